@@ -1,0 +1,402 @@
+package animation;
+
+import app.alarm.ui.AlertStateSource;
+import app.alarm.ui.TriggerType;
+import app.cards.NewFeatureOnboardingPresenter;
+import app.compat.ViewFinder;
+import app.di.features.CallableProvider;
+import app.di.features.ResultMapper;
+import app.expiry.ExpiringPackagesRepository;
+import app.expiry.SubscriptionNotificationPresenter;
+import app.fingerprint.FingerprintAuthResult;
+import app.journey.map.AmapJourneyMapPresenter;
+import app.journeys.JourneyByTimeFunction;
+import app.lookup.DependencyLookup;
+import app.map.ConnectivityForwarder;
+import app.map.LocationForwarder;
+import app.map.MainMapPresenter;
+import app.map.MapPresenter;
+import app.mapping.ConstantMapper;
+import app.mapping.DispatchingFunction;
+import app.mapping.DispatchingMapper;
+import app.mapping.SwitchedFunctions;
+import app.mapping.VehicleSubscriptionManager;
+import app.onboarding2.HowToGuideMapper;
+import app.onboarding4.ResultSwitchMapper;
+import app.remote.vehicle.VehicleSocketClient;
+import app.remote2.ConnectivityErrorHandler;
+import app.remote2.MultiCallback;
+import app.remote2.MultiFunctionAdapter;
+import app.remote2.ParkedLocationObserver;
+import app.remote3.RemotePresenter;
+import app.utils.MiscUtils;
+import app.utils.StompClient;
+import app.vehicle2.VehicleTypeProvider;
+import app.update.UpdateScope;
+import app.adts.RemoveVehiclePresenter;
+import app.biometrics3.BiometricsPresenter;
+import app.biometrics3.PinRepository;
+import app.callback.GreetingMapper;
+import app.climate.remote.ClimatePresenter;
+import app.injection2.ActiveVehicleObserver;
+import account.DeleteAccountPresenter;
+import alarm4.AlarmSoundingPresenter;
+import alarm4.VehicleAlarmStatus;
+import analytics.AnalyticsEventMapper;
+import peltevo.PelteVoPresenter2;
+import jalvano.DispatchConsumer;
+import jalvano.PelteVoRepository;
+import jalvano.PelteVoService;
+import jalvano.ResponseMapper;
+import journeymap.JourneyTransform;
+import app.more.menu.MorePresenter;
+import weather.WeatherRepository;
+import weather.WeatherService;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.prireto.jaguar.animation.TouchEvent;
+import com.prireto.jaguar.api.journey.Journey;
+import com.prireto.jaguar.api.journey.JourneyMapper;
+import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingItem;
+import com.prireto.jaguar.api.update.AppVersionResponse;
+import com.prireto.jaguar.api.update.AppVersionStatus;
+import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
+import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
+import com.prireto.jaguar.feature.adts.AddVehiclePresenter;
+import com.prireto.jaguar.feature.changepassword.ChangePasswordPresenter;
+import com.prireto.jaguar.feature.fingerprint.FingerprintResult;
+import com.prireto.jaguar.feature.main.journeys.JourneyRepository;
+import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
+import com.prireto.jaguar.feature.main.vehicleposition.VehiclePositionPresenter;
+import com.prireto.jaguar.feature.pin.changepin.ChangePinPresenter;
+import com.prireto.jaguar.usecase.peltevo.PelteVoFeature;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.d0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.LocalDateTime;
+
+/**
+ * One Function serves many call sites. switching_field picks the branch, and switching_field2 is
+ * that branch's target. The target's type must match what the chosen branch casts it to, and the
+ * input must match too. Otherwise apply throws ClassCastException.
+ */
+public final class SwitchFunction2 implements io.reactivex.functions.Function {
+    public final int switching_field;
+    public final Object switching_field2;
+
+    /**
+     * Nothing is checked here. A wrong index or target type only fails later, when apply runs.
+     */
+    public SwitchFunction2(int switchIndex, Object target) {
+        this.switching_field = switchIndex;
+        this.switching_field2 = target;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object input) {
+        // Any index outside 0 to 28, negative ones included, falls to the default branch. That
+        // branch casts the target to ChangePinPresenter.
+        switch (this.switching_field) {
+            case 0:
+                LottieAnimationHolder lottieAnimationHolder = (LottieAnimationHolder) this.switching_field2;
+                TouchEventData touchEventData = (TouchEventData) input;
+                lottieAnimationHolder.getClass();
+                // Only a PRESSED event yields the holder's moveSubject. Every other event yields
+                // r0_2.a.
+                return touchEventData.event == TouchEvent.PRESSED ? lottieAnimationHolder.moveSubject : io.reactivex.internal.operators.observable.r0_2.a;
+            case 1:
+                VehicleAlarmStatus vehicleAlarmStatus = (VehicleAlarmStatus) this.switching_field2;
+                // A true input yields the alarm status's getMaybe(). False yields r0_2.a.
+                return ((Boolean) input).booleanValue() ? vehicleAlarmStatus.getMaybe() : io.reactivex.internal.operators.observable.r0_2.a;
+            case 2:
+                VehicleSubscriptionManager vehicleSubscriptionManager = (VehicleSubscriptionManager) this.switching_field2;
+                String subscriptionKey = (String) input;
+                // The parameter is read from the provider on every call, so each key is requested
+                // with the current value. The same key is also passed into ConstantMapper.
+                return new io.reactivex.internal.operators.single.p_2(vehicleSubscriptionManager.subscriptionService.request(subscriptionKey, vehicleSubscriptionManager.parameterProvider.get()), new ConstantMapper(subscriptionKey, 0));
+            case 3:
+                PelteVoService pelteVoService = (PelteVoService) this.switching_field2;
+                Throwable throwable = (Throwable) input;
+                Intrinsics.e(pelteVoService, "this$0");
+                Intrinsics.e(throwable, "throwable");
+                // The raw throwable is only logged. Subscribers receive the mapped error instead.
+                jl.a_2.a.f(throwable, "Error fetching guardian alarm list");
+                return Single.error(pelteVoService.errorMapper.map(throwable));
+            case 4:
+                VehicleSocketClient vehicleSocketClient = (VehicleSocketClient) this.switching_field2;
+                Boolean connected = (Boolean) input;
+                vehicleSocketClient.getClass();
+                // Only the FALSE path is passed 500 ms and the client's scheduler. TRUE is emitted
+                // as is.
+                return connected.booleanValue() ? Observable.just(Boolean.TRUE) : Observable.just(Boolean.FALSE).o(500L, TimeUnit.MILLISECONDS, vehicleSocketClient.scheduler);
+            case 5:
+                StompClient stompClient = (StompClient) this.switching_field2;
+                Boolean ready = (Boolean) input;
+                Iterator iterator = stompClient.subscriptions.keySet().iterator();
+                // With no subscriptions, the loop never runs and the result is Single.just(TRUE).
+                Single chain = Single.just(Boolean.TRUE);
+                // Each destination wraps the chain built so far. Steps therefore run in keySet
+                // iteration order, and each one is reached only after the previous step.
+                while (iterator.hasNext()) {
+                    String destination = (String) iterator.next();
+                    io.reactivex.internal.operators.single.j_2 step = new io.reactivex.internal.operators.single.j_2(chain, new ResponseMapper(2, stompClient, destination));
+                    chain = new io.reactivex.internal.operators.single.h_2(step, new ParkedLocationObserver(8, destination));
+                }
+                return chain;
+            case 6:
+                UpdateScope updateScope = (UpdateScope) this.switching_field2;
+                AppVersionResponse appVersionResponse = (AppVersionResponse) input;
+                updateScope.getClass();
+                // A null state throws here. Because the value is upper-cased first, "not_allowed"
+                // and "NOT_ALLOWED" give the same status.
+                String state = appVersionResponse.getState().toUpperCase();
+                state.getClass();
+                // Any state other than the two named ones maps to OK, including an empty or
+                // unknown state.
+                return !state.equals("NOT_ALLOWED")
+                        ? !state.equals("NOT_RECOMMENDED") ? AppVersionStatus.OK : AppVersionStatus.NOT_RECOMMENDED
+                        : AppVersionStatus.NOT_ALLOWED;
+            case 7:
+                VehicleTypeProvider vehicleTypeProvider = (VehicleTypeProvider) this.switching_field2;
+                String vin = (String) input;
+                Intrinsics.e(vehicleTypeProvider, "this$0");
+                Intrinsics.e(vin, "vin");
+                // Each vin gets its own observeVehicle stream from the repository.
+                return vehicleTypeProvider.vehicleRepository.observeVehicle(vin);
+            case 8:
+                WeatherRepository weatherRepository = (WeatherRepository) this.switching_field2;
+                String weatherVin = (String) input;
+                Intrinsics.e(weatherRepository, "this$0");
+                Intrinsics.e(weatherVin, "vin");
+                return weatherRepository.dataSource.fetch(weatherVin);
+            case 9:
+                WeatherService weatherService = (WeatherService) this.switching_field2;
+                Throwable locationError = (Throwable) input;
+                Intrinsics.e(weatherService, "this$0");
+                Intrinsics.e(locationError, "throwable");
+                jl.a_2.a_3 logSink = jl.a_2.a;
+                // The tag is set before logging, so this error entry carries "WeatherService".
+                logSink.l("WeatherService");
+                logSink.f(locationError, "Get location key error");
+                // As with the guardian list, the caller sees the mapped error, not the raw
+                // throwable.
+                return Single.error(weatherService.errorMapper.map(locationError));
+            case 10:
+                AddVehiclePresenter addVehiclePresenter = (AddVehiclePresenter) this.switching_field2;
+                Unit unit = (Unit) input;
+                Intrinsics.e(addVehiclePresenter, "this$0");
+                Intrinsics.e(unit, "it");
+                // The Unit carries no data. Every event starts a fresh execute() of the use case.
+                return addVehiclePresenter.addVehicleUseCase.execute();
+            case 11:
+                RemoveVehiclePresenter removeVehiclePresenter = (RemoveVehiclePresenter) this.switching_field2;
+                Boolean removed = (Boolean) input;
+                Intrinsics.e(removeVehiclePresenter, "this$0");
+                Intrinsics.e(removed, "it");
+                // The removal flag is not inspected. True and false both switch to the vehicle
+                // list changes.
+                return removeVehiclePresenter.vehicleListSource.observeChanges();
+            case 12:
+                return ((AlarmSoundingPresenter) this.switching_field2).alarmSource.observeChanges();
+            case 13:
+                ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) this.switching_field2;
+                String password = (String) input;
+                Single submission = changePasswordPresenter.analytics.submit(password);
+                io.reactivex.subjects.a_2<String> resultSubject = changePasswordPresenter.resultSubject;
+                // Fails at apply time if the subject is null, rather than when the submission
+                // later emits.
+                Objects.requireNonNull(resultSubject);
+                io.reactivex.internal.operators.single.h_2 mappedSubmission = new io.reactivex.internal.operators.single.h_2(submission, new DispatchConsumer(15, resultSubject));
+                com.prireto.jaguar.api.cvp.SwitchMapper switchMapper = new com.prireto.jaguar.api.cvp.SwitchMapper(11);
+                // The submission is wrapped three times in a fixed order: h_2 with the subject,
+                // p_2 with SwitchMapper(11), then s_2 with JourneyMapper(7).
+                return new io.reactivex.internal.operators.single.s_2(new io.reactivex.internal.operators.single.p_2(mappedSubmission, switchMapper), new JourneyMapper(7));
+            case 14:
+                return ((PelteVoRepository) this.switching_field2).fetchStatus((String) input);
+            case 15:
+                PelteVoPresenter2 pelteVoPresenter2 = (PelteVoPresenter2) this.switching_field2;
+                PelteVoFeature pelteVoFeature = (PelteVoFeature) input;
+                Intrinsics.e(pelteVoPresenter2, "this$0");
+                Intrinsics.e(pelteVoFeature, "it");
+                pelteVoPresenter2.pelteVo.getClass();
+                // The feature value is not used. Each call looks up AlertStateSource and converts
+                // the Disarm screen stream with toSingle().
+                return ViewFinder.wrap(((AlertStateSource) MiscUtils.lazy(1, new DependencyLookup(AlertStateSource.class, null, null)).getValue()).observeScreen(TriggerType.Disarm.INSTANCE)).toSingle();
+            case 16:
+                // The same captured list is paired with the privacy flag of every incoming status.
+                return new JourneysPresenter.JourneyItemsState((List) this.switching_field2, ((VehicleStatus) input).isJourneyPrivacyOn());
+            case 17:
+                AmapJourneyMapPresenter amapJourneyMapPresenter = (AmapJourneyMapPresenter) this.switching_field2;
+                boolean booleanValue = ((Boolean) input).booleanValue();
+                Intrinsics.e(amapJourneyMapPresenter, "this$0");
+                Observable journeyResult;
+                // A false input does not fall back. It produces an IllegalStateException error.
+                if (booleanValue) {
+                    JourneyRepository journeyRepository = amapJourneyMapPresenter.journeyRepository;
+                    long journeyId = amapJourneyMapPresenter.journeyId;
+                    // a cached journey is used when present, otherwise it is looked up from the journey list
+                    Journey journey = (Journey) journeyRepository.cache.read(Journey.class, ".cached_journey_" + journeyId);
+                    Observable journeySource;
+                    if (journey == null) {
+                        io.reactivex.internal.operators.observable.a0_2 journeys = new io.reactivex.internal.operators.observable.a0_2(journeyRepository.journeyService.observeJourneys(), new DispatchingFunction(18, journeyRepository));
+                        journeySource = new io.reactivex.internal.operators.observable.a0_2(journeys, new JourneyByTimeFunction(journeyRepository, journeyId));
+                    } else {
+                        journeySource = Observable.just(journey);
+                    }
+                    io.reactivex.internal.operators.observable.q0_2 mappedJourney = new io.reactivex.internal.operators.observable.q0_2(journeySource, new MultiFunctionAdapter(10));
+                    // The journey is prepared on workScheduler and delivered on resultScheduler.
+                    journeyResult = new io.reactivex.internal.operators.observable.q0_2(mappedJourney, new JourneyTransform(11)).s(new DispatchingMapper(16, amapJourneyMapPresenter)).J(amapJourneyMapPresenter.workScheduler).C(amapJourneyMapPresenter.resultScheduler);
+                } else {
+                    journeyResult = Observable.error(new IllegalStateException());
+                }
+                return journeyResult;
+            case 18:
+                MorePresenter morePresenter = (MorePresenter) this.switching_field2;
+                Pair pair = (Pair) input;
+                Intrinsics.e(morePresenter, "this$0");
+                Intrinsics.e(pair, "<name for destructuring parameter 0>");
+                List list = (List) pair.a;
+                VehicleAttributes vehicleAttributes = (VehicleAttributes) pair.b;
+                HowToGuideMapper howToGuideMapper = morePresenter.howToGuideMapper;
+                // A guide is kept only when matches() accepts it for these attributes. Order is
+                // preserved, and an empty input list gives an empty list.
+                Intrinsics.d(list, "newfeatures");
+                Intrinsics.d(vehicleAttributes, "attributes");
+                howToGuideMapper.getClass();
+                Iterator guideIterator = list.iterator();
+                // A new list is built per pair, so earlier results are never changed.
+                ArrayList arrayList = new ArrayList();
+                while (guideIterator.hasNext()) {
+                    Object next = guideIterator.next();
+                    // Every element is cast to Guide. An item of any other type throws here.
+                    if (howToGuideMapper.matches((ConfigurableOnboardingItem.Guide) next, vehicleAttributes)) {
+                        arrayList.add(next);
+                    }
+                }
+                return arrayList;
+            case 19:
+                int[] contents = (int[]) this.switching_field2;
+                Unit contentsEvent = (Unit) input;
+                Intrinsics.e(contents, "$contents");
+                Intrinsics.e(contentsEvent, "it");
+                // The same array instance is returned on every event. A change made by one
+                // consumer is seen by all later ones.
+                return contents;
+            case 20:
+                MapPresenter mapPresenter = (MainMapPresenter) this.switching_field2;
+                Boolean visible = (Boolean) input;
+                Intrinsics.e(mapPresenter, "this$0");
+                Intrinsics.e(visible, "it");
+                // The visibility value is not inspected. Every event re-subscribes to the
+                // presenter's state stream.
+                Observable mapStates = mapPresenter.stateSource.asObservable();
+                AnalyticsEventMapper analyticsEventMapper = new AnalyticsEventMapper(18);
+                mapStates.getClass();
+                io.reactivex.internal.operators.observable.q0_2 mappedStates = new io.reactivex.internal.operators.observable.q0_2(mapStates, analyticsEventMapper);
+                io.reactivex.subjects.a_2 updateSubject = mapPresenter.updateSubject;
+                // A null subject fails here, at apply time, instead of when the first state is
+                // forwarded.
+                Objects.requireNonNull(updateSubject);
+                // Each mapped state is handed to ConnectivityForwarder, which holds the update
+                // subject.
+                return new io.reactivex.internal.operators.observable.p_2(mappedStates, new ConnectivityForwarder(updateSubject, 0), io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.c);
+            case 21:
+                RemotePresenter remotePresenter = (RemotePresenter) this.switching_field2;
+                Unit remoteEvent = (Unit) input;
+                // The Unit is ignored. Each event switches to the current status stream.
+                return remotePresenter.statusSource.asObservable();
+            case 22:
+                ClimatePresenter climatePresenter = (ClimatePresenter) this.switching_field2;
+                String climateVin = (String) input;
+                Intrinsics.e(climatePresenter, "this$0");
+                Intrinsics.e(climateVin, "vin");
+                // Three sources are joined through SwitchedFunctions(0): climate for this vin,
+                // connectivity and settings.
+                return Observable.d(climatePresenter.climateRepository.observeClimate(climateVin), climatePresenter.connectivitySource.observe(), climatePresenter.settingsSource.asObservable(), new SwitchedFunctions(0));
+            case 23:
+                VehiclePositionPresenter vehiclePositionPresenter = (VehiclePositionPresenter) this.switching_field2;
+                String positionVin = (String) input;
+                // The vehicle and the position are both keyed by the same vin, and connectivity
+                // states are added as a third source.
+                return Observable.d(vehiclePositionPresenter.vehicleRepository.observeVehicle(positionVin), vehiclePositionPresenter.positionSource.fetch(positionVin), vehiclePositionPresenter.connectivityMonitor.states, new ConnectivityErrorHandler(2));
+            case 24:
+                DeleteAccountPresenter deleteAccountPresenter = (DeleteAccountPresenter) this.switching_field2;
+                Unit deleteEvent = (Unit) input;
+                Intrinsics.e(deleteAccountPresenter, "this$0");
+                Intrinsics.e(deleteEvent, "it");
+                return deleteAccountPresenter.deleteAccountUseCase.execute();
+            case 25:
+                ActiveVehicleObserver activeVehicleObserver = (ActiveVehicleObserver) this.switching_field2;
+                String activeVin = (String) input;
+                Intrinsics.e(activeVehicleObserver, "this$0");
+                Intrinsics.e(activeVin, "vin");
+                // Vehicle updates for this vin go through MultiCallback, which holds the observer.
+                return new io.reactivex.internal.operators.observable.a0_2(activeVehicleObserver.vehicleSource.observe(activeVin), new MultiCallback(29, activeVehicleObserver));
+            case 26:
+                SubscriptionNotificationPresenter subscriptionNotificationPresenter = (SubscriptionNotificationPresenter) this.switching_field2;
+                List packageModels = (List) input;
+                Intrinsics.e(subscriptionNotificationPresenter, "this$0");
+                Intrinsics.e(packageModels, "subscriptionPackageModels");
+                ExpiringPackagesRepository expiringPackagesRepository = subscriptionNotificationPresenter.expiringPackagesRepository;
+                // The time is taken once per package list. Every later environment change for that
+                // list is judged against this same instant.
+                LocalDateTime now = LocalDateTime.now();
+                Intrinsics.d(now, "now()");
+                expiringPackagesRepository.getClass();
+                // mapLatest runs the mapping again for each environment change, using the package
+                // list captured here.
+                Observable expiringPackages = expiringPackagesRepository.environmentRepository.environmentChanges.mapLatest(new ResultMapper(expiringPackagesRepository, packageModels, now, 2));
+                Intrinsics.d(expiringPackages, "environmentRepository.on…          }\n            }");
+                return expiringPackages;
+            case 27:
+                NewFeatureOnboardingPresenter newFeatureOnboardingPresenter = (NewFeatureOnboardingPresenter) this.switching_field2;
+                Integer page = (Integer) input;
+                Intrinsics.e(newFeatureOnboardingPresenter, "this$0");
+                Intrinsics.e(page, "page");
+                i4.b_2 pageRelay = newFeatureOnboardingPresenter.pageRelay;
+                GreetingMapper greetingMapper = new GreetingMapper(1, page);
+                pageRelay.getClass();
+                // The page number is fixed into the mapper when the relay stream is created, not
+                // read per relay emission.
+                return new io.reactivex.internal.operators.observable.q0_2(pageRelay, greetingMapper);
+            case 28:
+                BiometricsPresenter biometricsPresenter = (BiometricsPresenter) this.switching_field2;
+                FingerprintAuthResult fingerprintAuthResult = (FingerprintAuthResult) input;
+                biometricsPresenter.getClass();
+                Observable biometricsResult;
+                // Only an AUTHENTICATED result triggers the pin lookup. Any other result is passed
+                // through unchanged.
+                if (fingerprintAuthResult.result == FingerprintResult.AUTHENTICATED) {
+                    PinRepository pinRepository = biometricsPresenter.pinRepository;
+                    pinRepository.getClass();
+                    // The pin is read through CallableProvider on each subscription, not at this
+                    // point.
+                    d0_2 pinSource = new d0_2(new CallableProvider(3, pinRepository));
+                    io.reactivex.subjects.a_2<String> pinSubject = pinRepository.pinSubject;
+                    // Fails before the stream is built if the pin subject is null.
+                    Objects.requireNonNull(pinSubject);
+                    io.reactivex.internal.operators.observable.p_2 forwarded = new io.reactivex.internal.operators.observable.p_2(pinSource, new LocationForwarder(pinSubject, 2), io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.c);
+                    io.reactivex.internal.operators.observable.q0_2 mappedPin = new io.reactivex.internal.operators.observable.q0_2(forwarded, new DayData(21));
+                    // The original auth result is carried into the final mapping alongside the
+                    // pin.
+                    biometricsResult = new io.reactivex.internal.operators.observable.q0_2(mappedPin, new ResultSwitchMapper(6, fingerprintAuthResult));
+                } else {
+                    biometricsResult = Observable.just(fingerprintAuthResult);
+                }
+                return biometricsResult;
+            default:
+                // Every event returns a fresh execute() of the error mapper. The input is ignored.
+                return ((ChangePinPresenter) this.switching_field2).errorMapper.execute();
+        }
+    }
+}

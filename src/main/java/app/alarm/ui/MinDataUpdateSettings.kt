@@ -1,0 +1,6 @@
+package app.alarm.ui
+
+suspend fun MinDataUseCase.minDataUpdateSettings() {
+    // Only remote settings are loaded; local settings are not reloaded here.
+    settingsRepository.loadRemoteSettings()
+}

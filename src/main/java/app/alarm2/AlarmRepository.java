@@ -1,0 +1,19 @@
+package app.alarm2;
+
+import app.di.modules.ScheduleError;
+import app.flow.AlarmStream;
+
+public interface AlarmRepository {
+    /**
+     * Declared to return Object, so callers must check the runtime type before using the result.
+     */
+    Object fetchAlarm(ScheduleError error, AlarmContinuation continuation);
+
+    void setLabel(String label);
+
+    void reset();
+
+    void refresh();
+
+    AlarmStream observeState();
+}

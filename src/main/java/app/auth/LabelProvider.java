@@ -1,0 +1,8 @@
+package app.auth;
+
+/**
+ * Supplies a label string. AuthSession receives one through injection.
+ */
+public interface LabelProvider {
+    String getLabel();
+}

@@ -1,0 +1,39 @@
+package app.biometrics3;
+
+import com.prireto.jaguar.feature.pin.PinEntryPresenter.PinScreen;
+
+// Consumer for the pin screen; kind selects the action.
+public final class PinStateConsumer implements io.reactivex.functions.f_2 {
+    public final int kind;
+    public final PinScreen target;
+
+    public PinStateConsumer(PinScreen target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * kind 0 takes a Boolean: true hides the biometric helper and false shows it. A null value
+     * throws NullPointerException on unboxing. Any other kind takes a String and clears the pin
+     * display.
+     */
+    @Override
+    public final void g(Object value) {
+        switch (kind) {
+            case 0: {
+                Boolean hasPin = (Boolean) value;
+                if (hasPin) {
+                    target.hideBiometricHelper();
+                } else {
+                    target.showBiometricHelper();
+                }
+                break;
+            }
+            default: {
+                String pin = (String) value;
+                target.clearPinDisplay();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.biometrics3;
+
+/**
+ * Text accumulates in a public, mutable builder. toString returns its contents at the time of the
+ * call.
+ */
+public final class TextBuffer {
+    public final StringBuilder buffer = new StringBuilder();
+
+    @Override
+    public final String toString() {
+        return this.buffer.toString();
+    }
+}

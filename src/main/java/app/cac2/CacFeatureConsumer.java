@@ -1,0 +1,173 @@
+package app.cac2;
+
+import com.prireto.jaguar.api.remote.cac.AirQualityState;
+import com.prireto.jaguar.api.remote.cac.CacAirQualityBand;
+import com.prireto.jaguar.api.remote.cac.Pm25Measurement;
+import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer used by CacPresenter: kind 0 shows the air quality measurements or bands,
+ * any other kind shows the state of the CAC remote function.
+ */
+public final class CacFeatureConsumer implements Consumer {
+    public final int kind;
+    public final CacPresenter.CacView view;
+    public final CacPresenter presenter;
+
+    public CacFeatureConsumer(CacPresenter.CacView cacView, CacPresenter cacPresenter, int i) {
+        kind = i;
+        view = cacView;
+        presenter = cacPresenter;
+    }
+
+    /**
+     * Kind 0 expects an eg.g whose a is an AirQualityState and b a DisplayMode. Any other kind
+     * expects a FunctionState.
+     */
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0: {
+                CacPresenter.CacView view = this.view;
+                final CacPresenter presenter = this.presenter;
+                final eg.g pair = (eg.g) obj;
+                AirQualityState state = (AirQualityState) pair.a;
+                CacPresenter.DisplayMode displayMode = (CacPresenter.DisplayMode) pair.b;
+                // A null state matches neither instanceof check and shows the running state, like
+                // any other state type.
+                if (state instanceof AirQualityState.AwaitingState) {
+                    view.hideStartingState();
+                } else if (state instanceof AirQualityState.AirQualityData) {
+                    AirQualityState.AirQualityData data = (AirQualityState.AirQualityData) state;
+                    final Pm25Measurement externalPm25 = data.externalPm25Measurement;
+                    final Pm25Measurement internalPm25 = data.internalPm25Measurement;
+                    final CacAirQualityBand externalBand = data.externalAirQualityBand;
+                    final CacAirQualityBand internalBand = data.internalAirQualityBand;
+                    if (displayMode == CacPresenter.DisplayMode.MEASUREMENTS) {
+                        boolean externalError = externalPm25 instanceof Pm25Measurement.ErrorMeasurement;
+                        if (!externalError || !(internalPm25 instanceof Pm25Measurement.ErrorMeasurement)) {
+                            boolean externalMissing = externalPm25 instanceof Pm25Measurement.MissingMeasurement;
+                            // Must run before the single-Missing checks, or external Missing with
+                            // internal Error would reach showAlert.
+                            if (externalMissing && internalPm25 instanceof Pm25Measurement.ErrorMeasurement
+                                    || externalError && internalPm25 instanceof Pm25Measurement.MissingMeasurement) {
+                                view.hideStartingState();
+                                return;
+                            }
+                            // External here may still be an ErrorMeasurement, in which case its
+                            // text is the error string.
+                            if (!externalMissing && internalPm25 instanceof Pm25Measurement.MissingMeasurement) {
+                                final String externalText = presenter.cacFeatureStateRepository.getMeasurementText(externalPm25);
+                                view.showStatusCode(presenter.cacConfig.getBandColor(externalBand), externalText);
+                                return;
+                            }
+                            if (externalMissing && !(internalPm25 instanceof Pm25Measurement.MissingMeasurement)) {
+                                final String internalText = presenter.cacFeatureStateRepository.getMeasurementText(internalPm25);
+                                view.showAlert(presenter.cacConfig.getBandColor(internalBand), internalText);
+                                return;
+                            }
+                            if (externalMissing && internalPm25 instanceof Pm25Measurement.MissingMeasurement) {
+                                view.showRunning();
+                                return;
+                            }
+                            // Reached only when neither side is Missing and the two are not both
+                            // Error.
+                            final String internalText = presenter.cacFeatureStateRepository.getMeasurementText(internalPm25);
+                            final String externalText = presenter.cacFeatureStateRepository.getMeasurementText(externalPm25);
+                            view.showMessage(internalText, presenter.cacConfig.getBandColor(internalBand),
+                                    presenter.cacConfig.getBandColor(externalBand), externalText);
+                            return;
+                        }
+                    } else {
+                        // A null display mode, or any mode other than the two handled, leaves the
+                        // view unchanged.
+                        if (displayMode != CacPresenter.DisplayMode.BANDS) {
+                            return;
+                        }
+                        CacAirQualityBand initialising = CacAirQualityBand.INITIALISING;
+                        // Pairs where neither band can be shown end in hideStartingState: both
+                        // INITIALISING, or one INITIALISING and one UNKNOWN.
+                        if (externalBand != initialising || internalBand != initialising) {
+                            if (externalBand != initialising || internalBand != CacAirQualityBand.UNKNOWN) {
+                                CacAirQualityBand unknown = CacAirQualityBand.UNKNOWN;
+                                if (externalBand != unknown || internalBand != initialising) {
+                                    // These guards keep UNKNOWN out of getBandText, which throws
+                                    // for it. INITIALISING still reaches showDetail and maps to
+                                    // the error text there.
+                                    if (externalBand != unknown && internalBand == unknown) {
+                                        final String externalText = presenter.cacFeatureStateRepository.getBandText(externalBand);
+                                        view.showTimer(presenter.cacConfig.getBandColor(externalBand), externalText);
+                                        return;
+                                    }
+                                    if (externalBand == unknown && internalBand != unknown) {
+                                        final String internalText = presenter.cacFeatureStateRepository.getBandText(internalBand);
+                                        view.showWarning(presenter.cacConfig.getBandColor(internalBand), internalText);
+                                        return;
+                                    }
+                                    if (externalBand == unknown && internalBand == unknown) {
+                                        view.showRunning();
+                                        return;
+                                    }
+                                    final String internalText = presenter.cacFeatureStateRepository.getBandText(internalBand);
+                                    final String externalText = presenter.cacFeatureStateRepository.getBandText(externalBand);
+                                    view.showDetail(internalText, presenter.cacConfig.getBandColor(internalBand),
+                                            presenter.cacConfig.getBandColor(externalBand), externalText);
+                                    return;
+                                }
+                            }
+                            view.hideStartingState();
+                            return;
+                        }
+                    }
+                    // Reached in MEASUREMENTS mode when both measurements are ErrorMeasurement,
+                    // and in BANDS mode when both bands are INITIALISING.
+                    view.hideStartingState();
+                } else {
+                    view.showRunning();
+                }
+                return;
+            }
+            default: {
+                CacPresenter.CacView view2 = this.view;
+                final CacPresenter presenter2 = this.presenter;
+                final BaseRemotePresenter.FunctionState functionState = (BaseRemotePresenter.FunctionState) obj;
+                BaseRemotePresenter.FeatureState featureState = functionState.state;
+                // A null state makes this switch throw NullPointerException.
+                switch (featureState) {
+                    case OFF:
+                        view2.showLoading();
+                        break;
+                    case PREPARING:
+                        view2.showProgress();
+                        break;
+                    case REQUESTING:
+                    case ACCEPTED:
+                    case DELIVERED:
+                        view2.enableStart();
+                        break;
+                    case DELAYED:
+                        view2.showIdle();
+                        break;
+                    case LONG_DELAYED:
+                        view2.showStartFailure();
+                        break;
+                    case SUCCESS:
+                        view2.showCycleComplete();
+                        break;
+                    case FAIL:
+                        // The title comes from the throwable held by the failed function.
+                        view2.showTitle(presenter2.stateLiveData.getErrorTitle(functionState.function.throwable));
+                        break;
+                    default:
+                        // Any other state leaves the view as it is; only a message naming the
+                        // state is passed to jl.a_2.a.a.
+                        jl.a_2.a.a("Unmapped CAC Feature State: " + functionState.state.name());
+                        break;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.cards;
+
+public interface GuideLinkListener {
+    /**
+     * NewFeatureAdapter forwards this string unchanged to its linkRelay.
+     */
+    void onGuideLinkPressed(String str);
+}

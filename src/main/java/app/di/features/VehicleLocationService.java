@@ -1,0 +1,52 @@
+package app.di.features;
+
+import com.prireto.jaguar.api.error.ApiErrorResponseMapper;
+import com.prireto.jaguar.api.location.data.LocationDataHolder;
+import com.prireto.jaguar.api.location.data.ReverseGeocoderResponse;
+import com.prireto.jaguar.api.location.data.VehiclePositionResponse;
+
+import app.environment.EnvironmentRepository;
+
+import hl.s_2;
+
+import app.logging.NetworkEventPublisher;
+
+/**
+ * api is not set in the constructor. It stays null until something assigns it, so calls made
+ * before that fail.
+ */
+@cg.b_2
+public final class VehicleLocationService {
+  public VehicleLocationApi api;
+  public final io.reactivex.n_2 scheduler;
+  public final LocationDataHolder locationApi;
+  public final ApiErrorResponseMapper errorMapper;
+  public final NetworkEventPublisher sessionStore;
+
+  public VehicleLocationService(final rj.v_2 http, final EnvironmentRepository environmentRepository, final io.reactivex.n_2 scheduler, final LocationDataHolder locationApi, final ApiErrorResponseMapper errorMapper, final NetworkEventPublisher sessionStore) {
+    this.scheduler = scheduler;
+    this.locationApi = locationApi;
+    this.errorMapper = errorMapper;
+    this.sessionStore = sessionStore;
+    // Each environment value goes to an SvtPresenter of kind 0 that holds this service and the
+    // HTTP client.
+    environmentRepository.if9Subject.subscribe(new SvtPresenter(0, this, http));
+  }
+
+  /**
+   * Both calls send Authorization and X-Device-Id headers. Path values fill the braces in each
+   * route.
+   */
+  public interface VehicleLocationApi {
+    @hl.f_2("vehicles/{vin}/position")
+    io.reactivex.o<VehiclePositionResponse> getPosition(@hl.i("Authorization") final String authorization, @hl.i("X-Device-Id") final String deviceId, @s_2("vin") final String vin);
+
+    /**
+     * Coordinates go into the path as doubles, with language last, and a JSON response is
+     * requested.
+     */
+    @hl.f_2("geocode/reverse/{lat}/{lon}/{language}")
+    @hl.k_2("Accept: application/json")
+    io.reactivex.o<ReverseGeocoderResponse> reverseGeocode(@hl.i("Authorization") final String authorization, @hl.i("X-Device-Id") final String deviceId, @s_2("lat") final double latitude, @s_2("lon") final double longitude, @s_2("language") final String language);
+  }
+}

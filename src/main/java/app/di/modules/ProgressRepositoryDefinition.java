@@ -1,0 +1,22 @@
+package app.di.modules;
+
+import zenvovio.ui.ZenvoVioItemFactory;
+import app.alarm2.PelteVoMessageFormatter;
+
+// Koin singleton factory for the schedule item factory
+public final class ProgressRepositoryDefinition extends rg.k_2 implements qg.p_2 {
+    public static final ProgressRepositoryDefinition INSTANCE = new ProgressRepositoryDefinition();
+
+    public ProgressRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public ZenvoVioItemFactory z(Object receiver, Object params) {
+        yk.a_2 scope = (yk.a_2) receiver;
+        vk.a_2 it = (vk.a_2) params;
+        rg.i.e(scope, "$this$single");
+        rg.i.e(it, "it");
+        return new ZenvoVioItemFactory((PelteVoMessageFormatter) scope.a(null, rg.u_2.a(PelteVoMessageFormatter.class), null));
+    }
+}

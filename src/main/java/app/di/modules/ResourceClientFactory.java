@@ -1,0 +1,31 @@
+package app.di.modules;
+
+import app.alarm.ui.ReadableTimeFormatter;
+import app.alarm2.PelteVoMessageFormatter;
+import functions.TwoArgFunction;
+import parameter.Parameters;
+import runtime.Checks;
+import runtime.ClassReferences;
+import runtime.LambdaBase;
+import scope.Scope;
+
+/**
+ * Builds a ReadableTimeFormatter. The scope must already provide a PelteVoMessageFormatter,
+ * or the lookup fails.
+ */
+public final class ResourceClientFactory extends LambdaBase implements TwoArgFunction {
+    public static final ResourceClientFactory INSTANCE = new ResourceClientFactory();
+
+    public ResourceClientFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope single = (Scope) obj;
+        Parameters it = (Parameters) obj2;
+        Checks.checkNotNull(single, "$this$single");
+        Checks.checkNotNull(it, "it");
+        return new ReadableTimeFormatter((PelteVoMessageFormatter) single.get(null, ClassReferences.of(PelteVoMessageFormatter.class), null));
+    }
+}

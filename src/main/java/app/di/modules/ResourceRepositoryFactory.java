@@ -1,0 +1,32 @@
+package app.di.modules;
+
+import alarm.AlarmDataSource;
+import app.alarm.ui.AlarmStateUseCase;
+import functions.TwoArgFunction;
+import guardian.schedule.repository.ScheduleRepository;
+import parameter.Parameters;
+import runtime.Checks;
+import runtime.ClassReferences;
+import runtime.LambdaBase;
+import scope.Scope;
+
+/**
+ * Builds an AlarmStateUseCase. Both dependencies are resolved from the scope in argument order, so
+ * the first missing one stops construction.
+ */
+public final class ResourceRepositoryFactory extends LambdaBase implements TwoArgFunction {
+    public static final ResourceRepositoryFactory INSTANCE = new ResourceRepositoryFactory();
+
+    public ResourceRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope single = (Scope) obj;
+        Parameters it = (Parameters) obj2;
+        Checks.checkNotNull(single, "$this$single");
+        Checks.checkNotNull(it, "it");
+        return new AlarmStateUseCase((AlarmDataSource) single.get(null, ClassReferences.of(AlarmDataSource.class), null), (ScheduleRepository) single.get(null, ClassReferences.of(ScheduleRepository.class), null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di.modules;
+
+import app.guardian.schedule.PelteVoScheduleViewModel;
+import app.alarm2.PelteVoMessageFormatter;
+import app.alarm2.Analytics;
+import guardian.schedule.repository.ScheduleRepository;
+import app.guardian.PelteVoRequester;
+
+// Koin view model factory for the schedule screen
+public final class StatusViewModelDefinition extends rg.k_2 implements qg.p_2 {
+    public static final StatusViewModelDefinition INSTANCE = new StatusViewModelDefinition();
+
+    public StatusViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public PelteVoScheduleViewModel z(Object receiver, Object params) {
+        yk.a_2 scope = (yk.a_2) receiver;
+        vk.a_2 it = (vk.a_2) params;
+        rg.i.e(scope, "$this$viewModel");
+        rg.i.e(it, "it");
+        return new PelteVoScheduleViewModel((PelteVoMessageFormatter) scope.a(null, rg.u_2.a(PelteVoMessageFormatter.class), null), (Analytics) scope.a(null, rg.u_2.a(Analytics.class), null), (ScheduleRepository) scope.a(null, rg.u_2.a(ScheduleRepository.class), null), (PelteVoRequester) scope.a(null, rg.u_2.a(PelteVoRequester.class), null));
+    }
+}

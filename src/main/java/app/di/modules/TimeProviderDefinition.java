@@ -1,0 +1,22 @@
+package app.di.modules;
+
+import app.peltevo.home.SendToCarCapabilityUseCase;
+import app.alarm2.PelteVoMessageFormatter;
+
+// Koin singleton factory for the send-to-car capability use case
+public final class TimeProviderDefinition extends rg.k_2 implements qg.p_2 {
+    public static final TimeProviderDefinition INSTANCE = new TimeProviderDefinition();
+
+    public TimeProviderDefinition() {
+        super(2);
+    }
+
+    @Override
+    public SendToCarCapabilityUseCase z(Object receiver, Object params) {
+        yk.a_2 scope = (yk.a_2) receiver;
+        vk.a_2 it = (vk.a_2) params;
+        rg.i.e(scope, "$this$single");
+        rg.i.e(it, "it");
+        return new SendToCarCapabilityUseCase((PelteVoMessageFormatter) scope.a(null, rg.u_2.a(PelteVoMessageFormatter.class), null));
+    }
+}

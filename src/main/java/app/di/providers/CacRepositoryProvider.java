@@ -1,0 +1,25 @@
+package app.di.providers;
+
+import app.di2.AppComponent;
+import app.inject.Provider;
+
+import com.prireto.jaguar.api.remote.cac.CacRepository;
+
+/**
+ * Gets the CAC repository from the component and returns it as an untyped Object.
+ */
+public final class CacRepositoryProvider implements Provider {
+
+  public final AppComponent component;
+
+  public CacRepositoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    CacRepository repository = component.cacRepository();
+    com.google.gson.internal.c_2.c(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,24 @@
+package app.di.providers;
+
+import app.di2.AppComponent;
+import app.inject.Provider;
+import app.navigation.Navigator;
+
+/**
+ * Gets the navigator from the component for each request and returns it untyped.
+ */
+public final class NavigatorProvider implements Provider {
+
+  public final AppComponent component;
+
+  public NavigatorProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    Navigator navigator = component.navigator();
+    com.google.gson.internal.c_2.c(navigator);
+    return navigator;
+  }
+}

@@ -1,0 +1,24 @@
+package app.di.providers;
+
+import app.di2.AppComponent;
+import app.inject.Provider;
+import app.preferences.PreferencesStore;
+
+/**
+ * Gets the preferences store from the component; callers cast the Object back.
+ */
+public final class PreferencesStoreProvider implements Provider {
+
+  public final AppComponent component;
+
+  public PreferencesStoreProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    PreferencesStore store = component.preferencesStore();
+    com.google.gson.internal.c_2.c(store);
+    return store;
+  }
+}

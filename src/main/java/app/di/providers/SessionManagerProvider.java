@@ -1,0 +1,24 @@
+package app.di.providers;
+
+import app.di2.AppComponent;
+import app.inject.Provider;
+import app.session.SessionManager;
+
+/**
+ * Gets the session manager from the component; callers cast the Object back.
+ */
+public final class SessionManagerProvider implements Provider {
+
+  public final AppComponent component;
+
+  public SessionManagerProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    SessionManager manager = component.sessionManager();
+    com.google.gson.internal.c_2.c(manager);
+    return manager;
+  }
+}

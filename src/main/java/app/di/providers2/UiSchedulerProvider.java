@@ -1,0 +1,22 @@
+package app.di.providers2;
+
+import app.di2.AppComponent;
+import provision.Provider;
+
+public final class UiSchedulerProvider implements Provider {
+    public final AppComponent appComponent;
+
+    public UiSchedulerProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Returns what androidScheduler() gives, unchanged; every get() asks the component again.
+     */
+    @Override
+    public final Object get() {
+        io.reactivex.android.schedulers.b_2 androidScheduler = appComponent.androidScheduler();
+        com.google.gson.internal.c_2.c(androidScheduler);
+        return androidScheduler;
+    }
+}

@@ -1,0 +1,3 @@
+package app.di5;
+
+public final class NoOpNotificationsHandler implements NotificationsMarker {}

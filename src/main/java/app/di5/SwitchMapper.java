@@ -1,0 +1,692 @@
+package app.di5;
+
+import android.content.res.Resources;
+
+import androidx.fragment.app.n0_2;
+
+import analytics.AnalyticsTracker;
+import analytics.DispatchFunction;
+
+import app.alarm.ui.AlertStateSource;
+import app.auth.tokens.ChainedFunction;
+import app.biometrics3.PinRepository;
+import app.cac.CacValidityMapper;
+import app.cac2.CacPresenter;
+import app.callbacks.DelayedResponseMapper;
+import app.di.feature.SignOutPresenter;
+import app.di.schedules.IxdaTorController;
+import app.di.schedules.IxdaTorViewModel;
+import app.sellerel.SelleRelItem;
+import app.sellerel.FeatureGuidesPresenter;
+import app.feedback2.FeedbackContent;
+import app.feedback2.FeedbackContentWithBitmap;
+import app.feedback2.FeedbackPresenter2;
+import app.feedback2.FeedbackReport;
+import app.journeys.JourneyRangeQuery;
+import app.main2.JourneysHolder;
+import app.main2.RelevanceViewModel;
+import app.mapping.DispatchingMapper;
+import app.onboarding2.HowToGuideMapper;
+import app.onboarding3.GuideStateUpdatesUseCase;
+import app.privacy.PrivacyPolicyPresenter;
+import app.remote2.AbstractRemoteFunctionController;
+import app.remote2.RemoteResponseMapper;
+import app.remote2.ResultRemoteFunctionController;
+import app.remote2.StatusRemoteFunctionController;
+import app.remote2.ValueMapper;
+import app.schedule.presenter.GarleTiaPresenter;
+import app.schedule.presenter.DefaultViewModelCallable;
+import app.services.VinServicesRepository;
+import app.sync.ChargeRateSetting;
+import app.toggle.FeatureToggleApi;
+import app.ui.DateFormatMonitor;
+import app.vehicle.security.BonnetSecurityStatus;
+import app.vehicle.security.BootSecurityStatus;
+import app.vehicle.security.DoorOpenStatus;
+import app.vehicle.security.EngineOnStatus;
+import app.vehicle.security.GenericAlertStatus;
+import app.vehicle.security.MovingSecurityStatus;
+import app.vehicle.security.RoofOpenStatus;
+import app.vehicle.security.SecurityStatusItem;
+import app.vehicle.security.SunroofOpenStatus;
+import app.vehicle.security.WindowOpenStatus;
+import app.vehicle.streams.VehicleStatusStream;
+import app.vehicle2.VehicleStatusAndAttributes;
+import app.solvonix.WauaStatusMapper;
+
+import peltevo.PelteVoPresenter2;
+import jalvano.PelteVoService;
+
+import permission.PermissionManager;
+
+import securitystatus.SecurityStatusPresenter;
+
+import com.prireto.jaguar.analytics.AnalyticsValueKey;
+import com.prireto.jaguar.analytics.Event;
+import com.prireto.jaguar.api.cloudnotifications.fcm.AlarmDataMessage;
+import com.prireto.jaguar.api.peltevo.PelteVoStatus;
+import com.prireto.jaguar.api.journey.RemoteResultMapper;
+import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingItem;
+import com.prireto.jaguar.api.remote.RemoteFunctionResponse;
+import com.prireto.jaguar.api.remote.cac.AirQualityClient;
+import com.prireto.jaguar.api.remote.cac.AirQualityState;
+import com.prireto.jaguar.api.socket.ServiceMessage;
+import com.prireto.jaguar.api.vehicle.status.ProvisionConfiguration;
+import com.prireto.jaguar.api.vehicle.status.charge.ChargeRateUnit;
+import com.prireto.jaguar.api.vehicle.status.security.AbstractSecurityItemStatus;
+import com.prireto.jaguar.api.vehicle.status.security.AlarmUnarmedStatus;
+import com.prireto.jaguar.api.vehicle.status.security.CoreVehicleAlert;
+import com.prireto.jaguar.api.vehicle.status.security.SecurityAlertTypes;
+import com.prireto.jaguar.api.vehicle.status.security.SecurityStatus;
+import com.prireto.jaguar.api.vehicle.status.security.VehicleAlertType;
+import com.prireto.jaguar.api.vehicle.status.security.VehicleUnlockedStatus;
+import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
+import com.prireto.jaguar.api.vehicle.vehicleAttributes.roofType.RoofType;
+import com.prireto.jaguar.api.waua.RawWauaStatus;
+import com.prireto.jaguar.api.waua.WauaStatus;
+import com.prireto.jaguar.feature.adts.AddVehiclePresenter;
+import com.prireto.jaguar.feature.main.MainPresenter;
+import com.prireto.jaguar.feature.main.journeys.JourneyStore;
+import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
+import com.prireto.jaguar.feature.main.journeys.export.JourneysExportPresenter;
+import com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter;
+import com.prireto.jaguar.feature.more.feedback.FeedbackPresenter;
+import com.prireto.jaguar.logger.EventLogger;
+import com.prireto.jaguar.logger.SequenceLogger;
+import com.prireto.jaguar.usecase.peltevo.PelteVoFeature;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.q0_2;
+import io.reactivex.internal.operators.observable.r0_2;
+import io.reactivex.internal.operators.single.SingleTimer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTime;
+
+/**
+ * Shared mapping function; caseId selects which mapping is applied to the captured object.
+ */
+public final class SwitchMapper implements Function {
+    public final Object captured;
+    public final int caseId;
+
+    public SwitchMapper(
+            int caseId, Object captured) {
+        this.caseId = caseId;
+        this.captured = captured;
+    }
+
+    /**
+     * The caseId picks the branch, and the captured object must have the type that branch casts it
+     * to, or a ClassCastException is thrown. Any caseId outside 0 to 28 runs the default branch,
+     * so 29 reaches the journey range query.
+     */
+    @Override
+    public final Object apply(Object input) {
+        switch (this.caseId) {
+            case 0:
+                {
+                    CloudNotificationsRepository repository = (CloudNotificationsRepository) this.captured;
+                    String payload = (String) input;
+                    rg.i.e(repository, "this$0");
+                    rg.i.e(payload, "it");
+                    NotificationsGson gsonHolder = repository.gsonHolder;
+                    gsonHolder.getClass();
+                    Object notification = null;
+                    try {
+                        // Any Throwable from parsing or casting is caught below, so a bad payload
+                        // never fails the stream.
+                        AlarmDataMessage alarmDataMessage = (AlarmDataMessage) gsonHolder.gson.c(AlarmDataMessage.class, payload);
+                        if (alarmDataMessage != null) {
+                            String service = alarmDataMessage.getService();
+                            String vin = alarmDataMessage.getVin();
+                            String locKey = alarmDataMessage.getLocKey();
+                            rg.i.d(locKey, "locKey");
+                            rg.i.d(vin, "vin");
+                            rg.i.d(service, "service");
+                            notification = new NotificationMessage(locKey, vin, service);
+                        }
+                    } catch (Throwable error) {
+                        // The raw payload is written to the log when it cannot be parsed.
+                        jl.a_2.a.a("Can't parse a legacy alarm remote message payload: %s", payload);
+                    }
+                    // Both a null parse result and a parse failure yield UnparsedNotification, so
+                    // this branch never returns null.
+                    return notification == null ? new UnparsedNotification() : notification;
+                }
+            case 1:
+                {
+                    PelteVoService service = (PelteVoService) this.captured;
+                    List serviceMessages = (List) input;
+                    rg.i.e(service, "this$0");
+                    rg.i.e(serviceMessages, "serviceMessages");
+                    // Only the message with this exact content type is read. If no message
+                    // matches, the result is treated as empty.
+                    ServiceMessage message = PelteVoService.findMessage("application/wirelesscar.GuardianStatus-v1+json", serviceMessages);
+                    PelteVoService.StatusResult result;
+                    if (message != null) {
+                        try {
+                            Object parsed = service.gson.c(PelteVoStatus.class, message.getAttachmentBody());
+                            rg.i.d(parsed, "gson.fromJson(\n         \u2026                        )");
+                            PelteVoStatus status = (PelteVoStatus) parsed;
+                            result = new PelteVoService.StatusResult.StatusValid(status);
+                        } catch (Throwable error) {
+                            result = PelteVoService.StatusResult.StatusEmpty.INSTANCE;
+                        }
+                        // Empty covers three cases: no matching message, a parse failure, and a
+                        // null result.
+                        if (result == null) {
+                            result = PelteVoService.StatusResult.StatusEmpty.INSTANCE;
+                        }
+                    } else {
+                        result = PelteVoService.StatusResult.StatusEmpty.INSTANCE;
+                    }
+                    Observable observable;
+                    if (result instanceof PelteVoService.StatusResult.StatusEmpty) {
+                        observable = io.reactivex.internal.operators.observable.u_2.a;
+                    } else {
+                        // StatusEmpty and StatusValid are the only outcomes handled. Any other
+                        // StatusResult subtype throws.
+                        if (!(result instanceof PelteVoService.StatusResult.StatusValid)) {
+                            throw new e1.c_2();
+                        }
+                        observable = Observable.just(((PelteVoService.StatusResult.StatusValid) result).status);
+                    }
+                    return observable;
+                }
+            case 2:
+                {
+                    VinServicesRepository.VinServices vinServices = (VinServicesRepository.VinServices) this.captured;
+                    Boolean it = (Boolean) input;
+                    rg.i.e(vinServices, "$vinServices");
+                    rg.i.e(it, "it");
+                    // Every input, true or false, emits the same captured services object.
+                    return vinServices;
+                }
+            case 3:
+                {
+                    AbstractRemoteFunctionController controller = (StatusRemoteFunctionController) this.captured;
+                    RemoteFunctionResponse response = (RemoteFunctionResponse) input;
+                    rg.i.e(controller, "this$0");
+                    rg.i.e(response, "it");
+                    // The vehicle is looked up by the VIN carried in the remote function response.
+                    return controller.vehicleRepository.getVehicle(response.getVin());
+                }
+            case 4:
+                {
+                    AbstractRemoteFunctionController controller = (ResultRemoteFunctionController) this.captured;
+                    RemoteFunctionResponse response = (RemoteFunctionResponse) input;
+                    return controller.vehicleRepository.getVehicle(response.getVin());
+                }
+            case 5:
+                {
+                    AirQualityClient client = (AirQualityClient) this.captured;
+                    Throwable error = (Throwable) input;
+                    rg.i.e(client, "this$0");
+                    rg.i.e(error, "it");
+                    // The error is converted by the client's API error mapper and re-emitted as a
+                    // failed Single. It is not rethrown.
+                    return Single.error(client.apiErrorResponseMapper.map(error));
+                }
+            case 6:
+                {
+                    FeatureToggleApi featureToggleApi = (FeatureToggleApi) this.captured;
+                    ((Boolean) input).booleanValue();
+                    return featureToggleApi.loadToggles();
+                }
+            case 7:
+                {
+                    WauaStatusMapper mapper = (WauaStatusMapper) this.captured;
+                    ServiceMessage serviceMessage = (ServiceMessage) input;
+                    mapper.getClass();
+                    rg.i.e(serviceMessage, "serviceMessage");
+                    WauaStatus status;
+                    // Both a non-null body and an exact content type match are needed. Anything
+                    // else maps to WauaStatus.UNKNOWN. Parse errors here are not caught, so they
+                    // propagate to the stream.
+                    if (serviceMessage.getAttachmentBody() != null && rg.i.a(serviceMessage.getAttachment().getContentType(),
+                            "application/wirelesscar.WauaStatus-v1+json")) {
+                        RawWauaStatus rawWauaStatus = (RawWauaStatus) mapper.gson.c(RawWauaStatus.class, serviceMessage.getAttachmentBody());
+                        rg.i.d(rawWauaStatus, "rawWauaStatus");
+                        status = WauaStatusMapper.toWauaStatus(rawWauaStatus);
+                    } else {
+                        status = WauaStatus.UNKNOWN;
+                    }
+                    return status;
+                }
+            case 8:
+                {
+                    AddVehiclePresenter.View view = (AddVehiclePresenter.View) this.captured;
+                    AddVehiclePresenter.StartActivity startActivity = (AddVehiclePresenter.StartActivity) input;
+                    rg.i.e(view, "$view");
+                    rg.i.e(startActivity, "startActivity");
+                    io.reactivex.subjects.b_2 confirmClicks = view.dialogConfirmClicks();
+                    // Each start request builds a new stream of dialog confirm clicks, and each
+                    // click is mapped with this request.
+                    DispatchingMapper mapper = new DispatchingMapper(8, startActivity);
+                    confirmClicks.getClass();
+                    return new q0_2<>(confirmClicks, mapper);
+                }
+            case 9:
+                {
+                    PelteVoPresenter2 presenter = (PelteVoPresenter2) this.captured;
+                    PelteVoFeature feature = (PelteVoFeature) input;
+                    rg.i.e(presenter, "this$0");
+                    rg.i.e(feature, "it");
+                    presenter.dependencyScope.getClass();
+                    return cf.c_2.d(((AlertStateSource) e7.d_2.g(1, new al.a_2(AlertStateSource.class, null, null)).getValue()).getState());
+                }
+            case 10:
+                {
+                    MainPresenter presenter = (MainPresenter) this.captured;
+                    Boolean userInteraction = (Boolean) input;
+                    presenter.getClass();
+                    // When there was no user interaction, the push use case is not subscribed. A
+                    // single state with all three flags false is emitted instead.
+                    return userInteraction.booleanValue() ? presenter.pushUseCase.observe()
+                            : Observable.just(new RelevanceViewModel.RelevanceDataState(false, false, false));
+                }
+            case 11:
+                {
+                    SignOutPresenter presenter = (SignOutPresenter) this.captured;
+                    eg.n_2 ignored = (eg.n_2) input;
+                    rg.i.e(presenter, "this$0");
+                    rg.i.e(ignored, "it");
+                    // Each emission subscribes to the shared sign-out completable on the IO
+                    // scheduler.
+                    return presenter.signOutUseCase.getSingletonCompletable().e(presenter.ioScheduler);
+                }
+            case 12:
+                return JourneysPresenter.mapJourneys((JourneysPresenter) this.captured, (JourneysPresenter.JourneysData) input);
+            case 13:
+                {
+                    JourneysExportPresenter presenter = (JourneysExportPresenter) this.captured;
+                    Boolean exportRequested = (Boolean) input;
+                    JourneysHolder holder = presenter.exportUseCase;
+                    // The flag's value is not read. Every emission reloads all journeys, whether
+                    // it is true or false.
+                    Single journeys = holder.journeyStore.allJourneys.r();
+                    // caseId 29 has no case of its own, so each loaded journey batch goes through
+                    // the default branch. That branch casts its input to JourneyStore.DayRange,
+                    // and adding a case 29 would change this flow.
+                    SwitchMapper mapper = new SwitchMapper(29, holder);
+                    return new io.reactivex.internal.operators.single.j_2<>(journeys, mapper);
+                }
+            case 14:
+                return Observable.just(((ServiceTogglePresenter) this.captured)
+                        .getStopTime((ProvisionConfiguration) input));
+            case 15:
+                {
+                    VehicleStatusStream stream = (VehicleStatusStream) this.captured;
+                    String vin = (String) input;
+                    rg.i.e(stream, "this$0");
+                    rg.i.e(vin, "vin");
+                    Observable vehicle = stream.vehicleRepository.getVehicle(vin);
+                    // One vehicle lookup stream is built per emitted VIN.
+                    DispatchFunction mapper = new DispatchFunction(15);
+                    return new q0_2<>(vehicle, mapper);
+                }
+            case 16:
+                {
+                    CacPresenter presenter = (CacPresenter) this.captured;
+                    Boolean isFeatureStateCorrect = (Boolean) input;
+                    rg.i.e(presenter, "this$0");
+                    rg.i.e(isFeatureStateCorrect, "isFeatureStateCorrect");
+                    Observable result;
+                    // Only a correct feature state pairs air quality states with view models.
+                    // combineLatest emits nothing until both sources have emitted once, then emits
+                    // on each change of either one.
+                    if (isFeatureStateCorrect) {
+                        Observable<AirQualityState> cacStates = presenter.cacDisplayUseCase.observe();
+                        io.reactivex.internal.operators.observable.p_2 viewModelChanges = presenter.onViewModelChanged();
+                        RemoteResultMapper mapper = new RemoteResultMapper(16);
+                        // Changes are mapped, deduplicated and then switched through
+                        // ChainedFunction 27, which is built around this presenter.
+                        Observable viewModels = new q0_2<>(viewModelChanges, mapper).p().K(new ChainedFunction(27, presenter));
+                        rg.i.d(viewModels, "onViewModelChanged()\n   \u2026          }\n            }");
+                        result = Observable.combineLatest(cacStates, viewModels, n0_2.a);
+                        rg.i.b(result, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+                    } else {
+                        result = r0_2.a;
+                    }
+                    return result;
+                }
+            case 17:
+                {
+                    CacValidityMapper.LastCycleTime lastCycleTime = (CacValidityMapper.LastCycleTime) this.captured;
+                    DateFormatMonitor.DateFormatInformation information = (DateFormatMonitor.DateFormatInformation) input;
+                    rg.i.e(lastCycleTime, "$lastCycleTime");
+                    rg.i.e(information, "it");
+                    return new eg.g<>(lastCycleTime, information);
+                }
+            case 18:
+                {
+                    FeedbackPresenter2 presenter = (FeedbackPresenter2) this.captured;
+                    FeedbackContentWithBitmap content = (FeedbackContentWithBitmap) input;
+                    rg.i.e(presenter, "this$0");
+                    rg.i.e(content, "it");
+                    return presenter.sendFeedback.execute(content);
+                }
+            case 19:
+                {
+                    FeedbackPresenter presenter = (FeedbackPresenter) this.captured;
+                    FeedbackContent content = (FeedbackContent) input;
+                    presenter.getClass();
+                    String title = content.title;
+                    String description = content.description;
+                    File debugLog = presenter.logger.exportDebugLog();
+                    EventLogger sequenceSource = presenter.logger;
+                    SequenceLogger.WebSequenceEventFilter filter = SequenceLogger.WebSequenceEventFilter.SHOW_ALL_EVENTS;
+                    jl.a_2.a_3 logTree;
+                    File sequenceLog;
+                    // Each export runs while holding the logger's monitor, so it cannot overlap
+                    // other code synchronized on the same logger. The debug log export above is
+                    // not under this lock.
+                    synchronized (sequenceSource) {
+                        Object[] noArgs = new Object[0];
+                        // logTree is assigned here and reused in the next block, so this block
+                        // must stay first.
+                        logTree = jl.a_2.a;
+                        logTree.a("sequence_diagram.txt file was created", noArgs);
+                        sequenceLog = sequenceSource.sequenceLogger.exportDiagram(sequenceSource.context, filter);
+                    }
+                    EventLogger connectionSource = presenter.logger;
+                    File connectionLog;
+                    synchronized (connectionSource) {
+                        logTree.a("connection_log.csv file was created");
+                        connectionLog = connectionSource.connectionLogger.exportLog(connectionSource.context);
+                    }
+                    return new FeedbackReport(title, description, debugLog, sequenceLog, connectionLog);
+                }
+            case 20:
+                {
+                    GarleTiaPresenter presenter = (GarleTiaPresenter) this.captured;
+                    eg.n_2 ignored = (eg.n_2) input;
+                    rg.i.e(presenter, "this$0");
+                    rg.i.e(ignored, "it");
+                    // Each emission waits on the shared timer completable, observed on the main
+                    // scheduler, before DefaultViewModelCallable is used.
+                    io.reactivex.internal.operators.completable.k_2 timerCompletable = presenter.timerRepository.getSingletonCompletable().e(presenter.mainScheduler);
+                    DefaultViewModelCallable callable = new DefaultViewModelCallable();
+                    return new io.reactivex.internal.operators.completable.m_2<>(timerCompletable, callable);
+                }
+            case 21:
+                {
+                    FeatureGuidesPresenter presenter = (FeatureGuidesPresenter) this.captured;
+                    eg.g guidesWithAttributes = (eg.g) input;
+                    rg.i.e(presenter, "this$0");
+                    rg.i.e(guidesWithAttributes, "<name for destructuring parameter 0>");
+                    Iterable guides = (List) guidesWithAttributes.a;
+                    VehicleAttributes attributes = (VehicleAttributes) guidesWithAttributes.b;
+                    HowToGuideMapper filterMapper = presenter.selleRelMapper;
+                    rg.i.d(guides, "guides");
+                    rg.i.d(attributes, "attributes");
+                    filterMapper.getClass();
+                    // The first pass keeps only guides that have content for these vehicle
+                    // attributes. The second pass turns them into view items.
+                    ArrayList guidesWithContent = new ArrayList<>();
+                    for (Object element : guides) {
+                        if (filterMapper.hasContent(((GuideStateUpdatesUseCase.GuideStateUpdate) element).guide, attributes)) {
+                            guidesWithContent.add(element);
+                        }
+                    }
+                    HowToGuideMapper itemMapper = presenter.selleRelMapper;
+                    itemMapper.getClass();
+                    int size = guidesWithContent.size();
+                    // Capacity is the filtered count, but the result can be shorter. A guide whose
+                    // mapping throws is left out.
+                    ArrayList viewItems = new ArrayList<>(size);
+                    for (GuideStateUpdatesUseCase.GuideStateUpdate guideUpdate : (ArrayList<GuideStateUpdatesUseCase.GuideStateUpdate>) guidesWithContent) {
+                        ConfigurableOnboardingItem.Guide guide = guideUpdate.guide;
+                        try {
+                            String title = itemMapper.formatTitle(guide.getNameResource(), attributes);
+                            SelleRelItem.SelleRelIcon icon = itemMapper.resolveIcon(guide);
+                            viewItems.add(HowToGuideMapper.createViewItem(guide, title, guideUpdate.state, icon));
+                        } catch (Resources.NotFoundException notFound) {
+                            jl.a_2.a.d(androidx.activity.e_2.b("Feature name resource for guide ").append(guide.getId())
+                                    .append(" is missing").toString());
+                            String guideId = guide.getId();
+                            AnalyticsTracker analytics = itemMapper.analytics;
+                            Event event = Event.ONBOARDING_MISSING_CONTENT_GUIDE;
+                            event.addStringValue(AnalyticsValueKey.ONBOARDING_ID, guideId);
+                            analytics.track(event);
+                        } catch (IllegalArgumentException illegalArgument) {
+                            jl.a_2.a.e(illegalArgument);
+                        }
+                    }
+                    return viewItems;
+                }
+            case 22:
+                {
+                    PinRepository.PinRequest pinRequest = (PinRepository.PinRequest) this.captured;
+                    String value = (String) input;
+                    return pinRequest.credentials.getPin();
+                }
+            case 23:
+                {
+                    PrivacyPolicyPresenter presenter = (PrivacyPolicyPresenter) this.captured;
+                    eg.n_2 ignored = (eg.n_2) input;
+                    rg.i.e(presenter, "this$0");
+                    rg.i.e(ignored, "it");
+                    // Each emission reads the stored policy acceptances from preferences and maps
+                    // them with ValueMapper 2.
+                    Single acceptances = presenter.privacyPolicyInteractor.sessionHolder.preferences.dataSource.r();
+                    ValueMapper mapper = new ValueMapper(2);
+                    return new io.reactivex.internal.operators.single.p_2<>(acceptances, mapper);
+                }
+            case 24:
+                {
+                    IxdaTorViewModel viewModel = (IxdaTorViewModel) this.captured;
+                    RemoteFunctionResponse response = (RemoteFunctionResponse) input;
+                    viewModel.getClass();
+                    // The departure timer is fetched for the VIN carried by the response. The
+                    // result is then combined with that same response through mapper 6.
+                    io.reactivex.internal.operators.single.h_2 timer = viewModel.fetchIxdaTor(response.getVin());
+                    RemoteResponseMapper mapper = new RemoteResponseMapper(6, response);
+                    return new io.reactivex.internal.operators.single.p_2<>(timer, mapper);
+                }
+            case 25:
+                {
+                    AbstractRemoteFunctionController controller = (IxdaTorController) this.captured;
+                    RemoteFunctionResponse response = (RemoteFunctionResponse) input;
+                    controller.getClass();
+                    // The response is re-emitted through mapper 4 after a fixed two-second delay
+                    // on the controller's scheduler.
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    Scheduler scheduler = controller.scheduler;
+                    // These null checks keep RxJava's parameter validation, so a missing scheduler
+                    // fails here with a named message.
+                    if (unit == null) {
+                        throw new NullPointerException("unit is null");
+                    }
+                    if (scheduler == null) {
+                        throw new NullPointerException("scheduler is null");
+                    }
+                    SingleTimer delay = new SingleTimer(2L, unit, scheduler);
+                    DelayedResponseMapper mapper = new DelayedResponseMapper(4, response);
+                    return new io.reactivex.internal.operators.single.p_2<>(delay, mapper);
+                }
+            case 26:
+                {
+                    SecurityStatusPresenter presenter = (SecurityStatusPresenter) this.captured;
+                    SecurityStatusPresenter.SecurityDetailsResult result = (SecurityStatusPresenter.SecurityDetailsResult) input;
+                    presenter.getClass();
+                    boolean hasAlert = result.hasAlert;
+                    VehicleStatusAndAttributes details = result.details;
+                    SecurityAlertTypes securityAlertTypes = presenter.securityAlertTypes;
+                    SecurityStatus securityStatus = details.vehicleStatus.getSecurityStatus();
+                    RoofType roofType = details.vehicleAttributes.getRoofType();
+                    boolean beingDriven = details.vehicleStatus.isBeingDriven();
+                    VehicleAttributes attributes = details.vehicleAttributes;
+                    securityAlertTypes.getClass();
+                    List<VehicleAlertType> alertTypes;
+                    // OPENABLE and SUNROOF share the opening-roof alert list. CABRIOLET has its
+                    // own list. Every other roof type, including any added later, falls back to
+                    // the fixed-roof list.
+                    switch (roofType) {
+                        case OPENABLE:
+                        case SUNROOF:
+                            alertTypes = SecurityAlertTypes.OPENING_ROOF_ALERTS;
+                            break;
+                        case CABRIOLET:
+                            alertTypes = SecurityAlertTypes.CABRIOLET_ALERTS;
+                            break;
+                        default:
+                            alertTypes = SecurityAlertTypes.FIXED_ROOF_ALERTS;
+                            break;
+                    }
+                    // The map is keyed by enum constant, so a second put for the same type
+                    // replaces the first. This is how the lock and alarm entries below can
+                    // overwrite a roof-list item of the same type.
+                    TreeMap map = new TreeMap<>();
+                    for (VehicleAlertType type : alertTypes) {
+                        AbstractSecurityItemStatus status;
+                        switch (type) {
+                            case DOOR_OPEN:
+                                status = new DoorOpenStatus();
+                                break;
+                            case WINDOW_OPEN:
+                                status = new WindowOpenStatus();
+                                break;
+                            case BOOT_OPEN:
+                                status = new BootSecurityStatus();
+                                break;
+                            case BONNET_OPEN:
+                                status = new BonnetSecurityStatus();
+                                break;
+                            case ROOF_OPEN:
+                                status = new RoofOpenStatus();
+                                break;
+                            case SUNROOF_OPEN:
+                                status = new SunroofOpenStatus();
+                                break;
+                            case ENGINE_ON:
+                                {
+                                    VehicleAlertType engineOn = VehicleAlertType.ENGINE_ON;
+                                    status = new EngineOnStatus(engineOn);
+                                    break;
+                                }
+                            default:
+                                {
+                                    VehicleAlertType engineOn = VehicleAlertType.ENGINE_ON;
+                                    status = new GenericAlertStatus(engineOn);
+                                    break;
+                                }
+                        }
+                        map.put(type, status);
+                    }
+                    for (CoreVehicleAlert alert : securityStatus.getAlerts(attributes)) {
+                        // Only alerts that are open or unknown change an item. Closed alerts leave
+                        // the item in its default state.
+                        if (!alert.isOpen() && !alert.isUnknown()) {
+                            continue;
+                        }
+                        SecurityStatusItem item = (SecurityStatusItem) map.get(alert.type);
+                        VehicleAlertType alertType = alert.type;
+                        VehicleAlertType roofOpen = VehicleAlertType.ROOF_OPEN;
+                        // A roof alert is shown on the sunroof item when the vehicle has a sunroof
+                        if (alertType == roofOpen && roofType == RoofType.SUNROOF) {
+                            item = (SecurityStatusItem) map.get(VehicleAlertType.SUNROOF_OPEN);
+                        } else if (alertType == roofOpen) {
+                            item = (SecurityStatusItem) map.get(roofOpen);
+                        }
+                        // The item is null when the alert's type has no entry in this roof type's
+                        // list. Such alerts are ignored rather than added.
+                        if (item != null) {
+                            item.setAlerting();
+                            // An unknown alert marks the item both alerting and unknown, so the
+                            // view can tell it apart from a confirmed open one.
+                            if (alert.alertStatus == AbstractSecurityItemStatus.AlertStatus.UNKNOWN) {
+                                item.setUnknown();
+                            }
+                        }
+                    }
+                    AbstractSecurityItemStatus status;
+                    VehicleAlertType type;
+                    // The checks run in priority order when parked: alarming, then unlocked, then
+                    // unalarmed, then the fallback. Only the first two mark their entry OPEN. The
+                    // last two add an entry with its default alert status.
+                    if (!beingDriven) {
+                        if (securityStatus.isAlarming()) {
+                            status = new AlarmUnarmedStatus();
+                            status.alertStatus = AbstractSecurityItemStatus.AlertStatus.OPEN;
+                            type = VehicleAlertType.ALARM_UNARMED;
+                            map.put(type, status);
+                        } else if (securityStatus.isUnlocked()) {
+                            status = new VehicleUnlockedStatus();
+                            status.alertStatus = AbstractSecurityItemStatus.AlertStatus.OPEN;
+                            type = VehicleAlertType.VEHICLE_UNLOCKED;
+                            map.put(type, status);
+                        } else if (securityStatus.isUnalarmed()) {
+                            map.put(VehicleAlertType.VEHICLE_UNLOCKED,
+                                    new VehicleUnlockedStatus());
+                        } else {
+                            status = new AlarmUnarmedStatus();
+                            type = VehicleAlertType.ALARM_UNARMED;
+                            map.put(type, status);
+                        }
+                    } else {
+                        // While driven, every item built so far is marked unknown. The moving
+                        // entry is added after this loop, so it is not marked.
+                        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                            ((SecurityStatusItem) entry.getValue()).setUnknown();
+                        }
+                        status = new MovingSecurityStatus();
+                        // The moving status is stored under the VEHICLE_UNLOCKED key, so it takes
+                        // the slot the lock state would use when parked.
+                        type = VehicleAlertType.VEHICLE_UNLOCKED;
+                        map.put(type, status);
+                    }
+                    Collection statuses = map.values();
+                    ArrayList sortedStatuses = new ArrayList<>(statuses);
+                    // Display order comes from the comparator, not from the TreeMap's key order.
+                    Collections.sort(sortedStatuses, new SecurityAlertTypes.OrderComparator());
+                    // When hasAlert is true the list is always empty, even though the map was
+                    // fully built. The flag is passed on alongside it.
+                    List visibleStatuses = hasAlert ? Collections.emptyList() : Collections.unmodifiableList(sortedStatuses);
+                    return new SecurityStatusPresenter.SecurityStatusData(visibleStatuses, hasAlert);
+                }
+            case 27:
+                {
+                    PermissionManager permissionManager = (PermissionManager) this.captured;
+                    String permission = (String) input;
+                    // The permission string is passed unchanged to the permission activity's
+                    // request.
+                    return permissionManager.permissionActivity.requestPermission(permission);
+                }
+            case 28:
+                {
+                    ChargeRateUnit chargeRateUnit = (ChargeRateUnit) this.captured;
+                    // Unboxing a null input throws NullPointerException before the setting is
+                    // built.
+                    double chargeRateValue = (Double) input;
+                    return new ChargeRateSetting(chargeRateValue, chargeRateUnit);
+                }
+            default:
+                {
+                    JourneysHolder holder = (JourneysHolder) this.captured;
+                    JourneyStore.DayRange dayRange = (JourneyStore.DayRange) input;
+                    JourneyStore journeyStore = holder.journeyStore;
+                    long fromMillis = dayRange.getFrom();
+                    // DayRange bounds are epoch milliseconds. Joda's DateTime(long) interprets
+                    // them in the default time zone.
+                    DateTime from = new DateTime(fromMillis);
+                    long toMillis = dayRange.getTo();
+                    DateTime to = new DateTime(toMillis);
+                    return journeyStore.queryRunner.run(new JourneyRangeQuery(journeyStore, from, to, 2));
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.di6;
+
+import app.di2.AppComponent;
+import inject.Provider;
+
+public final class StreamProvider implements Provider {
+    public final AppComponent component;
+
+    public StreamProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Nothing is cached here. Every get() calls getSurroundingsStream() again and returns that n_2
+     * after passing it to c_2.c.
+     */
+    @Override 
+    public final Object get() {
+        io.reactivex.n_2 invoke = this.component.getSurroundingsStream();
+        com.google.gson.internal.c_2.c(invoke);
+        return invoke;
+    }
+}

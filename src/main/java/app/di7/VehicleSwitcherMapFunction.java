@@ -1,0 +1,43 @@
+package app.di7;
+
+import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherViewModel;
+
+import app.adts.AdtsAvailability;
+import vehiclelist.CompletedVehicleListMapper;
+import vehiclelist.VehicleListGroupingMapper;
+import app.vehicle.VehicleAttributesUseCase;
+
+import io.reactivex.functions.Function;
+
+/**
+ * One class serves two mappings, chosen by flag when constructed.
+ */
+public final class VehicleSwitcherMapFunction implements Function {
+  public final VehicleSwitcherViewModel presenter;
+  public final int flag;
+
+  public VehicleSwitcherMapFunction(VehicleSwitcherViewModel presenter, int flag) {
+    this.flag = flag;
+    this.presenter = presenter;
+  }
+
+  // flag 0 switches to the given VIN, any other value loads the vehicle list.
+  @Override
+  public final Object apply(Object element) {
+    switch (flag) {
+      case 0:
+        {
+          String vin = (String) element;
+          // The switch runs on the presenter's scheduler.
+          return presenter.switchVehicleUseCase.execute(vin).m(presenter.scheduler).j(vin);
+        }
+      default:
+        {
+          AdtsAvailability availability = (AdtsAvailability) element;
+          // Available ADTS groups the list; otherwise only completed vehicles are mapped.
+          VehicleAttributesUseCase.Mapper mapper = availability.isAvailable ? new VehicleListGroupingMapper() : new CompletedVehicleListMapper();
+          return presenter.vehicleAttributesUseCase.observe(new VehicleAttributesUseCase.Params(availability.response, mapper));
+        }
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.factory2;
+
+import app.di2.AppComponent;
+import com.prireto.jaguar.api.cvp.CvpAuthRepository;
+import provision.Provider;
+
+/**
+ * Supplies the component's CvpAuthRepository as is; instance sharing is up to the component.
+ */
+public final class CvpFactory implements Provider {
+    public final AppComponent component;
+
+    public CvpFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        CvpAuthRepository cvpAuthRepository = this.component.getCvpAuthRepository();
+        com.google.gson.internal.c_2.c(cvpAuthRepository);
+        return cvpAuthRepository;
+    }
+}

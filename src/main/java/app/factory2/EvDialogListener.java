@@ -1,0 +1,31 @@
+package app.factory2;
+
+import android.content.DialogInterface;
+
+import com.prireto.jaguar.feature.debug.DebugMenuView;
+import com.prireto.jaguar.feature.ev.notification.ui.EvNotificationsSettingsActivity;
+
+/**
+ * Dismisses the dialog on any button. Kind 0 takes the debug-menu path, and every other value,
+ * negative included, takes the early-return path.
+ */
+public final class EvDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public EvDialogListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        if (kind != 0) {
+            int noFlags = EvNotificationsSettingsActivity.NO_FLAGS;
+            dialogInterface.dismiss();
+            return;
+        }
+        int defaultValue = DebugMenuView.DEFAULT_VALUE;
+        rg.i.e(dialogInterface, "dialog");
+        dialogInterface.dismiss();
+    }
+}

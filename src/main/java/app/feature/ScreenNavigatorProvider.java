@@ -1,0 +1,23 @@
+package app.feature;
+
+import app.di2.AppComponent;
+import app.navigation.intents.ScreenNavigator;
+
+/**
+ * Returns the ScreenNavigator held by AppComponent, looked up again on every call.
+ */
+public final class ScreenNavigatorProvider implements cg.a_2 {
+
+    public final AppComponent component;
+
+    public ScreenNavigatorProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        ScreenNavigator screenNavigator = component.screenNavigator();
+        com.google.gson.internal.c_2.c(screenNavigator);
+        return screenNavigator;
+    }
+}

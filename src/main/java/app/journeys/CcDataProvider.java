@@ -1,0 +1,25 @@
+package app.journeys;
+
+import app.di2.AppComponent;
+import app.expiry.DisabledSubscriptionFlag;
+import com.google.gson.internal.c_2;
+import provider.Provider;
+
+/**
+ * Supplies the component's DisabledSubscriptionFlag; CcCacheProvider returns the same component
+ * method, so either can be wired.
+ */
+public final class CcDataProvider implements Provider {
+    public final AppComponent component;
+
+    public CcDataProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override // provider.Provider
+    public final Object get() {
+        DisabledSubscriptionFlag disabledSubscriptionFlag = this.component.disabledSubscriptionFlag();
+        c_2.c(disabledSubscriptionFlag);
+        return disabledSubscriptionFlag;
+    }
+}

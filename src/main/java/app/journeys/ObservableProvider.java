@@ -1,0 +1,24 @@
+package app.journeys;
+
+import app.di2.AppComponent;
+import com.google.gson.internal.c_2;
+import provider.Provider;
+
+/**
+ * Supplies the component's scheduler(); SchedulerProvider2 reads the same method and gives the
+ * same result.
+ */
+public final class ObservableProvider implements Provider {
+    public final AppComponent component;
+
+    public ObservableProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override // provider.Provider
+    public final Object get() {
+        io.reactivex.n_2 scheduler = this.component.scheduler();
+        c_2.c(scheduler);
+        return scheduler;
+    }
+}

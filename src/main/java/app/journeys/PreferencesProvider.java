@@ -1,0 +1,24 @@
+package app.journeys;
+
+import app.di2.AppComponent;
+import app.main2.PrivacyConsentUseCase;
+import com.google.gson.internal.c_2;
+import provider.Provider;
+
+/**
+ * Supplies the component's PrivacyConsentUseCase; SettingsStoreProvider calls the same method.
+ */
+public final class PreferencesProvider implements Provider {
+    public final AppComponent component;
+
+    public PreferencesProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override // provider.Provider
+    public final Object get() {
+        PrivacyConsentUseCase privacyConsentUseCase = this.component.privacyConsentUseCase();
+        c_2.c(privacyConsentUseCase);
+        return privacyConsentUseCase;
+    }
+}

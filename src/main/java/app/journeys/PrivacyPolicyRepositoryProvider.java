@@ -1,0 +1,25 @@
+package app.journeys;
+
+import app.di2.AppComponent;
+import com.google.gson.internal.c_2;
+import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
+import provider.Provider;
+
+/**
+ * Supplies the component's PrivacyPolicyRepository, the same method PrivacyPolicyProvider calls,
+ * so both return what the component gives.
+ */
+public final class PrivacyPolicyRepositoryProvider implements Provider {
+    public final AppComponent component;
+
+    public PrivacyPolicyRepositoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override // provider.Provider
+    public final Object get() {
+        PrivacyPolicyRepository privacyPolicyRepository = this.component.privacyPolicyRepository();
+        c_2.c(privacyPolicyRepository);
+        return privacyPolicyRepository;
+    }
+}

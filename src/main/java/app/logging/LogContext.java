@@ -1,0 +1,39 @@
+package app.logging;
+
+import app.remote.vehicle.ConnectionMonitor;
+
+import com.prireto.jaguar.logger.EventLogger;
+import com.prireto.jaguar.utils.ConnectionType;
+
+import settings.SettingsStore;
+
+/**
+ * Plain holder for four logging dependencies; it has no behaviour of its own.
+ */
+public final class LogContext {
+    public final ConnectionMonitor connectionMonitor;
+    public final SettingsStore settingsStore;
+    public final EventLogger eventLogger;
+    public final NetworkEventPublisher networkEventPublisher;
+
+    public LogContext(SettingsStore settingsStore, NetworkEventPublisher networkEventPublisher, ConnectionMonitor connectionMonitor, EventLogger eventLogger) {
+        this.settingsStore = settingsStore;
+        this.networkEventPublisher = networkEventPublisher;
+        this.connectionMonitor = connectionMonitor;
+        this.eventLogger = eventLogger;
+    }
+
+    /**
+     * Immutable pair of a connection type and whether it was connected, both fixed at
+     * construction.
+     */
+    public static final class ConnectionState {
+        public final ConnectionType connectionType;
+        public final boolean connected;
+
+        public ConnectionState(ConnectionType connectionType, boolean connected) {
+            this.connectionType = connectionType;
+            this.connected = connected;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.more.menu;
+
+import app.di2.AppComponent;
+import com.google.gson.internal.c_2;
+import inject.Provider;
+
+public final class AndroidSchedulerProvider implements Provider {
+   public final AppComponent component;
+
+   public AndroidSchedulerProvider(AppComponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public final Object get() {
+      // Typed as b_2 rather than Scheduler, so callers casting the Object result must use b_2.
+      io.reactivex.android.schedulers.b_2 scheduler = this.component.getAndroidScheduler();
+      c_2.c(scheduler);
+      return scheduler;
+   }
+}

@@ -1,0 +1,16 @@
+package app.onboarding2;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base holder for guide list rows. Each subclass binds one OnboardingItem.
+ */
+public abstract class GuideViewHolder2 extends RecyclerView.a0_2 {
+    public GuideViewHolder2(LinearLayout itemView) {
+        super(itemView);
+    }
+
+    public abstract void bind(OnboardingItem pair);
+}

@@ -1,0 +1,25 @@
+package app.peltevo;
+
+import javax.inject.Provider;
+
+import app.di2.AppComponent;
+import app.ui.LocaleProvider;
+
+/**
+ * Raw Provider: each get() fetches the LocaleProvider from the component; nothing is cached here.
+ */
+public final class RemoteFunctionProvider implements Provider {
+    public final AppComponent component;
+
+    public RemoteFunctionProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        AppComponent appComponent = this.component;
+        LocaleProvider localeProvider = appComponent.localeProvider();
+        com.google.gson.internal.c_2.c(localeProvider);
+        return localeProvider;
+    }
+}

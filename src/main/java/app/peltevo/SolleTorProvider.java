@@ -1,0 +1,25 @@
+package app.peltevo;
+
+import javax.inject.Provider;
+
+import app.alarm.ui.AlertStateSource;
+import app.di2.AppComponent;
+
+/**
+ * Raw Provider: each get() asks the component for its AlertStateSource and returns it as Object.
+ */
+public final class SolleTorProvider implements Provider {
+    public final AppComponent component;
+
+    public SolleTorProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        AppComponent appComponent = this.component;
+        AlertStateSource alertStateSource = appComponent.alertStateSource();
+        com.google.gson.internal.c_2.c(alertStateSource);
+        return alertStateSource;
+    }
+}

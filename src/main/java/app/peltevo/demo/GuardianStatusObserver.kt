@@ -1,0 +1,33 @@
+package app.peltevo.demo
+
+import kotlinx.coroutines.flow.FlowCollector
+import common.Result
+import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment
+import guardian.alert.AlertStatus
+import guardian.alert.PelteVoAlert
+
+class GuardianStatusObserver(private val fragment: PelteVoDemoFragment) {
+    suspend fun observe() = fragment.viewModel.guardianStatus.collect(GuardianStatusCollector(fragment))
+
+    private class GuardianStatusCollector(
+        private val fragment: PelteVoDemoFragment
+    ) : FlowCollector<Result<PelteVoAlert>> {
+
+        override suspend fun emit(value: Result<PelteVoAlert>) = fragment.binding.run {
+            // Idle, Error and Success are all handled. A Success with null data, or with any
+            // status other than ActiveStatus, reads INACTIVE.
+            alertStatusText.text = when (value) {
+                is Result.Idle -> "Guardian Mode Alert is Loading"
+                is Result.Error -> "Guardian Mode Alert has Failed - ${value.error}"
+                is Result.Success -> {
+                    "Guardian Mode Alert is ${
+                        when (value.data?.status) {
+                            is AlertStatus.ActiveStatus -> "ACTIVE"
+                            else -> "INACTIVE"
+                        }
+                    }"
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.peltevo.demo;
+
+import android.view.View;
+
+import app.guardian.schedule.CancelScheduleAction;
+import app.guardian.schedule.PelteVoScheduleViewModel;
+import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment;
+import com.prireto.feature.peltevo.ui.schedule.PelteVoCreateScheduleFragment;
+import com.prireto.jaguar.feature.main.remotefunction.climate.selectclimatepanel.SelectClimatePanelView;
+import com.prireto.jaguar.feature.schedules.ui.SchedulesView;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import picker.TimePickerFragment;
+
+/**
+ * One listener class serves several unrelated views. The caseId passed to the constructor decides
+ * how target is cast, so a mismatched pair throws ClassCastException on click. Any caseId other
+ * than 0 to 4 takes the TimePickerDialog branch.
+ */
+public final class ShortcutClickListener implements View.OnClickListener {
+    // Selects which target type and action this listener handles.
+    public final int caseId;
+    public final Object target;
+
+    public ShortcutClickListener(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    private final void createSchedule(PelteVoDemoFragment this$0) {
+        KProperty<Object>[] properties = PelteVoDemoFragment.propertyDelegates;
+        // A null fragment throws NullPointerException here, before its view model is read.
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+        PelteVoDemoViewModel viewModel = this$0.getViewModel();
+
+        e7.d_2.f(e.b_2.r(viewModel), null, null, new CreateScheduleAction(viewModel, null), 3);
+    }
+
+    private final void cancelSchedule(PelteVoCreateScheduleFragment this$0) {
+        KProperty<Object>[] properties = PelteVoCreateScheduleFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+        PelteVoScheduleViewModel viewModel = this$0.getViewModel();
+
+        e7.d_2.f(e.b_2.r(viewModel), null, null, new CancelScheduleAction(viewModel, null), 3);
+    }
+
+    private final void selectPanel(SelectClimatePanelView this$0) {
+        int i = SelectClimatePanelView.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.selectionSubject.onNext(Unit.INSTANCE);
+    }
+
+    private final void clearExpired(SchedulesView this$0) {
+        this$0.clearExpiredSubject.onNext(new Object());
+    }
+
+    private final void dismiss(TimePickerFragment this$0) {
+        int i = TimePickerFragment.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.e1(false, false);
+    }
+
+    private final void showFirstItem(TimePickerDialog this$0) {
+        int i = TimePickerDialog.r1;
+        // Index 0 here. The sibling listeners make the same call with 1 and 2.
+        this$0.s1(0, true, false, true);
+        this$0.z1();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                createSchedule((PelteVoDemoFragment) this.target);
+                return;
+            case 1:
+                cancelSchedule((PelteVoCreateScheduleFragment) this.target);
+                return;
+            case 2:
+                selectPanel((SelectClimatePanelView) this.target);
+                return;
+            case 3:
+                clearExpired((SchedulesView) this.target);
+                return;
+            case 4:
+                dismiss((TimePickerFragment) this.target);
+                return;
+            default:
+                showFirstItem((TimePickerDialog) this.target);
+                return;
+        }
+    }
+}

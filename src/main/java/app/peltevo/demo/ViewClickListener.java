@@ -1,0 +1,69 @@
+package app.peltevo.demo;
+
+import android.content.Context;
+import android.view.View;
+
+import app.alarm2.PelteVoDestination;
+
+import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment;
+import com.prireto.jaguar.feature.ev.notification.ui.EvNotificationsSettingsActivity;
+import com.prireto.jaguar.feature.onboarding.guides.SelleRelActivity;
+
+import schedulelist.ScheduleAdapter;
+
+/**
+ * kind selects the branch and fixes the type that target must have. A mismatch throws
+ * ClassCastException on click.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                final PelteVoDemoFragment pelteVoDemoFragment = (PelteVoDemoFragment) this.target;
+                final xg.k_2<Object>[] delegates = PelteVoDemoFragment.propertyDelegates;
+                rg.i.e(pelteVoDemoFragment, "this$0");
+                final PelteVoDemoViewModel viewModel = pelteVoDemoFragment.getViewModel();
+                final Context context = view.getContext();
+                rg.i.d(context, "it.context");
+                final PelteVoDestination.PinScreen pinScreen = new PelteVoDestination.PinScreen(context);
+                // The PIN screen launch is started before the schedule job is replaced.
+                e7.d_2.f(e.b_2.r(viewModel), null, null, new LaunchPinScreenCoroutine(viewModel, pinScreen, null), 3);
+                gj.a1_2 job = viewModel.scheduleJob;
+                // Any earlier scheduleJob gets a(null) before the field is overwritten, so only
+                // the newest job is held.
+                if (job != null) {
+                    job.a(null);
+                }
+                viewModel.scheduleJob = e7.d_2.f(e.b_2.r(viewModel), null, null, new DeleteActiveAlarmAction(viewModel, null), 3);
+                return;
+            case 1:
+                EvNotificationsSettingsActivity evNotificationsSettingsActivity = (EvNotificationsSettingsActivity) this.target;
+                int i = EvNotificationsSettingsActivity.NO_FLAGS;
+                rg.i.e(evNotificationsSettingsActivity, "this$0");
+                evNotificationsSettingsActivity.onBackPressed();
+                return;
+            case 2:
+                final SelleRelActivity selleRelActivity = (SelleRelActivity) this.target;
+                final int flags = SelleRelActivity.GUIDE_FLAGS;
+                rg.i.e(selleRelActivity, "this$0");
+                selleRelActivity.clickEvents.g(eg.n_2.a);
+                return;
+            // Every kind other than 0, 1 and 2 lands here, so target must then be a
+            // ScheduleAdapter.
+            default:
+                final ScheduleAdapter scheduleAdapter = (ScheduleAdapter) this.target;
+                rg.i.e(scheduleAdapter, "this$0");
+                scheduleAdapter.actionSubject.onNext(Boolean.TRUE);
+                return;
+        }
+    }
+}

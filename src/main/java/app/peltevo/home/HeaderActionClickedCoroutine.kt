@@ -1,0 +1,11 @@
+package app.peltevo.home
+
+suspend fun headerActionClickedCoroutine(viewModel: PelteVoHomeViewModel) {
+
+        // Flips between the two states; the when must stay exhaustive.
+        viewModel.uiState.value = when (viewModel.uiState.value) {
+            HeaderActionState.Empty -> HeaderActionState.Idle
+            HeaderActionState.Idle -> HeaderActionState.Empty
+        }
+
+    }

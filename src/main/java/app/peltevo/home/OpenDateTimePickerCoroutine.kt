@@ -1,0 +1,33 @@
+package app.peltevo.home
+
+import app.alarm.AlarmStatus
+import app.alarm2.PelteVoEvent
+import app.datechooser.Duration2
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import org.joda.time.DateTime
+
+suspend fun openDateTimePickerCoroutine(viewModel: PelteVoHomeViewModel) {
+        // No settings means no picker is shown.
+        val settings = viewModel.settingsRepository.getSettings().first() ?: return
+        // An active alarm preselects its end time; otherwise now plus the user amount in seconds,
+        // e.g. 3600 gives one hour ahead.
+        val status = (viewModel.alarmRepository.getStatus().first() as? AlarmStatus.Active)?.endTime
+            ?: DateTime(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(settings.user.amount))
+
+        // System min and max are seconds, wrapped as Duration2 limits.
+        val min = Duration2(settings.system.min, TimeUnit.SECONDS)
+        val max = Duration2(settings.system.max, TimeUnit.SECONDS)
+
+        val event = DialogState(
+            selectedDateTime = status,
+            minLimit = min,
+            maxLimit = max,
+            title = viewModel.resourceProvider.getString(PelteVoEvent.PickerTitle),
+            subtitle = viewModel.resourceProvider.getString(PelteVoEvent.PickerSubtitle),
+            negativeButtonText = viewModel.resourceProvider.getString(PelteVoEvent.PickerNegativeButton),
+            positiveButtonText = viewModel.resourceProvider.getString(PelteVoEvent.PickerPositiveButton),
+        )
+
+        viewModel.pinChannel.emit(event)
+    }

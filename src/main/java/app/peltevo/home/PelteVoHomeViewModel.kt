@@ -1,0 +1,204 @@
+package app.peltevo.home
+
+import app.alarm.AlarmStatus
+import app.alarm.repository.GuardianAlarmRepository
+import app.alarm.ui.AlarmState
+import app.alarm.ui.AlarmStateUseCase
+import app.alarm.ui.GuardianController
+import app.alarm.ui.GuardianStatusResolver
+import app.alarm.ui.StatusObservable
+import app.alarm2.Analytics
+import app.alarm2.AnalyticsEvent
+import app.alarm2.PelteVoDestination
+import app.alarm2.PelteVoMessageFormatter
+import app.di.modules.ScheduleError
+import app.guardian.PelteVoRequester
+import app.guardian.RequestType
+import guardian.schedule.repository.ScheduleRepository
+import app.guardian.settings.GuardianSettingsRepository
+import common.Result
+import zenvovio.ui.ScheduleItemFactory
+import org.joda.time.DateTime
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+class PelteVoHomeViewModel(
+    val pinUseCase: GuardianController,
+    val alarmRepository: GuardianAlarmRepository,
+    val settingsRepository: GuardianSettingsRepository,
+    private val scheduleRepository: ScheduleRepository,
+    private val alertUseCase: PelteVoRequester,
+    alarmStateUseCase: AlarmStateUseCase,
+    private val minDataUseCase: StatusObservable,
+    val stateMapper: GuardianStatusResolver,
+    val scheduleDataItemMapper: ScheduleItemFactory,
+    private val resourceProvider: PelteVoMessageFormatter,
+    private val analytics: Analytics
+) : ViewModel() {
+
+    @Suppress("UNUSED")
+    private val cacheLock = com.google.gson.internal.c_2()
+
+    var alarmJob: Job? = null
+    private var guardianJob: Job? = null
+
+    val infoState = MutableStateFlow(HomeInfoState(resourceProvider))
+
+    /**
+     * With no replay, values emitted while nobody collects are dropped; with collectors, emit
+     * suspends until each has received it.
+     */
+    private val pinEventChannel = MutableSharedFlow<Unit>()
+    private val alarmEventChannel = MutableSharedFlow<Result<Unit, ScheduleError>>(0)
+    private val alertEventChannel = MutableSharedFlow<Unit>(0)
+
+    val pinEvents: SharedFlow<Unit> = pinEventChannel
+    val alarmEvents: SharedFlow<Result<Unit, ScheduleError>> = alarmEventChannel
+    val alertEvents: SharedFlow<Unit> = alertEventChannel
+
+    val pinState = MutableStateFlow<PinState?>(null)
+
+    /**
+     * Eager sharing starts collecting at construction, so readers see AlarmState.Initial until the
+     * first real value arrives.
+     */
+    val alarmState = AlarmStateFlow(alarmStateUseCase.observe(), this)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, AlarmState.Initial)
+
+    /**
+     * On an upstream error the flow ends: the list keeps its last value and the UI state is reset
+     * to Idle.
+     */
+    val schedules = ScheduleListFlow(ScheduleDataFlow(scheduleRepository.observeSchedules()))
+        .catch { uiState.value = HomeState.Idle }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val uiState = MutableStateFlow<HomeState>(HomeState.Idle)
+    val uiStateFlow: StateFlow<HomeState> = uiState
+
+    val actionText = ActionTextFlow(
+        combine(schedules, uiStateFlow) { items, state -> items to state },
+        this,
+    )
+
+    /**
+     * Re-emits when schedules, pinState or uiState changes; pinState starts null, so the first
+     * items are paired with a null pin.
+     */
+    val scheduleState = ScheduleItemsFlow(
+        combine(
+            combine(schedules, pinState) { items, pin -> items to pin },
+            uiStateFlow,
+        ) { itemsWithPin, state -> itemsWithPin to state },
+        this,
+    )
+
+    val modeState = MutableStateFlow(buildState { })
+    val modeFlow: StateFlow<HomeStatusUiState> = modeState.asStateFlow()
+
+    private val navigationEventChannel = MutableSharedFlow<AppDestination>(0)
+    val navigationEvents: SharedFlow<AppDestination> = navigationEventChannel
+    val toastEvents = MutableSharedFlow<String>(0)
+
+    init {
+        viewModelScope.launch {
+            minDataUseCase()
+        }
+    }
+
+    fun buildState(
+        block: HomeStatusUiState.Builder.() -> Unit
+    ): HomeStatusUiState {
+        val builder = HomeStatusUiState.Builder()
+        builder.block()
+        // The flags follow the messages, e.g. a loading message with a null error message gives
+        // isLoading true and isError false.
+        return HomeStatusUiState(
+            isLoading = builder.loadingMessage.isNullOrEmpty().not(),
+            loadingMessage = builder.loadingMessage,
+            isError = builder.errorMessage.isNullOrEmpty().not(),
+            errorMessage = builder.errorMessage,
+            isIdle = builder.isIdle,
+            pelteVo = builder.pelteVo,
+            navigationEvent = builder.navigationEvent,
+        )
+    }
+
+    /**
+     * The scope cancels these jobs anyway; nulling them keeps later null checks accurate.
+     */
+    override fun onCleared() {
+        alarmJob?.cancel()
+        alarmJob = null
+
+        guardianJob?.cancel()
+        guardianJob = null
+
+    }
+
+    // Publishes the pending state, then the outcome of the request.
+    suspend fun updateAlarm(
+        time: DateTime,
+    ) {
+        alarmEventChannel.emit(Result.Cancel)
+
+        // The schedule request is always made with a null second argument.
+        val result = alarmRepository.scheduleAlarm(time, null)
+        emitResult(result, RequestType.SetAlarmRequest)
+        // Tracked after every request, whether it succeeded or failed.
+        analytics.track(AnalyticsEvent.AlarmScheduled)
+
+        // The outcome is published only after the alert request and analytics have run.
+        alarmEventChannel.emit(result)
+    }
+
+    // Does nothing unless one of the alarms is active.
+    suspend fun updatePelteVo(
+        mode: PelteVoDestination.PinScreen,
+        time: DateTime,
+    ) {
+        // Only the first list from getAlarms is checked; a null list also returns before the mode
+        // changes.
+        val alarm = alarmRepository.getAlarms().first()?.find {
+            it.status is AlarmStatus.Active
+        } ?: return
+
+        pinUseCase.setMode(mode)
+
+        // Cancelling first keeps at most one update job running, so the latest call's alarm and
+        // time win.
+        alarmJob?.cancel()
+        alarmJob = viewModelScope.launch {
+            UpdatePelteVoJob(
+                viewModel = this@PelteVoHomeViewModel,
+                alarm = alarm,
+                time = time,
+            ).invoke()
+        }
+    }
+
+    /**
+     * Cancel sends nothing; success and error send the same request type and differ only in
+     * status.
+     */
+    fun emitResult(result: Result<Unit, ScheduleError>, requestType: RequestType) {
+        when(result) {
+            is Result.Success -> alertUseCase.sendRequest(status = true, requestType = requestType)
+            is Result.Error -> alertUseCase.sendRequest(status = false, requestType = requestType)
+            is Result.Cancel -> {}
+        }
+    }
+
+}

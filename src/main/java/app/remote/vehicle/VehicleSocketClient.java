@@ -1,0 +1,395 @@
+package app.remote.vehicle;
+
+import com.google.gson.Gson;
+import com.prireto.jaguar.api.data.Auth;
+import com.prireto.jaguar.api.socket.ServiceMessage;
+import com.prireto.jaguar.api.socket.ServiceMessageSubscriptionResult;
+import com.prireto.jaguar.logger.events.SocketSubscription;
+
+import animation.FileStoreHolder;
+import animation.SwitchFunction2;
+import animation.SwitchingCallback;
+
+import hl.s_2;
+
+import app.mapping.ConsumerDispatch;
+import app.mapping.AuthTokenHelper;
+import app.mapping.DispatchingConsumer;
+import app.mapping.MappingConsumer;
+
+import app.utils.StompClient;
+import app.utils.StompClientFactory;
+import app.utils.StompMessage;
+import app.utils.StompSession;
+import app.utils.CallableTask;
+
+import app.websocket.ClientHolder;
+import app.websocket.RequestSource;
+import app.websocket.WebSocketEvent;
+import app.websocket.WebSocketListener;
+
+import analytics.AnalyticsTracker;
+import analytics.DispatchFunction;
+import analytics.LambdaDispatcher;
+import analytics.SwitchFunction;
+
+import app.actions.SessionAction;
+import app.errors.ErrorConsumer;
+import app.messages.ErrorLogConsumer;
+import app.environment.EnvironmentRepository;
+import app.peltevo.demo.CallbackDispatcher;
+import app.di.features.CallableProvider;
+import app.main2.WebSocketToggleState;
+import app.results.ResultMapper;
+import app.storage.KeyValueStore;
+import app.subjects.ChargeSubject;
+import app.timeout.TimeoutHolder;
+import jalvano.ActionMapper;
+import jalvano.DispatchConsumer;
+import jalvano.GuardianMappingFunction;
+
+import io.reactivex.internal.operators.observable.f0_2;
+import io.reactivex.internal.operators.observable.l1_2;
+import io.reactivex.internal.operators.observable.q0_2;
+import io.reactivex.internal.operators.single.t;
+
+import java.net.ProtocolException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import rj.v_2;
+import rj.w_2;
+import rj.x_2;
+
+/**
+ * Holds at most one STOMP session, which sendCommand replaces on every call. The subjects below
+ * are created once per instance and outlive any session.
+ */
+public final class VehicleSocketClient implements RemoteScreenRepository {
+    public WebsocketUrlApi vehicleApi;
+    public final Gson gson;
+    public final EnvironmentRepository environmentRepository;
+    public final StompClientFactory stompClientFactory;
+    public final io.reactivex.n_2 ioScheduler;
+    public StompClient session;
+    public final io.reactivex.n_2 mainScheduler;
+    public final KeyValueStore secureStorage;
+    public final AnalyticsTracker tracker;
+    public final ChargeSubject<Boolean> networkState;
+    public final i4.b_2<SocketState> stateSubject;
+    public final io.reactivex.subjects.b_2<SocketSubscription> subscriptionSubject;
+    public final io.reactivex.subjects.b_2<StompMessage> statusSubject;
+    public final io.reactivex.subjects.b_2<ServiceMessageSubscriptionResult> subscriptionResults;
+    public final io.reactivex.subjects.b_2<List<ServiceMessage>> messagesSubject;
+    public final io.reactivex.subjects.b_2<String> textSubject;
+    public final io.reactivex.subjects.b_2<Boolean> connectedSubject;
+
+    public VehicleSocketClient(final v_2 httpClient, final Gson gson, final EnvironmentRepository environmentRepository, final StompClientFactory stompClientFactory, final io.reactivex.n_2 ioScheduler, final io.reactivex.n_2 mainScheduler, final KeyValueStore secureStorage, final AnalyticsTracker tracker, final WebSocketToggleState webSocketToggleState) {
+        super();
+        this.subscriptionSubject = new io.reactivex.subjects.b_2<SocketSubscription>();
+        this.statusSubject = new io.reactivex.subjects.b_2<StompMessage>();
+        this.subscriptionResults = new io.reactivex.subjects.b_2<ServiceMessageSubscriptionResult>();
+        this.messagesSubject = new io.reactivex.subjects.b_2<List<ServiceMessage>>();
+        this.textSubject = new io.reactivex.subjects.b_2<String>();
+        this.connectedSubject = new io.reactivex.subjects.b_2<Boolean>();
+        this.gson = gson;
+        this.environmentRepository = environmentRepository;
+        this.stompClientFactory = stompClientFactory;
+        this.ioScheduler = ioScheduler;
+        this.mainScheduler = mainScheduler;
+        this.secureStorage = secureStorage;
+        this.tracker = tracker;
+        // networkState follows the toggle from here on. The environment listener is decided once,
+        // from the toggle's value at construction time.
+        final ChargeSubject<Boolean> create = ChargeSubject.Factory.create();
+        this.networkState = create;
+        webSocketToggleState.observe().subscribe(create);
+        // The listener is registered only when the toggle already reads FALSE. A null value, or a
+        // later switch to FALSE, never registers it.
+        if (Boolean.FALSE.equals(create.getValue())) {
+            environmentRepository.environmentChanges.subscribe(new ConsumerDispatch(4, this, httpClient));
+        }
+        // With no saved timestamp the state starts at 0. Both constructor paths start with
+        // connected = false.
+        final Long savedTimestamp = (Long) secureStorage.get(Long.class, "SOCKET_TIMESTAMP_KEY");
+        this.stateSubject = i4.b_2.b0(new SocketState((savedTimestamp != null) ? savedTimestamp.longValue() : 0L));
+    }
+    
+    /**
+     * The accessors below return subjects whose field names differ from the method names. Match
+     * them by the returned field when changing either side.
+     */
+    @Override
+    public final io.reactivex.subjects.b_2 connectionSubject() {
+        return this.subscriptionSubject;
+    }
+    
+    @Override
+    public final io.reactivex.subjects.b_2 commandSubject() {
+        return this.messagesSubject;
+    }
+    
+    @Override
+    public final io.reactivex.subjects.b_2 stateSubject() {
+        return this.textSubject;
+    }
+    
+    @Override
+    public final io.reactivex.subjects.b_2 lockStateSubject() {
+        return this.statusSubject;
+    }
+    
+    @Override
+    public final io.reactivex.subjects.b_2 remoteStateSubject() {
+        return this.connectedSubject;
+    }
+    
+    @Override
+    public final io.reactivex.internal.operators.observable.m_2 observeStatus() {
+        return this.stateSubject.p();
+    }
+    
+    @Override
+    public final io.reactivex.internal.operators.observable.m_2 observeStateUpdates() {
+        final i4.b_2<SocketState> states = this.stateSubject;
+        final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(5);
+        return new q0_2<>(states, lambdaDispatcher).p();
+    }
+    
+    @Override
+    public final Boolean isConnected() {
+        // Returns FALSE when the state subject holds no value yet.
+        if (this.stateSubject.c0() != null) {
+            return this.stateSubject.c0().connected;
+        }
+        return Boolean.FALSE;
+    }
+    
+    @Override
+    public final io.reactivex.i<Boolean> observeBooleanState() {
+        return this.observeStateUpdates().s(new SwitchFunction2(4, this));
+    }
+    
+    @Override
+    public final io.reactivex.o<Boolean> observeAuthState() {
+        // With no session yet this emits TRUE at once. The connected and not-connected branches
+        // use different chains.
+        final StompClient session = this.session;
+        if (session == null) {
+            return io.reactivex.o.g(Boolean.TRUE);
+        }
+        io.reactivex.o result;
+        if (session.connected) {
+            final CallableProvider callableProvider = new CallableProvider(1, session);
+            final io.reactivex.internal.operators.single.l_2 fromCallable = new io.reactivex.internal.operators.single.l_2<>(callableProvider);
+            final SwitchFunction2 switchFunction = new SwitchFunction2(5, session);
+            final io.reactivex.internal.operators.single.j_2 switched = new io.reactivex.internal.operators.single.j_2<>(fromCallable, switchFunction);
+            final TimeoutHolder timeoutHolder = new TimeoutHolder(10, session);
+            final io.reactivex.internal.operators.single.j_2 withTimeout = new io.reactivex.internal.operators.single.j_2<>(switched, timeoutHolder);
+            final SwitchingCallback switchingCallback = new SwitchingCallback(10, session);
+            result = new io.reactivex.internal.operators.single.h_2<>(withTimeout, switchingCallback);
+        }
+        else {
+            final CallableTask callableTask = new CallableTask(0, session);
+            result = new io.reactivex.internal.operators.single.l_2<>(callableTask);
+        }
+        return result.m(this.ioScheduler);
+    }
+    
+    @Override
+    public final io.reactivex.internal.operators.single.j_2 subscribeToVehicle(final String vin) {
+        final String topic = gh.f_2.b("/user/topic/VIN.", vin);
+        // Dereferences session, so sendCommand must have run first. Otherwise this throws
+        // NullPointerException.
+        final io.reactivex.o subscription = this.session.subscribe(topic);
+        final DispatchConsumer dispatchConsumer = new DispatchConsumer(5, this);
+        final io.reactivex.internal.operators.single.h_2 mapped = new io.reactivex.internal.operators.single.h_2<>(subscription, dispatchConsumer);
+        final ClientCallback clientCallback = new ClientCallback(this, 0);
+        final io.reactivex.internal.operators.single.f_2 withCallback = new io.reactivex.internal.operators.single.f_2<>(mapped, clientCallback);
+        final MappingConsumer mappingConsumer = new MappingConsumer(2, this, vin);
+        return new io.reactivex.internal.operators.single.j_2<>(withCallback, mappingConsumer);
+    }
+    
+    @Override
+    public final io.reactivex.o<String> fetchVehicleId(final Auth auth) {
+        // Only TRUE takes the environment path. FALSE or a null toggle value falls through to the
+        // HTTP request.
+        if (Boolean.TRUE.equals(this.networkState.getValue())) {
+            final io.reactivex.o environment = this.environmentRepository.environmentState.r();
+            final GuardianMappingFunction mappingFunction = new GuardianMappingFunction(2, this, auth);
+            return new io.reactivex.internal.operators.single.p_2<>(environment, mappingFunction);
+        }
+        // vehicleApi is not set by the constructor, so it must be assigned before this path runs.
+        // The device id is sent both as a header and as a path segment.
+        final t urlRequest = this.vehicleApi.fetchWebsocketUrl(AuthTokenHelper.buildAccessToken(auth, androidx.activity.e_2.b("Bearer")), auth.getDeviceId(), auth.getUsername(), auth.getDeviceId()).m(this.ioScheduler);
+        final ScheduleStorage scheduleStorage = new ScheduleStorage(1);
+        return new io.reactivex.internal.operators.single.h_2<>(urlRequest, scheduleStorage);
+    }
+    
+    @Override
+    public final q0_2 sendCommand(final Auth auth, final String url, final String destination, final String clientTag) {
+        final StompClientFactory factory = this.stompClientFactory;
+        final io.reactivex.n_2 scheduler = this.ioScheduler;
+        // Unboxing throws NullPointerException if the toggle has not emitted a value yet.
+        final boolean booleanValue = this.networkState.getValue().booleanValue();
+        // The previous session is replaced, not closed, here.
+        this.session = new StompClient(factory.clientHolder, factory.config, auth, url, scheduler, booleanValue, clientTag);
+        // Captured before any connection work, so ConnectionMapper measures from the start of the
+        // attempt.
+        final long currentTimeMillis = System.currentTimeMillis();
+        this.tracker.setProperty("PROPERTY_VEHICLE_STATUS_ORIGIN", null);
+        final StompClient session = this.session;
+        // A fresh session starts counting attempts from zero.
+        session.attemptCounter.set(0);
+        final x_2.a_2 requestBuilder = new x_2.a_2();
+        final String deviceId = session.auth.getDeviceId();
+        // The upgrade request carries the device id as a header.
+        requestBuilder.c.a("deviceId", deviceId);
+        requestBuilder.e(session.url);
+        final x_2 request = requestBuilder.a();
+        final ClientHolder clientHolder = session.clientHolder;
+        final RequestSource socket = session.socket = new RequestSource(clientHolder.client, request);
+        final io.reactivex.n_2 sessionScheduler = session.scheduler;
+        final StompSession connection = new StompSession(socket, destination, sessionScheduler);
+        session.connection = connection;
+        connection.start();
+        // An outgoing heart-beat of 0 disables sending. Otherwise one tick fires every interval;
+        // for example, 10000 means every 10 seconds.
+        final int repeatInterval = connection.heartBeat.outgoing;
+        if (repeatInterval != 0) {
+            final long period = repeatInterval;
+            final io.reactivex.i ticks = io.reactivex.i.w(period, period, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.a).s(new CallbackDispatcher(10, connection));
+            final ErrorConsumer errorConsumer = new ErrorConsumer(2);
+            final io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
+            final io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
+            // The disposable is kept on the connection so the ticking can be stopped along with
+            // it.
+            connection.sendDisposable = new io.reactivex.internal.operators.observable.p_2<>(ticks, emptyConsumer, errorConsumer, emptyAction).J(sessionScheduler).subscribe();
+        }
+        // An incoming heart-beat of 0 disables the receive timeout. For example, 5000 gives a
+        // 10000 ms limit.
+        final int heartbeatInterval = connection.heartBeat.incoming;
+        if (heartbeatInterval != 0) {
+            final io.reactivex.i messages = connection.messages;
+            final TimeUnit unit = TimeUnit.MILLISECONDS;
+            // Waits up to twice the incoming interval for the next frame
+            final io.reactivex.internal.operators.observable.i timeout = messages.n(heartbeatInterval * 2, unit, io.reactivex.schedulers.a_2.a);
+            final SwitchFunction switchFunction = new SwitchFunction(14, connection);
+            final q0_2 mapped = new q0_2<>(timeout, switchFunction);
+            final ErrorLogConsumer errorLogConsumer = new ErrorLogConsumer(3);
+            final io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
+            final io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
+            connection.receiveDisposable = new io.reactivex.internal.operators.observable.p_2<>(mapped, emptyConsumer, errorLogConsumer, emptyAction).J(sessionScheduler).subscribe();
+        }
+        final RequestSource source = session.socket;
+        // The web socket is opened only once per request source
+        if (source.webSocket == null) {
+            final v_2 httpClient = source.client;
+            final x_2 socketRequest = source.request;
+            final WebSocketListener webSocketListener = new WebSocketListener(source);
+            // The socket is built before the header check so that a rejected request still ends up
+            // stored on the source below.
+            final ek.d_2 webSocket = new ek.d_2(uj.d_2.h, socketRequest, webSocketListener, new Random(), httpClient.I, httpClient.J);
+            // A caller-supplied extensions header fails the socket with ProtocolException instead
+            // of throwing. Only this code's own deflate offer may be sent.
+            if (webSocket.r.d.a("Sec-WebSocket-Extensions") != null) {
+                webSocket.h(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
+            }
+            else {
+                // The socket gets its own client copy, so the protocol changes below do not touch
+                // the shared client.
+                final v_2.a_2 builder = httpClient.c();
+                final rj.n_2 eventListener = rj.n_2.a;
+                builder.e = new sj.a_2(eventListener);
+                final List<w_2> protocols = ek.d_2.x;
+                final ArrayList protocolsCopy = fg.t.i0(protocols);
+                final w_2 h2PriorKnowledge = w_2.H2_PRIOR_KNOWLEDGE;
+                boolean singleProtocol = true;
+                // The protocol list must include h2 prior knowledge or HTTP/1.1. h2 prior
+                // knowledge may not be combined with others. HTTP/1.0 and null are rejected with
+                // IllegalArgumentException.
+                final boolean supported = protocolsCopy.contains(h2PriorKnowledge) || protocolsCopy.contains(w_2.HTTP_1_1);
+                String message = "protocols must contain h2_prior_knowledge or http/1.1: " + protocolsCopy;
+                if (!supported) {
+                    throw new IllegalArgumentException(message.toString());
+                }
+                final boolean contains = protocolsCopy.contains(h2PriorKnowledge);
+                message = "protocols containing h2_prior_knowledge cannot use other protocols: " + protocolsCopy;
+                if (contains && protocolsCopy.size() > 1) {
+                    singleProtocol = false;
+                }
+                if (!singleProtocol) {
+                    throw new IllegalArgumentException(message.toString());
+                }
+                if (protocolsCopy.contains(w_2.HTTP_1_0)) {
+                    throw new IllegalArgumentException(("protocols must not contain http/1.0: " + protocolsCopy).toString());
+                }
+                if (protocolsCopy.contains(null)) {
+                    throw new IllegalArgumentException("protocols must not contain null".toString());
+                }
+                // SPDY_3 is dropped silently rather than rejected.
+                protocolsCopy.remove(w_2.SPDY_3);
+                if (!rg.i.a(protocolsCopy, builder.t)) {
+                    builder.D = null;
+                }
+                // Stored unmodifiable so later builder users cannot alter the list.
+                final List unmodifiableList = Collections.unmodifiableList(protocolsCopy);
+                builder.t = unmodifiableList;
+                final v_2 webSocketClient = new v_2(builder);
+                final x_2 originalRequest = webSocket.r;
+                final x_2.a_2 upgradeBuilder = new x_2.a_2(originalRequest);
+                upgradeBuilder.b("Upgrade", "websocket");
+                upgradeBuilder.b("Connection", "Upgrade");
+                upgradeBuilder.b("Sec-WebSocket-Key", webSocket.a);
+                // The WebSocket handshake requires version 13. The key header is set together with
+                // Upgrade and Connection.
+                upgradeBuilder.b("Sec-WebSocket-Version", "13");
+                upgradeBuilder.b("Sec-WebSocket-Extensions", "permessage-deflate");
+                final x_2 upgradeRequest = upgradeBuilder.a();
+                webSocket.b = new vj.e_2(webSocketClient, upgradeRequest, true);
+                webSocket.b.y(new ek.e_2(webSocket, upgradeRequest));
+            }
+            // Stored even when the handshake failed above. A later call on the same source
+            // therefore does not retry.
+            source.webSocket = webSocket;
+        }
+        final io.reactivex.processors.b_2 events = source.events;
+        final f0_2 fromEvents = new f0_2<>(events);
+        final io.reactivex.subjects.b_2<WebSocketEvent> connectionEvents = session.connection.events;
+        // Fails before any chain is built if the connection has no event subject.
+        if (connectionEvents == null) {
+            throw new NullPointerException("other is null");
+        }
+        // Socket-level events and STOMP connection events are merged into one stream and mapped
+        // against the destination.
+        final io.reactivex.i merged = io.reactivex.i.y(fromEvents, connectionEvents).s(new ActionMapper(1, session, destination));
+        final FileStoreHolder fileStoreHolder = new FileStoreHolder(6, session);
+        final io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
+        final io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
+        final io.reactivex.internal.operators.observable.p_2 withErrors = new io.reactivex.internal.operators.observable.p_2<>(merged, emptyConsumer, fileStoreHolder, emptyAction);
+        final SessionAction sessionAction = new SessionAction(4, session);
+        final l1_2 stateUpdates = new io.reactivex.internal.operators.observable.q<>(withErrors, emptyConsumer, sessionAction)
+                .s(new ConnectionMapper(this, auth, currentTimeMillis)).J(this.ioScheduler);
+        final DispatchingConsumer dispatchingConsumer = new DispatchingConsumer(8, this);
+        final io.reactivex.internal.operators.observable.p_2 withConsumer = new io.reactivex.internal.operators.observable.p_2<>(stateUpdates, emptyConsumer, dispatchingConsumer, emptyAction);
+        final DispatchFunction dispatchFunction = new DispatchFunction(1, this);
+        final io.reactivex.internal.operators.observable.q withLifecycle = new io.reactivex.internal.operators.observable.q<>(withConsumer, emptyConsumer, dispatchFunction);
+        final ResultMapper resultMapper = new ResultMapper(5);
+        // Everything above runs when sendCommand is called, before any subscriber attaches. The
+        // returned stream carries the resulting events.
+        return new q0_2<>(withLifecycle, resultMapper);
+    }
+    
+    public interface WebsocketUrlApi
+    {
+        /**
+         * The user name and device id fill the path segments. The device id is also sent as a
+         * header.
+         */
+        @hl.f_2("vehicles/{userName}/{deviceId}/getWebsocketURL/2")
+        io.reactivex.o<String> fetchWebsocketUrl(@hl.i("Authorization") final String authorization, @hl.i("X-Device-Id") final String deviceIdHeader, @s_2("userName") final String userName, @s_2("deviceId") final String deviceId);
+    }
+}

@@ -1,0 +1,19 @@
+package app.schedule.ui;
+
+import android.view.View;
+
+import app.schedule.list.ScheduleListItem;
+
+/**
+ * bind ignores the item and leaves every view untouched.
+ */
+public final class EmptyScheduleViewHolderC extends ScheduleItemViewHolder<ScheduleListItem> {
+
+    public EmptyScheduleViewHolderC(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public final void bind(ScheduleListItem scheduleItemB) {
+    }
+}

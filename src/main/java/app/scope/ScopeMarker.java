@@ -1,0 +1,10 @@
+package app.scope;
+
+import provision.Injectable;
+
+/**
+ * Empty marker type; ScopeMarkerFactory creates a new one on every request.
+ */
+@Injectable
+public final class ScopeMarker {
+}

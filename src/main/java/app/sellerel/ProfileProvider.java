@@ -1,0 +1,24 @@
+package app.sellerel;
+
+import app.di2.AppComponent;
+import app.main2.SwitchVersionToggleUseCase;
+import provider.Provider;
+
+/**
+ * Supplies the component's SwitchVersionToggleUseCase, holding only the component reference.
+ */
+public final class ProfileProvider implements Provider {
+    public final AppComponent component;
+
+    public ProfileProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Fetched again from the component on each call. Nothing is cached in this provider.
+        SwitchVersionToggleUseCase switchVersionToggleUseCase = this.component.switchVersionToggleUseCase();
+        com.google.gson.internal.c_2.c(switchVersionToggleUseCase);
+        return switchVersionToggleUseCase;
+    }
+}

@@ -1,0 +1,12 @@
+package app.session;
+
+import app.base.BaseHolder;
+
+import app.schedule.DateTimeSchedule;
+
+/**
+ * Adds access to the current session schedule on top of BaseHolder.
+ */
+public interface SessionHolder extends BaseHolder {
+    DateTimeSchedule getSession();
+}

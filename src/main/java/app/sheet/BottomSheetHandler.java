@@ -1,0 +1,16 @@
+package app.sheet;
+
+import com.prireto.jaguar.utils.maps.MapBottomSheetBehavior;
+
+public final class BottomSheetHandler extends MapBottomSheetBehavior.StateChangeListener {
+
+    /**
+     * Holds the activity passed in; this listener overrides no callbacks itself.
+     */
+    public final JourneyDetailsActivity activity;
+
+    public BottomSheetHandler(JourneyDetailsActivity listener) {
+        this.activity = listener;
+    }
+
+}

@@ -1,0 +1,163 @@
+package app.timepicker;
+
+import android.widget.NumberPicker;
+
+import app.datechooser.DayOfSchedule;
+import app.datechooser.HourOfDay;
+import app.datechooser.PeriodSchedule;
+import app.datechooser.Schedule12h;
+import app.datechooser.ScheduleKey;
+
+import com.prireto.core.style.views.datetimepicker.Period;
+import com.prireto.jaguar.widget.timepicker.DateTimePicker12h;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Handles the picker whose value selects the minute within the current hour. Day, period and hour
+ * are only re-validated.
+ */
+public final class Meridiem12hChangeListener implements NumberPicker.OnValueChangeListener {
+   public final Schedule12h schedule12h;
+   public final ScheduleKey index12h;
+   public final DateTimePicker12h picker;
+
+   public Meridiem12hChangeListener(Schedule12h schedule12h, ScheduleKey index12h, DateTimePicker12h picker) {
+      this.schedule12h = schedule12h;
+      this.index12h = index12h;
+      this.picker = picker;
+   }
+
+   @Override
+   public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+      Schedule12h schedule12h = this.schedule12h;
+      ScheduleKey index12h = this.index12h;
+      // Each upper level keeps its key when present and otherwise falls back to its lowest-keyed
+      // entry, with 0 when the map is empty or missing.
+      DayOfSchedule day = (DayOfSchedule)((TreeMap)schedule12h.days).get(index12h.dayKey);
+      int key;
+      if(day == null) {
+         Map.Entry firstDay = ((TreeMap)schedule12h.days).firstEntry();
+         if(firstDay != null) {
+            day = (DayOfSchedule)firstDay.getValue();
+         } else {
+            day = null;
+         }
+
+         if(day != null) {
+            key = day.dayNumber;
+         } else {
+            key = 0;
+         }
+
+         index12h.dayKey = key;
+      }
+
+      PeriodSchedule periodSchedule;
+      if(day != null) {
+         TreeMap<Integer, PeriodSchedule> periods = day.periodsOfDay;
+         if(periods != null) {
+            periodSchedule = periods.get(index12h.periodKey);
+         } else {
+            periodSchedule = null;
+         }
+      } else {
+         periodSchedule = null;
+      }
+
+      if(periodSchedule == null && day != null) {
+         TreeMap<Integer, PeriodSchedule> periods = day.periodsOfDay;
+         if(periods != null) {
+            Map.Entry<Integer, PeriodSchedule> firstPeriod = periods.firstEntry();
+            if(firstPeriod != null) {
+               periodSchedule = firstPeriod.getValue();
+            } else {
+               periodSchedule = null;
+            }
+         } else {
+            periodSchedule = null;
+         }
+      }
+
+      if(periodSchedule != null) {
+         Period period = periodSchedule.period;
+         if(period != null) {
+            key = period.getIndex();
+         } else {
+            key = 0;
+         }
+      } else {
+         key = 0;
+      }
+
+      // The period key becomes the Period's index, which later lookups use against periodsOfDay.
+      index12h.periodKey = key;
+      HourOfDay hour;
+      if(periodSchedule != null) {
+         TreeMap<Integer, HourOfDay> hours = periodSchedule.hoursOfDay;
+         if(hours != null) {
+            hour = hours.get(index12h.hourKey);
+         } else {
+            hour = null;
+         }
+      } else {
+         hour = null;
+      }
+
+      if(hour == null && periodSchedule != null) {
+         TreeMap<Integer, HourOfDay> hours = periodSchedule.hoursOfDay;
+         if(hours != null) {
+            Map.Entry<Integer, HourOfDay> firstHour = hours.firstEntry();
+            if(firstHour != null) {
+               hour = firstHour.getValue();
+            } else {
+               hour = null;
+            }
+         } else {
+            hour = null;
+         }
+      }
+
+      if(hour != null) {
+         key = hour.hour;
+      } else {
+         key = 0;
+      }
+
+      index12h.hourKey = key;
+      Integer minute;
+      if(hour != null) {
+         // The hour maps newVal to a minute. A null result falls back to the hour's first minute.
+         minute = hour.minuteAt(newVal);
+      } else {
+         minute = null;
+      }
+
+      if(minute == null && hour != null) {
+         TreeMap<Integer, Integer> minutes = hour.minutesOfHour;
+         if(minutes != null) {
+            Map.Entry<Integer, Integer> firstMinute = minutes.firstEntry();
+            if(firstMinute != null) {
+               minute = firstMinute.getValue();
+            } else {
+               minute = null;
+            }
+         } else {
+            minute = null;
+         }
+      }
+
+      if(minute != null) {
+         key = minute.intValue();
+      } else {
+         key = 0;
+      }
+
+      // 0 when no hour or minute resolved. For example, an empty schedule gives 0 for all four
+      // keys.
+      index12h.minuteKey = key;
+      // Called once all keys are settled.
+      this.picker.updatePickers(schedule12h, index12h);
+   }
+}

@@ -1,0 +1,258 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Point;
+import android.widget.EditText;
+
+import app.account.AccountPresenter;
+import app.common.CommonFunctions;
+import app.common.PressHandler;
+import app.databinding.InputFieldBinding;
+import app.dialogs.DialogButtonListener;
+import app.functions.SourceFunctions;
+import app.handlers.ResultHandlers;
+import app.handlers.SuccessHandlers;
+import app.mappers.ResultMappers;
+import app.remote.RemoteFilters;
+import app.remote.RemoteStateHolder;
+import app.schedules.ScheduleLoader;
+import app.state.ProgressState;
+import app.status.StatusLoader;
+import app.streams.StreamTransformers;
+import app.strings.StringsViewModel;
+
+import com.prireto.feature.peltevo.schedule.models.PelteVoSchedule;
+import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment;
+import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
+import com.prireto.jaguar.feature.main.remotefunction.cac.button.CacButtonPresenter;
+import com.prireto.jaguar.feature.main.remotefunction.charge.ChargeButtonPresenter;
+import com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter;
+import com.prireto.jaguar.feature.pin.PinContract;
+import com.prireto.jaguar.feature.resetpassword.ResetPasswordActivity;
+import com.prireto.jaguar.feature.schedules.datasource.model.chargeperiod.TariffsResponse;
+import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherActivity;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.operators.observable.q0_2;
+
+import java.io.IOException;
+
+/**
+ * Shared implementation of several callbacks; {@code type} selects which behaviour runs
+ * against {@code target}.
+ */
+public final class CompositeCallback implements Function, androidx.lifecycle.s_2, Action,
+        PressHandler.OnReleaseListener, StreamTransformers.SingleToObservable, Predicate, cl.f_2,
+        com.wdullaer.materialdatetimepicker.time.c_2.b_2 {
+    /**
+     * Picks the branch in apply, onRelease, transform, run and test; c, d and h ignore it. target
+     * must be of the type the chosen branch casts to, or a ClassCastException is thrown.
+     */
+    public final int type;
+    public final Object target;
+
+    public CompositeCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        // Type 0 expects a SystemLocaleProvider. Any other type expects a StringsViewModel target
+        // and an int[] value.
+        switch (type) {
+            case 0:
+                {
+                    SystemLocaleProvider localeProvider = (SystemLocaleProvider) target;
+                    Intent intent = (Intent) value;
+                    rg.i.e(localeProvider, "this$0");
+                    rg.i.e(intent, "it");
+                    // The Intent only signals the change; the locale is read back from the
+                    // configuration.
+                    return localeProvider.getLocale();
+                }
+            default:
+                {
+                    StringsViewModel viewModel = (StringsViewModel) target;
+                    int[] strings = (int[]) value;
+                    rg.i.e(viewModel, "this$0");
+                    rg.i.e(strings, "strings");
+                    i4.c_2 relay = viewModel.stringsRelay;
+                    CommonFunctions mapper = new CommonFunctions(21, strings);
+                    relay.getClass();
+                    return new q0_2<>(relay, mapper);
+                }
+        }
+    }
+
+    @Override
+    public void onRelease() {
+        // Type 3 expects a CacButtonPresenter and type 4 a ChargeButtonPresenter. Any other type
+        // expects a ClimateButtonPresenter.
+        switch (type) {
+            case 3:
+                {
+                    CacButtonPresenter presenter = (CacButtonPresenter) target;
+                    rg.i.e(presenter, "this$0");
+                    presenter.viewState.g(CacButtonPresenter.ViewState.IDLE);
+                    return;
+                }
+            // Type 4 reports RELEASE_EARLY instead of setting a view state to IDLE.
+            case 4:
+                ((ChargeButtonPresenter) target).userInteractions.onNext(BaseRemotePresenter.UserInteraction.RELEASE_EARLY);
+                return;
+            default:
+                {
+                    ClimateButtonPresenter presenter = (ClimateButtonPresenter) target;
+                    Point defaultPoint = ClimateButtonPresenter.DEFAULT_POINT;
+                    rg.i.e(presenter, "this$0");
+                    presenter.viewState.g(ClimateButtonPresenter.ViewState.IDLE);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public boolean c(int hour) {
+        // When layout.h is false, hour is moved into the half of the day given by
+        // getIsCurrentlyAmOrPm: PM turns 3 into 15, and AM turns 12 into 0. Minutes and seconds
+        // come from layout.g.
+        RadialPickerLayout layout = (RadialPickerLayout) target;
+        Timepoint current;
+        Timepoint timepoint = new Timepoint(hour, (current = layout.g).b, current.c);
+        if (!layout.h && layout.getIsCurrentlyAmOrPm() == 1) {
+            int timepointHour = timepoint.a;
+            if (timepointHour < 12) {
+                timepoint.a = (timepointHour + 12) % 24;
+            }
+        }
+        if (!layout.h && layout.getIsCurrentlyAmOrPm() == 0) {
+            int timepointHour = timepoint.a;
+            if (timepointHour >= 12) {
+                timepoint.a = timepointHour % 12;
+            }
+        }
+        com.wdullaer.materialdatetimepicker.time.e_2 dialog = (com.wdullaer.materialdatetimepicker.time.e_2) layout.d;
+        // Returns the negation of b1.x for the adjusted time. The resolution is SECOND if R0 is
+        // set, else MINUTE if S0 is set, else HOUR.
+        return !dialog.b1.x(timepoint, 0,
+                dialog.R0 ? Timepoint.b_2.SECOND : dialog.S0 ? Timepoint.b_2.MINUTE : Timepoint.b_2.HOUR);
+    }
+
+    @Override
+    public Object d(Object value) throws IOException {
+        cl.f_2 converter = (cl.f_2) target;
+        rj.c0_2 body = (rj.c0_2) value;
+        // When body.a() is 0, an empty TariffsResponse is returned and target is never called.
+        return body.a() == 0L ? new TariffsResponse() : converter.d(body);
+    }
+
+    @Override
+    public Observable transform(io.reactivex.o source) {
+        // Type 2 expects a StatusLoader. Any other type expects a ScheduleLoader, whose success,
+        // result and mapping handlers are applied in that order.
+        switch (type) {
+            case 2:
+                {
+                    StatusLoader loader = (StatusLoader) target;
+                    loader.getClass();
+                    SourceFunctions mapper = new SourceFunctions(17, loader);
+                    io.reactivex.internal.operators.mixed.e_2 flatMapped = new io.reactivex.internal.operators.mixed.e_2<>(
+                            source, mapper);
+                    RemoteFilters filter = new RemoteFilters(4);
+                    return new io.reactivex.internal.operators.observable.w_2<>(flatMapped, filter);
+                }
+            default:
+                {
+                    ScheduleLoader loader = (ScheduleLoader) target;
+                    loader.getClass();
+                    SuccessHandlers onSuccess = new SuccessHandlers(12, loader);
+                    io.reactivex.internal.operators.single.f_2 withSuccess = new io.reactivex.internal.operators.single.f_2<>(
+                            source, onSuccess);
+                    ResultHandlers onResult = new ResultHandlers(12, loader);
+                    io.reactivex.internal.operators.single.h_2 withResult = new io.reactivex.internal.operators.single.h_2<>(
+                            withSuccess, onResult);
+                    ResultMappers mapper = new ResultMappers(25, loader);
+                    return new io.reactivex.internal.operators.single.j_2<>(withResult, mapper).o();
+                }
+        }
+    }
+
+    @Override
+    public void h(Object value) {
+        androidx.fragment.app.m_2 fragment = (PelteVoDemoFragment) target;
+        eg.g pair = (eg.g) value;
+        rg.i.e(fragment, "this$0");
+        PelteVoSchedule schedule = (PelteVoSchedule) pair.a;
+        Object error = pair.b;
+        String scheduleText;
+        if (schedule != null) {
+            scheduleText = schedule.toString();
+        } else {
+            scheduleText = null;
+        }
+        // Non-null but empty schedule text is reported as Failed and shown as an empty message. A
+        // null schedule shows the error text instead, which is "null" if there is no error.
+        boolean success = scheduleText != null && scheduleText.length() != 0;
+        String message = scheduleText == null ? String.valueOf(error) : scheduleText;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.h0());
+        // The dialog can be closed only with its OK button, not with back or a tap outside.
+        builder.setCancelable(false);
+        builder.setTitle(new StringBuilder().append("GET Schedule by ID ").append(success ? "Success" : "Failed")
+                .toString());
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok, new DialogButtonListener(0));
+        builder.create().show();
+    }
+
+    @Override
+    public void run() {
+        // Type 1 expects a RemoteStateHolder and type 6 a PinContract.View. Any other type expects
+        // an AccountPresenter.View.
+        switch (type) {
+            case 1:
+                ((RemoteStateHolder) target).stateRelay.g(ProgressState.Finished.INSTANCE);
+                return;
+            case 6:
+                {
+                    PinContract.View view = (PinContract.View) target;
+                    view.reset();
+                    view.clearPinInput();
+                    view.resetIndicators();
+                    // Focus is requested last, after the input and the indicators have been
+                    // cleared.
+                    view.focusPinInput();
+                    return;
+                }
+            default:
+                {
+                    AccountPresenter.View view = (AccountPresenter.View) target;
+                    rg.i.e(view, "$view");
+                    view.onActionCompleted();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public boolean test(Object value) {
+        // value is ignored. Type 7 passes only while the reset-password field holds text; any
+        // other type passes only while no vehicle switch is in progress.
+        switch (type) {
+            case 7:
+                return ((EditText) ((InputFieldBinding) ((ResetPasswordActivity) target).binding.inputLayout).editText)
+                        .getText().length() > 0;
+            default:
+                {
+                    VehicleSwitcherActivity activity = (VehicleSwitcherActivity) target;
+                    return !activity.switchInProgress;
+                }
+        }
+    }
+}

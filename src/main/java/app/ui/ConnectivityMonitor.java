@@ -1,0 +1,46 @@
+package app.ui;
+
+import com.prireto.jaguar.utils.ConnectionType;
+
+/**
+ * Monitor the status of the connectivity of the system.
+ */
+@cg.b_2
+public interface ConnectivityMonitor {
+
+  /**
+   * @return The current connectivity state.
+   * @see ConnectivityStatus
+   */
+  ConnectivityStatus getConnectivityStatus();
+
+  /**
+   * @return {@code true} if the system is connected,
+   *     {@code false} if the system is not connected.
+   */
+  boolean isNetworkAvailable();
+
+  /**
+   * @return Observable for the state.
+   */
+  io.reactivex.internal.operators.observable.p_2 getConnectivityObservable();
+
+  io.reactivex.subjects.a_2 getConnectivitySubject();
+
+  /**
+   * @return {@code ConnectionType} for the system.
+   * @see com.prireto.jaguar.utils.ConnectionType
+   */
+  ConnectionType getConnectionType();
+
+  /**
+   * @return Observable of the online status.
+   */
+  io.reactivex.internal.operators.observable.m_2 getOnlineStatusObservable();
+
+  /**
+   * ConnectionFailureInterceptor passes true only for SSL handshake failures its check keeps, and
+   * false after any other outcome.
+   */
+  void setNetworkFailed(boolean networkFailed);
+}

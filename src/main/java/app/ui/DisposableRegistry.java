@@ -1,0 +1,37 @@
+package app.ui;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class DisposableRegistry {
+    /**
+     * A synchronized list. LoggingObserver adds every disposable on subscribe and nothing in this
+     * class removes them, so the list keeps growing.
+     */
+    public static final List<Disposable> disposables = Collections.synchronizedList(new ArrayList<>());
+
+    public static final class LoggingObserver<T> implements Observer<T> {
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            DisposableRegistry.disposables.add(disposable);
+        }
+
+        @Override
+        public void onNext(T item) {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            e.printStackTrace();
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.io.IOException;
+
+/**
+ * Shortcut any requests if we know that we're not connected to the network.
+ */
+public final class NetworkAvailabilityInterceptor implements rj.s_2 {
+    public final ConnectivityMonitor connectivityMonitor;
+
+    public NetworkAvailabilityInterceptor(ConnectivityMonitor connectivityMonitor) {
+        this.connectivityMonitor = connectivityMonitor;
+    }
+
+    @Override public final rj.b0_2 a(wj.f_2 chain) throws IOException {
+        // Fails before the request reaches the chain, so nothing is sent. The exception carries an
+        // empty message.
+        if (!connectivityMonitor.isNetworkAvailable()) {
+            throw new NetworkUnavailableException(0);
+        }
+        return chain.c(chain.f);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.ui.LifecycleOwnerHelper;
+
+/**
+ * A CoordinatorLayout that feeds window attachment and visibility into a LifecycleOwnerHelper
+ * created with the view.
+ */
+public abstract class LifecycleCoordinatorLayout extends CoordinatorLayout implements ScreenLifecycleHost {
+    public final LifecycleOwnerHelper lifecycleHelper = new LifecycleOwnerHelper(this);
+
+    public LifecycleCoordinatorLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        // attach follows the superclass call and detach precedes it, so the helper stays inside
+        // the attached span.
+        super.onAttachedToWindow();
+        this.lifecycleHelper.attach();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        this.lifecycleHelper.detach();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public final void onVisibilityChanged(View view, int i) {
+        // isShown also reflects hidden ancestors, not just this view's own visibility.
+        this.lifecycleHelper.setShown(isShown());
+        super.onVisibilityChanged(view, i);
+    }
+
+    @Override
+    public final void onWindowVisibilityChanged(int i) {
+        this.lifecycleHelper.setShown(isShown());
+        super.onWindowVisibilityChanged(i);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashView;
+
+import l1.a_2;
+
+/**
+ * Binding rooted at a ConstraintLayout. Kind 0 returns the layout unchanged. Any other kind also
+ * requires it to be a BeepFlashView.
+ */
+public final class BeepFlashBinding implements a_2 {
+
+  public final ConstraintLayout layout;
+
+  public final View viewBottomSeparator;
+
+  public final Object viewTopSeparator;
+
+  public final Object content;
+
+  public final int kind;
+
+  public BeepFlashBinding(
+      ConstraintLayout layout,
+      View viewBottomSeparator,
+      Object viewTopSeparator,
+      Object content,
+      int kind) {
+    this.kind = kind;
+    this.layout = layout;
+    this.viewBottomSeparator = viewBottomSeparator;
+    this.viewTopSeparator = viewTopSeparator;
+    this.content = content;
+  }
+
+  @Override
+  public final View getRoot() {
+    View view;
+    switch (kind) {
+      case 0:
+        view = layout;
+        break;
+      default:
+        // Throws ClassCastException for a non-zero kind when layout is not a BeepFlashView.
+        view = (BeepFlashView) layout;
+        break;
+    }
+    return view;
+  }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import l1.a_2;
+
+public final class ContainerBinding3 implements a_2 {
+  public final Object container;
+
+  public final Object first;
+
+  public final ViewGroup second;
+
+  public final Object third;
+
+  public final View view;
+
+  public final int kind;
+
+  /**
+   * Parameters do not map to the fields of the same name. The container parameter goes to field
+   * second, and the second parameter goes to field container.
+   */
+  public ContainerBinding3(
+      int kind,
+      View view,
+      ViewGroup container,
+      Object first,
+      Object second,
+      Object third) {
+    this.kind = kind;
+    this.second = container;
+    this.first = first;
+    this.container = second;
+    this.third = third;
+    this.view = view;
+  }
+
+  /**
+   * Kind 0 requires second to be a RelativeLayout. Any other kind requires a ConstraintLayout, or
+   * the cast throws ClassCastException.
+   */
+  @Override
+  public final View getRoot() {
+    View root;
+    switch (kind) {
+      case 0:
+        root = (RelativeLayout) second;
+        break;
+      default:
+        root = (ConstraintLayout) second;
+        break;
+    }
+    return (View) root;
+  }
+}

@@ -1,0 +1,8 @@
+package app.update;
+
+/**
+ * Marker object bound as a single instance.
+ */
+@cg.b_2
+public final class UpdateScope {
+}

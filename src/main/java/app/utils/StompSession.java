@@ -1,0 +1,54 @@
+package app.utils;
+
+import io.reactivex.n_2;
+
+import java.util.List;
+
+import text.TextSplitter;
+
+import app.websocket.RequestSource;
+import app.websocket.WebSocketEvent;
+
+public final class StompSession {
+
+    public io.reactivex.disposables.b_2 pongDisposable;
+    public final RequestSource socket;
+    public final PingPongInterval pingPongInterval;
+    public final io.reactivex.subjects.b_2<Boolean> connectedSubject;
+    public final io.reactivex.subjects.b_2<WebSocketEvent> messageSubject;
+    public io.reactivex.disposables.b_2 pingDisposable;
+
+    /**
+     * Either disposable may still be null; those are skipped. Only the two timers are disposed
+     * here, not the subjects or the socket.
+     */
+    public final void dispose() {
+        io.reactivex.disposables.b_2 ping = pingDisposable;
+        if (ping != null) ping.a();
+
+        io.reactivex.disposables.b_2 pong = pongDisposable;
+        if (pong != null) pong.a();
+    }
+
+    public StompSession(RequestSource socket, String stompConfig, n_2 scheduler) {
+        super();
+        this.socket = socket;
+        connectedSubject = new io.reactivex.subjects.b_2<>();
+        messageSubject = new io.reactivex.subjects.b_2<>();
+        String config = stompConfig;
+        boolean valid = MiscUtils.d(stompConfig);
+        // Falls back to the default "ping,pong" heart-beat when the configuration is not usable.
+        if (!valid) {
+            config = "5000,0";
+        }
+
+        // Splits on commas and uses the first two tokens. "10000,20000" gives ping 10000 and pong
+        // 20000. A config that passes the check but has one token or a non-numeric part throws
+        // here.
+        List toks = TextSplitter.a0(config != null ? config : "5000,0", new String[]{","});
+        int pingInterval = Integer.parseInt((String) toks.get(0));
+        int pongInterval = Integer.parseInt((String) toks.get(1));
+        PingPongInterval pingPongInterval = new PingPongInterval(pingInterval, pongInterval);
+        this.pingPongInterval = pingPongInterval;
+    }
+}

@@ -1,0 +1,24 @@
+package app.vehicle.source;
+
+import app.di.modules.ScheduleError;
+import app.flow.AlarmStream;
+import common.Result;
+import coroutines.Continuation;
+import guardian.alert.PelteVoAlert;
+import lang.Unit;
+
+public interface VehicleDataSource {
+    SourceState.AuthState getAuthState();
+
+    /**
+     * Suspending call: the Result arrives through the continuation, so the returned Object need
+     * not be that Result.
+     */
+    Object fetchVehicleStatus(Continuation<? super Result<PelteVoAlert, ? extends ScheduleError>> continuation);
+
+    AlarmStream getEventStream();
+
+    Object fetchPackages(String id, Continuation<? super Result<Unit, ? extends ScheduleError>> continuation);
+
+    void refresh();
+}

@@ -1,0 +1,93 @@
+package app.vehicle2;
+
+import com.prireto.jaguar.api.data.Auth;
+import com.prireto.jaguar.api.vehicle.AssistanceRepository;
+import com.prireto.jaguar.api.vehicle.VehicleApiClient;
+import com.prireto.jaguar.api.vehicle.VehicleRepository;
+import com.prireto.jaguar.feature.main.journeys.JourneyStore;
+import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
+import com.prireto.jaguar.feature.main.journeys.data.JourneyDetailsItem;
+
+import app.auth.AuthSession;
+import app.auth.tokens.DispatchHandler;
+import app.di.schedules.IxdaTorViewModel;
+import app.mapping.AuthTokenHelper;
+import jalvano.AuthorizedAction;
+import jalvano.ServiceChainFunction;
+
+import io.reactivex.Single;
+
+/**
+ * Builds one authorized request chosen by variant. first and second hold the values that case
+ * needs and are cast without checks.
+ */
+public final class AuthenticatedRequestFunction implements AuthSession.AuthorizedRequest {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+
+    public AuthenticatedRequestFunction(int i, Object obj, Object obj2) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Single execute(Auth auth) {
+        switch (this.variant) {
+            case 0: {
+                AssistanceRepository assistance = (AssistanceRepository) this.first;
+                AssistanceRepository.AssistanceKey key = (AssistanceRepository.AssistanceKey) this.second;
+                VehicleRepository repository = assistance.vehicleRepository;
+                String vin = key.vin;
+                String mcc = key.mcc;
+                // This case ignores the auth passed in and starts a new withAuth call on the
+                // repository's session, using the key's VIN and MCC.
+                return repository.authSession.withAuth(new AuthorizedAction(repository, vin, mcc, 1));
+            }
+            case 1: {
+                VehicleRepository repository = (VehicleRepository) this.first;
+                String vin = (String) this.second;
+                VehicleApiClient client = repository.apiClient;
+                // The header comes from AuthTokenHelper using the given auth. The device ID and
+                // VIN are sent alongside it.
+                Single request = client.vehicleService.getVehicleAttributes(
+                        AuthTokenHelper.authorizationHeader(auth, androidx.activity.e_2.b("Bearer")),
+                        auth.getDeviceId(), vin);
+                VehicleAttributesConverter converter = client.attributesConverter;
+                // The response is converted with the client's attributes converter. The success
+                // handler wraps the converted result and the error handler wraps that, in this
+                // order.
+                DispatchHandler handler = new DispatchHandler(14, converter);
+                io.reactivex.internal.operators.single.p_2 mapped = new io.reactivex.internal.operators.single.p_2<>(request,
+                        handler);
+                ApiClientSuccessHandler successHandler = new ApiClientSuccessHandler(client, 0);
+                io.reactivex.internal.operators.single.s_2 withSuccess = new io.reactivex.internal.operators.single.s_2<>(
+                        mapped, successHandler);
+                ApiClientErrorHandler errorHandler = new ApiClientErrorHandler(client, 0);
+                return new io.reactivex.internal.operators.single.f_2<>(withSuccess, errorHandler).m(client.scheduler);
+            }
+            case 2: {
+                JourneysPresenter presenter = (JourneysPresenter) this.first;
+                JourneyDetailsItem item = (JourneyDetailsItem) this.second;
+                JourneyStore store = presenter.journeyStore;
+                // The VIN is read from the active vehicle when the request runs, not when the item
+                // was shown.
+                String vin = presenter.activeVehicle.getVin();
+                long id = item.id;
+                io.reactivex.internal.operators.single.t deletion = store.journeyService.deleteJourney(auth, vin, id);
+                // ServiceChainFunction variant 28 is chained onto the deletion result using the
+                // journey store.
+                ServiceChainFunction function = new ServiceChainFunction(28, store);
+                return new io.reactivex.internal.operators.single.f_2<>(deletion, function);
+            }
+            default: {
+                IxdaTorViewModel viewModel = (IxdaTorViewModel) this.first;
+                String vin = (String) this.second;
+                // This case sends the raw access token rather than a built header, plus the device
+                // ID and VIN.
+                return viewModel.ixdaTorService.getSchedule(auth.getAccessToken(), auth.getDeviceId(), vin);
+            }
+        }
+    }
+}

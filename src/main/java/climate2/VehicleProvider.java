@@ -1,0 +1,26 @@
+package climate2;
+
+import app.remote2.SelectedClimateManager;
+
+import com.google.gson.internal.$Gson$Preconditions;
+
+import inject.Provider;
+
+import app.di2.AppComponent;
+
+public final class VehicleProvider implements Provider {
+    public final AppComponent source;
+
+    public VehicleProvider(AppComponent source) {
+        this.source = source;
+    }
+
+    @Override
+    public Object get() {
+        // checkNotNull throws NullPointerException if the component returns null, so get never
+        // hands out null.
+        SelectedClimateManager result = this.source.selectedClimateManager();
+        $Gson$Preconditions.checkNotNull(result);
+        return result;
+    }
+}

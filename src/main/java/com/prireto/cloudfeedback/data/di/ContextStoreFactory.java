@@ -1,0 +1,32 @@
+package com.prireto.cloudfeedback.data.di;
+
+import android.content.Context;
+
+import auth.TokenStore;
+
+import qg.p_2;
+
+import rg.k_2;
+
+import rg.u_2;
+
+import app.json.a0_2;
+
+import yk.a_2;
+
+public final class ContextStoreFactory extends k_2 implements p_2 {
+    public static final ContextStoreFactory INSTANCE = new ContextStoreFactory();
+
+    public ContextStoreFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object z(Object receiver, Object parameters) {
+        a_2 scope = (a_2) receiver;
+        // Builds a new TokenStore from the Android Context and the a0_2 instance taken from the
+        // receiver.
+        return new TokenStore((Context) scope.a(null, u_2.a(Context.class), null),
+                (a0_2) scope.a(null, u_2.a(a0_2.class), null));
+    }
+}

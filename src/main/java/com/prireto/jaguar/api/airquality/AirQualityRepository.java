@@ -1,0 +1,45 @@
+package com.prireto.jaguar.api.airquality;
+
+import handlers.ServiceHandler;
+
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.s_2;
+import io.reactivex.o;
+
+import java.util.Locale;
+
+import services.ServiceCallback;
+
+@cg.b_2
+public final class AirQualityRepository {
+
+  public final AirQualityService airQualityService;
+
+  public final AqiLevelMapper rawAirQualityDataMapper;
+
+  public AirQualityRepository(AirQualityService airQualityService,
+                              AqiLevelMapper rawAirQualityDataMapper) {
+    this.airQualityService = airQualityService;
+    this.rawAirQualityDataMapper = rawAirQualityDataMapper;
+  }
+
+  public final SingleMap fetchAirQuality(double latitude,
+                                             double longitude,
+                                             String vin,
+                                             String deviceToken) {
+    AirQualityService service = airQualityService;
+    AirQualityService.AirQualityApi api = service.api;
+    // The language sent is always English, whatever the device locale.
+    String language = Locale.ENGLISH.getLanguage();
+    o request = api.getAirQuality(latitude, longitude, "2.13.1", language, vin, service.getAuthorization(), deviceToken);
+    // The request is wrapped with ServiceCallback, then ServiceHandler, then scheduled on
+    // service.scheduler.
+    s_2 withCallback = new s_2<>(request, new ServiceCallback(1, service));
+    io.reactivex.internal.operators.single.t scheduled =
+            new io.reactivex.internal.operators.single.f_2<>(withCallback, new ServiceHandler(2, service))
+                    .m(service.scheduler);
+    // The mapping is applied last. It gets the same coordinates as the request, so distance is
+    // measured from the queried point.
+    return new SingleMap<>(scheduled, new RawToAirQualityMapper(this, latitude, longitude));
+  }
+}

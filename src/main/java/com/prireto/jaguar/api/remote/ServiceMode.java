@@ -1,0 +1,48 @@
+package com.prireto.jaguar.api.remote;
+
+import androidx.annotation.Keep;
+
+import k3.b_2;
+
+/**
+ * endTime is mutable and the command is fixed. ServiceModeBody copies both values, so calling
+ * setEndTime after a body is built does not change that body.
+ */
+@Deprecated
+@Keep
+public class ServiceMode {
+   @b_2("endTime")
+   private long endTime;
+   @b_2("serviceCommand")
+   private final String serviceCommand;
+
+   public ServiceMode(String serviceCommand, long endTime) {
+      this.serviceCommand = serviceCommand;
+      this.endTime = endTime;
+   }
+
+   public long getEndTime() {
+      return endTime;
+   }
+
+   public String getServiceCommand() {
+      return serviceCommand;
+   }
+
+   public void setEndTime(long endTime) {
+      this.endTime = endTime;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder serviceMode = new StringBuilder();
+      serviceMode.append("ServiceMode{serviceCommand='");
+      serviceMode.append(serviceCommand);
+      serviceMode.append('\'');
+      serviceMode.append(", endTime=");
+      serviceMode.append(endTime);
+      serviceMode.append('}');
+
+      return serviceMode.toString();
+   }
+}

@@ -1,0 +1,272 @@
+package com.prireto.jaguar.feature.changepassword;
+
+import account.requests.PasswordResetRepository;
+
+import analytics.ActionConsumer;
+import analytics.AnalyticsTracker;
+import analytics.LambdaDispatcher;
+import analytics.SwitchFunction;
+
+import animation.ConsumerDispatcher;
+import animation.ErrorLoggingConsumer;
+import animation.MultiActionConsumer;
+import animation.SilentErrorConsumer;
+import animation.SwitchFunction2;
+import animation.ViewStateConsumer;
+
+import app.callback.ReactiveCallback;
+
+import app.callbacks.ResultDispatcher;
+import callbacks.SwitchingCallback;
+
+import com.prireto.jaguar.base.BasePresenter;
+import com.prireto.jaguar.router.Screen;
+
+import consumers.DialogEventConsumer;
+import consumers.SubmitClickConsumer;
+
+import filters.EventFilter;
+
+import jalvano.DispatchConsumer;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.a0_2;
+import io.reactivex.internal.operators.observable.q0_2;
+import io.reactivex.internal.operators.observable.s0_2;
+import io.reactivex.internal.operators.observable.u0_2;
+import io.reactivex.internal.operators.observable.w_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
+import mapping.DispatchingConsumer;
+import app.mapping.ErrorConsumer;
+
+import app.navigation.intents.ScreenNavigator;
+
+import app.changepassword.di.FeatureToggleUseCase;
+import app.changepassword.di.FeatureToggleValueUseCase;
+import app.changepassword.di.MatchResultConsumer;
+import app.changepassword.di.MenuStateCombiner;
+import app.changepassword.di.PasswordChangeMapper;
+import app.changepassword.di.PasswordFormConsumer;
+
+import app.remote2.ActionHandler;
+import app.remote2.ConnectivityErrorHandler;
+import app.remote2.DispatchAdapter;
+import app.remote2.ResultFilter;
+import remote.RxDispatcher;
+import app.remote2.RxFunctionAdapter;
+
+import app.repository.ChangePasswordUseCase;
+
+import app.resources.ResourceProvider;
+
+import app.view.rx.ViewClickObservable;
+
+import app.toggle.ToggleCallbacks;
+import app.toggle.ToggleCombiner;
+
+import app.ui.ConnectivityMonitor;
+
+import app.user.UserInfoRepository;
+
+/**
+ * Presenter for the change-password screen. All streams are wired in attachView against the
+ * ChangePasswordView passed in, and the per-field validity subjects feed the menu state.
+ */
+public final class ChangePasswordPresenter extends BasePresenter {
+
+    /**
+     * These three text subjects start without a value, so a subscriber receives nothing until the
+     * first text is pushed.
+     */
+    public final BehaviorSubject<String> currentPasswordSubject = new BehaviorSubject<>();
+    public final BehaviorSubject<String> newPasswordSubject = new BehaviorSubject<>();
+    public final BehaviorSubject<String> confirmPasswordSubject = new BehaviorSubject<>();
+    public final BehaviorSubject<Boolean> currentPasswordValid;
+    public final BehaviorSubject<Boolean> newPasswordValid;
+    public final BehaviorSubject<Boolean> confirmPasswordValid;
+    /**
+     * A PublishSubject keeps nothing. A value pushed before attachView subscribes below is lost,
+     * not replayed.
+     */
+    public final PublishSubject<Boolean> loadingSubject;
+    public final AnalyticsTracker analytics;
+    public final ScreenNavigator navigator;
+    public final ConnectivityMonitor settings;
+    public final PasswordResetRepository passwordRepository;
+    public final FeatureToggleUseCase changePasswordUseCase;
+    public final FeatureToggleValueUseCase passwordValidator;
+    public final ChangePasswordUseCase mapper;
+    public final Scheduler ioScheduler;
+    public final Scheduler mainScheduler;
+    public final ResourceProvider errorHandler;
+    public final UserInfoRepository stringProvider;
+
+    public ChangePasswordPresenter(AnalyticsTracker analytics, ScreenNavigator navigator, ConnectivityMonitor settings, PasswordResetRepository passwordRepository, FeatureToggleUseCase changePasswordUseCase, FeatureToggleValueUseCase passwordValidator, ChangePasswordUseCase mapper, Scheduler ioScheduler, Scheduler mainScheduler, ResourceProvider errorHandler, UserInfoRepository stringProvider) {
+        // Each validity subject is seeded with FALSE, so all three hold a value from construction.
+        // The menu-state combination therefore has input before any field is edited.
+        Boolean initialValue = Boolean.FALSE;
+        this.currentPasswordValid = BehaviorSubject.createDefault(initialValue);
+        this.newPasswordValid = BehaviorSubject.createDefault(initialValue);
+        this.confirmPasswordValid = BehaviorSubject.createDefault(initialValue);
+        this.loadingSubject = new PublishSubject<>();
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.settings = settings;
+        this.passwordRepository = passwordRepository;
+        this.changePasswordUseCase = changePasswordUseCase;
+        this.passwordValidator = passwordValidator;
+        this.mapper = mapper;
+        this.ioScheduler = ioScheduler;
+        this.mainScheduler = mainScheduler;
+        this.errorHandler = errorHandler;
+        this.stringProvider = stringProvider;
+    }
+
+    @Override
+    public final void attachView(Object view) {
+        // Any view that does not implement ChangePasswordView fails here with ClassCastException,
+        // before super.attachView runs.
+        ChangePasswordView passwordView = (ChangePasswordView) view;
+        super.attachView(passwordView);
+
+        // Password change requests triggered through the loading subject
+        PublishSubject<Boolean> requests = this.loadingSubject;
+        DispatchAdapter requestFilter = new DispatchAdapter(8);
+        w_2 filteredRequests = new w_2<>(requests, requestFilter);
+        SwitchFunction requestMapper = new SwitchFunction(21, this);
+        q0_2 mappedRequests = new q0_2<>(filteredRequests, requestMapper);
+        LambdaDispatcher changePassword = new LambdaDispatcher(13, this.mapper);
+        a0_2 results = new a0_2<>(mappedRequests, changePassword);
+        RxDispatcher errorResult = new RxDispatcher(5);
+        s0_2 scheduledResults = new u0_2<>(results, errorResult).C(this.ioScheduler);
+        ErrorConsumer resultErrorConsumer = new ErrorConsumer(14, passwordView);
+        Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
+        Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+        // The view-bound ErrorConsumer sits in the error slot of the do-on-each wrapper. It runs
+        // only when the request chain fails, and it runs ahead of the subscriber's
+        // MultiActionConsumer.
+        this.addViewDisposable(new ObservableDoOnEach<>(scheduledResults, emptyConsumer, resultErrorConsumer, emptyAction).subscribe(new DispatchingConsumer(6, this, passwordView), new MultiActionConsumer(12, this)));
+
+        this.addViewDisposable(passwordView.currentPasswordTextChanges().C(this.ioScheduler).subscribe(new ActionConsumer(19, this), new RxDispatcher(10)));
+        this.addViewDisposable(passwordView.confirmTextChanges().s(new PasswordChangeMapper(this, 0)).J(this.mainScheduler).C(this.ioScheduler).subscribe(new PasswordFormConsumer(this, passwordView, 0), new ToggleCallbacks(8)));
+        Observable newPasswordChanges = passwordView.newPasswordTextChanges();
+        this.addViewDisposable(newPasswordChanges.s(new LambdaDispatcher(15, this.changePasswordUseCase)).J(this.mainScheduler).C(this.ioScheduler).subscribe(new MatchResultConsumer(this, passwordView, 1), new DispatchConsumer(11)));
+
+        // MenuStateCombiner, which is built with the view, combines the three validity subjects.
+        // Because of the FALSE seeds, this has input at attach time.
+        Observable menuStates = Observable.d(this.confirmPasswordValid, this.currentPasswordValid, this.newPasswordValid, new MenuStateCombiner(passwordView));
+        ToggleCallbacks menuStateErrorConsumer = new ToggleCallbacks(9);
+        // subscribe() takes no value consumer here, so anything this stream does to the screen
+        // happens inside MenuStateCombiner.
+        this.addViewDisposable(new ObservableDoOnEach<>(menuStates, emptyConsumer, menuStateErrorConsumer, emptyAction).subscribe());
+
+        // Submit flow: validate, check connectivity, combine with the current password and submit
+        s0_2 submitClicks = passwordView.submitClicks().s(new PasswordChangeMapper(this, 1)).C(this.ioScheduler);
+        SubmitClickConsumer submitClickConsumer = new SubmitClickConsumer(6, this, passwordView);
+        // submitClickConsumer sees every mapped click, including those the ActionHandler filter
+        // then drops.
+        ObservableDoOnEach submitEvents = new ObservableDoOnEach<>(submitClicks, submitClickConsumer, emptyConsumer, emptyAction);
+        ActionHandler submitFilter = new ActionHandler(7);
+        Observable validatedSubmits = new w_2<>(submitEvents, submitFilter).s(new LambdaDispatcher(14, this));
+        MatchResultConsumer matchResultConsumer = new MatchResultConsumer(this, passwordView, 0);
+        // matchResultConsumer runs for every validated submit before ResultFilter, so it also sees
+        // the ones that filter removes.
+        ObservableDoOnEach matchedSubmits = new ObservableDoOnEach<>(validatedSubmits, matchResultConsumer, emptyConsumer, emptyAction);
+        ResultFilter matchFilter = new ResultFilter(4);
+        // Only submits that pass the match filter are combined with the connectivity stream.
+        // ToggleCombiner decides what the combined value carries.
+        s0_2 connectivitySubmits = new w_2<>(matchedSubmits, matchFilter).S(this.settings.observeConnectivity(), new ToggleCombiner(1)).C(this.ioScheduler);
+        SwitchingCallback connectivityConsumer = new SwitchingCallback(4, this, passwordView);
+        // connectivityConsumer runs before EventFilter, so it also sees submits the filter stops.
+        ObservableDoOnEach checkedSubmits = new ObservableDoOnEach<>(connectivitySubmits, connectivityConsumer, emptyConsumer, emptyAction);
+        EventFilter connectivityFilter = new EventFilter(7);
+        // The current-password text comes from a fresh currentPasswordTextChanges call here,
+        // separate from the field subscription above.
+        s0_2 passwordSubmits = new w_2<>(checkedSubmits, connectivityFilter).S(passwordView.currentPasswordTextChanges(), new RxFunctionAdapter(2)).C(this.ioScheduler);
+        PasswordFormConsumer passwordFormConsumer = new PasswordFormConsumer(this, passwordView, 1);
+        ObservableDoOnEach formSubmits = new ObservableDoOnEach<>(passwordSubmits, passwordFormConsumer, emptyConsumer, emptyAction);
+        SwitchFunction2 submitMapper = new SwitchFunction2(13, this);
+        this.addViewDisposable(new a0_2<>(formSubmits, submitMapper).C(this.ioScheduler).subscribe(new ResultDispatcher(4, this, passwordView), new ConsumerDispatcher(14, passwordView)));
+
+        ViewClickObservable authStateClicks = passwordView.observeAuthState();
+        ConsumerDispatcher authStateConsumer = new ConsumerDispatcher(15, this);
+        this.addViewDisposable(new ObservableDoOnEach<>(authStateClicks, authStateConsumer, emptyConsumer, emptyAction).C(this.ioScheduler).subscribe(new ViewStateConsumer(15, passwordView), new ErrorLoggingConsumer(9)));
+        // No scheduler is applied, so DialogEventConsumer runs on whichever thread pushes into the
+        // view's dialog subject.
+        this.addViewDisposable(passwordView.dialogSubject().subscribe(new DialogEventConsumer(14, this), new SilentErrorConsumer(7)));
+        this.addViewDisposable(this.passwordValidator.observeValue().J(this.mainScheduler).C(this.ioScheduler).subscribe(new ReactiveCallback(15, passwordView)));
+    }
+
+    @Override
+    public final void onViewAttached(Object view) {
+        ChangePasswordView passwordView = (ChangePasswordView) view;
+        // Navigation happens before the user-info subscription. That subscription goes through
+        // addDetachDisposable, not addViewDisposable, so it is tracked apart from the attachView
+        // streams.
+        this.navigator.navigateTo(Screen.CHANGE_PASSWORD_CURRENT);
+        this.addDetachDisposable(this.stringProvider.observeUserInfo().C(this.ioScheduler).subscribe(new MultiActionConsumer(13, passwordView), new ConnectivityErrorHandler(7)));
+    }
+
+    /**
+     * Contract the presenter needs from the screen: the streams it subscribes to, plus the methods
+     * for showing state.
+     */
+    public interface ChangePasswordView {
+        void showError();
+
+        void showCurrentPasswordError(String message);
+
+        ViewClickObservable observeAuthState();
+
+        void showNewPasswordError(String message);
+
+        void showErrorMessage(int messageRes);
+
+        q0_2 confirmTextChanges();
+
+        void setLoading(boolean loading);
+
+        void showMessage(String message);
+
+        void setMenuState(MenuState menuState);
+
+        void showSuccess();
+
+        void clearFields();
+
+        void navigateBack();
+
+        void dismissDialog();
+
+        void hideKeyboard();
+
+        void setSubmitEnabled(boolean enabled);
+
+        PublishSubject dialogSubject();
+
+        ObservableDoOnEach currentPasswordTextChanges();
+
+        q0_2 newPasswordTextChanges();
+
+        void onRetry();
+
+        void closeScreen();
+
+        q0_2 submitClicks();
+    }
+
+    public enum ErrorDialogType {
+        NETWORK_CONNECTION_ERROR,
+        CHANGE_PASSWORD_FAILURE
+    }
+
+    public enum MenuState {
+        ENABLED,
+        DISABLED
+    }
+}

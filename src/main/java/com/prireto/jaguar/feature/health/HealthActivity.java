@@ -1,0 +1,284 @@
+package com.prireto.jaguar.feature.health;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s_2;
+
+import alerthost.AlertHostPresenterFactory;
+
+import app.ui.base.AlertPresenter;
+import app.ui.base.UntrustedNetworkActivity;
+
+import app.ui.binding.ContainerBinding5;
+import app.ui.binding.ToolbarBinding;
+
+import com.google.gson.internal.d_2;
+import com.prireto.jaguar.base.BasePresenter;
+import com.prireto.jaguar.feature.alert.AlertHostPresenter;
+import com.prireto.jaguar.widget.JLRToolbar;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+
+import config.ConfigFactory;
+
+import app.di2.AppComponent2;
+
+import app.feature.AlertDiffCallback;
+import app.feature.AlertDisplayContext;
+import health.AlertRepositoryProvider;
+import health.AnalyticsProvider;
+import app.feature.AndroidSchedulerProvider;
+import health.AppVersionProvider;
+import health.ConfigurationProvider;
+import app.feature.DataTransferUseCaseProvider;
+import app.feature.EnvironmentRepositoryProvider;
+import app.feature.FeatureToggleRepositoryProvider;
+import health.GatewayProvider;
+import app.feature.HealthAlertAdapter;
+import health.HealthAlertPresenterFactory;
+import health.HealthRepositoryProvider;
+import health.HealthServiceProvider;
+import app.feature.IoSchedulerProvider;
+import health.NotificationServiceProvider;
+import health.PreferencesProvider;
+import app.feature.PrivacyPolicyProvider;
+import app.feature.ResourceManagerProvider;
+import health.StoreServiceProvider;
+import health.UpdateServiceProvider;
+import health.UserRepositoryProvider;
+import app.feature.VehicleRepositoryProvider;
+import health.VehicleStatusProvider;
+
+import inappupdate.InAppUpdateServiceFactory;
+
+import inject.SingletonProvider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import more.MoreMenuPresenter;
+
+import moremodule.MoreMenuPresenterFactory;
+
+import app.navigation.intents.NavigationIntentProvider;
+
+import providers.Provider;
+
+import app.renvavex.RenvaVexComponentFactory;
+
+import services.ServiceProviderFactory;
+
+import session.SessionManager;
+
+import app.shake.ShakePresenter;
+
+import shakemodule.ShakePresenterFactory;
+
+import feature.update.ForcedUpdatePresenter;
+
+import updatemodule.ForcedUpdatePresenterFactory;
+
+import app.compat.ViewFinder;
+
+import app.websocket.ApiServiceFactory;
+
+/**
+ * Screen listing vehicle health alerts. Fields are wired in injectDependencies and inflateViews,
+ * and the overrides below rely on binding, presenter and lifecycleHelper being set.
+ */
+public class HealthActivity extends UntrustedNetworkActivity implements HealthAlertPresenter.HealthAlertView {
+    public HealthAlertPresenter presenter;
+    public AlertPresenter lifecycleHelper;
+    public HealthAlertAdapter healthAdapter;
+    public ContainerBinding5 binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // lifecycleHelper is assigned only in injectDependencies. That method must have run by the
+        // time super.onCreate returns, or this call throws NullPointerException.
+        lifecycleHelper.attachView(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        lifecycleHelper.detachView();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's home button closes this activity instead of navigating up.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // This is paired with onResume: the helper is stopped on every pause and re-attached on
+        // every resume. The cycle repeats each time the screen leaves and regains the foreground.
+        lifecycleHelper.onStop();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        lifecycleHelper.onViewAttached(this);
+    }
+
+    @Override
+    public final BasePresenter<HealthAlertPresenter.HealthAlertView> getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public final Object asView() {
+        return this;
+    }
+
+    @Override
+    public final void setupViews() {
+        setSupportActionBar((JLRToolbar) ((ToolbarBinding) binding.payload).toolbar);
+        // This is guarded because getSupportActionBar returns null when no action bar was
+        // installed.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().m(true);
+            getSupportActionBar().q(R.string.health_details_title);
+        }
+        // healthAdapter exists only after setupViews, and showAlerts dereferences it.
+        healthAdapter = new HealthAlertAdapter(new AlertDiffCallback());
+        ((RecyclerView) binding.tertiaryView).g(new s_2(this));
+        ((RecyclerView) binding.tertiaryView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.tertiaryView).setAdapter(healthAdapter);
+    }
+
+    @Override
+    public final void injectDependencies() {
+        // Every provider is created locally on each call, so whatever SingletonProvider caches is
+        // scoped to this injection and not shared across activity instances.
+        AppComponent2 component = getComponent();
+        ResourceManagerProvider resourceManagerProvider = new ResourceManagerProvider(component);
+        EnvironmentRepositoryProvider environmentRepositoryProvider = new EnvironmentRepositoryProvider(component);
+        AndroidSchedulerProvider androidSchedulerProvider = new AndroidSchedulerProvider(component);
+        Provider shakePresenterProvider = SingletonProvider.create(ShakePresenterFactory.create(resourceManagerProvider, environmentRepositoryProvider, androidSchedulerProvider));
+        VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(component);
+        FeatureToggleRepositoryProvider featureToggleRepositoryProvider = new FeatureToggleRepositoryProvider(component);
+        Provider forcedUpdatePresenterProvider = SingletonProvider.create(ForcedUpdatePresenterFactory.create(vehicleRepositoryProvider,
+                InAppUpdateServiceFactory.create(featureToggleRepositoryProvider, new DataTransferUseCaseProvider(component), ApiServiceFactory.create(featureToggleRepositoryProvider), new PrivacyPolicyProvider(component), new GatewayProvider(component),
+                        RenvaVexComponentFactory.create(featureToggleRepositoryProvider, ServiceProviderFactory.create(new UserRepositoryProvider(component), ConfigFactory.create(new ConfigurationProvider(component))))), androidSchedulerProvider));
+        AlertRepositoryProvider alertRepositoryProvider = new AlertRepositoryProvider(component);
+        NotificationServiceProvider notificationServiceProvider = new NotificationServiceProvider(component);
+        AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
+        IoSchedulerProvider ioSchedulerProvider = new IoSchedulerProvider(component);
+        Provider alertHostPresenterProvider = SingletonProvider.create(AlertHostPresenterFactory.create(alertRepositoryProvider, notificationServiceProvider, analyticsProvider, vehicleRepositoryProvider, androidSchedulerProvider, ioSchedulerProvider));
+        Provider moreMenuPresenterProvider = SingletonProvider.create(MoreMenuPresenterFactory.create(new UpdateServiceProvider(component), new AppVersionProvider(component), new StoreServiceProvider(component), androidSchedulerProvider, ioSchedulerProvider));
+        HealthRepositoryProvider healthRepositoryProvider = new HealthRepositoryProvider(component);
+        HealthServiceProvider healthServiceProvider = new HealthServiceProvider(component);
+        VehicleStatusProvider vehicleStatusProvider = new VehicleStatusProvider(component);
+        PreferencesProvider preferencesProvider = new PreferencesProvider(component);
+        Provider healthAlertPresenterProvider = SingletonProvider.create(new HealthAlertPresenterFactory(healthRepositoryProvider, healthServiceProvider, vehicleStatusProvider, vehicleRepositoryProvider, preferencesProvider, ioSchedulerProvider, androidSchedulerProvider));
+        shakePresenter = (ShakePresenter) shakePresenterProvider.get();
+        settings = component.getSettings();
+        forcedUpdatePresenter = (ForcedUpdatePresenter) forcedUpdatePresenterProvider.get();
+        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
+        NavigationIntentProvider intentProvider = component.getNavigationIntentProvider();
+        com.google.gson.internal.c_2.c(intentProvider);
+        navigationIntentProvider = intentProvider;
+        moreMenuPresenter = (MoreMenuPresenter) moreMenuPresenterProvider.get();
+        SessionManager manager = component.getSessionManager();
+        com.google.gson.internal.c_2.c(manager);
+        sessionManager = manager;
+        presenter = (HealthAlertPresenter) healthAlertPresenterProvider.get();
+        lifecycleHelper = component.getAlertPresenter();
+    }
+
+    @Override
+    public final void inflateViews() {
+        // The layout is inflated without a parent, and the FrameLayout root is then set directly
+        // as the content view.
+        View rootView = this.getLayoutInflater().inflate(R.layout.health, null, false);
+        // missingId always names the view being looked up, so the exception reports the first one
+        // absent. For example, if health_ll_no_issues is found but health_rc_issues is not, the
+        // message ends with the resource name of health_rc_issues.
+        int missingId = R.id.health_ll_no_issues;
+        LinearLayout noIssuesLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.health_ll_no_issues);
+        if (noIssuesLayout != null) {
+            missingId = R.id.health_rc_issues;
+            RecyclerView issuesView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.health_rc_issues);
+            if (issuesView != null) {
+                missingId = R.id.health_toolbar;
+                View toolbarView = ViewFinder.findChildViewById(rootView, R.id.health_toolbar);
+                if (toolbarView != null) {
+                    ToolbarBinding toolbarBinding = ToolbarBinding.bindToolbar(toolbarView);
+                    FrameLayout container = (FrameLayout) rootView;
+                    this.binding = new ContainerBinding5(container, noIssuesLayout, issuesView, toolbarBinding, 1);
+                    this.setContentView(container);
+                    return;
+                }
+            }
+        }
+
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void showAlerts(ArrayList alerts, AlertDisplayContext displayContext) {
+        ((RecyclerView) binding.tertiaryView).setVisibility(RecyclerView.VISIBLE);
+        ((LinearLayout) binding.secondaryView).setVisibility(LinearLayout.GONE);
+        // An empty list leaves allNormal true, so the no-issues layout is shown alongside the
+        // empty list.
+        boolean allNormal = true;
+        Iterator iterator = alerts.iterator();
+
+        // The loop stops at the first alert that is not normal. With three alerts where the second
+        // is not normal, it exits on the second and the no-issues layout stays GONE.
+        while (iterator.hasNext()) {
+            // Every element must be a HealthAlertDetails, and anything else throws
+            // ClassCastException.
+            HealthAlertDetails details = (HealthAlertDetails) iterator.next();
+            if (!details.getVehicleHealthAlert().isNormal()) {
+                allNormal = false;
+                break;
+            }
+        }
+
+        if (allNormal) {
+            ((LinearLayout) binding.secondaryView).setLayoutParams(new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.grid_40x)));
+            ((LinearLayout) binding.secondaryView).setVisibility(LinearLayout.VISIBLE);
+        }
+        HealthAlertAdapter adapter = healthAdapter;
+        // This is set before p(alerts) so the adapter already holds the new context when it
+        // receives the list.
+        adapter.displayContext = displayContext;
+        adapter.p(alerts);
+    }
+
+    @Override
+    public final void onAlertTriggered() {
+        // Any triggered alert closes this screen.
+        finish();
+    }
+
+    @Override
+    public final void showLoading() {
+        ((RecyclerView) binding.tertiaryView).setVisibility(RecyclerView.GONE);
+        ((LinearLayout) binding.secondaryView).setVisibility(LinearLayout.VISIBLE);
+        // Loading reuses the no-issues layout with a top margin, and Math.round is needed because
+        // LayoutParams margins are ints. showAlerts either hides this layout or replaces its
+        // params with a fresh set that has no margin.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.grid_40x));
+        layoutParams.topMargin = Math.round(d_2.g(this, 116));
+        ((LinearLayout) binding.secondaryView).setLayoutParams(layoutParams);
+    }
+}

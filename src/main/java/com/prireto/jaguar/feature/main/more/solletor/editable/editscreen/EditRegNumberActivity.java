@@ -1,0 +1,197 @@
+package com.prireto.jaguar.feature.main.more.solletor.editable.editscreen;
+
+import android.os.Bundle;
+
+import alerts.AlertHostPresenterFactory;
+
+import cache.CacheFactory;
+
+import com.prireto.jaguar.base.BasePresenter;
+import com.prireto.jaguar.feature.alert.AlertHostPresenter;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+
+import common.SwitchingPresenterFactory;
+
+import app.di2.AppComponent;
+
+import feedback.ShakePresenterFactory;
+
+import guardian.GuardianModeHomeViewModel;
+
+import home.GuardianModeViewModelFactory;
+
+import inject.SingletonProvider;
+
+import app.injection.AuthProvider;
+import app.injection.ClientProvider;
+import app.injection.ConfigProvider;
+import app.injection.ConnectionProvider;
+import app.injection.DateProvider;
+import app.injection.ErrorProvider;
+import app.injection.FlowableProvider;
+import app.user.ModuleFactory;
+import app.injection.OpenSettingsProvider;
+import app.injection.PrivacyPolicyProvider;
+import app.renvavex.RenvaVexComponentFactory;
+import app.injection.SchedulerProvider;
+import app.injection.ServiceCacheProvider;
+import injection.ServiceProvider;
+import app.injection.SettingsProvider;
+import app.injection.StateProvider;
+import app.injection.TimeProvider;
+import app.injection.TypeProvider;
+import app.injection.VehicleRepositoryProvider;
+
+import navigation.DeepLinkRouter;
+
+import presenters.GroupedPresenterFactory;
+
+import provider.Provider;
+
+import remote.RemoteServiceFactory;
+
+import repositories.HomeRepositoryFactory;
+
+import session.SessionManager;
+
+import app.shake.ShakePresenter;
+
+import app.ui.base.AlertPresenter;
+
+import feature.update.AppVersionPresenter;
+import feature.update.ForcedUpdatePresenter;
+
+import upgrade.ForcedUpdatePresenterFactory;
+
+import user.UserRepositoryFactory;
+
+import app.websocket.ApiServiceFactory;
+
+/**
+ * Registration number edit screen. It shares layout, menu and text handling with the nickname
+ * screen and differs only in strings, length limit and presenter.
+ */
+public class EditRegNumberActivity extends EditTextSettingActivity {
+   public EditRegNumberPresenter presenter;
+   public AlertPresenter alertPresenter;
+
+   /**
+    * Any alert finishes the screen, and the current text is discarded unsubmitted.
+    */
+   @Override
+   public final void onAlertTriggered() {
+      this.finish();
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      // alertPresenter is set only by injectDependencies, which must have run before this line
+      // dereferences it.
+      super.onCreate(bundle);
+      this.alertPresenter.onViewAttached(this);
+   }
+
+   @Override
+   public final void onDestroy() {
+      // The base class disposes its subscriptions first, then the alert presenter is detached.
+      super.onDestroy();
+      this.alertPresenter.onViewDetached();
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      this.alertPresenter.onViewPaused();
+   }
+
+   @Override
+   public final void onResume() {
+      // The view is handed to the alert presenter again on each resume.
+      super.onResume();
+      this.alertPresenter.onViewResumed(this);
+   }
+
+   @Override
+   public final BasePresenter<EditTextSettingPresenter.EditTextSettingView> getPresenter() {
+      return this.presenter;
+   }
+
+   @Override
+   public final int getTitleTextId() {
+      return R.string.change_reg_number_title;
+   }
+
+   @Override
+   public final int getDescriptionTextId() {
+      // The description and the body share one string resource.
+      return R.string.change_reg_number_cell_body;
+   }
+
+   @Override
+   public final int getBodyTextId() {
+      return R.string.change_reg_number_cell_body;
+   }
+
+   @Override
+   public final int getValidationTextId() {
+      return R.string.change_reg_number_cell_validation;
+   }
+
+   @Override
+   public final int getMaxLength() {
+      // This integer resource drives the LengthFilter in the base onCreate. isValid accepts at
+      // most 19 characters regardless, so a larger resource value allows input that fails
+      // validation.
+      return this.getResources().getInteger(R.integer.max_registration_number_length);
+   }
+
+   /**
+    * Wires this screen's dependencies from the app component. Every field set here is read by
+    * lifecycle methods afterwards.
+    */
+   @Override
+   public final void injectDependencies() {
+      AppComponent component = this.getAppComponent();
+      ErrorProvider errorProvider = new ErrorProvider(component);
+      DateProvider dateProvider = new DateProvider(component);
+      SchedulerProvider schedulerProvider = new SchedulerProvider(component);
+      Provider shakePresenterProvider = SingletonProvider.create(ShakePresenterFactory.create(errorProvider, dateProvider, schedulerProvider));
+      ConfigProvider configProvider = new ConfigProvider(component);
+      PrivacyPolicyProvider privacyPolicyProvider = new PrivacyPolicyProvider(component);
+      Provider viewModelProvider = SingletonProvider.create(GuardianModeViewModelFactory.create(configProvider,
+            HomeRepositoryFactory.create(privacyPolicyProvider, new AuthProvider(component), ApiServiceFactory.create(privacyPolicyProvider), new ClientProvider(component), new ConnectionProvider(component),
+            RemoteServiceFactory.create(privacyPolicyProvider, CacheFactory.create(new TimeProvider(component), UserRepositoryFactory.create(new VehicleRepositoryProvider(component))))), schedulerProvider));
+      ServiceProvider serviceProvider = new ServiceProvider(component);
+      SettingsProvider settingsProvider = new SettingsProvider(component);
+      OpenSettingsProvider openSettingsProvider = new OpenSettingsProvider(component);
+      FlowableProvider flowableProvider = new FlowableProvider(component);
+      Provider alertHostPresenterProvider = SingletonProvider.create(AlertHostPresenterFactory.create(serviceProvider, settingsProvider, openSettingsProvider, configProvider, schedulerProvider, flowableProvider));
+      Provider forcedUpdatePresenterProvider = SingletonProvider.create(ForcedUpdatePresenterFactory.create(new RenvaVexComponentFactory(component), new TypeProvider(component), new StateProvider(component), schedulerProvider, flowableProvider));
+      ModuleFactory moduleFactory = new ModuleFactory(component);
+      ServiceCacheProvider serviceCacheProvider = new ServiceCacheProvider(component);
+      SingletonProvider.create(new GroupedPresenterFactory(moduleFactory, serviceCacheProvider, configProvider, schedulerProvider, 2));
+      // The object from this provider is cast to EditRegNumberPresenter below, so it must be of
+      // that type or a ClassCastException follows.
+      Provider presenterProvider = SingletonProvider.create(new SwitchingPresenterFactory(moduleFactory, serviceCacheProvider, configProvider, schedulerProvider, 2));
+      this.viewPresenter = (ShakePresenter) shakePresenterProvider.get();
+      AppVersionPresenter appVersionPresenter = component.getAppVersionPresenter();
+      com.google.gson.internal.c_2.c(appVersionPresenter);
+      this.appVersionPresenter = appVersionPresenter;
+      this.pelteVoViewModel = (GuardianModeHomeViewModel) viewModelProvider.get();
+      this.alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
+      DeepLinkRouter deepLinkRouter = component.getDeepLinkRouter();
+      com.google.gson.internal.c_2.c(deepLinkRouter);
+      this.deepLinkRouter = deepLinkRouter;
+      this.lifecyclePresenter = (ForcedUpdatePresenter) forcedUpdatePresenterProvider.get();
+      SessionManager sessionManager = component.getSessionManager();
+      com.google.gson.internal.c_2.c(sessionManager);
+      this.sessionManager = sessionManager;
+      // getPresenter returns this field, so the base class sees the presenter only after this
+      // point.
+      this.presenter = (EditRegNumberPresenter) presenterProvider.get();
+      // Assigned last, and required non-null by every lifecycle override above.
+      AlertPresenter alertPresenter = component.getAlertPresenter();
+      com.google.gson.internal.c_2.c(alertPresenter);
+      this.alertPresenter = alertPresenter;
+   }
+}

@@ -1,0 +1,210 @@
+package com.prireto.jaguar.feature.main.remotefunction.climate.resClimate
+
+import android.content.Context
+import android.util.AttributeSet
+import app.ui.binding.ProactiveCommunicationBinding
+import bindings.RemoteClimateContentBinding
+import bindings.RemoteResClimateBinding
+import climatecallback.ClimateCallback
+import app.climate.ClimateResult
+import app.climate.ClimateViewMapper
+import app.climate.TemperatureFormatter
+import app.climate2.BaseClimateView
+import com.prireto.jaguar.api.vehicle.VehicleType
+import com.prireto.jaguar.application.JLRApplication
+import com.prireto.jaguar.base.BasePresenter
+import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType
+import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateViewState
+import com.prireto.landrover.incontrolremote.ch.appstore.R
+import app.di3.DateUtils
+import app.remote3.RemoteFunctionModule
+import resclimate.ResClimatePresenter
+import viewutil.ViewUtils
+
+/**
+ * The Remote Climate View that allows the user to use/interact and know the Climate status
+ */
+
+class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(context, attrs) {
+
+    private lateinit var remoteResClimateBinding: RemoteResClimateBinding
+    override lateinit var contentBinding: RemoteClimateContentBinding
+    lateinit var resClimatePresenter: ResClimatePresenter
+
+    /**
+     * Dependencies are resolved at construction, so the presenter exists before getPresenter can
+     * be called. Each !! throws NullPointerException here if a provider returns null, so the view
+     * cannot be built with a partial presenter.
+     */
+    init {
+        val component = RemoteFunctionModule(
+                JLRApplication.fromContext(context).appComponent).component
+        val vehicleRepository = component.vehicleRepository()!!
+        val remoteEngine = component.remoteEngine()!!
+        val temperatureInfoUseCase = component.temperatureInfoUseCase()!!
+        val userInfoRepository = component.userInfoRepository()!!
+        val transportModeUseCase = component.transportModeUseCase()!!
+        val vehicleServiceStateUseCase = component.vehicleServiceStateUseCase()!!
+        val climateTypeProvider = component.climateTypeProvider()!!
+        val climateTracker = component.climateTracker()!!
+        val ioScheduler = component.ioScheduler()!!
+        val mainThreadScheduler = component.mainThreadScheduler()!!
+        val computationScheduler = component.computationScheduler()!!
+        val dateUtils = DateUtils()
+        val resourceProvider = component.resourceProvider()!!
+        val temperatureFormatter = TemperatureFormatter(component.resourceProvider()!!)
+        val activeFohStatusUseCase = component.activeFohStatusUseCase()!!
+        val cacStatusProvider = component.cacStatusProvider()!!
+        val reonFeatureStateSource = component.reonFeatureStateSource()!!
+        resClimatePresenter = ResClimatePresenter(vehicleRepository, remoteEngine,
+                temperatureInfoUseCase, userInfoRepository, transportModeUseCase,
+                vehicleServiceStateUseCase,
+                climateTypeProvider, climateTracker, ioScheduler, mainThreadScheduler, computationScheduler,
+                dateUtils, resourceProvider, temperatureFormatter, activeFohStatusUseCase,
+                cacStatusProvider, reonFeatureStateSource)
+    }
+
+    /**
+     * Keeps the capability flags in the IDLE state. All the later result states pass false for
+     * both flags.
+     */
+    override fun queueClimateFlags(climateType: ClimateType, showDisclaimer: Boolean, isAirPurgeSupported: Boolean, isVehicleCapable: Boolean, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(isVehicleCapable, isAirPurgeSupported, ClimateViewState.IDLE)))
+        // The disclaimer is shown before the default callback runs, so the view has already
+        // changed when the view model is notified.
+        if (showDisclaimer) {
+            showDisclaimer()
+        }
+        ClimateCallback.Defaults.queueClimateFlags(viewModel, climateType, showDisclaimer, isAirPurgeSupported, isVehicleCapable)
+    }
+
+    override fun startClimate(climateType: ClimateType, showDisclaimer: Boolean, isAirPurgeSupported: Boolean, isVehicleCapable: Boolean, vehicleType: VehicleType?) {
+        // Only this method and queueClimateFlags carry the real capability and air purge flags
+        // into the mapped state.
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(isVehicleCapable, isAirPurgeSupported, ClimateViewState.REQUESTING_TO_START)))
+        if (showDisclaimer) {
+            showDisclaimer()
+        }
+        ClimateCallback.Defaults.startClimate(viewModel, climateType, showDisclaimer, isAirPurgeSupported, isVehicleCapable)
+    }
+
+    /**
+     * Stopping does not depend on capability, so both flags are false.
+     */
+    override fun stopClimate(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.REQUESTING_TO_STOP)))
+        ClimateCallback.Defaults.stopClimate(viewModel, climateType)
+    }
+
+    override fun showLongDelayedStopping(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.LONG_DELAYED_STOPPING)))
+    }
+
+    override fun showClimateDisabled(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.CLIMATE_DISABLED)))
+    }
+
+    override fun onClimateStopped(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.STOP_SUCCESSFUL)))
+        ClimateCallback.Defaults.onClimateStopped(viewModel, climateType)
+    }
+
+    override fun onClimateStarted(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.START_SUCCESSFUL)))
+        ClimateCallback.Defaults.onClimateStarted(viewModel, climateType)
+    }
+
+    /**
+     * The order is: map the failure state, then handle the error code on the view, then forward
+     * the same code to the view model.
+     */
+    override fun onClimateStartFailed(climateType: ClimateType, vehicleType: VehicleType?, errorCode: Int) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.START_FAILED)))
+        handleError(errorCode)
+        viewModel.onClimateStartFailed(climateType, vehicleType, errorCode)
+    }
+
+    override fun showDelayedStopping(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.DELAYED_STOPPING)))
+    }
+
+    override fun showLongDelayedStarting(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.LONG_DELAYED_STARTING)))
+    }
+
+    /**
+     * Priority of the header text: a starting climate wins, then the air purge text, then
+     * capability. A null isVehicleCapable is treated like false, so it shows the plain info text.
+     */
+    override fun updateAirPurgeState(isStartingClimate: Boolean, showPurgeAir: Boolean, isVehicleCapable: Boolean?) {
+        if (isStartingClimate) {
+            contentBinding.remoteFunctionHeaderBinding.headerView.setDescription(R.string.remote_climate_set_temperature_start_climate)
+        } else {
+            contentBinding.remoteFunctionHeaderBinding.headerView.setDescription(if (showPurgeAir)
+                R.string.remote_climate_engine_purifyair_subtitle
+            else
+                if (isVehicleCapable == true)
+                    R.string.remote_climate_vehicle_capable_info
+                else
+                    R.string.remote_climate_info)
+        }
+    }
+
+    override fun showCacRunning(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.CAC_RUNNING)))
+    }
+
+    override fun showDelayedStarting(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.DELAYED_STARTING)))
+    }
+
+    /**
+     * Both bindings are created here. Methods that read remoteResClimateBinding or contentBinding
+     * before this runs throw for an uninitialized lateinit.
+     */
+    override fun setupViews() {
+        val include = ViewUtils.findChildViewById(this, R.id.remote_climate_proactiveCommunicationView)
+        // Fails fast with the resource name of the missing proactive communication view, so a
+        // layout without it cannot go on with a half-built binding.
+        if (include == null) {
+            val resourceName = resources.getResourceName(R.id.remote_climate_proactiveCommunicationView)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        remoteResClimateBinding = RemoteResClimateBinding(this, ProactiveCommunicationBinding.bind(include), this)
+        contentBinding = RemoteClimateContentBinding.bind(this)
+    }
+
+    override fun getPresenter(): BasePresenter<*> {
+        return resClimatePresenter
+    }
+
+    override fun showChargingEnabled(climateType: ClimateType) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.CHARGING_ENABLED)))
+    }
+
+    /**
+     * Needs setupViews to have run first, because it reads remoteResClimateBinding.
+     */
+    override fun setupProactiveCommunicationScreen(screenName: String) {
+        remoteResClimateBinding.proactiveCommunicationView.infoView.setScreen(screenName)
+    }
+
+    /**
+     * Same order as a start failure: state first, then the view's error handling, then the view
+     * model.
+     */
+    override fun onClimateStopFailed(climateType: ClimateType, vehicleType: VehicleType?, errorCode: Int) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.STOP_FAILED)))
+        handleError(errorCode)
+        viewModel.onClimateStopFailed(climateType, vehicleType, errorCode)
+    }
+
+    override fun showVehicleInTransportModeDisclaimer(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.TRANSPORT_MODE_ENABLED)))
+    }
+
+    override fun showClimateActive(climateType: ClimateType, vehicleType: VehicleType?) {
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.ACTIVE)))
+        ClimateCallback.Defaults.showClimateActive(viewModel, climateType)
+    }
+}

@@ -1,0 +1,27 @@
+package feedback.api
+
+import cl.c0_2
+import com.prireto.cloudfeedback.data.models.AttachmentInfo
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+/**
+ * Methods for the Attachments API.
+ * This is used to upload attachments.
+ */
+interface AttachmentApi {
+
+    /**
+     * The Authorization header takes the whole bearerToken string as given. The body is sent as
+     * JSON.
+     */
+    @POST("/feedback/attachments")
+    @Headers("Content-Type: application/json")
+    fun uploadAttachment(
+        @Header("Authorization") bearerToken: String,
+        @Body attachmentInfo: AttachmentInfo
+    ): Observable<c0_2<Any>>
+}

@@ -1,0 +1,9 @@
+package inject;
+
+import di.InstanceProvider;
+
+/**
+ * Marker type. SingletonProvider wraps only providers of this type.
+ */
+public interface ScopedProvider<T> extends InstanceProvider<T> {
+}

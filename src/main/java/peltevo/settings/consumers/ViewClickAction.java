@@ -1,0 +1,39 @@
+package peltevo.settings.consumers;
+
+import io.reactivex.functions.f_2;
+
+import rg.i;
+
+/**
+ * Event type 0 calls onToggleCompleted for any value. Every other type casts the argument to
+ * Throwable, which throws for other types, and calls onToggleFailed.
+ */
+public final class ViewClickAction implements f_2 {
+
+    public final int eventType;
+    public final PelteVoPresenter.PelteVoView view;
+
+    public ViewClickAction(PelteVoPresenter.PelteVoView view, int eventType) {
+        super();
+        this.eventType = eventType;
+        this.view = view;
+    }
+
+    @Override
+    public final void g(Object obj) {
+        switch (eventType) {
+            case 0:
+                PelteVoPresenter.PelteVoView this$0 = view;
+                i.e(this$0, "$view");
+                this$0.onToggleCompleted();
+                break;
+
+            default:
+                PelteVoPresenter.PelteVoView this$1 = view;
+                Throwable it = (Throwable) obj;
+                i.e(this$1, "$view");
+                this$1.onToggleFailed();
+                break;
+        }
+    }
+}

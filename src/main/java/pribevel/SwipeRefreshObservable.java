@@ -1,0 +1,56 @@
+package pribevel;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import eg.n_2;
+
+import io.reactivex.i;
+import io.reactivex.m_2;
+
+import rxutil.FlowUtils;
+
+/**
+ * Emits one value each time the layout reports a refresh. Each subscription installs its own
+ * listener and replaces any listener set earlier.
+ */
+public final class SwipeRefreshObservable extends i<n_2> {
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public SwipeRefreshObservable(SwipeRefreshLayout view) {
+        rg.i.f(view, "view");
+        this.refreshLayout = view;
+    }
+
+    @Override public final void I(m_2<? super n_2> observer) {
+        // If this check fails, nothing is registered and the observer gets no onSubscribe.
+        if (!FlowUtils.f(observer)) return;
+        RefreshListener listener = new RefreshListener(refreshLayout, observer);
+        // The observer gets the disposable before the listener goes live. Disposing then runs c(),
+        // which detaches the listener.
+        observer.onSubscribe(listener);
+        refreshLayout.setOnRefreshListener(listener);
+    }
+
+    public static final class RefreshListener extends io.reactivex.android.a_2 implements SwipeRefreshLayout.f_2 {
+
+        public final SwipeRefreshLayout view;
+        public final m_2<? super n_2> observer;
+
+        public RefreshListener(SwipeRefreshLayout view, m_2<? super n_2> observer) {
+            rg.i.f(view, "view");
+            this.view = view;
+            this.observer = observer;
+        }
+
+        // Emits on every pull-to-refresh gesture while still subscribed.
+        @Override public final void b() {
+            if (!f()) observer.onNext(n_2.a);
+        }
+
+        @Override public final void c() {
+            // Clearing the layout's listener stops further emissions after disposal.
+            view.setOnRefreshListener(null);
+        }
+    }
+}
