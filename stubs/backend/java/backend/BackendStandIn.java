@@ -1,0 +1,433 @@
+// Stand-in for the app's servers (the vehicle cloud and its websocket, the sign-in service, CVP,
+// the web portal's policy endpoints and the cloud-feedback service), which are not rebuilt: a
+// small HTTP server on a loopback port that answers the app's calls from BackendState. The port
+// is the setting `backend.port` (default 8089), the one res/raw/environments.json names.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class BackendStandIn extends Dispatcher {
+    public static final int DEFAULT_PORT = 8089;
+
+    public final BackendState state = new BackendState();
+    public final StompEndpoint websocket = new StompEndpoint();
+    private final MockWebServer server = new MockWebServer();
+    private final List<Route> routes = new ArrayList<>();
+    private final Gson gson = new Gson();
+
+    private interface Handler {
+        MockResponse handle(Matcher path, RecordedRequest request, BackendState.Vehicle vehicle);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final boolean signedIn;
+        final Handler handler;
+
+        Route(String method, String pattern, boolean signedIn, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(pattern);
+            this.signedIn = signedIn;
+            this.handler = handler;
+        }
+    }
+
+    public BackendStandIn() {
+        // sign-in service
+        route("POST", "tokens", false, (m, r, v) -> tokens(form(r)));
+        route("POST", "users/([^/]+)/clients", false, (m, r, v) -> empty(204));
+        route("GET", "users/([^/]+)/lostpassword", false, (m, r, v) -> {
+            if (!BackendState.LOGIN_NAME.equalsIgnoreCase(m.group(1))) {
+                return error(404, "UserDoesNotExist");
+            }
+            state.lostPasswordRequests++;
+            return empty(204);
+        });
+        // users and account
+        route("GET", "users", true, (m, r, v) -> json(state.user));
+        route("POST", "users/([^/]+)/newpwd", true, (m, r, v) -> {
+            JsonObject body = form(r);
+            if (!body.has("newPassword")) {
+                return error(400, "InvalidDictionaryCheck");
+            }
+            state.password = body.get("newPassword").getAsString();
+            return empty(204);
+        });
+        route("POST", "users/([^/]+)/answers", true, (m, r, v) -> {
+            JsonObject body = form(r);
+            String password = body.has("password") ? body.get("password").getAsString() : "";
+            return password.equals(state.password) ? empty(204) : error(403, "InvalidCredentials");
+        });
+        route("POST", "users/([^/]+)/newpin", true, (m, r, v) -> {
+            JsonObject body = form(r);
+            if (body.has("oldPin") && !body.get("oldPin").getAsString().equals(state.pin)) {
+                return error(403, "InvalidCredentials");
+            }
+            if (body.has("newPin")) {
+                state.pin = body.get("newPin").getAsString();
+            }
+            return empty(204);
+        });
+        route("POST", "users/([^/]+)", true, (m, r, v) -> {
+            merge(state.user, form(r));
+            return json(new JsonObject());
+        });
+        route("DELETE", "users/([^/]+)", true, (m, r, v) -> {
+            state.accountDeleted = true;
+            state.accessTokens.clear();
+            state.refreshTokens.clear();
+            return empty(204);
+        });
+        route("POST", "tokens/revoke/([^/]+)", true, (m, r, v) -> {
+            state.accessTokens.clear();
+            state.refreshTokens.clear();
+            return empty(204);
+        });
+        route("GET", "users/([^/]+)/vehicles", true, (m, r, v) -> {
+            JsonArray list = new JsonArray();
+            for (String vin : state.vehicles.keySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("vin", vin);
+                list.add(item);
+            }
+            JsonObject body = new JsonObject();
+            body.add("vehicles", list);
+            return json(body);
+        });
+        route("GET", "vehicles/([^/]+)/([^/]+)/getWebsocketURL/2", true, (m, r, v) ->
+                new MockResponse().setBody("ws://127.0.0.1:" + server.getPort() + "/if9_ws/websocketGateway/v2?"));
+        // vehicles
+        route("GET", "vehicles/([^/]+)/status", true, (m, r, v) -> json(status(v)));
+        route("GET", "vehicles/([^/]+)/attributes", true, (m, r, v) -> json(v.attributes));
+        route("POST", "vehicles/([^/]+)/attributes", true, (m, r, v) -> {
+            merge(v.attributes, form(r));
+            return empty(204);
+        });
+        route("GET", "vehicles/([^/]+)/contactinfo/([^/]+)", true, (m, r, v) -> {
+            JsonArray infos = new JsonArray();
+            infos.add(contact("roadSideAssistanceData", "400-820-0000"));
+            infos.add(contact("SVT", "400-820-0001"));
+            JsonObject body = new JsonObject();
+            body.add("contactInfos", infos);
+            return json(body);
+        });
+        route("GET", "vehicles/([^/]+)/wakeuptime", true, (m, r, v) -> {
+            JsonObject body = new JsonObject();
+            String time = v.settings.get("wakeupTime");
+            body.addProperty("wakeupTime", time.isEmpty() ? null : time);
+            body.addProperty("state", time.isEmpty() ? "INACTIVE" : "ACTIVE");
+            return json(body);
+        });
+        route("GET", "vehicles/([^/]+)/subscriptionpackages", true, (m, r, v) -> json(packages(v)));
+        route("GET", "vehicles/([^/]+)/services", true, (m, r, v) -> {
+            JsonObject body = new JsonObject();
+            body.add("services", new JsonArray());
+            return json(body);
+        });
+        route("GET", "vehicles/([^/]+)/position", true, (m, r, v) -> {
+            JsonObject position = new JsonObject();
+            position.addProperty("latitude", v.latitude);
+            position.addProperty("longitude", v.longitude);
+            position.addProperty("timestamp", v.status.getOrDefault("lastUpdatedTime", "2026-12-16T08:00:00+0000"));
+            JsonObject body = new JsonObject();
+            body.add("position", position);
+            return json(body);
+        });
+        route("GET", "geocode/reverse/([^/]+)/([^/]+)/([^/]+)", true, (m, r, v) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("street", "Chang'an Avenue");
+            body.addProperty("province", "Beijing");
+            body.addProperty("formattedAddress", "Chang'an Avenue, Beijing (" + m.group(1) + ", " + m.group(2) + ")");
+            return json(body);
+        });
+        route("GET", "vehicles/([^/]+)/settings/([^/]+)", true, (m, r, v) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("key", m.group(2));
+            body.addProperty("value", v.settings.get(m.group(2)));
+            return json(body);
+        });
+        route("POST", "vehicles/([^/]+)/settings", true, (m, r, v) -> {
+            JsonElement body = JsonParser.parseString(text(r));
+            for (JsonElement item : body.isJsonArray() ? body.getAsJsonArray() : single(body)) {
+                JsonObject setting = item.getAsJsonObject();
+                if (setting.has("key") && setting.has("value")) {
+                    v.settings.put(setting.get("key").getAsString(), setting.get("value").getAsString());
+                }
+            }
+            return empty(204);
+        });
+        route("GET", "vehicles/([^/]+)/waua/status", true, (m, r, v) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("status", v.wauaStatus);
+            return json(body);
+        });
+        route("PUT", "vehicles/([^/]+)/waua/status", true, (m, r, v) -> {
+            v.wauaStatus = form(r).get("status").getAsString();
+            return empty(204);
+        });
+        route("GET", "notifications/settings/([^/]+)", true, (m, r, v) -> json(v.evNotificationSettings));
+        route("POST", "notifications/settings/([^/]+)", true, (m, r, v) -> {
+            v.evNotificationSettings = form(r);
+            return empty(204);
+        });
+        route("GET", "vehicles/([^/]+)/config", true, (m, r, v) -> {
+            JsonObject body = new JsonObject();
+            body.add("notificationTargets", v.notificationTargets);
+            return json(body);
+        });
+        route("POST", "vehicles/([^/]+)/config/notificationTargets", true, (m, r, v) -> {
+            JsonObject body = form(r);
+            if (body.has("notificationTargets")) {
+                v.notificationTargets.addAll(body.getAsJsonArray("notificationTargets"));
+            }
+            return json(new JsonObject());
+        });
+        // journeys
+        route("GET", "vehicles/([^/]+)/trips", true, (m, r, v) -> {
+            JsonArray trips = new JsonArray();
+            v.journeys.values().forEach(trips::add);
+            JsonObject body = new JsonObject();
+            body.add("trips", trips);
+            return json(body);
+        });
+        route("POST", "vehicles/([^/]+)/trips/export", true, (m, r, v) -> empty(204));
+        route("GET", "vehicles/([^/]+)/trips/(\\d+)", true, (m, r, v) -> {
+            JsonObject trip = v.journeys.get(Long.parseLong(m.group(2)));
+            return trip == null ? error(404, "") : json(trip);
+        });
+        route("GET", "vehicles/([^/]+)/trips/(\\d+)/route", true, (m, r, v) -> {
+            JsonObject trip = v.journeys.get(Long.parseLong(m.group(2)));
+            if (trip == null) {
+                return error(404, "");
+            }
+            JsonObject details = trip.getAsJsonObject("tripDetails");
+            JsonArray waypoints = new JsonArray();
+            waypoints.add(details.get("startPosition"));
+            waypoints.add(details.get("endPosition"));
+            JsonObject body = new JsonObject();
+            body.add("waypoints", waypoints);
+            return json(body);
+        });
+        route("DELETE", "vehicles/([^/]+)/trips/(\\d+)", true, (m, r, v) ->
+                v.journeys.remove(Long.parseLong(m.group(2))) == null ? error(404, "") : empty(204));
+        // CVP
+        route("POST", "ica/authentication/token", false, (m, r, v) -> {
+            Map<String, String> fields = formFields(text(r));
+            if (!state.password.equals(fields.get("password")) && !state.accessTokens.contains(fields.get("password"))) {
+                return error(401, "InvalidCredentials");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("access_token", state.issueTokens().get("access_token").getAsString());
+            body.addProperty("expires_in", 3600);
+            body.addProperty("time_stamp", System.currentTimeMillis());
+            return json(body);
+        });
+        // portal, static files and the version check
+        route("HEAD", "privacy-policy-version.txt", false, (m, r, v) ->
+                state.privacyPolicyVersion.equals(r.getHeader("If-None-Match"))
+                        ? empty(304) : empty(200).addHeader("ETag", state.privacyPolicyVersion));
+        route("GET", "callback/ajax/privacypolicy/CHN", false, (m, r, v) -> {
+            JsonArray versions = new JsonArray();
+            versions.add(state.privacyPolicyVersion);
+            return json(versions);
+        });
+        route("POST", "app-version-check/compare", false, (m, r, v) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("state", state.appVersionState);
+            return json(body);
+        });
+    }
+
+    private void route(String method, String pattern, boolean signedIn, Handler handler) {
+        routes.add(new Route(method, pattern, signedIn, handler));
+    }
+
+    public void start() throws IOException {
+        server.setDispatcher(this);
+        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("backend.port", DEFAULT_PORT));
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    public int port() {
+        return server.getPort();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath().replaceFirst("^/(oem|api)/", "/").substring(1);
+        if (path.startsWith("if9_ws/")) {
+            return new MockResponse().withWebSocketUpgrade(websocket.listener());
+        }
+        synchronized (state) {
+            for (Route route : routes) {
+                Matcher matcher = route.pattern.matcher(path);
+                if (!route.method.equals(request.getMethod()) || !matcher.matches()) {
+                    continue;
+                }
+                if (route.signedIn && !signedIn(request)) {
+                    return error(401, "");
+                }
+                BackendState.Vehicle vehicle = null;
+                if (path.startsWith("vehicles/") && matcher.groupCount() > 0) {
+                    vehicle = state.vehicles.get(matcher.group(1));
+                    if (vehicle == null && !path.contains("getWebsocketURL")) {
+                        return error(404, "VehicleDoesNotExist");
+                    }
+                }
+                return route.handler.handle(matcher, request, vehicle);
+            }
+        }
+        return error(404, "");
+    }
+
+    private boolean signedIn(RecordedRequest request) {
+        String authorization = request.getHeader("Authorization");
+        return authorization != null && state.accessTokens.contains(authorization.replaceFirst("(?i)^bearer\\s+", "").trim());
+    }
+
+    private MockResponse tokens(JsonObject body) {
+        String grant = body.has("grant_type") ? body.get("grant_type").getAsString() : "";
+        if ("refresh_token".equals(grant)) {
+            String token = body.has("refresh_token") ? body.get("refresh_token").getAsString() : "";
+            if (!state.refreshTokens.remove(token)) {
+                return error(401, "");
+            }
+            return json(state.issueTokens());
+        }
+        String username = body.has("username") ? body.get("username").getAsString() : "";
+        String password = body.has("password") ? body.get("password").getAsString() : "";
+        if (state.accountDeleted || !BackendState.LOGIN_NAME.equalsIgnoreCase(username) || !state.password.equals(password)) {
+            return error(403, "");
+        }
+        return json(state.issueTokens());
+    }
+
+    private JsonObject status(BackendState.Vehicle vehicle) {
+        JsonArray core = new JsonArray();
+        JsonArray ev = new JsonArray();
+        for (Map.Entry<String, String> entry : vehicle.status.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("key", entry.getKey());
+            item.addProperty("value", entry.getValue());
+            (entry.getKey().startsWith("EV_") ? ev : core).add(item);
+        }
+        JsonObject statuses = new JsonObject();
+        statuses.add("coreStatus", core);
+        statuses.add("evStatus", ev);
+        JsonObject body = new JsonObject();
+        body.add("vehicleStatus", statuses);
+        body.add("vehicleAlerts", vehicle.alerts);
+        body.addProperty("lastUpdatedTime", "2026-12-16T08:00:00+0000");
+        body.addProperty("lastUpdatedTimeVehicleStatus", "2026-12-16T08:00:00+0000");
+        return body;
+    }
+
+    private JsonObject packages(BackendState.Vehicle vehicle) {
+        JsonArray entries = new JsonArray();
+        for (JsonElement code : vehicle.services) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("serviceName", code.getAsString());
+            entries.add(entry);
+        }
+        JsonObject subscriptions = new JsonObject();
+        subscriptions.add("subscription", entries);
+        JsonObject remote = new JsonObject();
+        remote.addProperty("name", "REMOTE");
+        remote.addProperty("expirationDate", vehicle.subscriptionsActive ? "2099-12-31T23:59:59+0000" : "2026-01-31T23:59:59+0000");
+        remote.addProperty("status", vehicle.subscriptionsActive ? "ACTIVE" : "EXPIRED");
+        remote.add("subscriptions", subscriptions);
+        JsonArray list = new JsonArray();
+        list.add(remote);
+        JsonObject body = new JsonObject();
+        body.add("subscriptionPackages", list);
+        return body;
+    }
+
+    private static JsonObject contact(String key, String number) {
+        JsonObject info = new JsonObject();
+        info.addProperty("key", key);
+        info.addProperty("value", number);
+        info.addProperty("type", "phone");
+        return info;
+    }
+
+    private static JsonArray single(JsonElement element) {
+        JsonArray array = new JsonArray();
+        array.add(element);
+        return array;
+    }
+
+    private static void merge(JsonObject target, JsonObject changes) {
+        for (Map.Entry<String, JsonElement> entry : changes.entrySet()) {
+            target.add(entry.getKey(), entry.getValue());
+        }
+    }
+
+    private static String text(RecordedRequest request) {
+        return request.getBody().clone().readUtf8();
+    }
+
+    /** A JSON body, or form fields as a JSON object. */
+    private static JsonObject form(RecordedRequest request) {
+        String body = text(request);
+        if (body.trim().startsWith("{")) {
+            return JsonParser.parseString(body).getAsJsonObject();
+        }
+        JsonObject fields = new JsonObject();
+        formFields(body).forEach(fields::addProperty);
+        return fields;
+    }
+
+    private static Map<String, String> formFields(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    private MockResponse json(JsonElement body) {
+        return new MockResponse().addHeader("Content-Type", "application/json").setBody(gson.toJson(body));
+    }
+
+    private static MockResponse empty(int code) {
+        return new MockResponse().setResponseCode(code);
+    }
+
+    private MockResponse error(int code, String label) {
+        JsonObject body = new JsonObject();
+        body.addProperty("errorLabel", label);
+        body.addProperty("errorDescription", label);
+        return json(body).setResponseCode(code);
+    }
+}

@@ -1,0 +1,180 @@
+// Stand-in backend state: the in-memory data behind BackendStandIn (the vehicle cloud, the sign-in
+// service and the feedback service, which are not rebuilt). Seeded with one user and two
+// vehicles; every change the app makes through the API is kept here and read back.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class BackendState {
+    public static final String USER_ID = "u-1001";
+    public static final String LOGIN_NAME = "driver@example.com";
+    public static final String PETROL_VIN = "SADCA2BN0JA000001";
+    public static final String ELECTRIC_VIN = "SADHA2B10K1000002";
+
+    public String password = "Drive-2026";
+    public String pin = "1234";
+    public final Set<String> accessTokens = new HashSet<>();
+    public final Set<String> refreshTokens = new HashSet<>();
+    public final JsonObject user = new JsonObject();
+    public final Map<String, Vehicle> vehicles = new LinkedHashMap<>();
+    public String privacyPolicyVersion = "\"policy-1\"";
+    public String appVersionState = "UP_TO_DATE";
+    public int lostPasswordRequests;
+    public boolean accountDeleted;
+
+    public static final class Vehicle {
+        public final String vin;
+        public final JsonObject attributes = new JsonObject();
+        public final Map<String, String> status = new LinkedHashMap<>();
+        public final JsonArray alerts = new JsonArray();
+        public boolean subscriptionsActive;
+        public final JsonArray services = new JsonArray();
+        public final Map<Long, JsonObject> journeys = new LinkedHashMap<>();
+        public final Map<String, JsonObject> schedules = new LinkedHashMap<>();
+        public final Map<String, String> settings = new LinkedHashMap<>();
+        public final JsonArray notificationTargets = new JsonArray();
+        public JsonObject evNotificationSettings = new JsonObject();
+        public String wauaStatus = "DISABLED";
+        public double latitude;
+        public double longitude;
+
+        Vehicle(String vin) {
+            this.vin = vin;
+        }
+    }
+
+    public BackendState() {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("firstName", "Lin");
+        contact.addProperty("lastName", "Wei");
+        contact.addProperty("emailAddress", LOGIN_NAME);
+        contact.addProperty("mobilePhone", "+86 10 5555 0100");
+        JsonObject preferences = new JsonObject();
+        preferences.addProperty("unitsOfMeasurement", "Km Litre Celsius");
+        preferences.addProperty("language", "en_GB");
+        preferences.addProperty("timeZone", "Asia/Shanghai");
+        contact.add("userPreferences", preferences);
+        user.addProperty("userId", USER_ID);
+        user.addProperty("userType", "primary");
+        user.addProperty("loginName", LOGIN_NAME);
+        user.addProperty("homeMarket", "CN");
+        user.addProperty("marketingOffersAccepted", false);
+        user.addProperty("vhsMessagesAccepted", true);
+        user.addProperty("secureQuestion1", "First car?");
+        user.add("contact", contact);
+
+        Vehicle petrol = vehicle(PETROL_VIN, "Petrol", "Daily car", "京A 12345", 39.9042, 116.4074);
+        petrol.status.put("FUEL_LEVEL_PERC", "72");
+        petrol.status.put("DISTANCE_TO_EMPTY_FUEL", "480");
+        Vehicle electric = vehicle(ELECTRIC_VIN, "Electric", "City car", "沪B D5678", 31.2304, 121.4737);
+        electric.status.put("EV_STATE_OF_CHARGE", "64");
+        electric.status.put("EV_RANGE_ON_BATTERY_KM", "310");
+        electric.status.put("EV_CHARGING_STATUS", "NOTCONNECTED");
+        electric.status.put("EV_MINUTES_TO_FULLY_CHARGED", "0");
+        addJourney(petrol, 1L, "2026-12-14T08:05:00+0000", "2026-12-14T08:41:00+0000", "23.4");
+        addJourney(petrol, 2L, "2026-12-15T17:30:00+0000", "2026-12-15T18:02:00+0000", "19.8");
+    }
+
+    private Vehicle vehicle(String vin, String fuel, String nickname, String registration, double lat, double lon) {
+        Vehicle v = new Vehicle(vin);
+        v.attributes.addProperty("nickname", nickname);
+        v.attributes.addProperty("registrationNumber", registration);
+        v.attributes.addProperty("fuelType", fuel);
+        v.attributes.addProperty("market", "CN");
+        v.attributes.addProperty("modelYear", 2025);
+        v.attributes.addProperty("numberOfDoors", 5);
+        v.attributes.addProperty("bodyType", "SUV");
+        v.attributes.addProperty("roofType", "Sunroof");
+        v.attributes.addProperty("vehicleBrand", "Prireto");
+        v.attributes.addProperty("vehicleType", "SUV");
+        v.attributes.addProperty("deviceState", "ACTIVE");
+        JsonObject device = new JsonObject();
+        device.addProperty("serialNumber", "TCU-" + vin.substring(vin.length() - 6));
+        v.attributes.add("telematicsDevice", device);
+        JsonArray services = new JsonArray();
+        for (String code : new String[] {"RDL", "RDU", "HBLF", "REON", "REOFF", "ECC", "CP", "VHS", "ALOFF", "PROV", "GM", "RCC"}) {
+            JsonObject service = new JsonObject();
+            service.addProperty("serviceType", code);
+            service.addProperty("serviceEnabled", true);
+            services.add(service);
+            v.services.add(code);
+        }
+        v.attributes.add("availableServices", services);
+        v.status.put("DOOR_IS_ALL_DOORS_LOCKED", "TRUE");
+        for (String door : new String[] {"FRONT_LEFT", "FRONT_RIGHT", "REAR_LEFT", "REAR_RIGHT"}) {
+            v.status.put("DOOR_" + door + "_POSITION", "CLOSED");
+            v.status.put("WINDOW_" + door + "_STATUS", "CLOSED");
+            v.status.put("TYRE_PRESSURE_" + door.charAt(0) + door.charAt(door.indexOf('_') + 1), "NORMAL");
+        }
+        v.status.put("DOOR_BOOT_POSITION", "CLOSED");
+        v.status.put("DOOR_ENGINE_HOOD_POSITION", "CLOSED");
+        v.status.put("THEFT_ALARM_STATUS", "ALARM_ARMED");
+        v.status.put("ODOMETER_METER", "12345000");
+        v.status.put("OIL_LEVEL", "NORMAL");
+        v.status.put("BRAKE_FLUID_STATUS", "NORMAL");
+        v.status.put("WASHER_FLUID_LEVEL", "NORMAL");
+        v.status.put("COOLANT_LEVEL", "NORMAL");
+        v.status.put("CLIMATE_STATUS_OPERATING_STATUS", "INACTIVE");
+        v.latitude = lat;
+        v.longitude = lon;
+        v.settings.put("ClimateControlRccTargetTemp", "22");
+        v.settings.put("wakeupTime", "");
+        vehicles.put(vin, v);
+        return v;
+    }
+
+    private static void addJourney(Vehicle v, long id, String start, String end, String distanceKm) {
+        JsonObject details = new JsonObject();
+        details.addProperty("distance", String.valueOf((long) (Double.parseDouble(distanceKm) * 1000)));
+        details.addProperty("startTime", start);
+        details.addProperty("endTime", end);
+        details.addProperty("averageSpeed", "38");
+        details.addProperty("averageFuelConsumption", "7.9");
+        details.add("startPosition", position(v.latitude, v.longitude, "Start"));
+        details.add("endPosition", position(v.latitude + 0.05, v.longitude + 0.05, "End"));
+        JsonObject journey = new JsonObject();
+        journey.addProperty("id", id);
+        journey.add("tripDetails", details);
+        JsonObject route = new JsonObject();
+        route.addProperty("totalWaypoints", 2);
+        journey.add("routeDetails", route);
+        v.journeys.put(id, journey);
+    }
+
+    static JsonObject position(double lat, double lon, String address) {
+        JsonObject position = new JsonObject();
+        position.addProperty("latitude", lat);
+        position.addProperty("longitude", lon);
+        position.addProperty("address", address);
+        position.addProperty("city", "Beijing");
+        position.addProperty("country", "CN");
+        return position;
+    }
+
+    /** Issues a new token pair, as a successful sign-in or refresh does. */
+    public JsonObject issueTokens() {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.add(access);
+        refreshTokens.add(refresh);
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("access_token", access);
+        tokens.addProperty("authorization_token", UUID.randomUUID().toString());
+        tokens.addProperty("expires_in", 3600);
+        tokens.addProperty("refresh_token", refresh);
+        tokens.addProperty("token_type", "bearer");
+        return tokens;
+    }
+
+    /** Only a test's own call makes a vehicle's subscription packages active. */
+    public void setSubscriptionsActive(String vin, boolean active) {
+        vehicles.get(vin).subscriptionsActive = active;
+    }
+}
