@@ -143,9 +143,10 @@ def report(kerr, jerr, listing):
             if probe in part:
                 return part[probe]
             probe = probe.rpartition(".")[0]
-        if os.path.basename(err[0]).startswith("R") is False and ".R." in fqn + ".":
+        if ".R." in fqn + "." or fqn.endswith(".R"):
             return "P06"
-        return "pkg " + fqn.split(".")[0]
+        parts = fqn.split(".")
+        return "pkg " + ".".join(parts[:4] if parts[0] == "com" else parts[:1])
     for label, errs in (("Kotlin", kerr), ("Java", jerr)):
         counts = collections.Counter(bucket(e) for e in errs)
         print("%s errors: %d" % (label, len(errs)))
@@ -246,7 +247,11 @@ def settle():
     for f in sorted(candidates):
         dest = os.path.join(MAIN, os.path.relpath(f, PENDING))
         os.makedirs(os.path.dirname(dest), exist_ok=True)
-        subprocess.run(["git", "mv", f, dest], cwd=ROOT, check=True)
+        tracked = subprocess.run(["git", "ls-files", "--error-unmatch", f], cwd=ROOT, capture_output=True).returncode == 0
+        if tracked:
+            subprocess.run(["git", "mv", f, dest], cwd=ROOT, check=True)
+        else:
+            os.rename(f, dest)
     print("moved %d files into src/main/java" % len(candidates))
 
 

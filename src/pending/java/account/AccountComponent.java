@@ -68,7 +68,7 @@ import app.resources.ResourceProvider;
 import app.di.schedules.IxdaTorViewModel;
 import app.di.schedules.TariffScheduleViewModel;
 import inject.SingletonProvider;
-import securestorage.SecureStorage;
+import storage.SecureStorage;
 import sensors.SensorPresenter;
 import app.stolen.StolenStatusViewModel;
 import storage.RnrStatusStore;

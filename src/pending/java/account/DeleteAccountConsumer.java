@@ -47,7 +47,7 @@ public final class DeleteAccountConsumer implements Consumer {
                     final ViewAction action = new ViewAction(13, this.view);
                     // The returned disposable is discarded, so this sign-out subscription is not
                     // added to any presenter disposables.
-                    new io.reactivex.internal.operators.completable.i(signOut, Functions.EMPTY_CONSUMER, action).subscribe();
+                    new io.reactivex.internal.operators.completable.i(signOut, Functions.emptyConsumer(), action).subscribe();
                 } else if (responseType == AccountSecurityResponse.ResponseType.ERROR) {
                     this.presenter.analytics.track(Event.DELETE_ACCOUNT_REQUEST_FAILED);
                     this.view.showRequestFailed();

@@ -103,7 +103,7 @@ public final class DeleteAccountPresenter extends BasePresenter<DeleteAccountPre
 
         // This is one of two subscriptions to view.onPasswordEntered(); onViewAttached makes the
         // other call.
-        final Disposable disposable = view.onPasswordEntered().C(this.uiScheduler)
+        final Disposable disposable = view.onPasswordEntered().observeOn(this.uiScheduler)
                 .subscribe(new CallbackDispatcher(1, view), new ActionHandler(16));
         Intrinsics.checkNotNullExpressionValue(disposable, "view.onPasswordEntered()\u2026rowable? -> Timber.e(t) }");
         this.viewDisposables.c(disposable);
@@ -121,17 +121,17 @@ public final class DeleteAccountPresenter extends BasePresenter<DeleteAccountPre
         final s0_2 passwordChanges = view.getPasswordChanges().C(this.uiScheduler);
         // The index-0 side effect runs for each password change before SwitchFunction2 sees the
         // item.
-        final Observable checked = new p_2<>(passwordChanges, new DeleteAccountConsumer(this, view, 0), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION)
+        final Observable checked = new p_2<>(passwordChanges, new DeleteAccountConsumer(this, view, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
                 .s(new SwitchFunction2(24, this));
-        final p_2 afterCheck = new p_2<>(checked, new ActionConsumer(22, view), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+        final p_2 afterCheck = new p_2<>(checked, new ActionConsumer(22, view), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         // Entered passwords are combined with the result of the checks above.
         final w1_2 withPassword = new w_2<>(afterCheck, new RemoteResultMapper(10)).S(view.onPasswordEntered(), new ZipFunction(16));
-        final p_2 afterPassword = new p_2<>(withPassword, new DispatchHandler(5, view), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+        final p_2 afterPassword = new p_2<>(withPassword, new DispatchHandler(5, view), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         // MappingFunction index 0 turns each entered password into a resetPassword call, observed
         // on uiScheduler.
         final s0_2 responses = new a0_2<>(afterPassword, new MappingFunction(0, this)).C(this.uiScheduler);
         // Errors go to ChainedCallback with both the view and this presenter.
-        final p_2 withErrors = new p_2<>(responses, Functions.EMPTY_CONSUMER, new ChainedCallback(10, view, this), Functions.EMPTY_ACTION);
+        final p_2 withErrors = new p_2<>(responses, Functions.emptyConsumer(), new ChainedCallback(10, view, this), Functions.EMPTY_ACTION);
         disposables[0] = new c1<>(withErrors).subscribe(new SwitchConsumer(19, view, this));
 
         final h0_2 confirmClicks = view.getConfirmClicks();

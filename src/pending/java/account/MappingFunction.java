@@ -66,8 +66,8 @@ import telberio.ToggleMappingFunctions;
 
 import jvm.Intrinsics;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import mappers.ValueMapper;
 
@@ -155,13 +155,13 @@ public final class MappingFunction implements Function {
                 // BEV vehicles get a fixed all-false availability, and no capability, settings or
                 // type streams are read.
                 if (vehicleType == VehicleType.BEV) {
-                    observable = Observable.x(new TimerAvailability(false, false, false));
+                    observable = io.reactivex.i.x(new TimerAvailability(false, false, false));
                 } else {
                     // vehicleTypeUseCase.execute() is called twice here, giving two separate
                     // subscriptions to that source.
                     final q0_2 types = new q0_2<>(vehicleCapabilityUseCase.vehicleTypeUseCase.execute(), new CapabilityMapper(5));
                     final Observable switched = vehicleCapabilityUseCase.vehicleTypeUseCase.execute().K(new ERSAction(18, vehicleCapabilityUseCase));
-                    observable = Observable.d(types, switched, vehicleCapabilityUseCase.settingsUseCase.execute(), new RemoteCombiner(1)).p();
+                    observable = io.reactivex.i.d(types, switched, vehicleCapabilityUseCase.settingsUseCase.execute(), new RemoteCombiner(1)).p();
                 }
                 return observable;
             }
@@ -173,7 +173,7 @@ public final class MappingFunction implements Function {
                 final io.reactivex.internal.operators.observable.m_2 settings = climateSelectionUseCase.climateRepository.settings.p();
                 // The input list is captured per call into ClimateListMapper, so each apply builds
                 // a stream bound to the list it received.
-                return Observable.d(selections, options, new q0_2<>(settings, new ClimateListMapper(11, climateSelectionUseCase, list)), new ViewFinder());
+                return io.reactivex.i.d(selections, options, new q0_2<>(settings, new ClimateListMapper(11, climateSelectionUseCase, list)), new ViewFinder());
             }
             case 20: {
                 return ((AqiMarketStatusUseCase) this.target).aqiRepository.getMarketStatus((String) o);
@@ -182,8 +182,8 @@ public final class MappingFunction implements Function {
                 final Pair pair = (Pair) o;
                 // The pair must hold the toggle parameters first and the user info second;
                 // swapping them fails the casts.
-                final SwitchVersionToggleParameters marketToggleParameters = (SwitchVersionToggleParameters) pair.first;
-                final UserInfo userInfo = (UserInfo) pair.second;
+                final SwitchVersionToggleParameters marketToggleParameters = (SwitchVersionToggleParameters) pair.getFirst();
+                final UserInfo userInfo = (UserInfo) pair.getSecond();
                 boolean available = false;
                 // With no market-availability config the result is false for every user.
                 if (marketToggleParameters.getMarketAvailability() != null) {
@@ -258,7 +258,7 @@ public final class MappingFunction implements Function {
                     single = new p_2<>(new SingleTimer(delay, milliseconds, scheduler), new RemoteMapper(25));
                 } else {
                     // Once the interval has fully elapsed, TRUE is emitted without waiting.
-                    single = Single.g(Boolean.TRUE);
+                    single = io.reactivex.o.g(Boolean.TRUE);
                 }
                 return single;
             }
@@ -274,7 +274,7 @@ public final class MappingFunction implements Function {
                 // nothing is emitted until each one has produced a value.
                 final Observable switched = vehicleStatusCombiner.vehicleTypeUseCase.execute().K(new ERSAction(13, vehicleStatusCombiner));
                 Intrinsics.checkNotNullExpressionValue(switched, "vehicleTypeUseCase.execu\u2026)\n            }\n        }");
-                final Observable combined = Observable.c(observeVehicleStatus, execute, userInfo, switched, new VehicleStatusZipper<>(vehicleStatusCombiner));
+                final Observable combined = io.reactivex.i.c(observeVehicleStatus, execute, userInfo, switched, new VehicleStatusZipper<>(vehicleStatusCombiner));
                 Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026nction(t1, t2, t3, t4) })");
                 return combined;
             }
@@ -287,7 +287,7 @@ public final class MappingFunction implements Function {
                 final q0_2 firstMapped = new q0_2<>(userInfo, new AnalyticsFunctions(28));
                 final q0_2 secondMapped = new q0_2<>(firstMapped, new ValueMapper(25));
                 final q0_2 thirdMapped = new q0_2<>(secondMapped, new ResultMapper2(0));
-                return Observable.d(mappedStatuses, new q0_2<>(thirdMapped, new CvpMapper(26)), chargeProfileState.userInfoRepository.chargeRateCache.get(), new ToggleMappingFunctions());
+                return io.reactivex.i.d(mappedStatuses, new q0_2<>(thirdMapped, new CvpMapper(26)), chargeProfileState.userInfoRepository.chargeRateCache.get(), new ToggleMappingFunctions());
             }
             case 13: {
                 final VehicleSwitcherViewModel vehicleSwitcherViewModel = (VehicleSwitcherViewModel) this.target;
@@ -363,8 +363,8 @@ public final class MappingFunction implements Function {
                 final Pair guidesWithAttributes = (Pair) o;
                 Intrinsics.checkNotNullParameter(dispatchingFunction, "this$0");
                 Intrinsics.checkNotNullParameter(guidesWithAttributes, "<name for destructuring parameter 0>");
-                final List<ConfigurableOnboardingItem.NewFeature> list = (List<ConfigurableOnboardingItem.NewFeature>) guidesWithAttributes.first;
-                final VehicleAttributes vehicleAttributes = (VehicleAttributes) guidesWithAttributes.second;
+                final List<ConfigurableOnboardingItem.NewFeature> list = (List<ConfigurableOnboardingItem.NewFeature>) guidesWithAttributes.getFirst();
+                final VehicleAttributes vehicleAttributes = (VehicleAttributes) guidesWithAttributes.getSecond();
                 final HowToGuideMapper guideMapper = dispatchingFunction.router;
                 Intrinsics.checkNotNullExpressionValue(list, "newfeatures");
                 Intrinsics.checkNotNullExpressionValue(vehicleAttributes, "attributes");
@@ -390,7 +390,7 @@ public final class MappingFunction implements Function {
                 final ConfigurableOnboardingItem.Guide guide = (ConfigurableOnboardingItem.Guide) o;
                 Intrinsics.checkNotNullParameter(selleRelPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(guide, "selleRel");
-                final Single guides = selleRelPresenter.guideRepository.execute().r();
+                final Single guides = selleRelPresenter.guideRepository.execute().firstOrError();
                 // The tapped guide is captured so the mapper can match it against the fetched
                 // guides.
                 return new p_2<>(guides, new GuideMapper(4, guide));

@@ -163,7 +163,7 @@ public final class ActionHandler implements AuthSession.AuthorizedRequest,
     public final void run() throws Exception {
         io.reactivex.functions.f_2 consumer = (io.reactivex.functions.f_2) this.first;
         Object value = this.second;
-        List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
+        List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
         consumer.g(value);
     }
 }

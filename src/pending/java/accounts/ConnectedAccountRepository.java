@@ -1,6 +1,6 @@
 package accounts;
 
-import cl.k_2;
+import retrofit2.HttpException;
 
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountLink;
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountProvidersResponse;
@@ -31,7 +31,7 @@ import io.reactivex.o;
 import java.util.HashMap;
 import java.util.Map;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 @cg.b_2
 public final class ConnectedAccountRepository {
@@ -46,7 +46,7 @@ public final class ConnectedAccountRepository {
     public final n_2 scheduler;
     public final ResourceProvider resources;
 
-    public ConnectedAccountRepository(v_2 httpClient, EnvironmentRepository environmentRepository, ApiErrorResponseMapper apiErrorResponseMapper, n_2 n_2Var, NetworkEventPublisher networkEventPublisher, ResourceProvider resourceProvider) {
+    public ConnectedAccountRepository(OkHttpClient httpClient, EnvironmentRepository environmentRepository, ApiErrorResponseMapper apiErrorResponseMapper, n_2 n_2Var, NetworkEventPublisher networkEventPublisher, ResourceProvider resourceProvider) {
         this.environment = environmentRepository;
         this.errorMapper = apiErrorResponseMapper;
         this.accountStore = networkEventPublisher;
@@ -81,8 +81,8 @@ public final class ConnectedAccountRepository {
      */
     public final i mapError(String str, Throwable th) {
         jl.a_2.a.f(th, str, new Object[0]);
-        if (th instanceof k_2) {
-            int code = ((k_2) th).a;
+        if (th instanceof HttpException) {
+            int code = ((HttpException) th).code();
             // Only HTTP 401 and 403 become CvpTokenInvalidException. Other codes and non-HTTP
             // errors go through the error mapper.
             if (code == 401 || code == 403) {

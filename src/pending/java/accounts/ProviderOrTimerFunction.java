@@ -67,13 +67,13 @@ public final class ProviderOrTimerFunction implements BiFunction {
             default: {
                 IxdaTorPresenter presenter = (IxdaTorPresenter) this.target;
                 IxdaTorDialogState buttonAction = (IxdaTorDialogState) obj;
-                eg.g actionAndTimer = (eg.g) obj2;
+                kotlin.Pair actionAndTimer = (kotlin.Pair) obj2;
                 i.e(presenter, "this$0");
                 i.e(buttonAction, "buttonAction");
                 i.e(actionAndTimer, "departureActionAndTimerPair");
                 // Field b of the pair holds the selection; field a holds the action that is reused
                 // when the button is neither Confirm nor TurnOff.
-                IxdaTorSelection selection = (IxdaTorSelection) actionAndTimer.b;
+                IxdaTorSelection selection = (IxdaTorSelection) actionAndTimer.getSecond();
                 // Only hour and minute are kept, so a selection at 07:45:30 becomes 07:45.
                 HourMinute time = new HourMinute(selection.dateTime.getHourOfDay(),
                         selection.dateTime.getMinuteOfHour());
@@ -103,7 +103,7 @@ public final class ProviderOrTimerFunction implements BiFunction {
                     timer.type = type;
                     result = new IxdaTorAction.TurnedOff(timer);
                 } else {
-                    result = (IxdaTorAction) actionAndTimer.a;
+                    result = (IxdaTorAction) actionAndTimer.getFirst();
                     // Throws NullPointerException if the pair holds no action, before its timer is
                     // overwritten.
                     result.getClass();

@@ -4,13 +4,13 @@ import alarm2.AlarmRequest;
 import alarm2.AlarmResponse;
 import alarm2.AlarmStatusResponse;
 
-import eg.n_2;
+import kotlin.Unit;
 
-import ig.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Remote alarm endpoints. Every reply is wrapped in an ApiResponse and delivered through the last
@@ -18,13 +18,13 @@ import network.ApiResponse;
  */
 public interface AlarmApi {
 
-    public Object fetchAlarms(d_2<? super ApiResponse<List<AlarmResponse>>> p0);
+    public Object fetchAlarms(Continuation<? super Response<List<AlarmResponse>>> p0);
 
-    public Object fetchSettings(d_2<? super ApiResponse<AlarmStatusResponse>> p0);
+    public Object fetchSettings(Continuation<? super Response<AlarmStatusResponse>> p0);
 
     public Object createAlarm(final AlarmRequest p0, final String p1, final CreateAlarmContinuation p2);
 
-    public Object updateAlarm(final String p0, final String p1, final AlarmRequest p2, final d_2<? super ApiResponse<n_2>> p3);
+    public Object updateAlarm(final String p0, final String p1, final AlarmRequest p2, final Continuation<? super Response<Unit>> p3);
 
     public Object deleteAlarm(final String p0, final String p1, final DeleteAlarmContinuation p2);
 }

@@ -5,11 +5,11 @@ import app.alarm.PelteVoAlarm;
 
 import common.Result;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import app.di.modules.ScheduleError;
 
-import ig.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ import org.joda.time.DateTime;
  */
 public interface AlarmDataSource {
 
-    public Object getAlarms(d_2<? super Result<? extends List<PelteVoAlarm>, ? extends ScheduleError>> p0);
+    public Object getAlarms(Continuation<? super Result<? extends List<PelteVoAlarm>, ? extends ScheduleError>> p0);
 
-    public Object getSettings(d_2<? super Result<? extends AlarmStatus, ? extends ScheduleError>> p0);
+    public Object getSettings(Continuation<? super Result<? extends AlarmStatus, ? extends ScheduleError>> p0);
 
     /**
      * Success carries no payload, only completion.
      */
-    public Object snoozeAlarm(PelteVoAlarm p0, DateTime p1, d_2<? super Result<n_2, ? extends ScheduleError>> p2);
+    public Object snoozeAlarm(PelteVoAlarm p0, DateTime p1, Continuation<? super Result<Unit, ? extends ScheduleError>> p2);
 
     public StatusFlow getLocalStore();
 
@@ -39,7 +39,7 @@ public interface AlarmDataSource {
     /**
      * Success carries no payload, so callers read only getError to detect failure.
      */
-    public Object scheduleAlarm(final DateTime p0, final String p1, final d_2<? super Result<n_2, ? extends ScheduleError>> p2);
+    public Object scheduleAlarm(final DateTime p0, final String p1, final Continuation<? super Result<Unit, ? extends ScheduleError>> p2);
 
-    public Object deleteAll(final d_2<? super Result<n_2, ? extends ScheduleError>> p0);
+    public Object deleteAll(final Continuation<? super Result<Unit, ? extends ScheduleError>> p0);
 }

@@ -5,7 +5,7 @@ import alarm2.AlarmResponse
 import alarm2.AlarmStatusResponse
 import app.alarm2.PelteVoApiAuth
 import app.alarm2.PelteVoStateSource
-import cl.c0_2
+import retrofit2.Response as c0_2
 import cl.d0_2
 import common.ApiCallHelper
 import common.SchedulerProvider

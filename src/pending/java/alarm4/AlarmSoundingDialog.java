@@ -42,7 +42,7 @@ public class AlarmSoundingDialog extends com.google.android.material.bottomsheet
     public final io.reactivex.subjects.b_2<Object> dismissSubject = new io.reactivex.subjects.b_2<>();
     public final io.reactivex.subjects.b_2<Object> pinSubject = new io.reactivex.subjects.b_2<>();
     public AlarmSoundingPresenter presenter;
-    public io.reactivex.disposables.b_2 pinSubscription;
+    public io.reactivex.disposables.Disposable pinSubscription;
 
     @Override
     public final View B0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -117,14 +117,14 @@ public class AlarmSoundingDialog extends com.google.android.material.bottomsheet
      */
     @Override
     public final void J0() {
-        this.J = true;
+        super.J0();
         AlarmSoundingPresenter alarmSoundingPresenter = this.presenter;
         alarmSoundingPresenter.onStop();
     }
 
     @Override
     public final void L0() {
-        this.J = true;
+        super.L0();
         AlarmSoundingPresenter alarmSoundingPresenter = this.presenter;
         alarmSoundingPresenter.onViewAttached(this);
     }
@@ -146,8 +146,8 @@ public class AlarmSoundingDialog extends com.google.android.material.bottomsheet
 
     @Override
     public final void dismissDialog() {
-        // When l0 is null, nothing is cancelled and onCancel does not fire.
-        Dialog dialog = this.l0;
+        // When there is no dialog, nothing is cancelled and onCancel does not fire.
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.cancel();
         }
@@ -173,15 +173,15 @@ public class AlarmSoundingDialog extends com.google.android.material.bottomsheet
 
     @Override
     public final void dismissPinDialog() {
-        PinDialogFragment pinDialogFragment = (PinDialogFragment) m0().E(PinDialogFragment.TAG);
+        PinDialogFragment pinDialogFragment = (PinDialogFragment) m0().findFragmentByTag(PinDialogFragment.TAG);
         if (pinDialogFragment != null) {
             pinDialogFragment.dismiss();
         }
         // Skipped when no PIN dialog has been shown yet or the subscription is already disposed,
         // so this can run repeatedly, as F0 does.
-        io.reactivex.disposables.b_2 subscription = this.pinSubscription;
-        if (subscription != null && !subscription.f()) {
-            this.pinSubscription.a();
+        io.reactivex.disposables.Disposable subscription = this.pinSubscription;
+        if (subscription != null && !subscription.isDisposed()) {
+            this.pinSubscription.dispose();
         }
     }
 

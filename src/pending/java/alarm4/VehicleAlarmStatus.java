@@ -61,14 +61,14 @@ public final class VehicleAlarmStatus extends LoaderManager {
      * subscribers do not share operator instances.
      */
     @Override // app.loader.LoaderManager
-    public final Observable<eg.n_2> getMaybe() {
+    public final Observable<kotlin.Unit> getMaybe() {
         // CallbackDispatcher receives this instance, so it can reach the repositories held here.
         Observable activeVinChanges = this.vehicleRepository.observeActiveVinChanged().K(new CallbackDispatcher(14, this));
         SwitchFunction switchFunction = new SwitchFunction(5);
         // Combines the vehicle, visibility and alarm-off service streams
-        Observable combined = Observable.z(new q0_2<>(new w_2<>(new g1_2<>(new p_2<>(new q0_2<>(activeVinChanges, switchFunction), new ToggleLoggingConsumer(7), Functions.d, Functions.c).p(), new RxDispatcher(3)).G(1L), new app.remote.vehicle.RxDispatcher(5)), new DispatchFunction(9)), new q0_2<>(new w_2<>(new g1_2<>(this.monitor.visibilityStream().p(), new ZipFunction(3)).G(1L), new ActionHandler(5)), new FunctionMapper(9)), new q0_2<>(new w_2<>(new q0_2<>(this.vehicleSecurityRepository.getServiceSubject(ServiceName.ALOFF), new RemoteStreamFunctions(7)).p(), new BooleanPredicate(5)), new SwitchMapper(9)));
+        Observable combined = io.reactivex.i.z(new q0_2<>(new w_2<>(new g1_2<>(new p_2<>(new q0_2<>(activeVinChanges, switchFunction), new ToggleLoggingConsumer(7), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).p(), new RxDispatcher(3)).G(1L), new app.remote.vehicle.RxDispatcher(5)), new DispatchFunction(9)), new q0_2<>(new w_2<>(new g1_2<>(this.monitor.visibilityStream().p(), new ZipFunction(3)).G(1L), new ActionHandler(5)), new FunctionMapper(9)), new q0_2<>(new w_2<>(new q0_2<>(this.vehicleSecurityRepository.getServiceSubject(ServiceName.ALOFF), new RemoteStreamFunctions(7)).p(), new BooleanPredicate(5)), new SwitchMapper(9)));
         // The combined stream is wrapped once more with a SwitchConsumer bound to this instance
         // before it is returned.
-        return new p_2<>(combined, new SwitchConsumer(14, this), Functions.d, Functions.c);
+        return new p_2<>(combined, new SwitchConsumer(14, this), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
     }
 }

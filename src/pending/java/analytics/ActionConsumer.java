@@ -73,7 +73,7 @@ import org.joda.time.DateTime;
  * types that target and each emitted value must have. A mismatch surfaces as a ClassCastException
  * inside accept, not at construction.
  */
-public final class ActionConsumer implements Consumer {
+public class ActionConsumer implements Consumer {
     public final Object target;
     public final int dispatchId;
    
@@ -302,7 +302,7 @@ public final class ActionConsumer implements Consumer {
                 break;
             }
             case 9:
-                PrivacyPolicyService.createPolicyListApi((PrivacyPolicyService) this.target, (String) value);
+                ((PrivacyPolicyService) this.target).createPolicyListApi((String) value);
                 break;
             case 10: {
                 final BaiduPushRepository baiduPushService = (BaiduPushRepository) this.target;
@@ -410,14 +410,14 @@ public final class ActionConsumer implements Consumer {
             case 20: {
                 final RulesBasePresenter.View2 view = (RulesBasePresenter.View2) this.target;
 
-                final eg.n_2 unit = (eg.n_2) value;
+                final kotlin.Unit unit = (kotlin.Unit) value;
                 view.closeScreen();
                 break;
             }
             case 21: {
                 final DebugMenuPresenter debugMenuPresenter = (DebugMenuPresenter) this.target;
 
-                final eg.n_2 unit = (eg.n_2) value;
+                final kotlin.Unit unit = (kotlin.Unit) value;
                 debugMenuPresenter.cvpRepository.clear();
                 break;
             }
@@ -478,7 +478,7 @@ public final class ActionConsumer implements Consumer {
             case 27: {
                 final JourneysPresenter journeysPresenter = (JourneysPresenter) this.target;
 
-                final eg.n_2 unit = (eg.n_2) value;
+                final kotlin.Unit unit = (kotlin.Unit) value;
                 // The refresh is tracked before it is started.
                 journeysPresenter.clock.track(Event.MANUAL_REFRESH_JOURNEYS);
                 journeysPresenter.mapController.update(true);

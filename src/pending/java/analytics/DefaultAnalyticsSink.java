@@ -1,7 +1,7 @@
 package analytics;
 
 import com.prireto.jaguar.analytics.Event;
-import com.prireto.jaguar.analytics.Events;
+import com.prireto.jaguar.analytics.HowLongToConnect;
 
 import app.di2.SecureStorageProvider;
 
@@ -44,21 +44,21 @@ public final class DefaultAnalyticsSink implements AnalyticsSink {
         // a second entry and does not replace the first.
         final ArrayList list = new ArrayList<>();
         final String action = analyticsEvent.getAction();
-        final eg.g<String, Object> pair = new eg.g<>("action", action);
+        final kotlin.Pair<String, Object> pair = new kotlin.Pair<>("action", action);
         list.add(pair);
 
         final String label = analyticsEvent.getLabel();
-        final eg.g<String, Object> pair2 = new eg.g<>("label", label);
+        final kotlin.Pair<String, Object> pair2 = new kotlin.Pair<>("label", label);
         list.add(pair2);
 
         final String screenName = analyticsEvent.getScreenName();
-        final eg.g<String, Object> pair3 = new eg.g<>("screen_name", screenName);
+        final kotlin.Pair<String, Object> pair3 = new kotlin.Pair<>("screen_name", screenName);
         list.add(pair3);
 
         // value is only added when the event reports having one.
         if (analyticsEvent.hasValue()) {
             final Long value = analyticsEvent.getValue();
-            final eg.g<String, Object> pair4 = new eg.g<>("value", value);
+            final kotlin.Pair<String, Object> pair4 = new kotlin.Pair<>("value", value);
             list.add(pair4);
         }
 
@@ -68,7 +68,7 @@ public final class DefaultAnalyticsSink implements AnalyticsSink {
         for (final Map.Entry<String, String> entry : attributes.entrySet()) {
             final String key = entry.getKey();
             final String value2 = entry.getValue();
-            list.add(new eg.g(key, value2));
+            list.add(new kotlin.Pair(key, value2));
         }
 
         final dg.a_2.a_3 sharedAnalytics = dg.a_2.a;
@@ -86,7 +86,7 @@ public final class DefaultAnalyticsSink implements AnalyticsSink {
         final ArrayList list = new ArrayList<>();
         // Only the HowLongToConnect event gets its TIME attribute converted; all other events keep
         // their values unchanged.
-        final boolean isConnectivityEvent = i.a((String) event.module, Events.Connectivity.HowLongToConnect.EVENT.getPropertyName());
+        final boolean isConnectivityEvent = i.a((String) event.module, HowLongToConnect.EVENT.getPropertyName());
         final Set<Map.Entry> entries = ((Map) event.provider).entrySet();
         final Iterator<Map.Entry> iterator = entries.iterator();
         while (iterator.hasNext()) {
@@ -94,7 +94,7 @@ public final class DefaultAnalyticsSink implements AnalyticsSink {
             final String key = (String) entry.getKey();
             final String value = (String) entry.getValue();
             // The connection time is sent divided by 1000
-            final eg.g<String, Object> attribute = (!isConnectivityEvent || !i.a(key, Events.Connectivity.HowLongToConnect.TIME.getPropertyName())) ? new eg.g<String, Object>(key, (Object) value) : new eg.g<String, Object>(key, (Object) (Double.parseDouble(value) / 1000.0));
+            final kotlin.Pair<String, Object> attribute = (!isConnectivityEvent || !i.a(key, HowLongToConnect.TIME.getPropertyName())) ? new kotlin.Pair<String, Object>(key, (Object) value) : new kotlin.Pair<String, Object>(key, (Object) (Double.parseDouble(value) / 1000.0));
             list.add(attribute);
         }
         dg.a_2.a.a(new dg.c_2((String) event.module, list));
@@ -133,6 +133,6 @@ public final class DefaultAnalyticsSink implements AnalyticsSink {
     @Override
     public final void trackScreenView(final String screenName, final String screenClass) {
         // Sent as the event "screen_view" with screen_name and screen_class, in that order.
-        dg.a_2.a.a(new dg.c_2("screen_view", fg.k_2.l0(new eg.g[]{new eg.g<>("screen_name", screenName), new eg.g<>("screen_class", screenClass)})));
+        dg.a_2.a.a(new dg.c_2("screen_view", fg.k_2.l0(new kotlin.Pair[]{new kotlin.Pair<>("screen_name", screenName), new kotlin.Pair<>("screen_class", screenClass)})));
     }
 }

@@ -11,7 +11,7 @@ import app.expiry.ExpiredModelRepository;
 import jalvano.ViolationState;
 import app.di.features.JlrLocation;
 import more.MorePresenter;
-import network.ApiResponse;
+import retrofit2.Response;
 import app.util.pair.Pair2;
 import app.remote.vehicle.SocketState;
 import settings.MoreMenuPresenter;
@@ -308,7 +308,7 @@ public final class DispatchFunction implements Function<Object, Object>, BiFunct
                 Intrinsics.checkNotNullParameter((ViolationState) o, "it");
                 return Unit.INSTANCE;
             case 3: {
-                ApiResponse mnoResponse = (ApiResponse) o;
+                Response mnoResponse = (Response) o;
                 // reading the field initializes the class
                 int retries = BaiduPushRepository.DEFAULT_RETRIES;
                 return Boolean.TRUE;

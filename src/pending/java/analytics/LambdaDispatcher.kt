@@ -54,7 +54,7 @@ import core.FeatureFlow
 import core.ObservableMapperLambda
 import core.SwitchLambda
 import core.VinLookup
-import databinding.PasswordFieldBinding
+import databinding.ChangePasswordCurrentBinding
 import details.DetailsPresenter
 import diagnostics.DiagnosticsPresenter
 import errorhandlers.ErrorLambda
@@ -290,7 +290,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 val response = p1 as Boolean
                 // The Boolean input is ignored. The result is the password field's text at the
                 // moment of emission.
-                return (_this.binding.passwordField as PasswordFieldBinding).editText.text.toString()
+                return (_this.binding.currentPassword as ChangePasswordCurrentBinding).passwordEditText.text.toString()
             }
             13 -> {
                 val _this = target as ToggleUseCase
@@ -329,7 +329,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 // state observer's source again.
                 val it = p1 as Boolean
                 val stateObserver = _this.stateObserver
-                val updates = Observable.m(stateObserver.source)
+                val updates = io.reactivex.i.m(stateObserver.source)
                     .n(300L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.a)
                     .J(stateObserver.subscribeScheduler)
                     .C(stateObserver.observeScheduler)
@@ -375,7 +375,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 // connectivity.
                 val vehicles = _this.vehicleSource.C()
                 val vehicleMapper = VehicleMapperLambda(13)
-                return Observable.d(q0_2(vehicles, vehicleMapper), _this.settingsSource.C(), _this.connectivity.observe(), CombinerLambda(0))
+                return io.reactivex.i.d(q0_2(vehicles, vehicleMapper), _this.settingsSource.C(), _this.connectivity.observe(), CombinerLambda(0))
             }
             23 -> {
                 val _this = target as ToggleSettingsPresenter

@@ -86,7 +86,7 @@ import org.joda.time.Instant;
  * the object that body reads. A wrong id and target pairing is not caught at construction; it
  * fails with ClassCastException when apply runs.
  */
-public final class SwitchFunction implements Function {
+public class SwitchFunction implements Function {
     public final int functionId;
     public final Object target;
 
@@ -173,7 +173,7 @@ public final class SwitchFunction implements Function {
                 // The service list from the input is applied only in the last map. Every app-state
                 // or connectivity emission therefore re-emits the same list with freshly mapped
                 // attributes.
-                Observable p = Observable.f(activeServicesMonitor.applicationMonitor.observeState(), activeServicesMonitor.networkConnectionWatcher.observeConnectivity(), new CombineFunction(1)).p();
+                Observable p = io.reactivex.i.f(activeServicesMonitor.applicationMonitor.observeState(), activeServicesMonitor.networkConnectionWatcher.observeConnectivity(), new CombineFunction(1)).p();
                 ConnectionStateMapper connectionStateMapper = new ConnectionStateMapper(1);
                 w_2 servicesObservable = new w_2<>(p, connectionStateMapper);
                 ServicesWithAttributesMapper servicesWithAttributesMapper = new ServicesWithAttributesMapper(0, list);
@@ -203,7 +203,7 @@ public final class SwitchFunction implements Function {
                 // requireNonNull makes a missing current auth fail before anything is changed. The
                 // stored auth is invalidated before fetchAuth runs, so the fetch starts from an
                 // invalidated state.
-                Auth auth = authSession.authState.currentAuth();
+                Auth auth = authSession.authState.c0();
                 Objects.requireNonNull(auth);
                 authSession.updateAuth(Auth.invalidate(auth));
                 return authSession.fetchAuth(new ZeroProvider(3));
@@ -217,7 +217,7 @@ public final class SwitchFunction implements Function {
                 changes.getClass();
                 // The runnable sits in the onNext slot. Every preference change triggers it as a
                 // side effect first, and only then is mapped with the captured auth params.
-                ObservableDoOnEach doOnEach = new ObservableDoOnEach<>(changes, switchRunnable, emptyConsumer, emptyAction, emptyAction);
+                io.reactivex.internal.operators.observable.p_2 doOnEach = new io.reactivex.internal.operators.observable.p_2<>(changes, switchRunnable, emptyConsumer, emptyAction, emptyAction);
                 AuthParamsMapper authParamsMapper = new AuthParamsMapper(9, vehicleAuthParams);
                 return new ObservableMap<>(doOnEach, authParamsMapper);
             case 14:
@@ -242,9 +242,9 @@ public final class SwitchFunction implements Function {
                 PelteVoHomeViewModel pelteVoHomeViewModel = (PelteVoHomeViewModel) obj2;
                 PelteVoHomeViewModel.VehicleSnapshot vehicleSnapshot = (PelteVoHomeViewModel.VehicleSnapshot) obj;
                 pelteVoHomeViewModel.getClass();
-                Observable snapshotObservable = Observable.v(vehicleSnapshot.value);
+                Observable snapshotObservable = io.reactivex.i.v(vehicleSnapshot.value);
                 RxDispatcher rxDispatcher = new RxDispatcher(2, pelteVoHomeViewModel, vehicleSnapshot);
-                return new ObservableMap<>(snapshotObservable, rxDispatcher).Q();
+                return new ObservableMap<>(snapshotObservable, rxDispatcher).toList();
             case 17:
                 StolenStatusViewModel stolenStatusViewModel = (StolenStatusViewModel) obj2;
                 RemoteFunctionResponse remoteFunctionResponse2 = (RemoteFunctionResponse) obj;
@@ -303,7 +303,7 @@ public final class SwitchFunction implements Function {
                 // State 1 wins whenever data is unavailable or disconnected. Only otherwise are
                 // current and expected compared: a match gives 2, anything else gives 3. For
                 // example, connected and available data whose current matches expected gives 2.
-                int i2 = (z || vehicleDetails.disconnected) ? 1 : ServiceUtils.matches(vehicleDetails.current, vehicleDetails.expected) ? 2 : 3;
+                int i2 = (z || vehicleDetails.disconnected) ? 1 : ServiceUtils.hasRemoteServices(vehicleDetails.current, vehicleDetails.expected) ? 2 : 3;
                 return new NortaTiaPresenter.ChargeRateState(i2, vehicleDetails.estimated);
             case 27:
                 PelteVoAlertPresenter pelteVoAlertPresenter = (PelteVoAlertPresenter) obj2;

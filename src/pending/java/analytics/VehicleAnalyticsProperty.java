@@ -48,7 +48,7 @@ public final class VehicleAnalyticsProperty {
 		// These keys are fixed strings, separate from the field names. Renaming a field leaves its
 		// key unchanged. Some keys differ from their fields: tcuFirmwareVersion is sent as
 		// tcu_sw_version, and wauaStatus is sent as WAUA_state.
-		this.properties = d0_2.S(new eg.g<>("engine_type", engineType), new eg.g<>("market", market), new eg.g<>("model_year", modelYear), new eg.g<>("vehicle_type", vehicleType), new eg.g<>("tcu_sw_version", tcuFirmwareVersion), new eg.g<>("tcu_hw_version", tcuHardwareVersion), new eg.g<>("guardian_mode", pelteVoStatus), new eg.g<>("available_climates", availableClimates), new eg.g<>("send_to_car", sendToCarStatus), new eg.g<>("cac", cacStatus), new eg.g<>("WAUA_state", wauaStatus), new eg.g<>("notification_state", notificationsStatus), new eg.g<>("auth_mode", authStatus), new eg.g<>("screen_resolution", screenResolution));
+		this.properties = d0_2.S(new kotlin.Pair<>("engine_type", engineType), new kotlin.Pair<>("market", market), new kotlin.Pair<>("model_year", modelYear), new kotlin.Pair<>("vehicle_type", vehicleType), new kotlin.Pair<>("tcu_sw_version", tcuFirmwareVersion), new kotlin.Pair<>("tcu_hw_version", tcuHardwareVersion), new kotlin.Pair<>("guardian_mode", pelteVoStatus), new kotlin.Pair<>("available_climates", availableClimates), new kotlin.Pair<>("send_to_car", sendToCarStatus), new kotlin.Pair<>("cac", cacStatus), new kotlin.Pair<>("WAUA_state", wauaStatus), new kotlin.Pair<>("notification_state", notificationsStatus), new kotlin.Pair<>("auth_mode", authStatus), new kotlin.Pair<>("screen_resolution", screenResolution));
 	}
 
 	/**

@@ -129,11 +129,11 @@ public final class VehicleStatusObservable extends LoaderManager {
         ErrorConsumer errorConsumer = new ErrorConsumer(1);
         Consumer emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
-        ObservableDoOnEach withErrorHandling = new ObservableDoOnEach<>(distinct, emptyConsumer, errorConsumer,
+        io.reactivex.internal.operators.observable.p_2 withErrorHandling = new io.reactivex.internal.operators.observable.p_2<>(distinct, emptyConsumer, errorConsumer,
                 emptyAction, emptyAction);
         // ParkedLocationObserver sees each mapped value before the final AccountPresenter map.
         ParkedLocationObserver parkedLocationObserver = new ParkedLocationObserver(0, this);
-        ObservableDoOnEach obs = new ObservableDoOnEach<>(withErrorHandling, parkedLocationObserver, emptyConsumer,
+        io.reactivex.internal.operators.observable.p_2 obs = new io.reactivex.internal.operators.observable.p_2<>(withErrorHandling, parkedLocationObserver, emptyConsumer,
                 emptyAction, emptyAction);
         AccountPresenter accountPresenter = new AccountPresenter(1);
         return new ObservableMap<>(obs, accountPresenter);

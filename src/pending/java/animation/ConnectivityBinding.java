@@ -41,7 +41,7 @@ import com.prireto.jaguar.logger.events.NetworkConnectionErrorEvent;
 
 import app.logger.AppLogger;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import telberio.TelbeRioEvents;
 import telberio.TelbeRioPresenter;
@@ -51,7 +51,7 @@ import org.joda.time.Duration;
 /**
  * Consumer whose behaviour is selected by {@code kind}; {@code target} is the captured receiver.
  */
-public final class ConnectivityBinding implements io.reactivex.functions.Consumer {
+public class ConnectivityBinding implements io.reactivex.functions.Consumer {
     /**
      * Selects which branch of accept runs. Values 0 to 28 have their own branches; any other
      * value, negatives included, falls to the default branch.
@@ -74,7 +74,7 @@ public final class ConnectivityBinding implements io.reactivex.functions.Consume
         // paired with the wrong target or stream fails at the cast.
         switch (this.kind) {
             case 0:
-                LottieAnimationHolder holder = (LottieAnimationHolder) this.target;
+                TouchAnimationView holder = (TouchAnimationView) this.target;
                 LottieComposition composition = (LottieComposition) obj;
                 // Speed and progress are reset after the composition is set, so the new animation
                 // plays from its first frame at normal speed.
@@ -119,7 +119,7 @@ public final class ConnectivityBinding implements io.reactivex.functions.Consume
             case 5:
                 BaiduPushRepository baiduPushRepository = (BaiduPushRepository) this.target;
                 // Clears the stored expiry date of the out-of-app notification
-                baiduPushRepository.storage.put(null, "OUT_OF_APP_NOTIFICATION_EXPIRY_DATE_KEY");
+                baiduPushRepository.cache.put(null, "OUT_OF_APP_NOTIFICATION_EXPIRY_DATE_KEY");
                 return;
             case 6:
                 RemoteCommandCoordinator coordinator = (RemoteCommandCoordinator) this.target;
@@ -223,13 +223,13 @@ public final class ConnectivityBinding implements io.reactivex.functions.Consume
                 if (levelOrdinal != 0) {
                     if (levelOrdinal != 1) {
                         if (levelOrdinal == 2) {
-                            nortaTiaView.showChargeRate(chargeRateState.enabled);
+                            nortaTiaView.setSendToCarVisible(chargeRateState.enabled);
                             nortaTiaView.showRangeDetails();
                             return;
                         }
                         return;
                     }
-                    nortaTiaView.showChargeRate(chargeRateState.enabled);
+                    nortaTiaView.setSendToCarVisible(chargeRateState.enabled);
                     nortaTiaView.showLoading();
                     return;
                 }

@@ -33,7 +33,7 @@ import com.prireto.jaguar.logger.events.RemoteServiceResultEvent;
 import com.prireto.jaguar.router.Screen;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import debuglogs.LogsPresenter;
+import app.providers.primary.JourneyListPresenter;
 
 import guardian.GuardianModeManager;
 
@@ -72,7 +72,7 @@ import app.solvonix.WauaRepository;
 /**
  * Several small Rx consumers in one class; {@link #caseIndex} selects which one runs on {@link #target}.
  */
-public final class ConsumerDispatcher implements Consumer {
+public class ConsumerDispatcher implements Consumer {
     /**
      * Each index expects a particular target type. A mismatch is not caught here and only surfaces
      * as a ClassCastException when accept runs.
@@ -187,7 +187,7 @@ public final class ConsumerDispatcher implements Consumer {
                 ((SyncPresenter.View) target).refresh();
                 return;
             case 15:
-                ((LogsPresenter.View) target).showLogs((String) value);
+                ((JourneyListPresenter.JourneyListView) target).showMessage((String) value);
                 return;
             case 16:
                 ((NotificationSettingsPresenter) target).view.setEnabled(true);

@@ -30,7 +30,7 @@ import app.state.EnabledState;
 import departure.IxdaTorDialogState;
 import departure.SchedulesAdapterData;
 
-import network.HttpException;
+import retrofit2.HttpException;
 
 import app.logger.AppLogger;
 
@@ -44,7 +44,7 @@ import java.util.concurrent.Callable;
 /**
  * Mapping function whose behaviour is selected by {@code kind}.
  */
-public final class DayData implements io.reactivex.functions.Function {
+public class DayData implements io.reactivex.functions.Function {
     /**
      * Selects which mapping apply performs. Any value not matched by a case falls to the CacStatus
      * branch.

@@ -10,7 +10,7 @@ import logging.AppLogger;
  * Logs or discards values from many subscriptions, chosen by the action code; most branches treat
  * the value as a Throwable and would throw ClassCastException for anything else.
  */
-public final class ErrorLoggingConsumer implements Consumer {
+public class ErrorLoggingConsumer implements Consumer {
     public final int action;
 
     public ErrorLoggingConsumer(int i) {

@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * Several small Rx callbacks in one class; {@link #caseIndex} selects which one runs.
  */
-public final class LambdaDispatcher implements Function, Consumer, Predicate {
+public class LambdaDispatcher implements Function, Consumer, Predicate {
     /**
      * Also read by test as a numeric threshold, so a dispatcher used as a Predicate compares
      * against this index instead of picking a case.
@@ -62,11 +62,11 @@ public final class LambdaDispatcher implements Function, Consumer, Predicate {
                 return Math.min(1.0F, ((Float) value).floatValue());
             case 1:
                 {
-                    cl.c0_2 result = (cl.c0_2) value;
+                    retrofit2.Response result = (retrofit2.Response) value;
                     AccountSecurityResponse response;
                     // Any result where c() is false maps to a generic error; nothing from the
                     // result itself is carried into the error.
-                    if (result.c()) {
+                    if (result.isSuccessful()) {
                         response = new AccountSecurityResponse.Success();
                     } else {
                         ApiError error = new ApiError(ApiErrorCause.GENERIC_ERROR);

@@ -6,11 +6,11 @@ import com.airbnb.lottie.LottieComposition;
  * Applies each emitted composition to the holder's animation view at the fixed speed given here.
  */
 public final class LottieCompositionConsumer implements io.reactivex.functions.Consumer {
-    public final LottieAnimationHolder lottieAnimationHolder;
+    public final TouchAnimationView lottieAnimationHolder;
     public final float speed;
     public final AnimationHolder animationHolder;
 
-    public LottieCompositionConsumer(LottieAnimationHolder lottieAnimationHolder, AnimationHolder animationHolder, float speed) {
+    public LottieCompositionConsumer(TouchAnimationView lottieAnimationHolder, AnimationHolder animationHolder, float speed) {
         this.lottieAnimationHolder = lottieAnimationHolder;
         this.animationHolder = animationHolder;
         this.speed = speed;
@@ -18,7 +18,7 @@ public final class LottieCompositionConsumer implements io.reactivex.functions.C
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
-        LottieAnimationHolder lottieAnimationHolder = this.lottieAnimationHolder;
+        TouchAnimationView lottieAnimationHolder = this.lottieAnimationHolder;
         AnimationHolder animationHolder = this.animationHolder;
         float speed = this.speed;
         LottieComposition lottieComposition = (LottieComposition) value;

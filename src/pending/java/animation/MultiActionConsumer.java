@@ -26,7 +26,7 @@ import app.callback.MorePresenter;
 import app.di.features.VehiclePositionRepository;
 import locationdata.TransientVehiclePosition;
 import logging.AppLogger;
-import map.BaseMapPresenter;
+import app.map.MapPresenter;
 import app.map.MapPresenter;
 import app.di5.NotificationMessage;
 import app.di5.NotificationsContextHolder;
@@ -44,7 +44,7 @@ import io.reactivex.functions.Consumer;
 
 import com.airbnb.lottie.LottieComposition;
 import com.prireto.jaguar.analytics.Event;
-import com.prireto.jaguar.analytics.Events$Connectivity$OriginType;
+import com.prireto.jaguar.analytics.OriginType;
 import com.prireto.jaguar.api.peltevo.PelteVoUserSettings;
 import com.prireto.jaguar.api.location.data.VehiclePosition;
 import com.prireto.jaguar.api.remote.RemoteFunction;
@@ -85,7 +85,7 @@ import java.util.Set;
  * accept, and each branch casts target and the emitted value to its own types, so a mismatched
  * pair throws ClassCastException.
  */
-public final class MultiActionConsumer implements Consumer {
+public class MultiActionConsumer implements Consumer {
     public final int action;
     public final Object target;
 
@@ -208,14 +208,14 @@ public final class MultiActionConsumer implements Consumer {
                 {
                     ConnectedAccountRepository repository = (ConnectedAccountRepository) this.target;
                     Throwable throwable = (Throwable) obj;
-                    repository.eventLogger.log(NetworkConnectionErrorEvent.create("ConnectedAccountService", "getProviders()", throwable));
+                    repository.accountStore.publishConnectionError(NetworkConnectionErrorEvent.create("ConnectedAccountService", "getProviders()", throwable));
                     return;
                 }
             case 5:
                 {
                     PelteVoRepository repository = (PelteVoRepository) this.target;
                     PelteVoUserSettings settings = (PelteVoUserSettings) obj;
-                    repository.storage.save(settings, ".guardian_mode_settings");
+                    repository.secureStorage.write(settings, ".guardian_mode_settings");
                     return;
                 }
             case 6:
@@ -277,7 +277,7 @@ public final class MultiActionConsumer implements Consumer {
                 {
                     VehicleService service = (VehicleService) this.target;
                     VehicleStatusResponse response = (VehicleStatusResponse) obj;
-                    service.trackOrigin(Events$Connectivity$OriginType.VHS_REQUEST.getValue());
+                    service.trackOrigin(OriginType.VHS_REQUEST.getValue());
                     service.eventLogger.log(new VehicleStatusEvent(response));
                     return;
                 }
@@ -391,7 +391,7 @@ public final class MultiActionConsumer implements Consumer {
                 }
             case 26:
                 {
-                    BaseMapPresenter.BaseMapView view = (MapPresenter.MapView2) this.target;
+                    MapPresenter.MapView2 view = (MapPresenter.MapView2) this.target;
                     Throwable throwable = (Throwable) obj;
                     // Loading is hidden before the error is shown, and the throwable is only
                     // logged, not rethrown.

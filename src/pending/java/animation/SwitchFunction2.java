@@ -90,7 +90,7 @@ import org.joda.time.LocalDateTime;
  * that branch's target. The target's type must match what the chosen branch casts it to, and the
  * input must match too. Otherwise apply throws ClassCastException.
  */
-public final class SwitchFunction2 implements io.reactivex.functions.Function {
+public class SwitchFunction2 implements io.reactivex.functions.Function {
     public final int switching_field;
     public final Object switching_field2;
 
@@ -108,7 +108,7 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
         // branch casts the target to ChangePinPresenter.
         switch (this.switching_field) {
             case 0:
-                LottieAnimationHolder lottieAnimationHolder = (LottieAnimationHolder) this.switching_field2;
+                TouchAnimationView lottieAnimationHolder = (TouchAnimationView) this.switching_field2;
                 TouchEventData touchEventData = (TouchEventData) input;
                 lottieAnimationHolder.getClass();
                 // Only a PRESSED event yields the holder's moveSubject. Every other event yields
@@ -127,8 +127,8 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
             case 3:
                 PelteVoService pelteVoService = (PelteVoService) this.switching_field2;
                 Throwable throwable = (Throwable) input;
-                Intrinsics.e(pelteVoService, "this$0");
-                Intrinsics.e(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(pelteVoService, "this$0");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // The raw throwable is only logged. Subscribers receive the mapped error instead.
                 jl.a_2.a.f(throwable, "Error fetching guardian alarm list");
                 return Single.error(pelteVoService.errorMapper.map(throwable));
@@ -169,21 +169,21 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
             case 7:
                 VehicleTypeProvider vehicleTypeProvider = (VehicleTypeProvider) this.switching_field2;
                 String vin = (String) input;
-                Intrinsics.e(vehicleTypeProvider, "this$0");
-                Intrinsics.e(vin, "vin");
+                Intrinsics.checkNotNullParameter(vehicleTypeProvider, "this$0");
+                Intrinsics.checkNotNullParameter(vin, "vin");
                 // Each vin gets its own observeVehicle stream from the repository.
                 return vehicleTypeProvider.vehicleRepository.observeVehicle(vin);
             case 8:
                 WeatherRepository weatherRepository = (WeatherRepository) this.switching_field2;
                 String weatherVin = (String) input;
-                Intrinsics.e(weatherRepository, "this$0");
-                Intrinsics.e(weatherVin, "vin");
+                Intrinsics.checkNotNullParameter(weatherRepository, "this$0");
+                Intrinsics.checkNotNullParameter(weatherVin, "vin");
                 return weatherRepository.dataSource.fetch(weatherVin);
             case 9:
                 WeatherService weatherService = (WeatherService) this.switching_field2;
                 Throwable locationError = (Throwable) input;
-                Intrinsics.e(weatherService, "this$0");
-                Intrinsics.e(locationError, "throwable");
+                Intrinsics.checkNotNullParameter(weatherService, "this$0");
+                Intrinsics.checkNotNullParameter(locationError, "throwable");
                 jl.a_2.a_3 logSink = jl.a_2.a;
                 // The tag is set before logging, so this error entry carries "WeatherService".
                 logSink.l("WeatherService");
@@ -194,15 +194,15 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
             case 10:
                 AddVehiclePresenter addVehiclePresenter = (AddVehiclePresenter) this.switching_field2;
                 Unit unit = (Unit) input;
-                Intrinsics.e(addVehiclePresenter, "this$0");
-                Intrinsics.e(unit, "it");
+                Intrinsics.checkNotNullParameter(addVehiclePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 // The Unit carries no data. Every event starts a fresh execute() of the use case.
                 return addVehiclePresenter.addVehicleUseCase.execute();
             case 11:
                 RemoveVehiclePresenter removeVehiclePresenter = (RemoveVehiclePresenter) this.switching_field2;
                 Boolean removed = (Boolean) input;
-                Intrinsics.e(removeVehiclePresenter, "this$0");
-                Intrinsics.e(removed, "it");
+                Intrinsics.checkNotNullParameter(removeVehiclePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(removed, "it");
                 // The removal flag is not inspected. True and false both switch to the vehicle
                 // list changes.
                 return removeVehiclePresenter.vehicleListSource.observeChanges();
@@ -226,8 +226,8 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
             case 15:
                 PelteVoPresenter2 pelteVoPresenter2 = (PelteVoPresenter2) this.switching_field2;
                 PelteVoFeature pelteVoFeature = (PelteVoFeature) input;
-                Intrinsics.e(pelteVoPresenter2, "this$0");
-                Intrinsics.e(pelteVoFeature, "it");
+                Intrinsics.checkNotNullParameter(pelteVoPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(pelteVoFeature, "it");
                 pelteVoPresenter2.pelteVo.getClass();
                 // The feature value is not used. Each call looks up AlertStateSource and converts
                 // the Disarm screen stream with toSingle().
@@ -238,7 +238,7 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
             case 17:
                 AmapJourneyMapPresenter amapJourneyMapPresenter = (AmapJourneyMapPresenter) this.switching_field2;
                 boolean booleanValue = ((Boolean) input).booleanValue();
-                Intrinsics.e(amapJourneyMapPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(amapJourneyMapPresenter, "this$0");
                 Observable journeyResult;
                 // A false input does not fall back. It produces an IllegalStateException error.
                 if (booleanValue) {
@@ -263,15 +263,15 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
             case 18:
                 MorePresenter morePresenter = (MorePresenter) this.switching_field2;
                 Pair pair = (Pair) input;
-                Intrinsics.e(morePresenter, "this$0");
-                Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                List list = (List) pair.a;
-                VehicleAttributes vehicleAttributes = (VehicleAttributes) pair.b;
+                Intrinsics.checkNotNullParameter(morePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                List list = (List) pair.getFirst();
+                VehicleAttributes vehicleAttributes = (VehicleAttributes) pair.getSecond();
                 HowToGuideMapper howToGuideMapper = morePresenter.howToGuideMapper;
                 // A guide is kept only when matches() accepts it for these attributes. Order is
                 // preserved, and an empty input list gives an empty list.
-                Intrinsics.d(list, "newfeatures");
-                Intrinsics.d(vehicleAttributes, "attributes");
+                Intrinsics.checkNotNullExpressionValue(list, "newfeatures");
+                Intrinsics.checkNotNullExpressionValue(vehicleAttributes, "attributes");
                 howToGuideMapper.getClass();
                 Iterator guideIterator = list.iterator();
                 // A new list is built per pair, so earlier results are never changed.
@@ -287,16 +287,16 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
             case 19:
                 int[] contents = (int[]) this.switching_field2;
                 Unit contentsEvent = (Unit) input;
-                Intrinsics.e(contents, "$contents");
-                Intrinsics.e(contentsEvent, "it");
+                Intrinsics.checkNotNullParameter(contents, "$contents");
+                Intrinsics.checkNotNullParameter(contentsEvent, "it");
                 // The same array instance is returned on every event. A change made by one
                 // consumer is seen by all later ones.
                 return contents;
             case 20:
                 MapPresenter mapPresenter = (MainMapPresenter) this.switching_field2;
                 Boolean visible = (Boolean) input;
-                Intrinsics.e(mapPresenter, "this$0");
-                Intrinsics.e(visible, "it");
+                Intrinsics.checkNotNullParameter(mapPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(visible, "it");
                 // The visibility value is not inspected. Every event re-subscribes to the
                 // presenter's state stream.
                 Observable mapStates = mapPresenter.stateSource.asObservable();
@@ -309,7 +309,7 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
                 Objects.requireNonNull(updateSubject);
                 // Each mapped state is handed to ConnectivityForwarder, which holds the update
                 // subject.
-                return new io.reactivex.internal.operators.observable.p_2(mappedStates, new ConnectivityForwarder(updateSubject, 0), io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.c);
+                return new io.reactivex.internal.operators.observable.p_2(mappedStates, new ConnectivityForwarder(updateSubject, 0), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
             case 21:
                 RemotePresenter remotePresenter = (RemotePresenter) this.switching_field2;
                 Unit remoteEvent = (Unit) input;
@@ -318,51 +318,51 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
             case 22:
                 ClimatePresenter climatePresenter = (ClimatePresenter) this.switching_field2;
                 String climateVin = (String) input;
-                Intrinsics.e(climatePresenter, "this$0");
-                Intrinsics.e(climateVin, "vin");
+                Intrinsics.checkNotNullParameter(climatePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(climateVin, "vin");
                 // Three sources are joined through SwitchedFunctions(0): climate for this vin,
                 // connectivity and settings.
-                return Observable.d(climatePresenter.climateRepository.observeClimate(climateVin), climatePresenter.connectivitySource.observe(), climatePresenter.settingsSource.asObservable(), new SwitchedFunctions(0));
+                return io.reactivex.i.d(climatePresenter.climateRepository.observeClimate(climateVin), climatePresenter.connectivitySource.observe(), climatePresenter.settingsSource.asObservable(), new SwitchedFunctions(0));
             case 23:
                 VehiclePositionPresenter vehiclePositionPresenter = (VehiclePositionPresenter) this.switching_field2;
                 String positionVin = (String) input;
                 // The vehicle and the position are both keyed by the same vin, and connectivity
                 // states are added as a third source.
-                return Observable.d(vehiclePositionPresenter.vehicleRepository.observeVehicle(positionVin), vehiclePositionPresenter.positionSource.fetch(positionVin), vehiclePositionPresenter.connectivityMonitor.states, new ConnectivityErrorHandler(2));
+                return io.reactivex.i.d(vehiclePositionPresenter.vehicleRepository.observeVehicle(positionVin), vehiclePositionPresenter.positionSource.fetch(positionVin), vehiclePositionPresenter.connectivityMonitor.states, new ConnectivityErrorHandler(2));
             case 24:
                 DeleteAccountPresenter deleteAccountPresenter = (DeleteAccountPresenter) this.switching_field2;
                 Unit deleteEvent = (Unit) input;
-                Intrinsics.e(deleteAccountPresenter, "this$0");
-                Intrinsics.e(deleteEvent, "it");
+                Intrinsics.checkNotNullParameter(deleteAccountPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(deleteEvent, "it");
                 return deleteAccountPresenter.deleteAccountUseCase.execute();
             case 25:
                 ActiveVehicleObserver activeVehicleObserver = (ActiveVehicleObserver) this.switching_field2;
                 String activeVin = (String) input;
-                Intrinsics.e(activeVehicleObserver, "this$0");
-                Intrinsics.e(activeVin, "vin");
+                Intrinsics.checkNotNullParameter(activeVehicleObserver, "this$0");
+                Intrinsics.checkNotNullParameter(activeVin, "vin");
                 // Vehicle updates for this vin go through MultiCallback, which holds the observer.
                 return new io.reactivex.internal.operators.observable.a0_2(activeVehicleObserver.vehicleSource.observe(activeVin), new MultiCallback(29, activeVehicleObserver));
             case 26:
                 SubscriptionNotificationPresenter subscriptionNotificationPresenter = (SubscriptionNotificationPresenter) this.switching_field2;
                 List packageModels = (List) input;
-                Intrinsics.e(subscriptionNotificationPresenter, "this$0");
-                Intrinsics.e(packageModels, "subscriptionPackageModels");
+                Intrinsics.checkNotNullParameter(subscriptionNotificationPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(packageModels, "subscriptionPackageModels");
                 ExpiringPackagesRepository expiringPackagesRepository = subscriptionNotificationPresenter.expiringPackagesRepository;
                 // The time is taken once per package list. Every later environment change for that
                 // list is judged against this same instant.
                 LocalDateTime now = LocalDateTime.now();
-                Intrinsics.d(now, "now()");
+                Intrinsics.checkNotNullExpressionValue(now, "now()");
                 expiringPackagesRepository.getClass();
                 // mapLatest runs the mapping again for each environment change, using the package
                 // list captured here.
                 Observable expiringPackages = expiringPackagesRepository.environmentRepository.environmentChanges.mapLatest(new ResultMapper(expiringPackagesRepository, packageModels, now, 2));
-                Intrinsics.d(expiringPackages, "environmentRepository.on…          }\n            }");
+                Intrinsics.checkNotNullExpressionValue(expiringPackages, "environmentRepository.on…          }\n            }");
                 return expiringPackages;
             case 27:
                 NewFeatureOnboardingPresenter newFeatureOnboardingPresenter = (NewFeatureOnboardingPresenter) this.switching_field2;
                 Integer page = (Integer) input;
-                Intrinsics.e(newFeatureOnboardingPresenter, "this$0");
-                Intrinsics.e(page, "page");
+                Intrinsics.checkNotNullParameter(newFeatureOnboardingPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(page, "page");
                 i4.b_2 pageRelay = newFeatureOnboardingPresenter.pageRelay;
                 GreetingMapper greetingMapper = new GreetingMapper(1, page);
                 pageRelay.getClass();
@@ -385,7 +385,7 @@ public final class SwitchFunction2 implements io.reactivex.functions.Function {
                     io.reactivex.subjects.a_2<String> pinSubject = pinRepository.pinSubject;
                     // Fails before the stream is built if the pin subject is null.
                     Objects.requireNonNull(pinSubject);
-                    io.reactivex.internal.operators.observable.p_2 forwarded = new io.reactivex.internal.operators.observable.p_2(pinSource, new LocationForwarder(pinSubject, 2), io.reactivex.internal.functions.Functions.d, io.reactivex.internal.functions.Functions.c);
+                    io.reactivex.internal.operators.observable.p_2 forwarded = new io.reactivex.internal.operators.observable.p_2(pinSource, new LocationForwarder(pinSubject, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
                     io.reactivex.internal.operators.observable.q0_2 mappedPin = new io.reactivex.internal.operators.observable.q0_2(forwarded, new DayData(21));
                     // The original auth result is carried into the final mapping alongside the
                     // pin.

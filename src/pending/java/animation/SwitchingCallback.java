@@ -16,10 +16,10 @@ import jalvano.PelteVoService;
 import app.auth.tokens.DispatchHandler;
 import app.journey.map.JourneyMapPresenterBase;
 import app.onboarding.LandingPresenter;
-import location.VehicleLocation;
+import app.di.features.JlrLocation;
 import app.di.features.VehiclePositionRepository;
 import logging.AppLogger;
-import map.BaseMapPresenter;
+import app.map.MapPresenter;
 import app.map.MainMapPresenter;
 import app.navigation.intents.ScreenNavigator;
 import peltevo.onboarding.OnboardingStateRepository;
@@ -81,7 +81,7 @@ import org.joda.time.Instant;
  * of them. The cast on target depends on both the method called and kind, so a mismatched pair
  * fails with ClassCastException on first use.
  */
-public final class SwitchingCallback
+public class SwitchingCallback
   implements io.reactivex.functions.f_2, androidx.lifecycle.s_2, io.reactivex.functions.a_2, io.reactivex.functions.n_2, UpdateSource.Listener, AnimationHolder.ClickListener, c_2.b_2
 {
   /**
@@ -112,21 +112,14 @@ public final class SwitchingCallback
   public final boolean c(int second)
   {
     RadialPickerLayout localRadialPickerLayout = (RadialPickerLayout)this.target;
-    Timepoint localTimepoint = localRadialPickerLayout.g;
-    int hour = localTimepoint.a;
-    int minute = localTimepoint.b;
-    com.wdullaer.materialdatetimepicker.time.e_2 localPicker = (com.wdullaer.materialdatetimepicker.time.e_2)localRadialPickerLayout.d;
-    Timepoint.b_2 localResolution;
-    // Resolution is SECOND when R0 is set, else MINUTE when S0 is set, else HOUR. R0 takes
-    // precedence even if S0 is also set.
-    if (localPicker.R0)
-      localResolution = Timepoint.b_2.SECOND;
-    else if (localPicker.S0)
-      localResolution = Timepoint.b_2.MINUTE;
-    else
-      localResolution = Timepoint.b_2.HOUR;
-    // The result is inverted: this returns true exactly when b1.x rejects the point.
-    return !localPicker.b1.x(new Timepoint(hour, minute, second), 2, localResolution);
+    Timepoint localTimepoint = localRadialPickerLayout.getTime();
+    int hour = localTimepoint.getHour();
+    int minute = localTimepoint.getMinute();
+    com.wdullaer.materialdatetimepicker.time.TimePickerDialog localPicker = androidx.fragment.app.FragmentManager.findFragment(localRadialPickerLayout);
+    // The dialog checks the point at its own resolution: SECOND when seconds are enabled, else
+    // MINUTE when minutes are enabled, else HOUR.
+    // True exactly when the point is inside the dialog's allowed range.
+    return !localPicker.isOutOfRange(new Timepoint(hour, minute, second), 2);
   }
 
   @Override
@@ -213,7 +206,7 @@ public final class SwitchingCallback
         d1_2 localFinal = new d1_2(localObserved, localStatusTimeoutMapper);
         ConnectivityErrorHandler localConnectivityErrorHandler = new ConnectivityErrorHandler(2);
         RxDispatcher localRxDispatcher = new RxDispatcher(0);
-        io.reactivex.disposables.b_2 localDisposable = localFinal.subscribe(localConnectivityErrorHandler, localRxDispatcher);
+        io.reactivex.disposables.Disposable localDisposable = localFinal.subscribe(localConnectivityErrorHandler, localRxDispatcher);
         localRemoteViewModel.subscriptions.add(localDisposable);
       } else {
         localRemoteViewModel.subscriptions.clear();
@@ -233,9 +226,9 @@ public final class SwitchingCallback
       localLogSink2.log("Closing socket");
       // The listener is nulled after closing, so a second disconnect skips the close call. Code
       // 1000 is the WebSocket normal-closure status.
-      ek.d_2 localWebSocket2 = localRequestSource.listener;
+      okhttp3.WebSocket localWebSocket2 = localRequestSource.listener;
       if (localWebSocket2 != null) {
-        localWebSocket2.g(1000, "Normal closure");
+        localWebSocket2.close(1000, "Normal closure");
         localRequestSource.listener = null;
       }
       return;
@@ -322,8 +315,8 @@ public final class SwitchingCallback
       localParkedLocationView.showLocation(localVehiclePosition1.getLatitude(), localVehiclePosition1.getLongitude());
       return;
     case 24:
-      BaseMapPresenter.MapView localMapView = (MainMapPresenter.MainMapView)this.target;
-      VehicleLocation localVehicleLocation = (VehicleLocation)value;
+      MapPresenter.MapView localMapView = (MainMapPresenter.MainMapView)this.target;
+      JlrLocation localVehicleLocation = (JlrLocation)value;
       localMapView.hideLoading();
       localMapView.showLocation(localVehicleLocation);
       return;

@@ -108,9 +108,9 @@ public abstract class TouchAnimationView extends FrameLayout
       public void onAnimationEnd(Animator animation) {
         // Only reverse playback reports an end here; forward ends are ignored.
         if (animationView.getSpeed() < 0) {
-          AnimationHolder.ReverseEndListener reverseEndListener = holder.reverseEndListener;
+          AnimationHolder.CompletionListener reverseEndListener = holder.completionListener;
           if (reverseEndListener != null) {
-            reverseEndListener.onReverseEnd();
+            reverseEndListener.onCompletion();
           }
         }
       }
@@ -156,14 +156,14 @@ public abstract class TouchAnimationView extends FrameLayout
       @Override
       public void onAnimationEnd(Animator animation) {
         if (animationView.getSpeed() < 0) {
-          AnimationHolder.ReverseEndListener reverseEndListener = holder.reverseEndListener;
+          AnimationHolder.CompletionListener reverseEndListener = holder.completionListener;
           if (reverseEndListener != null) {
-            reverseEndListener.onReverseEnd();
+            reverseEndListener.onCompletion();
           }
         } else {
-          AnimationHolder.ForwardEndListener forwardEndListener = holder.forwardEndListener;
+          AnimationHolder.ClickListener forwardEndListener = holder.clickListener;
           if (forwardEndListener != null) {
-            forwardEndListener.onForwardEnd();
+            forwardEndListener.onClick();
           }
         }
       }
@@ -205,14 +205,14 @@ public abstract class TouchAnimationView extends FrameLayout
       @Override
       public void onAnimationEnd(Animator animation) {
         if (animationView.getSpeed() < 0) {
-          AnimationHolder.ReverseEndListener reverseEndListener = b.reverseEndListener;
+          AnimationHolder.CompletionListener reverseEndListener = b.completionListener;
           if (reverseEndListener != null) {
-            reverseEndListener.onReverseEnd();
+            reverseEndListener.onCompletion();
           }
         } else {
-          AnimationHolder.ForwardEndListener forwardEndListener = b.forwardEndListener;
+          AnimationHolder.ClickListener forwardEndListener = b.clickListener;
           if (forwardEndListener != null) {
-            forwardEndListener.onForwardEnd();
+            forwardEndListener.onClick();
           }
         }
       }

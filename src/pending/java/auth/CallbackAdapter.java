@@ -33,7 +33,7 @@ import java.util.Set;
 
 import presenter.ScreenPresenter;
 
-import rj.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Shared callback implementation; {@code kind} selects the behaviour where an
@@ -67,17 +67,16 @@ public final class CallbackAdapter implements k_2, s_2, n_2, AnimationHolder.Com
         RadialPickerLayout radialPickerLayout = (RadialPickerLayout) this.target;
         // Keeps the other two fields of the current time and swaps in only the candidate minute,
         // so only that minute is checked.
-        Timepoint cal = new Timepoint(radialPickerLayout.g.a, minute, radialPickerLayout.g.c);
-        com.wdullaer.materialdatetimepicker.time.e_2 dialog = (com.wdullaer.materialdatetimepicker.time.e_2) radialPickerLayout.d;
-        // The check unit comes from two dialog flags and falls back to HOUR when neither is set.
-        Timepoint.b_2 unit = dialog.R0 ? Timepoint.b_2.SECOND : dialog.S0 ? Timepoint.b_2.MINUTE : Timepoint.b_2.HOUR;
-        return !dialog.b1.x(cal, 1, unit);
+        Timepoint cal = new Timepoint(radialPickerLayout.getTime().getHour(), minute, radialPickerLayout.getTime().getSecond());
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog dialog = androidx.fragment.app.FragmentManager.findFragment(radialPickerLayout);
+        // The dialog checks at its own resolution: SECOND or MINUTE when those are enabled, else HOUR.
+        return !dialog.isOutOfRange(cal, 1);
     }
 
     /** An empty body yields an empty response instead of being parsed. */
     @Override
     public final Object d(Object body) throws IOException {
-        return ((c0_2) body).a() == 0 ? new DepartureTimersResponse() : (DepartureTimersResponse) ((f_2) this.target).d(body);
+        return ((ResponseBody) body).contentLength() == 0 ? new DepartureTimersResponse() : (DepartureTimersResponse) ((f_2) this.target).d(body);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class BelrevanPresenter extends BasePresenter<BelrevanPresenter.Bel
         SwitchingFunction rangeMapping = new SwitchingFunction(19, mapper);
         q0_2 mappedRange = new q0_2<>(rangeDetails, rangeMapping);
         DispatchingCallback rangeCallback = new DispatchingCallback(22, view);
-        Functions.l_2 defaultAction = Functions.c;
+        io.reactivex.internal.functions.a_2.l_2 defaultAction = io.reactivex.internal.functions.a_2.c;
         // The subscription's result is handed to addDetachDisposable; nothing else holds it.
         addDetachDisposable(new q<>(mappedRange, rangeCallback, defaultAction)
                 .subscribe(new ReactiveLambda(5, view), new RxDispatcher(20)));
@@ -76,7 +76,7 @@ public final class BelrevanPresenter extends BasePresenter<BelrevanPresenter.Bel
         // handling to the wrapping callback.
         s0_2 belrevan = belrevanInProgressUseCase.observe().C(uiScheduler);
         SwitchingCallback belrevanCallback = new SwitchingCallback(25, view);
-        Functions.m_2 defaultConsumer = Functions.d;
+        io.reactivex.internal.functions.a_2.m_2 defaultConsumer = io.reactivex.internal.functions.a_2.d;
         addDetachDisposable(new p_2<>(belrevan, belrevanCallback, defaultConsumer, defaultAction).subscribe());
     }
 

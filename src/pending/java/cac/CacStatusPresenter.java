@@ -86,37 +86,37 @@ public final class CacStatusPresenter extends BasePresenter<CacStatusPresenter.C
         Disposable subscribe = new q0_2<>(this.cacStatusUseCase.getMaybe().J(this.subscribeScheduler), new RemoteResultMapper(17)).C(this.mainScheduler).subscribe(new DispatchingCallback(26, cacStatusView), new FailureConsumer(jl.a_2.a, 6));
         Intrinsics.d(subscribe, "getCacStatusUseCase.exec\u2026rentCacStatus, Timber::e)");
         disposableArr[0] = subscribe;
-        Disposable subscribe2 = new q0_2<>(this.cacAirQualityUseCase.getMaybe().J(this.subscribeScheduler), new JourneyMapper(10)).C(this.mainScheduler).subscribe(new LambdaDispatcher(25, cacStatusView), new ThrowableForwarder(jl.a_2.a, 5));
+        Disposable subscribe2 = new q0_2<>(this.cacAirQualityUseCase.getMaybe().subscribeOn(this.subscribeScheduler), new JourneyMapper(10)).C(this.mainScheduler).subscribe(new LambdaDispatcher(25, cacStatusView), new ThrowableForwarder(jl.a_2.a, 5));
         Intrinsics.d(subscribe2, "getUnmappedCacAirQuality\u2026irQualityData, Timber::e)");
         disposableArr[1] = subscribe2;
         // CacStatusConsumer type 1 takes inhibition items, and type 0 below takes service actions.
         // The int must match the stream's item type.
-        Disposable subscribe3 = this.cacInhibitedUseCase.getMaybe().J(this.subscribeScheduler).C(this.mainScheduler).subscribe(new CacStatusConsumer(cacStatusView, 1), new ErrorReporter(jl.a_2.a, 6));
+        Disposable subscribe3 = this.cacInhibitedUseCase.getMaybe().subscribeOn(this.subscribeScheduler).observeOn(this.mainScheduler).subscribe(new CacStatusConsumer(cacStatusView, 1), new ErrorReporter(jl.a_2.a, 6));
         Intrinsics.d(subscribe3, "cacInhibitedUseCase.exec\u2026            }, Timber::e)");
         disposableArr[2] = subscribe3;
-        Disposable subscribe4 = this.cacServiceRequestUseCase.getMaybe().J(this.subscribeScheduler).C(this.mainScheduler).subscribe(new CacStatusConsumer(cacStatusView, 0), new ErrorReporter(jl.a_2.a, 5));
+        Disposable subscribe4 = this.cacServiceRequestUseCase.getMaybe().subscribeOn(this.subscribeScheduler).observeOn(this.mainScheduler).subscribe(new CacStatusConsumer(cacStatusView, 0), new ErrorReporter(jl.a_2.a, 5));
         Intrinsics.d(subscribe4, "getCacServiceRequestUseC\u2026            }, Timber::e)");
         disposableArr[3] = subscribe4;
         // CacViewUpdater type 1 shows the service state text, and type 0 below sets the active
         // flag. The int must match the stream's item type.
-        Disposable subscribe5 = this.cacServiceRequestStateUseCase.getMaybe().J(this.subscribeScheduler).C(this.mainScheduler).subscribe(new CacViewUpdater(cacStatusView, 1), new ErrorConsumer(jl.a_2.a, 6));
+        Disposable subscribe5 = this.cacServiceRequestStateUseCase.getMaybe().subscribeOn(this.subscribeScheduler).observeOn(this.mainScheduler).subscribe(new CacViewUpdater(cacStatusView, 1), new ErrorConsumer(jl.a_2.a, 6));
         Intrinsics.d(subscribe5, "getCacServiceRequestStat\u2026            }, Timber::e)");
         disposableArr[4] = subscribe5;
-        Disposable subscribe6 = this.cacServiceRequestWaitUseCase.getMaybe().J(this.subscribeScheduler).C(this.mainScheduler).subscribe(new CacViewUpdater(cacStatusView, 0), new ErrorConsumer(jl.a_2.a, 5));
+        Disposable subscribe6 = this.cacServiceRequestWaitUseCase.getMaybe().subscribeOn(this.subscribeScheduler).observeOn(this.mainScheduler).subscribe(new CacViewUpdater(cacStatusView, 0), new ErrorConsumer(jl.a_2.a, 5));
         Intrinsics.d(subscribe6, "getCacServiceRequestWait\u2026            }, Timber::e)");
         disposableArr[5] = subscribe6;
-        Disposable subscribe7 = this.cacServiceRequestErrorUseCase.getMaybe().J(this.subscribeScheduler).C(this.mainScheduler).subscribe(new ActionConsumer(9, cacStatusView), new ErrorConsumer(jl.a_2.a, 5));
+        Disposable subscribe7 = this.cacServiceRequestErrorUseCase.getMaybe().subscribeOn(this.subscribeScheduler).observeOn(this.mainScheduler).subscribe(new ActionConsumer(9, cacStatusView), new ErrorConsumer(jl.a_2.a, 5));
         Intrinsics.d(subscribe7, "getCacServiceRequestErro\u2026            }, Timber::e)");
         disposableArr[6] = subscribe7;
         // Presses pass through the 500 ms stage of debounceUserAction on timerScheduler before
         // ChainedFunction, bound to this presenter, handles them. The timer scheduler drives that
         // window, not the main scheduler.
-        Disposable subscribe8 = Observable.U(debounceUserAction(this, cacStatusView.onSetCacActivePressed())).K(new ChainedFunction(28, this)).C(this.mainScheduler).subscribe(new ReactiveLambda(7, this), new ErrorLogConsumer(jl.a_2.a, 8));
+        Disposable subscribe8 = io.reactivex.i.U(debounceUserAction(this, cacStatusView.onSetCacActivePressed())).K(new ChainedFunction(28, this)).C(this.mainScheduler).subscribe(new ReactiveLambda(7, this), new ErrorLogConsumer(jl.a_2.a, 8));
         Intrinsics.d(subscribe8, "view.onSetCacActivePress\u2026            }, Timber::e)");
         disposableArr[7] = subscribe8;
         // The inactive button uses the same pipeline with its own 500 ms stage, so the two buttons
         // are timed independently.
-        Disposable subscribe9 = Observable.U(debounceUserAction(this, cacStatusView.onSetCacInActivePressed())).K(new DispatchingFunction(27, this)).C(this.mainScheduler).subscribe(new LambdaDispatcher(26, this), new ThrowableForwarder(jl.a_2.a, 6));
+        Disposable subscribe9 = io.reactivex.i.U(debounceUserAction(this, cacStatusView.onSetCacInActivePressed())).K(new DispatchingFunction(27, this)).C(this.mainScheduler).subscribe(new LambdaDispatcher(26, this), new ThrowableForwarder(jl.a_2.a, 6));
         Intrinsics.d(subscribe9, "view.onSetCacInActivePre\u2026            }, Timber::e)");
         disposableArr[8] = subscribe9;
         // All nine subscriptions are registered against this presenter in one call. None is kept
@@ -156,6 +156,6 @@ public final class CacStatusPresenter extends BasePresenter<CacStatusPresenter.C
         // getClass() throws NullPointerException for a null presenter before the stream is
         // touched.
         cacStatusPresenter.getClass();
-        return observable.M(500L, TimeUnit.MILLISECONDS, cacStatusPresenter.timerScheduler);
+        return io.reactivex.i.of(observable).M(500L, TimeUnit.MILLISECONDS, cacStatusPresenter.timerScheduler);
     }
 }

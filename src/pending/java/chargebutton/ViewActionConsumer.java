@@ -324,9 +324,9 @@ public final class ViewActionConsumer implements Consumer {
                 return;
             case 24:
                 final ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase = (ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase) this.target;
-                eg.g result = (eg.g) t;
+                kotlin.Pair result = (kotlin.Pair) t;
                 // The previous list is replaced, not merged. The cast to List is unchecked.
-                provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.vehicles = (List) result.b;
+                provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.vehicles = (List) result.getSecond();
                 return;
             case 25:
                 CacRepositories cacRepositories = (CacRepositories) this.target;

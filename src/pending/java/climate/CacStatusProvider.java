@@ -34,7 +34,7 @@ public final class CacStatusProvider extends LoaderManager {
         // Output follows market availability; each value passes through DispatchingFunction, which
         // is given this provider.
         Observable obs = this.cacAvailabilityUseCase.getMaybe();
-        Observable obs2 = obs.K(new DispatchingFunction(20, this));
-        return obs2.p();
+        Observable obs2 = obs.switchMap(new DispatchingFunction(20, this));
+        return obs2.distinctUntilChanged();
     }
 }

@@ -58,7 +58,7 @@ public final class ClimateTypeProvider extends LoaderManager {
 
         // Keep this argument order: the combiner casts the first to a service set, the second to
         // VehicleType, the third to Boolean.
-        Observable combined = Observable.d(activeServices, vehicleTypes, selectableClimate, climateInputs);
+        Observable combined = io.reactivex.i.d(activeServices, vehicleTypes, selectableClimate, climateInputs);
         Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
         // LambdaDispatcher receives this provider and maps each ClimateInputs to a ClimateType.
         Observable climateTypes = combined.K(new LambdaDispatcher(14, this));

@@ -92,7 +92,7 @@ import app.main2.PelteVoLoader;
  * Runs one of several unrelated subscriber bodies, picked by the id given at construction; f$0
  * holds the object that branch casts and drives.
  */
-public final class ActionConsumer implements Consumer {
+public class ActionConsumer implements Consumer {
     public final int $r8$classId;
     public final Object f$0;
 

@@ -7,7 +7,7 @@ import com.google.gson.internal.$Gson$Preconditions;
 
 import inject.Provider;
 
-public final class ApiProvider implements Provider {
+public final class ApiProvider implements cg.a_2 {
     public final AppComponent source;
 
     public ApiProvider(AppComponent source) {

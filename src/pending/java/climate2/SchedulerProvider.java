@@ -6,9 +6,9 @@ import com.google.gson.internal.$Gson$Preconditions;
 
 import inject.Provider;
 
-import io.reactivex.android.schedulers.HandlerScheduler;
+import io.reactivex.android.schedulers.b_2;
 
-public final class SchedulerProvider implements Provider {
+public final class SchedulerProvider implements cg.a_2 {
     public final AppComponent source;
 
     public SchedulerProvider(AppComponent source) {
@@ -19,7 +19,7 @@ public final class SchedulerProvider implements Provider {
     public Object get() {
         // checkNotNull throws NullPointerException if the component returns null, so get never
         // hands out null.
-        HandlerScheduler result = this.source.handlerScheduler();
+        b_2 result = this.source.handlerScheduler();
         $Gson$Preconditions.checkNotNull(result);
         return result;
     }

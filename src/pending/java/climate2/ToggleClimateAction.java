@@ -1,6 +1,6 @@
 package climate2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 

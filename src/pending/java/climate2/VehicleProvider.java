@@ -8,7 +8,7 @@ import inject.Provider;
 
 import app.di2.AppComponent;
 
-public final class VehicleProvider implements Provider {
+public final class VehicleProvider implements cg.a_2 {
     public final AppComponent source;
 
     public VehicleProvider(AppComponent source) {

@@ -1,6 +1,6 @@
 package error;
 
-import cl.k_2;
+import retrofit2.HttpException;
 
 import com.prireto.jaguar.api.error.ApiErrorCause;
 
@@ -24,7 +24,7 @@ public class ApiException extends Exception {
     }
 
     public static boolean isUnauthorized(Throwable exception) {
-        return exception instanceof k_2 && ((k_2) exception).a == 401;
+        return exception instanceof HttpException && ((HttpException) exception).code() == 401;
     }
 
     @Override

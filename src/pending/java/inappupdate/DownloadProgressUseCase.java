@@ -32,7 +32,7 @@ public final class DownloadProgressUseCase extends LoaderManager {
 
     @Override
     public final Observable<AppInstallState> getMaybe() {
-        Observable<AppInstallState> installState = this.checkDownloadInProgressUseCase.getMaybe().K(new ReactiveCallback(26, this));
+        Observable<AppInstallState> installState = this.checkDownloadInProgressUseCase.getMaybe().switchMap(new ReactiveCallback(26, this));
         i.d(installState, "checkDownloadInProgressU\u2026ListenerStatusChanged() }");
         return installState;
     }

@@ -26,6 +26,14 @@ public final class SingletonProvider<T> implements InstanceProvider<T> {
         return new SingletonProvider(scopedProvider);
     }
 
+    public static InstanceProvider of(javax.inject.Provider provider) {
+        return create(provider);
+    }
+
+    public static InstanceProvider create(javax.inject.Provider provider) {
+        return provider instanceof ScopedProvider ? create((ScopedProvider) provider) : create((ScopedProvider) provider::get);
+    }
+
     // Double-checked locking: the wrapped provider is called at most once, then released.
     @Override
     public T get() {

@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
  * Ignores the incoming value. Emits ACTIVE using the timestamp fixed at construction, then reports
  * success.
  */
-public final class ActivationStatusHandler implements io.reactivex.functions.Consumer {
+public class ActivationStatusHandler implements io.reactivex.functions.Consumer {
     public final PelteVoRepository controller;
     public final long timestamp;
 

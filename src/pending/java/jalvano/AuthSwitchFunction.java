@@ -86,7 +86,7 @@ public final class AuthSwitchFunction implements AuthSession.AuthorizedRequest, 
                     // Single returned is built from the userInfo passed in, not from a server
                     // reply.
                     io.reactivex.internal.operators.completable.k_2 update = userInfoRepository.api.updateUserInfo(auth, userInfo);
-                    io.reactivex.internal.operators.single.o just = Single.g(userInfo);
+                    io.reactivex.internal.operators.single.o just = io.reactivex.o.g(userInfo);
                     return new io.reactivex.internal.operators.single.d_2<>(just, update);
                 }
         }

@@ -87,7 +87,7 @@ public final class AuthorizedAction implements AuthSession.AuthorizedRequest {
                 io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
                 io.reactivex.internal.operators.completable.i withCallbacks = new io.reactivex.internal.operators.completable.i(handled,
                         switchingCallback, emptyAction);
-                io.reactivex.internal.operators.single.o placeholder = Single.g(new Object());
+                io.reactivex.internal.operators.single.o placeholder = io.reactivex.o.g(new Object());
                 io.reactivex.internal.operators.single.t scheduled = new io.reactivex.internal.operators.single.d_2<>(placeholder,
                         withCallbacks).m(pelteVoService.scheduler);
                 // The settings object that was sent is handed to both follow-up steps, so they

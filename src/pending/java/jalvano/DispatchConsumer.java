@@ -97,7 +97,7 @@ public final class DispatchConsumer implements Consumer<Object> {
                 Boolean registered = (Boolean) obj;
                 // The registered flag is not read. This case only logs when there is no auth model
                 // and does nothing otherwise.
-                if (activeServicesMonitor.authRepository.getAuthModel() == null) {
+                if (activeServicesMonitor.authRepository.getCurrentAuth() == null) {
                     jl.a_2.a.d("Push/socket notifications have not been registered as authRepository.authModel == null");
                     return;
                 }
@@ -180,7 +180,7 @@ public final class DispatchConsumer implements Consumer<Object> {
                 return;
             case 16:
                 ErrorView errorView = (ErrorView) this.target;
-                eg.n_2 signInClick = (eg.n_2) obj;
+                kotlin.Unit signInClick = (kotlin.Unit) obj;
                 errorView.signInClicks.onNext(signInClick);
                 return;
             case 17:
@@ -243,16 +243,16 @@ public final class DispatchConsumer implements Consumer<Object> {
                 }
             case 22:
                 MainPresenter mainPresenter = (MainPresenter) this.target;
-                eg.n_2 updateClick = (eg.n_2) obj;
+                kotlin.Unit updateClick = (kotlin.Unit) obj;
                 // The click payload is ignored. Each click pushes one update request.
                 mainPresenter.appUpdater.updateRequests.onNext(Boolean.TRUE);
                 return;
             case 23:
                 NortaTiaPresenter.NortaTiaView nortaTiaView = (NortaTiaPresenter.NortaTiaView) this.target;
                 Boolean connected = (Boolean) obj;
-                // The connected value is not read. showError3 runs on every emission, whether it
+                // The connected value is not read. selectAlertedItem runs on every emission, whether it
                 // is true or false.
-                nortaTiaView.showError3();
+                nortaTiaView.selectAlertedItem();
                 return;
             case 24:
                 PelteVoAlertPresenter pelteVoAlertPresenter = (PelteVoAlertPresenter) this.target;

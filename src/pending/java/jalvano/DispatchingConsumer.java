@@ -55,7 +55,7 @@ import org.joda.time.Instant;
  * Runs one of several actions chosen by kind. The types of target and argument depend on kind, so
  * a wrong pairing fails with ClassCastException on the first accept, not at construction.
  */
-public final class DispatchingConsumer implements Consumer {
+public class DispatchingConsumer implements Consumer {
    public final int kind;
    public final Object target;
    public final Object argument;
@@ -77,7 +77,7 @@ public final class DispatchingConsumer implements Consumer {
       case 0: {
          PelteVoRepository repository = (PelteVoRepository)this.target;
          PelteVoUserSettings settings = (PelteVoUserSettings)this.argument;
-         repository.storage.save(settings, ".guardian_mode_settings");
+         repository.secureStorage.write(settings, ".guardian_mode_settings");
          return;
       }
       case 1: {
@@ -99,7 +99,7 @@ public final class DispatchingConsumer implements Consumer {
       // Each emitted base URL rebuilds the API, so the latest URL replaces any earlier one.
       case 2: {
          RemoteFunctionApi remoteFunctionApi = (RemoteFunctionApi)this.target;
-         rj.v_2 client = (rj.v_2)this.argument;
+         okhttp3.OkHttpClient client = (okhttp3.OkHttpClient)this.argument;
          String baseUrl = (String)value;
          cl.d0_2.b_2 builder = new cl.d0_2.b_2();
          // Fails with "client == null" before the builder is touched, not later when the API is
@@ -108,7 +108,7 @@ public final class DispatchingConsumer implements Consumer {
          builder.b = client;
          builder.b(baseUrl);
          el.a_2 adapterFactory = el.a_2.c();
-         remoteFunctionApi.api = (RemoteFunctionApi.Api)ApiFactory.create(builder.d, adapterFactory, builder, RemoteFunctionApi.Api.class);
+         remoteFunctionApi.service = (RemoteFunctionApi.Api)ApiFactory.create(builder.d, adapterFactory, builder, RemoteFunctionApi.Api.class);
          return;
       }
       case 3: {
@@ -124,7 +124,7 @@ public final class DispatchingConsumer implements Consumer {
       // builder.d before ApiFactory.create reads that list.
       case 4: {
          UserInfoApi userInfoApi = (UserInfoApi)this.target;
-         rj.v_2 client = (rj.v_2)this.argument;
+         okhttp3.OkHttpClient client = (okhttp3.OkHttpClient)this.argument;
          String baseUrl = (String)value;
          cl.d0_2.b_2 builder = new cl.d0_2.b_2();
          Objects.requireNonNull(client, "client == null");
@@ -140,7 +140,7 @@ public final class DispatchingConsumer implements Consumer {
       // every base URL.
       case 5: {
          SubscriptionPackagesRepository repository = (SubscriptionPackagesRepository)this.target;
-         rj.v_2 client = (rj.v_2)this.argument;
+         okhttp3.OkHttpClient client = (okhttp3.OkHttpClient)this.argument;
          String baseUrl = (String)value;
          rg.i.e(repository, "this$0");
          rg.i.e(client, "$client");

@@ -4,7 +4,7 @@ import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.peltevo.GuardianAlarmRequestBody;
 import com.prireto.jaguar.api.peltevo.Status;
 
-import expiry.LambdaDispatcher;
+import app.expiry.LambdaDispatcher;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -69,7 +69,7 @@ public final class GuardianAlarmFunction implements Function {
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         io.reactivex.internal.operators.completable.i withCallbacks = new io.reactivex.internal.operators.completable.i(handled,
                 lambdaDispatcher, emptyAction);
-        io.reactivex.internal.operators.single.o placeholder = Single.g(new Object());
+        io.reactivex.internal.operators.single.o placeholder = io.reactivex.o.g(new Object());
         // emits only after the request completed, on the service's scheduler
         io.reactivex.internal.operators.single.t scheduled = new io.reactivex.internal.operators.single.d_2<>(placeholder,
                 withCallbacks).m(pelteVoService.scheduler);

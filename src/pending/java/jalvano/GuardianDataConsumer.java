@@ -38,7 +38,7 @@ public final class GuardianDataConsumer implements Consumer {
          List list = (List)value;
          rg.i.e(repository, "this$0");
          rg.i.e(list, "list");
-         repository.storage.save(list, ".guardian_alarms_list");
+         repository.secureStorage.write(list, ".guardian_alarms_list");
          return;
       }
       default: {

@@ -22,8 +22,8 @@ import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherViewModel;
 
 import io.reactivex.internal.operators.observable.q0_2;
 
-import market.Language;
-import market.LanguageConfig;
+import language.Language;
+import language.LanguageConfig;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * its own types, so a caseIndex that does not match the captured objects fails with
  * ClassCastException.
  */
-public final class GuardianMappingFunction implements io.reactivex.functions.Function {
+public class GuardianMappingFunction implements io.reactivex.functions.Function {
     public final int caseIndex;
     public final Object owner;
     public final Object argument;

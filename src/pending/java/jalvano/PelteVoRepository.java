@@ -10,7 +10,7 @@ import app.reactive.ChargeSubject;
 import app.remote2.LocalNotificationService;
 import app.remote2.MultiFunctionAdapter;
 import app.remote2.RemoteResultFunction;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.ui.DisposableRegistry;
 import app.ui.LocaleProvider;
 
@@ -96,7 +96,7 @@ public final class PelteVoRepository implements SessionClearable {
             if (savedStatus != null) {
                 this.statusSubject.set(savedStatus);
             }
-            statusResult = eg.n_2.a;
+            statusResult = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             statusResult = cf.d_2.c(th);
         }
@@ -113,7 +113,7 @@ public final class PelteVoRepository implements SessionClearable {
         Object alarmsResult;
         try {
             loadAlarms(this);
-            alarmsResult = eg.n_2.a;
+            alarmsResult = kotlin.Unit.INSTANCE;
         } catch (Throwable th2) {
             alarmsResult = cf.d_2.c(th2);
         }
@@ -128,7 +128,7 @@ public final class PelteVoRepository implements SessionClearable {
             // emitAlert.
             ViolationState violationState = (ViolationState.Active) this.secureStorage.read(ViolationState.Active.class, ".guardian_mode_alert");
             this.alertSubject.set(violationState == null ? ViolationState.Inactive.INSTANCE : violationState);
-            alertResult = eg.n_2.a;
+            alertResult = kotlin.Unit.INSTANCE;
         } catch (Throwable th3) {
             alertResult = cf.d_2.c(th3);
         }
@@ -143,7 +143,7 @@ public final class PelteVoRepository implements SessionClearable {
             if (storedSettings != null) {
                 this.userSettingsSubject.set(storedSettings);
             }
-            settingsResult = eg.n_2.a;
+            settingsResult = kotlin.Unit.INSTANCE;
         } catch (Throwable th4) {
             settingsResult = cf.d_2.c(th4);
         }
@@ -158,7 +158,7 @@ public final class PelteVoRepository implements SessionClearable {
             if (storedSystemSettings != null) {
                 this.systemSettingsSubject.set(storedSystemSettings);
             }
-            systemSettingsResult = eg.n_2.a;
+            systemSettingsResult = kotlin.Unit.INSTANCE;
         } catch (Throwable th5) {
             systemSettingsResult = cf.d_2.c(th5);
         }

@@ -30,7 +30,7 @@ import retrofit2.http.Headers
 import retrofit2.http.PUT
 import retrofit2.http.POST
 import retrofit2.http.Path
-import rj.v_2
+import okhttp3.OkHttpClient as v_2
 
 @Injectable
 class PelteVoService(

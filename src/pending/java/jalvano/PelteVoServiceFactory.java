@@ -11,7 +11,7 @@ import app.remote.vehicle.RemoteScreenRepository;
  * at that moment.
  */
 public final class PelteVoServiceFactory implements bg.b_2 {
-    public final cg.a_2<rj.v_2> clientProvider;
+    public final cg.a_2<okhttp3.OkHttpClient> clientProvider;
     public final cg.a_2<Gson> gsonProvider;
     public final cg.a_2<EnvironmentRepository> environmentRepositoryProvider;
     public final cg.a_2<ApiErrorResponseMapper> errorResponseMapperProvider;
@@ -19,7 +19,7 @@ public final class PelteVoServiceFactory implements bg.b_2 {
     public final cg.a_2<io.reactivex.Scheduler> schedulerProvider;
     public final cg.a_2<NetworkEventPublisher> networkEventPublisherProvider;
 
-    public PelteVoServiceFactory(cg.a_2<rj.v_2> clientProvider, cg.a_2<Gson> gsonProvider, cg.a_2<EnvironmentRepository> environmentRepositoryProvider, cg.a_2<ApiErrorResponseMapper> errorResponseMapperProvider, cg.a_2<RemoteScreenRepository> remoteScreenRepositoryProvider, cg.a_2<io.reactivex.Scheduler> schedulerProvider, cg.a_2<NetworkEventPublisher> networkEventPublisherProvider) {
+    public PelteVoServiceFactory(cg.a_2<okhttp3.OkHttpClient> clientProvider, cg.a_2<Gson> gsonProvider, cg.a_2<EnvironmentRepository> environmentRepositoryProvider, cg.a_2<ApiErrorResponseMapper> errorResponseMapperProvider, cg.a_2<RemoteScreenRepository> remoteScreenRepositoryProvider, cg.a_2<io.reactivex.Scheduler> schedulerProvider, cg.a_2<NetworkEventPublisher> networkEventPublisherProvider) {
       this.clientProvider = clientProvider;
       this.gsonProvider = gsonProvider;
       this.environmentRepositoryProvider = environmentRepositoryProvider;
@@ -34,7 +34,7 @@ public final class PelteVoServiceFactory implements bg.b_2 {
      */
     @Override
     public final Object get() {
-      rj.v_2 client = this.clientProvider.get();
+      okhttp3.OkHttpClient client = this.clientProvider.get();
       Gson gson = this.gsonProvider.get();
       EnvironmentRepository environmentRepository = this.environmentRepositoryProvider.get();
       ApiErrorResponseMapper errorResponseMapper = this.errorResponseMapperProvider.get();

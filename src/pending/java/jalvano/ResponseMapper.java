@@ -48,11 +48,11 @@ import io.reactivex.internal.operators.observable.q0_2;
 import io.reactivex.internal.operators.observable.r0_2;
 import io.reactivex.internal.operators.observable.t1_2;
 import logging.Logger;
-import network.ApiResponse;
+import retrofit2.Response;
 import app.onboarding3.LocaleAvailabilityUseCase;
 import app.onboarding4.SwitchMapper;
 import app.injection2.SubscriptionPackageModel;
-import relay.StatusRelay;
+import i4.b_2;
 import remote.ActionConsumer;
 import app.remote2.PresenterCallbacks;
 import remote.RemoteFunctionController;
@@ -71,7 +71,7 @@ import strings.StringFormatter;
 import app.subscriptions2.ServiceSubscription;
 import app.subscriptions2.VinSubscriptionPackages;
 import app.auth.tokens.DispatchHandler;
-import tuples.Pair;
+import kotlin.Pair;
 import app.vehicle.viewmodels.AttributesCheckMapper;
 import app.vehicle.viewmodels.VehicleHealthMapper;
 import app.vehicle.viewmodels.VehicleViewModel;
@@ -90,7 +90,7 @@ import java.util.concurrent.TimeUnit;
  * types the matching case casts them to, or a ClassCastException follows. Kinds 0 to 13 each have
  * a case, and every other value falls to the WAUA availability branch at the end.
  */
-public final class ResponseMapper implements Function {
+public class ResponseMapper implements Function {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -124,7 +124,7 @@ public final class ResponseMapper implements Function {
                     } else {
                         PelteVoRepository pelteVoRepository = pelteVoObservableUseCase.repository;
                         pelteVoRepository.getClass();
-                        Single status = pelteVoRepository.authRepository.withAuth(
+                        Single status = pelteVoRepository.authRepository.callAuthorized(
                                 new GuardianStatusRequest(1, pelteVoRepository, params));
                         PelteVoStatus.Companion.getClass();
                         io.reactivex.internal.operators.single.r_2 withFallback = status.j(new PelteVoStatus(Status.UNKNOWN, "0"));
@@ -159,8 +159,8 @@ public final class ResponseMapper implements Function {
                         result = remoteFunctionController.buildResultFlowable(remoteFunctionResponse, serviceSubscription.serviceAction,
                                 serviceName, true);
                     } else {
-                        result = remoteFunctionResponse.isSuccess() ? Single.g(remoteFunctionResponse)
-                                : Single.e(new RemoteFunctionException(remoteFunctionResponse.getFailureReason(),
+                        result = remoteFunctionResponse.isSuccess() ? io.reactivex.o.g(remoteFunctionResponse)
+                                : io.reactivex.o.e(new RemoteFunctionException(remoteFunctionResponse.getFailureReason(),
                                 remoteFunctionResponse.getFailureDescription(), 4));
                     }
                     return result;
@@ -197,7 +197,7 @@ public final class ResponseMapper implements Function {
                     } else {
                         error = new IllegalStateException("Socket is not connected");
                     }
-                    return Single.e(error);
+                    return io.reactivex.o.e(error);
                 }
             case 3:
                 {
@@ -208,8 +208,8 @@ public final class ResponseMapper implements Function {
                     Intrinsics.checkNotNullParameter(vehicleAttributes, "$vehicleAttributes");
                     Intrinsics.checkNotNullParameter(vehicleRepository, "this$0");
                     Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                    List subscriptionPackages = (List) pair.first;
-                    Boolean isLoginWithoutVehiclesAllowed = (Boolean) pair.second;
+                    List subscriptionPackages = (List) pair.getFirst();
+                    Boolean isLoginWithoutVehiclesAllowed = (Boolean) pair.getSecond();
                     // An empty package list or an empty attribute list skips all matching, and the
                     // same list is returned as given.
                     if (!subscriptionPackages.isEmpty() && !vehicleAttributes.isEmpty()) {
@@ -243,7 +243,7 @@ public final class ResponseMapper implements Function {
                 {
                     VehicleRepository vehicleRepository = (VehicleRepository) this.owner;
                     String vin = (String) this.extra;
-                    ApiResponse apiResponse = (ApiResponse) obj;
+                    Response apiResponse = (Response) obj;
                     Type type = VehicleRepository.vehicleAttributesListType;
                     Intrinsics.checkNotNullParameter(vehicleRepository, "this$0");
                     Intrinsics.checkNotNullParameter(vin, "$vin");
@@ -278,7 +278,7 @@ public final class ResponseMapper implements Function {
                     // pinStore. Every other target goes through the stored value and
                     // SubscriptionMapper with the entered pin.
                     if (pinTarget == PinTarget.BIOMETRIC) {
-                        result = Observable.x(new PinRepository.PinResult(pin, true));
+                        result = io.reactivex.i.x(new PinRepository.PinResult(pin, true));
                     } else {
                         q0_2 stored = pinRepository.pinStore.observe();
                         o1_2 taken = new o1_2<>(stored);
@@ -310,7 +310,7 @@ public final class ResponseMapper implements Function {
                     // example, a state stamped at 1000 is 301 ms old at 1301 and passes. At 1300
                     // it is exactly 300 ms old, which is not greater than 300, so it is replaced.
                     if (socketState.settled || System.currentTimeMillis() - socketState.timeMillis > 300L) {
-                        result = Observable.x(socketState);
+                        result = io.reactivex.i.x(socketState);
                     } else {
                         long currentTimeMillis = System.currentTimeMillis();
                         // The replacement is stamped now and marked settled, so feeding it back
@@ -318,13 +318,13 @@ public final class ResponseMapper implements Function {
                         SocketState settledState = new SocketState(currentTimeMillis, true);
                         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                         Scheduler ioScheduler = connectivityStatusUseCase.ioScheduler;
-                        List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
-                        p0_2 justState = Observable.x(settledState);
+                        List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
+                        p0_2 justState = io.reactivex.i.x(settledState);
                         source.getClass();
                         // The same 300, in milliseconds on ioScheduler, is given to Observable.O
                         // as is used for the cut-off above.
-                        t1_2 delay = Observable.O(300L, timeUnit, ioScheduler);
-                        result = Observable.y(justState, new io.reactivex.internal.operators.observable.k_2<>(source, delay)).p();
+                        t1_2 delay = io.reactivex.i.O(300L, timeUnit, ioScheduler);
+                        result = io.reactivex.i.y(justState, new io.reactivex.internal.operators.observable.k_2<>(source, delay)).p();
                     }
                     return result;
                 }
@@ -411,7 +411,7 @@ public final class ResponseMapper implements Function {
                     Single vehicleAttributes = vehicleViewModel.vehicleRepository.getVehicleAttributes(activeVin);
                     AttributesCheckMapper attributesCheckMapper = new AttributesCheckMapper(booleanValue);
                     io.reactivex.internal.operators.single.s_2 checked = new io.reactivex.internal.operators.single.p_2<>(vehicleAttributes,
-                            attributesCheckMapper).i(Single.g(Boolean.TRUE));
+                            attributesCheckMapper).i(io.reactivex.o.g(Boolean.TRUE));
                     RxDispatcher rxDispatcher = new RxDispatcher(29);
                     io.reactivex.internal.operators.single.h_2 dispatched = new io.reactivex.internal.operators.single.h_2<>(checked,
                             rxDispatcher);
@@ -444,7 +444,7 @@ public final class ResponseMapper implements Function {
                         io.reactivex.internal.operators.observable.h0_2 onboardingStatus = localeAvailabilityUseCase.onboardingRepository
                                 .observeOnboardingStatus();
                         LocaleOnboardingFunction localeOnboardingFunction = new LocaleOnboardingFunction(7, localeAvailabilityUseCase, locale);
-                        Observable combined = Observable.d(withHandler, mappedAvailability,
+                        Observable combined = io.reactivex.i.d(withHandler, mappedAvailability,
                                 new q0_2<>(onboardingStatus, localeOnboardingFunction).K(new SwitchMapper(19, localeAvailabilityUseCase)).p(),
                                 new ThreeWayCombiner(4));
                         PresenterCallbacks presenterCallbacks = new PresenterCallbacks(22, localeAvailabilityUseCase);
@@ -474,8 +474,8 @@ public final class ResponseMapper implements Function {
                         // A known status is read from the relay without fetching. Only UNKNOWN
                         // triggers fetchStatus with params. Both paths then pass through the same
                         // CallbackDispatcher.
-                        if (wauaRepository.statusSubject.currentValue() != WauaStatus.UNKNOWN) {
-                            StatusRelay statusSubject = wauaRepository.statusSubject;
+                        if (wauaRepository.statusSubject.c0() != WauaStatus.UNKNOWN) {
+                            b_2 statusSubject = wauaRepository.statusSubject;
                             statusSubject.getClass();
                             status = new io.reactivex.internal.operators.observable.h0_2<>(statusSubject).r();
                         } else {
@@ -484,7 +484,7 @@ public final class ResponseMapper implements Function {
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(14, wauaAvailabilityStatusUseCase);
                         result = new io.reactivex.internal.operators.single.p_2<>(status, callbackDispatcher).o();
                     } else {
-                        result = Observable.x(WauaAnalyticsStatus.UNAVAILABLE);
+                        result = io.reactivex.i.x(WauaAnalyticsStatus.UNAVAILABLE);
                     }
                     return result;
                 }

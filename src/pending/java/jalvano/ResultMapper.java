@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Shared mapper: classId selects which mapping runs with the captured receiver and argument.
-public final class ResultMapper implements Function<Object, Object> {
+public class ResultMapper implements Function<Object, Object> {
     /**
      * Picks which mapping apply runs. The captured receiver and argument must match that case's
      * types. Values outside 0 to 6 fall to the onboarding feature filter.
@@ -74,12 +74,12 @@ public final class ResultMapper implements Function<Object, Object> {
                 peltevo.settings.consumers.PelteVoPresenter.PelteVoView settingsView = (peltevo.settings.consumers.PelteVoPresenter.PelteVoView) this.argument;
                 peltevo.settings.consumers.PelteVoPresenter.PelteVoSettings pelteVoSettings = (peltevo.settings.consumers.PelteVoPresenter.PelteVoSettings) obj;
                 String settingsVin = pelteVoSettings.vin;
-                PelteVoUserSettings initialUserSettings = pelteVoSettings.userSettings;
+                PelteVoUserSettings initialUserSettings = pelteVoSettings.initialUserSettings;
                 // Push and default duration are kept from the current settings. The enabled flag
                 // goes in the second slot, where the SMS value otherwise sits. For example,
                 // push=true, sms=false and enabled=true gives (true, true, duration).
                 PelteVoUserSettings userSettings = new PelteVoUserSettings(initialUserSettings.getPush(), pelteVoSettings.enabled, initialUserSettings.getDefaultAlarmDuration());
-                Observable userSettingsUpdates = settingsPresenter.userSettingsSubject.C();
+                Observable userSettingsUpdates = settingsPresenter.pelteVoRepository.userSettingsSubject.C();
                 io.reactivex.internal.operators.single.q savedSettings = ((io.reactivex.internal.operators.observable.t) new io.reactivex.internal.operators.observable.a0_2<>(userSettingsUpdates,
                         new RequestMapper(settingsPresenter, userSettings, settingsVin)).r()).h(settingsPresenter.uiScheduler);
                 // The value passed to j is a copy of the initial settings with the original SMS
@@ -99,7 +99,7 @@ public final class ResultMapper implements Function<Object, Object> {
                     activate = mapPresenter.dataSource.load();
                     break;
                 } else {
-                    activate = Observable.q(new PermissionException());
+                    activate = io.reactivex.i.q(new PermissionException());
                     break;
                 }
             case 4:
@@ -114,10 +114,10 @@ public final class ResultMapper implements Function<Object, Object> {
                     // NetworkUnavailableException. Further output depends on activation requests
                     // handled through ScheduleService, not on a direct load.
                     NetworkUnavailableException networkError = new NetworkUnavailableException(0);
-                    p0_2 initialView = Observable.x(new SchedulesPresenter.ScheduleState.Error(networkError));
+                    p0_2 initialView = io.reactivex.i.x(new SchedulesPresenter.ScheduleState.Error(networkError));
                     io.reactivex.internal.operators.observable.p_2 activationRequests = schedulesPresenter.activationRequest.observe();
                     Single firstActivationRequest = new io.reactivex.internal.operators.observable.w_2<>(activationRequests, new MultiFunctionAdapter(17)).r();
-                    activate = Observable.y(initialView, new io.reactivex.internal.operators.mixed.e_2<>(firstActivationRequest, new ScheduleService(8, schedulesPresenter, schedulesView)));
+                    activate = io.reactivex.i.y(initialView, new io.reactivex.internal.operators.mixed.e_2<>(firstActivationRequest, new ScheduleService(8, schedulesPresenter, schedulesView)));
                     break;
                 }
             case 5:
@@ -133,7 +133,7 @@ public final class ResultMapper implements Function<Object, Object> {
                 String params = (String) this.argument;
                 List loadedItems = (List) obj;
                 // The loaded list is not read. The use case runs with the captured params.
-                activate = pelteVoLoader.guardianMinDataUseCase.execute(params).j(eg.n_2.a);
+                activate = pelteVoLoader.guardianMinDataUseCase.execute(params).j(kotlin.Unit.INSTANCE);
                 break;
             default:
                 LocaleAvailabilityUseCase localeAvailabilityUseCase = (LocaleAvailabilityUseCase) this.receiver;

@@ -87,7 +87,7 @@ public final class ServiceChainFunction implements Function {
                 io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
                 io.reactivex.internal.operators.completable.i withCallbacks = new io.reactivex.internal.operators.completable.i(handled,
                         serviceConsumer, emptyAction);
-                io.reactivex.internal.operators.single.o placeholder = Single.g(new Object());
+                io.reactivex.internal.operators.single.o placeholder = io.reactivex.o.g(new Object());
                 io.reactivex.internal.operators.single.t scheduled = new io.reactivex.internal.operators.single.d_2<>(placeholder,
                         withCallbacks).m(pelteVoService.scheduler);
                 GuardianResultMapper resultMapper = new GuardianResultMapper(pelteVoRepository, 1);
@@ -142,13 +142,13 @@ public final class ServiceChainFunction implements Function {
                 // When the charge period is off, no timers or cycle duration are read, and the
                 // result is Pending straight away.
                 if (!isChargePeriodEnabled) {
-                    result = Single.g(IxdaTorUseCase.IxdaTorResult.Pending.INSTANCE);
+                    result = io.reactivex.o.g(IxdaTorUseCase.IxdaTorResult.Pending.INSTANCE);
                 } else {
                     io.reactivex.subjects.a_2<List<IxdaTor>> departuresChanged = ixdaTorUseCase.departureTimersRepository.departuresChanged;
                     Observable<Integer> cycleDuration = ixdaTorUseCase.getCacCycleDurationUseCase.observe();
                     // pairs the current timers with the charge cycle duration
-                    Observable combined = Observable.f(departuresChanged, cycleDuration, androidx.fragment.app.n0_2.a);
-                    Single first = combined.r();
+                    Observable combined = io.reactivex.i.f(departuresChanged, cycleDuration, androidx.fragment.app.n0_2.a);
+                    Single first = combined.firstOrError();
                     ServiceTrigger serviceTrigger = new ServiceTrigger(ixdaTorUseCase, ixdaTor, timerRef, 4);
                     result = new io.reactivex.internal.operators.single.p_2<>(first, serviceTrigger);
                 }

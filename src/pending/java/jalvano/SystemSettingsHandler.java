@@ -10,7 +10,7 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
  * Kind 0 caches the system settings. Any other kind resets the violation state and reports
  * success.
  */
-public final class SystemSettingsHandler implements io.reactivex.functions.Consumer {
+public class SystemSettingsHandler implements io.reactivex.functions.Consumer {
     // Selects which handling this instance performs
     public final int kind;
     public final PelteVoRepository controller;

@@ -12,7 +12,7 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
  * Kind 0 caches the user settings. Any other kind marks Guardian Mode inactive and reports
  * success.
  */
-public final class UserSettingsHandler implements io.reactivex.functions.Consumer {
+public class UserSettingsHandler implements io.reactivex.functions.Consumer {
     // Selects which handling this instance performs
     public final int kind;
     public final PelteVoRepository controller;

@@ -4,17 +4,17 @@ import rg.i;
 
 public abstract class c_2 extends a_2 {
 
-    public transient ig.d_2<Object> c;
+    public transient kotlin.coroutines.Continuation<Object> c;
 
-    public final ig.f_2 b;
+    public final kotlin.coroutines.CoroutineContext b;
 
-    public c_2(ig.d_2<Object> continuation) {
+    public c_2(kotlin.coroutines.Continuation<Object> continuation) {
 
         // A null continuation gives a null context, and e() then reaches its check holding null.
-        this(continuation, continuation != null ? continuation.e() : null);
+        this(continuation, continuation != null ? continuation.getContext() : null);
     }
 
-    public c_2(ig.d_2<Object> continuation, ig.f_2 coroutineContext) {
+    public c_2(kotlin.coroutines.Continuation<Object> continuation, kotlin.coroutines.CoroutineContext coroutineContext) {
 
         super(continuation);
 
@@ -22,9 +22,9 @@ public abstract class c_2 extends a_2 {
     }
 
     @Override
-    public ig.f_2 e() {
+    public kotlin.coroutines.CoroutineContext e() {
 
-        ig.f_2 coroutineContext = b;
+        kotlin.coroutines.CoroutineContext coroutineContext = b;
 
         i.c(coroutineContext);
 
@@ -34,20 +34,20 @@ public abstract class c_2 extends a_2 {
     @Override
     public void x() {
 
-        ig.d_2<Object> continuation = this.c;
+        kotlin.coroutines.Continuation<Object> continuation = this.c;
 
         // Hand the held continuation back to the context element, then replace it with the marker.
         if (continuation != null && continuation != this) {
 
-            ig.f_2 context = e();
+            kotlin.coroutines.CoroutineContext context = e();
 
-            int r = ig.e_2.r;
+            kotlin.coroutines.ContinuationInterceptor.Key key = kotlin.coroutines.ContinuationInterceptor.Key;
 
-            ig.f_2.b_2 element = context.get(ig.e_2.a_2.a);
+            kotlin.coroutines.CoroutineContext.Element element = context.get(key);
 
             i.c(element);
 
-            ((ig.e_2) element).G(continuation);
+            ((kotlin.coroutines.ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
 
         // This runs on every path, so afterwards the field no longer holds the continuation read

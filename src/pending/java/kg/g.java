@@ -13,7 +13,7 @@ public abstract class g extends c_2 implements rg.f_2<Object> {
     /**
      * The arity is stored as given, with no range check.
      */
-    public g(int arity, ig.d_2<Object> continuation) {
+    public g(int arity, kotlin.coroutines.Continuation<Object> continuation) {
 
         super(continuation);
 

@@ -3,7 +3,7 @@ package melvinex;
 import android.content.Context;
 import android.content.res.Resources;
 
-import eg.g;
+import kotlin.Pair;
 
 import fg.v_2;
 
@@ -143,7 +143,7 @@ public final class MelviNexParser {
      * Reads defaultlanguage and defaultlanguageregion. Either one stays "" when missing, and a
      * repeated child keeps the last value.
      */
-    public static g readBaseLanguage(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
+    public static Pair readBaseLanguage(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
         xmlPullParser.require(2, null, "baselanguage");
         String str = "";
         String str2 = str;
@@ -159,7 +159,7 @@ public final class MelviNexParser {
                 }
             }
         }
-        return new g<>(str, str2);
+        return new Pair<>(str, str2);
     }
 
     // Skips the current start tag together with all of its nested elements

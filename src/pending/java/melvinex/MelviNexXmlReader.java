@@ -2,7 +2,7 @@ package melvinex;
 
 import android.util.Xml;
 
-import eg.g;
+import kotlin.Pair;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,10 +76,10 @@ public final class MelviNexXmlReader implements Callable {
                 if (newPullParser.getEventType() == 2) {
                     String name2 = newPullParser.getName();
                     if (i.a(name2, "baselanguage")) {
-                        g readBaseLanguage = MelviNexParser.readBaseLanguage(newPullParser);
+                        Pair readBaseLanguage = MelviNexParser.readBaseLanguage(newPullParser);
                         // A repeated key replaces the earlier value but keeps its first position
                         // in the LinkedHashMap.
-                        linkedHashMap.put(readBaseLanguage.a, readBaseLanguage.b);
+                        linkedHashMap.put(readBaseLanguage.getFirst(), readBaseLanguage.getSecond());
                     } else {
                         MelviNexParser.skipElement(newPullParser);
                     }

@@ -65,7 +65,7 @@ public final class PelteVoActionConsumer implements Consumer {
         io.reactivex.subjects.a_2 subject = (io.reactivex.subjects.a_2) this.owner;
         String key = (String) this.value;
         String changedKey = (String) obj;
-        Boolean bool = (Boolean) featureToggles.settingsStore.c(Boolean.class, key);
+        Boolean bool = (Boolean) featureToggles.settingsStore.get(Boolean.class, key);
         if (bool != null) {
             subject.onNext(bool);
         }

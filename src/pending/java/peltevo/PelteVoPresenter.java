@@ -283,8 +283,8 @@ public final class PelteVoPresenter extends BasePresenter<PelteVoPresenter.Pelte
         // PelteVoStatusConsumer kind 0 casts to.
         x1_2 settingsOnToggle = new w_2<>(toggles, toggleFilter).T(this.pelteVoRepository.userSettingsSubject.a(), this.pelteVoRepository.systemSettingsSubject.a(), new ThreeWayCombiner(1));
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(13, this);
-        Functions.m_2 functionsConsumer = Functions.d;
-        Functions.l_2 functionsAction = Functions.c;
+        io.reactivex.internal.functions.a_2.m_2 functionsConsumer = io.reactivex.internal.functions.a_2.d;
+        io.reactivex.internal.functions.a_2.l_2 functionsAction = io.reactivex.internal.functions.a_2.c;
         Observable settingsObservable = new p_2<>(settingsOnToggle, lambdaDispatcher, functionsConsumer, functionsAction).C(this.uiScheduler);
         PelteVoStatusConsumer settingsConsumer = new PelteVoStatusConsumer(view, this, 0);
         AppLogger.LogSink logSink = AppLogger.logSink;
@@ -300,7 +300,7 @@ public final class PelteVoPresenter extends BasePresenter<PelteVoPresenter.Pelte
         addDetachDisposable(new p_2<>(filteredToggles, reactiveCallback, functionsConsumer, functionsAction).C(this.uiScheduler).subscribe(new SwitchingCallback(5, this, view)));
 
         // Time picked: combine with the current status
-        w1_2 timeWithStatus = view.observeTimeSelection().S(this.pelteVoRepository.statusObservable(), new CombinedResultFunction(1));
+        w1_2 timeWithStatus = io.reactivex.i.of(view.observeTimeSelection()).S(this.pelteVoRepository.statusObservable(), new CombinedResultFunction(1));
         RemoteStreamFunctions timeFilter = new RemoteStreamFunctions(4);
         w_2 filteredTimes = new w_2<>(timeWithStatus, timeFilter);
         // DisablePelteVoConsumer kind 0 casts to DateAndStatus, so CombinedResultFunction
@@ -311,7 +311,7 @@ public final class PelteVoPresenter extends BasePresenter<PelteVoPresenter.Pelte
                 .subscribe(new ResultConsumer(5, this, view), new FailureConsumer(logSink, 3)));
         // A second time-selection pipeline, independent of the first and using its own combiner
         // and filter.
-        w1_2 timeWithStatus2 = view.observeTimeSelection().S(this.pelteVoRepository.statusObservable(), new RxFunctionAdapter(1));
+        w1_2 timeWithStatus2 = io.reactivex.i.of(view.observeTimeSelection()).S(this.pelteVoRepository.statusObservable(), new RxFunctionAdapter(1));
         SwitchedFunctions timeFilter2 = new SwitchedFunctions(5);
         w_2 filteredTimes2 = new w_2<>(timeWithStatus2, timeFilter2);
         SwitchedConsumer switchedConsumer = new SwitchedConsumer(15, this);
@@ -321,10 +321,10 @@ public final class PelteVoPresenter extends BasePresenter<PelteVoPresenter.Pelte
 
         // Resume and refresh events both pair with the current status and are rendered by kind 1,
         // like live status changes.
-        addDetachDisposable(Observable.y(view.onResume(), view.observeRefresh()).S(this.pelteVoRepository.statusObservable(), new DispatchAdapter(5)).C(this.uiScheduler).subscribe(new PelteVoStatusConsumer(view, this, 1)));
+        addDetachDisposable(io.reactivex.i.y(view.onResume(), view.observeRefresh()).S(this.pelteVoRepository.statusObservable(), new DispatchAdapter(5)).C(this.uiScheduler).subscribe(new PelteVoStatusConsumer(view, this, 1)));
         // DisablePelteVoFailureConsumer kind 0 casts to StatusAndSystemSettings, so
         // RxDispatcher(1) must produce that type.
-        s0_2 settingsChanges = view.observeSettingsChanges().T(this.pelteVoRepository.statusObservable(), this.pelteVoRepository.systemSettingsSubject.a(), new RxDispatcher(1)).C(this.uiScheduler);
+        s0_2 settingsChanges = io.reactivex.i.of(view.observeSettingsChanges()).T(this.pelteVoRepository.statusObservable(), this.pelteVoRepository.systemSettingsSubject.a(), new RxDispatcher(1)).C(this.uiScheduler);
         ActionConsumer actionConsumer = new ActionConsumer(22, this);
         addDetachDisposable(new p_2<>(settingsChanges, actionConsumer, functionsConsumer, functionsAction).subscribe(new DisablePelteVoFailureConsumer(view, this, 0)));
         Disposable dateFormatDisposable = this.dateFormatProvider.getDateFormatChanges().subscribe(new MultiActionConsumer(19, this));

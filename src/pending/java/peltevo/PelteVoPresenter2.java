@@ -134,7 +134,7 @@ public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.Pel
         // Id 1 selects the WAUA branch, and id 0 below handles notifications. Swapping the ids
         // would send notification state to the WAUA view.
         ToggleViewConsumer wauaConsumer = new ToggleViewConsumer(view, 1);
-        Timber.Forest logger = Timber.Forest;
+        jl.a_2.a_3 logger = jl.a_2.a;
         // Passing an error consumer means an error is logged through Timber rather than going to
         // the global RxJava error handler. The stream still ends after the error.
         Disposable wauaDisposable = wauaAvailable.subscribe(wauaConsumer, new FailureConsumer(logger, 2));
@@ -155,8 +155,8 @@ public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.Pel
         s0_2 stateOnUi = new w_2<>(stateSource, stateMapper).C(this.uiScheduler);
         ReactiveCallback stateCallback = new ReactiveCallback(20, view);
         // Shared by both chains below that take a handler and an action.
-        Functions.m_2 defaultHandler = Functions.d;
-        Functions.l_2 defaultAction = Functions.c;
+        io.reactivex.internal.functions.a_2.m_2 defaultHandler = io.reactivex.internal.functions.a_2.d;
+        io.reactivex.internal.functions.a_2.l_2 defaultAction = io.reactivex.internal.functions.a_2.c;
         Disposable stateDisposable = new p_2<>(stateOnUi, stateCallback, defaultHandler, defaultAction).C(this.computationScheduler)
                 .K(new SwitchMapper(9, this)).C(this.uiScheduler).subscribe(new ViewConsumer(view, 1), new ErrorConsumer(logger, 3));
         Intrinsics.checkNotNullExpressionValue(stateDisposable, "pelteVoToggleVisibi\u2026Mode(state) }, Timber::e)");

@@ -25,7 +25,7 @@ public final class LocationPermissionTransformer implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single source) {
-        Observable upstream = source.o();
+        Observable upstream = source.toObservable();
         String[] permissions = new String[]{permission};
         Integer trigger = 0;
         // The gate only emits when every permission is already granted.
@@ -38,10 +38,10 @@ public final class LocationPermissionTransformer implements SingleTransformer {
                 break;
             }
         }
-        Observable gate = allGranted ? Observable.x(trigger) : u_2.a;
+        Observable gate = allGranted ? io.reactivex.i.x(trigger) : u_2.a;
         // A null upstream skips the gate, so the grant check has no effect there. The mapper
         // receives manager and the permission list in both cases.
-        return (upstream == null ? Observable.x(trigger) : Observable.y(upstream, gate))
+        return (upstream == null ? io.reactivex.i.x(trigger) : io.reactivex.i.y(upstream, gate))
                 .s(new PipelineMapper(6, manager, permissions))
                 .r();
     }

@@ -19,9 +19,9 @@ public final class PermissionManager {
 
     public final Single<Boolean> checkPermissions(String... permissions) {
         // An empty request has nothing to check, so it succeeds at once with true.
-        if (permissions.length == 0) return Single.g(Boolean.TRUE);
+        if (permissions.length == 0) return io.reactivex.o.g(Boolean.TRUE);
 
-        Observable source = Observable.u(permissions);
+        Observable source = io.reactivex.i.u(permissions);
         return new q0_2<>(source, new SwitchMapper(27, this))
                 .E(Boolean.TRUE, new CombinedResultFunction(13));
     }

@@ -2,7 +2,7 @@ package pribevel;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import io.reactivex.i;
 import io.reactivex.m_2;
@@ -13,7 +13,7 @@ import rxutil.FlowUtils;
  * Emits one value each time the layout reports a refresh. Each subscription installs its own
  * listener and replaces any listener set earlier.
  */
-public final class SwipeRefreshObservable extends i<n_2> {
+public final class SwipeRefreshObservable extends i<Unit> {
 
     public final SwipeRefreshLayout refreshLayout;
 
@@ -22,7 +22,7 @@ public final class SwipeRefreshObservable extends i<n_2> {
         this.refreshLayout = view;
     }
 
-    @Override public final void I(m_2<? super n_2> observer) {
+    @Override public final void I(m_2<? super Unit> observer) {
         // If this check fails, nothing is registered and the observer gets no onSubscribe.
         if (!FlowUtils.f(observer)) return;
         RefreshListener listener = new RefreshListener(refreshLayout, observer);
@@ -35,9 +35,9 @@ public final class SwipeRefreshObservable extends i<n_2> {
     public static final class RefreshListener extends io.reactivex.android.a_2 implements SwipeRefreshLayout.f_2 {
 
         public final SwipeRefreshLayout view;
-        public final m_2<? super n_2> observer;
+        public final m_2<? super Unit> observer;
 
-        public RefreshListener(SwipeRefreshLayout view, m_2<? super n_2> observer) {
+        public RefreshListener(SwipeRefreshLayout view, m_2<? super Unit> observer) {
             rg.i.f(view, "view");
             this.view = view;
             this.observer = observer;
@@ -45,7 +45,7 @@ public final class SwipeRefreshObservable extends i<n_2> {
 
         // Emits on every pull-to-refresh gesture while still subscribed.
         @Override public final void b() {
-            if (!f()) observer.onNext(n_2.a);
+            if (!f()) observer.onNext(Unit.INSTANCE);
         }
 
         @Override public final void c() {

@@ -38,7 +38,7 @@ public final class ProactiveCommunicationPresenter extends BasePresenter<Proacti
         // uiScheduler before the view is touched.
         addViewDisposable(
                 loadProactiveMessageUseCase.getMaybe()
-                        .C(uiScheduler)
+                        .observeOn(uiScheduler)
                         .subscribe(view::showMessage, new FailureConsumer(jl.a_2.a, 11)));
 
         // Registered the same way as the message load. Each close click calls close on

@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // Clicks are dropped while the adapter reports disabled. A row at the holder's position
         // that is not a timer is ignored.
         if (this$0.isEnabled()) {
-            int position = ((IxdaTorViewHolder) holder).j();
+            int position = ((IxdaTorViewHolder) holder).getAdapterPosition();
             ScheduleListItem listItem = (ScheduleListItem) this$0.items.get(position);
             if (listItem instanceof IxdaTorListItem) {
                 IxdaTorListItem checkName = (IxdaTorListItem) listItem;

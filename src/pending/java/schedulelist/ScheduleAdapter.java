@@ -40,7 +40,7 @@ import app.ui.dispatch.PickerClickListener;
  * <p> It takes a list of [ScheduleListItem] subclasses and maps them to views within a
  * recycler.
  */
-public final class ScheduleAdapter extends RecyclerView.e_2 {
+public final class ScheduleAdapter extends RecyclerView.Adapter {
 
     public final ResourceProvider resourceProvider;
     public final io.reactivex.subjects.b_2<Integer> positionSubject;
@@ -75,7 +75,7 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -85,7 +85,7 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
      * matching branch.
      */
     @Override
-    public final int g(int position) {
+    public final int getItemViewType(int position) {
         return ((ScheduleListItem) items.get(position)).getType().getLayout();
     }
 
@@ -93,14 +93,14 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
      * Binds the item at the holder's j() rather than at the position argument.
      */
     @Override
-    public final void k(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ScheduleItemViewHolder blockHolder = (ScheduleItemViewHolder) holder;
-        int position2 = blockHolder.j();
+        int position2 = blockHolder.getAdapterPosition();
         blockHolder.bind((ScheduleListItem) items.get(position2));
     }
 
     @Override
-    public final RecyclerView.a0_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         if (viewType == ScheduleViewType.DEPARTURE_TIMERS_HEADER.getLayout()) {
@@ -137,15 +137,15 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
      * on the whole row; holders of other kinds get none.
      */
     @Override
-    public final void m(RecyclerView.a0_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ScheduleItemViewHolder viewHolder = (ScheduleItemViewHolder) holder;
 
         if (viewHolder instanceof ChargePeriodHeaderViewHolder) {
-            viewHolder.a_5.setOnClickListener(new ViewClickListener(3, this));
+            viewHolder.itemView.setOnClickListener(new ViewClickListener(3, this));
         } else if (viewHolder instanceof ChargePeriodViewHolder) {
-            viewHolder.a_5.setOnClickListener(new PickerClickListener(5, this));
+            viewHolder.itemView.setOnClickListener(new PickerClickListener(5, this));
         } else if (viewHolder instanceof ChargePeriodEmptyViewHolder) {
-            viewHolder.a_5.setOnClickListener(new PickerClickListener(5, this));
+            viewHolder.itemView.setOnClickListener(new PickerClickListener(5, this));
         } else {
             if (viewHolder instanceof IxdaTorViewHolder) {
                 IxdaTorViewHolder ixdaTorViewHolder = (IxdaTorViewHolder) viewHolder;
@@ -154,7 +154,7 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
 
             } else if (viewHolder instanceof DepartureTimersAddViewHolder
                     || viewHolder instanceof DepartureTimersEmptyViewHolder) {
-                viewHolder.a_5.setOnClickListener(new ScheduleClickListener(5, this));
+                viewHolder.itemView.setOnClickListener(new ScheduleClickListener(5, this));
             } else {
                 return;
             }
@@ -166,11 +166,11 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
      * handler from its previous kind.
      */
     @Override
-    public final void n(RecyclerView.a0_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ScheduleItemViewHolder blockHolder = (ScheduleItemViewHolder) holder;
 
         blockHolder.onRecycled();
-        blockHolder.a_5.setOnClickListener(null);
+        blockHolder.itemView.setOnClickListener(null);
 
     }
 

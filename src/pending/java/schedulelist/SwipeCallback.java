@@ -37,11 +37,11 @@ public final class SwipeCallback extends v_2.d_2 {
     }
 
     @Override
-    public final void h(RecyclerView recyclerView, RecyclerView.a0_2 viewHolder, RecyclerView.a0_2 target) {
+    public final void h(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
     }
 
     @Override
-    public final int c(RecyclerView recyclerView, RecyclerView.a0_2 viewHolder) {
+    public final int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int swipeFlags;
         if (this.swipeState == 1) {
             swipeFlags = 16;
@@ -76,20 +76,20 @@ public final class SwipeCallback extends v_2.d_2 {
      * from then on, and the swipe state resets to closed.
      */
     @Override
-    public final void i(RecyclerView.a0_2 viewHolder, int direction) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder instanceof SwipeableViewHolder && direction == 16) {
             enabledSubject.onNext(false);
-            viewHolder.a_5.setTranslationX(0.0F);
-            viewHolder.a_5.setTranslationY(0.0F);
+            viewHolder.itemView.setTranslationX(0.0F);
+            viewHolder.itemView.setTranslationY(0.0F);
             ScheduleAdapter adapter = this.scheduleAdapter;
-            int position = viewHolder.j();
+            int position = viewHolder.getAdapterPosition();
             if (adapter.items.get(position) instanceof IxdaTorListItem) {
                 IxdaTorListItem timerItem = (IxdaTorListItem) adapter.items.get(position);
                 adapter.positionSubject.onNext(timerItem.ixdaTor.id);
             }
 
             adapter.items.remove(position);
-            adapter.a_5.f(position, 1);
+            adapter.notifyItemRangeRemoved(position, 1);
             this.swipeState = 1;
             this.swipeOffset = 0;
             this.setCurrentViewHolder(null);
@@ -98,7 +98,7 @@ public final class SwipeCallback extends v_2.d_2 {
     }
 
     @Override
-    public final void g(Canvas c, RecyclerView recyclerView, RecyclerView.a0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void g(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         int max;
         if (viewHolder instanceof SwipeableViewHolder) {
             SwipeableViewHolder viewHolderScheduleItem = (SwipeableViewHolder) viewHolder;
@@ -169,7 +169,7 @@ public final class SwipeCallback extends v_2.d_2 {
      * A null collapses the current holder. A non-swipeable holder is ignored and the current one
      * kept. A different holder collapses the previous one first.
      */
-    public final void setCurrentViewHolder(RecyclerView.a0_2 viewHolder) {
+    public final void setCurrentViewHolder(RecyclerView.ViewHolder viewHolder) {
         SwipeableViewHolder holder;
 
         if (viewHolder == null) {

@@ -75,7 +75,7 @@ public final class SecurityStatusPresenter extends RequestPresenter {
         // Both subscriptions go through addViewDisposable, so they end with the attached view and
         // are rebuilt on each attach.
         addViewDisposable(
-                Observable.f(vehicleStatusUseCase.getMaybe(),
+                io.reactivex.i.f(vehicleStatusUseCase.getMaybe(),
                         settingsUseCase.getMaybe(),
                         new ToggleCallbacks(10))
                         .C(scheduler)
@@ -87,7 +87,7 @@ public final class SecurityStatusPresenter extends RequestPresenter {
         // CacheAgeMapper is given the view model and seconds as its time unit.
         Observable upstream = viewModel.screen.l().K(new CacheAgeMapper(viewModel, unit)).p();
 
-        Observable mapped = upstream.K(new MultiDispatcher(15, this));
+        Observable mapped = upstream.switchMap(new MultiDispatcher(15, this));
 
         Observable result = new q0_2<>(mapped,
                 new SwitchMapper(26, this));
@@ -95,7 +95,7 @@ public final class SecurityStatusPresenter extends RequestPresenter {
         // The second consumer takes stream errors; without it RxJava would route them to its
         // global error handler.
         addViewDisposable(
-                result.C(scheduler)
+                result.observeOn(scheduler)
                         .subscribe(new ViewActionConsumer(21, view), new RxDispatcher(27)));
     }
 

@@ -2,7 +2,7 @@ package securitystatus;
 
 import com.prireto.jaguar.feature.securitystatus.SecuritySettingsToggleView;
 
-import databinding.SecuritySettingsToggleBinding;
+import databinding.ViewSecuritySettingsToggleBinding;
 
 import qg.Function0;
 
@@ -24,7 +24,7 @@ public final class ToggleViewStateGetter extends Lambda implements Function0 {
     public final Object invoke() {
         // The binding is read when invoked, not at construction, so one set later is seen; a null
         // binding throws instead of returning null.
-        SecuritySettingsToggleBinding binding = view.binding;
+        ViewSecuritySettingsToggleBinding binding = view.getViewBinding();
         if (binding != null) {
             return binding;
         }

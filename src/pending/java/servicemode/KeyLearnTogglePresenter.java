@@ -124,7 +124,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 		
 		// getToggleClicks is subscribed again below with a different filter and consumer, so one
 		// click can reach both handlers.
-		io.reactivex.i toggleClicks = view.getToggleClicks();
+		io.reactivex.i toggleClicks = io.reactivex.i.of(view.getToggleClicks());
 		BooleanPredicate toggleClickFilter = new BooleanPredicate(10);
 		addDetachDisposable(new w_2<>(toggleClicks, toggleClickFilter)
 				.C(mainScheduler)
@@ -168,14 +168,14 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 		
 		// This second subscription to getToggleClicks has its own filter, which decides which
 		// clicks reach ClickHandler independently of the one above.
-		io.reactivex.i toggleChanges = view.getToggleClicks();
+		io.reactivex.i toggleChanges = io.reactivex.i.of(view.getToggleClicks());
 		DispatchAdapter toggleChangeFilter = new DispatchAdapter(13);
 		addDetachDisposable(new w_2<>(toggleChanges, toggleChangeFilter)
 				.C(mainScheduler)
 				.subscribe(new ClickHandler(11, this, view)));
 		
 		// dialog contents for this toggle, fed by the key-learn use case
-		io.reactivex.disposables.b_2[] dialogDisposables = new io.reactivex.disposables.b_2[3];
+		io.reactivex.disposables.Disposable[] dialogDisposables = new io.reactivex.disposables.Disposable[3];
 		// This reader is attached before the use case starts feeding the relay, so it is in place
 		// for the first contents.
 		dialogDisposables[0] = dialogContentsRelay

@@ -1,7 +1,7 @@
 package storage;
 
 import app.auth.SessionClearable;
-import securestorage.SecureStorage;
+import storage.SecureStorage;
 
 @cg.b_2
 public final class RnrStatusStore implements SessionClearable {

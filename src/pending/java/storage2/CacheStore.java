@@ -50,7 +50,7 @@ public final class CacheStore implements SecureStorage, TypedStorage {
     }
 
     @Override
-    public final Observable<String> observe(final String key) {
+    public final io.reactivex.i<String> observe(final String key) {
         return store.observe(key);
     }
 

@@ -29,7 +29,7 @@ public final class GsonSerializer implements Serializer {
 
     @Override
     public final Object deserializeAs(Class cls, String objectAsJson) {
-        return gson.c(cls, objectAsJson);
+        return gson.fromJson(objectAsJson, cls);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class SharedPreferencesStorage implements SecureStorageEditor {
     }
 
     @Override
-    public final Observable<String> observe(final String key) {
+    public final io.reactivex.i<String> observe(final String key) {
         return new w_2<>(keyUpdates, new CallbackDispatcher(12, key));
     }
 
@@ -60,7 +60,7 @@ public final class SharedPreferencesStorage implements SecureStorageEditor {
 
         logger.logEvent(new StorageLoadEvent(key));
         try {
-            return gson.c(String.class, obj);
+            return gson.fromJson(obj, String.class);
         }
         catch (Throwable e) {
             // Stored text that fails to parse is treated as absent.

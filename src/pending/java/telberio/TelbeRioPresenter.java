@@ -96,7 +96,7 @@ public final class TelbeRioPresenter extends BasePresenter<TelbeRioPresenter.Tel
         rg.i.e(view, "view");
         // Events are handed to the view callback on uiScheduler. The handle goes to disposables,
         // so it ends with them.
-        io.reactivex.disposables.b_2 subscribe = new w_2<>(this.eventProvider.events, new MultiFunctionAdapter(7)).C(this.uiScheduler).subscribe(new SwitchingCallback(6, view, this));
+        io.reactivex.disposables.Disposable subscribe = new w_2<>(this.eventProvider.events, new MultiFunctionAdapter(7)).C(this.uiScheduler).subscribe(new SwitchingCallback(6, view, this));
         rg.i.d(subscribe, "eventProvider.onEvent()\n\u2026          )\n            }");
         this.disposables.c(subscribe);
     }
@@ -108,29 +108,29 @@ public final class TelbeRioPresenter extends BasePresenter<TelbeRioPresenter.Tel
         this.view = view;
         // One slot per subscription below. Adding or removing one means resizing this array, or a
         // null slot is handed on.
-        io.reactivex.disposables.b_2[] subscriptions = new io.reactivex.disposables.b_2[6];
+        io.reactivex.disposables.Disposable[] subscriptions = new io.reactivex.disposables.Disposable[6];
         // Each of the three vehicle status streams is given subscribeScheduler, then uiScheduler,
         // before it reaches the view.
-        io.reactivex.disposables.b_2 subscribe = this.journeyLoggingNotInProgress.C().J(this.subscribeScheduler).C(this.uiScheduler).subscribe(new ActionConsumer(9, this, view));
+        io.reactivex.disposables.Disposable subscribe = this.journeyLoggingNotInProgress.C().J(this.subscribeScheduler).C(this.uiScheduler).subscribe(new ActionConsumer(9, this, view));
         rg.i.d(subscribe, "journeyLoggingNotInProgr\u2026ted = false\n            }");
         subscriptions[0] = subscribe;
-        io.reactivex.disposables.b_2 subscribe2 = this.journeyLoggingInProgress.C().J(this.subscribeScheduler).C(this.uiScheduler).subscribe(new ResultDispatcher(11, view, this));
+        io.reactivex.disposables.Disposable subscribe2 = this.journeyLoggingInProgress.C().J(this.subscribeScheduler).C(this.uiScheduler).subscribe(new ResultDispatcher(11, view, this));
         rg.i.d(subscribe2, "journeyLoggingInProgress\u2026          }\n            }");
         subscriptions[1] = subscribe2;
         // Failures from the toggle chain go to ToggleLoggingConsumer as the error handler, not to
         // the view callback.
-        io.reactivex.disposables.b_2 subscribe3 = new io.reactivex.internal.operators.observable.p_2<>(view.onTelbeRioToggled(), new SwitchedConsumer(20, this), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).C(this.uiScheduler).subscribe(new SwitchConsumer(10, this, view), new ToggleLoggingConsumer(11));
+        io.reactivex.disposables.Disposable subscribe3 = new io.reactivex.internal.operators.observable.p_2<>(view.onTelbeRioToggled(), new SwitchedConsumer(20, this), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).C(this.uiScheduler).subscribe(new SwitchConsumer(10, this, view), new ToggleLoggingConsumer(11));
         rg.i.d(subscribe3, "view.onTelbeRioTo\u2026rowable? -> Timber.e(t) }");
         subscriptions[2] = subscribe3;
-        io.reactivex.disposables.b_2 subscribe4 = this.journeyLoggingStatusUseCase.C().J(this.subscribeScheduler).C(this.uiScheduler).subscribe(new ParkedLocationObserver(22, view), new RxDispatcher(10));
+        io.reactivex.disposables.Disposable subscribe4 = this.journeyLoggingStatusUseCase.C().J(this.subscribeScheduler).C(this.uiScheduler).subscribe(new ParkedLocationObserver(22, view), new RxDispatcher(10));
         rg.i.d(subscribe4, "journeyLoggingStatusUseC\u2026ror \")\n                })");
         subscriptions[3] = subscribe4;
         // The information button and popup streams are given no scheduler here. Their handlers run
         // on whatever thread the view emits on.
-        io.reactivex.disposables.b_2 subscribe5 = new w_2<>(view.onInformationButtonClicked(), new CallbackAdapter(8, view)).subscribe(new DispatchingConsumer(10, view, this));
+        io.reactivex.disposables.Disposable subscribe5 = new w_2<>(view.onInformationButtonClicked(), new CallbackAdapter(8, view)).subscribe(new DispatchingConsumer(10, view, this));
         rg.i.d(subscribe5, "view.onInformationButton\u2026stant.now()\n            }");
         subscriptions[4] = subscribe5;
-        io.reactivex.disposables.b_2 subscribe6 = new q0_2<>(view.onInformationPopupDismissed(), new SwitchFunction(28, this)).subscribe(new animation.SwitchConsumer(24, this));
+        io.reactivex.disposables.Disposable subscribe6 = new q0_2<>(view.onInformationPopupDismissed(), new SwitchFunction(28, this)).subscribe(new animation.SwitchConsumer(24, this));
         rg.i.d(subscribe6, "view.onInformationPopupD\u2026         })\n            }");
         subscriptions[5] = subscribe6;
         // All six handles are passed together, so they are registered as one group.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.prireto.jaguar.widget.JLRToolbar;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -17,7 +17,7 @@ import rx.FlowUtils;
 /**
  * An Observable which emits an event whenever the navigation click listener is fired on a toolbar.
  */
-public final class ToolbarNavigationObservable extends Observable<n_2> {
+public final class ToolbarNavigationObservable extends Observable<Unit> {
 
     public final Toolbar toolbar;
 
@@ -28,7 +28,7 @@ public final class ToolbarNavigationObservable extends Observable<n_2> {
     /**
      * Invoked when an observer subscribes to this observable
      */
-    @Override public void subscribeActual(Observer<? super n_2> observer) {
+    @Override public void subscribeActual(Observer<? super Unit> observer) {
         // Subscription goes ahead only on the main thread; otherwise nothing is set on the
         // toolbar.
         if (!FlowUtils.checkMainThread(observer)) {
@@ -50,9 +50,9 @@ public final class ToolbarNavigationObservable extends Observable<n_2> {
     public static final class NavigationClickDisposable extends MainThreadDisposable implements View.OnClickListener {
 
         public final Toolbar toolbar;
-        public final Observer<? super n_2> observer;
+        public final Observer<? super Unit> observer;
 
-        public NavigationClickDisposable(Toolbar toolbar, Observer<? super n_2> observer) {
+        public NavigationClickDisposable(Toolbar toolbar, Observer<? super Unit> observer) {
             super();
             rg.i.f(toolbar, "toolbar");
             this.toolbar = toolbar;
@@ -66,7 +66,7 @@ public final class ToolbarNavigationObservable extends Observable<n_2> {
             rg.i.f(view, "view");
             // Clicks that arrive after disposal are dropped.
             if (!isDisposed()) {
-                observer.onNext(n_2.a);
+                observer.onNext(Unit.INSTANCE);
             }
         }
 

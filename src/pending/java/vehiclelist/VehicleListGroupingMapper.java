@@ -7,7 +7,7 @@ import com.prireto.jaguar.api.vehicle.ProvisioningState;
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import eg.g;
+import kotlin.Pair;
 
 import fg.n_2;
 import fg.p_2;
@@ -53,20 +53,20 @@ public final class VehicleListGroupingMapper implements VehicleAttributesUseCase
             group.add(vehicle);
         }
 
-        List<g> mappedList = new ArrayList<>(groupedMap.size());
+        List<Pair> mappedList = new ArrayList<>(groupedMap.size());
         // Example: input P1, C1, P2 (P pending, C completed) gives PENDING [P1, P2] and COMPLETED
         // [C1], each in input order.
         for (Map.Entry<ProvisioningState, List<VehicleAttributes>> entry: groupedMap.entrySet() ) {
             ProvisioningState key = entry.getKey();
             List<VehicleAttributes> value = entry.getValue();
-            mappedList.add(new g(key, value));
+            mappedList.add(new Pair(key, value));
         }
 
-        Iterable<g> orderedList = t.d0(mappedList, new ProvisioningGroupComparator<>()); // order groups by provisioning state
+        Iterable<Pair> orderedList = t.d0(mappedList, new ProvisioningGroupComparator<>()); // order groups by provisioning state
         ArrayList<List<VehicleAttributes>> sortedList = new ArrayList<>(n_2.y(orderedList, 10));
-        for (g pair: orderedList) {
-            ProvisioningState key = (ProvisioningState) pair.a;
-            List<VehicleAttributes> sortedAttrs = (List<VehicleAttributes>) pair.b;
+        for (Pair pair: orderedList) {
+            ProvisioningState key = (ProvisioningState) pair.getFirst();
+            List<VehicleAttributes> sortedAttrs = (List<VehicleAttributes>) pair.getSecond();
             switch (key) {
                 case COMPLETED:
                     // sort by nickname

@@ -29,11 +29,11 @@ public final class InitialPageObservable extends b4.a_2 {
         // before any position arrives.
         InitialPageListener initialPageListener = new InitialPageListener(viewPager, observer);
         observer.onSubscribe(initialPageListener.unsubscriber);
-        viewPager.c.a.add(initialPageListener);
+        viewPager.registerOnPageChangeCallback(initialPageListener);
 
     }
 
-    public static final class InitialPageListener extends ViewPager2.e_2 {
+    public static final class InitialPageListener extends ViewPager2.OnPageChangeCallback {
 
         public final ViewPager2 viewPager;
         public final m_2<? super Integer> observer;
@@ -48,16 +48,16 @@ public final class InitialPageObservable extends b4.a_2 {
             unsubscriber = new io.reactivex.android.a_2() {
                 @Override
                 public final void c() {
-                    viewPager.c.a.remove(InitialPageListener.this);
+                    viewPager.unregisterOnPageChangeCallback(InitialPageListener.this);
                 }
             };
         }
 
         /**
-         * This overrides c, not a, so it reacts to a different callback than PageSelectedListener.
+         * This overrides onPageSelected, not the scroll state callback that PageSelectedListener overrides.
          */
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             // Positions that arrive after disposal are dropped.
             if (!unsubscriber.f()) {
                 observer.onNext(position);

@@ -6,7 +6,7 @@ import io.reactivex.i;
 import io.reactivex.m_2;
 
 /**
- * Emits each position passed to the listener's a callback, from subscription until the
+ * Emits each value passed to the listener's scroll state callback, from subscription until the
  * subscription is disposed.
  */
 public final class PageSelectedObservable extends i<Integer> {
@@ -30,10 +30,10 @@ public final class PageSelectedObservable extends i<Integer> {
         // The observer gets the disposable before the listener is added, so it can dispose before
         // any position arrives.
         observer.onSubscribe(pageSelectedListener.unsubscriber);
-        viewPager.c.a.add(pageSelectedListener);
+        viewPager.registerOnPageChangeCallback(pageSelectedListener);
     }
 
-    public static final class PageSelectedListener extends ViewPager2.e_2 {
+    public static final class PageSelectedListener extends ViewPager2.OnPageChangeCallback {
 
         public final ViewPager2 viewPager;
         public final m_2<? super Integer> observer;
@@ -48,13 +48,13 @@ public final class PageSelectedObservable extends i<Integer> {
             unsubscriber = new io.reactivex.android.a_2() {
                 @Override
                 public final void c() {
-                    viewPager.c.a.remove(PageSelectedListener.this);
+                    viewPager.unregisterOnPageChangeCallback(PageSelectedListener.this);
                 }
             };
         }
 
         @Override
-        public final void a(int position) {
+        public final void onPageScrollStateChanged(int position) {
             // Callbacks that still arrive after disposal are dropped.
             if (!unsubscriber.f()) {
                 observer.onNext(position);

@@ -108,7 +108,7 @@ public final class WauaPresenter extends BasePresenter<WauaPresenter.View> {
     super.attachView(view);
     // Sized for exactly the five streams below. Every slot must be set before they are handed over
     // together.
-    io.reactivex.disposables.b_2[] disposables = new io.reactivex.disposables.b_2[5];
+    io.reactivex.disposables.Disposable[] disposables = new io.reactivex.disposables.Disposable[5];
 
     // Status updates reach the view only through ChainedCallback, after the hop onto uiScheduler.
     disposables[0] =

@@ -59,7 +59,7 @@ public final class FeatureFactory implements bg.b_2 {
      * Sets kind 5 and leaves providerFive null. Calling get on such an instance reaches the
      * default branch and casts the plain Object in providerOne to a provider, which throws.
      */
-    public FeatureFactory(a.b_2 service, p.g callback, ComponentName componentName) {
+    public FeatureFactory(android.support.customtabs.ICustomTabsService service, android.support.customtabs.ICustomTabsCallback callback, ComponentName componentName) {
         this.kind = 5;
 
         this.providerOne = new Object();
@@ -85,7 +85,7 @@ public final class FeatureFactory implements bg.b_2 {
         }
         // A RemoteException is swallowed, so the caller gets no signal that the prefetch failed.
         try {
-            ((a.b_2) this.providerTwo).c((a.a_2) this.providerThree, url, extras);
+            ((android.support.customtabs.ICustomTabsService) this.providerTwo).mayLaunchUrl((android.support.customtabs.ICustomTabsCallback) this.providerThree, url, extras, null);
         } catch (RemoteException e) {
         }
     }
@@ -136,7 +136,7 @@ public final class FeatureFactory implements bg.b_2 {
                         (ErrorMapper) ((cg.a_2) this.providerTwo).get(),
                         (AnalyticsTracker) ((cg.a_2) this.providerThree).get(),
                         (BiometricsRepository) ((cg.a_2) this.providerFour).get(),
-                        (Scheduler) ((cg.a_2) this.providerFive).get()
+                        (io.reactivex.n_2) ((cg.a_2) this.providerFive).get()
                 );
                 return pinPresenter;
             // Every kind not matched above lands here, including negative values and 4.

@@ -9,7 +9,7 @@ import app.biometrics3.PinRepository;
 import app.di.features.VehiclePositionRepository;
 import app.navigation.intents.ScreenNavigator;
 import app.stolen.StolenStatusViewModel;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.user.UserInfoRepository;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
@@ -61,7 +61,7 @@ public final class RepositoryFactory implements bg.b_2 {
             default:
                 AlarmSoundingPresenter alarmSoundingPresenter = new AlarmSoundingPresenter((StolenStatusViewModel) this.firstProvider.get(),
                         (PinRepository) this.secondProvider.get(), (AnalyticsTracker) this.thirdProvider.get(),
-                        (DismissFlagEvents) this.fourthProvider.get(), (Scheduler) this.fifthProvider.get(), (FeatureToggleServicesSource) this.sixthProvider.get(), (ScreenNavigator) this.seventhProvider.get());
+                        (DismissFlagEvents) this.fourthProvider.get(), (io.reactivex.n_2) this.fifthProvider.get(), (FeatureToggleServicesSource) this.sixthProvider.get(), (ScreenNavigator) this.seventhProvider.get());
                 return alarmSoundingPresenter;
 
         }

@@ -12,7 +12,7 @@ import app.mapping.DispatchingFunction;
 import app.remote.vehicle.RxDispatcher;
 import app.remote2.MultiCallback;
 import app.remote2.MultiFunctionAdapter;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.ui.DisposableRegistry;
 import app.user.UserInfoRepository;
 
@@ -72,9 +72,9 @@ public final class WeatherRepository implements SessionClearable {
         }
         // This key must match the one read above and in observeWeather, or the subject and the
         // branch choice drift apart.
-        Observable availabilityUpdates = new p_2<>(secureStorage.observe(".personal_data_availability").J(ioScheduler), new ConsumerDispatcher(9, this), Functions.d, Functions.c);
+        Observable availabilityUpdates = new p_2<>(secureStorage.observe(".personal_data_availability").J(ioScheduler), new ConsumerDispatcher(9, this), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
         // loads the registry before subscribing
-        List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
+        List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
         availabilityUpdates.subscribe(new DisposableRegistry.RegistryObserver());
     }
 
@@ -98,7 +98,7 @@ public final class WeatherRepository implements SessionClearable {
             // must yield a non-null Boolean.
             Observable combined = vehicleWeather.S(new q0_2<>(mappedUserInfo, functionMapper), new WeatherCombiner(this));
             DispatchingFunction dispatchingFunction = new DispatchingFunction(9, this);
-            Observable map = combined.s(dispatchingFunction);
+            Observable map = combined.flatMap(dispatchingFunction);
             rg.i.d(map, "vehicleRepository.onActi\u2026          }\n            }");
             return map;
         } else {

@@ -67,7 +67,7 @@ public final class NotificationSettingsPresenter extends BasePresenter {
         // combineLatest emits only after connectivity and setting state have each emitted once.
         // From then on it emits on every change of either, so nothing reaches the view before both
         // are known.
-        s0_2 connectivityAndState = Observable.combineLatest(networkConnectionWatcher.getConnectivityObservable(),
+        s0_2 connectivityAndState = io.reactivex.i.f(networkConnectionWatcher.getConnectivityObservable(),
                         syteNoSettingsRepository.getSettingState(), new DispatchFunction(2))
                 .C(uiScheduler);
         SwitchedConsumer stateConsumer = new SwitchedConsumer(13, view);

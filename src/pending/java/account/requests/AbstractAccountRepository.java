@@ -20,7 +20,7 @@ public abstract class AbstractAccountRepository implements AccountRepository {
     public final t fetchSecurityQuestions(String username) {
         rg.i.e(username, "username");
         // The API is set up by the concrete subclass.
-        LostPasswordRepository.AbstractLostPasswordApi api = ((LostPasswordRepository) this).api;
+        LostPasswordPresenter.LostPasswordApi api = ((LostPasswordPresenter) this).api;
         if (api == null) {
             rg.i.l("api");
             // If rg.i.l returns, throw null raises a NullPointerException, so a null api never

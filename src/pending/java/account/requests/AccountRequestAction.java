@@ -60,10 +60,10 @@ public final class AccountRequestAction implements AuthSession.AuthorizedRequest
                PasswordResetRepository repository = (PasswordResetRepository) this.owner;
                String token = this.identifier;
                String newPassword = (String) this.payload;
-               Intrinsics.e(repository, "this$0");
-               Intrinsics.e(token, "$token");
-               Intrinsics.e(newPassword, "$newPassword");
-               Intrinsics.e(auth, "auth");
+               Intrinsics.checkNotNullParameter(repository, "this$0");
+               Intrinsics.checkNotNullParameter(token, "$token");
+               Intrinsics.checkNotNullParameter(newPassword, "$newPassword");
+               Intrinsics.checkNotNullParameter(auth, "auth");
                AccountSecurityManager securityManager = repository.accountSecurityService;
                AuthenticateRequest request = new AuthenticateRequest(token, newPassword);
                Single call = securityManager.api.changePassword(auth.getProgramType(), AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")),
@@ -80,10 +80,10 @@ public final class AccountRequestAction implements AuthSession.AuthorizedRequest
                VehicleRepository repository = (VehicleRepository) this.owner;
                Map attributes = (Map) this.payload;
                String vin = this.identifier;
-               Intrinsics.e(repository, "this$0");
-               Intrinsics.e(attributes, "$attributes");
-               Intrinsics.e(vin, "$vin");
-               Intrinsics.e(auth, "auth");
+               Intrinsics.checkNotNullParameter(repository, "this$0");
+               Intrinsics.checkNotNullParameter(attributes, "$attributes");
+               Intrinsics.checkNotNullParameter(vin, "$vin");
+               Intrinsics.checkNotNullParameter(auth, "auth");
                VehicleService service = repository.vehicleService;
                Single call = service.api.updateAttributes(AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getDeviceId(), attributes, vin);
                DispatchConsumer consumer = new DispatchConsumer(8, service);

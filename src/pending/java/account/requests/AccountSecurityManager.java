@@ -1,6 +1,6 @@
 package account.requests;
 
-import cl.c0_2;
+import retrofit2.Response;
 
 import com.prireto.jaguar.api.accountsecurity.dto.AuthenticateRequest;
 import com.prireto.jaguar.api.accountsecurity.dto.RevokeTokensRequest;
@@ -9,14 +9,14 @@ import com.prireto.jaguar.api.error.ApiErrorResponseMapper;
 
 import app.environment.EnvironmentRepository;
 
-import hl.s_2;
-import hl.t;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import io.reactivex.o;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
-import session.SessionStore;
+import app.logging.NetworkEventPublisher;
 
 /**
  * Holds the collaborators for the account security endpoints.
@@ -25,7 +25,7 @@ import session.SessionStore;
 public final class AccountSecurityManager {
 
     public final ApiErrorResponseMapper errorMapper;
-    public final SessionStore sessionStore;
+    public final NetworkEventPublisher sessionStore;
     public final io.reactivex.n_2 scheduler;
     /**
      * Not assigned in the constructor. It stays null until something outside the constructor sets
@@ -34,10 +34,10 @@ public final class AccountSecurityManager {
     public AccountSecurityApi api;
 
     public AccountSecurityManager(ApiErrorResponseMapper errorMapper,
-                                  SessionStore sessionStore,
+                                  NetworkEventPublisher sessionStore,
                                   EnvironmentRepository environmentRepository,
                                   io.reactivex.n_2 scheduler,
-                                  v_2 httpClient) {
+                                  OkHttpClient httpClient) {
         this.errorMapper = errorMapper;
         this.sessionStore = sessionStore;
         this.scheduler = scheduler;
@@ -55,48 +55,48 @@ public final class AccountSecurityManager {
      */
     public interface AccountSecurityApi {
 
-        @hl.k_2({"Accept-Encoding: gzip,deflate",
+        @retrofit2.http.Headers({"Accept-Encoding: gzip,deflate",
                 "Content-Type: application/json;charset=UTF-8",
                 "Accept: application/json"})
-        @hl.o("users/{username}/newpwd")
-        o<c0_2<Object>> resetPassword(@hl.i("X-TelematicsProgramType") String programType,
-                                      @hl.i("Authorization") String authToken,
-                                      @hl.i("X-Device-Id") String deviceId,
-                                      @s_2("username") String userId,
-                                      @hl.a_2 AuthenticateRequest authenticateRequest);
+        @retrofit2.http.POST("users/{username}/newpwd")
+        o<Response<Object>> resetPassword(@retrofit2.http.Header("X-TelematicsProgramType") String programType,
+                                      @retrofit2.http.Header("Authorization") String authToken,
+                                      @retrofit2.http.Header("X-Device-Id") String deviceId,
+                                      @Path("username") String userId,
+                                      @retrofit2.http.Body AuthenticateRequest authenticateRequest);
 
-        @hl.b_2("users/{userId}")
-        @hl.k_2({"Accept-Encoding: gzip,deflate",
+        @retrofit2.http.DELETE("users/{userId}")
+        @retrofit2.http.Headers({"Accept-Encoding: gzip,deflate",
                 "Content-Type: application/json;charset=UTF-8",
                 "Accept: application/json"})
-        o<c0_2<Object>> deleteUser(@hl.i("Authorization") String authToken,
-                                   @hl.i("X-Device-Id") String deviceId,
-                                   @hl.i("ClientId") String clientId,
-                                   @s_2("userId") String username);
+        o<Response<Object>> deleteUser(@retrofit2.http.Header("Authorization") String authToken,
+                                   @retrofit2.http.Header("X-Device-Id") String deviceId,
+                                   @retrofit2.http.Header("ClientId") String clientId,
+                                   @Path("userId") String username);
 
         /**
          * Unlike the other endpoints, this one also sends a fixed X-Requestor header and an
          * isRevokeTokens value.
          */
-        @hl.k_2({"Content-Type: application/json", "X-Requestor: acme"})
-        @hl.o("tokens/revoke/{userId}")
-        o<c0_2<Object>> revokeTokens(@hl.i("X-Device-Id") String deviceId,
-                                     @hl.i("Authorization") String authToken,
-                                     @s_2("userId") String username,
-                                     @hl.a_2 RevokeTokensRequest revokeTokensRequest,
-                                     @t("isRevokeTokens") Boolean isRevokeTokens);
+        @retrofit2.http.Headers({"Content-Type: application/json", "X-Requestor: acme"})
+        @retrofit2.http.POST("tokens/revoke/{userId}")
+        o<Response<Object>> revokeTokens(@retrofit2.http.Header("X-Device-Id") String deviceId,
+                                     @retrofit2.http.Header("Authorization") String authToken,
+                                     @Path("userId") String username,
+                                     @retrofit2.http.Body RevokeTokensRequest revokeTokensRequest,
+                                     @Query("isRevokeTokens") Boolean isRevokeTokens);
 
         /**
          * HTTP header names are case-insensitive, so X-Telematicsprogramtype here names the same
          * header as X-TelematicsProgramType in resetPassword. This method returns
          * VerifyPasswordResponse directly rather than a c0_2 wrapper.
          */
-        @hl.k_2({"Accept: application/json", "Content-Type: application/json"})
-        @hl.o("users/{username}/answers")
-        o<VerifyPasswordResponse> verifySecurityAnswers(@hl.i("X-Telematicsprogramtype") String telematicsProgramType,
-                                                        @hl.i("X-Device-Id") String deviceId,
-                                                        @hl.i("Authorization") String authToken,
-                                                        @s_2("username") String userId,
-                                                        @hl.a_2 AuthenticateRequest authenticateRequest);
+        @retrofit2.http.Headers({"Accept: application/json", "Content-Type: application/json"})
+        @retrofit2.http.POST("users/{username}/answers")
+        o<VerifyPasswordResponse> verifySecurityAnswers(@retrofit2.http.Header("X-Telematicsprogramtype") String telematicsProgramType,
+                                                        @retrofit2.http.Header("X-Device-Id") String deviceId,
+                                                        @retrofit2.http.Header("Authorization") String authToken,
+                                                        @Path("username") String userId,
+                                                        @retrofit2.http.Body AuthenticateRequest authenticateRequest);
     }
 }

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * is no case 2, so 2, like any unlisted kind, takes the default subscriptions branch. run and
  * subscribe ignore kind.
  */
-public final class AccountSessionAction implements AuthSession.AuthorizedRequest, SingleOnSubscribe, Action {
+public class AccountSessionAction implements AuthSession.AuthorizedRequest, SingleOnSubscribe, Action {
    // Selects which request this instance performs
    public final int kind;
    public final Object owner;
@@ -62,9 +62,9 @@ public final class AccountSessionAction implements AuthSession.AuthorizedRequest
             {
                PasswordResetRepository repository = (PasswordResetRepository) this.owner;
                UserInfo userInfo = (UserInfo) this.argument;
-               Intrinsics.e(repository, "this$0");
-               Intrinsics.e(userInfo, "$userInfo");
-               Intrinsics.e(auth, "auth");
+               Intrinsics.checkNotNullParameter(repository, "this$0");
+               Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
+               Intrinsics.checkNotNullParameter(auth, "auth");
                AccountSecurityManager securityManager = repository.accountSecurityService;
                // Revokes both the access token and the refresh token of this auth for the user in
                // userInfo. The trailing flag is always FALSE here.
@@ -80,18 +80,18 @@ public final class AccountSessionAction implements AuthSession.AuthorizedRequest
             {
                PelteVoRepository repository = (PelteVoRepository) this.owner;
                String vin = (String) this.argument;
-               Intrinsics.e(repository, "this$0");
-               Intrinsics.e(vin, "$vin");
-               Intrinsics.e(auth, "auth");
+               Intrinsics.checkNotNullParameter(repository, "this$0");
+               Intrinsics.checkNotNullParameter(vin, "$vin");
+               Intrinsics.checkNotNullParameter(auth, "auth");
                // Fetches guardian mode status for the VIN using the bearer token, device id and
                // program type from this auth.
                PelteVoService service = repository.pelteVoService;
                PelteVoService.GuardianApi api = service.getApi();
                String token = AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer"));
                String deviceId = auth.getDeviceId();
-               Intrinsics.d(deviceId, "authModel.deviceId");
+               Intrinsics.checkNotNullExpressionValue(deviceId, "authModel.deviceId");
                String programType = auth.getProgramType();
-               Intrinsics.d(programType, "authModel.programType");
+               Intrinsics.checkNotNullExpressionValue(programType, "authModel.programType");
                Single request = api.getPelteVoStatus(token, deviceId, programType, vin);
                SwitchFunction2 function = new SwitchFunction2(3, service);
                s_2 withCallback = new s_2<>(request, function);
@@ -103,21 +103,21 @@ public final class AccountSessionAction implements AuthSession.AuthorizedRequest
                // Fetches status for the VIN from the waua service. Its api must already be set.
                WauaRepository repository = (WauaRepository) this.owner;
                String vin = (String) this.argument;
-               Intrinsics.e(repository, "this$0");
-               Intrinsics.e(vin, "$vin");
+               Intrinsics.checkNotNullParameter(repository, "this$0");
+               Intrinsics.checkNotNullParameter(vin, "$vin");
                WauaStatusRepository statusRepository = repository.wauaService;
-               Intrinsics.d(auth, "auth");
+               Intrinsics.checkNotNullExpressionValue(auth, "auth");
                WauaStatusRepository.WauaStatusService api = statusRepository.api;
                if (api == null) {
-                  Intrinsics.l("api");
+                  Intrinsics.throwUninitializedPropertyAccessException("api");
                   throw null;
                }
 
                String token = AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer "));
                String deviceId = auth.getDeviceId();
-               Intrinsics.d(deviceId, "authModel.deviceId");
+               Intrinsics.checkNotNullExpressionValue(deviceId, "authModel.deviceId");
                String programType = auth.getProgramType();
-               Intrinsics.d(programType, "authModel.programType");
+               Intrinsics.checkNotNullExpressionValue(programType, "authModel.programType");
                Single request = api.getStatus(token, deviceId, programType, vin);
                MultiCallback callback = new MultiCallback(12, statusRepository);
                s_2 withCallback = new s_2<>(request, callback);
@@ -128,10 +128,10 @@ public final class AccountSessionAction implements AuthSession.AuthorizedRequest
             {
                PelteVoLoader loader = (PelteVoLoader) this.owner;
                String params = (String) this.argument;
-               Intrinsics.e(loader, "this$0");
-               Intrinsics.e(params, "$params");
+               Intrinsics.checkNotNullParameter(loader, "this$0");
+               Intrinsics.checkNotNullParameter(params, "$params");
                SubscriptionsRepository repository = loader.subscriptionsRepository;
-               Intrinsics.d(auth, "it");
+               Intrinsics.checkNotNullExpressionValue(auth, "it");
                // Subscriptions are fetched with this auth and the captured params string.
                return repository.getSubscriptions(auth, params);
             }
@@ -143,8 +143,8 @@ public final class AccountSessionAction implements AuthSession.AuthorizedRequest
       // The analytics event is tracked before the message is shown.
       RealNameRegistrationPresenter presenter = (RealNameRegistrationPresenter) this.owner;
       RealNameRegistrationPresenter.RealNameRegistrationView view = (RealNameRegistrationPresenter.RealNameRegistrationView) this.argument;
-      Intrinsics.e(presenter, "this$0");
-      Intrinsics.e(view, "$view");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(view, "$view");
       presenter.analytics.track(Event.REAL_NAME_REGISTRATION_SHOW_FORM);
       view.showMessage();
    }
@@ -155,12 +155,12 @@ public final class AccountSessionAction implements AuthSession.AuthorizedRequest
       // the message goes to the listener, and the same string is handed to the emitter.
       RequestSource source = (RequestSource) this.owner;
       String message = (String) this.argument;
-      ek.d_2 socket = source.listener;
+      okhttp3.WebSocket socket = source.listener;
       if (socket == null) {
          IllegalStateException error = new IllegalStateException("Not connected yet");
          ((io.reactivex.internal.operators.single.b_2.a_2) emitter).b(error);
       } else {
-         socket.l(message);
+         socket.send(message);
          ((io.reactivex.internal.operators.single.b_2.a_2) emitter).c(message);
       }
    }

@@ -87,9 +87,9 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
                // id and username from the current auth.
                PasswordResetRepository repository = (PasswordResetRepository) this.owner;
                String password = (String) this.argument;
-               Intrinsics.e(repository, "this$0");
-               Intrinsics.e(password, "$password");
-               Intrinsics.e(auth, "auth");
+               Intrinsics.checkNotNullParameter(repository, "this$0");
+               Intrinsics.checkNotNullParameter(password, "$password");
+               Intrinsics.checkNotNullParameter(auth, "auth");
                AccountSecurityManager securityManager = repository.accountSecurityService;
                Single request = securityManager.api.authenticate(auth.getProgramType(), auth.getDeviceId(),
                      AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getUsername(),
@@ -107,13 +107,13 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
                // already be set.
                TargetTemperatureStore store = (TargetTemperatureStore) this.owner;
                String vin = (String) this.argument;
-               Intrinsics.e(store, "this$0");
-               Intrinsics.e(vin, "$vin");
-               Intrinsics.e(auth, "auth");
+               Intrinsics.checkNotNullParameter(store, "this$0");
+               Intrinsics.checkNotNullParameter(vin, "$vin");
+               Intrinsics.checkNotNullParameter(auth, "auth");
                ClimateSettingsRepository settingsRepository = store.climateTemperatureService;
                ClimateSettingsRepository.ClimateSettingsService api = settingsRepository.api;
                if (api == null) {
-                  Intrinsics.l("api");
+                  Intrinsics.throwUninitializedPropertyAccessException("api");
                   throw null;
                }
 
@@ -129,9 +129,9 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
                // is always true here.
                VehicleRepository repository = (VehicleRepository) this.owner;
                UserInfo userInfo = (UserInfo) this.argument;
-               Intrinsics.e(repository, "this$0");
-               Intrinsics.e(userInfo, "$userInfo");
-               Intrinsics.e(auth, "auth");
+               Intrinsics.checkNotNullParameter(repository, "this$0");
+               Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
+               Intrinsics.checkNotNullParameter(auth, "auth");
                VehicleService service = repository.vehicleService;
                String userId = userInfo.getUserId();
                String token = AuthTokenHelper.buildAccessToken(auth, new StringBuilder().append("Bearer"));
@@ -173,8 +173,8 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
             {
                ActivateServicesUseCase useCase = (ActivateServicesUseCase) this.owner;
                ActivateServicesUseCase.Params params = (ActivateServicesUseCase.Params) this.argument;
-               Intrinsics.e(useCase, "this$0");
-               Intrinsics.e(params, "$params");
+               Intrinsics.checkNotNullParameter(useCase, "this$0");
+               Intrinsics.checkNotNullParameter(params, "$params");
                // Registers for notifications with the VIN, push token and services from params,
                // plus the session's current value at the time execute runs.
                return useCase.notificationRegistrationRepository.register(auth, params.vin, useCase.authRepository.session.current(), params.token, params.services);
@@ -183,17 +183,17 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
             {
                AuthObservableSource source = (AuthObservableSource) this.owner;
                RemoveVehicleParams params = (RemoveVehicleParams) this.argument;
-               Intrinsics.e(source, "this$0");
-               Intrinsics.e(params, "$params");
+               Intrinsics.checkNotNullParameter(source, "this$0");
+               Intrinsics.checkNotNullParameter(params, "$params");
                io.reactivex.subjects.a_2<String> environment = source.environmentRepository.environmentSubject;
                // Combines the latest environment, user info and encoded VIN. RemoteRequestBuilder
                // turns each combination into the removal request for params using this auth.
-               h0_2 environmentUpdates = SubjectObservables.of(environment, environment);
+               h0_2 environmentUpdates = new h0_2<>(environment);
                q0_2 userInfoUpdates = source.userInfoRepository.observe();
                String vin = params.vin;
                EncodedVinCallable callable = new EncodedVinCallable(source, vin);
-               Observable combined = Observable.d(environmentUpdates, userInfoUpdates, new d0_2<>(callable), new RemoteRequestBuilder<>(params, auth));
-               Intrinsics.b(combined, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
+               Observable combined = io.reactivex.i.d(environmentUpdates, userInfoUpdates, new d0_2<>(callable), new RemoteRequestBuilder<>(params, auth));
+               Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
                JourneyMapper mapper = new JourneyMapper(28);
                return new q0_2<>(combined, mapper).r();
             }
@@ -206,8 +206,8 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
       // after the check.
       TargetTemperaturePresenter presenter = (TargetTemperaturePresenter) this.owner;
       TargetTemperaturePresenter.View2 view = (TargetTemperaturePresenter.View2) this.argument;
-      Intrinsics.e(presenter, "this$0");
-      Intrinsics.e(view, "$view");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(view, "$view");
       if (presenter.defaultTemperatureAndUserInfoSubject.Z() != null) {
          Object value = presenter.defaultTemperatureAndUserInfoSubject.Z();
          Intrinsics.checkNotNull(value);
@@ -222,9 +222,9 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
       ExpiringPackagesRepository repository = (ExpiringPackagesRepository) this.owner;
       LocalDateTime now = (LocalDateTime) this.argument;
       SubscriptionPackageModel model = (SubscriptionPackageModel) value;
-      Intrinsics.e(repository, "this$0");
-      Intrinsics.e(now, "$now");
-      Intrinsics.e(model, "model");
+      Intrinsics.checkNotNullParameter(repository, "this$0");
+      Intrinsics.checkNotNullParameter(now, "$now");
+      Intrinsics.checkNotNullParameter(model, "model");
       ExpiryStatusCalculator calculator = repository.packagesRepository;
       Date expiryDate = model.expiryDate;
       return ExpiryStatusCalculator.calculateStatus(expiryDate, now) == ExpiryStatus.EXPIRED;

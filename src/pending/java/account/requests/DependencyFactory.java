@@ -21,9 +21,9 @@ import app.account.ui.AccountContactFormatter;
 
 import app.resources.ResourceProvider;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
-import session.SessionStore;
+import app.logging.NetworkEventPublisher;
 
 import settings.SettingsRepository;
 
@@ -86,11 +86,11 @@ public final class DependencyFactory implements bg.b_2 {
             case 1: {
                 // The read order (client, environment, mapper, scheduler, session) differs from
                 // the constructor's argument order. Match by type, not by position.
-                v_2 httpClient = (v_2) this.firstProvider.get();
+                OkHttpClient httpClient = (OkHttpClient) this.firstProvider.get();
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) this.secondProvider.get();
                 ApiErrorResponseMapper mapper = (ApiErrorResponseMapper) this.thirdProvider.get();
                 io.reactivex.n_2 scheduler = (io.reactivex.n_2) this.fourthProvider.get();
-                SessionStore sessionStore = (SessionStore) this.fifthProvider.get();
+                NetworkEventPublisher sessionStore = (NetworkEventPublisher) this.fifthProvider.get();
                 return new SubscriptionPackagesRepository(mapper, sessionStore, environmentRepository, scheduler, httpClient);
             }
             case 0: {
@@ -98,8 +98,8 @@ public final class DependencyFactory implements bg.b_2 {
                 // not the order case 1 uses.
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) this.firstProvider.get();
                 ApiErrorResponseMapper mapper = (ApiErrorResponseMapper) this.secondProvider.get();
-                SessionStore sessionStore = (SessionStore) this.thirdProvider.get();
-                v_2 httpClient = (v_2) this.fourthProvider.get();
+                NetworkEventPublisher sessionStore = (NetworkEventPublisher) this.thirdProvider.get();
+                OkHttpClient httpClient = (OkHttpClient) this.fourthProvider.get();
                 io.reactivex.n_2 scheduler = (io.reactivex.n_2) this.fifthProvider.get();
                 return new AccountSecurityManager(mapper, sessionStore, environmentRepository, scheduler, httpClient);
             }

@@ -5,7 +5,7 @@ import android.os.PowerManager
 import app.journey.map.JourneyMapPresenterBase
 import app.more.menu.MorePresenter
 import app.di4.CachedMinDataState
-import cl.c0_2
+import retrofit2.Response as c0_2
 import com.prireto.jaguar.api.accountsecurity.AccountSecurityResponse
 import com.prireto.jaguar.api.error.ApiErrorCause
 import com.prireto.jaguar.api.journey.JourneyDetails
@@ -39,7 +39,7 @@ internal class FunctionMapper(val kind: Int) : io.reactivex.functions.Function<A
         // Always emits a Single rather than throwing: SuccessResponse when c() is true, otherwise
         // an ErrorResponse wrapping a GENERIC_ERROR ApiException.
         0 ->
-            if ((input as c0_2<*>).c()) {
+            if ((input as c0_2<*>).isSuccessful) {
                 Single.just(AccountSecurityResponse.SuccessResponse())
             } else {
                 Single.just(
@@ -65,7 +65,7 @@ internal class FunctionMapper(val kind: Int) : io.reactivex.functions.Function<A
             (input as UserInfo).contact
 
         7 ->
-            (input as c0_2<*>).c()
+            (input as c0_2<*>).isSuccessful
 
         8 -> {
             val userPreferences = input as UserInfo.UserPreferences

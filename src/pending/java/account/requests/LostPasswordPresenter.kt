@@ -2,9 +2,9 @@ package account.requests
 
 import app.callbacks.SwitchingCallback
 import app.environment.EnvironmentRepository
-import cl.c0_2
+import retrofit2.Response as c0_2
 import io.reactivex.Single
-import rj.v_2
+import okhttp3.OkHttpClient as v_2
 
 internal class LostPasswordPresenter(
     env: EnvironmentRepository,
@@ -22,12 +22,12 @@ internal class LostPasswordPresenter(
         // Stores the environment subscription in the base class's holder, replacing any earlier one
         val disposable =
             env.if9Subject.subscribe(SwitchingCallback(0, this, client))
-        io.reactivex.internal.disposables.c_2.h(subscription.a, disposable)
+        disposables.set(disposable)
     }
 
     interface LostPasswordApi {
-        @hl.f_2("users/{username}/lostpassword")
-        @hl.k_2(
+        @retrofit2.http.GET("users/{username}/lostpassword")
+        @retrofit2.http.Headers(
             "Accept-Encoding: gzip,deflate",
             "Content-Type: application/json;charset=UTF-8",
             "Accept: application/json"
@@ -37,8 +37,8 @@ internal class LostPasswordPresenter(
          * header.
          */
         fun requestLostPassword(
-            @hl.s_2("username") username: String,
-            @hl.i("x-telematicsprogramtype") programType: String
+            @retrofit2.http.Path("username") username: String,
+            @retrofit2.http.Header("x-telematicsprogramtype") programType: String
         ): Single<c0_2<Void>>
     }
 }

@@ -13,9 +13,9 @@ public final class PasswordResetRepository {
    public final AccountRepository forgottenPasswordService;
 
    public PasswordResetRepository(AuthSession authRepository, AccountSecurityManager accountSecurityService, AccountRepository forgottenPasswordService) {
-      Intrinsics.e(authRepository, "authRepository");
-      Intrinsics.e(accountSecurityService, "accountSecurityService");
-      Intrinsics.e(forgottenPasswordService, "forgottenPasswordService");
+      Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+      Intrinsics.checkNotNullParameter(accountSecurityService, "accountSecurityService");
+      Intrinsics.checkNotNullParameter(forgottenPasswordService, "forgottenPasswordService");
       this.authRepository = authRepository;
       this.accountSecurityService = accountSecurityService;
       this.forgottenPasswordService = forgottenPasswordService;
@@ -26,7 +26,7 @@ public final class PasswordResetRepository {
     * the Auth that callAuthorized supplies.
     */
    public final Single<String> resetPassword(String password) {
-      Intrinsics.e(password, "password");
+      Intrinsics.checkNotNullParameter(password, "password");
       return this.authRepository.callAuthorized(new AuthSessionAction(0, this, password));
    }
 }

@@ -1,6 +1,6 @@
 package account.requests;
 
-import cl.c0_2;
+import retrofit2.Response;
 
 import com.prireto.jaguar.api.accountsecurity.AccountSecurityResponse;
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountProvidersResponse;
@@ -62,7 +62,7 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
                 // Case 0 never signals failure as an error. When c() is false, the outcome becomes
                 // an ErrorResponse with GENERIC_ERROR, so both outcomes reach the caller as
                 // values.
-                if (((c0_2) input).c()) {
+                if (((Response) input).isSuccessful()) {
                     single = io.reactivex.o.g(new AccountSecurityResponse.SuccessResponse());
                 } else {
                     ApiException exception = new ApiException(ApiErrorCause.GENERIC_ERROR);
@@ -80,12 +80,12 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
             case 3:
                 return ((WaypointsResponse) input).getWaypoints();
             case 4: {
-                c0_2 response = (c0_2) input;
+                Response response = (Response) input;
                 rg.i.e(response, "response");
                 String etag;
                 // A missing ETag header gives an empty string. For example, no header yields
-                // PrivacyPolicyHeader("", response.a.e).
-                return new PrivacyPolicyHeader((etag = response.a.g.a("ETag")) != null ? etag : empty, response.a.e);
+                // PrivacyPolicyHeader("", response.code()).
+                return new PrivacyPolicyHeader((etag = response.headers().get("ETag")) != null ? etag : empty, response.code());
             }
             case 5:
                 return ((io.reactivex.d_2) input).a(TimeUnit.SECONDS);
@@ -115,12 +115,12 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
                 return fj.m_2.i0(text).toString();
             }
             case 12:
-                rg.i.e((eg.n_2) input, "it");
+                rg.i.e((kotlin.Unit) input, "it");
                 return "";
             case 13:
                 return ((VehicleAttributes) input).getFuelType();
             case 14:
-                rg.i.e((eg.n_2) input, "it");
+                rg.i.e((kotlin.Unit) input, "it");
                 return GuidesRouter.Destination.GUIDES_LIST;
             case 15:
                 return SolleTorContract.Action.EDIT_NICKNAME;
@@ -150,22 +150,22 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
             case 19: {
                 VehicleAttributes attributes = (VehicleAttributes) input;
                 rg.i.e(attributes, "it");
-                return new eg.g<>(attributes.getRegistrationNumber(), attributes.getVin());
+                return new kotlin.Pair<>(attributes.getRegistrationNumber(), attributes.getVin());
             }
             case 20:
                 return ((VehiclePosition) input).getTimestamp();
             case 21:
-                rg.i.e((eg.n_2) input, "it");
+                rg.i.e((kotlin.Unit) input, "it");
                 return ProfileRouter.Destination.REAL_NAME_REGISTRATION;
             case 22: {
-                eg.g pair = (eg.g) input;
+                kotlin.Pair pair = (kotlin.Pair) input;
                 rg.i.e(pair, "<name for destructuring parameter 0>");
-                return !rg.i.a((eg.g) pair.a, (eg.g) pair.b);
+                return !rg.i.a((kotlin.Pair) pair.getFirst(), (kotlin.Pair) pair.getSecond());
             }
             case 23: {
                 UserInfo info = (UserInfo) input;
                 rg.i.e(info, "it");
-                return new eg.g<>(info.getVhsMessagesAccepted(), info.getMarketingOffersAccepted());
+                return new kotlin.Pair<>(info.getVhsMessagesAccepted(), info.getMarketingOffersAccepted());
             }
             case 24: {
                 String unitsOfMeasurement = ((UserInfo.UserPreferences) input).getUnitsOfMeasurement();

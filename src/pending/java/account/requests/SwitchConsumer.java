@@ -76,7 +76,7 @@ import converter.JsonConverterFactory;
 
 import errors.IllegalStateError;
 
-import syteno.SyteNoSettingsStore;
+import app.ev.notification.SyteNoViewModelImpl;
 import app.syteno.UpdateSyteNoSettingUseCase;
 import app.syteno.ValidSyteNoSetting;
 
@@ -86,7 +86,7 @@ import peltevo.PinVinIdFactory;
 import peltevo.UpdateTimeConsumer;
 import peltevo.UpdateTimeMapper;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import io.reactivex.functions.f_2;
 import io.reactivex.internal.operators.observable.o1_2;
@@ -100,13 +100,13 @@ import telberio.ConfirmedConsumer;
 import telberio.TelbeRioEvents;
 import telberio.TelbeRioPresenter;
 
-import lang.GuidesWithAttributes;
+import kotlin.Pair;
 
 import log.AppLogger;
 
 import org.joda.time.DateTime;
 
-import rest.GuardianUserSettingsSwitchPresenter;
+import cl.GuardianUserSettingsSwitchPresenter;
 
 import servicemode.KeyLearnTogglePresenter;
 
@@ -148,7 +148,7 @@ public final class SwitchConsumer implements f_2 {
                 // The client is checked for null before it is stored. A null client throws
                 // NullPointerException with message "client == null" before baseUrl is applied.
                 final AccountSecurityManager accountSecurityManager = (AccountSecurityManager) target;
-                final HttpClient httpClient = (HttpClient) payload;
+                final OkHttpClient httpClient = (OkHttpClient) payload;
                 final String baseUrl = (String) arg0;
                 final GuardianUserSettingsSwitchPresenter.RetrofitBuilder retrofitBuilder = new GuardianUserSettingsSwitchPresenter.RetrofitBuilder();
                 Objects.requireNonNull(httpClient, "client == null");
@@ -164,7 +164,7 @@ public final class SwitchConsumer implements f_2 {
                 return;
             }
             case 1: {
-                ChangePinManager.createService((ChangePinManager) target, (HttpClient) payload, (String) arg0);
+                ChangePinManager.createService((ChangePinManager) target, (OkHttpClient) payload, (String) arg0);
                 return;
             }
             case 2: {
@@ -181,7 +181,7 @@ public final class SwitchConsumer implements f_2 {
                 // This builder gets no null check and no added call adapter factory, and it uses
                 // the default JsonConverterFactory.
                 final WeatherService weatherService = (WeatherService) target;
-                final HttpClient httpClient = (HttpClient) payload;
+                final OkHttpClient httpClient = (OkHttpClient) payload;
                 final String baseUrl = (String) arg0;
                 final GuardianUserSettingsSwitchPresenter.RetrofitBuilder retrofitBuilder = new GuardianUserSettingsSwitchPresenter.RetrofitBuilder();
                 retrofitBuilder.client = httpClient;
@@ -201,13 +201,13 @@ public final class SwitchConsumer implements f_2 {
                 return;
             }
             case 5: {
-                final SyteNoSettingsStore settingsStore = (SyteNoSettingsStore) target;
+                final SyteNoViewModelImpl settingsStore = (SyteNoViewModelImpl) target;
                 final ValidSyteNoSetting syteNoSetting = (ValidSyteNoSetting) payload;
                 // The setting is saved before it is emitted on its relay. The progress relay is
                 // set false last, so observers see the new value before progress ends.
-                settingsStore.saveSetting(syteNoSetting, true);
-                settingsStore.settingRelay(syteNoSetting.type).g(syteNoSetting);
-                settingsStore.progressRelay(syteNoSetting.type).g(Boolean.FALSE);
+                settingsStore.trackSettingResult(syteNoSetting, true);
+                settingsStore.settingStateOf(syteNoSetting.syteNoType).g(syteNoSetting);
+                settingsStore.enabledStateOf(syteNoSetting.syteNoType).g(Boolean.FALSE);
                 return;
             }
             case 6: {
@@ -417,11 +417,11 @@ public final class SwitchConsumer implements f_2 {
             case 13: {
                 final ParkedLocationPresenter parkedLocationPresenter = (ParkedLocationPresenter) target;
                 final ParkedLocationPresenter.ParkedLocationView parkedLocationView = (ParkedLocationPresenter.ParkedLocationView) payload;
-                final GuidesWithAttributes guidesWithAttributes = (GuidesWithAttributes) arg0;
+                final Pair guidesWithAttributes = (Pair) arg0;
                 // first is cast to AirQualityResult and second is unboxed to boolean. A null
                 // second throws NullPointerException here.
-                final AirQualityResult airQuality = (AirQualityResult) guidesWithAttributes.first;
-                final boolean purificationAvailable = (Boolean) guidesWithAttributes.second;
+                final AirQualityResult airQuality = (AirQualityResult) guidesWithAttributes.getFirst();
+                final boolean purificationAvailable = (Boolean) guidesWithAttributes.getSecond();
                 final boolean unavailable = airQuality instanceof AirQualityResult.Unavailable;
                 final List aqiData;
                 // Unavailable gives an empty list. A result that is neither Unavailable nor
@@ -755,9 +755,9 @@ public final class SwitchConsumer implements f_2 {
             case 22: {
                 final SelleRelPresenter selleRelPresenter = (SelleRelPresenter) target;
                 final SelleRelPresenter.View2 view2 = (SelleRelPresenter.View2) payload;
-                final GuidesWithAttributes guidesWithAttributes = (GuidesWithAttributes) arg0;
-                final String title = (String) guidesWithAttributes.first;
-                final List guides = (List) guidesWithAttributes.second;
+                final Pair guidesWithAttributes = (Pair) arg0;
+                final String title = (String) guidesWithAttributes.getFirst();
+                final List guides = (List) guidesWithAttributes.getSecond();
                 // A title is shown only when launched from the feature guides list and a title
                 // exists. Every other case shows the empty state, but the guide items are shown in
                 // every case.
@@ -797,12 +797,12 @@ public final class SwitchConsumer implements f_2 {
                 final Throwable throwable = (Throwable) arg0;
                 AppLogger.log.error(throwable, "Failed to sign in", new Object[0]);
                 // The error is always logged, shown and mapped with false. Analytics are tracked
-                // only when reportErrors is set.
-                if (signInPresenter.reportErrors) {
-                    signInPresenter.analytics.track(SignInPresenter.errorEvent(throwable));
+                // only when the sign-in took the push-authentication path (loading set).
+                if (signInPresenter.loading) {
+                    signInPresenter.analytics.track(SignInPresenter.pushAuthFailureEvent(throwable));
                 }
                 signInView.hideLoading();
-                signInView.showError(signInPresenter.errorMapper.map(throwable, false));
+                signInView.showError(signInPresenter.errorMapper.mapError(throwable, false));
                 return;
             }
             // Every kind outside 0 to 25, negative ones included, falls through to this

@@ -2,7 +2,7 @@ package app.adts;
 
 import io.reactivex.functions.f_2;
 
-public final class ErrorConsumer implements f_2 {
+public class ErrorConsumer implements f_2 {
 
     public final int kind;
     public final jl.a_2.a_3 errorHandler;

@@ -52,7 +52,7 @@ public final class RemoveVehiclePresenter extends RequestPresenter {
     public final MarketLocaleSource resolveWebviewLanguageUseCase;
     public Instant viewStartTime;
     public String pendingUrl;
-    public final io.reactivex.subjects.a_2<eg.n_2> eventSubject;
+    public final io.reactivex.subjects.a_2<kotlin.Unit> eventSubject;
 
     public RemoveVehiclePresenter(AuthObservableSource removeVehicleUrlUseCase, MarketLocaleSource resolveWebviewLanguageUseCase, ScreenNavigator router, AnalyticsTracker analytics, ConnectivityMonitor connectionWatcher, n_2 scheduler) {
         super(connectionWatcher, scheduler);
@@ -68,7 +68,7 @@ public final class RemoveVehiclePresenter extends RequestPresenter {
         this.analytics = analytics;
         this.networkConnectionWatcher = connectionWatcher;
         this.uiScheduler = scheduler;
-        this.eventSubject = io.reactivex.subjects.a_2.Y(eg.n_2.a);
+        this.eventSubject = io.reactivex.subjects.a_2.Y(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class RemoveVehiclePresenter extends RequestPresenter {
         attachView(view);
         // Runs on every attach, before any subscription is made.
         this.router.navigateTo(Screen.REMOVE_VEHICLE);
-        io.reactivex.subjects.a_2<eg.n_2> eventSubject = this.eventSubject;
+        io.reactivex.subjects.a_2<kotlin.Unit> eventSubject = this.eventSubject;
         // Each stage below wraps the one before, so items pass through them in the order they are
         // built here.
         s0_2 urlRequests = ObservableHelper.fromSubject(eventSubject, eventSubject).s(new DispatchingCallback(17, this)).C(this.uiScheduler);
@@ -108,11 +108,11 @@ public final class RemoveVehiclePresenter extends RequestPresenter {
         // Every attach creates new subscriptions and hands each to addDetachDisposable instead of
         // keeping it in a field.
         addDetachDisposable(result.subscribe(resultConsumer, new FailureConsumer(errorLogger, 1)));
-        io.reactivex.i<eg.n_2> resumeEvents = view.resumeEvents();
+        io.reactivex.i<kotlin.Unit> resumeEvents = view.resumeEvents();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Resume and page-loaded streams both pass through L with the same 500 ms window.
         io.reactivex.i throttledResumes = resumeEvents.L(500L, unit);
-        io.reactivex.subjects.a_2<eg.n_2> eventSubject2 = this.eventSubject;
+        io.reactivex.subjects.a_2<kotlin.Unit> eventSubject2 = this.eventSubject;
         // Resume events feed eventSubject, the source of the chain above; that chain is subscribed
         // first, so no forwarded resume arrives before it listens.
         addDetachDisposable(throttledResumes.subscribe(new LambdaDispatcher(8, eventSubject2), new ThrowableForwarder(errorLogger, 1)));
@@ -128,7 +128,7 @@ public final class RemoveVehiclePresenter extends RequestPresenter {
     public interface RemoveVehicleView extends RequestPresenter.NetworkErrorView {
         ToolbarNavigationObservable pageLoadedEvents();
 
-        io.reactivex.i<eg.n_2> resumeEvents();
+        io.reactivex.i<kotlin.Unit> resumeEvents();
 
         void loadUrl(String str);
 

@@ -2,7 +2,7 @@ package app.adts;
 
 import com.prireto.jaguar.feature.adts.AddVehiclePresenter;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import io.reactivex.functions.f_2;
 
@@ -38,7 +38,7 @@ public final class ViewEventConsumer implements f_2 {
             default: {
                 AddVehiclePresenter.View2 view = this.view;
                 // The item's value is never read; only its arrival matters.
-                n_2 unit = (n_2) o;
+                Unit unit = (Unit) o;
                 rg.i.e(view, "$view");
                 view.showExitWarningDialog();
                 return;

@@ -7,7 +7,7 @@ import app.vehicle.airquality.AirQualityMonitor;
 
 import com.prireto.jaguar.base.BasePresenter;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.n_2;
 
 import rg.i;
@@ -42,7 +42,7 @@ public final class AirQualityPresenter extends BasePresenter<AirQualityPresenter
         view.setSubtitle("");
         // The subscribe scheduler goes to C and the observe scheduler to J. Both callbacks receive
         // the view and this presenter.
-        b_2 sub = this.getAirQualityDataUseCase.getMaybe()
+        Disposable sub = this.getAirQualityDataUseCase.getMaybe()
                 .C(this.subscribeScheduler)
                 .J(this.observeScheduler)
                 .subscribe(new AirQualityResultHandler(4, view, this),

@@ -68,7 +68,7 @@ public final class AlarmMapperImpl implements AlarmMapper {
         // Only this content type is parsed. Any other message yields null, not a status.
         if (Intrinsics.areEqual(message.contentType, "application/wirelesscar.GuardianStatus-v1+json")) {
             try {
-                response = (AlarmStatusResponse) gson.c(AlarmStatusResponse.class, message.attachmentBody);
+                response = (AlarmStatusResponse) gson.fromJson(message.attachmentBody, AlarmStatusResponse.class);
             } catch (Exception e) {
                 // The parse error is logged and not rethrown.
                 AppLogger.DEFAULT.error(e, "Unable to parse Alarm Status Socket Message");

@@ -3,7 +3,7 @@ package app.alarm2;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Targets handed to PelteVoNavigator.navigate; each subtype holds the object needed to open
@@ -52,10 +52,9 @@ public abstract class PelteVoDestination {
         public final FragmentManager fragmentManager;
 
         /**
-         * Takes a z_2 and stores it in a FragmentManager field, which compiles only because z_2 is
-         * assignable to FragmentManager.
+         * Takes the fragment manager and stores it.
          */
-        public AuthRequiredDialog(z_2 fragmentManager) {
+        public AuthRequiredDialog(FragmentManager fragmentManager) {
             this.fragmentManager = fragmentManager;
         }
 

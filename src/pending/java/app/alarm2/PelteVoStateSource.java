@@ -5,7 +5,7 @@ import java.io.Serializable;
 import app.peltevo.api.PelteVoStateHolder;
 import app.flow.b_2;
 import app.flow.w_2;
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Source of guardian mode state for callers: active flag, state holder, repository, config, title,
@@ -17,11 +17,11 @@ public interface PelteVoStateSource {
 
     PelteVoStateHolder getStateHolder();
 
-    HttpClient getRepository();
+    OkHttpClient getRepository();
 
     w_2 getConfig();
 
-    Serializable getResult(ig.d_2 $completion);
+    Serializable getResult(kotlin.coroutines.Continuation $completion);
 
     b_2 getStatusFlow();
 

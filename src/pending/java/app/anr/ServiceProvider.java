@@ -7,7 +7,7 @@ import com.prireto.jaguar.api.debug.DebugWebSequenceService;
 import app.di2.AppModule;
 import app.vehicle.ServiceFactory;
 import container.DependencyContainer;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import inject.ScopedProvider;
 import instances.InstanceFactory;
 import io.reactivex.Scheduler;
@@ -103,8 +103,8 @@ public final class ServiceProvider implements ScopedProvider {
     @Override
     public final Object get() {
         AppModule appModule = (AppModule) this.source;
-        HttpClient httpClient = (HttpClient) ((Provider) this.config).get();
-        Scheduler scheduler = (Scheduler) ((Provider) this.payload).get();
+        OkHttpClient httpClient = (OkHttpClient) ((Provider) this.config).get();
+        io.reactivex.n_2 scheduler = (io.reactivex.n_2) ((Provider) this.payload).get();
         // This only dereferences appModule, throwing NullPointerException if it is null.
         appModule.getClass();
         Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");

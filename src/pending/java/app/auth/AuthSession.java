@@ -32,7 +32,7 @@ import analytics.CompletionAction;
 import animation.LoggingConsumer;
 import animation.MultiActionConsumer;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import error.ApiException;
 
@@ -93,9 +93,9 @@ public final class AuthSession implements SessionClearable {
     public final b_2<Boolean> tokenExpired = b_2.b0(Boolean.FALSE);
     public final b_2<Boolean> handoffInProgress = b_2.b0(Boolean.FALSE);
     public final b_2<Boolean> personalDataAvailable = b_2.b0(Boolean.TRUE);
-    public final c_2<n_2> authErrorEvents = new c_2<>();
-    public final c_2<n_2> refreshEvents = new c_2<>();
-    public final c_2<n_2> logoutEvents = new c_2<>();
+    public final c_2<Unit> authErrorEvents = new c_2<>();
+    public final c_2<Unit> refreshEvents = new c_2<>();
+    public final c_2<Unit> logoutEvents = new c_2<>();
     public final c_2<NoOpNotificationsSettings> dynamicSecretSubject = new c_2<>();
     public final b_2<Boolean> handoffPending = b_2.b0(Boolean.FALSE);
     public final ChargeSubject<String> refreshTrigger = ChargeSubject.Companion.create();
@@ -135,7 +135,7 @@ public final class AuthSession implements SessionClearable {
         p_2 authUpdates = new p_2<>(authObservable, authConsumer, emptyConsumer, emptyAction);
         LoggingConsumer authErrorLogger = new LoggingConsumer(26);
         io.reactivex.i authStream = new p_2<>(authUpdates, emptyConsumer, authErrorLogger, emptyAction);
-        List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
+        List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
         authStream.subscribe(new DisposableRegistry.LoggingObserver());
         // Seeds the in-memory flag from storage. With nothing stored, it keeps its initial TRUE.
         Boolean storedAvailability = (Boolean) secureStorage.get(Boolean.class, ".personal_data_availability");
@@ -313,7 +313,7 @@ public final class AuthSession implements SessionClearable {
                 }
                 return result;
             }
-            this.authErrorEvents.g(n_2.a);
+            this.authErrorEvents.g(Unit.INSTANCE);
             error = new Throwable("Auth type changed");
         }
         return o.e(error);

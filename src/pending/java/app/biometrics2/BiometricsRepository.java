@@ -17,7 +17,7 @@ import app.ui.DisposableRegistry;
 import com.google.gson.internal.c_2;
 import com.prireto.jaguar.feature.settings.BiometricsState;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import io.reactivex.internal.operators.observable.p_2;
 import io.reactivex.internal.operators.observable.q0_2;
@@ -49,7 +49,7 @@ public final class BiometricsRepository implements SessionClearable {
     // The stored setting is replayed at start. When nothing is stored, the subject gets OFF
     // instead.
     BiometricsState storedState = (BiometricsState)this.secureStorage.read(d_2.p(u_2.a(BiometricsState.class)), ".biometrics_settings");
-    n_2 result;
+    Unit result;
     if (storedState != null) {
       // A pending state is stored as ON, the pending value itself is still emitted
       if (storedState == BiometricsState.PENDING) {
@@ -57,7 +57,7 @@ public final class BiometricsRepository implements SessionClearable {
       }
 
       this.stateSubject.onNext(storedState);
-      result = n_2.a;
+      result = Unit.INSTANCE;
     } else {
       result = null;
     }
@@ -90,7 +90,7 @@ public final class BiometricsRepository implements SessionClearable {
       public final Object s(Object value) {
         boolean it = (Boolean)value;
         BiometricsRepository.this.fingerprintHelperSubject.onNext(it);
-        return n_2.a;
+        return Unit.INSTANCE;
       }
     }
 
@@ -103,7 +103,7 @@ public final class BiometricsRepository implements SessionClearable {
       @Override
       public final Object f() {
         BiometricsRepository.this.fingerprintHelperSubject.onNext(true);
-        return n_2.a;
+        return Unit.INSTANCE;
       }
     }
 
@@ -122,10 +122,10 @@ public final class BiometricsRepository implements SessionClearable {
     // state then falls back to OFF.
     this.secureStorage.remove(".biometrics_settings");
     BiometricsState storedState = (BiometricsState)this.secureStorage.read(d_2.p(u_2.a(BiometricsState.class)), ".biometrics_settings");
-    n_2 result;
+    Unit result;
     if (storedState != null) {
       this.stateSubject.onNext(storedState);
-      result = n_2.a;
+      result = Unit.INSTANCE;
     } else {
       result = null;
     }

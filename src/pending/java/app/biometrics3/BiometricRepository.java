@@ -7,7 +7,7 @@ import app.biometrics2.BiometricsRepository;
 import app.mapping.BooleanPredicate;
 import app.onboarding2.DispatchingFunction;
 import app.provider.ActionHandler;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.toggle.VehicleStreams;
 import app.ui.LifecycleTracker;
 import com.prireto.jaguar.api.journey.JourneyFunction;

@@ -87,7 +87,7 @@ public final class BiometricsComponent {
     /**
      * Provides the app.biometrics2 BiometricsRepository, not an analytics object.
      */
-    public static final class AnalyticsFactory implements Provider {
+    public static final class AnalyticsFactory implements cg.a_2 {
         public final AppComponent component;
 
         public AnalyticsFactory(AppComponent appComponent) {
@@ -105,7 +105,7 @@ public final class BiometricsComponent {
     /**
      * Provides the RouterUpdateUseCase.
      */
-    public static final class ClientFactory implements Provider {
+    public static final class ClientFactory implements cg.a_2 {
         public final AppComponent component;
 
         public ClientFactory(AppComponent appComponent) {
@@ -123,7 +123,7 @@ public final class BiometricsComponent {
     /**
      * Provides the AppUpdateStateUseCase.
      */
-    public static final class ConfigFactory implements Provider {
+    public static final class ConfigFactory implements cg.a_2 {
         public final AppComponent component;
 
         public ConfigFactory(AppComponent appComponent) {
@@ -141,7 +141,7 @@ public final class BiometricsComponent {
     /**
      * Provides the PrivacyConsentUseCase, not a config store.
      */
-    public static final class ConfigStoreFactory implements Provider {
+    public static final class ConfigStoreFactory implements cg.a_2 {
         public final AppComponent component;
 
         public ConfigStoreFactory(AppComponent appComponent) {
@@ -159,7 +159,7 @@ public final class BiometricsComponent {
     /**
      * Provides the DisabledSubscriptionFlag.
      */
-    public static final class ConnectionFactory implements Provider {
+    public static final class ConnectionFactory implements cg.a_2 {
         public final AppComponent component;
 
         public ConnectionFactory(AppComponent appComponent) {
@@ -174,7 +174,7 @@ public final class BiometricsComponent {
         }
     }
 
-    public static final class ErrorMapperFactory implements Provider {
+    public static final class ErrorMapperFactory implements cg.a_2 {
         public final AppComponent component;
 
         public ErrorMapperFactory(AppComponent appComponent) {
@@ -192,7 +192,7 @@ public final class BiometricsComponent {
     /**
      * Provides the main-thread scheduler that the presenters in this component receive.
      */
-    public static final class MainThreadFactory implements Provider {
+    public static final class MainThreadFactory implements cg.a_2 {
         public final AppComponent component;
 
         public MainThreadFactory(AppComponent appComponent) {
@@ -210,7 +210,7 @@ public final class BiometricsComponent {
     /**
      * Provides the PrivacyPolicyDueUseCase, not a navigator.
      */
-    public static final class NavigatorFactory implements Provider {
+    public static final class NavigatorFactory implements cg.a_2 {
         public final AppComponent component;
 
         public NavigatorFactory(AppComponent appComponent) {
@@ -228,7 +228,7 @@ public final class BiometricsComponent {
     /**
      * Provides the VehicleStreams.
      */
-    public static final class ObservableFactory implements Provider {
+    public static final class ObservableFactory implements cg.a_2 {
         public final AppComponent component;
 
         public ObservableFactory(AppComponent appComponent) {
@@ -246,7 +246,7 @@ public final class BiometricsComponent {
     /**
      * Provides the AlarmStateStream, not anything PIN-related.
      */
-    public static final class PinFactory implements Provider {
+    public static final class PinFactory implements cg.a_2 {
         public final AppComponent component;
 
         public PinFactory(AppComponent appComponent) {
@@ -264,7 +264,7 @@ public final class BiometricsComponent {
     /**
      * Provides the PrivacyPolicyRepository.
      */
-    public static final class PolicyFactory implements Provider {
+    public static final class PolicyFactory implements cg.a_2 {
         public final AppComponent component;
 
         public PolicyFactory(AppComponent appComponent) {
@@ -282,7 +282,7 @@ public final class BiometricsComponent {
     /**
      * Provides the BiometricRepository, not a presenter.
      */
-    public static final class PresenterFactory implements Provider {
+    public static final class PresenterFactory implements cg.a_2 {
         public final AppComponent component;
 
         public PresenterFactory(AppComponent appComponent) {
@@ -300,7 +300,7 @@ public final class BiometricsComponent {
     /**
      * Provides the SensorGate.
      */
-    public static final class ProviderFactory implements Provider {
+    public static final class ProviderFactory implements cg.a_2 {
         public final AppComponent component;
 
         public ProviderFactory(AppComponent appComponent) {
@@ -318,7 +318,7 @@ public final class BiometricsComponent {
     /**
      * Provides the ResourceProvider, not a repository.
      */
-    public static final class RepositoryFactory implements Provider {
+    public static final class RepositoryFactory implements cg.a_2 {
         public final AppComponent component;
 
         public RepositoryFactory(AppComponent appComponent) {
@@ -337,7 +337,7 @@ public final class BiometricsComponent {
      * Provides the io.reactivex.n_2 scheduler from AppComponent.scheduler(), which differs from
      * the main-thread one.
      */
-    public static final class SchedulerFactory implements Provider {
+    public static final class SchedulerFactory implements cg.a_2 {
         public final AppComponent component;
 
         public SchedulerFactory(AppComponent appComponent) {
@@ -355,7 +355,7 @@ public final class BiometricsComponent {
     /**
      * Provides the StolenStatusViewModel.
      */
-    public static final class ServiceFactory implements Provider {
+    public static final class ServiceFactory implements cg.a_2 {
         public final AppComponent component;
 
         public ServiceFactory(AppComponent appComponent) {
@@ -373,7 +373,7 @@ public final class BiometricsComponent {
     /**
      * Provides the UpdateInProgressUseCase.
      */
-    public static final class SessionFactory implements Provider {
+    public static final class SessionFactory implements cg.a_2 {
         public final AppComponent component;
 
         public SessionFactory(AppComponent appComponent) {
@@ -391,7 +391,7 @@ public final class BiometricsComponent {
     /**
      * Provides the EnvironmentRepository, not settings.
      */
-    public static final class SettingsFactory implements Provider {
+    public static final class SettingsFactory implements cg.a_2 {
         public final AppComponent component;
 
         public SettingsFactory(AppComponent appComponent) {
@@ -409,7 +409,7 @@ public final class BiometricsComponent {
     /**
      * Provides the ScreenNavigator, not a session.
      */
-    public static final class StateFactory implements Provider {
+    public static final class StateFactory implements cg.a_2 {
         public final AppComponent component;
 
         public StateFactory(AppComponent appComponent) {
@@ -427,7 +427,7 @@ public final class BiometricsComponent {
     /**
      * Provides the AnalyticsTracker.
      */
-    public static final class TrackerFactory implements Provider {
+    public static final class TrackerFactory implements cg.a_2 {
         public final AppComponent component;
 
         public TrackerFactory(AppComponent appComponent) {
@@ -445,7 +445,7 @@ public final class BiometricsComponent {
     /**
      * Provides the DataTransferringUseCase.
      */
-    public static final class UseCaseFactory implements Provider {
+    public static final class UseCaseFactory implements cg.a_2 {
         public final AppComponent component;
 
         public UseCaseFactory(AppComponent appComponent) {
@@ -463,7 +463,7 @@ public final class BiometricsComponent {
     /**
      * Provides the PinRepository, not a view model.
      */
-    public static final class ViewModelFactory implements Provider {
+    public static final class ViewModelFactory implements cg.a_2 {
         public final AppComponent component;
 
         public ViewModelFactory(AppComponent appComponent) {

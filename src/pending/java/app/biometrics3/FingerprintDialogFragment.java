@@ -99,13 +99,13 @@ public class FingerprintDialogFragment extends com.google.android.material.botto
 
     @Override
     public final void J0() {
-        this.J = true;
+        super.J0();
         this.lifecycleSubject.onNext(ViewLifecycle.onViewWillHide);
     }
 
     @Override
     public final void L0() {
-        this.J = true;
+        super.L0();
         this.lifecycleSubject.onNext(ViewLifecycle.onViewWillShow);
     }
 
@@ -113,17 +113,17 @@ public class FingerprintDialogFragment extends com.google.android.material.botto
     @Override
     public final void N0() {
         super.N0();
-        Dialog dialog = this.l0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
             View sheet = ((com.google.android.material.bottomsheet.a_2) dialog).findViewById(R.id.design_bottom_sheet);
             if (sheet != null) {
-                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.B(sheet);
+                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(sheet);
                 // Height and state are set only when the behavior's state is not already 3, so
                 // repeat calls leave it as is.
-                if (bottomSheetBehavior.y != 3) {
-                    bottomSheetBehavior.H((int) com.google.gson.internal.d_2.g(dialog.getContext(), 252));
-                    bottomSheetBehavior.I(3);
+                if (bottomSheetBehavior.getState() != 3) {
+                    bottomSheetBehavior.setPeekHeight((int) com.google.gson.internal.d_2.g(dialog.getContext(), 252));
+                    bottomSheetBehavior.setState(3);
                 }
             }
         }

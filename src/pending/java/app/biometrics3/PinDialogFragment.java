@@ -47,7 +47,7 @@ public class PinDialogFragment extends com.google.android.material.bottomsheet.b
     @Override
     public final void A0(Bundle savedInstanceState) {
         super.A0(savedInstanceState);
-        final BaseBundle arguments = this.f;
+        final BaseBundle arguments = getArguments();
         if (arguments != null) {
             // Throws ClassCastException if the entry holds anything other than a PinTarget.
             pinTarget = (PinTarget) arguments.get("PIN_TARGET");
@@ -87,7 +87,7 @@ public class PinDialogFragment extends com.google.android.material.bottomsheet.b
 
     @Override
     public final void C0() {
-        J = true;
+        super.C0();
         // From here on, binding is null. P0 reads it without a check.
         binding = null;
     }
@@ -100,14 +100,14 @@ public class PinDialogFragment extends com.google.android.material.bottomsheet.b
     @Override
     public final void N0() {
         super.N0();
-        final Dialog dialog = this.l0;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             // Full height
             final com.google.android.material.bottomsheet.a_2 bsDialog = (com.google.android.material.bottomsheet.a_2) dialog;
             final View bottomSheet = bsDialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
-                final BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.B(bottomSheet);
-                if (bottomSheetBehavior.y != 3) {
+                final BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+                if (bottomSheetBehavior.getState() != 3) {
                     final Context ctx = k0();
                     // Stays 0 when there is no context or no window manager, and 0 is still passed
                     // to H.
@@ -121,10 +121,10 @@ public class PinDialogFragment extends com.google.android.material.bottomsheet.b
                             height = displayMetrics.heightPixels;
                         }
                     }
-                    bottomSheetBehavior.H(height);
-                    bottomSheetBehavior.G(false);
+                    bottomSheetBehavior.setPeekHeight(height);
+                    bottomSheetBehavior.setHideable(false);
                     bottomSheet.setBackgroundColor(Color.TRANSPARENT);
-                    bottomSheetBehavior.I(3);
+                    bottomSheetBehavior.setState(3);
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.remote2.SensorStateFunction;
 import app.remote2.VisibilityMapper;
 import app.rx.RxStreams;
 import app.session.SessionMapper;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.ui.LifecycleTracker;
 import com.prireto.jaguar.api.pin.ChangePinManager;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;

@@ -1,6 +1,6 @@
 package app.biometrics3;
 
-import com.prireto.jaguar.feature.pin.PinEntryPresenter.PinScreen;
+import com.prireto.jaguar.feature.pin.PinPresenter.PinScreen;
 
 // Consumer for the pin screen; kind selects the action.
 public final class PinStateConsumer implements io.reactivex.functions.f_2 {

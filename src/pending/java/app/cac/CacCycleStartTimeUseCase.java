@@ -30,8 +30,8 @@ public final class CacCycleStartTimeUseCase extends usecase.UseCase {
         io.reactivex.internal.operators.observable.m_2 statusStream = new q0_2<>(this.cacStatusUseCase.getMaybe(), new RxDispatcher(28)).p();
         q0_2 mapped = new q0_2<>(statusStream, new animation.StateMapper(27));
         app.core.CallbackDispatcher callbackDispatcher = new app.core.CallbackDispatcher(19, this);
-        io.reactivex.internal.functions.Functions.m_2 consumer = io.reactivex.internal.functions.Functions.d;
-        io.reactivex.internal.functions.Functions.l_2 emptyAction = io.reactivex.internal.functions.Functions.c;
+        io.reactivex.internal.functions.a_2.m_2 consumer = io.reactivex.internal.functions.a_2.d;
+        io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         // Only the first callback slot holds this class's own CallbackDispatcher(19, this), which
         // is how analytics is reached. The other slots take the shared Functions defaults.
         return new io.reactivex.internal.operators.observable.p_2<>(mapped, callbackDispatcher, consumer, emptyAction);

@@ -38,7 +38,7 @@ public final class CacCycleStatusCombiner extends usecase.UseCase {
         rg.i.f(maybe3, "source3");
         // The sources are passed as status, start time, duration. The mapping that follows depends
         // on that order.
-        io.reactivex.Observable combined = io.reactivex.Observable.d(maybe, maybe2, maybe3, e7.d_2.a);
+        io.reactivex.Observable combined = io.reactivex.i.d(maybe, maybe2, maybe3, e7.d_2.a);
         rg.i.b(combined, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
         // computationScheduler is not read anywhere else in this class. Passing this to
         // LambdaDispatcher(11, this) is the only way it reaches the mapping.

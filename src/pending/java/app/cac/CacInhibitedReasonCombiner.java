@@ -32,7 +32,7 @@ public final class CacInhibitedReasonCombiner extends usecase.UseCase {
         // The argument order matters. apply treats the third source (service state) as an
         // override, and the reason array reads sources one, two and four. Reordering these sources
         // changes which stream can short-circuit the result.
-        io.reactivex.Observable combined = io.reactivex.Observable.c(this.cacStatusInhibitedUseCase.getMaybe(), this.cacSecurityStatusInhibitedUseCase.getMaybe(), this.cacRemoteFunctionInhibitedUseCase.getMaybe(), this.cacInProgressClimateInhibitedUseCase.getMaybe(), new io.reactivex.functions.Function4() {
+        io.reactivex.Observable combined = io.reactivex.i.c(this.cacStatusInhibitedUseCase.getMaybe(), this.cacSecurityStatusInhibitedUseCase.getMaybe(), this.cacRemoteFunctionInhibitedUseCase.getMaybe(), this.cacInProgressClimateInhibitedUseCase.getMaybe(), new io.reactivex.functions.Function4() {
             @Override
             public final Object apply(Object first, Object second, Object third, Object fourth) {
                 rg.i.f(first, "t1");

@@ -34,7 +34,7 @@ public final class CacStatusWithVehicleTypeUseCase extends usecase.UseCase {
         rg.i.f(maybe, "source1");
         // The sources are passed as status, vehicle type, timeouts. LambdaDispatcher(12, this)
         // then maps the combined value, with this giving it access to the three fields.
-        io.reactivex.Observable combined = io.reactivex.Observable.d(maybe, maybe2, maybe3, e7.d_2.a);
+        io.reactivex.Observable combined = io.reactivex.i.d(maybe, maybe2, maybe3, e7.d_2.a);
         rg.i.b(combined, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
         return new io.reactivex.internal.operators.observable.q0_2<>(combined, new app.expiry.LambdaDispatcher(12, this));
     }

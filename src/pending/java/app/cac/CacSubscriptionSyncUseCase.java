@@ -32,8 +32,8 @@ public final class CacSubscriptionSyncUseCase extends usecase.UseCase {
         serviceState.getClass();
         io.reactivex.internal.operators.observable.w_2 filtered = new io.reactivex.internal.operators.observable.w_2<>(serviceState, streamDispatcher);
         ActionConsumer actionConsumer = new ActionConsumer(26, this);
-        io.reactivex.internal.functions.Functions.m_2 consumer = io.reactivex.internal.functions.Functions.d;
-        io.reactivex.internal.functions.Functions.l_2 emptyAction = io.reactivex.internal.functions.Functions.c;
+        io.reactivex.internal.functions.a_2.m_2 consumer = io.reactivex.internal.functions.a_2.d;
+        io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         // The per-item work sits in ActionConsumer(26, this), which can use cacRepository and
         // analytics through this. The remaining slots keep the Functions defaults.
         io.reactivex.internal.operators.observable.p_2 observed = new io.reactivex.internal.operators.observable.p_2<>(filtered, actionConsumer, consumer, emptyAction);

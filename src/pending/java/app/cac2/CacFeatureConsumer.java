@@ -23,7 +23,7 @@ public final class CacFeatureConsumer implements Consumer {
     }
 
     /**
-     * Kind 0 expects an eg.g whose a is an AirQualityState and b a DisplayMode. Any other kind
+     * Kind 0 expects a Pair whose first is an AirQualityState and second a DisplayMode. Any other kind
      * expects a FunctionState.
      */
     @Override
@@ -32,9 +32,9 @@ public final class CacFeatureConsumer implements Consumer {
             case 0: {
                 CacPresenter.CacView view = this.view;
                 final CacPresenter presenter = this.presenter;
-                final eg.g pair = (eg.g) obj;
-                AirQualityState state = (AirQualityState) pair.a;
-                CacPresenter.DisplayMode displayMode = (CacPresenter.DisplayMode) pair.b;
+                final kotlin.Pair pair = (kotlin.Pair) obj;
+                AirQualityState state = (AirQualityState) pair.getFirst();
+                CacPresenter.DisplayMode displayMode = (CacPresenter.DisplayMode) pair.getSecond();
                 // A null state matches neither instanceof check and shows the running state, like
                 // any other state type.
                 if (state instanceof AirQualityState.AwaitingState) {

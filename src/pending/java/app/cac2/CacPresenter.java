@@ -187,7 +187,7 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
         Disposable startInhibitedSubscription;
         startInhibitedSubscription = cacStartInhibitedUseCase
                         .getMaybe()
-                        .J(ioScheduler).C(observeScheduler)
+                        .subscribeOn(ioScheduler).observeOn(observeScheduler)
                         .subscribe(
                                 new DispatchingConsumer(11, view, this),
                         new FailureConsumer(jl.a_2.a, 6));
@@ -223,7 +223,7 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
         // Start presses reach the handler without any time window. Only stop presses pass through
         // the 500 ms step below.
         startClickSubscription = view.startCacClicks()
-                .C(observeScheduler).subscribe(
+                .observeOn(observeScheduler).subscribe(
                         new SwitchingCallback(28, this),
                         new FailureConsumer(jl.a_2.a, 8));
         rg.i.d(startClickSubscription, "view.onStartCacPressed()\u2026            }, Timber::e)");
@@ -233,11 +233,11 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
         stopClicks.getClass();
         Observable throttled;
         // The 500 ms window is timed on debounceScheduler, not on observeScheduler.
-        throttled = stopClicks.M(500L, TimeUnit.MILLISECONDS, debounceScheduler);
+        throttled = stopClicks.throttleFirst(500L, TimeUnit.MILLISECONDS, debounceScheduler);
         Observable ui;
-        ui = Observable.U(throttled);
+        ui = io.reactivex.i.U(throttled);
         Disposable stopClickSubscription;
-        stopClickSubscription = ui.C(observeScheduler)
+        stopClickSubscription = ui.observeOn(observeScheduler)
                 .subscribe(new DispatchConsumer(0, this),
                         new app.adts.ErrorConsumer(jl.a_2.a, 8));
         rg.i.d(stopClickSubscription, "view.onStopCacPressed()\n\u2026            }, Timber::e)");
@@ -251,8 +251,8 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
         rg.i.d(stopInhibitedSubscription, "cacStopInhibitedUseCase\u2026            }, Timber::e)");
         disposables[7] = stopInhibitedSubscription;
         Disposable progressSubscription;
-        progressSubscription = cacCycleProgressUseCase.getMaybe().J(ioScheduler)
-                .C(observeScheduler)
+        progressSubscription = cacCycleProgressUseCase.getMaybe().subscribeOn(ioScheduler)
+                .observeOn(observeScheduler)
                 .subscribe(new CacViewConsumer(view, 0),
                         new ErrorRelay(jl.a_2.a, 5));
         rg.i.d(progressSubscription, "cacCycleProgressUseCase.\u2026            }, Timber::e)");
@@ -270,11 +270,11 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
         SwitchMapper sequenceResolver;
         sequenceResolver = new SwitchMapper(16, this);
         Observable filteredStates;
-        filteredStates = distinct.K(sequenceResolver);
+        filteredStates = distinct.switchMap(sequenceResolver);
         Disposable stateSubscription;
         stateSubscription = filteredStates
-                .J(ioScheduler)
-                .C(observeScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(observeScheduler)
                 .subscribe(new CacFeatureConsumer(view, this, 0),
                         new ErrorConsumer(jl.a_2.a, 6));
         rg.i.d(stateSubscription, "onFeatureStateChanged(Se\u2026            }, Timber::e)");

@@ -23,9 +23,9 @@ public final class CacStatusConsumer implements Consumer {
                 CacPresenter.CacView this$0 = view;
                 // The a field must hold the time string and b a Boolean; a null b throws
                 // NullPointerException when unboxed.
-                eg.g pair = (eg.g) obj;
-                String str = (String) pair.a;
-                if ((Boolean) pair.b) {
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                String str = (String) pair.getFirst();
+                if ((Boolean) pair.getSecond()) {
                     this$0.setLastCycleTime(str);
                 } else {
                     this$0.showDone();

@@ -68,7 +68,7 @@ public final class DispatchConsumer implements Consumer {
             case 0:
             {
                 CacPresenter cacPresenter = (CacPresenter) this.target;
-                eg.n_2 unit = (eg.n_2) o;
+                kotlin.Unit unit = (kotlin.Unit) o;
                 // Tracking comes first, so the event is recorded even if handleInteraction throws.
                 cacPresenter.analyticsTracker.track(Event.CAC_STOP);
                 cacPresenter.handleInteraction(BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE, ServiceName.CAC,
@@ -166,7 +166,7 @@ public final class DispatchConsumer implements Consumer {
             case 12:
             {
                 final NewFeatureOnboardingPresenter.NewFeatureOnboardingView view7 = (NewFeatureOnboardingPresenter.NewFeatureOnboardingView) this.target;
-                final eg.g it9 = (eg.g) o;
+                final kotlin.Pair it9 = (kotlin.Pair) o;
                 view7.navigateToHome();
                 return;
             }
@@ -188,14 +188,14 @@ public final class DispatchConsumer implements Consumer {
             case 15:
             {
                 final ProactiveCommunicationPresenter.ProactiveCommunicationView view8 = (ProactiveCommunicationPresenter.ProactiveCommunicationView) this.target;
-                final eg.n_2 it11 = (eg.n_2) o;
+                final kotlin.Unit it11 = (kotlin.Unit) o;
                 view8.close();
                 return;
             }
             case 16:
             {
                 final ResetPasswordPresenter.ResetPasswordView view9 = (ResetPasswordPresenter.ResetPasswordView) this.target;
-                final eg.n_2 it12 = (eg.n_2) o;
+                final kotlin.Unit it12 = (kotlin.Unit) o;
                 view9.showForm();
                 view9.showKeyboard();
                 return;
@@ -209,11 +209,11 @@ public final class DispatchConsumer implements Consumer {
             }
             case 18: {
                 final SchedulesPresenter2 presenter2 = (SchedulesPresenter2) this.target;
-                final eg.g it14 = (eg.g) o;
+                final kotlin.Pair it14 = (kotlin.Pair) o;
                 // Accepts any Number. intValue narrows it, so a Long outside the int range wraps.
                 // The b field must be a VehicleType.
-                final int intValue = ((Number) it14.a).intValue();
-                final VehicleType vehicleType = (VehicleType) it14.b;
+                final int intValue = ((Number) it14.getFirst()).intValue();
+                final VehicleType vehicleType = (VehicleType) it14.getSecond();
                 presenter2.viewModel.updateIxdaTor(intValue, vehicleType);
                 return;
             }
@@ -227,7 +227,7 @@ public final class DispatchConsumer implements Consumer {
                 final SignInPresenter.SignInView view10 = (SignInPresenter.SignInView) this.target;
                 final NewSignInCredentials it16 = (NewSignInCredentials) o;
                 view10.showTermsPrompt();
-                view10.dismiss();
+                view10.openForgotPassword();
                 return;
             }
             case 21: {

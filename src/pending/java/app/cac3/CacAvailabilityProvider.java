@@ -4,7 +4,7 @@ import app.cac.CacMarketAvailabilityUseCase;
 import app.di2.AppComponent;
 import provision.Provider;
 
-public final class CacAvailabilityProvider implements Provider {
+public final class CacAvailabilityProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public CacAvailabilityProvider(AppComponent appComponent) {

@@ -3,7 +3,7 @@ package app.cac3;
 import app.di2.AppComponent;
 import provision.Provider;
 
-public final class CacUiSchedulerProvider implements Provider {
+public final class CacUiSchedulerProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public CacUiSchedulerProvider(AppComponent appComponent) {

@@ -14,7 +14,7 @@ import cg.a_2;
 import com.prireto.jaguar.api.registration.NotificationTargetsRegistrar;
 import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateTabViewPresenter;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import inject.ScopedProvider;
 
@@ -74,7 +74,7 @@ public final class FeatureFactory implements ScopedProvider {
                         , (InProgressUseCase) thirdProvider.get()
                         , (io.reactivex.n_2) (((a_2) lazyProvider).get()));
             default:
-                return new NotificationTargetsRegistrar((HttpClient) firstProvider.get()
+                return new NotificationTargetsRegistrar((OkHttpClient) firstProvider.get()
                         , (EnvironmentRepository) secondProvider.get()
                         , (io.reactivex.n_2) thirdProvider.get());
         }

@@ -15,7 +15,7 @@ public final class GreetingMapper implements Function {
     @Override
     public final Object apply(Object item) {
         // Type 0 pairs the greeting id with the emitted string in a GreetingInfo; other types pair
-        // the page id with the emitted list in an eg.g.
+        // the page id with the emitted list in a Pair.
         switch (this.type) {
             case 0:
                 Integer greetingId = this.value;
@@ -28,7 +28,7 @@ public final class GreetingMapper implements Function {
                 List list = (List) item;
                 rg.i.e(pageId, "$page");
                 rg.i.e(list, "it");
-                return new eg.g<>(pageId, list);
+                return new kotlin.Pair<>(pageId, list);
         }
     }
 }

@@ -52,11 +52,11 @@ public final class HomePresenter extends RequestPresenter {
 
         // J is given ioScheduler for the auth type stream but uiScheduler for the dynamic secret
         // stream. Both subscriptions end with the attach disposables.
-        Disposable disposable = this.authTypeChangedUseCase.execute().J(this.ioScheduler)
+        Disposable disposable = this.authTypeChangedUseCase.execute().subscribeOn(this.ioScheduler)
                 .subscribe(new DispatchingCallback(21, homeView), new ToggleCallbacks(17));
 
         // Subscribed with no consumers, so no value from it is used here.
-        Disposable disposable2 = this.dynamicSecretUseCase.execute().J(this.uiScheduler).subscribe();
+        Disposable disposable2 = this.dynamicSecretUseCase.execute().subscribeOn(this.uiScheduler).subscribe();
 
         ViewFinder.addAttachDisposables(this, new Disposable[]{disposable, disposable2});
     }
@@ -81,7 +81,7 @@ public final class HomePresenter extends RequestPresenter {
      * single emits on.
      */
     private Disposable refreshVehiclesList(final HomeView homeView) {
-        Single vehicleList = this.refreshVehiclesListUseCase.getVehicleList();
+        Single vehicleList = this.refreshVehiclesListUseCase.getObservable();
         io.reactivex.internal.operators.single.p_2 mapped =
                 new io.reactivex.internal.operators.single.p_2<>(vehicleList, new ResponseMapperFunction(18));
 

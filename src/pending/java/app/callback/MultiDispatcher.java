@@ -111,6 +111,7 @@ import app.usecase.VehicleUseCase;
 import app.biometrics3.PinRepository;
 import app.biometrics3.PinResetConsumer;
 import climate2.ActionConsumer;
+import app.vehicle.InactiveVehicleProvider;
 import app.vehicle.viewmodels.VehicleViewModel;
 import app.vehicle2.CombinedResultFunction;
 import app.vehicle2.VehicleListValidator;
@@ -128,7 +129,7 @@ import feature.subscriptions.list.FeatureToggleServicesSource;
 /**
  * Shared callback implementation; {@code kind} selects which body each callback method runs.
  */
-public final class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lifecycle.s_2, io.reactivex.functions.n_2,
+public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lifecycle.s_2, io.reactivex.functions.n_2,
         AbstractRemoteFunctionController.ResponseMapper, io.reactivex.functions.a_2, cl.f_2, androidx.activity.result.a_2,
         v1.a_2.d_2, AnimationHolder.ClickListener {
     /**
@@ -209,7 +210,7 @@ public final class MultiDispatcher implements io.reactivex.functions.m_2, androi
                 return new PointPair(point3, new Point((int) climateButtonPresenter.viewUtils.scale(point4.x), (int) climateButtonPresenter.viewUtils.scale(point4.y)));
             case 3:
                 ClimatePresenter climatePresenter = (ClimatePresenter) this.target;
-                eg.n_2 unit = (eg.n_2) t;
+                kotlin.Unit unit = (kotlin.Unit) t;
                 rg.i.e(climatePresenter, "this$0");
                 rg.i.e(unit, "it");
                 return climatePresenter.viewStates;
@@ -234,13 +235,13 @@ public final class MultiDispatcher implements io.reactivex.functions.m_2, androi
                 return str4.startsWith(connectedAccountLink.getSuccessURL()) ? LoadingState.SUCCESS : str4.startsWith(connectedAccountLink.getFailureURL()) ? LoadingState.FAILURE : str4.equals(connectedAccountLink.getConnectURL()) ? LoadingState.LOADING : LoadingState.LOADING_COMPLETE;
             case 7: {
                 ClimateSettingsPresenter climateSettingsPresenter = (ClimateSettingsPresenter) this.target;
-                eg.g flags = (eg.g) t;
+                kotlin.Pair flags = (kotlin.Pair) t;
                 rg.i.e(climateSettingsPresenter, "this$0");
                 rg.i.e(flags, "<name for destructuring parameter 0>");
                 // Unboxing throws if either pair element is null. Note that PreferencesUpdater
                 // receives the two flags in reverse order, second then first.
-                boolean first = (Boolean) flags.a;
-                boolean second = (Boolean) flags.b;
+                boolean first = (Boolean) flags.getFirst();
+                boolean second = (Boolean) flags.getSecond();
                 UserInfoRepository userInfo = climateSettingsPresenter.userInfo;
                 io.reactivex.internal.operators.observable.q0_2 userInfoStream = userInfo.observeUserInfo();
                 PreferencesUpdater preferencesUpdater = new PreferencesUpdater(userInfo, second, first);
@@ -271,7 +272,7 @@ public final class MultiDispatcher implements io.reactivex.functions.m_2, androi
                         switchedConsumer);
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 io.reactivex.n_2 scheduler = preferencePresenter.workerScheduler;
-                List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
+                List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
                 // The update is paired with a TRUE value that is delayed 2500 ms on the worker
                 // scheduler. The pair therefore cannot be produced before that delay, even if the
                 // update finishes sooner.
@@ -293,7 +294,7 @@ public final class MultiDispatcher implements io.reactivex.functions.m_2, androi
                 List<? extends ConfigurableOnboardingItem.Guide> list2 = (List) t;
                 rg.i.e(featureGuidesPresenter, "this$0");
                 rg.i.e(list2, "guides");
-                io.reactivex.i vehicleAttributes = featureGuidesPresenter.getActiveVehicleAttributesUseCase.getMaybe();
+                io.reactivex.i vehicleAttributes = io.reactivex.i.of(featureGuidesPresenter.getActiveVehicleAttributesUseCase.getMaybe());
                 // Results are delivered on the presenter's I/O scheduler.
                 return new io.reactivex.internal.operators.observable.q0_2<>(vehicleAttributes, new GuidesWithAttributesMapper(0, list2)).J(featureGuidesPresenter.ioScheduler2);
             case 12: {
@@ -360,7 +361,7 @@ public final class MultiDispatcher implements io.reactivex.functions.m_2, androi
                 return new io.reactivex.internal.operators.observable.q0_2<>(vehicleUpdates, new LambdaDispatcher(3, bool2));
             case 16:
                 WauaPresenter wauaPresenter = (WauaPresenter) this.target;
-                eg.n_2 unit2 = (eg.n_2) t;
+                kotlin.Unit unit2 = (kotlin.Unit) t;
                 rg.i.e(wauaPresenter, "this$0");
                 rg.i.e(unit2, "it");
                 return wauaPresenter.observeWauaStatusUseCase.getMaybe();
@@ -453,7 +454,7 @@ public final class MultiDispatcher implements io.reactivex.functions.m_2, androi
                 ApiErrorCause apiErrorCause = (ApiErrorCause) t;
                 rg.i.e(vehicleUseCase, "this$0");
                 rg.i.e(apiErrorCause, "apiErrorCause");
-                io.reactivex.subjects.a_2 subject = vehicleUseCase.store.subject;
+                io.reactivex.subjects.a_2 subject = vehicleUseCase.settingsStore.portalUrlSubject;
                 Objects.requireNonNull(subject);
                 // The API error cause is attached to each value that comes from the store subject.
                 return new io.reactivex.internal.operators.observable.q0_2<>(new o1_2<>(subject), new PresenterCallbacks(19, apiErrorCause));
@@ -500,7 +501,7 @@ public final class MultiDispatcher implements io.reactivex.functions.m_2, androi
         rg.i.e(landingActivity, "this$0");
         // Only Activity.RESULT_OK (-1) switches the page; a cancelled or other result leaves the
         // pager unchanged.
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             landingActivity.pageSelectedSubject.onNext(3);
         }
     }
@@ -508,9 +509,9 @@ public final class MultiDispatcher implements io.reactivex.functions.m_2, androi
     @Override
     public Object d(Object obj) throws IOException {
         cl.f_2 converter = (cl.f_2) this.target;
-        rj.c0_2 responseBody = (rj.c0_2) obj;
+        okhttp3.ResponseBody responseBody = (okhttp3.ResponseBody) obj;
         // An empty body maps to a placeholder object instead of being converted
-        return responseBody.a() == 0L ? new Object() : converter.d(responseBody);
+        return responseBody.contentLength() == 0L ? new Object() : converter.d(responseBody);
     }
 
     @Override

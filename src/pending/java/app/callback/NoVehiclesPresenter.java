@@ -144,7 +144,7 @@ public final class NoVehiclesPresenter extends BasePresenter<NoVehiclesPresenter
         Observable screenState = Observable.combineLatest(
                 this.networkConnectionWatcher.getConnectivityObservable(),
                 this.screenViewStateSubject, new SelleRel(0))
-                .s(new ScreenStateMapper(0, this))
+                .flatMap(new ScreenStateMapper(0, this))
                 .observeOn(this.uiScheduler);
 
         return screenState.subscribe(new ScheduleEnabledCoroutine(view, 0), new FailureConsumer(jl.a_2.a, 6));
@@ -170,7 +170,7 @@ public final class NoVehiclesPresenter extends BasePresenter<NoVehiclesPresenter
      * uiScheduler.
      */
     private Disposable loadInactiveVehicles(final NoVehiclesPresenter.NoVehiclesView view) {
-        Single inactiveVehicles = this.getInactiveVehiclesInfoListUseCase.getInactiveVehiclesInfoList();
+        Single inactiveVehicles = this.getInactiveVehiclesInfoListUseCase.getObservable();
         io.reactivex.internal.operators.single.h_2 withConsumer =
                 new io.reactivex.internal.operators.single.h_2<>(inactiveVehicles, new DispatchingConsumer(21, this));
         MultiFunctionAdapter predicate = new MultiFunctionAdapter(8);
@@ -188,7 +188,7 @@ public final class NoVehiclesPresenter extends BasePresenter<NoVehiclesPresenter
      * observeOn, on the emitting thread; only CoreDataBinding runs on uiScheduler.
      */
     private Disposable onAddVehicleClicked(final NoVehiclesPresenter.NoVehiclesView noVehiclesView) {
-        q1_2 clicks = noVehiclesView.addVehicleClicks().L(1000L, TimeUnit.MILLISECONDS);
+        q1_2 clicks = io.reactivex.i.of(noVehiclesView.addVehicleClicks()).L(1000L, TimeUnit.MILLISECONDS);
         return new io.reactivex.internal.operators.observable.p_2<>(clicks, new SideEffectConsumer(6, this),
                 io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c)
                 .observeOn(this.uiScheduler)
@@ -317,7 +317,7 @@ public final class NoVehiclesPresenter extends BasePresenter<NoVehiclesPresenter
     }
 
     public interface NoVehiclesView {
-        Observable<eg.n_2> addVehicleClicks();
+        Observable<kotlin.Unit> addVehicleClicks();
 
         io.reactivex.subjects.b_2 onAddVehicleSubject();
 

@@ -28,7 +28,7 @@ public final class ParamsMapper implements Function {
                 return new PendingInfoPopupHolder(isInstalled, url);
             case 1:
                 String vin = this.value;
-                eg.n_2 unit = (eg.n_2) item;
+                kotlin.Unit unit = (kotlin.Unit) item;
                 rg.i.e(vin, "$vin");
                 rg.i.e(unit, "it");
                 return vin;

@@ -23,16 +23,16 @@ public final class PendingVehicleAdapter extends ListAdapter {
      * clickSubject emits for rows that are neither PENDING nor subExpired. pendingClickSubject
      * emits for PENDING rows; see PendingVehicleClickListener.
      */
-    public final b_2<eg.n_2> clickSubject;
-    public final b_2<eg.n_2> pendingClickSubject;
+    public final b_2<kotlin.Unit> clickSubject;
+    public final b_2<kotlin.Unit> pendingClickSubject;
 
     /**
      * @param itemCallback diff callback for the vehicle items.
      */
     public PendingVehicleAdapter(VehicleDiffCallback itemCallback) {
         super(itemCallback);
-        this.clickSubject = new b_2<eg.n_2>();
-        this.pendingClickSubject = new b_2<eg.n_2>();
+        this.clickSubject = new b_2<kotlin.Unit>();
+        this.pendingClickSubject = new b_2<kotlin.Unit>();
     }
 
     @Override

@@ -50,13 +50,13 @@ public final class PendingVehicleClickListener implements View.OnClickListener {
                     // PENDING rows emit on pendingClickSubject. Other rows emit on clickSubject
                     // only when subExpired is false, so at most one subject fires per click.
                     if (holder.provisioningState == ProvisioningState.PENDING) {
-                        b_2<eg.n_2> subject = owner.pendingClickSubject;
-                        subject.onNext(eg.n_2.a);
+                        b_2<kotlin.Unit> subject = owner.pendingClickSubject;
+                        subject.onNext(kotlin.Unit.INSTANCE);
                         return;
                     }
                     if (!holder.subExpired) {
-                        b_2<eg.n_2> subject2 = owner.clickSubject;
-                        subject2.onNext(eg.n_2.a);
+                        b_2<kotlin.Unit> subject2 = owner.clickSubject;
+                        subject2.onNext(kotlin.Unit.INSTANCE);
                         return;
                     }
                     return;

@@ -53,13 +53,13 @@ import app.schedule.presenter.GarleTiaPresenter;
 import app.schedule.presenter.ConstantCallableA;
 import z8.EnabledStatePresenter;
 import z8.NotificationSettingsPresenter;
-import app.storage.SecureStorageEditor;
+import storage.SecureStorage;
 import feature.subscriptions.list.SubscriptionsPresenter;
 import feature.subscriptions.list.SubscriptionsRepository;
 import app.ui.DateFormatMonitor;
 import app.ui.base.RequestPresenter;
 import app.ui.binding.BiometricsHelperBinding;
-import app.ui.binding.CurrentPasswordBinding;
+import databinding.ChangePasswordCurrentBinding;
 import app.user.UserInfoRepository;
 import app.vehicle2.CombinedResultFunction;
 import app.solvonix.WauaRepository;
@@ -76,7 +76,7 @@ import servicemode2.ServiceModeAvailabilityUseCase;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.prireto.jaguar.analytics.Event;
-import com.prireto.jaguar.analytics.Events;
+import com.prireto.jaguar.analytics.ConnectionsNumber;
 import com.prireto.jaguar.api.cvp.CvpLoginRequest;
 import com.prireto.jaguar.api.error.ApiErrorCause;
 import com.prireto.jaguar.api.error.exceptions.ApiDetailException;
@@ -183,7 +183,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 // built, so each new validity state starts from the zone current at that moment.
                 // combineLatest emits nothing until both the date-format and time-zone streams
                 // have produced a value.
-                Observable combined = Observable.combineLatest(dateFormatChanges, timeZoneChanges.H(forTimeZone), new CombinedResultFunction(17));
+                Observable combined = Observable.combineLatest(dateFormatChanges, timeZoneChanges.startWith(forTimeZone), new CombinedResultFunction(17));
                 SwitchMapper switchMapper = new SwitchMapper(17, lastCycleTime);
                 return new io.reactivex.internal.operators.observable.q0_2<>(combined, switchMapper);
             case 2:
@@ -205,7 +205,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 String vin = (String) triggerFilter;
                 // Only the vehicle stream depends on the VIN. The time and error streams are
                 // shared across vehicles.
-                return Observable.d(remoteClimatePresenter.vehicleRepository.observeVehicle(vin), remoteClimatePresenter.timeSource.observeTime(), remoteClimatePresenter.errorHandler.observeErrors(), new PairFactory(2));
+                return io.reactivex.i.d(remoteClimatePresenter.vehicleRepository.observeVehicle(vin), remoteClimatePresenter.timeSource.observeTime(), remoteClimatePresenter.errorHandler.observeErrors(), new PairFactory(2));
             case 4:
                 ClimatePresenter climatePresenter = (ClimatePresenter) this.receiver;
                 CombinedState combinedState = (CombinedState) triggerFilter;
@@ -226,7 +226,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 List packages = expiringPackages.packages;
                 // The packages are copied into a new list before streaming. Later changes to
                 // expiringPackages.packages do not affect a stream that is already built.
-                io.reactivex.internal.operators.observable.e0_2 packageSource = Observable.v(new ArrayList<>(packages));
+                io.reactivex.internal.operators.observable.e0_2 packageSource = io.reactivex.i.v(new ArrayList<>(packages));
                 CallbackDispatcher filterNotifiedModels = new CallbackDispatcher(8, notifiedList);
                 return new io.reactivex.internal.operators.observable.w_2<>(packageSource, filterNotifiedModels).Q();
             case 7:
@@ -241,13 +241,13 @@ public final class ReactiveCallback implements Function, Consumer {
             case 8:
                 SubscriptionsPresenter subscriptionsPresenter = (SubscriptionsPresenter) this.receiver;
                 List subscriptionModels = (List) triggerFilter;
-                io.reactivex.internal.operators.observable.e0_2 modelSource = Observable.v(subscriptionModels);
+                io.reactivex.internal.operators.observable.e0_2 modelSource = io.reactivex.i.v(subscriptionModels);
                 SwitchFunction switchFunction = new SwitchFunction(6, subscriptionsPresenter);
                 return new io.reactivex.internal.operators.observable.q0_2<>(modelSource, switchFunction).R(new HealthAlertComparator(1));
             case 9:
                 SubscriptionsRepository subscriptionsRepository = (SubscriptionsRepository) this.receiver;
                 String subscriptionKey = (String) triggerFilter;
-                SecureStorageEditor secureStorageEditor = subscriptionsRepository.cache;
+                SecureStorage secureStorageEditor = subscriptionsRepository.cache;
                 Type type = SubscriptionsRepository.packageListType;
                 Map map = (Map) secureStorageEditor.read("KEY_SUBSCRIPTIONS_PACKAGES", type);
                 // A missing stored value becomes an empty map, so callers never receive null. The
@@ -280,10 +280,10 @@ public final class ReactiveCallback implements Function, Consumer {
             case 14:
                 DepartureScheduleSource departureScheduleSource = (DepartureScheduleSource) this.receiver;
                 List timers = (List) triggerFilter;
-                return Observable.v(timers).l(new MappingFunction(10, departureScheduleSource)).Q();
+                return io.reactivex.i.v(timers).l(new MappingFunction(10, departureScheduleSource)).Q();
             case 15:
                 EcoTimerView ecoTimerView = (EcoTimerView) this.receiver;
-                eg.n_2 tick = (eg.n_2) triggerFilter;
+                kotlin.Unit tick = (kotlin.Unit) triggerFilter;
                 // The tick is ignored. The result is the subject's current start time, cast to
                 // HourMinute.
                 return (HourMinute) ecoTimerView.startTimeSubject.Z();
@@ -305,7 +305,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 animation.SwitchFunction switchFunction2 = new animation.SwitchFunction(26);
                 // The same charge rate unit goes into both the calculator and the mapper below, so
                 // each combined value is interpreted with the unit that started it.
-                Observable combinedCharge = Observable.d(new io.reactivex.internal.operators.observable.q0_2<>(vehicleSource, switchFunction2), chargeProfileState.featureToggleRepository.observeChargeRateToggle(), chargeProfileState.featureToggleRepository.observeChargeUnitToggle(), new ChargeRateCalculator(chargeProfileState, chargeRateUnit));
+                Observable combinedCharge = io.reactivex.i.d(new io.reactivex.internal.operators.observable.q0_2<>(vehicleSource, switchFunction2), chargeProfileState.featureToggleRepository.observeChargeRateToggle(), chargeProfileState.featureToggleRepository.observeChargeUnitToggle(), new ChargeRateCalculator(chargeProfileState, chargeRateUnit));
                 SwitchMapper switchChargeRateUnit = new SwitchMapper(28, chargeRateUnit);
                 return new io.reactivex.internal.operators.observable.q0_2<>(combinedCharge, switchChargeRateUnit);
             case 19:
@@ -321,7 +321,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 // When the market flag is false, this returns Boolean.FALSE without observing the
                 // current vehicle. The vehicle repository is consulted only when the flag is true.
                 // A null flag throws on unboxing.
-                return marketAvailable.booleanValue() ? new io.reactivex.internal.operators.observable.q0_2<>(aqiMarketStatusUseCase.vehicleRepository.observeCurrentVehicle().K(new MappingFunction(20, aqiMarketStatusUseCase)), new DispatchingFunction(17, aqiMarketStatusUseCase)) : Observable.x(Boolean.FALSE);
+                return marketAvailable.booleanValue() ? new io.reactivex.internal.operators.observable.q0_2<>(aqiMarketStatusUseCase.vehicleRepository.observeCurrentVehicle().K(new MappingFunction(20, aqiMarketStatusUseCase)), new DispatchingFunction(17, aqiMarketStatusUseCase)) : io.reactivex.i.x(Boolean.FALSE);
             case 21:
                 CacStatusTrackerUseCase cacStatusTrackerUseCase = (CacStatusTrackerUseCase) this.receiver;
                 String cacVin = (String) triggerFilter;
@@ -381,9 +381,9 @@ public final class ReactiveCallback implements Function, Consumer {
                 return downloadProgressUseCase.inAppUpdateRepository.updates.observe();
             case 27:
                 RouteResolver routeResolver = (RouteResolver) this.receiver;
-                eg.g pair = (eg.g) triggerFilter;
-                ProactiveMessage message = (ProactiveMessage) pair.a;
-                Screen screen = (Screen) pair.b;
+                kotlin.Pair pair = (kotlin.Pair) triggerFilter;
+                ProactiveMessage message = (ProactiveMessage) pair.getFirst();
+                Screen screen = (Screen) pair.getSecond();
                 String title = message.getTitle();
                 String messageText = message.getMessage();
                 String feature = message.getFeature();
@@ -422,7 +422,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 ServiceModeAvailabilityUseCase.ServiceModeAvailability holder = (ServiceModeAvailabilityUseCase.ServiceModeAvailability) this.receiver;
                 Boolean availability = (Boolean) triggerFilter;
                 // The availability goes in the first slot and the holder in the second.
-                return new eg.g<>(availability, holder);
+                return new kotlin.Pair<>(availability, holder);
         }
     }
 
@@ -548,14 +548,14 @@ public final class ReactiveCallback implements Function, Consumer {
                 // 4 is View.INVISIBLE. The error view is hidden but keeps its layout space, so the
                 // form does not shift. The password text itself is ignored.
                 String password = (String) obj;
-                ((CurrentPasswordBinding) changePasswordActivity.binding.currentPassword).errorView.setVisibility(4);
+                ((ChangePasswordCurrentBinding) changePasswordActivity.binding.currentPassword).errorView.setVisibility(4);
                 return;
             case 15:
                 ((ChangePasswordPresenter.ChangePasswordView) this.receiver).setTitle((Integer) obj);
                 return;
             case 16:
                 Activity webViewScreen = (WebViewScreen) this.receiver;
-                eg.n_2 closeEvent = (eg.n_2) obj;
+                kotlin.Unit closeEvent = (kotlin.Unit) obj;
                 // -1 is Activity.RESULT_OK. The close event's content is ignored.
                 webViewScreen.setResult(-1);
                 return;
@@ -583,7 +583,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 return;
             case 21:
                 MainActivity mainActivity = (MainActivity) this.receiver;
-                eg.n_2 refreshEvent = (eg.n_2) obj;
+                kotlin.Unit refreshEvent = (kotlin.Unit) obj;
                 // The vehicle state is refreshed before the menu.
                 mainActivity.refreshVehicleState();
                 mainActivity.refreshMenu();
@@ -594,9 +594,9 @@ public final class ReactiveCallback implements Function, Consumer {
                 // The stored counter is read before it is cleared. A missing value is reported as
                 // "0".
                 String timesConnected = mainPresenter.featureFlags.getString("PROPERTY_TIMES_CONNECTED");
-                String propertyName = Events.Connectivity.ConnectionsNumber.EVENT.getPropertyName();
+                String propertyName = ConnectionsNumber.EVENT.getPropertyName();
                 HashMap hashMap = new HashMap<>();
-                String numberPropertyName = Events.Connectivity.ConnectionsNumber.NUMBER.getPropertyName();
+                String numberPropertyName = ConnectionsNumber.NUMBER.getPropertyName();
                 if (timesConnected == null) {
                     timesConnected = "0";
                 }

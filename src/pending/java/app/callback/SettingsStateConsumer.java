@@ -16,7 +16,7 @@ public final class SettingsStateConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 NoVehiclesPresenter.NoVehiclesView view = this.view;
-                eg.n_2 unit = (eg.n_2) item;
+                kotlin.Unit unit = (kotlin.Unit) item;
                 rg.i.e(view, "$view");
                 // Any emission hides loading; the emitted value itself is not used.
                 view.hideLoading();

@@ -2,7 +2,7 @@ package app.callback;
 
 import io.reactivex.functions.Consumer;
 
-public final class SettingsViewConsumer implements Consumer {
+public class SettingsViewConsumer implements Consumer {
     public final int type;
     public final NoVehiclesPresenter.NoVehiclesView view;
 

@@ -18,7 +18,7 @@ public final class UrlMapper implements Function {
         switch (this.type) {
             case 0:
                 String url = this.value;
-                eg.n_2 unit = (eg.n_2) item;
+                kotlin.Unit unit = (kotlin.Unit) item;
                 rg.i.e(url, "$url");
                 rg.i.e(unit, "it");
                 return url;

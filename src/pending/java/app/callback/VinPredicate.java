@@ -13,7 +13,7 @@ public final class VinPredicate implements Predicate {
     public final boolean test(Object item) {
         // The result is fixed at construction; the item never changes it.
         boolean result = this.value;
-        eg.n_2 unit = (eg.n_2) item;
+        kotlin.Unit unit = (kotlin.Unit) item;
         rg.i.e(unit, "it");
         return result;
     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import animation.SwitchingCallback;
 import app.auth.AuthSession;
-import app.ui.binding.EcoTimerBinding;
+import databinding.EcoChargeBinding;
 import app.solvonix.WauaConsumer;
 import app.solvonix.WauaRepository;
 import app.solvonix.WauaStatusRepository;
@@ -55,7 +55,7 @@ public final class DashboardCallbacks implements AuthSession.AuthorizedRequest, 
         HourMinute hourMinute;
         switch (type) {
             case START: {
-                EcoTimerBinding binding = this$0.binding;
+                EcoChargeBinding binding = this$0.binding;
                 // A missing binding ends in an exception rather than a silently skipped update.
                 if (binding == null) {
                     rg.i.l("binding");
@@ -63,18 +63,18 @@ public final class DashboardCallbacks implements AuthSession.AuthorizedRequest, 
                 }
                 // The visible time is set before the subject emits, so subscribers reacting to the
                 // new value see the view already updated.
-                binding.startTime.setTime(hourOfDay, minute);
+                binding.timeStart.setTimeText(hourOfDay, minute);
                 timeChangeSubject = this$0.startTimeSubject;
                 hourMinute = new HourMinute(hourOfDay, minute);
                 break;
             }
             case END: {
-                EcoTimerBinding binding = this$0.binding;
+                EcoChargeBinding binding = this$0.binding;
                 if (binding == null) {
                     rg.i.l("binding");
                     throw null;
                 }
-                binding.endTime.setTime(hourOfDay, minute);
+                binding.timeEnd.setTimeText(hourOfDay, minute);
                 timeChangeSubject = this$0.endTimeSubject;
                 hourMinute = new HourMinute(hourOfDay, minute);
                 break;
@@ -107,7 +107,7 @@ public final class DashboardCallbacks implements AuthSession.AuthorizedRequest, 
                 long expiryTime = System.currentTimeMillis() + BaiduPushRepository.SUBSCRIPTION_TTL;
                 // The cached subscription is read first and feeds the registrar, then the result
                 // passes through dispatchConsumer and switchingCallback in that order.
-                io.reactivex.internal.operators.single.o cachedSubscription = Single.g(new BaiduPushRepository.SubscriptionWrapper<>(
+                io.reactivex.internal.operators.single.o cachedSubscription = io.reactivex.o.g(new BaiduPushRepository.SubscriptionWrapper<>(
                         (SocketSubscription) baiduPushRepository.cache.get(SocketSubscription.class, "EXPIRY_DATE_")));
                 WebSocketRegistrar registrar = new WebSocketRegistrar(baiduPushRepository, auth, expiryTime, list, vin);
                 io.reactivex.internal.operators.single.j_2 registration = new io.reactivex.internal.operators.single.j_2<>(

@@ -32,7 +32,7 @@ import app.feedback2.FeedbackContentWithBitmap;
 import peltevo.PelteVoPresenter;
 import inappupdate.AppAvailabilityUseCase;
 import app.messages.MessageSource;
-import relay.ChargeSubject;
+import app.reactive.ChargeSubject;
 import app.remote3.RemotePresenter;
 import jalvano.AlarmScheduleRequest;
 import jalvano.GuardianMappingFunction;
@@ -52,7 +52,7 @@ import org.joda.time.Minutes;
  * kind picks the branch. captured and extra are cast to different types for each kind, so both
  * must be supplied in the order that kind expects or the casts throw ClassCastException.
  */
-public final class DeferredFunction implements Function {
+public class DeferredFunction implements Function {
     public final Object captured;
     public final Object extra;
     public final int kind;
@@ -75,7 +75,7 @@ public final class DeferredFunction implements Function {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullParameter(vinServices, "$vinServices");
                 Intrinsics.checkNotNullParameter(vinServicesInput, "it");
-                return self.authRepository.withAuthToken(
+                return self.authRepository.callAuthorized(
                         new DashboardCallbacks(0, self, vinServices)
                 ).o();
             }
@@ -117,7 +117,7 @@ public final class DeferredFunction implements Function {
                 // PROGRESS is pushed to the status subject as soon as this runs, before the
                 // schedule request is built, so observers see it even if the request later fails.
                 statusSubject.accept(new PelteVoStatus(Status.PROGRESS, "0"));
-                io.reactivex.o scheduleRequest = pelteVoRepository.authRepository.withAuthToken(
+                io.reactivex.o scheduleRequest = pelteVoRepository.authRepository.callAuthorized(
                         new AlarmScheduleRequest(pelteVoRepository, vin, millis)
                 );
                 ResultMapper mapper = new ResultMapper(0, pelteVoRepository, vin);

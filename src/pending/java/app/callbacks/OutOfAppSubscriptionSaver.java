@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import cl.ApiResponse;
+import retrofit2.Response;
 
 import com.prireto.jaguar.api.registration.BaiduPushRepository;
 import com.prireto.jaguar.api.registration.PushSubscription;
@@ -13,7 +13,7 @@ import java.util.List;
  * Caches the out-of-app subscription when a response arrives. Nothing from the response body is
  * stored.
  */
-public final class OutOfAppSubscriptionSaver implements Consumer<ApiResponse<?>> {
+public final class OutOfAppSubscriptionSaver implements Consumer<Response<?>> {
     public final BaiduPushRepository repository;
     public final String token;
     public final String vin;
@@ -31,7 +31,7 @@ public final class OutOfAppSubscriptionSaver implements Consumer<ApiResponse<?>>
     }
 
     @Override
-    public final void accept(ApiResponse<?> apiResponse) {
+    public final void accept(Response<?> apiResponse) {
         // The cached subscription holds exactly the values requested at construction time.
         PushSubscription pushSubscription = new PushSubscription(this.token, this.vin, this.expiry, this.clientId, this.services);
         this.repository.cache.put(pushSubscription, "OUT_OF_APP_NOTIFICATION_EXPIRY_DATE_KEY");

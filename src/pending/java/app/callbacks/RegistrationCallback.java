@@ -1,6 +1,7 @@
 package app.callbacks;
 
-import com.prireto.jaguar.analytics.Events;
+import com.prireto.jaguar.analytics.Failed;
+import com.prireto.jaguar.analytics.FailureReason;
 import com.prireto.jaguar.api.registration.BaiduPushRepository;
 
 import app.di2.SecureStorageProvider;
@@ -34,10 +35,10 @@ public final class RegistrationCallback implements Consumer<Object> {
             // Registration failed: report it
             default:
                 {
-                    String eventName = Events.Connectivity.Failed.EVENT.getPropertyName();
+                    String eventName = Failed.EVENT.getPropertyName();
                     HashMap map = new HashMap<>();
-                    String reasonKey = Events.Connectivity.Failed.FAILURE_REASON.getPropertyName();
-                    String reason = Events.Connectivity.FailureReason.REGISTER_TARGET.getReason();
+                    String reasonKey = Failed.FAILURE_REASON.getPropertyName();
+                    String reason = FailureReason.REGISTER_TARGET.getReason();
                     map.put(reasonKey, reason);
                     // Only the fixed failure reason is sent, not details of the error itself.
                     this.repository.client.track(new SecureStorageProvider(eventName, map));

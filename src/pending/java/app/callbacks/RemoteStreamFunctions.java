@@ -267,7 +267,7 @@ public final class RemoteStreamFunctions implements Function, Predicate, Action,
                 ChargeButtonInteraction chargeInteraction = (ChargeButtonInteraction) input;
                 return chargeInteraction.interaction;
             case 14:
-                AnimationPresenter.Pair2 viewStateHolder = (AnimationPresenter.Pair2) input;
+                AnimationPresenter.Pair viewStateHolder = (AnimationPresenter.Pair) input;
                 final Point center = ClimateButtonPresenter.buttonCenter;
                 Intrinsics.checkNotNullParameter(viewStateHolder, "viewStateHolder");
                 BaseRemotePresenter.UserInteraction userInteraction = (BaseRemotePresenter.UserInteraction) viewStateHolder.first;
@@ -376,7 +376,7 @@ public final class RemoteStreamFunctions implements Function, Predicate, Action,
                 // Passes only states whose service action is an alarm-off action.
                 return functionState.function.serviceAction instanceof ServiceAction.ServiceActionAlarmOff;
             case 10:
-                AnimationPresenter.Pair2 holder = (AnimationPresenter.Pair2) input;
+                AnimationPresenter.Pair holder = (AnimationPresenter.Pair) input;
                 final Point center = ClimateButtonPresenter.buttonCenter;
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 ClimateButtonPresenter.ViewState viewState = (ClimateButtonPresenter.ViewState) holder.second;

@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.peltevo.PelteVoAlertPresenter;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 import locale.calendar.Calendar2;
 
@@ -148,7 +148,7 @@ public final class ResultDispatcher implements Consumer {
         switch (index) {
             case 0:
                 NotificationTargetsRegistrar notificationTargetsRegistrar = (NotificationTargetsRegistrar) this.target;
-                v_2 httpClient = (v_2) this.argument;
+                OkHttpClient httpClient = (OkHttpClient) this.argument;
                 String baseUrl = (String) obj;
                 d0_2.b_2 retrofitBuilder = new d0_2.b_2();
                 // Fails fast with "client == null" before the client is stored in the builder.
@@ -175,7 +175,7 @@ public final class ResultDispatcher implements Consumer {
             case 2:
                 AlarmSoundingPresenter alarmSoundingPresenter = (AlarmSoundingPresenter) this.target;
                 AlarmSoundingPresenter.AlarmSoundingView alarmSoundingView = (AlarmSoundingPresenter.AlarmSoundingView) this.argument;
-                eg.n_2 unit = (eg.n_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 // The emitted value is ignored. The dismiss event is logged first, then the dialog
                 // is closed.
                 alarmSoundingPresenter.vehicleStatus.logEvent(Event.ALARM_DISMISS);
@@ -250,7 +250,7 @@ public final class ResultDispatcher implements Consumer {
             case 6:
                 PelteVoPresenter2.PelteVoView pelteVoView = (PelteVoPresenter2.PelteVoView) this.target;
                 PelteVoPresenter2 pelteVoPresenter2 = (PelteVoPresenter2) this.argument;
-                eg.n_2 guardianUnit = (eg.n_2) obj;
+                kotlin.Unit guardianUnit = (kotlin.Unit) obj;
                 // Shows the presenter's pelteVo field as it is at emission time; the emitted
                 // value itself is not used.
                 pelteVoView.setPelteVoSettings(pelteVoPresenter2.pelteVo);
@@ -297,7 +297,7 @@ public final class ResultDispatcher implements Consumer {
             case 10:
                 JourneysFilterPresenter journeysFilterPresenter = (JourneysFilterPresenter) this.target;
                 JourneysFilterPresenter.JourneysFilterView2 journeysFilterView2 = (JourneysFilterPresenter.JourneysFilterView2) this.argument;
-                eg.n_2 filterUnit = (eg.n_2) obj;
+                kotlin.Unit filterUnit = (kotlin.Unit) obj;
                 Calendar2 clock = JourneysFilterPresenter.clock;
                 JourneyStore.DayRange dayRange = journeysFilterPresenter.getRangeUntilEndOfDay();
                 // When the range is today, the start is the current wall-clock time instead of
@@ -364,11 +364,11 @@ public final class ResultDispatcher implements Consumer {
                     VehicleStatus currentVehicleStatus = climateAndTargetState.climateStatus.getVehicleStatus();
                     VehicleEVClimateState currentEvClimateState = currentVehicleStatus.getVehicleEvClimateState();
                     climateView.showClimateOn(climateType, null);
-                    eg.n_2 vehicleTypeShown;
+                    kotlin.Unit vehicleTypeShown;
                     // A null vehicle type skips the EV climate state display and logs instead.
                     if (vehicleType != null) {
                         climateView.showEVClimateState(currentEvClimateState, eccClimatePresenter.evClimateStateText(currentEvClimateState), vehicleType);
-                        vehicleTypeShown = eg.n_2.a;
+                        vehicleTypeShown = kotlin.Unit.INSTANCE;
                     } else {
                         vehicleTypeShown = null;
                     }
@@ -540,7 +540,7 @@ public final class ResultDispatcher implements Consumer {
             case 18:
                 SubscriptionPresenter subscriptionPresenter = (SubscriptionPresenter) this.target;
                 SubscriptionPresenter.View2 subscriptionView = (SubscriptionPresenter.View2) this.argument;
-                eg.n_2 renewUnit = (eg.n_2) obj;
+                kotlin.Unit renewUnit = (kotlin.Unit) obj;
                 // The renewal is logged before the error is shown.
                 subscriptionPresenter.analytics.logEvent(Event.RENEW_SUBSCRIPTION);
                 subscriptionView.showError();
@@ -548,11 +548,11 @@ public final class ResultDispatcher implements Consumer {
             case 19:
                 NewFeatureOnboardingPresenter.NewFeatureOnboardingView newFeatureOnboardingView = (NewFeatureOnboardingPresenter.NewFeatureOnboardingView) this.target;
                 NewFeatureOnboardingPresenter newFeatureOnboardingPresenter = (NewFeatureOnboardingPresenter) this.argument;
-                eg.g guidesWithAttributes = (eg.g) obj;
-                Integer page = (Integer) guidesWithAttributes.a;
+                kotlin.Pair guidesWithAttributes = (kotlin.Pair) obj;
+                Integer page = (Integer) guidesWithAttributes.getFirst();
                 // This is the index of the last guide. For example, 3 guides make page 2 the last
                 // page.
-                int size = ((List) guidesWithAttributes.b).size() - 1;
+                int size = ((List) guidesWithAttributes.getSecond()).size() - 1;
                 // The last page logs and dismisses. Page 0 resumes. Any other page hides the
                 // loading indicator and then shows it again.
                 if (page != null && page.intValue() == size) {

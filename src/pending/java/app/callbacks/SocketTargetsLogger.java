@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import cl.ApiResponse;
+import retrofit2.Response;
 
-import com.prireto.jaguar.analytics.Events;
+import com.prireto.jaguar.analytics.RegisterSocketTargets;
 import com.prireto.jaguar.api.registration.BaiduPushRepository;
 import com.prireto.jaguar.api.registration.RegisteredTarget;
 import com.prireto.jaguar.api.registration.SocketSubscription;
@@ -14,13 +14,13 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.List;
 
-import rj.RawResponse;
+
 
 /**
  * Runs with the register-socket-targets response. It records status, round-trip time and target
  * count, then caches the socket subscription.
  */
-public final class SocketTargetsLogger implements Consumer<ApiResponse<?>> {
+public final class SocketTargetsLogger implements Consumer<Response<?>> {
     public final BaiduPushRepository repository;
     public final String token;
     public final long expiry;
@@ -34,21 +34,21 @@ public final class SocketTargetsLogger implements Consumer<ApiResponse<?>> {
     }
 
     @Override
-    public final void accept(ApiResponse<?> apiResponse) {
-        String eventName = Events.Connectivity.RegisterSocketTargets.EVENT.getPropertyName();
+    public final void accept(Response<?> apiResponse) {
+        String eventName = RegisterSocketTargets.EVENT.getPropertyName();
         HashMap map = new HashMap<>();
-        String statusKey = Events.Connectivity.RegisterSocketTargets.HTTP_STATUS_CODE.getPropertyName();
-        String statusCode = String.valueOf(apiResponse.rawResponse.code);
+        String statusKey = RegisterSocketTargets.HTTP_STATUS_CODE.getPropertyName();
+        String statusCode = String.valueOf(apiResponse.code());
         map.put(statusKey, statusCode);
-        String timeKey = Events.Connectivity.RegisterSocketTargets.RESPONSE_TIME.getPropertyName();
-        RawResponse rawResponse = apiResponse.rawResponse;
+        String timeKey = RegisterSocketTargets.RESPONSE_TIME.getPropertyName();
+        okhttp3.Response rawResponse = apiResponse.raw();
         // Round trip in milliseconds, e.g. sent at 1000 and received at 1250 gives "250".
-        String responseTime = String.valueOf(rawResponse.receivedResponseAtMillis - rawResponse.sentRequestAtMillis);
+        String responseTime = String.valueOf(rawResponse.receivedResponseAtMillis() - rawResponse.sentRequestAtMillis());
         map.put(timeKey, responseTime);
         List<RegisteredTarget> targets = this.repository.getCachedTargets();
         // The count comes from the repository cache, not from this response; no cache reports 0.
         int targetCount = targets != null ? targets.size() : 0;
-        String countKey = Events.Connectivity.RegisterSocketTargets.NUMBER_OF_TARGETS.getPropertyName();
+        String countKey = RegisterSocketTargets.NUMBER_OF_TARGETS.getPropertyName();
         String count = String.valueOf(targetCount);
         map.put(countKey, count);
         this.repository.client.track(new SecureStorageProvider(eventName, map));

@@ -142,7 +142,7 @@ import telberio.TelbeRioPresenter;
 
 import org.joda.time.LocalDateTime;
 
-import rj.HttpClient;
+import okhttp3.OkHttpClient;
 
 import weather.WeatherInfo;
 
@@ -150,7 +150,7 @@ import weather.WeatherInfo;
  * One callback object standing in for several lambdas; {@code selector} picks the behaviour
  * and {@code first}/{@code second} hold the captured values.
  */
-public final class SwitchingCallback
+public class SwitchingCallback
         implements AuthSession.AuthorizedRequest, Function, AbstractRemoteFunctionController.ResponseMapper,
         Consumer, Predicate {
     /**
@@ -211,7 +211,7 @@ public final class SwitchingCallback
                 final ActiveVehicleObserver obj4 = (ActiveVehicleObserver) this.first;
                 final SubscriptionPackageName subscriptionPackage = (SubscriptionPackageName) this.second;
                 final List list = (List) value;
-                final e0_2 packages = Observable.v(list);
+                final e0_2 packages = io.reactivex.i.v(list);
                 final w_2 firstStage = new w_2<>(packages, new RemoteResultMapper(12));
                 final q0_2 secondStage = new q0_2<>(firstStage, new com.prireto.jaguar.app.onboarding4.SwitchMapper(3, obj4));
                 final w_2 thirdStage = new w_2<>(secondStage, new MultiCallback(11, subscriptionPackage));
@@ -267,7 +267,7 @@ public final class SwitchingCallback
             case 5: {
                 final PelteVoLoader obj6 = (PelteVoLoader) this.first;
                 final String s2 = (String) this.second;
-                return obj6.authRepository.perform(new PelteVoDeferredRequest(5, obj6, s2));
+                return obj6.authRepository.callAuthorized(new PelteVoDeferredRequest(5, obj6, s2));
             }
             // first is not read in this branch. The duration depends only on the timer type and
             // the given integer.
@@ -294,7 +294,7 @@ public final class SwitchingCallback
                                 new com.prireto.jaguar.app.onboarding4.SwitchMapper(18, guideTemplate);
                         c.add(new q0_2(requiredFeatures, switchMapper));
                     }
-                    final io.reactivex.internal.operators.observable.e_2 combined = Observable.i(c, new n0_2());
+                    final io.reactivex.internal.operators.observable.e_2 combined = io.reactivex.i.i(c, new n0_2());
                     return new q0_2<>(combined, new ReactiveLambda(12, a2));
                 }
                 return Observable.just(RequiredFeaturesGuideUseCase.AvailabilityState.Unavailable.INSTANCE);
@@ -332,7 +332,7 @@ public final class SwitchingCallback
                     }
                     c2.add(i);
                 }
-                return Observable.i(c2, new MiscUtils());
+                return io.reactivex.i.i(c2, new MiscUtils());
             }
         }
     }
@@ -404,7 +404,7 @@ public final class SwitchingCallback
         switch (this.selector) {
             case 0: {
                 final LostPasswordPresenter lostPasswordPresenter = (LostPasswordPresenter) this.first;
-                final HttpClient httpClient = (HttpClient) this.second;
+                final OkHttpClient httpClient = (OkHttpClient) this.second;
                 final String url = (String) o;
                 final GuardianUserSettingsSwitchPresenter.RetrofitBuilder builder = new GuardianUserSettingsSwitchPresenter.RetrofitBuilder();
                 builder.client = httpClient;
@@ -430,7 +430,7 @@ public final class SwitchingCallback
             }
             case 2: {
                 final VehicleServicesClient vehicleServicesClient = (VehicleServicesClient) this.first;
-                final HttpClient client = (HttpClient) this.second;
+                final OkHttpClient client = (OkHttpClient) this.second;
                 final String s = (String) o;
                 final GuardianUserSettingsSwitchPresenter.RetrofitBuilder b3 = new GuardianUserSettingsSwitchPresenter.RetrofitBuilder();
                 // A null client throws NullPointerException here, before the builder or api is
@@ -481,7 +481,7 @@ public final class SwitchingCallback
                     final Observable<String> activeVin = pelteVoPresenter.vehicleRepository.observeActiveVinChanged();
                     final q0_2 updates = pelteVoPresenter.statusRepository.updates.observe();
                     final DispatchFunction dispatchFunction = new DispatchFunction(10);
-                    final Observable combined = Observable.d(pinState, activeVin, new q0_2<>(updates, dispatchFunction),
+                    final Observable combined = io.reactivex.i.d(pinState, activeVin, new q0_2<>(updates, dispatchFunction),
                             new ToggleLoggingConsumer(0));
                     final DispatchConsumer dispatchConsumer = new DispatchConsumer(19, pelteVoView);
                     final io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
@@ -499,7 +499,7 @@ public final class SwitchingCallback
                     final w_2 pinState = pelteVoPresenter.pinRepository.observePinState();
                     final Observable pinEntered = pelteVoView.pinEntered();
                     final ValueMapper valueMapper = new ValueMapper(12);
-                    final Observable merged = Observable.y(pinState, new q0_2<>(pinEntered, valueMapper));
+                    final Observable merged = io.reactivex.i.y(pinState, new q0_2<>(pinEntered, valueMapper));
                     final o1_2 distinct = new o1_2<>(merged);
                     final RemoteResultMapper resultMapper = new RemoteResultMapper(5);
                     final Observable validated = new w_2<>(distinct, resultMapper).C(pelteVoPresenter.uiScheduler);

@@ -8,7 +8,7 @@ import injection.Provider;
  * Returns the component's screenNavigator on every get call; this class keeps no instance of its
  * own.
  */
-public final class AnalyticsTrackerProvider implements Provider {
+public final class AnalyticsTrackerProvider implements cg.a_2 {
 
     public final AppComponent appComponent;
 

@@ -8,7 +8,7 @@ import injection.Provider;
  * Returns the component's vehicleStreams on every get call; this class keeps no instance of its
  * own.
  */
-public final class ConnectivityProvider implements Provider {
+public final class ConnectivityProvider implements cg.a_2 {
 
     public final AppComponent appComponent;
 

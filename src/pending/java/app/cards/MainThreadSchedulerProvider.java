@@ -7,7 +7,7 @@ import injection.Provider;
  * Returns the component's mainThreadScheduler on every get call; this class keeps no instance of
  * its own.
  */
-public final class MainThreadSchedulerProvider implements Provider {
+public final class MainThreadSchedulerProvider implements cg.a_2 {
 
     public final AppComponent appComponent;
 

@@ -75,14 +75,14 @@ public final class NewFeatureAdapter extends a0_2 implements GuideLinkListener {
      * Assumes every holder created by l is a CardViewHolder.
      */
     @Override
-    public final void k(RecyclerView.a0_2 holder, int position) {
+    public final void k(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
         Object obj = d.f.get(position);
         cardViewHolder.bind((CardItem) obj);
     }
 
     @Override
-    public final RecyclerView.a0_2 l(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder l(RecyclerView recyclerView, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         if (viewType == R.layout.new_feature_default_template) {
             View view = inflater.inflate(R.layout.new_feature_default_template, recyclerView, false);

@@ -135,7 +135,7 @@ public final class NewFeatureOnboardingPresenter extends BaseOnboardingPresenter
         attachBaseView(newFeatureOnboardingView);
         // Each stream below takes one slot. All eight are registered together at the end, so
         // adding a stream means growing this array.
-        io.reactivex.disposables.b_2[] disposables = new io.reactivex.disposables.b_2[8];
+        io.reactivex.disposables.Disposable[] disposables = new io.reactivex.disposables.Disposable[8];
         // The feature stream starts from the fixed featureIds together with the view's
         // onViewAttached events.
         io.reactivex.i featuresObservable = io.reactivex.i.y(io.reactivex.i.x(this.featureIds), newFeatureOnboardingView.onViewAttached()).K(new SwitchMapper(5, this)).K(new ReactiveCallback(11, this));
@@ -149,7 +149,7 @@ public final class NewFeatureOnboardingPresenter extends BaseOnboardingPresenter
         io.reactivex.i featureStream = new io.reactivex.internal.operators.observable.p_2<>(dispatched, actionDispatcher, noOpConsumer, noOpAction).C(this.mainScheduler);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(7, newFeatureOnboardingView);
         Logger.Tree logger = Logger.TREE;
-        io.reactivex.disposables.b_2 subscribe = featureStream.subscribe(callbackDispatcher, new ErrorConsumer(logger, 10));
+        io.reactivex.disposables.Disposable subscribe = featureStream.subscribe(callbackDispatcher, new ErrorConsumer(logger, 10));
         disposables[0] = subscribe;
         // Close and back are combined before throttling, so both share a single throttle.
         io.reactivex.i closeOrBack = io.reactivex.i.y(newFeatureOnboardingView.onClosePressed(), newFeatureOnboardingView.onBackButtonPressed());
@@ -157,7 +157,7 @@ public final class NewFeatureOnboardingPresenter extends BaseOnboardingPresenter
         CallbackDispatcher closeDispatcher = new CallbackDispatcher(0, this);
         io.reactivex.internal.operators.mixed.d_2 closeSwitched = new io.reactivex.internal.operators.mixed.d_2<>(closeThrottled, closeDispatcher);
         ActionConsumer actionConsumer = new ActionConsumer(12, this);
-        io.reactivex.disposables.b_2 subscribe2 = new io.reactivex.internal.operators.observable.p_2<>(closeSwitched, actionConsumer, noOpConsumer, noOpAction).C(this.mainScheduler).subscribe(new com.prireto.jaguar.api.journey.ActionConsumer(15, this, newFeatureOnboardingView), new ErrorLogConsumer(logger, 14));
+        io.reactivex.disposables.Disposable subscribe2 = new io.reactivex.internal.operators.observable.p_2<>(closeSwitched, actionConsumer, noOpConsumer, noOpAction).C(this.mainScheduler).subscribe(new com.prireto.jaguar.api.journey.ActionConsumer(15, this, newFeatureOnboardingView), new ErrorLogConsumer(logger, 14));
         disposables[1] = subscribe2;
         // Close and finish switch to backgroundScheduler before their switch step. Previous, next
         // and guide link taps stay on the timer scheduler.
@@ -165,9 +165,9 @@ public final class NewFeatureOnboardingPresenter extends BaseOnboardingPresenter
         SwitchFunction switchFunction = new SwitchFunction(7, this);
         io.reactivex.internal.operators.mixed.d_2 finishSwitched = new io.reactivex.internal.operators.mixed.d_2<>(finishThrottled, switchFunction);
         CallbackDispatcher finishDispatcher = new CallbackDispatcher(8, this);
-        io.reactivex.disposables.b_2 subscribe3 = new io.reactivex.internal.operators.observable.p_2<>(finishSwitched, finishDispatcher, noOpConsumer, noOpAction).C(this.mainScheduler).subscribe(new SwitchingCallback(13, this, newFeatureOnboardingView), new FailureConsumer(logger, 9));
+        io.reactivex.disposables.Disposable subscribe3 = new io.reactivex.internal.operators.observable.p_2<>(finishSwitched, finishDispatcher, noOpConsumer, noOpAction).C(this.mainScheduler).subscribe(new SwitchingCallback(13, this, newFeatureOnboardingView), new FailureConsumer(logger, 9));
         disposables[2] = subscribe3;
-        io.reactivex.disposables.b_2 subscribe4 = newFeatureOnboardingView.onPageChanged().K(new SwitchFunction2(27, this)).C(this.mainScheduler).subscribe(new ResultDispatcher(19, newFeatureOnboardingView, this), new ErrorConsumer(logger, 11));
+        io.reactivex.disposables.Disposable subscribe4 = newFeatureOnboardingView.onPageChanged().K(new SwitchFunction2(27, this)).C(this.mainScheduler).subscribe(new ResultDispatcher(19, newFeatureOnboardingView, this), new ErrorConsumer(logger, 11));
         disposables[3] = subscribe4;
         // Previous and next use the same ResultMapper setup and differ only in their filter and
         // consumer.
@@ -175,19 +175,19 @@ public final class NewFeatureOnboardingPresenter extends BaseOnboardingPresenter
         ResultMapper previousMapper = new ResultMapper(9, newFeatureOnboardingView, this);
         io.reactivex.internal.operators.mixed.d_2 previousSwitched = new io.reactivex.internal.operators.mixed.d_2<>(previousThrottled, previousMapper);
         ActionHandler previousFilter = new ActionHandler(15);
-        io.reactivex.disposables.b_2 subscribe5 = new io.reactivex.internal.operators.observable.w_2<>(previousSwitched, previousFilter).C(this.mainScheduler).subscribe(new DispatchConsumer(12, newFeatureOnboardingView), new app.adts.ErrorConsumer(logger, 13));
+        io.reactivex.disposables.Disposable subscribe5 = new io.reactivex.internal.operators.observable.w_2<>(previousSwitched, previousFilter).C(this.mainScheduler).subscribe(new DispatchConsumer(12, newFeatureOnboardingView), new app.adts.ErrorConsumer(logger, 13));
         disposables[4] = subscribe5;
         q1_2 nextThrottled = throttle(newFeatureOnboardingView.onNextPagePressed());
         ResultMapper nextMapper = new ResultMapper(9, newFeatureOnboardingView, this);
         io.reactivex.internal.operators.mixed.d_2 nextSwitched = new io.reactivex.internal.operators.mixed.d_2<>(nextThrottled, nextMapper);
         RemoteStreamFunctions nextFilter = new RemoteStreamFunctions(13);
-        io.reactivex.disposables.b_2 subscribe6 = new io.reactivex.internal.operators.observable.w_2<>(nextSwitched, nextFilter).C(this.mainScheduler).subscribe(new ReactiveLambda(19, newFeatureOnboardingView), new ErrorLogConsumer(logger, 15));
+        io.reactivex.disposables.Disposable subscribe6 = new io.reactivex.internal.operators.observable.w_2<>(nextSwitched, nextFilter).C(this.mainScheduler).subscribe(new ReactiveLambda(19, newFeatureOnboardingView), new ErrorLogConsumer(logger, 15));
         disposables[5] = subscribe6;
-        io.reactivex.disposables.b_2 subscribe7 = throttle(newFeatureOnboardingView.onGuideLinkPressed()).C(this.mainScheduler).subscribe(new ConsumerDispatch(16, this, newFeatureOnboardingView), new ErrorConsumer(logger, 11));
+        io.reactivex.disposables.Disposable subscribe7 = throttle(newFeatureOnboardingView.onGuideLinkPressed()).C(this.mainScheduler).subscribe(new ConsumerDispatch(16, this, newFeatureOnboardingView), new ErrorConsumer(logger, 11));
         disposables[6] = subscribe7;
         // Consumes the ids pushed into displayedFeatureIdsRelay, starting on backgroundScheduler.
         io.reactivex.i displayedIds = this.displayedFeatureIdsRelay.J(this.backgroundScheduler).p().k(new com.prireto.jaguar.api.cvp.SwitchMapper(25));
-        io.reactivex.disposables.b_2 subscribe8 = new io.reactivex.internal.operators.observable.l_2<>(displayedIds).subscribe(new com.prireto.jaguar.app.provider.ActionHandler(7, this));
+        io.reactivex.disposables.Disposable subscribe8 = new io.reactivex.internal.operators.observable.l_2<>(displayedIds).subscribe(new com.prireto.jaguar.app.provider.ActionHandler(7, this));
         disposables[7] = subscribe8;
         ViewFinder.addDisposables(this, disposables);
     }

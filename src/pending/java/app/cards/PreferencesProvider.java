@@ -7,7 +7,7 @@ import injection.Provider;
 /**
  * Returns the component's sensorGate on every get call; this class keeps no instance of its own.
  */
-public final class PreferencesProvider implements Provider {
+public final class PreferencesProvider implements cg.a_2 {
 
     public final AppComponent appComponent;
 

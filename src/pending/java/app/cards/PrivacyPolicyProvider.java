@@ -8,7 +8,7 @@ import injection.Provider;
  * Returns the component's privacyPolicyRepository on every get call; this class keeps no instance
  * of its own.
  */
-public final class PrivacyPolicyProvider implements Provider {
+public final class PrivacyPolicyProvider implements cg.a_2 {
 
     public final AppComponent appComponent;
 

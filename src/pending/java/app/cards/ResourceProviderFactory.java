@@ -8,7 +8,7 @@ import injection.Provider;
  * Returns the component's resourceProvider on every get call; this class keeps no instance of its
  * own.
  */
-public final class ResourceProviderFactory implements Provider {
+public final class ResourceProviderFactory implements cg.a_2 {
 
     public final AppComponent appComponent;
 

@@ -6,7 +6,7 @@ import injection.Provider;
 /**
  * Returns the component's scheduler on every get call; nothing is created or stored here.
  */
-public final class SchedulerProvider implements Provider {
+public final class SchedulerProvider implements cg.a_2 {
 
     public final AppComponent appComponent;
 

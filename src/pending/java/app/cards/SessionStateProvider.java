@@ -8,7 +8,7 @@ import injection.Provider;
  * Returns the component's alarmStateStream on every get call; this class keeps no instance of its
  * own.
  */
-public final class SessionStateProvider implements Provider {
+public final class SessionStateProvider implements cg.a_2 {
 
     public final AppComponent appComponent;
 

@@ -8,7 +8,7 @@ import injection.Provider;
  * Returns the component's appUpdateStateUseCase on every get call; nothing is created or stored
  * here.
  */
-public final class TermsProvider implements Provider {
+public final class TermsProvider implements cg.a_2 {
 
     public final AppComponent appComponent;
 

@@ -6,7 +6,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import app.formatting.CelsiusFormatter;
 
-import app.loader.LoaderManager;
+import unitsystem.UnitSystems;
 
 import app.resources.ResourceProvider;
 
@@ -38,7 +38,7 @@ public final class TemperatureFormatter {
     String formattedTemperature;
     // A valid unit system means Celsius. preferences is dereferenced only once the value is in
     // range.
-    boolean isCelsius = LoaderManager.isValidUnitSystem(preferences.getUnitsOfMeasurement());
+    boolean isCelsius = UnitSystems.isValidUnitSystem(preferences.getUnitsOfMeasurement());
     if (isCelsius) {
       formattedTemperature = CelsiusFormatter.formatCelsius(temperature);
     } else {

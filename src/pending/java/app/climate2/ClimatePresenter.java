@@ -43,7 +43,7 @@ public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresen
     public final app.foh.climate.ActiveFohStatusUseCase selectableClimateCapabilityUseCase;
     public final io.reactivex.subjects.a_2<ClimateType> climateTypeSubject;
     public final io.reactivex.subjects.b_2<ClimateTypeCombiner<?>> combinedClimateUpdates;
-    public io.reactivex.disposables.b_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
 
     public ClimatePresenter(RemoteEngineService climateRepository,
                             TemperatureProvider targetTemperatureUseCase,
@@ -67,17 +67,17 @@ public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresen
         this.combinedClimateUpdates = new io.reactivex.subjects.b_2<>();
     }
 
-    public abstract io.reactivex.disposables.b_2 bindAirPurifier(ClimateView view);
+    public abstract io.reactivex.disposables.Disposable bindAirPurifier(ClimateView view);
 
-    public abstract io.reactivex.disposables.b_2 bindClimateType(ClimateView view);
+    public abstract io.reactivex.disposables.Disposable bindClimateType(ClimateView view);
 
-    public abstract io.reactivex.disposables.b_2 bindClimateTypeCombination(ClimateView view);
+    public abstract io.reactivex.disposables.Disposable bindClimateTypeCombination(ClimateView view);
 
-    public abstract io.reactivex.disposables.b_2 bindPrioritizedClimate(ClimateView view);
+    public abstract io.reactivex.disposables.Disposable bindPrioritizedClimate(ClimateView view);
 
-    public abstract io.reactivex.disposables.b_2 bindSelectableClimate(ClimateView view);
+    public abstract io.reactivex.disposables.Disposable bindSelectableClimate(ClimateView view);
 
-    public abstract io.reactivex.disposables.b_2 bindTargetTemperature(ClimateView view);
+    public abstract io.reactivex.disposables.Disposable bindTargetTemperature(ClimateView view);
 
     /**
      * Builds one stream from four sources. Each combiner takes the previous stage's output as its
@@ -85,7 +85,7 @@ public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresen
      * flag. Adding the air-purification value gives ChangedAndPurgeFlags. Adding the
      * selectable-capability value gives ChangeAndPurgeState, which goes to the view.
      */
-    public io.reactivex.disposables.b_2 bindDisplayedTemperature(ClimateView view) {
+    public io.reactivex.disposables.Disposable bindDisplayedTemperature(ClimateView view) {
         rg.i.e(view, "view");
         io.reactivex.i<Temperature> displayedTemperature = view.getDisplayedTemperature();
         io.reactivex.i targetTemperatures = targetTemperatureUseCase.observe();
@@ -95,7 +95,7 @@ public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresen
         RemoteResultMapper mapper = new RemoteResultMapper(20);
         // Keep this order. Each combiner casts its first input to the type the stage before it
         // returns, so swapping stages throws ClassCastException.
-        io.reactivex.disposables.b_2 disposable = displayedTemperature
+        io.reactivex.disposables.Disposable disposable = displayedTemperature
                 .S(new q0_2<>(filteredTemperatures, mapper), new TemperatureChangedCombiner<>())
                 .S(airPurificationUseCase.observe(), new ChangedAndPurgeCombiner<>())
                 .S(selectableClimateCapabilityUseCase.observe(), new ChangeAndPurgeCombiner<>())
@@ -110,11 +110,11 @@ public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresen
         super.attachView(climateView);
         // The array size must equal the number of bindings, or an unfilled slot is passed on as
         // null.
-        io.reactivex.disposables.b_2[] disposables = new io.reactivex.disposables.b_2[4];
+        io.reactivex.disposables.Disposable[] disposables = new io.reactivex.disposables.Disposable[4];
         disposables[0] = bindPrioritizedClimate(climateView);
         disposables[1] = bindDisplayedTemperature(climateView);
         disposables[2] = bindClimateTypeCombination(climateView);
-        io.reactivex.disposables.b_2 prioritizedDisposable = prioritizedClimateUseCase.observe()
+        io.reactivex.disposables.Disposable prioritizedDisposable = prioritizedClimateUseCase.observe()
                 .subscribe(new ErrorConsumer(16, this, climateView));
         rg.i.d(prioritizedDisposable, "prioritizedClimateUseCas\u2026screenName)\n            }");
         disposables[3] = prioritizedDisposable;
@@ -126,10 +126,10 @@ public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresen
     public void onViewAttached(ClimateView view) {
         rg.i.e(view, "view");
         // These five bindings are tied to the view-attached lifecycle rather than to attachView.
-        io.reactivex.disposables.b_2[] disposables = new io.reactivex.disposables.b_2[5];
+        io.reactivex.disposables.Disposable[] disposables = new io.reactivex.disposables.Disposable[5];
         disposables[0] = bindTargetTemperature(view);
         // Id 0 selects the header update, and the emitted item itself is ignored.
-        io.reactivex.disposables.b_2 headerDisposable =
+        io.reactivex.disposables.Disposable headerDisposable =
                 view.onDisplayedTemperatureChange().subscribe(new FeatureStateConsumer(view, 0));
         rg.i.d(headerDisposable, "view.onDisplayedTemperat\u2026ratureChangeSetHeader() }");
         disposables[1] = headerDisposable;

@@ -131,7 +131,7 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 8:
                 SelleRelPresenter selleRelPresenter = (SelleRelPresenter) this.target;
-                eg.n_2 unit = (eg.n_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 Intrinsics.e(selleRelPresenter, "this$0");
                 OnboardingNavigator onboardingNavigator = selleRelPresenter.navigator;
                 String str = selleRelPresenter.guideId;
@@ -147,7 +147,7 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 9:
                 BiometricsHelperPresenter biometricsHelperPresenter = (BiometricsHelperPresenter) this.target;
-                eg.n_2 unit2 = (eg.n_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 biometricsHelperPresenter.analytics.track(Event.SKIP_BIOMETRIC_FINGERPRINT);
                 // Stores FALSE under ".show_fingerprint_helper" after tracking the skip, then
                 // marks the view state Finished.

@@ -107,9 +107,9 @@ public final class EccClimatePresenter extends ClimatePresenter {
      * the latest value from unknownClimateUseCase.
      */
     @Override
-    public final io.reactivex.disposables.b_2 bindAirPurifier(ClimatePresenter.ClimateView view) {
+    public final io.reactivex.disposables.Disposable bindAirPurifier(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
-        io.reactivex.disposables.b_2 disposable = view.getScreenEvents()
+        io.reactivex.disposables.Disposable disposable = view.getScreenEvents()
                 .L(1L, TimeUnit.SECONDS)
                 .S(unknownClimateUseCase.observe(), new BooleanSelector<>())
                 .C(uiScheduler)
@@ -124,11 +124,11 @@ public final class EccClimatePresenter extends ClimatePresenter {
      * place instead of copying it.
      */
     @Override
-    public final io.reactivex.disposables.b_2 bindClimateType(ClimatePresenter.ClimateView view) {
+    public final io.reactivex.disposables.Disposable bindClimateType(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
         io.reactivex.subjects.a_2<BaseRemotePresenter.RemoteState> featureStates = getOrCreateState(ServiceName.ECC);
         w_2 source = new w_2<>(featureStates, new RemoteConditions(11));
-        io.reactivex.disposables.b_2 disposable = new q0_2<>(source, new RxDispatcher(13))
+        io.reactivex.disposables.Disposable disposable = new q0_2<>(source, new RxDispatcher(13))
                 .T(vehicleTypeUseCase.getMaybe(), airPurificationUseCase2.observe(), new FeatureStateAndVehicleZipper<>())
                 .S(targetTemperatureChanges(view), new FeatureStateTargetMerger<>())
                 .C(uiScheduler)
@@ -143,10 +143,10 @@ public final class EccClimatePresenter extends ClimatePresenter {
      * DispatchingCallback.
      */
     @Override
-    public final io.reactivex.disposables.b_2 bindClimateTypeCombination(ClimatePresenter.ClimateView view) {
+    public final io.reactivex.disposables.Disposable bindClimateTypeCombination(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
         io.reactivex.i interactions = view.interactions();
-        io.reactivex.disposables.b_2 disposable = new q0_2<>(interactions, new RemoteResultMapper(22))
+        io.reactivex.disposables.Disposable disposable = new q0_2<>(interactions, new RemoteResultMapper(22))
                 .S(view.getDisplayedTemperature(), new InteractionTemperatureCombiner<>())
                 .C(uiScheduler)
                 .subscribe(new DispatchingCallback(29, this), new ToggleCallbacks(20));
@@ -159,9 +159,9 @@ public final class EccClimatePresenter extends ClimatePresenter {
      * changing flag is then set from airPurificationUseCase2 on that same instance.
      */
     @Override
-    public final io.reactivex.disposables.b_2 bindTargetTemperature(ClimatePresenter.ClimateView view) {
+    public final io.reactivex.disposables.Disposable bindTargetTemperature(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
-        io.reactivex.disposables.b_2 disposable = observeAllStates()
+        io.reactivex.disposables.Disposable disposable = observeAllStates()
                 .S(targetTemperatureChanges(view), new ClimateTargetCombiner<>())
                 .S(airPurificationUseCase2.observe(), new ClimateTargetFlagUpdater<>())
                 .C(uiScheduler)
@@ -177,7 +177,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
      * finally joins a changed flag with the purge flag for ViewUpdateConsumer.
      */
     @Override
-    public final io.reactivex.disposables.b_2 bindDisplayedTemperature(ClimatePresenter.ClimateView view) {
+    public final io.reactivex.disposables.Disposable bindDisplayedTemperature(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
         io.reactivex.i<Temperature> displayedTemperature = view.getDisplayedTemperature();
         io.reactivex.i displayedTemperatureChanges = displayedTemperature
@@ -187,7 +187,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
         w1_2 combined = displayedTemperatureChanges
                 .S(new q0_2<>(featureStates, new RemoteResultMapper(21)), new BooleanPairCombiner<>());
         w_2 filtered = new w_2<>(combined, new RemoteStreamFunctions(11));
-        io.reactivex.disposables.b_2 disposable = new q0_2<>(filtered, new RemoteStreamFunctions(15))
+        io.reactivex.disposables.Disposable disposable = new q0_2<>(filtered, new RemoteStreamFunctions(15))
                 .S(airPurificationUseCase2.observe(), new ClimateFlagsCombiner<>())
                 .subscribe(new ViewUpdateConsumer(view, 0));
         i.d(disposable, "view.getDisplayedTempera…          )\n            }");
@@ -204,7 +204,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
         i.e(view, "view");
         super.bindViewEvents(view);
         io.reactivex.i batteryLowErrors = climateTypeSubject2;
-        io.reactivex.disposables.b_2 disposable = batteryLowErrors
+        io.reactivex.disposables.Disposable disposable = batteryLowErrors
                 .n(3000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.a)
                 .J(computationScheduler)
                 .C(uiScheduler)
@@ -267,7 +267,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
      */
     public final void cancelPending() {
         if (subscription != null) {
-            if (!subscription.f()) subscription.a();
+            if (!subscription.isDisposed()) subscription.dispose();
         }
     }
 
@@ -388,7 +388,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
      * availability and all-state status, in the order TemperatureValueCombiner expects.
      */
     @Override
-    public final io.reactivex.disposables.b_2 bindClimateStatus(ClimatePresenter.ClimateView view) {
+    public final io.reactivex.disposables.Disposable bindClimateStatus(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
         io.reactivex.subjects.b_2<TransportStatus> statuses = climateStatusSubject;
         io.reactivex.i climateStatuses = SubjectUtils.asObservable(statuses, statuses);
@@ -397,7 +397,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
         i.d(userInfoAndTemperature, "combineLatest(\n         …serInfo\n                )");
         w1_2 combined = climateStatuses.S(userInfoAndTemperature, new ClimateUserCombiner<>());
         w_2 filtered = new w_2<>(combined, new RemoteDispatchFunction(7, this));
-        io.reactivex.disposables.b_2 disposable = new q0_2<>(filtered, new DisplayFunction(2, this))
+        io.reactivex.disposables.Disposable disposable = new q0_2<>(filtered, new DisplayFunction(2, this))
                 .C(uiScheduler)
                 .T(airPurificationUseCase2.observe(), observeAllStates(), new TemperatureValueCombiner<>())
                 .subscribe(new StatusViewConsumer(12, view, this));
@@ -410,11 +410,11 @@ public final class EccClimatePresenter extends ClimatePresenter {
      * FeatureVehicleState keeps its default flags (not changing, applying).
      */
     @Override
-    public final io.reactivex.disposables.b_2 bindClimateStopState(ClimatePresenter.ClimateView view) {
+    public final io.reactivex.disposables.Disposable bindClimateStopState(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
         io.reactivex.subjects.a_2<BaseRemotePresenter.RemoteState> featureStates = getOrCreateState(ServiceName.ECC);
         w_2 source = new w_2<>(featureStates, new DispatchingCondition(13));
-        io.reactivex.disposables.b_2 disposable = new q0_2<>(source, new JourneyMapper(11))
+        io.reactivex.disposables.Disposable disposable = new q0_2<>(source, new JourneyMapper(11))
                 .T(vehicleTypeUseCase.getMaybe(), airPurificationUseCase2.observe(), new FeatureStateAndVehicleCombiner<>())
                 .C(uiScheduler)
                 .subscribe(new ViewStateConsumer(28, view), new ErrorReporter(19));

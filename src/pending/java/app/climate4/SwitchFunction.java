@@ -34,7 +34,7 @@ import app.callback.MultiDispatcher;
 
 import app.provider.ActionHandler;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import schedule.HourMinute;
 
@@ -186,7 +186,7 @@ public final class SwitchFunction implements Function {
             case 2:
                 {
                     FeedbackPresenter.View view = (FeedbackPresenter.View) this.captured;
-                    n_2 event = (n_2) arg1;
+                    Unit event = (Unit) arg1;
                     Intrinsics.checkNotNullParameter(view, "$view");
                     Intrinsics.checkNotNullParameter(event, "it");
                     // The event's value is unused and only triggers the combination. Nothing is
@@ -269,7 +269,7 @@ public final class SwitchFunction implements Function {
             case 7:
                 {
                     NewFeatureOnboardingPresenter presenter = (NewFeatureOnboardingPresenter) this.captured;
-                    n_2 event = (n_2) arg1;
+                    Unit event = (Unit) arg1;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     Intrinsics.checkNotNullParameter(event, "it");
                     // The event only triggers reading the latest displayed feature ids.
@@ -525,13 +525,13 @@ public final class SwitchFunction implements Function {
             case 14:
                 {
                     MarketLocaleSource localeSource = (MarketLocaleSource) this.captured;
-                    eg.g guidesWithOverrides = (eg.g) arg1;
+                    kotlin.Pair guidesWithOverrides = (kotlin.Pair) arg1;
                     Intrinsics.checkNotNullParameter(localeSource, "this$0");
                     Intrinsics.checkNotNullParameter(guidesWithOverrides, "<name for destructuring parameter 0>");
                     // The destructured pair holds the guide language entries first and the
                     // override map, keyed by language code, second.
-                    Iterable list = (List) guidesWithOverrides.a;
-                    Map overrideList = (Map) guidesWithOverrides.b;
+                    Iterable list = (List) guidesWithOverrides.getFirst();
+                    Map overrideList = (Map) guidesWithOverrides.getSecond();
                     String countryCodeOfDevice = localeSource.localeProvider.getLocale().getCountry();
                     String languageCodeOfDevice = localeSource.localeProvider.getLocale().getLanguage();
                     // For a device locale of en_GB these are "en_" and "_GB".

@@ -51,7 +51,7 @@ import rg.i;
  * Its apply pairs a service set with a vehicle type into VehicleServices.Data.
  */
 public class ServiceUtils implements io.reactivex.functions.BiFunction {
-    public static final ig.d_2[] EMPTY_ARRAY = new ig.d_2[0];
+    public static final kotlin.coroutines.Continuation[] EMPTY_ARRAY = new kotlin.coroutines.Continuation[0];
 
     // Adds a fresh job to the context when it does not carry one yet.
     public static final lj.c_2 createScopeWithDefaults(f_2 context) {
@@ -348,9 +348,9 @@ public class ServiceUtils implements io.reactivex.functions.BiFunction {
                 return impl;
             }
             created = 1;
-            a1_2 job = a0.a_2.a();
+            kotlinx.coroutines.Job job = a0.a_2.a();
             o0_2 dispatcher = h0_2.a;
-            f_2 context = job.plus(lj.i.a.U());
+            kotlin.coroutines.CoroutineContext context = job.plus(lj.i.a.U());
             impl = new LifecycleCoroutineScopeImpl(lifecycle, context);
             AtomicReference<Object> stateRef = lifecycle.mInternalScopeRef;
             // If another thread installed a scope first, the outer loop returns that one instead.
@@ -364,7 +364,7 @@ public class ServiceUtils implements io.reactivex.functions.BiFunction {
         o0_2 dispatcher = h0_2.a;
         // Only the thread whose compareAndSet succeeded gets here, so this launch runs once per
         // lifecycle.
-        e7.d_2.f(impl, lj.i.a.U(), null, new androidx.lifecycle.i(impl, null), 2);
+        impl.register();
         return impl;
     }
 

@@ -28,8 +28,8 @@ import app.vehicle.status.WauaVehicleUseCase;
 import app.solvonix.WauaRepository;
 import app.di.schedules.TariffScheduleViewModel;
 
-import eg.g;
-import eg.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import i4.b_2;
 
@@ -46,7 +46,7 @@ import rg.i;
  * how each emitted value is cast. A wrong index and target pairing is not caught at construction;
  * it throws ClassCastException on the first emission.
  */
-public final class ActionDispatcher implements Consumer {
+public class ActionDispatcher implements Consumer {
 
     public final int index;
     public final Object target;
@@ -86,21 +86,21 @@ public final class ActionDispatcher implements Consumer {
             case 4:
                 AppSettingPresenter.AppSettingView appSettingView = (AppSettingPresenter.AppSettingView) this.target;
                 // The event's content is never read, so any emission opens the app settings.
-                n_2 clickEvent = (n_2) value;
+                Unit clickEvent = (Unit) value;
                 i.e(appSettingView, "$view");
                 appSettingView.openAppSettings();
                 break;
             case 5:
                 ClimateSettingsPresenter.ClimateSettingsView climateSettingsView = (ClimateSettingsPresenter.ClimateSettingsView) this.target;
                 // The settings value is ignored, so every emission shows the empty state.
-                g settings = (g) value;
+                Pair settings = (Pair) value;
                 i.e(climateSettingsView, "$view");
                 climateSettingsView.showEmpty();
                 break;
             case 6:
                 TripPresenter.TripView tripView = (TripPresenter.TripView) this.target;
                 // Any emission retries, whatever the event carries.
-                n_2 retryEvent = (n_2) value;
+                Unit retryEvent = (Unit) value;
                 i.e(tripView, "$view");
                 tripView.retry();
                 break;

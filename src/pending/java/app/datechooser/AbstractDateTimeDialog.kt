@@ -2,7 +2,7 @@ package app.datechooser
 
 import android.content.DialogInterface
 import androidx.fragment.app.l_2
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.internal.d_2
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
@@ -38,12 +38,12 @@ abstract class AbstractDateTimeDialog : l_2() {
   /**
    * @return true if the dialog was shown (as opposed to already being shown)
    */
-  abstract fun show(activity:p_2):Boolean
+  abstract fun show(activity:FragmentActivity):Boolean
   abstract fun setTitle(value:Any?)
   abstract fun setSubtitle(value:Any?)
 
   fun readArguments() {
-    f?.run {
+    arguments?.run {
       // A title resource id takes precedence over title text. The subtitle follows the same rule.
       setTitle(if (containsKey("KEY_TITLE_RES_ID")) {
         getInt("KEY_TITLE_RES_ID")
@@ -125,7 +125,7 @@ abstract class AbstractDateTimeDialog : l_2() {
   }
 
   override fun O0() {
-    val dialog = l0
+    val dialog = this.dialog
 
     if (dialog != null && dialog.isShowing) {
       dialog.dismiss()
@@ -139,7 +139,7 @@ abstract class AbstractDateTimeDialog : l_2() {
    * Callbacks are cleared here, so nothing fires after this point, including onDismiss.
    */
   override fun C0() {
-    J = true
+    super.C0()
     onActiveTimeChanged = null
     onDismissCallback = null
   }

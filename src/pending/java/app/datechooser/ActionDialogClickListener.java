@@ -26,7 +26,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
         int type = this.type;
         if (type == 0) {
             DateTimeChooserDialog dateTimeChooserDialog = (DateTimeChooserDialog) this.target;
-            qg.a_2<eg.n_2> onDismissCallback = dateTimeChooserDialog.onDismissCallback;
+            qg.a_2<kotlin.Unit> onDismissCallback = dateTimeChooserDialog.onDismissCallback;
             if (onDismissCallback != null) {
                 onDismissCallback.f();
             }

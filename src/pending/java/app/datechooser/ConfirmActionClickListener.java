@@ -22,12 +22,12 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
         if (type != 0) {
             AddVehicleActivity addVehicleActivity = (AddVehicleActivity) this.target;
             // The cancel event is emitted before the dialog is dismissed.
-            addVehicleActivity.dialogCancelSubject.onNext(eg.n_2.a);
+            addVehicleActivity.dialogCancelSubject.onNext(kotlin.Unit.INSTANCE);
             dialogInterface.dismiss();
             return;
         }
         TwelveHourDateTimeDialog twelveHourDateTimeDialog = (TwelveHourDateTimeDialog) this.target;
-        qg.a_2<eg.n_2> onDismissCallback = twelveHourDateTimeDialog.onDismissCallback;
+        qg.a_2<kotlin.Unit> onDismissCallback = twelveHourDateTimeDialog.onDismissCallback;
         if (onDismissCallback != null) {
             // The callback runs before dismiss(). A missing callback still dismisses the dialog.
             onDismissCallback.f();

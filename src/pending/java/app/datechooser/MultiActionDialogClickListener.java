@@ -41,7 +41,7 @@ public final class MultiActionDialogClickListener implements DialogInterface.OnC
                     dialogInterface.dismiss();
                     // alertDialog is cleared before sign-out is emitted.
                     accountActivity.alertDialog = null;
-                    accountActivity.signOutSubject.onNext(eg.n_2.a);
+                    accountActivity.signOutSubject.onNext(kotlin.Unit.INSTANCE);
                     return;
             }
         } else {

@@ -7,7 +7,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.b_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import com.prireto.core.style.views.datetimepicker.Period
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import databinding.FeedbackDialogBinding
@@ -179,18 +179,17 @@ class TwelveHourDateTimeDialog : AbstractDateTimeDialog() {
     refreshPickers()
   }
 
-  override fun show(activity:p_2):Boolean {
-    val fm = activity.m9()
+  override fun show(activity:FragmentActivity):Boolean {
+    val fm = activity.supportFragmentManager
     // The class's simple name is used as the fragment tag both when looking up and when adding. An
     // existing dialog blocks a second one, and false is returned.
-    val shouldShow = fm.E(TwelveHourDateTimeDialog::class.java.simpleName) == null
+    val shouldShow = fm.findFragmentByTag(TwelveHourDateTimeDialog::class.java.simpleName) == null
 
     if (shouldShow) {
-      val transaction = androidx.fragment.app.a_2(fm)
-      transaction.c(0, this, TwelveHourDateTimeDialog::class.java.simpleName, 1)
-      transaction.f()
-      fm.z(true)
-      fm.F()
+      val transaction = fm.beginTransaction()
+      transaction.add(this, TwelveHourDateTimeDialog::class.java.simpleName)
+      transaction.commit()
+      fm.executePendingTransactions()
     }
 
     return shouldShow

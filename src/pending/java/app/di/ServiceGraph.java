@@ -91,7 +91,7 @@ public final class ServiceGraph {
     }
 
     // Each nested provider hands out one dependency of the parent component, checked for null.
-    public static final class SessionProvider implements Provider {
+    public static final class SessionProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public SessionProvider(AppComponent appComponent) {
@@ -106,7 +106,7 @@ public final class ServiceGraph {
         }
     }
 
-    public static final class ApiProvider implements Provider {
+    public static final class ApiProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ApiProvider(AppComponent appComponent) {
@@ -121,7 +121,7 @@ public final class ServiceGraph {
         }
     }
 
-    public static final class VehicleProvider implements Provider {
+    public static final class VehicleProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public VehicleProvider(AppComponent appComponent) {
@@ -136,7 +136,7 @@ public final class ServiceGraph {
         }
     }
 
-    public static final class ServiceProvider implements Provider {
+    public static final class ServiceProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ServiceProvider(AppComponent appComponent) {
@@ -155,7 +155,7 @@ public final class ServiceGraph {
      * Hands out the AnalyticsTracker. Both factories above receive this instance through the
      * resourceProvider field.
      */
-    public static final class ResourceProvider implements Provider {
+    public static final class ResourceProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ResourceProvider(AppComponent appComponent) {
@@ -174,7 +174,7 @@ public final class ServiceGraph {
      * Hands out the IxdaTorViewModel, which goes to the eco charge timer provider in the
      * clock slot.
      */
-    public static final class ClockProvider implements Provider {
+    public static final class ClockProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ClockProvider(AppComponent appComponent) {
@@ -189,7 +189,7 @@ public final class ServiceGraph {
         }
     }
 
-    public static final class RepositoryProvider implements Provider {
+    public static final class RepositoryProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public RepositoryProvider(AppComponent appComponent) {
@@ -204,7 +204,7 @@ public final class ServiceGraph {
         }
     }
 
-    public static final class ConfigProvider implements Provider {
+    public static final class ConfigProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ConfigProvider(AppComponent appComponent) {
@@ -219,7 +219,7 @@ public final class ServiceGraph {
         }
     }
 
-    public static final class ContextProvider implements Provider {
+    public static final class ContextProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ContextProvider(AppComponent appComponent) {
@@ -238,7 +238,7 @@ public final class ServiceGraph {
      * Hands out the main thread scheduler. ServiceGraph keeps this instance in the field named
      * apiProvider.
      */
-    public static final class MainThreadSchedulerProvider implements Provider {
+    public static final class MainThreadSchedulerProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public MainThreadSchedulerProvider(AppComponent appComponent) {
@@ -253,7 +253,7 @@ public final class ServiceGraph {
         }
     }
 
-    public static final class SchedulerProvider implements Provider {
+    public static final class SchedulerProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public SchedulerProvider(AppComponent appComponent) {
@@ -272,7 +272,7 @@ public final class ServiceGraph {
      * Hands out the TariffScheduleViewModel. It is used only by ModuleFactory, not by the eco
      * charge timer provider.
      */
-    public static final class ModelProvider implements Provider {
+    public static final class ModelProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ModelProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import inject.Provider;
 
-public final class SubComponentProvider implements Provider {
+public final class SubComponentProvider implements cg.a_2 {
     public final ViewModelComponent parent;
 
     public SubComponentProvider(ViewModelComponent parent) {

@@ -82,7 +82,7 @@ public final class ViewModelComponent {
     }
 
     // Each nested provider hands out one dependency of the parent component, checked for null.
-    public static final class MainThreadSchedulerProvider implements Provider {
+    public static final class MainThreadSchedulerProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public MainThreadSchedulerProvider(AppComponent appComponent) {
@@ -100,7 +100,7 @@ public final class ViewModelComponent {
     /**
      * Hands out the DateFormatMonitor, not a CacStatusCount. That one comes from ConfigProvider.
      */
-    public static final class ContextProvider implements Provider {
+    public static final class ContextProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ContextProvider(AppComponent appComponent) {
@@ -115,7 +115,7 @@ public final class ViewModelComponent {
         }
     }
 
-    public static final class SessionProvider implements Provider {
+    public static final class SessionProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public SessionProvider(AppComponent appComponent) {
@@ -134,7 +134,7 @@ public final class ViewModelComponent {
      * Hands out app.resources.ResourceProvider. The nested ResourceProvider hands out something
      * else.
      */
-    public static final class ModelProvider implements Provider {
+    public static final class ModelProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ModelProvider(AppComponent appComponent) {
@@ -149,7 +149,7 @@ public final class ViewModelComponent {
         }
     }
 
-    public static final class ConfigProvider implements Provider {
+    public static final class ConfigProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ConfigProvider(AppComponent appComponent) {
@@ -164,7 +164,7 @@ public final class ViewModelComponent {
         }
     }
 
-    public static final class RepositoryProvider implements Provider {
+    public static final class RepositoryProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public RepositoryProvider(AppComponent appComponent) {
@@ -179,7 +179,7 @@ public final class ViewModelComponent {
         }
     }
 
-    public static final class ClockProvider implements Provider {
+    public static final class ClockProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ClockProvider(AppComponent appComponent) {
@@ -197,7 +197,7 @@ public final class ViewModelComponent {
     /**
      * Hands out the ClockRateMonitor.
      */
-    public static final class ResourceProvider implements Provider {
+    public static final class ResourceProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ResourceProvider(AppComponent appComponent) {
@@ -215,7 +215,7 @@ public final class ViewModelComponent {
     /**
      * Hands out the VehicleTypeProvider.
      */
-    public static final class ApiProvider implements Provider {
+    public static final class ApiProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ApiProvider(AppComponent appComponent) {
@@ -230,7 +230,7 @@ public final class ViewModelComponent {
         }
     }
 
-    public static final class ServiceProvider implements Provider {
+    public static final class ServiceProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public ServiceProvider(AppComponent appComponent) {
@@ -245,7 +245,7 @@ public final class ViewModelComponent {
         }
     }
 
-    public static final class VehicleProvider implements Provider {
+    public static final class VehicleProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public VehicleProvider(AppComponent appComponent) {
@@ -263,7 +263,7 @@ public final class ViewModelComponent {
     /**
      * Hands out the AnalyticsTracker.
      */
-    public static final class SchedulerProvider implements Provider {
+    public static final class SchedulerProvider implements cg.a_2 {
         public final AppComponent appComponent;
 
         public SchedulerProvider(AppComponent appComponent) {

@@ -281,13 +281,13 @@ import io.reactivex.Scheduler;
 
 import routing.RouteResolver;
 
-import secure.SecureStorage;
+import storage.SecureStorage;
 
 import session.AppSessionTracker;
 
 import settings.SettingsRepository;
 
-import vehicles.VehicleUseCase;
+import app.usecase.VehicleUseCase;
 
 /**
  * Accessors for app-wide objects, one per return type, except Scheduler, which two methods return.
@@ -561,7 +561,7 @@ public interface AppComponent {
      * scheduler() and backgroundScheduler() share the Scheduler type. Choose by method name,
      * because the type alone does not tell them apart.
      */
-    Scheduler scheduler();
+    io.reactivex.n_2 scheduler();
 
     OnboardingStateRepository onboardingStateRepository();
 
@@ -603,7 +603,7 @@ public interface AppComponent {
 
     PeriodicVehicleUpdatesUseCase periodicVehicleUpdatesUseCase();
 
-    Scheduler backgroundScheduler();
+    io.reactivex.n_2 backgroundScheduler();
 
     NotificationsAuthViewModel notificationsAuthViewModel();
 
@@ -787,4 +787,210 @@ public interface AppComponent {
     RnrStatusStore rnrStatusStore();
 
     RemoteStatusSource remoteStatusSource();
+
+    // Accessors the callers use beyond the ones above.
+    app.stolen.StolenStatusViewModel alarmSettings();
+    app.navigation.intents.ScreenNavigator screenNavigator();
+    io.reactivex.android.schedulers.b_2 mainThreadScheduler();
+    feature.subscriptions.list.FeatureToggleServicesSource featureToggleServices();
+    inappupdate.RouterUpdateUseCase routerUpdateUseCase();
+    inappupdate.UpdateInProgressUseCase updateInProgressUseCase();
+    io.reactivex.Scheduler observeScheduler();
+    app.resources.ResourceProvider getResourceProvider();
+    app.main2.ProfileStateObservable getProfileStateObservable();
+    io.reactivex.n_2 networkObservable();
+    com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository getPrivacyPolicyRepository();
+    app.vehicle.VehicleListProvider getVehicleListProvider();
+    io.reactivex.android.schedulers.b_2 mainScheduler();
+    app.main2.PrivacyConsentUseCase getPrivacyConsentUseCase();
+    io.reactivex.n_2 connectivityScheduler();
+    app.toggle.VehicleStreams featureToggleRepository();
+    io.reactivex.Scheduler computationScheduler();
+    io.reactivex.android.schedulers.b_2 uiScheduler();
+    app.remote2.SelectedClimateManager selectedClimateManager();
+    app.charge.ChargeSettingsUseCase chargeSettingsUseCase();
+    app.settings.AppSettings appSettings();
+    vehicle.ObservableFeature observableFeature();
+    app.climate.ClimateNavUseCase climateNavUseCase();
+    app.climate.CountdownTimerUseCase countdownTimerUseCase();
+    app.climate.ClockRateMonitor clockRateMonitor();
+    io.reactivex.android.schedulers.b_2 androidSchedulers();
+    app.di.features.VehiclePositionRepository vehiclePositionRepository();
+    app.accounts.AccountManager accountManager();
+    app.api.ApiClient apiClient();
+    app.auth.AuthRepository authRepository();
+    com.prireto.jaguar.api.remote.cac.CacRepository cacRepository();
+    app.config.ConfigRepository configRepository();
+    app.content.ContentRepository contentRepository();
+    com.prireto.jaguar.api.cvp.CvpRepository cvpRepository();
+    app.data.DataCache dataCache();
+    app.data.DataManager dataManager();
+    app.data.DataRepository dataRepository();
+    app.data.DataSource dataSource();
+    app.data.DataStore dataStore();
+    jalvano.ErrorHandler errorHandler();
+    app.events.EventDispatcher eventDispatcher();
+    app.features.FeatureRepository featureRepository();
+    com.prireto.jaguar.feature.main.journeys.JourneysRepository journeysRepository();
+    app.location.LocationRepository locationRepository();
+    app.messages.MessageRepository messageRepository();
+    app.navigation.Navigator navigator();
+    app.network.NetworkMonitor networkMonitor();
+    app.preferences.PreferencesStore preferencesStore();
+    com.prireto.jaguar.api.registration.RegistrationRepository registrationRepository();
+    com.prireto.jaguar.api.remote.RemoteRepository remoteRepository();
+    app.di5.RequestManager requestManager();
+    app.session.SessionManager sessionManager();
+    app.state.StateStore stateStore();
+    app.vehiclestatus.StatusRepository statusRepository();
+    app.vehiclestatus.StatusStore statusStore();
+    app.storage.StorageManager storageManager();
+    app.tracking.Tracker tracker();
+    app.main2.UserUseCase userUseCase();
+    app.vehicles.VehicleStore vehicleStore();
+    shared.SharedDependency sharedDependency();
+    app.provider3.SingleProvider singleProvider();
+    io.reactivex.n_2 secondaryScheduler();
+    io.reactivex.n_2 defaultScheduler();
+    app.services.ComponentService componentService();
+    inappupdate.DownloadProgressUseCase downloadProgressUseCase();
+    inappupdate.InstallUpdateUseCase installUpdateUseCase();
+    io.reactivex.n_2 ioScheduler();
+    app.cleanup.NoOpClearer noOpClearer();
+    app.onboarding3.OnboardingStateUpdatesUseCase onboardingStateUpdatesUseCase();
+    app.jalvano.PelteVoEnabledUseCase pelteVoEnabledUseCase();
+    app.callbacks.ActiveServicesMonitor activeServicesMonitor();
+    inappupdate.TriggerUpdateCheckUseCase triggerUpdateCheckUseCase();
+    app.remote2.VehicleHealthPresenter vehicleHealthPresenter();
+    app.vehicle.viewmodels.VehicleViewModel vehicleViewModel();
+    app.main2.PrivacyConsentUseCase getTrackingManager();
+    app.stolen.StolenStatusViewModel getLicencePlateStream();
+    io.reactivex.android.schedulers.b_2 getBluetoothAlarmScreenLauncher();
+    app.navigation.intents.ScreenNavigator getHelpNavigator();
+    app.resources.ResourceProvider getAppExpiryReporter();
+    app.ui.SensorGate getUserLocationStream();
+    inappupdate.RouterUpdateUseCase getDisabledSubscriptionNavigator();
+    com.prireto.jaguar.usecase.DataTransferringUseCase getEnvironmentRepository();
+    app.toggle.VehicleStreams getAppVersionStream();
+    com.prireto.jaguar.api.ErrorMapper getVehicleConnectionSource();
+    app.expiry.DisabledSubscriptionFlag getGeoPositionClient();
+    io.reactivex.n_2 getFeatureFlagUseCase();
+    com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository getPrivacyRepository();
+    app.main2.PrivacyPolicyDueUseCase getPrivacyPolicyUseCase();
+    accounts.AccountDependencies getThirdPartyAccountWorkflow();
+    alarm4.AlarmStateStream getThirdPartyLibraryHelper();
+    inappupdate.UpdateInProgressUseCase getVentilationStatusUseCaseObserver();
+    io.reactivex.n_2 getSurroundingsStream();
+    inappupdate.AppUpdateStateUseCase getTrackingUseCase();
+    app.environment.EnvironmentRepository getUserEmailUseCase();
+    io.reactivex.n_2 reactiveSource();
+    io.reactivex.n_2 secondaryReactiveSource();
+    feature.update.ForcedUpdatePresenter getAppVersionPresenter();
+    app.navigation.intents.NavigationIntentProvider getNavigationIntentProvider();
+    app.inappupdate.InAppUpdateService getInAppUpdateService();
+    io.reactivex.android.schedulers.b_2 getUiScheduler();
+    io.reactivex.Scheduler getComputationScheduler();
+    app.di.schedules.IxdaTorViewModel getIxdaTorViewModel();
+    com.prireto.jaguar.api.vehicle.AssistanceRepository getAssistanceRepository();
+    peltevo.onboarding.PelteVoInformationStore getPelteVoInformationStore();
+    app.cleanup.NoOpClearer getNoOpClearer();
+    com.prireto.jaguar.api.cvp.CvpAuthRepository getCvpAuthRepository();
+    app.biometrics3.PinRepository getPinRepository();
+    com.prireto.jaguar.logger.EventLogger getEventLogger();
+    weather.WeatherRepository weatherRepository();
+    storage.RnrStatusStore getRnrStatusStore();
+    app.navigation.intents.ScreenNavigator getScreenNavigator();
+    app.remote2.ProvisioningRemoteService getProvisioningRemoteService();
+    com.prireto.jaguar.api.registration.BaiduPushRepository getBaiduPushRepository();
+    com.prireto.jaguar.api.remote.RemoteCommandCoordinator getRemoteCommandCoordinator();
+    com.prireto.jaguar.api.remote.cac.CacViewModel getCacViewModel();
+    app.renvavex.RenvaVexRepository getRenvaVexRepository();
+    app.remote2.TargetTemperatureStore getTargetTemperatureStore();
+    alarm4.DismissFlag getDismissFlag();
+    app.remote2.RemoteServiceController getRemoteServiceController();
+    storage.SecureStorage getSecureStorage();
+    app.auth.AuthSession getAuthSession();
+    app.resources.AppResources appResources();
+    updates.AppUpdateManager appUpdateManager();
+    navigation.DeepLinkRouter deepLinkRouter();
+    app.feedback.FeedbackStorage feedbackStorage();
+    market.MarketSettings marketSettings();
+    app.ui.base.AlertPresenter alertPresenter();
+    io.reactivex.n_2 flowable();
+    com.prireto.jaguar.usecase.DataTransferringUseCase getDataTransferringUseCase();
+    inappupdate.RouterUpdateUseCase getRouterUpdateUseCase();
+    analytics.AnalyticsTracker getAnalyticsTracker();
+    app.stolen.StolenStatusViewModel getStolenStatusViewModel();
+    alarm4.AlarmStateStream getAlarmStateStream();
+    inappupdate.AppUpdateStateUseCase getAppUpdateStateUseCase();
+    io.reactivex.n_2 getScheduler();
+    app.user.UserInfoRepository getUserInfoRepository();
+    com.prireto.jaguar.api.vehicle.VehicleRepository getVehicleRepository();
+    app.foh.climate.ActiveFohStatusUseCase getActiveFohStatusUseCase();
+    io.reactivex.android.schedulers.b_2 getAndroidScheduler();
+    app.main2.EnvironmentSource getEnvironmentSource();
+    app.main2.FalseValueUseCase getFalseValueUseCase();
+    feature.subscriptions.list.FeatureToggleServicesSource getFeatureToggleServicesSource();
+    app.ui.LocaleProvider getLocaleProvider();
+    app.onboarding3.MarketAvailabilityFlow getMarketAvailabilityFlow();
+    peltevo.onboarding.OnboardingStateRepository getOnboardingStateRepository();
+    io.reactivex.Scheduler getSecondScheduler();
+    app.vehicle.SwitchVersionToggleSource getSwitchVersionToggleSource();
+    app.main2.SwitchVersionToggleUseCase getSwitchVersionToggleUseCase();
+    app.main2.VehicleAttributesUseCase getVehicleAttributesUseCase();
+    app.toggle.VehicleStreams getVehicleStreams();
+    app.vehicle.SwitchVersionToggleUseCase getVehicleSwitchVersionToggleUseCase();
+    featureflags.FeatureFlags getFeatureFlags();
+    ui.LifecycleDelegate getLifecycleDelegate();
+    com.prireto.jaguar.api.privacypolicy.PrivacyPolicyService privacyPolicyService();
+    io.reactivex.n_2 rxScheduler();
+    reporting.EventReporter eventReporter();
+    io.reactivex.n_2 reactiveScheduler();
+    app.expiry.DisabledSubscriptionFlag getDisabledSubscriptionFlag();
+    com.google.gson.Gson getGson();
+    app.main2.PrivacyPolicyDueUseCase getPrivacyPolicyDueUseCase();
+    app.ui.SensorGate getSensorGate();
+    inappupdate.UpdateInProgressUseCase getUpdateInProgressUseCase();
+    io.reactivex.android.schedulers.b_2 getMainThreadScheduler();
+    app.auth.AuthManager authManager();
+    app.onboarding3.GuardianAlertStateUseCase guardianAlertStateUseCase();
+    io.reactivex.n_2 networkScheduler();
+    io.reactivex.android.schedulers.b_2 handlerScheduler();
+    feature.update.AppVersionPresenter appVersionPresenter();
+    servicemode2.SecureModesAvailabilityUseCase secureModesAvailabilityUseCase();
+    navigation.DeepLinkRouter getDeepLinkRouter();
+    app.inappupdate.InAppUpdateService getSessionManager();
+    app.ui.base.AlertPresenter getAlertPresenter();
+    preferences.UserPreferences userPreferences();
+    account.AccountRepository accountRepository();
+    vehiclestate.VehicleStatusRepository vehicleStatusRepository();
+    navigation.MapSettings mapSettings();
+    app.aqi.AqiMarketStatusUseCase aqiMarketStatusUseCase();
+    expiry.ExpiryStatusResolver expiryStatusResolver();
+    app.navigation.intents.BottomSheetProvider bottomSheetProvider();
+    preferences.Preferences preferences();
+    lifecycle.LifecycleService lifecycleService();
+    app.ui.ConnectivityMonitor settingsStore();
+    navigation.Router router();
+    config.AppConfig appConfig();
+    navigation.Navigator getNavigator();
+    io.reactivex.n_2 observable();
+    routing.RouteResolver loadProactiveMessageUseCase();
+    settings.SettingsUseCase settingsUseCase();
+    provisioning.VehicleStatusUseCase vehicleStatusUseCase();
+    navigation.SettingsNavigationUseCase settingsNavigationUseCase();
+    app.profile.ProfileRepository profileRepository();
+    servicemode.ServiceModeRepository serviceModeRepository();
+    passcode.PasscodeHelper passcodeHelper();
+    featureflags.FeatureFlagsRepository featureFlagsRepository();
+    app.remote2.VehicleContextRepository vehicleContextRepository();
+    app.user.UserRepository userRepository();
+    app.data.JourneyDataSource journeyDataSource();
+    app.renvavex.RenvaVexComponentFactory renvaVexComponentFactory();
+    permissions.PermissionManager getPermissionManager();
+    app.main2.SubscriptionDetailViewData subscriptionDetailViewData();
+    feature.update.AppVersionPresenter appUpdatePresenter();
+    feature.update.AppVersionPresenter getAppUpdatePresenter();
+    app.ui.DateTimeFormatter2 dateTimeFormatter();
+    app.ui.base.AlertPresenter svtPresenter();
 }

@@ -5,7 +5,7 @@ import app.biometrics2.BiometricsRepository;
 import app.biometrics3.BiometricRepository;
 import app.biometrics3.BiometricSource;
 import app.biometrics3.PinRepository;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.toggle.VehicleStreams;
 import app.ui.LifecycleTracker;
 import com.prireto.jaguar.api.pin.ChangePinManager;

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.auth.InstallIdProvider;
 import app.resources.AndroidResourceProvider;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 
 /**
  * kind 0 returns the resource provider itself. Every other kind wraps SecureStorage in a new

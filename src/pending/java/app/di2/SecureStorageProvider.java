@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.biometrics3.FingerprintSource;
 import app.mapprovider.MapProviderStore;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import java.util.Map;
 
 /**

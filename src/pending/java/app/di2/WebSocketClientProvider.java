@@ -4,11 +4,11 @@ import analytics.AnalyticsTracker;
 import app.environment.EnvironmentRepository;
 import app.main2.WebSocketToggleState;
 import app.remote.vehicle.VehicleSocketClient;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.utils.StompClientFactory;
 import com.google.gson.Gson;
 import io.reactivex.Scheduler;
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() constructs a fresh VehicleSocketClient. This class keeps no instance of its own
@@ -17,7 +17,7 @@ import rj.v_2;
 public final class WebSocketClientProvider implements bg.b_2 {
 
     public final AppModule module;
-    public final cg.a_2<v_2> okHttpClientProvider;
+    public final cg.a_2<OkHttpClient> okHttpClientProvider;
     public final cg.a_2<Gson> gsonProvider;
     public final cg.a_2<EnvironmentRepository> environmentProvider;
     public final cg.a_2<StompClientFactory> stompSocketFactoryProvider;
@@ -32,7 +32,7 @@ public final class WebSocketClientProvider implements bg.b_2 {
     public final cg.a_2<WebSocketToggleState> webSocketAvailabilityProvider;
 
     public WebSocketClientProvider(AppModule module,
-                                   cg.a_2<v_2> okHttpClientProvider,
+                                   cg.a_2<OkHttpClient> okHttpClientProvider,
                                    cg.a_2<Gson> gsonProvider,
                                    cg.a_2<EnvironmentRepository> environmentProvider,
                                    cg.a_2<StompClientFactory> stompSocketFactoryProvider,
@@ -58,12 +58,12 @@ public final class WebSocketClientProvider implements bg.b_2 {
         // Every dependency is fetched before any of them is passed on, in the same order as the
         // VehicleSocketClient arguments.
         AppModule module = this.module;
-        v_2 httpClient = okHttpClientProvider.get();
+        OkHttpClient httpClient = okHttpClientProvider.get();
         Gson gson = gsonProvider.get();
         EnvironmentRepository environmentRepository = environmentProvider.get();
         StompClientFactory stompClientFactory = stompSocketFactoryProvider.get();
-        Scheduler ioScheduler = ioSchedulerProvider.get();
-        Scheduler computationScheduler = computationSchedulerProvider.get();
+        io.reactivex.n_2 ioScheduler = (io.reactivex.n_2) ioSchedulerProvider.get();
+        io.reactivex.n_2 computationScheduler = (io.reactivex.n_2) computationSchedulerProvider.get();
         SecureStorage secureStorage = secureStorageProvider.get();
         AnalyticsTracker analyticsTracker = analyticsProvider.get();
         WebSocketToggleState webSocketAvailability = webSocketAvailabilityProvider.get();

@@ -8,7 +8,7 @@ import app.vehicle3.VehicleRunningStatus;
  * Supplies the VehicleRunningStatus held by the app component. Nothing is cached here, so every
  * get() asks the component again.
  */
-public final class AccountProvider implements Provider {
+public final class AccountProvider implements cg.a_2 {
    public final AppComponent component;
 
    public AccountProvider(AppComponent component) {

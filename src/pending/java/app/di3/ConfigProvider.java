@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's CloudNotifications. Every get() goes back to the component, and nothing
  * is held here.
  */
-public final class ConfigProvider implements Provider {
+public final class ConfigProvider implements cg.a_2 {
    public final AppComponent component;
 
    public ConfigProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's AnalyticsTracker, which VehicleFeatureProvider keeps as contextSource.
  * Each get() asks again.
  */
-public final class ContextProvider implements Provider {
+public final class ContextProvider implements cg.a_2 {
    public final AppComponent component;
 
    public ContextProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's TariffScheduleViewModel. Every get() asks the component again, and
  * nothing is cached here.
  */
-public final class DeviceProvider implements Provider {
+public final class DeviceProvider implements cg.a_2 {
    public final AppComponent component;
 
    public DeviceProvider(AppComponent component) {

@@ -27,7 +27,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
       case 0: {
         MainActivity activity = (MainActivity) this.target;
-        activity.clickSubject.onNext(eg.n_2.a);
+        activity.clickSubject.onNext(kotlin.Unit.INSTANCE);
         break;
       }
       default: {
@@ -40,7 +40,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
           dialog.e1(false, false);
         }
 
-        toggleView.toggleChangesSubject.onNext(eg.n_2.a);
+        toggleView.toggleChangesSubject.onNext(kotlin.Unit.INSTANCE);
         break;
       }
     }

@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's DisabledSubscriptionFlag. Nothing here caches it, so each get() asks
  * the component again.
  */
-public final class LocationProvider implements Provider {
+public final class LocationProvider implements cg.a_2 {
    public final AppComponent component;
 
    public LocationProvider(AppComponent component) {

@@ -42,7 +42,7 @@ public final class MainViewModelMapper implements Function {
         io.reactivex.internal.operators.observable.m_2 user = mainPresenter.userRepository.observe();
         ToggleMappingFunctions toggleMappingFunctions = new ToggleMappingFunctions();
         // All six sources feed one result through ToggleMappingFunctions.
-        return Observable.h(new io.reactivex.internal.functions.a_2.f_2<>(toggleMappingFunctions), io.reactivex.d_2.a,
+        return io.reactivex.i.h(new io.reactivex.internal.functions.a_2.f_2<>(toggleMappingFunctions), io.reactivex.d_2.a,
             vehicleType, observeVehicleAttributesForVin, observeVehicleStatus, analytics, journey, user);
     }
   }

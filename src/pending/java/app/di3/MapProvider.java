@@ -8,7 +8,7 @@ import peltevo.onboarding.PelteVoInformationStore;
  * Supplies the component's PelteVoInformationStore. Each get() defers to the component, and
  * nothing is cached here.
  */
-public final class MapProvider implements Provider {
+public final class MapProvider implements cg.a_2 {
    public final AppComponent component;
 
    public MapProvider(AppComponent component) {

@@ -7,7 +7,7 @@ import app.ui.SensorGate;
 /**
  * Supplies the component's SensorGate. Each get() asks the component again, with no caching here.
  */
-public final class NotificationProvider implements Provider {
+public final class NotificationProvider implements cg.a_2 {
    public final AppComponent component;
 
    public NotificationProvider(AppComponent component) {

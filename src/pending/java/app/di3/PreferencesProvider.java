@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's ActiveServicesMonitor, which VehicleFeatureProvider keeps as
  * preferences. Nothing is cached here.
  */
-public final class PreferencesProvider implements Provider {
+public final class PreferencesProvider implements cg.a_2 {
    public final AppComponent component;
 
    public PreferencesProvider(AppComponent component) {

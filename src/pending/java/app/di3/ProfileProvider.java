@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's DismissFlag. Every get() defers to the component, and nothing is cached
  * here.
  */
-public final class ProfileProvider implements Provider {
+public final class ProfileProvider implements cg.a_2 {
    public final AppComponent component;
 
    public ProfileProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import feature.subscriptions.list.SubscriptionsRepository;
  * Supplies the component's SubscriptionsRepository. Nothing is held here, so each get() returns
  * whatever the component returns at that moment.
  */
-public final class RemoteCommandProvider implements Provider {
+public final class RemoteCommandProvider implements cg.a_2 {
    public final AppComponent component;
 
    public RemoteCommandProvider(AppComponent component) {

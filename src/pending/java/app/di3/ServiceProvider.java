@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's VehicleAttributesUseCase, which VehicleFeatureProvider keeps as
  * vehicleLocation. Nothing is cached here.
  */
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements cg.a_2 {
    public final AppComponent component;
 
    public ServiceProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's AlarmStateStream. Each get() defers to the component, and nothing is
  * cached.
  */
-public final class SessionProvider implements Provider {
+public final class SessionProvider implements cg.a_2 {
    public final AppComponent component;
 
    public SessionProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's ReferenceIdStore. Each get() defers to the component, and nothing is
  * cached.
  */
-public final class SettingsProvider implements Provider {
+public final class SettingsProvider implements cg.a_2 {
    public final AppComponent component;
 
    public SettingsProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's TransportModeSource, which VehicleFeatureProvider keeps as
  * solleTor. Nothing is cached here.
  */
-public final class SolleTorProvider implements Provider {
+public final class SolleTorProvider implements cg.a_2 {
    public final AppComponent component;
 
    public SolleTorProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import app.remote.vehicle.RemoteScreenRepository;
  * Supplies the component's RemoteScreenRepository, which VehicleFeatureProvider stores as
  * tokenStore. Each get() asks the component again.
  */
-public final class TokenProvider implements Provider {
+public final class TokenProvider implements cg.a_2 {
    public final AppComponent component;
 
    public TokenProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import app.toggle.VehicleStreams;
  * Supplies the component's VehicleStreams. Each call goes back to the component, and nothing is
  * cached.
  */
-public final class UserProvider implements Provider {
+public final class UserProvider implements cg.a_2 {
    public final AppComponent component;
 
    public UserProvider(AppComponent component) {

@@ -29,7 +29,7 @@ import app.navigation.intents.ScreenNavigator;
 import app.onboarding3.LocaleAvailabilityUseCase;
 import app.onboarding3.OnboardingStateUpdatesUseCase;
 import app.stolen.StolenStatusViewModel;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.user.UserInfoRepository;
 import app.usecase.VehicleUseCase;
 import app.vehicle.VehicleRemovalStream;

@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's ServiceStatusSource, which VehicleFeatureProvider stores as
  * vehicleDetails. Nothing is cached here.
  */
-public final class VehicleInfoProvider implements Provider {
+public final class VehicleInfoProvider implements cg.a_2 {
    public final AppComponent component;
 
    public VehicleInfoProvider(AppComponent component) {

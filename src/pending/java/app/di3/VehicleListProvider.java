@@ -8,7 +8,7 @@ import app.remote2.RemoteServiceController;
  * Supplies the component's RemoteServiceController, which VehicleFeatureProvider stores as
  * vehicleList. Each get() asks the component again.
  */
-public final class VehicleListProvider implements Provider {
+public final class VehicleListProvider implements cg.a_2 {
    public final AppComponent component;
 
    public VehicleListProvider(AppComponent component) {

@@ -51,10 +51,10 @@ public final class VehicleRepositoryCallback implements Function, Consumer {
       case 0:
         // Pair input: a holds the vehicle list, b a Boolean that adds a live VHS subscription
         // requirement when choosing an active VIN.
-        eg.g pair = (eg.g) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         VehicleRepository vehicleRepository = this.repository;
-        List list = (List) pair.a;
-        Boolean bool = (Boolean) pair.b;
+        List list = (List) pair.getFirst();
+        Boolean bool = (Boolean) pair.getSecond();
         Event event = Event.VEHICLES_IN_ACTIVE_LEGISLATED_STATE;
         // Counts PENDING vehicles, so an empty list logs 0; the negative check trips when the
         // count wraps past Integer.MAX_VALUE.

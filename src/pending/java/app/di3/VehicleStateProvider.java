@@ -8,7 +8,7 @@ import app.provider.Provider;
  * Supplies the component's ProfileStateObservable, which VehicleFeatureProvider keeps as
  * vehicleEvents. Nothing is cached here.
  */
-public final class VehicleStateProvider implements Provider {
+public final class VehicleStateProvider implements cg.a_2 {
    public final AppComponent component;
 
    public VehicleStateProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import app.vehicle.VehicleRemovalStream;
  * Supplies the component's VehicleRemovalStream, which VehicleFeatureProvider stores as
  * statusMapper. Nothing is cached here.
  */
-public final class VehicleStatusProvider implements Provider {
+public final class VehicleStatusProvider implements cg.a_2 {
    public final AppComponent component;
 
    public VehicleStatusProvider(AppComponent component) {

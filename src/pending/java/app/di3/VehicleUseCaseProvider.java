@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.di2.AppComponent;
-import app.vehicles.VehicleUseCase;
+import app.usecase.VehicleUseCase;
 
 /**
  * Keeps no cache: every get() goes back to the component for the vehicle use case.

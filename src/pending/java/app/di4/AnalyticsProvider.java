@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Provider view of component.analyticsTracker(). Each get() asks the component again.
  */
-public final class AnalyticsProvider implements Provider {
+public final class AnalyticsProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AnalyticsProvider(AppComponent component) {

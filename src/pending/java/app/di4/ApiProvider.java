@@ -7,7 +7,7 @@ import app.ui.ConnectivityMonitor;
 /**
  * Provider view of component.connectivityMonitor(). Each get() asks the component again.
  */
-public final class ApiProvider implements Provider {
+public final class ApiProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ApiProvider(AppComponent component) {

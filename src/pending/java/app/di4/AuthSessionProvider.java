@@ -7,7 +7,7 @@ import app.remote2.SelectedClimateManager;
 /**
  * Provider view of component.selectedClimateManager(). Each get() asks the component again.
  */
-public final class AuthSessionProvider implements Provider {
+public final class AuthSessionProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AuthSessionProvider(AppComponent component) {

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Provider view of component.alertStateSource(). Each get() asks the component again.
  */
-public final class ConfigProvider implements Provider {
+public final class ConfigProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ConfigProvider(AppComponent component) {

@@ -7,7 +7,7 @@ import app.vehicle.viewmodels.VehicleViewModel;
 /**
  * Provider view of component.vehicleViewModel(). Each get() asks the component again.
  */
-public final class FetchMinDataProvider implements Provider {
+public final class FetchMinDataProvider implements cg.a_2 {
     public final AppComponent component;
 
     public FetchMinDataProvider(AppComponent component) {

@@ -7,7 +7,7 @@ import com.prireto.jaguar.feature.main.journeys.JourneyStore;
 /**
  * Provider view of component.journeyStore(). Each get() asks the component again.
  */
-public final class JourneysProvider implements Provider {
+public final class JourneysProvider implements cg.a_2 {
     public final AppComponent component;
 
     public JourneysProvider(AppComponent component) {

@@ -1,23 +1,23 @@
 package app.di4;
 
 import analytics.AnalyticsTracker;
-import app.account.SignOutFunction;
+import app.onboarding2.DispatchingFunction;
 import app.coredata.CoreDataFunction;
 import app.di5.NotificationsAuthViewModel;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.messages.ErrorLogConsumer;
 import app.main2.SignOutAllUseCase;
-import app.mindata.MinDataFunction;
+import auth.CallbackAdapter;
 import app.navigation.intents.ScreenNavigator;
 import app.relay.DataRelay;
-import app.remote2.AuthTypeConsumer;
+import app.remote2.ActionConsumer;
+import app.remote2.ActionConsumer2;
 import app.remote2.ClearMinDataHandler;
-import app.remote2.CoreDataConsumer;
 import app.remote2.FailureLogger;
-import app.remote2.ViewErrorConsumer;
-import app.retry.ViewCallback;
-import app.session.SessionConsumer;
+import app.remote2.ResultConsumer;
+import app.onboarding4.SwitchMapper;
+import app.mapping.MultiCallback;
 import app.util.FlowUtils;
 import app.vehicle.viewmodels.StartupViewModel;
 import app.vehicle.viewmodels.VehicleViewModel;
@@ -63,7 +63,7 @@ public final class LaunchPresenter extends BasePresenter {
         this.checkAuthTypeStatusUseCase = checkAuthTypeStatusUseCase;
         this.dynamicSecretUseCase = dynamicSecretUseCase;
         this.analytics = analytics;
-        // Every value pushed here runs through MinDataFunction and then CoreDataFunction in
+        // Every value pushed here runs through CallbackAdapter(8) and then CoreDataFunction in
         // attachView.
         this.loadMinDataRelay = new DataRelay<>(new DataRelay.Buffer<>());
     }
@@ -79,45 +79,45 @@ public final class LaunchPresenter extends BasePresenter {
 
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         // Unlike the subscriptions below, this one is not added to viewDisposables.
-        new io.reactivex.internal.operators.completable.i(this.clearMinDataUseCase.clearMinData(),
+        new io.reactivex.internal.operators.completable.i(this.clearMinDataUseCase.getCompletable(),
                 new ClearMinDataHandler(28), emptyAction)
                 .subscribe();
 
-        final io.reactivex.disposables.b_2 disposable = this.checkAuthTypeStatusUseCase.execute()
+        final io.reactivex.disposables.Disposable disposable = this.checkAuthTypeStatusUseCase.execute()
                 .C(this.uiScheduler)
-                .subscribe(new AuthTypeConsumer(18, view, this));
+                .subscribe(new ActionConsumer(18, view, this));
 
         this.viewDisposables.c(disposable);
-        // Sign-out clicks go through SignOutFunction(9, this). Failures reach FailureLogger(23)
+        // Sign-out clicks go through DispatchingFunction(9, this). Failures reach FailureLogger(23)
         // and not the view.
-        final io.reactivex.disposables.b_2 signOutDisposable = new io.reactivex.internal.operators.single.k_2<>(
-                view.onSignOutClicked().r(), new SignOutFunction(9, this))
-                .subscribe(new SessionConsumer(11, view),
+        final io.reactivex.disposables.Disposable signOutDisposable = new io.reactivex.internal.operators.single.k_2<>(
+                view.onSignOutClicked().r(), new DispatchingFunction(9, this))
+                .subscribe(new MultiCallback(11, view),
                         new FailureLogger(23));
 
         this.viewDisposables.c(signOutDisposable);
         io.reactivex.internal.operators.observable.w_2 minDataRequests =
-                new io.reactivex.internal.operators.observable.w_2<>(this.loadMinDataRelay, new MinDataFunction(8, this));
+                new io.reactivex.internal.operators.observable.w_2<>(this.loadMinDataRelay, new CallbackAdapter(8, this));
         // Each min-data request is handed to CoreDataFunction(4, this) with this presenter.
         io.reactivex.internal.operators.observable.s0_2 coreData =
                 new io.reactivex.internal.operators.observable.a0_2<>(minDataRequests, new CoreDataFunction(4, this))
                         .C(this.uiScheduler);
         io.reactivex.internal.operators.observable.p_2 coreDataWithErrors =
                 new io.reactivex.internal.operators.observable.p_2<>(coreData, io.reactivex.internal.functions.a_2.d,
-                        new ViewErrorConsumer(17, view, this), emptyAction);
+                        new ResultConsumer(17, view, this), emptyAction);
         // The final subscriber sends results to CoreDataConsumer and errors to
         // ErrorLogConsumer(26).
-        final io.reactivex.disposables.b_2 coreDataDisposable =
-                new io.reactivex.internal.operators.observable.d1_2<>(coreDataWithErrors, new ViewCallback(9, view))
-                        .subscribe(new CoreDataConsumer(12, this, view),
+        final io.reactivex.disposables.Disposable coreDataDisposable =
+                new io.reactivex.internal.operators.observable.d1_2<>(coreDataWithErrors, new SwitchMapper(9, view))
+                        .subscribe(new ActionConsumer2(12, this, view),
                                 new ErrorLogConsumer(26));
 
         this.viewDisposables.c(coreDataDisposable);
 
         // Subscribed without consumers. Its disposable is kept with the view's other
         // subscriptions.
-        final io.reactivex.disposables.b_2 dynamicSecretDisposable = this.dynamicSecretUseCase.execute()
-                .J(this.uiScheduler)
+        final io.reactivex.disposables.Disposable dynamicSecretDisposable = this.dynamicSecretUseCase.execute()
+                .subscribeOn(this.uiScheduler)
                 .subscribe();
 
         this.viewDisposables.c(dynamicSecretDisposable);
@@ -146,5 +146,31 @@ public final class LaunchPresenter extends BasePresenter {
         void showEnhancement();
         void showApiError(ErrorInfo errorInfo);
         void showSignedOut();
+
+        // The presenter's consumers ask for the routes under these names; each leads to the screen
+        // that the method named above opens.
+        default void showSignIn() {
+            showError();
+        }
+
+        default void showMain() {
+            showCoreDataError();
+        }
+
+        default void navigateToMain() {
+            showCoreDataError();
+        }
+
+        default void showNoVehicles() {
+            showSplash();
+        }
+
+        default void navigateToNoVehicles() {
+            showSplash();
+        }
+
+        default io.reactivex.internal.operators.observable.w_2 getRetryTrigger() {
+            return observeCoreData();
+        }
     }
 }

@@ -39,7 +39,7 @@ public final class LaunchPresenterFactory implements ScopedProvider {
             final FetchMinDataProvider fetchMinDataProvider,
             final SwitchingProvider clearMinDataProvider,
             final Provider uiSchedulerProvider,
-            final CheckAuthTypeStatusProvider checkAuthTypeStatusProvider,
+            final CheckAuthTypeStatusUseCaseProvider checkAuthTypeStatusProvider,
             final Provider dynamicSecretProvider,
             final Provider analyticsProvider) {
 

@@ -6,7 +6,7 @@ import app.inject.Provider;
 /**
  * Provider view of component.mainThreadScheduler(). Each get() asks the component again.
  */
-public final class MainThreadSchedulerProvider implements Provider {
+public final class MainThreadSchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public MainThreadSchedulerProvider(AppComponent component) {

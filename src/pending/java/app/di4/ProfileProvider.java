@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Provider view of component.pelteVoRepository(). Each get() asks the component again.
  */
-public final class ProfileProvider implements Provider {
+public final class ProfileProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ProfileProvider(AppComponent component) {

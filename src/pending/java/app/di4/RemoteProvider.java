@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Provider view of component.alarmStateStream(). Each get() asks the component again.
  */
-public final class RemoteProvider implements Provider {
+public final class RemoteProvider implements cg.a_2 {
 
     public final AppComponent component;
 

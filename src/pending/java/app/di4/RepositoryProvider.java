@@ -7,7 +7,7 @@ import feature.subscriptions.list.SubscriptionsRepository;
 /**
  * Provider view of component.subscriptionsRepository(). Each get() asks the component again.
  */
-public final class RepositoryProvider implements Provider {
+public final class RepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public RepositoryProvider(AppComponent component) {

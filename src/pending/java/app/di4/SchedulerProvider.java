@@ -6,7 +6,7 @@ import app.inject.Provider;
 /**
  * Provider view of component.scheduler(). Each get() asks the component again.
  */
-public final class SchedulerProvider implements Provider {
+public final class SchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SchedulerProvider(AppComponent component) {

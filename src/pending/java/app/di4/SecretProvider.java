@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Provider view of component.notificationsStateViewModel(). Each get() asks the component again.
  */
-public final class SecretProvider implements Provider {
+public final class SecretProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SecretProvider(AppComponent component) {

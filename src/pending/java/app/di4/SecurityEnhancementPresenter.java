@@ -40,7 +40,7 @@ public final class SecurityEnhancementPresenter extends BasePresenter {
         io.reactivex.a_2 single = new io.reactivex.internal.operators.single.k_2<>(source, mappingFunction);
         CompositeCallback callback = new CompositeCallback(10, view);
         AppLogger.LogSink logSink = AppLogger.sink;
-        io.reactivex.disposables.b_2 disposable = single.subscribe(callback, new ErrorConsumer(logSink, 12));
+        io.reactivex.disposables.Disposable disposable = single.subscribe(callback, new ErrorConsumer(logSink, 12));
         rg.i.d(disposable, "view.onSecurityEnhanceme\u2026ToLanding() }, Timber::e)");
         // The subscription is held in viewDisposables alongside the view's other subscriptions
         // rather than discarded.

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Provider view of component.tariffScheduleViewModel(). Each get() asks the component again.
  */
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ServiceProvider(AppComponent component) {

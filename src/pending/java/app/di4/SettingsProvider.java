@@ -7,7 +7,7 @@ import app.ui.SensorGate;
 /**
  * Provider view of component.sensorGate(). Each get() asks the component again.
  */
-public final class SettingsProvider implements Provider {
+public final class SettingsProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SettingsProvider(AppComponent component) {

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Provider view of component.dismissFlag(). Each get() asks the component again.
  */
-public final class StoreProvider implements Provider {
+public final class StoreProvider implements cg.a_2 {
     public final AppComponent component;
 
     public StoreProvider(AppComponent component) {

@@ -3,7 +3,7 @@ package app.di4;
 import app.di2.AppComponent;
 import cg.a_2;
 import com.google.gson.internal.c_2;
-import xd.SecureStorage;
+import storage.SecureStorage;
 
 /**
  * Returns the component's SecureStorage on each get; no instance is held here.

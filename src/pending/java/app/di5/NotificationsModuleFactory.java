@@ -32,7 +32,7 @@ import onboarding.OnboardingUseCase;
 import platform.ContextResources;
 
 import settings.SettingsInteractor;
-import settings.SettingsStore;
+import app.ui.ConnectivityMonitor;
 
 import usecases.VehicleSelectionUseCase;
 
@@ -83,7 +83,7 @@ public final class NotificationsModuleFactory implements ScopedProvider {
                 return new OnboardingUseCase((AppConfiguration) this.dependency.get());
             }
             case 7: {
-                return new SettingsInteractor((SettingsStore) this.dependency.get());
+                return new SettingsInteractor((ConnectivityMonitor) this.dependency.get());
             }
             case 8: {
                 return new VehicleSelectionUseCase((VehicleRepository) this.dependency.get());

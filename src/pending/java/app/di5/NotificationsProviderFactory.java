@@ -16,7 +16,7 @@ import features.FeatureRepository;
 import gateway.GatewayApi;
 import gateway.GatewayRepository;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import inject.ScopedProvider;
 
@@ -33,7 +33,7 @@ import runtime.Intrinsics;
 
 import services.RemoteService;
 
-import settings.SettingsStore;
+import app.ui.ConnectivityMonitor;
 
 import tracking.Analytics;
 
@@ -97,18 +97,18 @@ public final class NotificationsProviderFactory implements ScopedProvider {
                 return new NotificationsViewModel((CloudNotifications) this.firstDependency.get(), (ApplicationMonitor) this.secondDependency.get(), (NotificationRegistrationRepository) this.thirdDependency.get(), (AuthRepository) this.fourthDependency.get(), (NotificationsContextHolder) this.fifthDependency.get(), (Analytics) ((Provider) this.delegate).get());
             }
             case 1: {
-                return new RemoteApi((HttpClient) this.firstDependency.get(), (EnvironmentRepository) this.secondDependency.get(), (ApiErrorResponseMapper) this.thirdDependency.get(), (io.reactivex.n_2) this.fourthDependency.get(), (NetworkEventPublisher) this.fifthDependency.get(), (AppConfiguration) ((Provider) this.delegate).get());
+                return new RemoteApi((OkHttpClient) this.firstDependency.get(), (EnvironmentRepository) this.secondDependency.get(), (ApiErrorResponseMapper) this.thirdDependency.get(), (io.reactivex.n_2) this.fourthDependency.get(), (NetworkEventPublisher) this.fifthDependency.get(), (AppConfiguration) ((Provider) this.delegate).get());
             }
             case 2: {
                 // Gson takes the second slot here, so every later type sits one slot further along
                 // than in case 1.
-                return new GatewayApi((HttpClient) this.firstDependency.get(), (Gson) this.secondDependency.get(), (EnvironmentRepository) this.thirdDependency.get(), (ApiErrorResponseMapper) this.fourthDependency.get(), (io.reactivex.n_2) this.fifthDependency.get(), (NetworkEventPublisher) ((Provider) this.delegate).get());
+                return new GatewayApi((OkHttpClient) this.firstDependency.get(), (Gson) this.secondDependency.get(), (EnvironmentRepository) this.thirdDependency.get(), (ApiErrorResponseMapper) this.fourthDependency.get(), (io.reactivex.n_2) this.fifthDependency.get(), (NetworkEventPublisher) ((Provider) this.delegate).get());
             }
             case 3: {
-                return new VehicleFeatureUseCase((VehicleRepository) this.firstDependency.get(), (VehicleStateRepository) this.secondDependency.get(), (SettingsStore) this.thirdDependency.get(), (GatewayRepository) this.fourthDependency.get(), (FeatureRepository) this.fifthDependency.get(), (ConnectivityMonitor) ((Provider) this.delegate).get());
+                return new VehicleFeatureUseCase((VehicleRepository) this.firstDependency.get(), (VehicleStateRepository) this.secondDependency.get(), (ConnectivityMonitor) this.thirdDependency.get(), (GatewayRepository) this.fourthDependency.get(), (FeatureRepository) this.fifthDependency.get(), (ConnectivityMonitor) ((Provider) this.delegate).get());
             }
             default: {
-                HttpClient client = (HttpClient) this.firstDependency.get();
+                OkHttpClient client = (OkHttpClient) this.firstDependency.get();
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) this.secondDependency.get();
                 ApiErrorResponseMapper apiErrorResponseMapper = (ApiErrorResponseMapper) this.thirdDependency.get();
                 io.reactivex.n_2 ioScheduler = (io.reactivex.n_2) this.fourthDependency.get();

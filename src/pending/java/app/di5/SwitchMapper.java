@@ -43,8 +43,8 @@ import app.ui.DateFormatMonitor;
 import app.vehicle.security.BonnetSecurityStatus;
 import app.vehicle.security.BootSecurityStatus;
 import app.vehicle.security.DoorOpenStatus;
-import app.vehicle.security.EngineOnStatus;
-import app.vehicle.security.GenericAlertStatus;
+import app.vehicle.security.EngineHealthStatus;
+import app.vehicle.security.EngineHealthStatus;
 import app.vehicle.security.MovingSecurityStatus;
 import app.vehicle.security.RoofOpenStatus;
 import app.vehicle.security.SecurityStatusItem;
@@ -148,7 +148,7 @@ public final class SwitchMapper implements Function {
                     try {
                         // Any Throwable from parsing or casting is caught below, so a bad payload
                         // never fails the stream.
-                        AlarmDataMessage alarmDataMessage = (AlarmDataMessage) gsonHolder.gson.c(AlarmDataMessage.class, payload);
+                        AlarmDataMessage alarmDataMessage = (AlarmDataMessage) gsonHolder.gson.fromJson(payload, AlarmDataMessage.class);
                         if (alarmDataMessage != null) {
                             String service = alarmDataMessage.getService();
                             String vin = alarmDataMessage.getVin();
@@ -178,7 +178,7 @@ public final class SwitchMapper implements Function {
                     PelteVoService.StatusResult result;
                     if (message != null) {
                         try {
-                            Object parsed = service.gson.c(PelteVoStatus.class, message.getAttachmentBody());
+                            Object parsed = service.gson.fromJson(message.getAttachmentBody(), PelteVoStatus.class);
                             rg.i.d(parsed, "gson.fromJson(\n         \u2026                        )");
                             PelteVoStatus status = (PelteVoStatus) parsed;
                             result = new PelteVoService.StatusResult.StatusValid(status);
@@ -258,7 +258,7 @@ public final class SwitchMapper implements Function {
                     // propagate to the stream.
                     if (serviceMessage.getAttachmentBody() != null && rg.i.a(serviceMessage.getAttachment().getContentType(),
                             "application/wirelesscar.WauaStatus-v1+json")) {
-                        RawWauaStatus rawWauaStatus = (RawWauaStatus) mapper.gson.c(RawWauaStatus.class, serviceMessage.getAttachmentBody());
+                        RawWauaStatus rawWauaStatus = (RawWauaStatus) mapper.gson.fromJson(serviceMessage.getAttachmentBody(), RawWauaStatus.class);
                         rg.i.d(rawWauaStatus, "rawWauaStatus");
                         status = WauaStatusMapper.toWauaStatus(rawWauaStatus);
                     } else {
@@ -301,7 +301,7 @@ public final class SwitchMapper implements Function {
             case 11:
                 {
                     SignOutPresenter presenter = (SignOutPresenter) this.captured;
-                    eg.n_2 ignored = (eg.n_2) input;
+                    kotlin.Unit ignored = (kotlin.Unit) input;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(ignored, "it");
                     // Each emission subscribes to the shared sign-out completable on the IO
@@ -369,7 +369,7 @@ public final class SwitchMapper implements Function {
                     DateFormatMonitor.DateFormatInformation information = (DateFormatMonitor.DateFormatInformation) input;
                     rg.i.e(lastCycleTime, "$lastCycleTime");
                     rg.i.e(information, "it");
-                    return new eg.g<>(lastCycleTime, information);
+                    return new kotlin.Pair<>(lastCycleTime, information);
                 }
             case 18:
                 {
@@ -413,7 +413,7 @@ public final class SwitchMapper implements Function {
             case 20:
                 {
                     GarleTiaPresenter presenter = (GarleTiaPresenter) this.captured;
-                    eg.n_2 ignored = (eg.n_2) input;
+                    kotlin.Unit ignored = (kotlin.Unit) input;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(ignored, "it");
                     // Each emission waits on the shared timer completable, observed on the main
@@ -425,11 +425,11 @@ public final class SwitchMapper implements Function {
             case 21:
                 {
                     FeatureGuidesPresenter presenter = (FeatureGuidesPresenter) this.captured;
-                    eg.g guidesWithAttributes = (eg.g) input;
+                    kotlin.Pair guidesWithAttributes = (kotlin.Pair) input;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(guidesWithAttributes, "<name for destructuring parameter 0>");
-                    Iterable guides = (List) guidesWithAttributes.a;
-                    VehicleAttributes attributes = (VehicleAttributes) guidesWithAttributes.b;
+                    Iterable guides = (List) guidesWithAttributes.getFirst();
+                    VehicleAttributes attributes = (VehicleAttributes) guidesWithAttributes.getSecond();
                     HowToGuideMapper filterMapper = presenter.selleRelMapper;
                     rg.i.d(guides, "guides");
                     rg.i.d(attributes, "attributes");
@@ -477,7 +477,7 @@ public final class SwitchMapper implements Function {
             case 23:
                 {
                     PrivacyPolicyPresenter presenter = (PrivacyPolicyPresenter) this.captured;
-                    eg.n_2 ignored = (eg.n_2) input;
+                    kotlin.Unit ignored = (kotlin.Unit) input;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(ignored, "it");
                     // Each emission reads the stored policy acceptances from preferences and maps
@@ -575,13 +575,13 @@ public final class SwitchMapper implements Function {
                             case ENGINE_ON:
                                 {
                                     VehicleAlertType engineOn = VehicleAlertType.ENGINE_ON;
-                                    status = new EngineOnStatus(engineOn);
+                                    status = new EngineHealthStatus(engineOn);
                                     break;
                                 }
                             default:
                                 {
                                     VehicleAlertType engineOn = VehicleAlertType.ENGINE_ON;
-                                    status = new GenericAlertStatus(engineOn);
+                                    status = new EngineHealthStatus(engineOn);
                                     break;
                                 }
                         }

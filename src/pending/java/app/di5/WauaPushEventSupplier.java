@@ -7,7 +7,7 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 
 import functions.Function0;
 
-import lang.GuidesWithAttributes;
+import kotlin.Pair;
 
 import runtime.Lambda;
 
@@ -25,6 +25,6 @@ public final class WauaPushEventSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         ServiceName name = ServiceName.WAUA;
         Event event = Event.WAUA_PUSH_RECEIVED;
-        return Maps.mapOf(new GuidesWithAttributes<>(name, event));
+        return Maps.mapOf(new Pair<>(name, event));
     }
 }

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.main2.PrivacyConsentUseCase;
 import inject.Provider;
 
-public final class AccountProvider implements Provider {
+public final class AccountProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AccountProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.stolen.StolenStatusViewModel;
 import inject.Provider;
 
-public final class AnalyticsProvider implements Provider {
+public final class AnalyticsProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AnalyticsProvider(AppComponent component) {

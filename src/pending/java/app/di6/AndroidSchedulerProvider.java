@@ -3,7 +3,7 @@ package app.di6;
 import app.di2.AppComponent;
 import inject.Provider;
 
-public final class AndroidSchedulerProvider implements Provider {
+public final class AndroidSchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AndroidSchedulerProvider(AppComponent component) {

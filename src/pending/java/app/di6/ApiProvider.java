@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.navigation.intents.ScreenNavigator;
 import inject.Provider;
 
-public final class ApiProvider implements Provider {
+public final class ApiProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ApiProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.resources.ResourceProvider;
 import inject.Provider;
 
-public final class AuthProvider implements Provider {
+public final class AuthProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AuthProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.ui.SensorGate;
 import inject.Provider;
 
-public final class CacheProvider implements Provider {
+public final class CacheProvider implements cg.a_2 {
     public final AppComponent component;
 
     public CacheProvider(AppComponent component) {

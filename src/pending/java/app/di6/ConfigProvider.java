@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import inappupdate.RouterUpdateUseCase;
 import inject.Provider;
 
-public final class ConfigProvider implements Provider {
+public final class ConfigProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ConfigProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import com.prireto.jaguar.usecase.DataTransferringUseCase;
 import inject.Provider;
 
-public final class DataTransferringUseCaseProvider implements Provider {
+public final class DataTransferringUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DataTransferringUseCaseProvider(AppComponent component) {

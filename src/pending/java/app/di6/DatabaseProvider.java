@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.toggle.VehicleStreams;
 import inject.Provider;
 
-public final class DatabaseProvider implements Provider {
+public final class DatabaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DatabaseProvider(AppComponent component) {

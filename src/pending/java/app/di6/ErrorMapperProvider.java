@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import com.prireto.jaguar.api.ErrorMapper;
 import inject.Provider;
 
-public final class ErrorMapperProvider implements Provider {
+public final class ErrorMapperProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ErrorMapperProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.expiry.DisabledSubscriptionFlag;
 import inject.Provider;
 
-public final class LocationProvider implements Provider {
+public final class LocationProvider implements cg.a_2 {
     public final AppComponent component;
 
     public LocationProvider(AppComponent component) {

@@ -3,7 +3,7 @@ package app.di6;
 import app.di2.AppComponent;
 import inject.Provider;
 
-public final class ObservableProvider implements Provider {
+public final class ObservableProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ObservableProvider(AppComponent component) {

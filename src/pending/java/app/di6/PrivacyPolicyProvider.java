@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
 import inject.Provider;
 
-public final class PrivacyPolicyProvider implements Provider {
+public final class PrivacyPolicyProvider implements cg.a_2 {
     public final AppComponent component;
 
     public PrivacyPolicyProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.main2.PrivacyPolicyDueUseCase;
 import inject.Provider;
 
-public final class RepositoryProvider implements Provider {
+public final class RepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public RepositoryProvider(AppComponent component) {

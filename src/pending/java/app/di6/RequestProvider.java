@@ -4,7 +4,7 @@ import accounts.AccountDependencies;
 import app.di2.AppComponent;
 import inject.Provider;
 
-public final class RequestProvider implements Provider {
+public final class RequestProvider implements cg.a_2 {
     public final AppComponent component;
 
     public RequestProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import alarm4.AlarmStateStream;
 import app.di2.AppComponent;
 import inject.Provider;
 
-public final class SessionProvider implements Provider {
+public final class SessionProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SessionProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import inappupdate.UpdateInProgressUseCase;
 import inject.Provider;
 
-public final class SettingsProvider implements Provider {
+public final class SettingsProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SettingsProvider(AppComponent component) {

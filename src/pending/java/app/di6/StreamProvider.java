@@ -3,7 +3,7 @@ package app.di6;
 import app.di2.AppComponent;
 import inject.Provider;
 
-public final class StreamProvider implements Provider {
+public final class StreamProvider implements cg.a_2 {
     public final AppComponent component;
 
     public StreamProvider(AppComponent component) {

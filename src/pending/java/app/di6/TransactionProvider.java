@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import inappupdate.AppUpdateStateUseCase;
 import inject.Provider;
 
-public final class TransactionProvider implements Provider {
+public final class TransactionProvider implements cg.a_2 {
     public final AppComponent component;
 
     public TransactionProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.environment.EnvironmentRepository;
 import inject.Provider;
 
-public final class VehicleProvider implements Provider {
+public final class VehicleProvider implements cg.a_2 {
     public final AppComponent component;
 
     public VehicleProvider(AppComponent component) {

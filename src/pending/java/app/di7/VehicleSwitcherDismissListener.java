@@ -20,6 +20,6 @@ public final class VehicleSwitcherDismissListener implements DialogInterface.OnD
    */
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
-    this.activity.vehicleSelectionSubject.onNext(eg.n_2.a);
+    this.activity.vehicleSelectionSubject.onNext(kotlin.Unit.INSTANCE);
   }
 }

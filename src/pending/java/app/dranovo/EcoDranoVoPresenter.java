@@ -69,7 +69,7 @@ public final class EcoDranoVoPresenter extends BasePresenter<EcoDranoVoPresenter
 
         q0_2 backClicks();
 
-        Observable<eg.n_2> observeChargePeriod();
+        Observable<kotlin.Unit> observeChargePeriod();
 
         void dismiss();
 
@@ -92,11 +92,11 @@ public final class EcoDranoVoPresenter extends BasePresenter<EcoDranoVoPresenter
         addDetachDisposable(view.backClicks().subscribe(new CallbackDispatcher(11, view), new RxDispatcher(28)));
         // The source order matches CachedChargePeriodSelector's casts: flag, cached period, then
         // list. Reordering the sources makes those casts fail at runtime.
-        addDetachDisposable(Observable.d(view.chargeTypeSubject(), view.endTimeSubject(), this.tariffsRepository.tariffBands, new CachedChargePeriodSelector(this)).C(this.uiScheduler).subscribe(new DispatchingConsumer(12, view), new ConnectivityErrorHandler(26)));
-        addDetachDisposable(Observable.f(view.timePickerSubject(), view.startTimeSubject(), new DispatchAdapter(14)).C(this.uiScheduler).subscribe(new DranoVoViewConsumer(20, view), new LoggingErrorHandler(24)));
+        addDetachDisposable(io.reactivex.i.d(view.chargeTypeSubject(), view.endTimeSubject(), this.tariffsRepository.tariffBands, new CachedChargePeriodSelector(this)).C(this.uiScheduler).subscribe(new DispatchingConsumer(12, view), new ConnectivityErrorHandler(26)));
+        addDetachDisposable(io.reactivex.i.f(view.timePickerSubject(), view.startTimeSubject(), new DispatchAdapter(14)).C(this.uiScheduler).subscribe(new DranoVoViewConsumer(20, view), new LoggingErrorHandler(24)));
         // timePickerSubject and startTimeSubject also feed the chain above, so the two chains
         // share these subjects.
-        x1_2 chargePeriods = view.observeChargePeriod().T(view.timePickerSubject(), view.startTimeSubject(), new DispatchAdapter(2));
+        x1_2 chargePeriods = io.reactivex.i.of(view.observeChargePeriod()).T(view.timePickerSubject(), view.startTimeSubject(), new DispatchAdapter(2));
         // Type 0 throws for a period whose start equals its end. It sits ahead of the tariff step
         // in this chain.
         ScheduleErrorConsumer scheduleErrorConsumer = new ScheduleErrorConsumer(0);

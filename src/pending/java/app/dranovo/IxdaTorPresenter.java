@@ -242,15 +242,15 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
         Objects.requireNonNull(cacDuration, "source4 is null");
         Objects.requireNonNull(departureModeSubject, "source5 is null");
         Objects.requireNonNull(totalTimeSubject, "source6 is null");
-        Observable zipped = Observable.W(new io.reactivex.internal.functions.a_2.f_2<>(zipper), io.reactivex.d_2.a, timerActions, availableTypes, airPurification, cacDuration, departureModeSubject, totalTimeSubject);
+        Observable zipped = io.reactivex.i.W(new io.reactivex.internal.functions.a_2.f_2<>(zipper), io.reactivex.d_2.a, timerActions, availableTypes, airPurification, cacDuration, departureModeSubject, totalTimeSubject);
         // ResultConsumer receives the IxdaTorViewParameters built by the zipper above.
         addDetachDisposable(zipped.subscribe(new ResultConsumer(16, this, view)));
-        Observable clicks = Observable.z(view.getDoneClicks(), view.observeTimerActions(), view.getCancelClicks());
+        Observable clicks = io.reactivex.i.z(view.getDoneClicks(), view.observeTimerActions(), view.getCancelClicks());
         CallableTask callableTask = new CallableTask(1, this);
         // DepartureTimeCombiner casts its inputs as action, Integer, DateTime and
         // IxdaTor.Type, so these four sources must stay in this order. combineLatest emits
         // nothing until each source has emitted at least once.
-        Observable latestTimer = Observable.combineLatest(new d0_2<>(callableTask), view.getTimerToggleSubject().p(), view.observeTotalTime().p(), observeEnabledState(view), new DepartureTimeCombiner<>());
+        Observable latestTimer = Observable.combineLatest(new d0_2<>(callableTask), view.getTimerToggleSubject().p(), io.reactivex.i.of(view.observeTotalTime()).p(), observeEnabledState(view), new DepartureTimeCombiner<>());
         // Done clicks, timer actions and cancel clicks are joined with latestTimer through
         // LatestStateCombiner.
         w1_2 withLatest = clicks.S(latestTimer, new LatestStateCombiner(1, this));
@@ -272,7 +272,7 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
         // Timer toggle values pass ConnectivityErrorHandler first and are then mapped by
         // FunctionMapper before reaching the view.
         addDetachDisposable(new q0_2<>(toggleEvents, mapResultFunction).p().subscribe(new app.provider.CallbackDispatcher(13, view)));
-        m_2 totalTimeChanges = view.observeTotalTime().p();
+        m_2 totalTimeChanges = io.reactivex.i.of(view.observeTotalTime()).p();
         ZipFunction zipWithDateTimeFunction = new ZipFunction(1);
         addDetachDisposable(new io.reactivex.internal.operators.observable.p_2<>(totalTimeChanges, zipWithDateTimeFunction, onErrorConsumer, onCompleteHandler)
                 .subscribe(new CallbackDispatcher(13, view), new ActionHandler(18)));
@@ -289,7 +289,7 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
      * through ReactiveLambda. DepartureTimeCombiner reads the values as IxdaTor.Type.
      */
     public final m_2 observeEnabledState(View view) {
-        return Observable.d(view.observeCacEnabled(), view.observeChargeEnabled(), view.observeCacSwitch(), new SwitchedFunctions(1)).K(new ReactiveLambda(0, this)).p();
+        return io.reactivex.i.d(view.observeCacEnabled(), view.observeChargeEnabled(), view.observeCacSwitch(), new SwitchedFunctions(1)).K(new ReactiveLambda(0, this)).p();
     }
 
     /**

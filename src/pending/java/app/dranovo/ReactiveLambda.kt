@@ -77,7 +77,7 @@ import org.joda.time.DateTime
  * Shared implementation of several reactive callbacks; [kind] selects the behaviour and
  * [captured] is the object the selected behaviour works on.
  */
-class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, Any?>, Consumer<Any?>, BiFunction<Any?, Any?, Any?> {
+open class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, Any?>, Consumer<Any?>, BiFunction<Any?, Any?, Any?> {
     /**
      * kind selects the behaviour. Kinds 0 to 26 each cast captured to a specific type, and any
      * other kind is treated as an AuthSession. A mismatched captured object fails with a
@@ -259,7 +259,7 @@ class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, Any?>, 
                 view.setTotalTime(totalTime)
             }
             23 -> run {
-                (captured as SignInPresenter.SignInView).showSignInError()
+                (captured as SignInPresenter.SignInView).showRetryDialog()
             }
             24 -> run {
                 val activity = captured as VehicleSwitcherActivity
@@ -347,7 +347,7 @@ class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, Any?>, 
             // An active status looks up the cycle start time. Any other status deletes the stored
             // air-quality entry and clears the in-memory cache before returning r0_2.a.
             if (cacStatus.isActive) {
-                useCase.cacCycleStartTimeUseCase.getMaybe().K(FeatureLambda(11, useCase))
+                useCase.cacCycleStartTimeUseCase.getMaybe().switchMap(FeatureLambda(11, useCase))
             } else {
                 if (!cacStatus.isActive) {
                     val cacRepository = useCase.cacRepository
@@ -365,7 +365,7 @@ class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, Any?>, 
             val enabled = x as Boolean
             // When guardian mode is disabled, the result is false and the toggle is never queried.
             if (enabled) {
-                useCase.toggleUseCase.getMaybe().s(FeatureLambda(14, useCase))
+                useCase.toggleUseCase.getMaybe().flatMap(FeatureLambda(14, useCase))
             } else {
                 Observable.just(false)
             }
@@ -390,7 +390,7 @@ class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, Any?>, 
             // The combiner is a ReactiveLambda of kind 0, whose two-argument apply ignores both
             // inputs and returns vin, so every combined emission of positions and defaults yields
             // this VIN.
-            Observable.f(positions, w_2(defaults, UtilLambda(18)), ReactiveLambda(0, vin))
+            io.reactivex.i.f(positions, w_2(defaults, UtilLambda(18)), ReactiveLambda(0, vin))
         }
         12 -> run {
             val params = captured as ConfigurableOnboardingItem.Guide

@@ -13,6 +13,6 @@ import app.inject.provider.Injectable;
 public final class DisabledSubscriptionFlag extends LoaderManager {
     @Override
     public final Observable<Boolean> getMaybe() {
-        return Observable.x(Boolean.FALSE);
+        return io.reactivex.i.x(Boolean.FALSE);
     }
 }

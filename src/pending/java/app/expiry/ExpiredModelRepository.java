@@ -107,7 +107,7 @@ public final class ExpiredModelRepository {
         h_2 dispatched = new h_2<>(mapped, dispatchConsumer);
         DispatchFunction dispatchFunction = new DispatchFunction(24);
         // falls back to false when the chain does not produce a value
-        return new p_2<>(dispatched, dispatchFunction).i(Single.g(Boolean.FALSE));
+        return new p_2<>(dispatched, dispatchFunction).i(io.reactivex.o.g(Boolean.FALSE));
     }
 
 }

@@ -46,7 +46,7 @@ public final class ExpiringPackagesLoader implements Function {
         rg.i.e($now, "$now");
         rg.i.e($url, "$url");
         rg.i.e(vin, "vin");
-        e0_2 source = Observable.v($models);
+        e0_2 source = io.reactivex.i.v($models);
         RemoteStreamFunctions function = new RemoteStreamFunctions(12);
         v1_2 collected = new w_2<>(source, function).Q();
         // The time reaches the chain only through PipelineMapper, so every package in one call is

@@ -248,7 +248,7 @@ class LambdaDispatcher(
         val observable = t as Observable<*>
 
         return observable
-            .o(5000L, TimeUnit.MILLISECONDS,
+            .delay(5000L, TimeUnit.MILLISECONDS,
                 (captured as ServiceStatusSource).computationScheduler)
       }
 
@@ -295,7 +295,7 @@ class LambdaDispatcher(
                   q0_2(
                       Observable.interval(1000L, 1000L,
                           TimeUnit.MILLISECONDS,
-                          presenter.computationScheduler).H(currentTimeMillis),
+                          presenter.computationScheduler).startWith(currentTimeMillis),
                       DeferredFunction(7, presenter,
                           startTime)),
                   ActionHandler(cacValidity)
@@ -429,7 +429,7 @@ class LambdaDispatcher(
         val viewModel = captured as VehicleViewModel
 
         val isPremiumFeature =
-            Single.p(
+            io.reactivex.o.p(
                 viewModel.vehicleRepository.fetchRemoteState(),
                 Single.just(AvailableMarkets(emptyList())),
                 CombinedResultFunction(16)

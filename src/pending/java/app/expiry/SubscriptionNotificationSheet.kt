@@ -220,19 +220,19 @@ class SubscriptionNotificationSheet : BottomSheetDialogFragment(),
         // RemoteException from the browser service is swallowed, so a failing service cannot crash
         // the sheet. close() launches the URL either way.
         customTabsConnection = object : CustomTabsServiceConnection() {
-            override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsServiceConnection.a) {
+            override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
                 try {
-                    client.a.e()
+                    client.warmup(0L)
                 } catch (e: RemoteException) {
                 }
 
-                val callback = p.g(p.a_2())
+                val callback = androidx.browser.customtabs.CustomTabsCallback()
                 // a session exists only if the service accepted the callback
-                val session: d8.i? = try {
-                    if (client.a.b(callback)) d8.i(client.a, callback, client.b) else null
+                val session: androidx.browser.customtabs.CustomTabsSession? = try {
+                    client.newSession(callback)
                 } catch (e: RemoteException) { null }
                 // Uses eCommerceUri as it stands when the service connects.
-                session?.a(eCommerceUri)
+                session?.mayLaunchUrl(eCommerceUri, null, null)
             }
             override fun onServiceDisconnected(name: ComponentName) {}
         }

@@ -14,7 +14,7 @@ import app.ev.notification2.NotificationSettingsMapper;
 
 import com.google.gson.internal.h_2;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import injection.Provider;
 
@@ -56,7 +56,7 @@ public final class ClientFactory implements ScopedProvider {
                 h_2 module = (h_2) owner;
                 // Kind 0 reads the HttpClient from clientProvider and the EnvironmentRepository
                 // from repositoryProvider.
-                HttpClient client = (HttpClient) clientProvider.get();
+                OkHttpClient client = (OkHttpClient) clientProvider.get();
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) repositoryProvider.get();
                 Scheduler ioScheduler = (Scheduler) schedulerProvider.get();
                 module.getClass();
@@ -72,7 +72,7 @@ public final class ClientFactory implements ScopedProvider {
                 // EnvironmentRepository and repositoryProvider the HttpClient, so kind-0 wiring
                 // fails these casts.
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) clientProvider.get();
-                HttpClient okHttpClient = (HttpClient) repositoryProvider.get();
+                OkHttpClient okHttpClient = (OkHttpClient) repositoryProvider.get();
                 Scheduler ioScheduler = (Scheduler) schedulerProvider.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(environmentRepository, "environmentRepository");

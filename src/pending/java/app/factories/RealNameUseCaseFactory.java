@@ -8,7 +8,7 @@ import app.realname.RealNameViewModel;
 
 import app.remote.RealNameUpdaterFactory;
 
-import descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import injection.Provider;
 

@@ -8,7 +8,7 @@ import provision.Provider;
  * Returns the component's IxdaTorViewModel as is; its lifetime is set by the component, not
  * here.
  */
-public final class AccountFactory implements Provider {
+public final class AccountFactory implements cg.a_2 {
     public final AppComponent component;
 
     public AccountFactory(AppComponent appComponent) {

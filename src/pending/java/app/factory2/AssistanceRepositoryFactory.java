@@ -8,7 +8,7 @@ import provision.Provider;
  * Supplies the component's AssistanceRepository; get() forwards the component's object and never
  * constructs one.
  */
-public final class AssistanceRepositoryFactory implements Provider {
+public final class AssistanceRepositoryFactory implements cg.a_2 {
     public final AppComponent component;
 
     public AssistanceRepositoryFactory(AppComponent appComponent) {

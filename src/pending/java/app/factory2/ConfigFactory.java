@@ -8,7 +8,7 @@ import provision.Provider;
  * Returns the component's PelteVoInformationStore; each get() asks the component again rather
  * than keeping a copy in this provider.
  */
-public final class ConfigFactory implements Provider {
+public final class ConfigFactory implements cg.a_2 {
     public final AppComponent component;
 
     public ConfigFactory(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provision.Provider;
 /**
  * Supplies the component's NoOpClearer unchanged; get() never constructs one itself.
  */
-public final class ConnectivityFactory implements Provider {
+public final class ConnectivityFactory implements cg.a_2 {
     public final AppComponent component;
 
     public ConnectivityFactory(AppComponent appComponent) {

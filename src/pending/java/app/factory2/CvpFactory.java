@@ -7,7 +7,7 @@ import provision.Provider;
 /**
  * Supplies the component's CvpAuthRepository as is; instance sharing is up to the component.
  */
-public final class CvpFactory implements Provider {
+public final class CvpFactory implements cg.a_2 {
     public final AppComponent component;
 
     public CvpFactory(AppComponent appComponent) {

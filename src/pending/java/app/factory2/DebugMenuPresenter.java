@@ -158,7 +158,7 @@ public final class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.D
         super.attachView(view);
         // The combined signed-in and guardian-mode-support result reaches ZenvoVioConsumer
         // id 0, which casts it to Boolean, so MultiFunction(1) must yield a Boolean.
-        Observable fixtureStream = Observable.f(
+        Observable fixtureStream = io.reactivex.i.f(
                 vehicleState.getSignedInObservable(),
                 connectivity.observePelteVoSupport(),
                 new MultiFunction(1)

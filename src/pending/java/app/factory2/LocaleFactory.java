@@ -7,7 +7,7 @@ import provision.Provider;
 /**
  * Supplies the component's PinRepository unchanged; this provider neither builds nor caches it.
  */
-public final class LocaleFactory implements Provider {
+public final class LocaleFactory implements cg.a_2 {
     public final AppComponent component;
 
     public LocaleFactory(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provision.Provider;
 /**
  * Returns the component's EventLogger unchanged; nothing is constructed in this provider.
  */
-public final class LoggerFactory implements Provider {
+public final class LoggerFactory implements cg.a_2 {
     public final AppComponent component;
 
     public LoggerFactory(AppComponent appComponent) {

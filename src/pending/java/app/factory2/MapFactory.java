@@ -7,7 +7,7 @@ import storage.RnrStatusStore;
 /**
  * Hands out the component's RnrStatusStore; this provider neither creates nor caches it.
  */
-public final class MapFactory implements Provider {
+public final class MapFactory implements cg.a_2 {
     public final AppComponent component;
 
     public MapFactory(AppComponent appComponent) {

@@ -57,7 +57,7 @@ public final class MultiActionListener implements DialogInterface.OnClickListene
             PrivacyPolicyMessageActivity privacyPolicyMessageActivity = (PrivacyPolicyMessageActivity) this.target;
             int defaultValue = PrivacyPolicyMessageActivity.DEFAULT_VALUE;
             rg.i.e(privacyPolicyMessageActivity, "this$0");
-            privacyPolicyMessageActivity.linkSubject.onNext(eg.n_2.a);
+            privacyPolicyMessageActivity.linkSubject.onNext(kotlin.Unit.INSTANCE);
         } else {
             Runnable runnable = (Runnable) this.target;
             int dialogId = MainActivity.DIALOG_ID;

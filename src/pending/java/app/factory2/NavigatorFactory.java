@@ -7,7 +7,7 @@ import provision.Provider;
 /**
  * Supplies the component's ScreenNavigator unchanged; nothing is built or cached here.
  */
-public final class NavigatorFactory implements Provider {
+public final class NavigatorFactory implements cg.a_2 {
     public final AppComponent component;
 
     public NavigatorFactory(AppComponent appComponent) {

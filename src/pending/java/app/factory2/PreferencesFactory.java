@@ -8,7 +8,7 @@ import provision.Provider;
  * Returns the component's ProvisioningRemoteService unchanged; get() builds nothing and caches
  * nothing.
  */
-public final class PreferencesFactory implements Provider {
+public final class PreferencesFactory implements cg.a_2 {
     public final AppComponent component;
 
     public PreferencesFactory(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import provision.Provider;
  * Hands out the component's PrivacyPolicyRepository unchanged on each get(); construction and
  * lifetime are left to the component.
  */
-public final class PrivacyPolicyFactory implements Provider {
+public final class PrivacyPolicyFactory implements cg.a_2 {
     public final AppComponent component;
 
     public PrivacyPolicyFactory(AppComponent appComponent) {

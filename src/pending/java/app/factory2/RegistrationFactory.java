@@ -8,7 +8,7 @@ import provision.Provider;
  * Supplies the component's push repository as is; no instance is created or cached here, so its
  * lifetime follows the component.
  */
-public final class RegistrationFactory implements Provider {
+public final class RegistrationFactory implements cg.a_2 {
     public final AppComponent component;
 
     public RegistrationFactory(AppComponent appComponent) {

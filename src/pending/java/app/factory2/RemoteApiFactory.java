@@ -8,7 +8,7 @@ import provision.Provider;
  * Supplies the component's RemoteCommandCoordinator unchanged; each get() asks the component again
  * instead of holding one.
  */
-public final class RemoteApiFactory implements Provider {
+public final class RemoteApiFactory implements cg.a_2 {
     public final AppComponent component;
 
     public RemoteApiFactory(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import provision.Provider;
  * Returns the component's CacViewModel; whether calls share one instance is decided by the
  * component.
  */
-public final class RemoteCacFactory implements Provider {
+public final class RemoteCacFactory implements cg.a_2 {
     public final AppComponent component;
 
     public RemoteCacFactory(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import provision.Provider;
  * Returns the component's RenvaVexRepository; this provider only forwards it and keeps no
  * copy.
  */
-public final class ScheduleFactory implements Provider {
+public final class ScheduleFactory implements cg.a_2 {
     public final AppComponent component;
 
     public ScheduleFactory(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import provision.Provider;
  * Supplies the component's TargetTemperatureStore; this provider only forwards it and keeps no
  * reference between calls.
  */
-public final class SessionFactory implements Provider {
+public final class SessionFactory implements cg.a_2 {
     public final AppComponent component;
 
     public SessionFactory(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provision.Provider;
 /**
  * Returns the component's DismissFlag unchanged; nothing is built or cached in this provider.
  */
-public final class SettingsFactory implements Provider {
+public final class SettingsFactory implements cg.a_2 {
     public final AppComponent component;
 
     public SettingsFactory(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import provision.Provider;
  * Returns the component's EnvironmentRepository unchanged; instance sharing is decided by the
  * component, not this provider.
  */
-public final class SettingsRepositoryFactory implements Provider {
+public final class SettingsRepositoryFactory implements cg.a_2 {
     public final AppComponent component;
 
     public SettingsRepositoryFactory(AppComponent appComponent) {

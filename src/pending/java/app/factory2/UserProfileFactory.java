@@ -8,7 +8,7 @@ import provision.Provider;
  * Hands out the component's RemoteServiceController on each get(); the instance's lifetime is
  * whatever the component gives it.
  */
-public final class UserProfileFactory implements Provider {
+public final class UserProfileFactory implements cg.a_2 {
     public final AppComponent component;
 
     public UserProfileFactory(AppComponent appComponent) {

@@ -2,12 +2,12 @@ package app.factory2;
 
 import app.di2.AppComponent;
 import provision.Provider;
-import security.SecureStorage;
+import storage.SecureStorage;
 
 /**
  * Supplies the component's SecureStorage as is; this provider neither creates nor caches it.
  */
-public final class VehicleDataFactory implements Provider {
+public final class VehicleDataFactory implements cg.a_2 {
     public final AppComponent component;
 
     public VehicleDataFactory(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provision.Provider;
 /**
  * Returns the component's AuthSession as is; no new session is created per get() here.
  */
-public final class VehicleStateFactory implements Provider {
+public final class VehicleStateFactory implements cg.a_2 {
     public final AppComponent component;
 
     public VehicleStateFactory(AppComponent appComponent) {

@@ -46,7 +46,7 @@ import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherViewModel;
 
 import e1.c_2;
 
-import eg.g;
+import kotlin.Pair;
 
 import io.reactivex.Observable;
 
@@ -117,7 +117,7 @@ public final class FeedbackResultMapper implements Function {
                 // with the click stream by MultiFunction.
                 Observable journeys = new w_2<>(source, loadJourneys);
                 io.reactivex.d_2 clicks = journeysView.getClickSubject().P(4);
-                return journeys.X(new f0_2<>(clicks), new MultiFunction(3));
+                return journeys.zipWith(new f0_2<>(clicks), new MultiFunction(3));
             }
             case 3: {
                 VehicleSwitcherViewModel vehicleSwitcherViewModel = (VehicleSwitcherViewModel) this.owner;
@@ -138,7 +138,7 @@ public final class FeedbackResultMapper implements Function {
                 NoOpNotificationsSettings noOpNotificationsSettings = (NoOpNotificationsSettings) this.argument;
                 String notificationToken = (String) value;
                 AuthService authService = authSession.authClient;
-                String refreshToken = authSession.authState.getCurrentValue().getRefreshToken();
+                String refreshToken = authSession.authState.c0().getRefreshToken();
                 noOpNotificationsSettings.getClass();
                 authSession.refreshLock.start();
                 authService.getClass();
@@ -169,14 +169,14 @@ public final class FeedbackResultMapper implements Function {
             default: {
                 CombinedAvailabilityUseCase combinedAvailabilityUseCase = (CombinedAvailabilityUseCase) this.owner;
                 CombinedAvailabilityUseCase.Params params = (CombinedAvailabilityUseCase.Params) this.argument;
-                g pair = (g) value;
+                Pair pair = (Pair) value;
                 i.e(combinedAvailabilityUseCase, "this$0");
                 i.e(params, "$params");
                 i.e(pair, "<name for destructuring parameter 0>");
                 // pair.a is the vehicle type and pair.b is whether CAC is available. A null b
                 // throws when it is unboxed.
-                VehicleType vehicleType = (VehicleType) pair.a;
-                boolean cacAvailable = (Boolean) pair.b;
+                VehicleType vehicleType = (VehicleType) pair.getFirst();
+                boolean cacAvailable = (Boolean) pair.getSecond();
                 switch (vehicleType) {
                     case ICE: {
                         boolean climateEnabled = params.isClimateEnabled;

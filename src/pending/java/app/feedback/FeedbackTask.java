@@ -16,7 +16,7 @@ import com.prireto.jaguar.api.feedback.FeedbackMetadata;
 
 import com.prireto.jaguar.api.remote.RemoteCommandCoordinator;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -78,14 +78,14 @@ public final class FeedbackTask implements Callable {
                 remoteCommandCoordinator.subscribeToServiceStates();
                 remoteCommandCoordinator.subscribeToServiceCommands();
                 notificationSyncUseCase.notificationRepository.subscribe2();
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TriggerUpdateCheckUseCase triggerUpdateCheckUseCase = (TriggerUpdateCheckUseCase) owner;
                 i.e(triggerUpdateCheckUseCase, "this$0");
                 // Emitting TRUE on updates asks for an update check.
                 triggerUpdateCheckUseCase.inAppUpdateRepository.updates.onNext(Boolean.TRUE);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

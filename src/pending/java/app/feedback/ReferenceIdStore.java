@@ -2,7 +2,7 @@ package app.feedback;
 
 import app.auth.SessionClearable;
 
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 
 public final class ReferenceIdStore implements SessionClearable {
     public FeedbackStorage storage;

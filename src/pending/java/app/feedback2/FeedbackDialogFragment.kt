@@ -220,7 +220,7 @@ class FeedbackDialogFragment : DialogFragment(), FeedbackPresenter2.View2 {
         (binding!!.titleLayout as TextInputLayout).hint = resources.getString(R.string.feedback_title_hint)
     }
 
-    override fun sendClicks(): Observable<Unit> {
+    override fun sendClicks(): io.reactivex.i<Unit> {
         val shareButton = binding!!.shareButton as Button
         return androidx.activity.j_2.e(shareButton)
     }

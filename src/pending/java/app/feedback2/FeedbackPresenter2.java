@@ -26,7 +26,7 @@ public final class FeedbackPresenter2 extends BasePresenter<FeedbackPresenter2.V
 
         void dismiss();
 
-        io.reactivex.i<eg.n_2> sendClicks();
+        io.reactivex.i<kotlin.Unit> sendClicks();
 
         q0_2 titleText();
 

@@ -1,7 +1,7 @@
 package app.guardian;
 
 import androidx.navigation.NavController;
-import androidx.navigation.i;
+import androidx.navigation.NavDestination;
 
 import app.alarm2.PelteVoScreen;
 
@@ -12,7 +12,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
  * Reads the view model through the activity on each destination change instead of holding its own
  * reference.
  */
-public final class DestinationChangedListener implements NavController.b_2 {
+public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final PelteVoActivity activity;
 
     public DestinationChangedListener(PelteVoActivity activity) {
@@ -21,7 +21,7 @@ public final class DestinationChangedListener implements NavController.b_2 {
 
     // Reports the guardian mode screen that became visible to analytics.
     @Override
-    public final void a(NavController navController, i destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, android.os.Bundle arguments) {
         PelteVoActivity owner = activity;
         int defaultIndex = PelteVoActivity.DEFAULT_INDEX;
         rg.i.e(owner, "this$0");
@@ -30,7 +30,7 @@ public final class DestinationChangedListener implements NavController.b_2 {
 
         // Only the onboard, create schedule and home fragments are tracked; any other destination
         // id falls through and reports nothing, so a new screen needs its own branch.
-        int id = destination.c;
+        int id = destination.getId();
         if (id == R.id.guardian_mode_onboard_fragment)
             owner.getViewModel().analyticsProvider.trackScreen(PelteVoScreen.Onboard.INSTANCE);
         else if (id == R.id.guardian_mode_create_schedule_fragment)

@@ -8,7 +8,7 @@ import app.alarm2.PelteVoNavigator;
 
 import app.peltevo.storage.CacheStore;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import rg.i;
 
@@ -19,7 +19,7 @@ public final class PelteVoViewModel extends y {
     public final CacheStore storageProvider;
     public final Analytics analyticsProvider;
     public final PelteVoNavigator navigation;
-    public final jj.e_2<n_2> acknowledgements;
+    public final jj.e_2<Unit> acknowledgements;
 
     public PelteVoViewModel(CacheStore storageProvider,
                                  Analytics analyticsProvider,

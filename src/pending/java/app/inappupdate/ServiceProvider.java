@@ -34,7 +34,7 @@ import app.ixdator.SwitchVersionToggleSource;
 
 import rg.i;
 
-import xd.SecureStorage;
+import storage.SecureStorage;
 
 import app.rules2.RulesPresenter;
 

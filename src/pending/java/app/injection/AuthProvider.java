@@ -9,7 +9,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its ResourceProvider; nothing is cached in this provider.
  */
-public final class AuthProvider implements Provider {
+public final class AuthProvider implements cg.a_2 {
     public final AppComponent component;
     public AuthProvider(AppComponent component) {
         this.component = component;

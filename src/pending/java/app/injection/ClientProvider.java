@@ -9,7 +9,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its EnvironmentRepository; nothing is cached in this provider.
  */
-public final class ClientProvider implements Provider {
+public final class ClientProvider implements cg.a_2 {
 
     public final AppComponent component;
 

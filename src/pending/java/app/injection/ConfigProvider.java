@@ -9,7 +9,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its ScreenNavigator; nothing is cached in this provider.
  */
-public final class ConfigProvider implements Provider {
+public final class ConfigProvider implements cg.a_2 {
 
     public final AppComponent component;
 

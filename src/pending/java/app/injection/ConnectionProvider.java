@@ -10,7 +10,7 @@ import di.Provider;
  * Each get() asks the component for its PrivacyPolicyDueUseCase; nothing is cached in this
  * provider.
  */
-public final class ConnectionProvider implements Provider {
+public final class ConnectionProvider implements cg.a_2 {
 
     public final AppComponent component;
 

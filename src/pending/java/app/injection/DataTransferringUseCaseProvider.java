@@ -10,7 +10,7 @@ import di.Provider;
  * Each get() asks the component for its DataTransferringUseCase; nothing is cached in this
  * provider.
  */
-public final class DataTransferringUseCaseProvider implements Provider {
+public final class DataTransferringUseCaseProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -9,7 +9,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its VehicleStreams; nothing is cached here.
  */
-public final class DateProvider implements Provider {
+public final class DateProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -9,7 +9,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its SensorGate; nothing is cached here.
  */
-public final class ErrorProvider implements Provider {
+public final class ErrorProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -7,7 +7,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its flowable; nothing is cached here.
  */
-public final class FlowableProvider implements Provider {
+public final class FlowableProvider implements cg.a_2 {
 
     public final AppComponent component;
 

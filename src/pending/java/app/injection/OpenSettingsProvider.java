@@ -9,7 +9,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its AlarmStateStream; nothing is cached in this provider.
  */
-public final class OpenSettingsProvider implements Provider {
+public final class OpenSettingsProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -10,7 +10,7 @@ import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
  * Each get() asks the component for its PrivacyPolicyRepository; nothing is cached in this
  * provider.
  */
-public final class PrivacyPolicyProvider implements Provider {
+public final class PrivacyPolicyProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -7,7 +7,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its android scheduler; nothing is cached here.
  */
-public final class SchedulerProvider implements Provider {
+public final class SchedulerProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -9,7 +9,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its AnalyticsTracker; nothing is cached in this provider.
  */
-public final class ServiceCacheProvider implements Provider {
+public final class ServiceCacheProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -10,7 +10,7 @@ import di.Provider;
  * Each get() asks the component for its DisabledSubscriptionFlag; nothing is cached in this
  * provider.
  */
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements cg.a_2 {
 
     public final AppComponent component;
 

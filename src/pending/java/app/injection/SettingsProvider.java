@@ -9,7 +9,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its StolenStatusViewModel; nothing is cached in this provider.
  */
-public final class SettingsProvider implements Provider {
+public final class SettingsProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SettingsProvider(AppComponent component) {

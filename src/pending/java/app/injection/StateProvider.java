@@ -10,7 +10,7 @@ import inappupdate.UpdateInProgressUseCase;
  * Each get() asks the component for its UpdateInProgressUseCase; nothing is cached in this
  * provider.
  */
-public final class StateProvider implements Provider {
+public final class StateProvider implements cg.a_2 {
 
     public final AppComponent component;
 

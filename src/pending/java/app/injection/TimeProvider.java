@@ -9,7 +9,7 @@ import di.Provider;
 /**
  * Each get() asks the component for its PrivacyConsentUseCase; nothing is cached in this provider.
  */
-public final class TimeProvider implements Provider {
+public final class TimeProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -9,7 +9,7 @@ import inappupdate.RouterUpdateUseCase;
 /**
  * Each get() asks the component for its RouterUpdateUseCase; nothing is cached in this provider.
  */
-public final class TypeBaseProvider implements Provider {
+public final class TypeBaseProvider implements cg.a_2 {
 
     public final AppComponent component;
 

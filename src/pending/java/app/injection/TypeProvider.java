@@ -9,7 +9,7 @@ import inappupdate.AppUpdateStateUseCase;
 /**
  * Each get() asks the component for its AppUpdateStateUseCase; nothing is cached in this provider.
  */
-public final class TypeProvider implements Provider {
+public final class TypeProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -9,7 +9,7 @@ import com.prireto.jaguar.api.vehicle.VehicleRepository;
 /**
  * Each get() asks the component for its VehicleRepository; nothing is cached in this provider.
  */
-public final class VehicleRepositoryProvider implements Provider {
+public final class VehicleRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
     public VehicleRepositoryProvider(AppComponent component) {
         this.component = component;

@@ -7,7 +7,7 @@ import providers.Provider;
 /**
  * Returns the component's ScreenNavigator on every get(). No instance is held in this provider.
  */
-public final class AccountProvider implements Provider {
+public final class AccountProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AccountProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import providers.Provider;
  * Returns the component's PrivacyConsentUseCase on every get(). No instance is held in this
  * provider.
  */
-public final class ClockProvider implements Provider {
+public final class ClockProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ClockProvider(AppComponent component) {

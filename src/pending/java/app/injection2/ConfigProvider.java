@@ -7,7 +7,7 @@ import providers.Provider;
 /**
  * Returns the component's SensorGate on every get(). Nothing is cached here.
  */
-public final class ConfigProvider implements Provider {
+public final class ConfigProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ConfigProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import providers.Provider;
  * Asks the component for its DataTransferringUseCase on each get(). Any reuse of the instance
  * depends on the component.
  */
-public final class DataTransferringUseCaseProvider implements Provider {
+public final class DataTransferringUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DataTransferringUseCaseProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import providers.Provider;
  * Asks the component for its PrivacyPolicyDueUseCase on each get(). Any reuse of the instance
  * depends on the component.
  */
-public final class DeviceRepositoryProvider implements Provider {
+public final class DeviceRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DeviceRepositoryProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import providers.Provider;
  * Returns the component's StolenStatusViewModel on every get(). No instance is held in this
  * provider.
  */
-public final class FeatureFlagProvider implements Provider {
+public final class FeatureFlagProvider implements cg.a_2 {
     public final AppComponent component;
 
     public FeatureFlagProvider(AppComponent component) {

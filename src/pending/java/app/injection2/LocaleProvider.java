@@ -8,7 +8,7 @@ import providers.Provider;
  * Returns the component's UpdateInProgressUseCase on every get(). No instance is held in this
  * provider.
  */
-public final class LocaleProvider implements Provider {
+public final class LocaleProvider implements cg.a_2 {
     public final AppComponent component;
 
     public LocaleProvider(AppComponent component) {

@@ -6,7 +6,7 @@ import providers.Provider;
 /**
  * Returns the component's main thread scheduler on every get(). Nothing is cached here.
  */
-public final class MainThreadSchedulerProvider implements Provider {
+public final class MainThreadSchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public MainThreadSchedulerProvider(AppComponent component) {

@@ -7,7 +7,7 @@ import providers.Provider;
 /**
  * Asks the component for its AlarmStateStream on each get(). Nothing is cached in this provider.
  */
-public final class OcpAppProvider implements Provider {
+public final class OcpAppProvider implements cg.a_2 {
     public final AppComponent component;
 
     public OcpAppProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import providers.Provider;
  * Asks the component for its PrivacyPolicyRepository on each get(). Any reuse of the instance
  * depends on the component.
  */
-public final class PrivacyPolicyProvider implements Provider {
+public final class PrivacyPolicyProvider implements cg.a_2 {
     public final AppComponent component;
 
     public PrivacyPolicyProvider(AppComponent component) {

@@ -7,7 +7,7 @@ import providers.Provider;
 /**
  * Returns the component's ResourceProvider on every get(). No instance is held in this provider.
  */
-public final class ResourceRepositoryProvider implements Provider {
+public final class ResourceRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ResourceRepositoryProvider(AppComponent component) {

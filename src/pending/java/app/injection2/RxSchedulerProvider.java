@@ -6,7 +6,7 @@ import providers.Provider;
 /**
  * Returns the component's scheduler on every get(). Nothing is cached here.
  */
-public final class RxSchedulerProvider implements Provider {
+public final class RxSchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public RxSchedulerProvider(AppComponent component) {

@@ -7,7 +7,7 @@ import providers.Provider;
 /**
  * Returns the component's VehicleStreams on every get(). Nothing is cached in this provider.
  */
-public final class ScheduledConfigProvider implements Provider {
+public final class ScheduledConfigProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ScheduledConfigProvider(AppComponent component) {

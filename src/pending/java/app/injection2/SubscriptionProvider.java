@@ -8,7 +8,7 @@ import providers.Provider;
  * Asks the component for its DisabledSubscriptionFlag on each get(). Any reuse of the instance
  * depends on the component.
  */
-public final class SubscriptionProvider implements Provider {
+public final class SubscriptionProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SubscriptionProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import providers.Provider;
  * Returns the component's AppUpdateStateUseCase on every get(). No instance is held in this
  * provider.
  */
-public final class TripServiceProvider implements Provider {
+public final class TripServiceProvider implements cg.a_2 {
     public final AppComponent component;
 
     public TripServiceProvider(AppComponent component) {

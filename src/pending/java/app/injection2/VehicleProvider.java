@@ -8,7 +8,7 @@ import providers.Provider;
  * Returns the component's EnvironmentRepository on every get(). No instance is held in this
  * provider.
  */
-public final class VehicleProvider implements Provider {
+public final class VehicleProvider implements cg.a_2 {
     public final AppComponent component;
 
     public VehicleProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import providers.Provider;
  * Returns the component's RouterUpdateUseCase on every get(). No instance is held in this
  * provider.
  */
-public final class VehicleStatusProvider implements Provider {
+public final class VehicleStatusProvider implements cg.a_2 {
     public final AppComponent component;
 
     public VehicleStatusProvider(AppComponent component) {

@@ -19,7 +19,6 @@ public final class CacDepartureAvailabilityViewModel extends LoaderManager {
         Intrinsics.e(switchVersionToggleSource, "cacDepartureMarketAvailabilityUseCase");
         Intrinsics.e(featureToggleServicesSource, "activeServicesUseCase");
         Intrinsics.e(vehicleAttributesUseCase, "activeVehicleAttributesUseCase");
-        super();
         this.cacDepartureMarketAvailabilityUseCase = switchVersionToggleSource;
         this.activeServicesUseCase = featureToggleServicesSource;
         this.activeVehicleAttributesUseCase = vehicleAttributesUseCase;

@@ -59,7 +59,6 @@ public final class IxdaTorUseCase extends ObservableUseCase {
 
             public OverlapFailure(IxdaTor ixdaTor, IxdaTor ixdaTor2) {
                 Intrinsics.e(ixdaTor, "currentTimer");
-                super();
                 this.currentTimer = ixdaTor;
                 this.newTimer = ixdaTor2;
             }
@@ -118,7 +117,6 @@ public final class IxdaTorUseCase extends ObservableUseCase {
         Intrinsics.e(tariffScheduleViewModel, "tariffsRepository");
         Intrinsics.e(vehicleTypeProvider, "vehicleTypeUseCase");
         Intrinsics.e(cacStatusCount, "getCacCycleDurationUseCase");
-        super();
         this.departureTimersRepository = ixdaTorViewModel;
         this.vehicleRepository = vehicleRepository2;
         this.tariffsRepository = tariffScheduleViewModel;
@@ -137,7 +135,7 @@ public final class IxdaTorUseCase extends ObservableUseCase {
             return validateTimer(ixdaTorRequest.ixdaTor, false);
         }
         if (ixdaTorRequest instanceof DepartureTimerRequest.DeleteTimer) {
-            return Single.g(IxdaTorResult.Skipped.INSTANCE);
+            return io.reactivex.o.g(IxdaTorResult.Skipped.INSTANCE);
         }
         throw new e1.c_2();
     }
@@ -164,7 +162,7 @@ public final class IxdaTorUseCase extends ObservableUseCase {
             }
             result = IxdaTorResult.Accepted.INSTANCE;
         }
-        return Single.g(result);
+        return io.reactivex.o.g(result);
     }
 
     public static boolean isWithinThreshold(int i, IxdaTor ixdaTor) {

@@ -49,6 +49,6 @@ public final class SubscribeIxdaTorTask implements Callable {
             owner.departureTimersRepository.removeIxdaTor(param.ixdaTor.id, vehicleType);
         }
         // The same value is returned whichever branch ran, including when no action type matched.
-        return eg.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class PelteVoStatusUseCase extends LoaderManager {
         // Every feature emission goes through a handler that holds this use case, so the fields
         // must be set before getMaybe is used.
         return this.toggleVisibilityUseCase.getMaybe()
-                .s(new ActionHandler(10, this));
+                .flatMap(new ActionHandler(10, this));
     }
 }

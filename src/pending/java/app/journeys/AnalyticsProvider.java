@@ -9,7 +9,7 @@ import provider.Provider;
  * Despite the name, this supplies the component's StolenStatusViewModel, asked for again on each
  * get().
  */
-public final class AnalyticsProvider implements Provider {
+public final class AnalyticsProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AnalyticsProvider(AppComponent component) {

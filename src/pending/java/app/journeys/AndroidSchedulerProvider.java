@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's Android scheduler, which is a different method from scheduler().
  */
-public final class AndroidSchedulerProvider implements Provider {
+public final class AndroidSchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AndroidSchedulerProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import provider.Provider;
  * Despite the name, this supplies the component's MapProviderStore, asked for again on every
  * get().
  */
-public final class AuthRepositoryProvider implements Provider {
+public final class AuthRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AuthRepositoryProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import provider.Provider;
 /**
  * Supplies the component's DisabledSubscriptionFlag, the same method CcDataProvider calls.
  */
-public final class CcCacheProvider implements Provider {
+public final class CcCacheProvider implements cg.a_2 {
     public final AppComponent component;
 
     public CcCacheProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import provider.Provider;
  * Supplies the component's DisabledSubscriptionFlag; CcCacheProvider returns the same component
  * method, so either can be wired.
  */
-public final class CcDataProvider implements Provider {
+public final class CcDataProvider implements cg.a_2 {
     public final AppComponent component;
 
     public CcDataProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import provider.Provider;
 /**
  * Supplies the component's ResourceProvider; ConfigStoreProvider calls the same method.
  */
-public final class ConfigProvider implements Provider {
+public final class ConfigProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ConfigProvider(AppComponent component) {

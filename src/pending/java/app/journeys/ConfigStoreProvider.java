@@ -8,7 +8,7 @@ import provider.Provider;
 /**
  * Supplies the component's ResourceProvider, the same method ConfigProvider calls.
  */
-public final class ConfigStoreProvider implements Provider {
+public final class ConfigStoreProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ConfigStoreProvider(AppComponent component) {

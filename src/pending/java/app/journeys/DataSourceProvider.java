@@ -9,7 +9,7 @@ import provider.Provider;
  * Supplies the component's VehicleStreams; SessionDataProvider reads the same method, so both give
  * whatever the component returns.
  */
-public final class DataSourceProvider implements Provider {
+public final class DataSourceProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DataSourceProvider(AppComponent component) {

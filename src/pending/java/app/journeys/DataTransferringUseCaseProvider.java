@@ -9,7 +9,7 @@ import provider.Provider;
  * Hands out the component's DataTransferringUseCase; nothing is kept here, so each get() asks the
  * component again.
  */
-public final class DataTransferringUseCaseProvider implements Provider {
+public final class DataTransferringUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DataTransferringUseCaseProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import provider.Provider;
  * Despite the class name, this supplies the component's DateFormatMonitor, asked for fresh on
  * every get().
  */
-public final class HfDataProvider implements Provider {
+public final class HfDataProvider implements cg.a_2 {
     public final AppComponent component;
 
     public HfDataProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import provider.Provider;
  * Supplies the component's JourneyDateUtils, the last argument of JourneysPresenter in the
  * factory.
  */
-public final class JourneyDataProvider implements Provider {
+public final class JourneyDataProvider implements cg.a_2 {
     public final AppComponent component;
 
     public JourneyDataProvider(AppComponent component) {

@@ -35,7 +35,7 @@ public final class JourneysPresenterFunction2 implements m_2 {
                 // On true it follows model.active; on false it returns a stream of Boolean.TRUE
                 // instead.
                 if (bool.booleanValue()) {
-                    return journeysPresenter.model.active.p();
+                    return journeysPresenter.model.active.distinctUntilChanged();
                 }
                 return i.x(Boolean.TRUE);
             }

@@ -8,7 +8,7 @@ import provider.Provider;
 /**
  * Supplies the component's JourneyStore, which the journey functions and consumers here read from.
  */
-public final class JourneysProvider implements Provider {
+public final class JourneysProvider implements cg.a_2 {
     public final AppComponent component;
 
     public JourneysProvider(AppComponent component) {

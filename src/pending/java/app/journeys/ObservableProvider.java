@@ -8,7 +8,7 @@ import provider.Provider;
  * Supplies the component's scheduler(); SchedulerProvider2 reads the same method and gives the
  * same result.
  */
-public final class ObservableProvider implements Provider {
+public final class ObservableProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ObservableProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import provider.Provider;
 /**
  * Supplies the component's PrivacyConsentUseCase; SettingsStoreProvider calls the same method.
  */
-public final class PreferencesProvider implements Provider {
+public final class PreferencesProvider implements cg.a_2 {
     public final AppComponent component;
 
     public PreferencesProvider(AppComponent component) {

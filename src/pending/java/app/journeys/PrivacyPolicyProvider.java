@@ -9,7 +9,7 @@ import provider.Provider;
  * Supplies the component's PrivacyPolicyRepository; PrivacyPolicyRepositoryProvider calls the same
  * method.
  */
-public final class PrivacyPolicyProvider implements Provider {
+public final class PrivacyPolicyProvider implements cg.a_2 {
     public final AppComponent component;
 
     public PrivacyPolicyProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import provider.Provider;
  * Supplies the component's PrivacyPolicyRepository, the same method PrivacyPolicyProvider calls,
  * so both return what the component gives.
  */
-public final class PrivacyPolicyRepositoryProvider implements Provider {
+public final class PrivacyPolicyRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public PrivacyPolicyRepositoryProvider(AppComponent component) {

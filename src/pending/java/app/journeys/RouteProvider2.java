@@ -8,7 +8,7 @@ import provider.Provider;
 /**
  * Supplies the component's PrivacyPolicyDueUseCase, asked for again on each get().
  */
-public final class RouteProvider2 implements Provider {
+public final class RouteProvider2 implements cg.a_2 {
     public final AppComponent component;
 
     public RouteProvider2(AppComponent component) {

@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's scheduler(), the same method ObservableProvider reads.
  */
-public final class SchedulerProvider2 implements Provider {
+public final class SchedulerProvider2 implements cg.a_2 {
     public final AppComponent component;
 
     public SchedulerProvider2(AppComponent component) {

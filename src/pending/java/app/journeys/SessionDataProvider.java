@@ -8,7 +8,7 @@ import provider.Provider;
 /**
  * Supplies the component's VehicleStreams, the same method DataSourceProvider reads.
  */
-public final class SessionDataProvider implements Provider {
+public final class SessionDataProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SessionDataProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import provider.Provider;
  * Despite the name, this supplies the component's EnvironmentRepository, asked for again on every
  * get().
  */
-public final class SettingsProvider2 implements Provider {
+public final class SettingsProvider2 implements cg.a_2 {
     public final AppComponent component;
 
     public SettingsProvider2(AppComponent component) {

@@ -8,7 +8,7 @@ import provider.Provider;
 /**
  * Supplies the component's PrivacyConsentUseCase, the same method PreferencesProvider calls.
  */
-public final class SettingsStoreProvider implements Provider {
+public final class SettingsStoreProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SettingsStoreProvider(AppComponent component) {

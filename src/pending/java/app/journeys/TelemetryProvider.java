@@ -9,7 +9,7 @@ import provider.Provider;
  * Despite the name, this supplies the component's UpdateInProgressUseCase, asked for again on
  * every get().
  */
-public final class TelemetryProvider implements Provider {
+public final class TelemetryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public TelemetryProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import provider.Provider;
  * Despite the name, this supplies the component's VehicleSubscriptionManager, asked for again on
  * each get().
  */
-public final class TokenProvider implements Provider {
+public final class TokenProvider implements cg.a_2 {
     public final AppComponent component;
 
     public TokenProvider(AppComponent component) {

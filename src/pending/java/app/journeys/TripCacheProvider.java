@@ -8,7 +8,7 @@ import provider.Provider;
 /**
  * Supplies the component's SensorGate, asked for again on every get().
  */
-public final class TripCacheProvider implements Provider {
+public final class TripCacheProvider implements cg.a_2 {
     public final AppComponent component;
 
     public TripCacheProvider(AppComponent component) {

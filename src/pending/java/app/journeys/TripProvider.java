@@ -9,7 +9,7 @@ import provider.Provider;
  * Despite the name, this supplies the component's ConnectivityMonitor, asked for again on each
  * get().
  */
-public final class TripProvider implements Provider {
+public final class TripProvider implements cg.a_2 {
     public final AppComponent component;
 
     public TripProvider(AppComponent component) {

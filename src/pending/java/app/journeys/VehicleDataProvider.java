@@ -8,7 +8,7 @@ import provider.Provider;
 /**
  * Despite the name, this supplies the component's ScreenNavigator, asked for again on every get().
  */
-public final class VehicleDataProvider implements Provider {
+public final class VehicleDataProvider implements cg.a_2 {
     public final AppComponent component;
 
     public VehicleDataProvider(AppComponent component) {

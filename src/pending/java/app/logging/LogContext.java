@@ -5,18 +5,18 @@ import app.remote.vehicle.ConnectionMonitor;
 import com.prireto.jaguar.logger.EventLogger;
 import com.prireto.jaguar.utils.ConnectionType;
 
-import settings.SettingsStore;
+import app.ui.ConnectivityMonitor;
 
 /**
  * Plain holder for four logging dependencies; it has no behaviour of its own.
  */
 public final class LogContext {
     public final ConnectionMonitor connectionMonitor;
-    public final SettingsStore settingsStore;
+    public final ConnectivityMonitor settingsStore;
     public final EventLogger eventLogger;
     public final NetworkEventPublisher networkEventPublisher;
 
-    public LogContext(SettingsStore settingsStore, NetworkEventPublisher networkEventPublisher, ConnectionMonitor connectionMonitor, EventLogger eventLogger) {
+    public LogContext(ConnectivityMonitor settingsStore, NetworkEventPublisher networkEventPublisher, ConnectionMonitor connectionMonitor, EventLogger eventLogger) {
         this.settingsStore = settingsStore;
         this.networkEventPublisher = networkEventPublisher;
         this.connectionMonitor = connectionMonitor;

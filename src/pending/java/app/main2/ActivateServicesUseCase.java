@@ -3,7 +3,7 @@ package app.main2;
 import app.auth.AuthSession;
 import app.callback.ParamsMapper;
 import app.di.Injectable;
-import app.domain.ObservableUseCase;
+import usecase.ObservableUseCase;
 import app.journeys.CombinerFactory;
 import app.provider.ActionHandler;
 import app.remote2.ResultHandlers;
@@ -54,7 +54,7 @@ public final class ActivateServicesUseCase extends ObservableUseCase {
       )
     );
     // Wraps the string as a Single so it can take part in the three-way combine.
-    final Single paramsSource = Single.g(params);
+    final Single paramsSource = io.reactivex.o.g(params);
     final CombinerFactory combiner = new CombinerFactory(1);
     // Fails fast with a named message when there is no token source, before any stream is built.
     if (authToken == null) {
@@ -65,7 +65,7 @@ public final class ActivateServicesUseCase extends ObservableUseCase {
     return new io.reactivex.internal.operators.single.f_2<>(
       new io.reactivex.internal.operators.single.p_2<>(
         new io.reactivex.internal.operators.single.j_2<>(
-          Single.q(
+          io.reactivex.o.q(
             new io.reactivex.internal.functions.a_2.c_2<>(
               combiner
             ),

@@ -21,7 +21,7 @@ public final class ApiErrorCauseState extends ObservableUseCase<ApiErrorCause> {
     public final io.reactivex.i<ApiErrorCause> getMaybe() {
         // Two stages over the vehicle use case's stream: ResponseMapperFunction, then
         // RemoteResultMapper. The codes 29 and 16 are passed to those classes.
-        io.reactivex.i errors = this.apiErrorHandledUseCase.getMaybe();
+        io.reactivex.i errors = io.reactivex.i.of(this.apiErrorHandledUseCase.getMaybe());
         ResponseMapperFunction responseMapper = new ResponseMapperFunction(29);
         io.reactivex.internal.operators.observable.q0_2 mapped = new io.reactivex.internal.operators.observable.q0_2<>(
                 errors, responseMapper);

@@ -89,10 +89,10 @@ public final class ConditionMapper implements io.reactivex.functions.m_2 {
                 // Every vehicle type except ICE yields true.
                 return Boolean.valueOf(it4 != VehicleType.ICE);
             case 6:
-                eg.g guidesAndAttributes = (eg.g) obj;
+                kotlin.Pair guidesAndAttributes = (kotlin.Pair) obj;
                 rg.i.e(guidesAndAttributes, "<name for destructuring parameter 0>");
-                Boolean subscriptionsAvailable = (Boolean) guidesAndAttributes.a;
-                boolean serviceModeAvailable = ((Boolean) guidesAndAttributes.b).booleanValue();
+                Boolean subscriptionsAvailable = (Boolean) guidesAndAttributes.getFirst();
+                boolean serviceModeAvailable = ((Boolean) guidesAndAttributes.getSecond()).booleanValue();
                 rg.i.d(subscriptionsAvailable, "subscriptionsAvailable");
 
                 // The first pair component is the subscriptions flag and the second is the

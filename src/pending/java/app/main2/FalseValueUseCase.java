@@ -9,6 +9,6 @@ public final class FalseValueUseCase extends UseCase {
   @Override
   public final Observable<Boolean> getMaybe() {
     // Always emits false and needs no dependencies.
-    return Observable.x(false);
+    return io.reactivex.i.x(false);
   }
 }

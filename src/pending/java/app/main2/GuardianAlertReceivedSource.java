@@ -26,7 +26,7 @@ public final class GuardianAlertReceivedSource extends app.loader.LoaderManager 
 
         io.reactivex.internal.operators.observable.w_2 map = new io.reactivex.internal.operators.observable.w_2<>(stolenStatus, rxCallbacks);
 
-        io.reactivex.i pelteVoAlertReceivedFromSocket = this.guardianAlertReceivedUseCase.getMaybe();
+        io.reactivex.i pelteVoAlertReceivedFromSocket = io.reactivex.i.of(this.guardianAlertReceivedUseCase.getMaybe());
         app.mapping.BooleanPredicate booleanPredicate = new app.mapping.BooleanPredicate(22);
 
         io.reactivex.i merged = io.reactivex.i.y(map, new io.reactivex.internal.operators.observable.w_2<>(pelteVoAlertReceivedFromSocket, booleanPredicate));

@@ -55,7 +55,7 @@ public final class PelteVoState extends ObservableUseCase<Boolean> {
         io.reactivex.internal.operators.observable.h0_2 wauaStatuses = new io.reactivex.internal.operators.observable.h0_2<>(statusSubject);
         // User settings come from the toggle use case's stream through SwitchFunction, which
         // receives this instance.
-        io.reactivex.i userSettings = this.guardianToggleUseCase.getMaybe().s(new SwitchFunction(12, this));
+        io.reactivex.i userSettings = io.reactivex.i.of(this.guardianToggleUseCase.getMaybe()).s(new SwitchFunction(12, this));
         rg.i.d(userSettings, "getPelteVoUserSettingsObservable()");
         io.reactivex.i combineLatest = io.reactivex.i.d(wauaStatuses, userSettings, this.pelteVoStatusChangesUseCase.getMaybe(), new io.reactivex.functions.g() {
             // True when an alert is switched on but the system blocks the app's notifications.

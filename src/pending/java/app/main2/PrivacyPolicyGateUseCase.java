@@ -30,7 +30,7 @@ public final class PrivacyPolicyGateUseCase extends UseCase {
     // A missing or false preference is treated alike. Only an explicitly stored true skips the
     // link lookup and yields LinkState.Invalid.
     if (Objects.equals(privacyPolicyRepository.preferences.read(Boolean.class, ".privacy_policy_initial_popup_accepted"), Boolean.TRUE)) {
-      result = Single.g(LinkState.Invalid.INSTANCE);
+      result = io.reactivex.o.g(LinkState.Invalid.INSTANCE);
     } else {
       // Until the policy is accepted, privacy and terms links are resolved for the Chinese market.
       Observable privacyLink = resolvePortalLinkWithCustomMarketUseCase.getSingletonMaybeWith(
@@ -42,7 +42,7 @@ public final class PrivacyPolicyGateUseCase extends UseCase {
       ));
       // Both link streams are combined by RxFunctionAdapter 12 and turned into a Single with r().
       // The result depends on both links.
-      result = Observable.f(
+      result = io.reactivex.i.f(
           privacyLink,
           termsLink,
           new RxFunctionAdapter(12)

@@ -5,7 +5,7 @@ import app.di.Injectable;
 import app.loader.ObservableUseCase;
 
 @Injectable
-public final class ProfileStateObservable extends ObservableUseCase<eg.n_2> {
+public final class ProfileStateObservable extends ObservableUseCase<kotlin.Unit> {
     public final AuthSession repository;
 
     public ProfileStateObservable(AuthSession authSession) {
@@ -14,7 +14,7 @@ public final class ProfileStateObservable extends ObservableUseCase<eg.n_2> {
     }
 
     @Override
-    public final io.reactivex.i<eg.n_2> getMaybe() {
+    public final io.reactivex.i<kotlin.Unit> getMaybe() {
         i4.c_2 events = this.repository.authErrorEvents;
         // Throws NullPointerException if authErrorEvents is null, before any stream is built.
         events.getClass();

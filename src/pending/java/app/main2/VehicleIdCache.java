@@ -48,7 +48,7 @@ public final class VehicleIdCache implements SessionClearable {
         )
     ).F();
 
-    return Observable.U(
+    return io.reactivex.i.U(
         new CachedObservable<>(
             distinct,
             holder));

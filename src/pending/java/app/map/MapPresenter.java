@@ -82,7 +82,7 @@ public abstract class MapPresenter<AbstractView extends MapPresenter.MapView> ex
         s0_2 markerSource = new w_2<>(mapInitialized, remoteStreamFunctions).s(new SwitchFunction2(20, this)).C(this.observeScheduler);
         ActionConsumer onSubscribe = new ActionConsumer(8, view);
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.b_2 markerSubscriber = new q<>(markerSource, onSubscribe, emptyAction).subscribe(new SwitchingCallback(24, view), new MultiActionConsumer(26, view));
+        io.reactivex.disposables.Disposable markerSubscriber = new q<>(markerSource, onSubscribe, emptyAction).subscribe(new SwitchingCallback(24, view), new MultiActionConsumer(26, view));
         i.d(markerSubscriber, "view.onMapInitialized()\n\u2026mber.e(it)\n            })");
         detachDisposables.c(markerSubscriber);
         // Subscribed with no consumer, so only its subscription side effects matter; the handle is

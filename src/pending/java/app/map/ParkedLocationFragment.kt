@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.j_2
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.m_2
 import androidx.fragment.app.n0_2
 import app.callback.MultiDispatcher
 import app.di.features.JlrLocation
 import app.di.features.LocationBatch
-import app.ui.binding.MapErrorsBinding
+import app.ui.binding.JourneysBinding as MapErrorsBinding
 import app.ui.binding.MapLoadingBinding
 import app.ui.binding.ParkedLocationBinding
 import com.amap.api.maps2d.MapView
@@ -28,12 +28,10 @@ import com.google.gson.internal.c_2
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.feature.main.journeys.map.MapErrorView
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import f.o
+import com.amap.api.maps2d.CameraUpdate
 import permission.PermissionActivity
 import permission.PermissionManager
-import app.anr.s0_2
-import app.anr.s5_2
-import app.anr.w_2
+import com.amap.api.maps2d.CameraUpdateFactory
 import app.anr.y0_2
 
 /**
@@ -67,7 +65,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         val map = binding!!.map.map
         // A failure here is logged, not thrown.
         try {
-            (map.a as w_2).B()
+            map.isMyLocationEnabled = false
         } catch (e: Throwable) {
             y0_2.f("AMap", "setMyLocationEnabled", e)
         }
@@ -91,7 +89,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         progressGuidelinePercentCalculator = n0_2(0)
 
         // When f is null or lacks the key, the height falls back to 1.
-        bottomSheetHeight = f?.getInt("BOTTOM_SHEET_HEIGHT", 1) ?: 1
+        bottomSheetHeight = arguments?.getInt("BOTTOM_SHEET_HEIGHT", 1) ?: 1
     }
 
     override fun B0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -103,7 +101,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
             missingId = R.id.map_errors_parked_location_layout
             val mapErrorsView: View? = cf.c_2.o(view, R.id.map_errors_parked_location_layout)
             if (mapErrorsView != null) {
-                val mapErrors = MapErrorsBinding.bind(mapErrorsView)
+                val mapErrors = MapErrorsBinding.bindMapError(mapErrorsView)
                 val mapProgressView: View? = cf.c_2.o(view, R.id.map_progress)
                 if (mapProgressView != null) {
                     val mapProgress = MapLoadingBinding.bind(mapProgressView)
@@ -121,12 +119,12 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
     }
 
     override fun D0() {
-        J = true
+        super.D0()
         val mapView = binding!!.map
         // Map teardown errors are only logged, so the presenter still detaches and the listener is
         // still removed.
         try {
-            mapView.getMapFragmentDelegate().c()
+            mapView.onDestroy()
         } catch (e: RemoteException) {
             y0_2.f("MapView", "onDestroy", e)
         }
@@ -140,20 +138,20 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
     override fun ready(): io.reactivex.subjects.a_2<Boolean> = readySubject
 
     override fun J0() {
-        J = true
+        super.J0()
         val mapView = binding!!.map
         try {
-            mapView.getMapFragmentDelegate().b()
+            mapView.onPause()
         } catch (e: RemoteException) {
             y0_2.f("MapView", "onPause", e)
         }
     }
 
     override fun L0() {
-        J = true
+        super.L0()
         val mapView = binding!!.map
         try {
-            mapView.getMapFragmentDelegate().a()
+            mapView.onResume()
         } catch (e: RemoteException) {
             y0_2.f("MapView", "onResume", e)
         }
@@ -162,24 +160,24 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
     override fun M0(bundle: Bundle) {
         val mapView = binding!!.map
         try {
-            mapView.getMapFragmentDelegate().d(bundle)
+            mapView.onSaveInstanceState(bundle)
         } catch (e: RemoteException) {
             y0_2.f("MapView", "onSaveInstanceState", e)
         }
     }
 
     override fun N0() {
-        J = true
+        super.N0()
         presenter.bindView(this)
     }
 
     override fun O0() {
-        J = true
+        super.O0()
         presenter.onStop()
     }
 
     override fun P0(view: View, savedInstanceState: Bundle?) {
-        binding!!.map.a(savedInstanceState)
+        binding!!.map.onCreate(savedInstanceState)
         largePadding = n0().getDimensionPixelSize(R.dimen.grid_14x)
         smallPadding = n0().getDimensionPixelSize(R.dimen.grid_8x)
 
@@ -188,39 +186,30 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         // Each map setting is wrapped separately, so one failing call is logged and the rest of
         // the setup still runs.
         try {
-            (map.a as w_2).z?.a(6)
-        } catch (e: Throwable) {
-            e.printStackTrace()
-        }
-        try {
-            (map.a as w_2).T = this
+            map.setOnMapLoadedListener(this)
         } catch (e: Throwable) {
             y0_2.f("AMap", "setOnMapLoadedListener", e)
         }
-        map.b().c(false)
-        map.b().d(true)
-        val gestureSettings = map.b()
+        map.uiSettings.isZoomControlsEnabled = false
+        map.uiSettings.isScaleControlsEnabled = true
+        val gestureSettings = map.uiSettings
         try {
-            val settings = gestureSettings.b as s0_2
-            settings.d = true
-            settings.b = true
+            gestureSettings.setAllGesturesEnabled(true)
         } catch (e: RemoteException) {
             y0_2.f("UiSettings", "setAllGesturesEnabled", e)
             e.printStackTrace()
         }
-        map.b().b(true)
-        val locationButtonSettings = map.b()
+        map.uiSettings.isCompassEnabled = true
+        val locationButtonSettings = map.uiSettings
         try {
-            val settings = locationButtonSettings.b as s0_2
-            settings.c = false
-            settings.h.obtainMessage(3).sendToTarget()
+            locationButtonSettings.isMyLocationButtonEnabled = false
         } catch (e: RemoteException) {
             y0_2.f("UiSettings", "setMyLocationButtonEnabled", e)
             e.printStackTrace()
         }
         val touchListener = MultiDispatcher(8, this)
         try {
-            (map.a as w_2).S = touchListener
+            map.setOnMapTouchListener(touchListener)
         } catch (e: Throwable) {
             y0_2.f("AMap", "setOnMapTouchListener", e)
         }
@@ -308,7 +297,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
             // cannot be built.
             var icon: BitmapDescriptor? = null
             try {
-                val context = u1.o.c
+                val context = k0()
                 if (context != null) {
                     val bitmap = BitmapFactory.decodeStream(context.resources.openRawResource(R.drawable.ic_parked_location_pin))
                     if (bitmap != null) {
@@ -327,26 +316,23 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
 
         binding!!.map.map.run {
             try {
-                val delegate = a
-                if (delegate != null) {
-                    (delegate as w_2).p()
-                }
+                clear()
             } catch (e: RemoteException) {
                 y0_2.f("AMap", "clear", e)
                 // A RemoteException from clearing the map is rethrown wrapped; any other error is
                 // only logged and the marker is still added.
-                throw w1.e_2(e)
+                throw RuntimeException(e)
             } catch (e: Throwable) {
                 y0_2.f("AMap", "clear", e)
             }
-            a(marker)
+            addMarker(marker)
         }
 
         // A known route takes precedence over the vehicle position for framing the camera.
         if (routeBounds != null) {
             applyCameraUpdate(j_2.j(routeBounds, smallPadding))
         } else {
-            applyCameraUpdate(o(s5_2.b(vehicleLatLng, DEFAULT_ZOOM_LEVEL)))
+            applyCameraUpdate(CameraUpdateFactory.newLatLngZoom(vehicleLatLng, DEFAULT_ZOOM_LEVEL))
         }
 
         cameraInitialized = true
@@ -398,21 +384,21 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         }
     }
 
-    private fun applyCameraUpdate(cameraUpdate: f.o) {
+    private fun applyCameraUpdate(cameraUpdate: CameraUpdate) {
 
         // Before the first update, the camera is moved instantly so it does not animate from the
         // default view.
         if (cameraInitialized) {
             val map = binding!!.map.map
             try {
-                (map.a as w_2).m(cameraUpdate)
+                map.animateCamera(cameraUpdate)
             } catch (e: Throwable) {
                 y0_2.f("AMap", "animateCamera", e)
             }
         } else {
             val map = binding!!.map.map
             try {
-                (map.a as w_2).x(cameraUpdate)
+                map.moveCamera(cameraUpdate)
             } catch (e: Throwable) {
                 y0_2.f("AMap", "moveCamera", e)
             }
@@ -438,7 +424,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
                 } catch (e: Throwable) {
                     y0_2.f("CameraPosition", "build", e)
                 }
-                applyCameraUpdate(o(s5_2.a(position)))
+                applyCameraUpdate(CameraUpdateFactory.newCameraPosition(position))
             }
         }
     }
@@ -447,14 +433,14 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         val total = parkedLocLayoutHeight - largePadding
         val offset = bottomSheetHeight - largePadding
 
-        b_2().apply {
-            b(binding!!.mapProgress.root)
+        ConstraintSet().apply {
+            clone(binding!!.mapProgress.root)
             // Positions the loading guideline relative to the map area left above the bottom sheet
-            e(R.id.map_loading_guideline).d.f = (progressLayoutHeight / 2.0f + (total - offset) / 2.0f) / total
-            e(R.id.map_loading_guideline).d.e = -1
-            e(R.id.map_loading_guideline).d.d = -1
+            getConstraint(R.id.map_loading_guideline).layout.guidePercent = (progressLayoutHeight / 2.0f + (total - offset) / 2.0f) / total
+            getConstraint(R.id.map_loading_guideline).layout.guideBegin = -1
+            getConstraint(R.id.map_loading_guideline).layout.guideEnd = -1
             val root = binding!!.mapProgress.root
-            a(root)
+            applyTo(root)
             root.setConstraintSet(null)
             root.requestLayout()
         }

@@ -6,7 +6,7 @@ import com.prireto.jaguar.api.data.AuthTokens
 import com.prireto.jaguar.api.data.NewRefreshToken
 import com.prireto.jaguar.api.data.NewSignInCredentials
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper
-import http.HttpClient
+import okhttp3.OkHttpClient
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -19,7 +19,7 @@ class AuthRepository(
 	eventBus: NetworkEventPublisher,
 	environmentRepository: EnvironmentRepository,
 	scheduler: Scheduler,
-	client: HttpClient
+	client: OkHttpClient
 ) : AuthService(
 	errorMapper,
 	scheduler,

@@ -52,10 +52,10 @@ public final class BooleanPredicate implements Predicate, Action, AuthSession.Au
                 Type type = VehicleRepository.vehicleAttributesListType;
                 return booleanValue;
             case 4:
-                eg.g pair = (eg.g) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 rg.i.e(pair, "it");
                 // This rejects only a pair equal to the one built here; every other pair passes.
-                return !rg.i.a(pair, new eg.g("", ""));
+                return !rg.i.a(pair, new kotlin.Pair("", ""));
             case 5:
                 Boolean bool = (Boolean) obj;
                 rg.i.e(bool, "isFailed");
@@ -75,7 +75,7 @@ public final class BooleanPredicate implements Predicate, Action, AuthSession.Au
                 // different wrappers.
                 return ((BeepFlashButtonPresenter.ViewState) ((Holder) obj).value).isIdle();
             case 12:
-                return ((AnimationPresenter.Pair2) obj).second == BeepFlashButtonPresenter.ViewState.IDLE;
+                return ((AnimationPresenter.Pair) obj).second == BeepFlashButtonPresenter.ViewState.IDLE;
             case 13:
                 BaseRemotePresenter.FunctionState functionState = (BaseRemotePresenter.FunctionState) obj;
                 rg.i.e(functionState, "state");

@@ -88,15 +88,15 @@ public final class ClientProviderFactory implements bg.b_2 {
                 ConnectionFailureInterceptor connectionFailureInterceptor = (ConnectionFailureInterceptor) this.fourthProvider.get();
                 NetworkAvailabilityInterceptor networkAvailabilityInterceptor = (NetworkAvailabilityInterceptor) this.fifthProvider.get();
                 RestLoggingInterceptor restLoggingInterceptor = (RestLoggingInterceptor) this.sixthProvider.get();
-                rj.v_2.a_2 builder = new rj.v_2.a_2();
-                builder.b(sSLSocketFactory, x509TrustManager);
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+                builder.sslSocketFactory(sSLSocketFactory, x509TrustManager);
                 // Interceptors are added in a fixed order: authorisation, connection failure,
                 // network availability, then logging last.
-                builder.a(authorisationInterceptor);
-                builder.a(connectionFailureInterceptor);
-                builder.a(networkAvailabilityInterceptor);
-                builder.a(restLoggingInterceptor);
-                return new rj.v_2(builder);
+                builder.addInterceptor(authorisationInterceptor);
+                builder.addInterceptor(connectionFailureInterceptor);
+                builder.addInterceptor(networkAvailabilityInterceptor);
+                builder.addInterceptor(restLoggingInterceptor);
+                return builder.build();
             }
             case 1: {
                 Context context = (Context) this.firstProvider.get();

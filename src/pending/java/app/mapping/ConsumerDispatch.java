@@ -49,7 +49,7 @@ import app.rules.RulesBasePresenter;
 
 import app.remote.vehicle.VehicleSocketClient;
 
-import storage.SecureStorageEditor;
+import storage.SecureStorage;
 
 import app.subscriptions.NotifiedSubscriptionsStore;
 
@@ -92,7 +92,7 @@ public final class ConsumerDispatch implements Consumer {
         switch (this.caseId) {
             case 0: {
                 DeviceRegistrationRepository deviceRegistrationRepository = (DeviceRegistrationRepository) this.cop1;
-                rj.v_2 httpClient = (rj.v_2) this.cop2;
+                okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) this.cop2;
                 String baseUrl = (String) obj;
                 // Each emitted base URL builds a new API, which replaces whatever the repository
                 // held before.
@@ -110,7 +110,7 @@ public final class ConsumerDispatch implements Consumer {
             }
             case 1: {
                 ConnectedAccountRepository connectedAccountRepository = (ConnectedAccountRepository) this.cop1;
-                rj.v_2 httpClient = (rj.v_2) this.cop2;
+                okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) this.cop2;
                 String baseUrl = (String) obj;
                 cl.d0_2.b_2 builder = new cl.d0_2.b_2();
                 // This fails with "client == null" before the builder is touched if no client was
@@ -174,7 +174,7 @@ public final class ConsumerDispatch implements Consumer {
             }
             case 4: {
                 VehicleSocketClient vehicleSocketClient = (VehicleSocketClient) this.cop1;
-                rj.v_2 httpClient = (rj.v_2) this.cop2;
+                okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) this.cop2;
                 String baseUrl = (String) obj;
                 cl.d0_2.b_2 builder = new cl.d0_2.b_2();
                 Objects.requireNonNull(httpClient, "client == null");
@@ -236,7 +236,7 @@ public final class ConsumerDispatch implements Consumer {
                 Integer num = (Integer) obj;
                 // firstDisplay is read before it is cleared, so only the first page shown after it
                 // was set receives true.
-                landingView.showPage(num, landingPresenter.firstDisplay);
+                landingView.setPageSelected(num, landingPresenter.firstDisplay);
                 landingPresenter.firstDisplay = false;
                 return;
             }
@@ -320,7 +320,7 @@ public final class ConsumerDispatch implements Consumer {
                 // Remember which subscriptions were already notified for this vehicle
                 if (!subscriptions.isEmpty()) {
                     NotifiedSubscriptionsStore notifiedSubscriptionsStore = expiredModelRepository.userRepository;
-                    SecureStorageEditor secureStorageEditor = notifiedSubscriptionsStore.secureStorage;
+                    SecureStorage secureStorageEditor = notifiedSubscriptionsStore.secureStorage;
                     Type type = NotifiedSubscriptionsStore.packagesMapType;
                     // This reads, modifies and writes back the whole map. A null read, when
                     // nothing is stored yet, starts a new map, and the full map is written back
@@ -338,7 +338,7 @@ public final class ConsumerDispatch implements Consumer {
                 // toDate reads localDateTime in the default time zone, so the stored millis depend
                 // on the device's zone.
                 Long timestamp = localDateTime.toDate().getTime();
-                SecureStorageEditor secureStorageEditor2 = notifiedSubscriptionsStore2.secureStorage;
+                SecureStorage secureStorageEditor2 = notifiedSubscriptionsStore2.secureStorage;
                 Type type2 = NotifiedSubscriptionsStore.timestampMapType;
                 Map timestampMap = (Map) secureStorageEditor2.get("KEY_LAST_TIME_NOTIFIED", type2);
                 if (timestampMap == null) {

@@ -6,7 +6,7 @@ import app.logging.NetworkEventPublisher
 import com.prireto.jaguar.api.data.AuthTokens
 import com.prireto.jaguar.api.data.RegisterDeviceCredentials
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper
-import http.HttpClient
+import okhttp3.OkHttpClient
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import retrofit2.Response
@@ -21,7 +21,7 @@ class DeviceRegistrationRepository constructor(
 	private val networkEventPublisher: NetworkEventPublisher,
 	environmentRepository: EnvironmentRepository,
 	private val ioScheduler: Scheduler,
-	client: HttpClient
+	client: OkHttpClient
 ) {
 	init {
 		// The api is rebuilt on each ifopSubject emission, so later calls use the current client.

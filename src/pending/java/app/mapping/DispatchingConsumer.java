@@ -33,7 +33,8 @@ import app.utils.StompException;
 import app.solvonix.WauaRepository;
 
 import com.prireto.jaguar.analytics.Event;
-import com.prireto.jaguar.analytics.Events;
+import com.prireto.jaguar.analytics.Failed;
+import com.prireto.jaguar.analytics.FailureReason;
 import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
 import com.prireto.jaguar.api.registration.BaiduPushRepository;
@@ -66,7 +67,7 @@ import java.util.List;
  * the type that branch expects, so a kind paired with the wrong target type throws
  * ClassCastException when a value arrives.
  */
-public final class DispatchingConsumer implements Consumer {
+public class DispatchingConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -161,10 +162,10 @@ public final class DispatchingConsumer implements Consumer {
                 // StompException failures are not tracked as connectivity failures. Every other
                 // throwable is tracked with the SOCKET failure reason.
                 if (!(throwable instanceof StompException)) {
-                    String eventName = Events.Connectivity.Failed.EVENT.getPropertyName();
+                    String eventName = Failed.EVENT.getPropertyName();
                     HashMap map = new HashMap<>();
-                    String reasonName = Events.Connectivity.Failed.FAILURE_REASON.getPropertyName();
-                    String reason = Events.Connectivity.FailureReason.SOCKET.getReason();
+                    String reasonName = Failed.FAILURE_REASON.getPropertyName();
+                    String reason = FailureReason.SOCKET.getReason();
                     map.put(reasonName, reason);
                     client.tracker.track(new SecureStorageProvider(eventName, map));
                 }

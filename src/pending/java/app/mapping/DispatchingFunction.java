@@ -49,7 +49,7 @@ import error.ApiException;
 
 import app.ev.notification2.NotificationSettingsMapper;
 
-import expiry.LambdaDispatcher;
+import app.expiry.LambdaDispatcher;
 
 import jalvano.AuthorizedRequestAction;
 import guardian.GuardianAlarmRepository;
@@ -70,8 +70,8 @@ import kotlin.jvm.functions.Function1;
 
 import logging.AppLogger;
 
-import network.ApiResponse;
-import network.HttpException;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
 import numbers.FlowUtils;
 
@@ -91,7 +91,7 @@ import app.repository.ResponseMapper;
 import account.requests.AccountSecurityManager;
 import account.requests.PasswordResetRepository;
 
-import results.ApiResult;
+import retrofit2.adapter.rxjava2.Result;
 
 import app.rules.RulesPresenter;
 
@@ -160,7 +160,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 DispatchAdapter x2 = new DispatchAdapter(14);
                 // Status and position are combined with the VIN captured in VinCombiner, so every
                 // combined value is tied to the VIN that started this stream.
-                return Observable.f(m_22, new io.reactivex.internal.operators.observable.w_2<>(m_23, x2), new VinCombiner(2, object));
+                return io.reactivex.i.f(m_22, new io.reactivex.internal.operators.observable.w_2<>(m_23, x2), new VinCombiner(2, object));
             }
             case 27: {
                 CacStatusPresenter this_ = (CacStatusPresenter)this.target;
@@ -240,11 +240,11 @@ public final class DispatchingFunction implements Function, BiFunction {
                 return this_.createUpdateCheckSingle();
             }
             case 15: {
-                ApiResult object = (ApiResult)arg;
-                ApiResponse response = object.response;
+                Result object = (Result)arg;
+                Response response = object.response();
                 if (response != null) {
-                    int n2 = response.info.code;
-                    ResponseBody body = response.info.body;
+                    int n2 = response.raw().code();
+                    ResponseBody body = response.raw().body();
                     boolean bl2 = false;
                     // A successful response without content means no settings are stored yet
                     if (n2 == 200 && (body != null && body.contentLength() == 0L)) {
@@ -257,11 +257,11 @@ public final class DispatchingFunction implements Function, BiFunction {
                         return NotificationSettingsMapper.toSettings(evNotificationsSettingsResponse);
                     }
                 }
-                if (response != null && response.isSuccessful() && response.body != null) {
-                    EvNotificationsSettingsResponse evNotificationsSettingsResponse = (EvNotificationsSettingsResponse)response.body;
+                if (response != null && response.isSuccessful() && response.body() != null) {
+                    EvNotificationsSettingsResponse evNotificationsSettingsResponse = (EvNotificationsSettingsResponse)response.body();
                     return NotificationSettingsMapper.toSettings(evNotificationsSettingsResponse);
                 }
-                Throwable error = object.error;
+                Throwable error = object.error();
                 // A transport or parse error takes precedence over the HTTP status and is rethrown
                 // unchanged, even if it is a checked exception.
                 if (error != null) {
@@ -298,7 +298,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 MultiFunctionAdapter x2 = new MultiFunctionAdapter(0);
                 // Changes from the content subject are merged with one load of the content, and
                 // p() is applied to the merged stream.
-                return Observable.y(new io.reactivex.internal.operators.observable.w_2<>(a_22, x2),
+                return io.reactivex.i.y(new io.reactivex.internal.operators.observable.w_2<>(a_22, x2),
                         privacyPolicyRepository.loadContent().o()).p();
             }
             case 11: {
@@ -372,7 +372,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 if (!bl7) {
                     // Unavailable weather is emitted as a WeatherUnavailable value, not as a
                     // stream error.
-                    return Observable.q(new WeatherUnavailable());
+                    return io.reactivex.i.q(new WeatherUnavailable());
                 }
                 WeatherConditionResponse weatherConditionResponse = object.response;
                 boolean bl9 = object.isFresh;
@@ -411,7 +411,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 String string5 = TextReplacer.replace(string4, " ", false, "");
                 // Only the rounded value is kept, as text.
                 String string7 = String.valueOf(FlowUtils.round(Float.parseFloat(string5)));
-                return Observable.x(new WeatherInfo(n9, string2, string7, bl9));
+                return io.reactivex.i.x(new WeatherInfo(n9, string2, string7, bl9));
             }
             case 8: {
                 WauaStatusRepository this_ = (WauaStatusRepository)this.target;
@@ -534,14 +534,14 @@ public final class DispatchingFunction implements Function, BiFunction {
             }
             case 1: {
                 AccountSecurityManager this_ = (AccountSecurityManager)this.target;
-                ApiResponse object = (ApiResponse)arg;
+                Response object = (Response)arg;
                 if (object.isSuccessful()) {
                     // Success and failure both reach subscribers as emitted values, never as a
                     // Single error.
                     return Single.just(new AccountSecurityResponse.SuccessResponse());
                 }
                 AccountSecurityResponse.ErrorResponse errorResponse;
-                switch (object.info.code) {
+                switch (object.raw().code()) {
                     default: {
                         // Any status other than 304 or 400 is reported as GENERIC_ERROR.
                         ApiException apiException = new ApiException(ApiErrorCause.GENERIC_ERROR);

@@ -38,7 +38,7 @@ import app.connectedaccounts.ConnectedAccountsService;
 
 import app.dashboard.DashboardLoader;
 
-import app.databinding.PasswordFormBinding;
+import databinding.ChangePasswordNewConfirmBinding;
 
 import app.functions.IndexedMapper;
 import app.functions.IndexedTransformer;
@@ -226,8 +226,8 @@ public final class DispatchingMapper implements Function {
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity)this.receiver;
                 // Both fields are read when apply runs, so each call snapshots the form's current
                 // text. Later edits are not reflected in the returned object.
-                String string = ((PasswordFormBinding)changePasswordActivity.binding.form).passwordInput.getText().toString();
-                String string2 = ((PasswordFormBinding)changePasswordActivity.binding.form).confirmationInput.getText().toString();
+                String string = ((ChangePasswordNewConfirmBinding)changePasswordActivity.binding.newPasswordView).newPasswordInput.getText().toString();
+                String string2 = ((ChangePasswordNewConfirmBinding)changePasswordActivity.binding.newPasswordView).confirmPasswordInput.getText().toString();
                 PasswordFormData passwordFormData = new PasswordFormData(string, string2);
                 return passwordFormData;
             }
@@ -387,7 +387,7 @@ public final class DispatchingMapper implements Function {
         DashboardLoader dashboardLoader = (DashboardLoader)this.receiver;
         String string = (String)object;
         Single statusSingle = dashboardLoader.vehicleService.getStatus(string);
-        List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
+        List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
         io.reactivex.internal.operators.flowable.y retriedStatus = statusSingle.k(new ConnectivityErrorHandler());
         VehicleDataRepository vehicleDataRepository = dashboardLoader.vehicleDataRepository;
         Single single = vehicleDataRepository.requestRunner.run(new AccountTask(6, vehicleDataRepository, string));

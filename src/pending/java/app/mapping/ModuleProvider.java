@@ -27,18 +27,18 @@ import app.callback.AuthTypeProvider;
 import app.callback.ClimateProvider;
 import app.ui.NetworkAvailabilityInterceptor;
 import app.ui.RestLoggingInterceptor;
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 import httplog.HttpLogInterceptor;
 import provision.Provider;
 import runtime.Intrinsics;
-import store.StorageSerializer;
+import storage.Serializer;
 
 /**
  * Three bindings in one class, chosen by providerId: 0 builds an HttpClient, 1 builds the journeys
  * CacheStore, and any other value builds a HomePresenter. The field names fit case 1 only; in the
  * other cases they hold providers of other types.
  */
-public final class ModuleProvider implements Injectable {
+public final class ModuleProvider implements cg.a_2 {
 
     public final int providerId;
     public final Provider contextSource;
@@ -91,17 +91,17 @@ public final class ModuleProvider implements Injectable {
                 networkModule.getClass();
                 // The trust manager and all three interceptors come from the injected providers,
                 // in the field order shown above.
-                HttpClient.Builder builder = new HttpClient.Builder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 builder.sslSocketFactory(sslSocketFactory, trustManager);
                 builder.addInterceptor(logInterceptor);
                 builder.addInterceptor(networkAvailabilityInterceptor);
                 builder.addInterceptor(restLoggingInterceptor);
-                return new HttpClient(builder);
+                return builder.build();
             case 1:
                 AppModule appModule = (AppModule) this.module;
                 Context context = (Context) this.contextSource.get();
                 Gson gson = (Gson) this.gsonSource.get();
-                StorageSerializer serializer = (StorageSerializer) this.serializerSource.get();
+                Serializer serializer = (Serializer) this.serializerSource.get();
                 EventLogger eventLogger = (EventLogger) this.loggerSource.get();
                 KeyStoreHolder keyStoreHolder = (KeyStoreHolder) this.storeSource.get();
                 appModule.getClass();

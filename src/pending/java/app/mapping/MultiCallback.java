@@ -83,7 +83,7 @@ public final class MultiCallback implements Action, Predicate, AbstractRemoteFun
         rg.i.e(landingActivity, "this$0");
         // -1 is Activity.RESULT_OK. Only a successful result moves on to CoreDataActivity; any
         // other result leaves the landing screen as it is.
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             Intent intent = new Intent(landingActivity, CoreDataActivity.class);
             landingActivity.startActivity(intent);
             landingActivity.finish();
@@ -154,7 +154,7 @@ public final class MultiCallback implements Action, Predicate, AbstractRemoteFun
                 return !wakeUpTimerPresenter.loading;
             case 8:
                 RulesPresenter rulesPresenter = (RulesPresenter) this.target;
-                eg.n_2 unit = (eg.n_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 rg.i.e(rulesPresenter, "this$0");
                 rg.i.e(unit, "it");
                 // The item itself is ignored, and it passes only while the network is connected.

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Two roles. The size constructor sets kind 2 and makes value a growable list for add and
  * addSpread. Other kinds hold a module for get(), where add would fail with ClassCastException.
  */
-public final class ObjectList implements Injectable {
+public final class ObjectList implements cg.a_2 {
     public final int kind;
     public final Object value;
 

@@ -99,7 +99,7 @@ public final class PairFactory implements BiFunction, io.reactivex.functions.g {
                 return new AdtsAvailability((Boolean) obj, (Boolean) obj2);
             default:
                 Boolean bool2 = (Boolean) obj2;
-                List<io.reactivex.disposables.b_2> list = DisposableRegistry.disposables;
+                List<io.reactivex.disposables.Disposable> list = DisposableRegistry.disposables;
                 return obj;
         }
     }

@@ -33,7 +33,7 @@ public final class PairMapper implements Function {
                 return str2;
             case 2:
                 String str3 = this.value;
-                eg.n_2 unit = (eg.n_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 rg.i.e(str3, "$url");
                 rg.i.e(unit, "it");
                 return str3;

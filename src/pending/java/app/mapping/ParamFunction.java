@@ -27,7 +27,7 @@ public final class ParamFunction implements Function {
         switch (this.kind) {
             case 0:
                 String str = this.param;
-                eg.n_2 unit = (eg.n_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 return str;
             case 1:
                 String str2 = this.param;

@@ -85,8 +85,8 @@ public final class PipelineMapper implements Function {
                     RegistrationFunctions thirdStep = new RegistrationFunctions(1, registrar);
                     Observable registered = new io.reactivex.internal.operators.single.j_2<>(second, thirdStep).o();
                     SuccessConsumers onSuccess = new SuccessConsumers(2, registrar);
-                    Functions.m_2 emptyConsumer = Functions.d;
-                    Functions.l_2 emptyAction = Functions.c;
+                    io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
+                    io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
                     result = new io.reactivex.internal.operators.observable.p_2<>(registered, onSuccess, emptyConsumer,
                             emptyAction).s(new RegistrationErrorFunctions(registrar, 1));
                 } else {
@@ -109,8 +109,8 @@ public final class PipelineMapper implements Function {
                 io.reactivex.internal.operators.observable.w_2 filtered = new io.reactivex.internal.operators.observable.w_2<>(
                         handled, stateFunction);
                 UpdateConsumers onUpdate = new UpdateConsumers(9, repository);
-                Functions.m_2 emptyConsumer = Functions.d;
-                Functions.l_2 emptyAction = Functions.c;
+                io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
+                io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
                 io.reactivex.internal.operators.observable.p_2 updated = new io.reactivex.internal.operators.observable.p_2<>(
                         filtered, onUpdate, emptyConsumer, emptyAction);
                 ErrorConsumers onError = new ErrorConsumers(6);
@@ -122,7 +122,7 @@ public final class PipelineMapper implements Function {
                 // CallbackDispatcher, so every export or share request is dispatched with this
                 // same list.
                 List list = (List) obj;
-                Observable requests = Observable.y(journeysExportView.exportRequests(), journeysExportView.shareRequests());
+                Observable requests = io.reactivex.i.y(journeysExportView.exportRequests(), journeysExportView.shareRequests());
                 CallbackDispatcher dispatcher = new CallbackDispatcher(18, list);
                 return new q0_2<>(requests, dispatcher);
             }
@@ -132,7 +132,7 @@ public final class PipelineMapper implements Function {
                 // against the same instant.
                 LocalDateTime now = (LocalDateTime) this.extra;
                 List packageModels = (List) obj;
-                io.reactivex.internal.operators.observable.e0_2 packages = Observable.v(packageModels);
+                io.reactivex.internal.operators.observable.e0_2 packages = io.reactivex.i.v(packageModels);
                 PackageFunctions packageFunction = new PackageFunctions(5, repository, now);
                 v1_2 collected = new io.reactivex.internal.operators.observable.w_2<>(packages, packageFunction).Q();
                 // The next step gets the original package list as well as the per-package results.
@@ -173,7 +173,7 @@ public final class PipelineMapper implements Function {
                             // land. One that already has a subject is not requested again.
                             if (subject == null) {
                                 unrequested.add(permission);
-                                subject = new PublishSubject<>();
+                                subject = PublishSubject.create();
                                 permissionManager.permissionActivity.setSubjectForPermission(permission, subject);
                             }
                             observables.add(subject);
@@ -192,11 +192,11 @@ public final class PipelineMapper implements Function {
                     String[] toRequest = (String[]) unrequested.toArray(new String[unrequested.size()]);
                     permissionManager.permissionActivity.requestPermissions(toRequest);
                 }
-                io.reactivex.internal.operators.observable.e0_2 sources = Observable.v(observables);
+                io.reactivex.internal.operators.observable.e0_2 sources = io.reactivex.i.v(observables);
                 int prefetch = Flowable.a;
                 // verifyPositive throws IllegalArgumentException unless prefetch is above zero.
                 ObjectHelper.verifyPositive(prefetch, "prefetch");
-                return new io.reactivex.internal.operators.observable.f_2<>(sources, Functions.a, prefetch, 1);
+                return new io.reactivex.internal.operators.observable.f_2<>(sources, io.reactivex.internal.functions.a_2.a, prefetch, 1);
             }
         }
     }

@@ -10,7 +10,7 @@ import app.logging.NetworkEventPublisher;
  * Builds the {@link DeviceRegistrationRepository} from its injected dependencies.
  */
 public final class PresenterFactory implements bg.b_2 {
-    public final cg.a_2<rj.v_2> clientProvider;
+    public final cg.a_2<okhttp3.OkHttpClient> clientProvider;
     public final cg.a_2<EnvironmentRepository> environmentRepositoryProvider;
     public final cg.a_2<ApiErrorResponseMapper> errorMapperProvider;
     public final cg.a_2<io.reactivex.n_2> schedulerProvider;
@@ -20,7 +20,7 @@ public final class PresenterFactory implements bg.b_2 {
      * The parameter names differ from the fields: the environment repository arrives as
      * analyticsRepositoryProvider. Nothing is resolved until get().
      */
-    public PresenterFactory(cg.a_2<rj.v_2> rxHttpClientProvider, cg.a_2<EnvironmentRepository> analyticsRepositoryProvider, cg.a_2<ApiErrorResponseMapper> errorMapperDaggerProvider, cg.a_2<io.reactivex.n_2> applicationSchedulerDaggerProvider, cg.a_2<NetworkEventPublisher> networkEventPublisherProvider) {
+    public PresenterFactory(cg.a_2<okhttp3.OkHttpClient> rxHttpClientProvider, cg.a_2<EnvironmentRepository> analyticsRepositoryProvider, cg.a_2<ApiErrorResponseMapper> errorMapperDaggerProvider, cg.a_2<io.reactivex.n_2> applicationSchedulerDaggerProvider, cg.a_2<NetworkEventPublisher> networkEventPublisherProvider) {
         this.clientProvider = rxHttpClientProvider;
         this.environmentRepositoryProvider = analyticsRepositoryProvider;
         this.errorMapperProvider = errorMapperDaggerProvider;
@@ -32,7 +32,7 @@ public final class PresenterFactory implements bg.b_2 {
     public final Object get() {
         // Providers are resolved in field order, but the constructor takes them as mapper,
         // publisher, environment, scheduler, then client.
-        rj.v_2 httpClient = this.clientProvider.get();
+        okhttp3.OkHttpClient httpClient = this.clientProvider.get();
         EnvironmentRepository environmentRepository = this.environmentRepositoryProvider.get();
         ApiErrorResponseMapper apiErrorResponseMapper = this.errorMapperProvider.get();
         io.reactivex.n_2 scheduler = this.schedulerProvider.get();

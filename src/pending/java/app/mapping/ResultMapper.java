@@ -89,7 +89,7 @@ public final class ResultMapper implements Function {
                 SyncUseCase syncUseCase = (NotificationSyncUseCase) this.extra;
                 Completable sync = syncUseCase.sync();
                 CompletionActions onComplete = new CompletionActions(0, registrar);
-                Functions.m_2 emptyConsumer = Functions.d;
+                io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
                 return new io.reactivex.internal.operators.completable.i(sync, emptyConsumer, onComplete);
             }
             case 1: {
@@ -188,7 +188,7 @@ public final class ResultMapper implements Function {
                 // zip pairs the n-th page selection with the n-th mapped feature-id value, so
                 // pairs come only as fast as the slower side.
                 Observable zipped = Observable.zip(pages, featureIds, PairFunctions.TO_PAIR);
-                return zipped.r();
+                return zipped.firstOrError();
             }
             case 10: {
                 ChangePinPresenter presenter = (ChangePinPresenter) this.context;
@@ -207,7 +207,7 @@ public final class ResultMapper implements Function {
                 Observable errors = (Observable) obj;
                 // Each value from errors leads to presenter.awaitRetry(view) through
                 // PipelineMapper selector 5.
-                return errors.s(new PipelineMapper(5, presenter, view));
+                return errors.flatMap(new PipelineMapper(5, presenter, view));
             }
             case 12: {
                 LoginUseCase loginUseCase = (LoginUseCase) this.context;

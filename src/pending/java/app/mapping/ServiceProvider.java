@@ -44,7 +44,7 @@ public final class ServiceProvider implements bg.b_2 {
                 return new ErrorMapper((Context)this.firstProvider.get(), (EnvironmentRepository)this.secondProvider.get(), (EventLogger)this.thirdProvider.get(), (ScreenNavigator)this.fourthProvider.get());
             }
             default: {
-                return new TariffsDataSource((EnvironmentRepository)this.firstProvider.get(), (ApiErrorResponseMapper)this.secondProvider.get(), (rj.v_2)this.thirdProvider.get(), (Scheduler)this.fourthProvider.get());
+                return new TariffsDataSource((EnvironmentRepository)this.firstProvider.get(), (ApiErrorResponseMapper)this.secondProvider.get(), (okhttp3.OkHttpClient)this.thirdProvider.get(), (Scheduler)this.fourthProvider.get());
             }
         }
     }

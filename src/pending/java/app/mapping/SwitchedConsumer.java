@@ -237,14 +237,14 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
             }
             case 11: {
                 RemoveVehiclePresenter.RemoveVehicleView view = (RemoveVehiclePresenter.RemoveVehicleView) whetherboolean;
-                eg.n_2 unit = (eg.n_2) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 rg.i.e(view, "$view");
                 view.showRemoveError();
                 break;
             }
             case 12: {
                 PersonalisationPresenter.PersonalisationView view = (PersonalisationPresenter.PersonalisationView) whetherboolean;
-                eg.n_2 it = (eg.n_2) value;
+                kotlin.Unit it = (kotlin.Unit) value;
                 rg.i.e(view, "$view");
                 view.hideExitDialog();
                 break;
@@ -285,7 +285,7 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
             }
             case 16: {
                 MainPresenter presenter = (MainPresenter) whetherboolean;
-                eg.n_2 it = (eg.n_2) value;
+                kotlin.Unit it = (kotlin.Unit) value;
                 presenter.featureFlags.track(Event.MANUAL_REFRESH);
                 // The manual refresh is tracked before the refreshing flag is set.
                 presenter.appUpdateUseCase.setRefreshing(true);
@@ -337,7 +337,7 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
             }
             case 22: {
                 RecommendationsPresenter.RecommendationsView view = (RecommendationsPresenter.RecommendationsView) whetherboolean;
-                eg.n_2 it = (eg.n_2) value;
+                kotlin.Unit it = (kotlin.Unit) value;
                 rg.i.e(view, "$view");
                 view.goToNextPage();
                 break;
@@ -350,7 +350,7 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
             }
             case 24: {
                 BaseRemotePresenter presenter = (ChargePresenter) whetherboolean;
-                eg.n_2 it = (eg.n_2) value;
+                kotlin.Unit it = (kotlin.Unit) value;
                 // Completion of the charge animation is handed back as a CP belrevan
                 // interaction.
                 presenter.handleInteraction(BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE, ServiceName.CP, new ServiceAction.Belrevan());

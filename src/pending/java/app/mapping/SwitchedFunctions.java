@@ -238,7 +238,7 @@ public final class SwitchedFunctions implements Action, Predicate, Function3, Fu
                 return it;
             }
             case 10: {
-                AnimationPresenter.Pair2 it = (AnimationPresenter.Pair2) value;
+                AnimationPresenter.Pair it = (AnimationPresenter.Pair) value;
                 Point buttonCenter = ChargeButtonPresenter.BUTTON_CENTER;
                 return it.second == ChargeButtonPresenter.ViewState.IDLE;
             }
@@ -271,10 +271,10 @@ public final class SwitchedFunctions implements Action, Predicate, Function3, Fu
                 return it;
             }
             case 17: {
-                eg.g pair = (eg.g) value;
+                kotlin.Pair pair = (kotlin.Pair) value;
                 rg.i.e(pair, "<name for destructuring parameter 0>");
                 // Only the first component of the pair is read, and it must be a Boolean.
-                return !(Boolean) pair.a;
+                return !(Boolean) pair.getFirst();
             }
             case 18: {
                 Boolean it = (Boolean) value;

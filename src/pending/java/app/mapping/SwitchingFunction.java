@@ -117,7 +117,7 @@ import org.joda.time.LocalDateTime;
  * Function whose behaviour is selected by the id it was created with; the receiver is the
  * object the selected branch works on.
  */
-public final /* synthetic */ class SwitchingFunction implements Function {
+public /* synthetic */ class SwitchingFunction implements Function {
     /**
      * Picks the branch of apply that runs. receiver must be the type that branch casts to, or
      * apply throws ClassCastException on first use.
@@ -157,7 +157,7 @@ public final /* synthetic */ class SwitchingFunction implements Function {
                 VehicleSubscriptionManager vehicleSubscriptionManager = (VehicleSubscriptionManager) this.receiver;
                 // The repository is asked for the selected VIN only when hasVehicle is true.
                 // Otherwise the result is built from an empty string instead.
-                return vehicleSubscriptionManager.vehicleRepository.hasVehicle() ? vehicleSubscriptionManager.vehicleRepository.observeSelectedVin().r() : Single.g("");
+                return vehicleSubscriptionManager.vehicleRepository.hasVehicle() ? vehicleSubscriptionManager.vehicleRepository.observeSelectedVin().r() : io.reactivex.o.g("");
             }
             case 2: {
                 PelteVoService pelteVoService = (PelteVoService) this.receiver;
@@ -191,7 +191,7 @@ public final /* synthetic */ class SwitchingFunction implements Function {
                     if (!(alertResult instanceof PelteVoService.AlertResult.AlertValid)) {
                         throw new IllegalStateError();
                     }
-                    observable = Observable.x(((PelteVoService.AlertResult.AlertValid) alertResult).alert);
+                    observable = io.reactivex.i.x(((PelteVoService.AlertResult.AlertValid) alertResult).alert);
                 }
                 return observable;
             }
@@ -200,7 +200,7 @@ public final /* synthetic */ class SwitchingFunction implements Function {
                 Throwable th = (Throwable) value;
                 // The throwable passes through errorMapper first, so subscribers see the mapped
                 // error rather than the raw one.
-                return Single.e(journeyService.errorMapper.map(th));
+                return io.reactivex.o.e(journeyService.errorMapper.map(th));
             }
             case 4: {
                 // Only AbstractRemoteFunctionController members are used, but the cast requires
@@ -271,7 +271,7 @@ public final /* synthetic */ class SwitchingFunction implements Function {
                 // logged and then mapped for the caller.
                 logSink.tag("WeatherService");
                 logSink.logError(th2, "Get weather condition error");
-                return Single.e(weatherService.errorMapper.map(th2));
+                return io.reactivex.o.e(weatherService.errorMapper.map(th2));
             }
             case 11: {
                 AlarmStateStream alarmStateStream = (AlarmStateStream) this.receiver;
@@ -284,7 +284,7 @@ public final /* synthetic */ class SwitchingFunction implements Function {
                 io.reactivex.internal.operators.observable.m_2 vehicleChanges = new q0_2<>(vehicleUpdates, switchMapper).p();
                 io.reactivex.subjects.a_2 serviceState = alarmStateStream.alarmSettings.observeService(ServiceName.ALOFF);
                 JourneyMapper journeyMapper = new JourneyMapper(5);
-                io.reactivex.internal.operators.observable.m_2 combined = Observable.d(dismissChanges, vehicleChanges,
+                io.reactivex.internal.operators.observable.m_2 combined = io.reactivex.i.d(dismissChanges, vehicleChanges,
                         new q0_2<>(serviceState, journeyMapper), new CombineFunctions(0)).p();
                 ToggleCallbacks toggleCallbacks = new ToggleCallbacks(7);
                 io.reactivex.internal.functions.a_2.m_2 defaultConsumer = io.reactivex.internal.functions.a_2.d;
@@ -304,7 +304,7 @@ public final /* synthetic */ class SwitchingFunction implements Function {
             case 13: {
                 DebugMenuPresenter debugMenuPresenter = (DebugMenuPresenter) this.receiver;
                 Unit unit = (Unit) value;
-                return debugMenuPresenter.notifier.execute(debugMenuPresenter.logger).m(debugMenuPresenter.mainScheduler);
+                return debugMenuPresenter.notifier.execute(debugMenuPresenter.logger).subscribeOn(debugMenuPresenter.mainScheduler);
             }
             case 14: {
                 LandingPresenter landingPresenter = (LandingPresenter) this.receiver;
@@ -324,7 +324,7 @@ public final /* synthetic */ class SwitchingFunction implements Function {
                 PelteVoRepository pelteVoRepository = pelteVoPresenter.pelteVoRepository;
                 // The guardian mode call is wrapped in authorize, carrying the repository and the
                 // received string.
-                return pelteVoRepository.authRepository.authorize(new AuthSwitchFunction(0, pelteVoRepository, str4));
+                return pelteVoRepository.authRepository.callAuthorized(new AuthSwitchFunction(0, pelteVoRepository, str4));
             }
             case 18: {
                 ServiceTogglePresenter.ToggleView toggleView = (ServiceTogglePresenter.ToggleView) this.receiver;
@@ -506,7 +506,7 @@ public final /* synthetic */ class SwitchingFunction implements Function {
                 String str6 = (String) value;
                 // The vehicle for this VIN, transport mode, vehicle type and
                 // climateInhibitedByCacUseCase state are all handed to ClimateStateCombiner.
-                return Observable.c(eccClimatePresenter.vehicleRepository.observeVehicle(str6), eccClimatePresenter.transportModeUseCase.execute(), eccClimatePresenter.vehicleTypeUseCase.observe(), eccClimatePresenter.climateInhibitedByCacUseCase.observe(), new ClimateStateCombiner());
+                return io.reactivex.i.c(eccClimatePresenter.vehicleRepository.observeVehicle(str6), eccClimatePresenter.transportModeUseCase.execute(), eccClimatePresenter.vehicleTypeUseCase.observe(), eccClimatePresenter.climateInhibitedByCacUseCase.observe(), new ClimateStateCombiner());
             }
             case 23: {
                 ConnectAccountsPresenter.ConnectAccountsView connectAccountsView = (ConnectAccountsPresenter.ConnectAccountsView) this.receiver;
@@ -558,7 +558,7 @@ public final /* synthetic */ class SwitchingFunction implements Function {
                 // When the flag is false, a fixed ALL value is returned without observing
                 // vehicleTypesUseCase. Only a true flag subscribes to the actual vehicle types.
                 if (!bool2.booleanValue()) {
-                    return Observable.x(CombinationsOfEngineType.ALL);
+                    return io.reactivex.i.x(CombinationsOfEngineType.ALL);
                 }
                 Observable vehicleTypes = vehicleTypesViewModel.vehicleTypesUseCase.observe();
                 DispatchFunction dispatchFunction = new DispatchFunction(23);

@@ -38,7 +38,7 @@ import app.remote.RxDispatcher;
 import collections.EmptyList;
 import provision.SingleInstance;
 import runtime.Intrinsics;
-import store.SecureStorageEditor;
+import storage.SecureStorage;
 import subjects.ChargeSubject;
 import text.StringMatching;
 import java.lang.reflect.Type;
@@ -69,7 +69,7 @@ public final class VehicleSubscriptionManager implements SessionClearable {
     public final ChargeSubject<RefreshStatusUseCase.RefreshStatus> packageState;
     public final a1_2 stateStream;
     public final io.reactivex.disposables.a_2 disposables;
-    public io.reactivex.disposables.b_2 pendingDisposable;
+    public io.reactivex.disposables.Disposable pendingDisposable;
 
     public VehicleSubscriptionManager(AuthSession authSession, UserInfoRepository userInfoRepository,
                                       VehicleRepository vehicleRepository, VehiclePositionRepository positionRepository,
@@ -167,9 +167,9 @@ public final class VehicleSubscriptionManager implements SessionClearable {
      * so subscribeToState can subscribe again.
      */
     public final void disposeSubscription() {
-        io.reactivex.disposables.b_2 subscription = this.pendingDisposable;
-        if (subscription != null && !subscription.f()) {
-            subscription.a();
+        io.reactivex.disposables.Disposable subscription = this.pendingDisposable;
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
         this.pendingDisposable = null;
     }
@@ -195,7 +195,7 @@ public final class VehicleSubscriptionManager implements SessionClearable {
             if (collection != null) {
                 SubscriptionsRepository subscriptionsRepository = this.packagesStore;
                 String activeVin = this.vehicleRepository.getActiveVin();
-                SecureStorageEditor secureStorageEditor = subscriptionsRepository.cache;
+                SecureStorage secureStorageEditor = subscriptionsRepository.cache;
                 Type type = SubscriptionsRepository.packageListType;
                 Intrinsics.checkNotNullExpressionValue(type, "type");
                 // The cache maps VIN to package list. A missing map or a missing entry is treated
@@ -247,7 +247,7 @@ public final class VehicleSubscriptionManager implements SessionClearable {
             this.packageState.emit(refreshStatus);
             // Assigned before the call returns, so a second call made meanwhile sees a non-null
             // value and returns.
-            io.reactivex.disposables.b_2 subscription = this.pendingDisposable = this.stateStream.subscribe(
+            io.reactivex.disposables.Disposable subscription = this.pendingDisposable = this.stateStream.subscribe(
                     new LambdaDispatcher(1, this),
                     new SwitchConsumer(2, this),
                     new CallbackDispatcher(1, this));

@@ -25,7 +25,7 @@ import provision.Provider;
  * Builds a new VehicleSubscriptionManager on every get(); this factory caches nothing. Each
  * provider is asked exactly once per call.
  */
-public final class VehicleSubscriptionManagerFactory implements Injectable {
+public final class VehicleSubscriptionManagerFactory implements cg.a_2 {
 
     public final Provider<AuthSession> authSession;
     public final Provider<UserInfoRepository> userInfo;

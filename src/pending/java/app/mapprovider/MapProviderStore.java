@@ -8,7 +8,7 @@ import com.prireto.jaguar.repository.mapproviderswitcher.MapProviders;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import xd.SecureStorage;
+import storage.SecureStorage;
 
 @Injectable
 public final class MapProviderStore implements SessionClearable {

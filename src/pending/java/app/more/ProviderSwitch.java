@@ -41,6 +41,11 @@ public final class ProviderSwitch implements bg.b_2 {
     return new ProviderSwitch(provider, 0);
   }
 
+  // The form the components call; the same id-0 binding as create.
+  public static ProviderSwitch of(cg.a_2 provider) {
+    return create(provider);
+  }
+
   public ProviderSwitch(cg.a_2 provider, int id) {
     this.id = id;
     this.provider = provider;

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import cg.Provider;
 import inappupdate.DownloadProgressUseCase;
 
-public final class ChecksProvider implements Provider<DownloadProgressUseCase> {
+public final class ChecksProvider implements cg.a_2<DownloadProgressUseCase> {
     public final AppComponent component;
 
     public ChecksProvider(AppComponent appComponent) {

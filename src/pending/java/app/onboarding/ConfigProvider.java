@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import cg.Provider;
 import inappupdate.AppUpdateStateUseCase;
 
-public final class ConfigProvider implements Provider<AppUpdateStateUseCase> {
+public final class ConfigProvider implements cg.a_2<AppUpdateStateUseCase> {
     public final AppComponent component;
 
     public ConfigProvider(AppComponent appComponent) {

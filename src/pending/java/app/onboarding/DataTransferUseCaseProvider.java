@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import cg.Provider;
 import com.prireto.jaguar.usecase.DataTransferringUseCase;
 
-public final class DataTransferUseCaseProvider implements Provider<DataTransferringUseCase> {
+public final class DataTransferUseCaseProvider implements cg.a_2<DataTransferringUseCase> {
     public final AppComponent component;
 
     public DataTransferUseCaseProvider(AppComponent appComponent) {

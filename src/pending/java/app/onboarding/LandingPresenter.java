@@ -122,7 +122,7 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         // array, or a null slot or an out-of-bounds write results.
         Disposable[] disposables = new Disposable[8];
 
-        Observable<eg.n_2> signInClicks = view.signInClicks();
+        Observable<kotlin.Unit> signInClicks = view.signInClicks();
         // Each chain ends with its own error consumer. In RxJava an error terminates the chain, so
         // after one failure that stream stops reacting until the view is attached again.
         io.reactivex.internal.operators.observable.p_2 signInEvents = new io.reactivex.internal.operators.observable.p_2<>(signInClicks, new SwitchingCallback(19, view), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
@@ -133,7 +133,7 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
 
         q1_2 createAccountClicks = view.createAccountClicks();
         Observable createAccountEvents = new io.reactivex.internal.operators.observable.a0_2<>(createAccountClicks, new ChainedFunction(19, this));
-        io.reactivex.subjects.a_2<String> createAccountUrl = this.environmentRepository.createAccountUrlChanged;
+        io.reactivex.subjects.a_2<String> createAccountUrl = this.environmentRepository.createAccountUrlSubject;
         Intrinsics.d(createAccountUrl, "environmentRepository.onCreateAccountUrlChanged()");
         // The same predicate instance is passed alongside the URL subject for both the
         // create-account and the privacy-policy clicks.
@@ -145,7 +145,7 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         io.reactivex.internal.operators.observable.h0_2 privacyPolicyClicks = view.onPrivacyPolicyAccepted();
         // This is the same subject field used by the create-account chain; both chains depend on
         // it.
-        io.reactivex.subjects.a_2<String> createAccountUrl2 = this.environmentRepository.createAccountUrlChanged;
+        io.reactivex.subjects.a_2<String> createAccountUrl2 = this.environmentRepository.createAccountUrlSubject;
         Intrinsics.d(createAccountUrl2, "environmentRepository.onCreateAccountUrlChanged()");
         Intrinsics.f(privacyPolicyClicks, "$this$withLatestFrom");
         Disposable privacyPolicyDisposable = privacyPolicyClicks.S(createAccountUrl2, predicate).C(this.uiScheduler).subscribe(new MultiFunctionAdapter(6, this, view), new FailureConsumer(jl.a_2.a, 4));
@@ -173,7 +173,7 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         disposables[6] = updateAckDisposable;
 
         // Executes the in-progress download check once per attach, independent of any view stream.
-        Disposable disposable4 = this.checkDownloadInProgressUseCase.execute().J(this.ioScheduler).subscribe(new ErrorLoggingConsumer(12), new ThrowableForwarder(jl.a_2.a, 3));
+        Disposable disposable4 = this.checkDownloadInProgressUseCase.execute().subscribeOn(this.ioScheduler).subscribe(new ErrorLoggingConsumer(12), new ThrowableForwarder(jl.a_2.a, 3));
         Intrinsics.d(disposable4, "checkDownloadInProgressU….subscribe({}, Timber::e)");
         disposables[7] = disposable4;
         ViewFinder.addAttachDisposables(this, disposables);
@@ -210,13 +210,13 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         Intrinsics.d(privacyPolicyDisposable, "privacyPolicyInteractor.…            }, Timber::e)");
         disposables[1] = privacyPolicyDisposable;
 
-        s0_2 updateClicks = view.installUpdateClicks().C(this.uiScheduler);
+        s0_2 updateClicks = io.reactivex.i.of(view.installUpdateClicks()).C(this.uiScheduler);
         io.reactivex.internal.operators.observable.z_2 installClicksObservable = new io.reactivex.internal.operators.observable.z_2<>(updateClicks, new DispatchHandler(19, this));
         Disposable installClickDisposable = installClicksObservable.subscribe(new RemoteStreamFunctions(3), new app.jalvano.ErrorConsumer(jl.a_2.a, 3));
         Intrinsics.d(installClickDisposable, "view.onInstallUpdateClic….subscribe({}, Timber::e)");
         disposables[2] = installClickDisposable;
 
-        l1_2 recommendedUpdates = this.checkRecommendedUpdateUseCase.execute().J(this.ioScheduler);
+        l1_2 recommendedUpdates = io.reactivex.i.of(this.checkRecommendedUpdateUseCase.execute()).J(this.ioScheduler);
         s0_2 availableUpdates = new io.reactivex.internal.operators.observable.w_2<>(recommendedUpdates, new RemoteStreamFunctions(2)).C(this.uiScheduler);
         // Type 1 selects the availability branch, so the view is told about every status that gets
         // this far, whatever its value.
@@ -226,7 +226,7 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         disposables[3] = recommendedDisposable;
 
         // Type 0 selects the install-state branch, so the view hears only about DOWNLOADED states.
-        Disposable downloadDisposable = this.downloadListenerUseCase.execute().J(this.ioScheduler).C(this.uiScheduler).subscribe(new UpdateStateConsumer(view, 0), new FailureConsumer(jl.a_2.a, 4));
+        Disposable downloadDisposable = this.downloadListenerUseCase.execute().subscribeOn(this.ioScheduler).observeOn(this.uiScheduler).subscribe(new UpdateStateConsumer(view, 0), new FailureConsumer(jl.a_2.a, 4));
         Intrinsics.d(downloadDisposable, "downloadListenerUseCase.…            }, Timber::e)");
         disposables[4] = downloadDisposable;
         ViewFinder.addViewDisposables(this, disposables);
@@ -254,7 +254,7 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         stopPolling();
         // interval emits 0, 1, 2, and so on at 10 s, 20 s, 30 s after subscribing. The first tick
         // comes after the initial 10-second delay, not immediately.
-        Observable ticks = Observable.interval(10L, 10L, TimeUnit.SECONDS, this.computationScheduler).C(this.uiScheduler);
+        Observable ticks = Observable.interval(10L, 10L, TimeUnit.SECONDS, this.computationScheduler).observeOn(this.uiScheduler);
         this.pollDisposable = ticks.subscribe(new DispatchingConsumer(16, landingView), new ErrorRelay(jl.a_2.a, 3));
     }
 
@@ -274,9 +274,9 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
     public interface LandingView {
         void showPageIndex(int index);
 
-        Observable<eg.n_2> signInClicks();
+        Observable<kotlin.Unit> signInClicks();
 
-        Observable<eg.n_2> installUpdateClicks();
+        Observable<kotlin.Unit> installUpdateClicks();
 
         void showError();
 

@@ -4,7 +4,7 @@ import alarm4.AlarmStateStream;
 import app.di2.AppComponent;
 import cg.Provider;
 
-public final class PageCacheProvider implements Provider<AlarmStateStream> {
+public final class PageCacheProvider implements cg.a_2<AlarmStateStream> {
     public final AppComponent component;
 
     public PageCacheProvider(AppComponent appComponent) {

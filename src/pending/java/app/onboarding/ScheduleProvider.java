@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import cg.Provider;
 import io.reactivex.Scheduler;
 
-public final class ScheduleProvider implements Provider<Scheduler> {
+public final class ScheduleProvider implements cg.a_2<Scheduler> {
     public final AppComponent component;
 
     public ScheduleProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import cg.Provider;
 import inappupdate.RouterUpdateUseCase;
 
-public final class SessionProvider implements Provider<RouterUpdateUseCase> {
+public final class SessionProvider implements cg.a_2<RouterUpdateUseCase> {
     public final AppComponent component;
 
     public SessionProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker;
 import app.di2.AppComponent;
 import cg.Provider;
 
-public final class SettingsProvider implements Provider<AnalyticsTracker> {
+public final class SettingsProvider implements cg.a_2<AnalyticsTracker> {
     public final AppComponent component;
 
     public SettingsProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import cg.Provider;
 import inappupdate.AppUpdateAvailabilityUseCase;
 
-public final class UserProfileProvider implements Provider<AppUpdateAvailabilityUseCase> {
+public final class UserProfileProvider implements cg.a_2<AppUpdateAvailabilityUseCase> {
     public final AppComponent component;
 
     public UserProfileProvider(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's AlarmStateStream; get() asks the component on every call and keeps
  * no instance of its own.
  */
-public final class AlarmStateStreamProvider implements Provider {
+public final class AlarmStateStreamProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AlarmStateStreamProvider(AppComponent appComponent) {

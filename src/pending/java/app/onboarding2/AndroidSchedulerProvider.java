@@ -7,7 +7,7 @@ import injection.Provider;
  * Supplies the component's androidScheduler() result, fetched again on every get() with no
  * caching.
  */
-public final class AndroidSchedulerProvider implements Provider {
+public final class AndroidSchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AndroidSchedulerProvider(AppComponent appComponent) {

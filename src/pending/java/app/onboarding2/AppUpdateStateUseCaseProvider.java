@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's AppUpdateStateUseCase; nothing is cached here, so each get() goes
  * back to the component.
  */
-public final class AppUpdateStateUseCaseProvider implements Provider {
+public final class AppUpdateStateUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AppUpdateStateUseCaseProvider(AppComponent appComponent) {

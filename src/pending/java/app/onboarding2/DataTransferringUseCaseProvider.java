@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's DataTransferringUseCase; nothing is cached here, so each get() asks
  * the component again.
  */
-public final class DataTransferringUseCaseProvider implements Provider {
+public final class DataTransferringUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DataTransferringUseCaseProvider(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import injection.Provider;
 /**
  * Despite its name, this supplies the component's VehicleStreams, fetched again on every get().
  */
-public final class DayProvider implements Provider {
+public final class DayProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DayProvider(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's DisabledSubscriptionFlag; nothing is cached here, so each get() goes
  * back to the component.
  */
-public final class DisabledSubscriptionFlagProvider implements Provider {
+public final class DisabledSubscriptionFlagProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DisabledSubscriptionFlagProvider(AppComponent appComponent) {

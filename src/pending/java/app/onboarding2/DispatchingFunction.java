@@ -29,7 +29,7 @@ import app.mapping.SwitchedFunctions;
 import app.onboarding3.VehicleStatusUseCase;
 import app.remote.climate.RemoteActionConsumer;
 import app.ui.binding.AlertBinding;
-import app.ui.binding.PasswordFieldBinding;
+import databinding.SignInPasswordBinding;
 import app.vehicle.viewmodels.VehicleViewModel;
 import app.vehicle2.StringCapturingFunction;
 import account.requests.PasswordResetRepository;
@@ -102,11 +102,11 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
             case 0:
                 {
                     SelleRelPresenter presenter = (SelleRelPresenter) captured;
-                    eg.g pair = (eg.g) value;
+                    kotlin.Pair pair = (kotlin.Pair) value;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(pair, "<name for destructuring parameter 0>");
-                    ConfigurableOnboardingItem.Guide guide = (ConfigurableOnboardingItem.Guide) pair.a;
-                    VehicleAttributes attributes = (VehicleAttributes) pair.b;
+                    ConfigurableOnboardingItem.Guide guide = (ConfigurableOnboardingItem.Guide) pair.getFirst();
+                    VehicleAttributes attributes = (VehicleAttributes) pair.getSecond();
                     VehicleTitleFormatter formatter = presenter.guideTextProvider;
                     rg.i.d(guide, "selleRel");
                     rg.i.d(attributes, "attributes");
@@ -121,16 +121,16 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     }
                     ArrayList list = presenter.guideTextProvider.buildPages(guide, attributes);
                     // The title and the page list are emitted together, and the title may be null.
-                    return new eg.g<>(result, list);
+                    return new kotlin.Pair<>(result, list);
                 }
             case 1:
                 {
                     NewFeatureOnboardingPresenter presenter = (NewFeatureOnboardingPresenter) captured;
-                    eg.g pair = (eg.g) value;
+                    kotlin.Pair pair = (kotlin.Pair) value;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(pair, "<name for destructuring parameter 0>");
-                    List features = (List) pair.a;
-                    VehicleAttributes attributes = (VehicleAttributes) pair.b;
+                    List features = (List) pair.getFirst();
+                    VehicleAttributes attributes = (VehicleAttributes) pair.getSecond();
                     NewFeatureMapper featureMapper = presenter.featureMapper;
                     rg.i.d(attributes, "attributes");
                     return featureMapper.mapFeatures(features, attributes);
@@ -212,7 +212,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
             case 9:
                 {
                     LaunchPresenter presenter = (LaunchPresenter) captured;
-                    eg.n_2 unit = (eg.n_2) value;
+                    kotlin.Unit unit = (kotlin.Unit) value;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(unit, "it");
                     // The emitted value carries nothing, and every emission triggers one sign-out.
@@ -224,7 +224,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     // The value is ignored. The email and password are read from the fields,
                     // untrimmed, at the moment of the call.
                     return new NewSignInCredentials(((EditText) ((AlertBinding) activity.binding.emailField).background).getText().toString(),
-                            ((PasswordFieldBinding) activity.binding.passwordField).editText.getText().toString());
+                            ((SignInPasswordBinding) activity.binding.passwordField).passwordInput.getText().toString());
                 }
             case 11:
                 {

@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's EnvironmentRepository; nothing is cached here, so each get() goes
  * back to the component.
  */
-public final class EnvironmentRepositoryProvider implements Provider {
+public final class EnvironmentRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public EnvironmentRepositoryProvider(AppComponent appComponent) {

@@ -61,7 +61,7 @@ public final class GuideAdapter extends a0_2 {
 
     // Binds the page at this position to the holder.
     @Override
-    public final void k(RecyclerView.a0_2 viewHolder, int position) {
+    public final void k(RecyclerView.ViewHolder viewHolder, int position) {
         GuideViewHolder2 guideViewHolder = (GuideViewHolder2) viewHolder;
         Object item = d.f.get(position);
         guideViewHolder.bind((OnboardingItem) item);
@@ -69,7 +69,7 @@ public final class GuideAdapter extends a0_2 {
 
     // Creates a holder for the given view type.
     @Override
-    public final RecyclerView.a0_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder l(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The view type equals the layout id returned for the position, so these two places must
         // stay in step.

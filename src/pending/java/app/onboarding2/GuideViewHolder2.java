@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holder for guide list rows. Each subclass binds one OnboardingItem.
  */
-public abstract class GuideViewHolder2 extends RecyclerView.a0_2 {
+public abstract class GuideViewHolder2 extends RecyclerView.ViewHolder {
     public GuideViewHolder2(LinearLayout itemView) {
         super(itemView);
     }

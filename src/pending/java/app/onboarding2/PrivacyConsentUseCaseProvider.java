@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's PrivacyConsentUseCase; nothing is cached here, so each get() goes
  * back to the component.
  */
-public final class PrivacyConsentUseCaseProvider implements Provider {
+public final class PrivacyConsentUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public PrivacyConsentUseCaseProvider(AppComponent appComponent) {

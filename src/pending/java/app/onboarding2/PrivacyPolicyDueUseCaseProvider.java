@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's PrivacyPolicyDueUseCase; nothing is cached here, so each get() goes
  * back to the component.
  */
-public final class PrivacyPolicyDueUseCaseProvider implements Provider {
+public final class PrivacyPolicyDueUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public PrivacyPolicyDueUseCaseProvider(AppComponent appComponent) {

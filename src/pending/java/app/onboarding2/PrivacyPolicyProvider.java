@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's PrivacyPolicyRepository; nothing is cached here, so each get() goes
  * back to the component.
  */
-public final class PrivacyPolicyProvider implements Provider {
+public final class PrivacyPolicyProvider implements cg.a_2 {
     public final AppComponent component;
 
     public PrivacyPolicyProvider(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's ResourceProvider; nothing is cached here, so each get() goes back to
  * the component.
  */
-public final class ResourceProviderComponent implements Provider {
+public final class ResourceProviderComponent implements cg.a_2 {
     public final AppComponent component;
 
     public ResourceProviderComponent(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's RouterUpdateUseCase; nothing is cached here, so each get() goes back
  * to the component.
  */
-public final class RouterUpdateUseCaseProvider implements Provider {
+public final class RouterUpdateUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public RouterUpdateUseCaseProvider(AppComponent appComponent) {

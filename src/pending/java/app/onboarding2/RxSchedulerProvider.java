@@ -6,7 +6,7 @@ import injection.Provider;
 /**
  * Supplies the component's rxScheduler() result, fetched again on every get() with no caching.
  */
-public final class RxSchedulerProvider implements Provider {
+public final class RxSchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public RxSchedulerProvider(AppComponent appComponent) {

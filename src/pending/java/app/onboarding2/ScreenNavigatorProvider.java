@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's ScreenNavigator; nothing is cached here, so each get() goes back to
  * the component.
  */
-public final class ScreenNavigatorProvider implements Provider {
+public final class ScreenNavigatorProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ScreenNavigatorProvider(AppComponent appComponent) {

@@ -86,15 +86,15 @@ public final class SelleRelPresenter extends BaseOnboardingPresenter {
         if (rg.i.a(this.guideId, "")) {
             view.close();
         }
-        io.reactivex.disposables.b_2[] disposables = new io.reactivex.disposables.b_2[2];
+        io.reactivex.disposables.Disposable[] disposables = new io.reactivex.disposables.Disposable[2];
         // The guide is loaded on the subscribe scheduler and gains vehicle attributes through
         // FlatMappingFunction case 4. DispatchingFunction case 0 then turns it into title and
         // pages, which are delivered on the observe scheduler.
-        io.reactivex.internal.operators.single.t guideSingle = this.useCase.execute(this.guideId).m(subscribeScheduler);
+        io.reactivex.internal.operators.single.t guideSingle = io.reactivex.o.of(this.useCase.execute(this.guideId)).m(subscribeScheduler);
         FlatMappingFunction attributesFunction = new FlatMappingFunction(4, this);
         io.reactivex.internal.operators.single.j_2 withAttributes = new io.reactivex.internal.operators.single.j_2<>(guideSingle, attributesFunction);
         DispatchingFunction titleAndPages = new DispatchingFunction(0, this);
-        io.reactivex.disposables.b_2 guideDisposable = new io.reactivex.internal.operators.single.p_2<>(withAttributes, titleAndPages).h(observeScheduler)
+        io.reactivex.disposables.Disposable guideDisposable = new io.reactivex.internal.operators.single.p_2<>(withAttributes, titleAndPages).h(observeScheduler)
                 .subscribe(new SwitchConsumer(22, this, view), new CallbackDispatcher(6, view));
         rg.i.d(guideDisposable, "getSelleRelByIDUseCa\u2026ew.close()\n            })");
         disposables[0] = guideDisposable;
@@ -108,7 +108,7 @@ public final class SelleRelPresenter extends BaseOnboardingPresenter {
         io.reactivex.i observable = new io.reactivex.internal.operators.observable.p_2<>(debounced, consumer, emptyConsumer, emptyAction).C(observeScheduler);
         ViewActionConsumer closeConsumer = new ViewActionConsumer(11, view);
         jl.a_2.a_3 logger = jl.a_2.a;
-        io.reactivex.disposables.b_2 closeDisposable = observable.subscribe(closeConsumer, new ErrorConsumer(logger, 9));
+        io.reactivex.disposables.Disposable closeDisposable = observable.subscribe(closeConsumer, new ErrorConsumer(logger, 9));
         rg.i.d(closeDisposable, "merge(view.onCloseButton\u2026iew.close() }, Timber::e)");
         disposables[1] = closeDisposable;
         // Both subscriptions are handed to the presenter so they can be released together.

@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's SensorGate; nothing is cached here, so each get() goes back to the
  * component.
  */
-public final class SensorGateProvider implements Provider {
+public final class SensorGateProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SensorGateProvider(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import injection.Provider;
  * Supplies the AppComponent's UpdateInProgressUseCase; nothing is cached here, so each get() goes
  * back to the component.
  */
-public final class UpdateInProgressUseCaseProvider implements Provider {
+public final class UpdateInProgressUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public UpdateInProgressUseCaseProvider(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import injection.Provider;
  * Despite its name, this supplies the component's StolenStatusViewModel, fetched again on every
  * get().
  */
-public final class UsageProvider implements Provider {
+public final class UsageProvider implements cg.a_2 {
     public final AppComponent component;
 
     public UsageProvider(AppComponent appComponent) {

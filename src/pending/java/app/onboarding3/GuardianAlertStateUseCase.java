@@ -45,7 +45,7 @@ public final class GuardianAlertStateUseCase extends UseCase {
         io.reactivex.internal.operators.observable.m_2 stolenStatus =
                 vehicleSecurityRepository.observeStolenStatus().p();
         io.reactivex.internal.operators.observable.m_2 alertTriggered =
-                guardianAlertTriggeredUseCase.execute().p();
+                io.reactivex.i.of(guardianAlertTriggeredUseCase.execute()).p();
         io.reactivex.i activeVinChanges = vehicleRepository.observeActiveVinChanged();
         // Vehicle data is derived from each active-VIN change through the repository, so it tracks
         // whichever vehicle is currently active.
@@ -56,7 +56,7 @@ public final class GuardianAlertStateUseCase extends UseCase {
                 stolenStatus,
                 alertTriggered,
                 new q0_2<>(vehicles, statusMapper).p(),
-                subscriptionsNotificationUseCasesFacade.execute().p(),
+                subscriptionsNotificationUseCasesFacade.execute().distinctUntilChanged(),
                 new NotificationHandlerFunction());
         // The four combined values are reduced by NotificationHandlerFunction, and the result is
         // then mapped again by ActionHandler(22) before it reaches callers.

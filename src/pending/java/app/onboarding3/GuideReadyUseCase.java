@@ -5,7 +5,7 @@ import app.provider.ActionHandler;
 
 import cg.Injectable;
 
-import ee.ObservableUseCase;
+import usecase.ObservableUseCase;
 
 import peltevo.onboarding.OnboardingStateRepository;
 

@@ -59,7 +59,7 @@ public final class GuideStateUpdatesUseCase extends LoaderManager {
                         OnboardingStateUpdate.ItemType.FEATURE_GUIDE,
                         v_2.a,
                         ConfigurableOnboardingState.NOT_SEEN);
-        io.reactivex.i availableGuides = availableGuidesUseCase.execute(locale);
+        io.reactivex.i availableGuides = io.reactivex.i.of(availableGuidesUseCase.execute(locale));
         // The repository exposes the updates stream as a value that is checked before use.
         Object value = onboardingRepository.prefetchedUpdates.getValue();
         rg.i.d(value, "<get-stateUpdateObservable>(...)");

@@ -47,9 +47,9 @@ public final class LocaleAvailabilityUseCase extends UseCase {
         // The input must be a Locale, otherwise the cast throws ClassCastException. A null input
         // reaches the mapper as null.
         Locale params = (Locale) input;
-        io.reactivex.i availability = availabilityUseCase
+        io.reactivex.i availability = io.reactivex.i.of(availabilityUseCase
                 .execute()
-                .K(new ResponseMapper(13, this, params));
+                .switchMap(new ResponseMapper(13, this, params)));
         return availability;
     }
 }

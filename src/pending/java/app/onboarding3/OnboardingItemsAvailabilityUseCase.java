@@ -77,7 +77,7 @@ public final class OnboardingItemsAvailabilityUseCase extends UseCase {
                 // services.
                 if (availableFeatureId instanceof FeatureIdentifier.ServiceFeatureId) {
                     ServiceName serviceName = ((FeatureIdentifier.ServiceFeatureId) availableFeatureId).serviceName;
-                    io.reactivex.i activeServices = activeServicesUseCase.execute();
+                    io.reactivex.i activeServices = io.reactivex.i.of(activeServicesUseCase.execute());
                     DispatchingFunction serviceMatcher = new DispatchingFunction(23, serviceName);
                     availability = new q0_2<>(activeServices, serviceMatcher);
                 } else if (availableFeatureId instanceof FeatureIdentifier.NonServiceFeatureId) {
@@ -86,17 +86,17 @@ public final class OnboardingItemsAvailabilityUseCase extends UseCase {
                     // Switching on a null feature throws NullPointerException.
                     switch (nonServiceFeature) {
                         case SEND_TO_CAR:
-                            availability = sendToCarCapabilityUseCase.execute();
+                            availability = io.reactivex.i.of(sendToCarCapabilityUseCase.execute());
                             break;
                         case CONNECTED_ACCOUNTS:
-                            availability = connectedAccountsAvailabilityUseCase.execute();
+                            availability = io.reactivex.i.of(connectedAccountsAvailabilityUseCase.execute());
                             break;
                         // Migration availability follows the auth session's pending handoff state.
                         case V1_MIGRATION:
                             availability = authRepository.handoffPending.p();
                             break;
                         case FOH:
-                            availability = selectableClimateCapabilityVehicleUseCase.execute();
+                            availability = io.reactivex.i.of(selectableClimateCapabilityVehicleUseCase.execute());
                             break;
                         case UNKNOWN:
                             availability = io.reactivex.i.x(Boolean.FALSE);

@@ -121,7 +121,7 @@ public final class FeatureComponent {
      * Each nested provider fetches from the component on every get() and caches nothing itself.
      * Reuse of a presenter depends only on the SingletonProvider wrapping done in the constructor.
      */
-    public static final class AndroidSchedulerProvider implements Provider {
+    public static final class AndroidSchedulerProvider implements cg.a_2 {
         public final AppComponent component;
 
         public AndroidSchedulerProvider(AppComponent appComponent) {
@@ -138,7 +138,7 @@ public final class FeatureComponent {
         }
     }
 
-    public static final class AnalyticsProvider implements Provider {
+    public static final class AnalyticsProvider implements cg.a_2 {
         public final AppComponent component;
 
         public AnalyticsProvider(AppComponent appComponent) {
@@ -153,7 +153,7 @@ public final class FeatureComponent {
         }
     }
 
-    public static final class ConnectivityProvider implements Provider {
+    public static final class ConnectivityProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ConnectivityProvider(AppComponent appComponent) {
@@ -171,7 +171,7 @@ public final class FeatureComponent {
     /**
      * Despite the name, this supplies the DisabledSubscriptionFlag.
      */
-    public static final class CacheProvider implements Provider {
+    public static final class CacheProvider implements cg.a_2 {
         public final AppComponent component;
 
         public CacheProvider(AppComponent appComponent) {
@@ -186,7 +186,7 @@ public final class FeatureComponent {
         }
     }
 
-    public static final class DataTransferProvider implements Provider {
+    public static final class DataTransferProvider implements cg.a_2 {
         public final AppComponent component;
 
         public DataTransferProvider(AppComponent appComponent) {
@@ -204,7 +204,7 @@ public final class FeatureComponent {
     /**
      * Despite the name, this supplies the EnvironmentRepository.
      */
-    public static final class DeviceProvider implements Provider {
+    public static final class DeviceProvider implements cg.a_2 {
         public final AppComponent component;
 
         public DeviceProvider(AppComponent appComponent) {
@@ -219,7 +219,7 @@ public final class FeatureComponent {
         }
     }
 
-    public static final class EntryPointProvider implements Provider {
+    public static final class EntryPointProvider implements cg.a_2 {
         public final AppComponent component;
 
         public EntryPointProvider(AppComponent appComponent) {
@@ -237,7 +237,7 @@ public final class FeatureComponent {
     /**
      * Despite the name, this supplies the UpdateInProgressUseCase.
      */
-    public static final class FeatureFlagProvider implements Provider {
+    public static final class FeatureFlagProvider implements cg.a_2 {
         public final AppComponent component;
 
         public FeatureFlagProvider(AppComponent appComponent) {
@@ -255,7 +255,7 @@ public final class FeatureComponent {
     /**
      * Despite the name, this supplies the PrivacyConsentUseCase.
      */
-    public static final class NavigatorProvider implements Provider {
+    public static final class NavigatorProvider implements cg.a_2 {
         public final AppComponent component;
 
         public NavigatorProvider(AppComponent appComponent) {
@@ -273,7 +273,7 @@ public final class FeatureComponent {
     /**
      * Despite the name, this supplies the RouterUpdateUseCase.
      */
-    public static final class NetworkProvider implements Provider {
+    public static final class NetworkProvider implements cg.a_2 {
         public final AppComponent component;
 
         public NetworkProvider(AppComponent appComponent) {
@@ -288,7 +288,7 @@ public final class FeatureComponent {
         }
     }
 
-    public static final class ObservableProvider implements Provider {
+    public static final class ObservableProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ObservableProvider(AppComponent appComponent) {
@@ -303,7 +303,7 @@ public final class FeatureComponent {
         }
     }
 
-    public static final class PrivacyPolicyProvider implements Provider {
+    public static final class PrivacyPolicyProvider implements cg.a_2 {
         public final AppComponent component;
 
         public PrivacyPolicyProvider(AppComponent appComponent) {
@@ -322,7 +322,7 @@ public final class FeatureComponent {
      * This returns app.resources.ResourceProvider, which is a different type from the nested
      * ResourceProvider class below.
      */
-    public static final class ProfileProvider implements Provider {
+    public static final class ProfileProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ProfileProvider(AppComponent appComponent) {
@@ -337,7 +337,7 @@ public final class FeatureComponent {
         }
     }
 
-    public static final class ResourceProvider implements Provider {
+    public static final class ResourceProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ResourceProvider(AppComponent appComponent) {
@@ -355,7 +355,7 @@ public final class FeatureComponent {
     /**
      * Despite the name, this supplies the PrivacyPolicyDueUseCase.
      */
-    public static final class RouteProvider implements Provider {
+    public static final class RouteProvider implements cg.a_2 {
         public final AppComponent component;
 
         public RouteProvider(AppComponent appComponent) {
@@ -373,7 +373,7 @@ public final class FeatureComponent {
     /**
      * Despite the name, this supplies the StolenStatusViewModel.
      */
-    public static final class SessionProvider implements Provider {
+    public static final class SessionProvider implements cg.a_2 {
         public final AppComponent component;
 
         public SessionProvider(AppComponent appComponent) {
@@ -388,7 +388,7 @@ public final class FeatureComponent {
         }
     }
 
-    public static final class SettingsProvider implements Provider {
+    public static final class SettingsProvider implements cg.a_2 {
         public final AppComponent component;
 
         public SettingsProvider(AppComponent appComponent) {
@@ -403,7 +403,7 @@ public final class FeatureComponent {
         }
     }
 
-    public static final class SubscriptionProvider implements Provider {
+    public static final class SubscriptionProvider implements cg.a_2 {
         public final AppComponent component;
 
         public SubscriptionProvider(AppComponent appComponent) {
@@ -421,7 +421,7 @@ public final class FeatureComponent {
     /**
      * Despite the name, this supplies the AlarmStateStream.
      */
-    public static final class VehicleProvider implements Provider {
+    public static final class VehicleProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleProvider(AppComponent appComponent) {
@@ -439,7 +439,7 @@ public final class FeatureComponent {
     /**
      * Despite the name, this supplies the ScreenNavigator.
      */
-    public static final class ViewModelProvider implements Provider {
+    public static final class ViewModelProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ViewModelProvider(AppComponent appComponent) {

@@ -65,11 +65,11 @@ public final class RealNameRegistrationPresenter extends BasePresenter {
         this.router.navigateTo(Screen.REAL_NAME_REGISTRATION_POPUP);
         // The array size must equal the number of subscriptions stored below. Adding a fourth
         // without growing it throws ArrayIndexOutOfBoundsException.
-        io.reactivex.disposables.b_2[] disposables = new io.reactivex.disposables.b_2[3];
-        o state = realNameRegistrationInteractor.observeState().h(uiScheduler);
+        io.reactivex.disposables.Disposable[] disposables = new io.reactivex.disposables.Disposable[3];
+        o state = io.reactivex.o.of(realNameRegistrationInteractor.observeState()).h(uiScheduler);
         ViewStateConsumer stateConsumer = new ViewStateConsumer(26, realNameRegistrationView);
         AppLogger.Tree logger = AppLogger.instance;
-        io.reactivex.disposables.b_2 stateSubscription = state.subscribe(stateConsumer, new ErrorConsumer(logger, 8));
+        io.reactivex.disposables.Disposable stateSubscription = state.subscribe(stateConsumer, new ErrorConsumer(logger, 8));
         Intrinsics.checkNotNullExpressionValue(stateSubscription, "realNameRegistrationInte\u2026            }, Timber::e)");
         disposables[0] = stateSubscription;
         io.reactivex.i startClicks = realNameRegistrationView.getOnStartButtonClicked();
@@ -79,14 +79,14 @@ public final class RealNameRegistrationPresenter extends BasePresenter {
         // Kind 0 of SwitchMapper calls realNameRegistrationInteractor.markCompleted() on this
         // presenter.
         SwitchMapper markCompleted = new SwitchMapper(0, this);
-        io.reactivex.disposables.b_2 startSubscription = new k_2<>(firstStartClick, markCompleted).subscribe(new StartResultConsumer(4, this, realNameRegistrationView), new LoggingErrorConsumer(logger, 8));
+        io.reactivex.disposables.Disposable startSubscription = new k_2<>(firstStartClick, markCompleted).subscribe(new StartResultConsumer(4, this, realNameRegistrationView), new LoggingErrorConsumer(logger, 8));
         Intrinsics.checkNotNullExpressionValue(startSubscription, "view.onStartButtonClicke\u2026            }, Timber::e)");
         disposables[1] = startSubscription;
         // Dismiss clicks use the same 250 ms throttle as the start button. They are also tied to
         // the view's lifecycle provider.
         o firstDismissClick = realNameRegistrationView.getOnDismissButtonClicks().L(250L, unit).S(realNameRegistrationView.getLifecycleProvider(), new ToggleCallbacks(9)).r();
         SwitchFunction dismissFunction = new SwitchFunction(3, this);
-        io.reactivex.disposables.b_2 dismissSubscription = new k_2<>(firstDismissClick, dismissFunction).c(uiScheduler).subscribe(new LambdaDispatcher(8, realNameRegistrationView), new ErrorConsumer(logger, 8));
+        io.reactivex.disposables.Disposable dismissSubscription = new k_2<>(firstDismissClick, dismissFunction).c(uiScheduler).subscribe(new LambdaDispatcher(8, realNameRegistrationView), new ErrorConsumer(logger, 8));
         Intrinsics.checkNotNullExpressionValue(dismissSubscription, "view.onDismissButtonClic\u2026            }, Timber::e)");
         disposables[2] = dismissSubscription;
         // All three subscriptions are registered with this presenter together, after every slot is

@@ -40,8 +40,8 @@ import com.prireto.jaguar.usecase.feedback.SendFeedbackUseCase;
 import com.prireto.jaguar.usecase.peltevo.PelteVoFeature;
 import com.prireto.jaguar.utils.contentreceiver.V1ContentStateHolder;
 
-import basics.Pair;
-import basics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
@@ -156,12 +156,12 @@ public final class SwitchMapper implements m_2 {
                     List list = (List) obj;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     Intrinsics.checkNotNullParameter(list, "it");
-                    ObservableUseCase useCase = presenter.guideIdsLocaleUseCase;
+                    GuideIdsLocaleUseCase useCase = presenter.featureRepository;
                     Locale locale = presenter.localeProvider.getLocale();
                     // The locale is read on every emission, so a locale change applies to the next
                     // list that arrives.
                     Intrinsics.checkNotNullExpressionValue(locale, "localeProvider.locale");
-                    return useCase.execute(new GuideIdsLocaleUseCase.Params(list, locale)).J(presenter.backgroundScheduler);
+                    return useCase.execute(new GuideIdsLocaleUseCase.Params(list, locale)).subscribeOn(presenter.backgroundScheduler);
                 }
             case 6:
                 {
@@ -370,7 +370,7 @@ public final class SwitchMapper implements m_2 {
                     // The payload must be an f_2 here. The emitted value itself is captured into
                     // the function together with the callback.
                     io.reactivex.functions.f_2 callback = (io.reactivex.functions.f_2) this.payload;
-                    List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
+                    List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
                     p0_2 just = io.reactivex.i.x(obj);
                     BoundFunction function = new BoundFunction(4, callback, obj);
                     return new io.reactivex.internal.operators.observable.o<>(just, function);

@@ -7,7 +7,7 @@ import app.di2.AppComponent;
 /**
  * Raw Provider: each get() fetches the Android scheduler from the component, uncached.
  */
-public final class AndroidSchedulerProvider implements Provider {
+public final class AndroidSchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AndroidSchedulerProvider(AppComponent appComponent) {

@@ -10,7 +10,7 @@ import com.prireto.jaguar.api.vehicle.AssistanceRepository;
  * Raw Provider: each get() fetches the AssistanceRepository from the component, so callers cast
  * the Object result.
  */
-public final class AssistanceRepositoryProvider implements Provider {
+public final class AssistanceRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AssistanceRepositoryProvider(AppComponent appComponent) {

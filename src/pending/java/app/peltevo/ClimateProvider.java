@@ -8,7 +8,7 @@ import app.navigation.intents.ScreenNavigator;
 /**
  * Raw Provider: each get() asks the component for its ScreenNavigator and returns it as Object.
  */
-public final class ClimateProvider implements Provider {
+public final class ClimateProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ClimateProvider(AppComponent appComponent) {

@@ -9,7 +9,7 @@ import jalvano.PelteVoRepository;
  * Raw Provider: each get() asks the component for its PelteVoRepository, so callers cast the
  * Object result.
  */
-public final class GuardianRepositoryProvider implements Provider {
+public final class GuardianRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public GuardianRepositoryProvider(AppComponent appComponent) {

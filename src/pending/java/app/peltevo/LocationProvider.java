@@ -9,7 +9,7 @@ import app.resources.ResourceProvider;
  * Raw Provider: each get() fetches the ResourceProvider from the component; nothing is cached
  * here.
  */
-public final class LocationProvider implements Provider {
+public final class LocationProvider implements cg.a_2 {
     public final AppComponent component;
 
     public LocationProvider(AppComponent appComponent) {

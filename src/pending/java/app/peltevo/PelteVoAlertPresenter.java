@@ -141,8 +141,8 @@ public final class PelteVoAlertPresenter extends BasePresenter<PelteVoAlertView>
         // Observe clear button clicks
         io.reactivex.disposables.Disposable clearClickDisposable = new p_2<>(pelteVoAlertView.onClearButtonClicked(),
                 new ClickConsumer(19, this),
-                io.reactivex.internal.functions.Functions.d,
-                io.reactivex.internal.functions.Functions.c)
+                io.reactivex.internal.functions.a_2.d,
+                io.reactivex.internal.functions.a_2.c)
                 .C(uiScheduler)
                 .s(new ResponseMapper(3, this, pelteVoAlertView))
                 .subscribe();
@@ -154,7 +154,7 @@ public final class PelteVoAlertPresenter extends BasePresenter<PelteVoAlertView>
 
         // Observe tracking centre contact availability
         io.reactivex.disposables.Disposable contactAvailableDisposable = observeContactAvailable()
-                .C(uiScheduler)
+                .observeOn(uiScheduler)
                 .subscribe(new ActionConsumer(26, pelteVoAlertView));
         // Every chain that ends at a view method passes uiScheduler before its subscriber. New
         // steps that touch the view belong before that point.
@@ -168,8 +168,8 @@ public final class PelteVoAlertPresenter extends BasePresenter<PelteVoAlertView>
                         new DispatchAdapter(4)),
                         new RxCallbacks(7)),
                 new DispatchConsumer(24, this),
-                io.reactivex.internal.functions.Functions.d,
-                io.reactivex.internal.functions.Functions.c)
+                io.reactivex.internal.functions.a_2.d,
+                io.reactivex.internal.functions.a_2.c)
                 .S(new q0_2<>(assistanceRepository.contactInfoSubject, new SwitchMapper(12)),
                         new ZipFunction(7))
                 .C(uiScheduler)

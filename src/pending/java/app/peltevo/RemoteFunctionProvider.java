@@ -8,7 +8,7 @@ import app.ui.LocaleProvider;
 /**
  * Raw Provider: each get() fetches the LocaleProvider from the component; nothing is cached here.
  */
-public final class RemoteFunctionProvider implements Provider {
+public final class RemoteFunctionProvider implements cg.a_2 {
     public final AppComponent component;
 
     public RemoteFunctionProvider(AppComponent appComponent) {

@@ -9,7 +9,7 @@ import app.jalvano.PelteVoFeatureUseCase;
  * Raw Provider: each get() fetches the PelteVoFeatureUseCase from the component; nothing is
  * cached here.
  */
-public final class ServiceStatusProvider implements Provider {
+public final class ServiceStatusProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ServiceStatusProvider(AppComponent appComponent) {

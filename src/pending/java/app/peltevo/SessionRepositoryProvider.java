@@ -9,7 +9,7 @@ import app.di2.AppComponent;
  * Raw Provider: each get() asks the component for its AnalyticsTracker and returns it as Object,
  * without caching.
  */
-public final class SessionRepositoryProvider implements Provider {
+public final class SessionRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SessionRepositoryProvider(AppComponent appComponent) {

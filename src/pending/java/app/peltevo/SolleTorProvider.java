@@ -8,7 +8,7 @@ import app.di2.AppComponent;
 /**
  * Raw Provider: each get() asks the component for its AlertStateSource and returns it as Object.
  */
-public final class SolleTorProvider implements Provider {
+public final class SolleTorProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SolleTorProvider(AppComponent appComponent) {

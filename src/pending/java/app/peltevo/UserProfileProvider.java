@@ -8,7 +8,7 @@ import app.ui.DateFormatMonitor;
 /**
  * Raw Provider: each get() asks the component for its DateFormatMonitor; nothing is cached here.
  */
-public final class UserProfileProvider implements Provider {
+public final class UserProfileProvider implements cg.a_2 {
     public final AppComponent component;
 
     public UserProfileProvider(AppComponent appComponent) {

@@ -9,7 +9,7 @@ import app.environment.EnvironmentRepository;
  * Raw Provider: each get() fetches the EnvironmentRepository from the component and returns it as
  * Object.
  */
-public final class VehicleDataProvider implements Provider {
+public final class VehicleDataProvider implements cg.a_2 {
     public final AppComponent component;
 
     public VehicleDataProvider(AppComponent appComponent) {

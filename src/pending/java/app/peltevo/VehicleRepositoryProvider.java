@@ -10,7 +10,7 @@ import com.prireto.jaguar.api.vehicle.VehicleRepository;
  * Raw Provider: each get() asks the component for its VehicleRepository, so callers cast the
  * Object result.
  */
-public final class VehicleRepositoryProvider implements Provider {
+public final class VehicleRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public VehicleRepositoryProvider(AppComponent appComponent) {

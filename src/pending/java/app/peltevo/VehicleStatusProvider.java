@@ -8,7 +8,7 @@ import app.di2.AppComponent;
 /**
  * Raw Provider: each get() asks the component for its PinRepository and returns it as Object.
  */
-public final class VehicleStatusProvider implements Provider {
+public final class VehicleStatusProvider implements cg.a_2 {
     public final AppComponent component;
 
     public VehicleStatusProvider(AppComponent appComponent) {

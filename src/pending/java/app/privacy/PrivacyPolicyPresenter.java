@@ -6,7 +6,7 @@ import app.mapping.DispatchingFunction;
 import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
 import com.prireto.jaguar.base.BasePresenter;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.a0_2;
@@ -45,7 +45,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyPre
     }
 
     @Override
-    public void updateView(PrivacyPolicyView view) {
+    public void onViewAttached(PrivacyPolicyView view) {
         i.e(view, "view");
         String latestVersion = (String) this.privacyPolicyRepository.secureStorage.get(String.class, ".privacy_policy_latest_version");
         // With nothing stored under the key the view receives null, so setLatestVersion must
@@ -60,7 +60,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyPre
 
     public interface PrivacyPolicyView {
 
-        io.reactivex.i<n_2> onApplyButtonClicked();
+        io.reactivex.i<Unit> onApplyButtonClicked();
 
         o onCloseClicked();
 

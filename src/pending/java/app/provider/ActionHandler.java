@@ -89,7 +89,7 @@ import com.prireto.jaguar.utils.ConnectionType;
  * One class that serves many small callbacks. The selector picks the branch, and owner must be
  * exactly the type that branch casts it to, or a ClassCastException follows.
  */
-public final class ActionHandler implements f_2, m_2 {
+public class ActionHandler implements f_2, m_2 {
     public final int selector;
     public final Object owner;
 
@@ -131,7 +131,7 @@ public final class ActionHandler implements f_2, m_2 {
                 ActivateServicesUseCase.Params params = (ActivateServicesUseCase.Params) obj;
                 i.e(activateServicesUseCase, "this$0");
                 i.e(params, "pushParams");
-                return activateServicesUseCase.authRepository.withSession(new AuthSessionAction(7, activateServicesUseCase, params));
+                return activateServicesUseCase.authRepository.callAuthorized(new AuthSessionAction(7, activateServicesUseCase, params));
             case 3:
                 TransportModeUseCase transportModeUseCase = (TransportModeUseCase) owner;
                 ScheduleState scheduleState = (ScheduleState) obj;
@@ -151,7 +151,7 @@ public final class ActionHandler implements f_2, m_2 {
                 i.c(list2);
                 // The stored vehicle list is the first element of the pair and the incoming list
                 // the second, so consumers can compare old against new.
-                return new eg.g<>(list2, list);
+                return new kotlin.Pair<>(list2, list);
             case 5:
                 BiometricsVehicleUseCase biometricsVehicleUseCase = (BiometricsVehicleUseCase) owner;
                 Boolean bool = (Boolean) obj;
@@ -308,7 +308,7 @@ public final class ActionHandler implements f_2, m_2 {
                 return;
             case 3:
                 AppSettingPresenter.AppSettingView appSettingView = (AppSettingPresenter.AppSettingView) owner;
-                eg.n_2 unit = (eg.n_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 i.e(appSettingView, "$view");
                 appSettingView.openBatteryOptimisationSettings();
                 return;
@@ -329,7 +329,7 @@ public final class ActionHandler implements f_2, m_2 {
                 }
             case 6:
                 RulesPresenter.RulesView rulesView = (RulesPresenter.RulesView) owner;
-                eg.n_2 unit2 = (eg.n_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 i.e(rulesView, "$view");
                 rulesView.showRetryButton();
                 return;

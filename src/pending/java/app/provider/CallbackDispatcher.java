@@ -8,7 +8,7 @@ import app.account.ui.AccountPresenter;
 import alarm4.VehicleAlarmStatus;
 import auth.AuthTokenRepository;
 import app.mapping.ResultMapper;
-import battery.BatteryOptimizationChecker;
+import app.provider3.ContextSingleProvider;
 import app.peltevo.demo.CallbackAdapter;
 import charging.EcoChargeTimePresenter;
 import charging.SingleModePresenter;
@@ -60,7 +60,7 @@ import app.more.VehiclePresenter;
 
 import com.airbnb.lottie.LottieComposition;
 import com.prireto.jaguar.analytics.Event;
-import com.prireto.jaguar.analytics.Events$Connectivity$OriginType;
+import com.prireto.jaguar.analytics.OriginType;
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountLink;
 import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.journey.ZipFunction;
@@ -114,7 +114,7 @@ import java.util.Locale;
  * only act; the two numberings are separate, so kind 0 means something different in each. A target
  * of the wrong type fails with ClassCastException only when the callback first runs.
  */
-public final class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
+public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
     public final int kind;
     public final Object target;
 
@@ -151,7 +151,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.f_2, m_2
                 return o.e(receiver.errorMapper.map(error));
             }
             case 2: {
-                BatteryOptimizationChecker receiver = (BatteryOptimizationChecker) target;
+                ContextSingleProvider receiver = (ContextSingleProvider) target;
                 PowerManager manager = (PowerManager) value;
                 rg.i.e(receiver, "this$0");
                 rg.i.e(manager, "powerManager");
@@ -282,7 +282,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.f_2, m_2
                     // The source tag and the REGISTER_TOPIC origin are recorded only for a status
                     // that was actually produced.
                     status.setSource("socket");
-                    service.recordVehicleStatusOrigin(Events$Connectivity$OriginType.REGISTER_TOPIC.getValue());
+                    service.recordVehicleStatusOrigin(OriginType.REGISTER_TOPIC.getValue());
                     result = i.x(status);
                 } else {
                     result = u_2.a;
@@ -326,7 +326,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.f_2, m_2
                 return ((PelteVoObservableUseCase) target).execute((String) value);
             case 18: {
                 List list = (List) target;
-                eg.n_2 unit = (eg.n_2) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 return list;
             }
             case 19: {
@@ -420,21 +420,21 @@ public final class CallbackDispatcher implements io.reactivex.functions.f_2, m_2
                 return ((VehiclePositionRepository) target).positionsFor((String) value);
             case 25: {
                 AccountPresenter presenter = (AccountPresenter) target;
-                eg.n_2 unit = (eg.n_2) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 rg.i.e(presenter, "this$0");
                 rg.i.e(unit, "it");
                 return presenter.resolvePortalLinkUseCase.resolve(PortalLink.PORTAL_OWNER);
             }
             case 26: {
                 ClimateSettingsPresenter.ClimateSettingsView view = (ClimateSettingsPresenter.ClimateSettingsView) target;
-                eg.n_2 unit = (eg.n_2) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 rg.i.e(view, "$view");
                 rg.i.e(unit, "it");
                 return i.V(view.rightAreaEvents(), view.leftAreaEvents(), new ZipFunction(17)).r();
             }
             case 27: {
                 SubscriptionNotificationPresenter presenter = (SubscriptionNotificationPresenter) target;
-                eg.n_2 unit = (eg.n_2) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 rg.i.e(presenter, "this$0");
                 rg.i.e(unit, "it");
                 return presenter.subscriptionRepository.fetch();
@@ -446,7 +446,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.f_2, m_2
                 rg.i.e(attributes, "vehicleAttributes");
                 // The request is wrapped in withAuth and carries these attributes into the
                 // callback.
-                return viewModel.authRepository.withAuth(new SwitchingCallback(4, viewModel, attributes));
+                return viewModel.authRepository.callAuthorized(new SwitchingCallback(4, viewModel, attributes));
             }
             default: {
                 GarleTiaPresenter presenter = (GarleTiaPresenter) target;
@@ -511,7 +511,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.f_2, m_2
                 ConnectAccountsPresenter.ConnectAccountsView view = (ConnectAccountsPresenter.ConnectAccountsView) target;
                 // Only the subscription handle arrives here; showing the loading state depends on
                 // nothing in it.
-                io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) value;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
                 view.showLoading();
                 return;
             }
@@ -544,7 +544,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.f_2, m_2
             }
             case 8: {
                 BiometricsHelperPresenter presenter = (BiometricsHelperPresenter) target;
-                eg.n_2 unit = (eg.n_2) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 BiometricsHelperPresenter.ViewState state = presenter.viewState;
                 // Only these two view states act on the event. Any other state leaves storage and
                 // analytics untouched.
@@ -624,7 +624,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.f_2, m_2
                 Boolean flag = (Boolean) value;
                 rg.i.e(source, "this$0");
                 // Nothing is registered here. The branch only logs when no auth model exists yet.
-                if (source.authRepository.getAuthModel() == null) {
+                if (source.authRepository.getCurrentAuth() == null) {
                     jl.a_2.a.d("Push notifications have not been registered as authRepository.authModel == null");
                 }
                 return;

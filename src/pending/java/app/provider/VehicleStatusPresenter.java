@@ -7,7 +7,7 @@ import com.prireto.jaguar.feature.main.statusbar.normal.ProgressBarAnimation;
 import com.prireto.jaguar.feature.main.statusbar.normal.StatusBarAnimation;
 import com.prireto.jaguar.usecase.ApplicationConnectivityStatus;
 
-import actions.ActionConsumer;
+import climate2.ActionConsumer;
 import app.main2.ConnectivityStatusUseCase;
 import app.main2.VehicleIdCache;
 import app.core.LastContactedTimeView;
@@ -56,11 +56,11 @@ public final class VehicleStatusPresenter extends BasePresenter<VehicleStatusPre
         // A connectivity error goes to its own error consumer, so it is handled there rather than
         // unhandled.
         addViewDisposable(applicationConnectivityStatusUseCase.observeConnectivity().C(uiScheduler).subscribe(new ActionConsumer(2, view), new ToggleCallbacks(26)));
-        addViewDisposable(lastContactedTimeUseCase.vinStream.C(uiScheduler).subscribe(new ViewConsumer(18, view), new ClimateController(24)));
+        addViewDisposable(lastContactedTimeUseCase.vinStream.observeOn(uiScheduler).subscribe(new ViewConsumer(18, view), new ClimateController(24)));
         addViewDisposable(vehicleRepository.observeActiveVinChanged().p().G(1L).C(uiScheduler).subscribe(new ActionHandler(0, view)));
         // Remote command progress drives the progress bar; errors are passed to a logging
         // consumer.
-        addViewDisposable(remoteFunctionStatusRepository.observeServiceProgress().C(uiScheduler).subscribe(new DispatchHandler(1, view), new ErrorLogConsumer(21)));
+        addViewDisposable(remoteFunctionStatusRepository.observeServiceProgress().observeOn(uiScheduler).subscribe(new DispatchHandler(1, view), new ErrorLogConsumer(21)));
         // View events reach CallbackDispatcher kind 0 in g(), which turns a progress state into a
         // status bar animation. No error consumer is supplied for this stream.
         addViewDisposable(view.observeEvents().C(uiScheduler).subscribe(new CallbackDispatcher(0, view)));

@@ -8,7 +8,7 @@ import io.reactivex.n_2;
 
 import accounts.AccountDependencies;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.environment.EnvironmentRepository;
 
@@ -44,7 +44,7 @@ public final class WebViewProvider implements bg.b_2 {
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) repositoryProvider.get();
                 InjectionMarker strings = (InjectionMarker) stringsProvider.get();
                 ApiErrorResponseMapper apiErrorResponseMapper = (ApiErrorResponseMapper) mapperProvider.get();
-                return new ScheduleNavigationCoroutine(scheduler, environmentRepository, strings, apiErrorResponseMapper, (HttpClient) vehicleProvider.get());
+                return new ScheduleNavigationCoroutine(scheduler, environmentRepository, strings, apiErrorResponseMapper, (OkHttpClient) vehicleProvider.get());
             }
             default:
             {

@@ -8,7 +8,7 @@ import app.jalvano.PelteVoAvailabilityUseCase;
 import app.onboarding3.OnboardingStateUpdatesUseCase;
 import app.remote2.ProvisioningRemoteService;
 import app.resources.ResourceProvider;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.subscriptions.NotifiedSubscriptionsStore;
 import app.vehicle.streams.ProvisioningNotInProgressStream;
 

@@ -8,7 +8,7 @@ import app.inject.Provider;
  * Returns the component's AuthManager after passing it through c_2.c. It queries the component on
  * every get().
  */
-public final class AuthManagerFactory implements Provider {
+public final class AuthManagerFactory implements cg.a_2 {
   public final AppComponent appComponent;
 
   public AuthManagerFactory(AppComponent appComponent) {

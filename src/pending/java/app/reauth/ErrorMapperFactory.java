@@ -9,7 +9,7 @@ import com.prireto.jaguar.api.ErrorMapper;
  * Returns the component's ErrorMapper after passing it through c_2.c. It queries the component on
  * every get().
  */
-public final class ErrorMapperFactory implements Provider {
+public final class ErrorMapperFactory implements cg.a_2 {
   public final AppComponent appComponent;
 
   public ErrorMapperFactory(AppComponent appComponent) {

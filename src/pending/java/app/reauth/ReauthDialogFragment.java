@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.j_2;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -80,9 +79,9 @@ public class ReauthDialogFragment extends l_2 implements ReauthPresenter.ReauthV
      * @param eventSource what to report to.
      */
     public ReauthDialogFragment(ReauthEventSource eventSource) {
-        g0 = false;
-        Dialog loginDialog = this.l0;
-        // l0 may still be null when this runs. In that case only g0 is changed here.
+        setCancelable(false);
+        Dialog loginDialog = getDialog();
+        // The dialog may still be null when this runs. In that case only the cancelable flag is changed.
         if (loginDialog != null) {
             loginDialog.setCancelable(false);
         }
@@ -316,6 +315,6 @@ public class ReauthDialogFragment extends l_2 implements ReauthPresenter.ReauthV
 
     @Override
     public final void dismissDialog() {
-        l0.dismiss();
+        getDialog().dismiss();
     }
 }

@@ -7,7 +7,7 @@ import app.inject.Provider;
  * Returns the component's main-thread scheduler after passing it through c_2.c. It queries the
  * component on every get().
  */
-public final class SchedulerFactory implements Provider {
+public final class SchedulerFactory implements cg.a_2 {
   public final AppComponent appComponent;
 
   public SchedulerFactory(AppComponent appComponent) {

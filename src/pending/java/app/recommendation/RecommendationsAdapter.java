@@ -21,17 +21,17 @@ import rg.i;
  * Feeds the recommendation pages to the ViewPager2, one item per RecommendationForView.
  * setRecommendations replaces the whole list.
  */
-public final class RecommendationsAdapter extends RecyclerView.e_2 {
+public final class RecommendationsAdapter extends RecyclerView.Adapter {
     public List<RecommendationForView> recommendations = fg.v_2.a;
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         // The item count is the list size, so an empty list gives no pages.
         return this.recommendations.size();
     }
 
     @Override
-    public final void k(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because l only ever creates RecommendationViewHolder instances.
         RecommendationViewHolder recommendationViewHolder = (RecommendationViewHolder) holder;
         RecommendationForView recommendationForView = this.recommendations.get(position);
@@ -49,7 +49,7 @@ public final class RecommendationsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 l(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         i.e(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.recommendation, recyclerView, false);
         int id = com.airbnb.lottie.R.id.icon;
@@ -77,7 +77,7 @@ public final class RecommendationsAdapter extends RecyclerView.e_2 {
     /**
      * Keeps the binding so each bind reuses the views found once in l.
      */
-    public final class RecommendationViewHolder extends RecyclerView.a0_2 {
+    public final class RecommendationViewHolder extends RecyclerView.ViewHolder {
         public final LayoutBinding binding;
 
         public RecommendationViewHolder(LayoutBinding layoutBinding) {

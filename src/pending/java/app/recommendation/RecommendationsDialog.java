@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import eg.g;
+import kotlin.Pair;
 
 import io.reactivex.subjects.b_2;
 
@@ -36,7 +36,7 @@ public final class RecommendationsDialog extends LifecycleConstraintLayout imple
     public final RecommendationsAdapter adapter;
     public PagerTabsBinding binding;
     public RecommendationsPresenter presenter;
-    public final b_2<g<Boolean, Boolean>> pageStates = new b_2<>();
+    public final b_2<Pair<Boolean, Boolean>> pageStates = new b_2<>();
 
     public RecommendationsDialog(Context context) {
         super(context, null, 0);
@@ -52,25 +52,25 @@ public final class RecommendationsDialog extends LifecycleConstraintLayout imple
         // The presenter is built from the application component through UiSchedulerProvider, so it
         // receives the component's main-thread scheduler.
         this.presenter = (RecommendationsPresenter) bg.a_2.a(new ServiceProvider(new UiSchedulerProvider(appComponent2), 2)).get();
-        ((TabLayout) this.binding.tabLayout).a(new TabSelectionListener(this));
+        ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(this));
         ((ViewPager2) this.binding.pager).setAdapter(this.adapter);
         PagerTabsBinding pagerTabsBinding = this.binding;
         // The adapter is already on the pager here. Keep that order, because the mediator builds
         // its tabs from the pager it is given.
-        new TabLayoutMediator((TabLayout) pagerTabsBinding.tabLayout, (ViewPager2) pagerTabsBinding.pager, new MultiFunctionAdapter(9)).a();
+        new TabLayoutMediator((TabLayout) pagerTabsBinding.tabLayout, (ViewPager2) pagerTabsBinding.pager, new MultiFunctionAdapter(9)).attach();
     }
 
     @Override
-    public final b_2<g<Boolean, Boolean>> pageStateChanges() {
+    public final b_2<Pair<Boolean, Boolean>> pageStateChanges() {
         return this.pageStates;
     }
 
     @Override
     public final void goToPreviousPage() {
         // A null tab from h is skipped, so stepping before the first tab does nothing.
-        TabLayout.f_2 tab = ((TabLayout) this.binding.tabLayout).h(((TabLayout) this.binding.tabLayout).getSelectedTabPosition() - 1);
+        TabLayout.Tab tab = ((TabLayout) this.binding.tabLayout).getTabAt(((TabLayout) this.binding.tabLayout).getSelectedTabPosition() - 1);
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
     }
 
@@ -115,9 +115,9 @@ public final class RecommendationsDialog extends LifecycleConstraintLayout imple
     @Override
     public final void goToNextPage() {
         // Same null guard as goToPreviousPage, for stepping past the last tab.
-        TabLayout.f_2 tab = ((TabLayout) this.binding.tabLayout).h(((TabLayout) this.binding.tabLayout).getSelectedTabPosition() + 1);
+        TabLayout.Tab tab = ((TabLayout) this.binding.tabLayout).getTabAt(((TabLayout) this.binding.tabLayout).getSelectedTabPosition() + 1);
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
     }
 

@@ -2,11 +2,11 @@ package app.recommendation;
 
 import com.google.android.material.tabs.TabLayout;
 
-import eg.g;
+import kotlin.Pair;
 
 import rg.i;
 
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final RecommendationsDialog dialog;
 
     public TabSelectionListener(RecommendationsDialog recommendationsDialog) {
@@ -14,23 +14,23 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         i.e(tab, "tab");
         boolean isLast = true;
-        // Compares tab.d with 0 and with getTabCount() - 1. With three tabs, d = 2 gives (false,
+        // Compares the tab position with 0 and with getTabCount() - 1. With three tabs, position 2 gives (false,
         // true), and a single tab gives (true, true).
-        boolean isFirst = tab.d == 0;
-        if (tab.d != ((TabLayout) this.dialog.binding.tabLayout).getTabCount() - 1) {
+        boolean isFirst = tab.getPosition() == 0;
+        if (tab.getPosition() != ((TabLayout) this.dialog.binding.tabLayout).getTabCount() - 1) {
             isLast = false;
         }
-        this.dialog.pageStates.onNext(new g<>(Boolean.valueOf(isFirst), Boolean.valueOf(isLast)));
+        this.dialog.pageStates.onNext(new Pair<>(Boolean.valueOf(isFirst), Boolean.valueOf(isLast)));
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -9,7 +9,7 @@ import com.prireto.jaguar.api.toggle.FeatureToggle;
 import com.prireto.jaguar.api.toggle.params.CacParameters;
 import com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter;
 
-import eg.g;
+import kotlin.Pair;
 
 import io.reactivex.functions.m_2;
 import io.reactivex.functions.f_2;
@@ -171,10 +171,10 @@ public final class RxDispatcher implements m_2, f_2 {
                 }
                 return Boolean.FALSE;
             case 1:
-                g pair = (g) obj;
+                Pair pair = (Pair) obj;
                 i.e(pair, "<name for destructuring parameter 0>");
-                Boolean featureToggleEnabled = (Boolean) pair.a;
-                ServiceModeAvailabilityUseCase.ServiceModeAvailability serviceModeAvailability = (ServiceModeAvailabilityUseCase.ServiceModeAvailability) pair.b;
+                Boolean featureToggleEnabled = (Boolean) pair.getFirst();
+                ServiceModeAvailabilityUseCase.ServiceModeAvailability serviceModeAvailability = (ServiceModeAvailabilityUseCase.ServiceModeAvailability) pair.getSecond();
                 i.d(featureToggleEnabled, "featureToggleEnabled");
                 // The first flag needs the toggle plus capability or subscriptions; the second
                 // needs the toggle plus subscriptions. Example: toggle true, capable true,
@@ -183,7 +183,7 @@ public final class RxDispatcher implements m_2, f_2 {
                 return new SecureModesAvailability(featureToggleEnabled.booleanValue() && (serviceModeAvailability.serviceModeCapable || serviceModeAvailability.subscriptionsAvailable), featureToggleEnabled.booleanValue() && serviceModeAvailability.subscriptionsAvailable);
             default:
                 // Any other kind requires a g and maps it to true whatever it holds.
-                i.e((g) obj, "it");
+                i.e((Pair) obj, "it");
                 return Boolean.TRUE;
         }
     }

@@ -82,7 +82,7 @@ public final class VehicleInfoUseCase extends LoaderManager {
                 this.vehicleRepository.observeVehicleAttributesForVin(str),
                 this.serviceModeUseCase.observeVehicleToggles(),
                 this.climateRepository.engineStates(),
-                this.renvaVexRepository.visibilitySubject.p(),
+                this.renvaVexRepository.visibilitySubject.distinctUntilChanged(),
                 new ObservableMap(this.pelteVoStatusChangesUseCase.getMaybe(), new MappingFunction(25, PelteVoStatusProperty.INSTANCE)))
                 .s(new SwitchFunction(21, this));
         Intrinsics.d(combined, "combineLatest(\n         \u2026              }\n        }");

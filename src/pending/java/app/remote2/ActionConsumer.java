@@ -50,7 +50,7 @@ import app.feedback.EmailFeedback;
 import peltevo.PinVinIdFactory;
 import departure.SchedulesAdapterData;
 import schedule.ScheduleAction;
-import app.storage.SecureStorageEditor;
+import storage.SecureStorage;
 import app.ui.base.RunnableTask;
 import app.ui.ResultWrapper;
 import app.ui.TextImageUtils;
@@ -64,7 +64,7 @@ import app.callback.NoVehiclesPresenter;
  * target, argument and the accepted value must have depend on that branch. A mismatched pair fails
  * with ClassCastException on the first emission, not at construction.
  */
-public final class ActionConsumer implements Consumer {
+public class ActionConsumer implements Consumer {
     public final int caseId;
     public final Object target;
     public final Object argument;
@@ -183,7 +183,7 @@ public final class ActionConsumer implements Consumer {
             }
             case 5: {
                 AppUpdateChecker appUpdateChecker = (AppUpdateChecker)this.target;
-                rj.v_2 httpClient = (rj.v_2)this.argument;
+                okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient)this.argument;
                 String it2 = (String)localServiceReference;
 
                 cl.d0_2.b_2 builder = new cl.d0_2.b_2();
@@ -353,7 +353,7 @@ public final class ActionConsumer implements Consumer {
                 // the map starts empty. This VIN's list replaces any older one. Example: stored
                 // {A:[p1]}, then B emits [p2], and {A:[p1], B:[p2]} is written back.
                 HashMap packagesPerVin = new HashMap();
-                SecureStorageEditor secureStorageEditor = repository.cache;
+                SecureStorage secureStorageEditor = repository.cache;
                 Type listType = SubscriptionsRepository.packagesType;
                 Map map = (Map)secureStorageEditor.read("KEY_SUBSCRIPTIONS_PACKAGES", listType);
                 if (map != null) {
@@ -432,7 +432,7 @@ public final class ActionConsumer implements Consumer {
                         launchView.continueAfterSignIn();
                         return;
                     case 6:
-                        launchPresenter.coreDataRelay.g(eg.n_2.a);
+                        launchPresenter.loadMinDataRelay.g(kotlin.Unit.INSTANCE);
                         return;
                     default:
                         return;

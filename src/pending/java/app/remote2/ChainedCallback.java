@@ -66,7 +66,7 @@ import app.callback.VinPredicate;
 import waua.WauaPresenter;
 
 /* Stream mapping functions and consumers, chosen by kind; first and second are the captured values. */
-public final class ChainedCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
+public class ChainedCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final Object second;
     public final Object first;
     /**
@@ -292,7 +292,7 @@ public final class ChainedCallback implements io.reactivex.functions.Function, i
             case 9:
                 ParkedLocationPresenter parkedLocationPresenter = (ParkedLocationPresenter) this.first;
                 ParkedLocationPresenter.ParkedLocationView parkedLocationView = (ParkedLocationPresenter.ParkedLocationView) this.second;
-                eg.n_2 unit = (eg.n_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 parkedLocationPresenter.analytics.track(Event.PARKED_LOCATION_AQI_VIEW_RECOMMENDATIONS);
                 parkedLocationView.showRecommendations();
                 return;
@@ -379,7 +379,7 @@ public final class ChainedCallback implements io.reactivex.functions.Function, i
             case 13:
                 SignOutPresenter signOutPresenter = (SignOutPresenter) this.first;
                 SignOutPresenter.SignOutView signOutView = (SignOutPresenter.SignOutView) this.second;
-                eg.n_2 unit2 = (eg.n_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 // The privacy policy state is reset before the view is told that sign-out
                 // succeeded.
                 signOutPresenter.privacyPolicyInteractor.reset();

@@ -17,7 +17,7 @@ import retrofit2.http.Path
 @Injectable
 class ClimateSettingsRepository
 constructor(private val apiErrorResponseMapper: ApiErrorResponseMapper, private val networkEventPublisher: NetworkEventPublisher,
-            environmentRepository: EnvironmentRepository, private val ioScheduler: Scheduler, private val client: rj.v_2)
+            environmentRepository: EnvironmentRepository, private val ioScheduler: Scheduler, private val client: okhttp3.OkHttpClient)
 {
 
     // Until something assigns api, any call through it throws
@@ -35,7 +35,7 @@ constructor(private val apiErrorResponseMapper: ApiErrorResponseMapper, private 
         @GET("vehicles/{vin}/settings/ClimateControlRccTargetTemp")
         fun getTargetTemperature(@Header("Authorization") accessToken: String, @Header("X-Device-Id") deviceId: String, @Path("vin") vin: String): Single<Temperature>
 
-        @hl.o("vehicles/{vin}/settings")
-        fun postSettings(@Header("Authorization") accessToken: String, @Header("X-Device-Id") deviceId: String, @Body settingsRequestBody: SettingsRequestBody, @Path("vin") vin: String): Single<cl.c0_2<Any>>
+        @retrofit2.http.POST("vehicles/{vin}/settings")
+        fun postSettings(@Header("Authorization") accessToken: String, @Header("X-Device-Id") deviceId: String, @Body settingsRequestBody: SettingsRequestBody, @Path("vin") vin: String): Single<retrofit2.Response<Any>>
     }
 }

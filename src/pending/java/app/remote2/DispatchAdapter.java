@@ -97,9 +97,9 @@ public final class DispatchAdapter implements BiFunction, Function3, Action, Tab
             io.reactivex.subjects.b_2<Object> signalSubject = DeleteAccountView.signalSubject;
             return !rg.i.a(textBefore, textAfter); }
         case 12:
-            return new eg.g<>((Boolean) a, (Boolean) b);
+            return new kotlin.Pair<>((Boolean) a, (Boolean) b);
         case 13:
-            return new eg.g<>((Boolean) a, (Boolean) b);
+            return new kotlin.Pair<>((Boolean) a, (Boolean) b);
         // Length of the period from start to end, returned as that many hours and minutes after
         // today's midnight. An end earlier than the start is taken as the next day: 22:30 to 01:15
         // gives 2 hours, then 45 minutes from 22:30 to 23:15, so today at 02:45. Equal times give

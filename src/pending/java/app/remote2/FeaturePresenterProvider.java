@@ -13,7 +13,7 @@ import app.main2.RefreshStatusUseCase;
 import app.main2.VehicleIdCache;
 import app.navigation.intents.ScreenNavigator;
 import app.rules.RulesPresenter;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.ui.ConnectivityMonitor;
 import app.user.UserInfoRepository;
 import app.vehicle.AuthObservableSource;

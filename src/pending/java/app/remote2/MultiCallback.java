@@ -93,7 +93,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 // One class serving several small callbacks; classId selects which behaviour runs on target.
-public final class MultiCallback implements AbstractRemoteFunctionController.ResponseMapper, io.reactivex.functions.n_2, io.reactivex.functions.a_2, AnimationHolder.ClickListener, RepeatingTask.TimeoutListener, io.reactivex.functions.m_2 {
+public class MultiCallback implements AbstractRemoteFunctionController.ResponseMapper, io.reactivex.functions.n_2, io.reactivex.functions.a_2, AnimationHolder.ClickListener, RepeatingTask.TimeoutListener, io.reactivex.functions.m_2 {
     /**
      * Selects the switch branch in test and apply. The same id means different things in each of
      * those methods. run, onTimeout, onClick and mapResponses ignore it.
@@ -173,7 +173,7 @@ public final class MultiCallback implements AbstractRemoteFunctionController.Res
                 return z;
             case 2:
                 RulesBasePresenter rulesBasePresenter = (RulesBasePresenter) obj2;
-                eg.n_2 it = (eg.n_2) obj;
+                kotlin.Unit it = (kotlin.Unit) obj;
                 rg.i.e(rulesBasePresenter, "this$0");
                 rg.i.e(it, "it");
                 // The item is only null-checked; the result depends solely on connectivity at the
@@ -191,7 +191,7 @@ public final class MultiCallback implements AbstractRemoteFunctionController.Res
                 return serviceTogglePresenter.pinRequired;
             case 6:
                 MainActivityWithNoVehicles activity = (MainActivityWithNoVehicles) obj2;
-                eg.n_2 it2 = (eg.n_2) obj;
+                kotlin.Unit it2 = (kotlin.Unit) obj;
                 int requestCode = MainActivityWithNoVehicles.REQUEST_CODE;
                 rg.i.e(activity, "this$0");
                 rg.i.e(it2, "it");
@@ -278,10 +278,10 @@ public final class MultiCallback implements AbstractRemoteFunctionController.Res
                 rg.i.e(throwable, "throwable");
                 // Only cl.k_2 errors are tracked, with their field a sent as the event VALUE.
                 // Every throwable, tracked or not, still goes through errorResponseMapper.
-                if (throwable instanceof cl.k_2) {
+                if (throwable instanceof retrofit2.HttpException) {
                     AnalyticsTracker analyticsTracker = airQualityService.analytics;
                     Event event = Event.PARKED_LOCATION_AQI_API_ERROR;
-                    event.addStringValue(AnalyticsValueKey.VALUE, String.valueOf(((cl.k_2) throwable).a));
+                    event.addStringValue(AnalyticsValueKey.VALUE, String.valueOf(((retrofit2.HttpException) throwable).code()));
                     analyticsTracker.track(event);
                 }
                 return io.reactivex.o.e(airQualityService.errorResponseMapper.map(throwable));
@@ -414,7 +414,7 @@ public final class MultiCallback implements AbstractRemoteFunctionController.Res
                 throw null;
             case 15:
                 DebugMenuPresenter debugMenuPresenter = (DebugMenuPresenter) obj2;
-                eg.n_2 unit = (eg.n_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 // The incoming value is ignored; every emission triggers navigation.
                 return debugMenuPresenter.router.navigate();
             case 16:
@@ -431,7 +431,7 @@ public final class MultiCallback implements AbstractRemoteFunctionController.Res
                 String vin2 = (String) obj;
                 pelteVoRepository.getClass();
                 rg.i.e(vin2, "vin");
-                return pelteVoRepository.authRepository.authorize(new AuthSwitchFunction(0, pelteVoRepository, vin2));
+                return pelteVoRepository.authRepository.callAuthorized(new AuthSwitchFunction(0, pelteVoRepository, vin2));
             case 18:
                 MorePresenter morePresenter = (MorePresenter) obj2;
                 String it7 = (String) obj;
@@ -483,7 +483,7 @@ public final class MultiCallback implements AbstractRemoteFunctionController.Res
                 return strings;
             case 22:
                 ParkedLocationPresenter parkedLocationPresenter = (ParkedLocationPresenter) obj2;
-                eg.n_2 unit2 = (eg.n_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 return parkedLocationPresenter.vehicleStatus.C();
             case 23:
                 MapPresenter mapPresenter = (MapPresenter) obj2;

@@ -25,7 +25,7 @@ import java.util.Set;
 
 import animation.AnimationPresenter;
 import animation.AnimationState;
-import animation.Pair;
+import kotlin.Pair;
 import app.climate2.ClimatePresenter;
 import schedule.AvailableDepartureTypes;
 import inactivevehicles.InactiveVehicles;
@@ -94,7 +94,7 @@ public final class MultiFunction implements io.reactivex.functions.c_2, io.react
             case 12: {
                 rg.i.e(o, "userInput");
                 rg.i.e(o2, "currentPreferences");
-                return new eg.g<>(o, o2);
+                return new kotlin.Pair<>(o, o2);
             }
             case 11: {
                 // Only the second value is kept; cases 3 and 4 do the same.
@@ -111,7 +111,7 @@ public final class MultiFunction implements io.reactivex.functions.c_2, io.react
                 return climateTypeCombiner;
             }
             case 8: {
-                rg.i.e((eg.n_2)o, "<anonymous parameter 0>");
+                rg.i.e((kotlin.Unit)o, "<anonymous parameter 0>");
                 rg.i.e((Boolean)o2, "isClimatePanelVisible");
                 // The result is true when the climate panel is hidden. The first argument is only
                 // checked for null.
@@ -121,7 +121,7 @@ public final class MultiFunction implements io.reactivex.functions.c_2, io.react
                 return new Pair<>((AnimationState) o, (ChargeButtonPresenter.ViewState)o2);
             }
             case 6: {
-                return new AnimationPresenter.Pair2<>((BaseRemotePresenter.UserInteraction) o, (BeepFlashButtonPresenter.ViewState)o2);
+                return new AnimationPresenter.Pair<>((BaseRemotePresenter.UserInteraction) o, (BeepFlashButtonPresenter.ViewState)o2);
             }
             case 5: {
                 return new Pair<>((AnimationState) o, (BeepFlashButtonPresenter.ViewState)o2);

@@ -80,12 +80,12 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 	public Object apply(Object x00) {
 		switch (caseIndex) {
 			case 0: {
-				cl.c0_2 response = (cl.c0_2) x00;
+				retrofit2.Response response = (retrofit2.Response) x00;
 				rg.i.e(response, "it");
 				io.reactivex.o result;
-				if (response.c()) {
+				if (response.isSuccessful()) {
 					// The id is the last path segment of the "location" header.
-					String location = response.a.g.a("location");
+					String location = response.headers().get("location");
 					String id;
 					if (location != null) {
 						// For example, a location of "/items/42" yields "42".
@@ -96,7 +96,7 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 					// A missing location header becomes an error, never an empty id.
 					result = id == null ? io.reactivex.o.e(HeaderIdException.INSTANCE) : io.reactivex.o.g(id);
 				} else {
-					result = io.reactivex.o.e(new cl.k_2(response));
+					result = io.reactivex.o.e(new retrofit2.HttpException(response));
 				}
 				return result;
 			}
@@ -107,7 +107,7 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 				rg.i.e(str, "url");
 				rj.r_2.a_2 builder = rj.r_2.b_2.c(str).f();
 				builder.a("about/privacy-policy");
-				return builder.c().j;
+				return builder.c().toString();
 			}
 			case 3: {
 				RemoteFunction remoteFunction = (RemoteFunction) x00;
@@ -154,7 +154,7 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 			case 13:
 				return FlowUtils.convert((TemperatureState) x00);
 			case 14:
-				rg.i.e((eg.n_2) x00, "it");
+				rg.i.e((kotlin.Unit) x00, "it");
 				return AccountPresenter.AccountMenuItem.CHANGE_PIN;
 			case 15: {
 				int index = ((Integer) x00).intValue();
@@ -172,10 +172,10 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 				return new HashSet<>(list);
 			}
 			case 18:
-				rg.i.e((eg.n_2) x00, "it");
+				rg.i.e((kotlin.Unit) x00, "it");
 				return Boolean.TRUE;
 			case 19:
-				rg.i.e((eg.n_2) x00, "it");
+				rg.i.e((kotlin.Unit) x00, "it");
 				return IxdaTorDialogState.Closed.INSTANCE;
 			case 20: {
 				TelephonyManager telephonyManager = (TelephonyManager) x00;
@@ -252,7 +252,7 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 	}
 
 	@Override
-	public void b(TabLayout.f_2 tab, int position) {
+	public void b(TabLayout.Tab tab, int position) {
 		// Tabs need no configuration.
 	}
 

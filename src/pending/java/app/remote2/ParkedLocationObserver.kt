@@ -169,7 +169,7 @@ class ParkedLocationObserver(val switchId: Int, val target: Any) :
      * subscription. "CVP_REAUTH" is the fragment tag.
      */
     override fun subscribe(emitter: io.reactivex.p_2<Any>) {
-        val host: androidx.fragment.app.p_2 = target as BaseActivity
+        val host: BaseActivity<*> = target as BaseActivity<*>
         ReauthDialogFragment(ReauthEventSource(emitter))
             .show(host.m9(), "CVP_REAUTH")
     }
@@ -393,6 +393,6 @@ class ParkedLocationObserver(val switchId: Int, val target: Any) :
      * Ignores switchId; target must always be a SignInView.
      */
     override fun run() {
-        (target as SignInPresenter.SignInView).finishSignIn()
+        (target as SignInPresenter.SignInView).showPasswordReset()
     }
 }

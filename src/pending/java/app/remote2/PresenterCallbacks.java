@@ -85,7 +85,7 @@ import java.util.NoSuchElementException;
 
 // Generic functor object used as RxJava callbacks/lambdas across presenters.
 // The caseIndex selects the behavior; the target is the object the callback works on.
-public final class PresenterCallbacks implements Predicate,
+public class PresenterCallbacks implements Predicate,
 	Action,
 	HitTester,
 	AnimationHolder.ClickListener,
@@ -119,30 +119,30 @@ public final class PresenterCallbacks implements Predicate,
 		case 0: {
 			BaseStatePresenter this$0 = (StatePresenter)this.target;
 			Unit it = (Unit)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(it, "it");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(it, "it");
 			return this$0.state;
 		}
 		case 1: {
 			TargetTemperaturePresenter this$0 = (TargetTemperaturePresenter)this.target;
 			ClimateType it = (ClimateType)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(it, "it");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(it, "it");
 
 			return new io.reactivex.internal.operators.mixed.d_2(this$0.vehicleRepository.observeActiveVinChanged(), new LambdaDispatcher(26, this$0));
 		}
 		case 2: {
 			AccountPresenter this$0 = (AccountPresenter)this.target;
 			Unit it = (Unit)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(it, "it");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(it, "it");
 
 			return this$0.signOutUseCase.signOut().e(this$0.ioScheduler);
 		}
 		case 3: {
 			AppSettingPresenter this$0 = (AppSettingPresenter)this.target;
 			boolean shouldFetchImage = ((Boolean)value).booleanValue();
-			Intrinsics.e(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			// When true, only read access is checked; when false, both write and read access are
 			// requested.
 			return shouldFetchImage
@@ -177,32 +177,32 @@ public final class PresenterCallbacks implements Predicate,
 		case 8: {
 			SchedulesPresenter2 this$0 = (SchedulesPresenter2)this.target;
 			ServiceState it = (ServiceState)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(it, "it");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(it, "it");
 
 			return this$0.schedulesUseCase.observeSchedules();
 		}
 		case 9: {
 			IxdaTorPresenter this$0 = (IxdaTorPresenter)this.target;
 			IxdaTor.Type it = (IxdaTor.Type)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(it, "it");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(it, "it");
 
 			return this$0.getTotalScheduleTimeUseCase.execute(it);
 		}
 		case 10: {
 			IxdaTorAction setDepartureTimeAction = (IxdaTorAction)this.target;
 			IxdaTorUseCase.IxdaTorResult result = (IxdaTorUseCase.IxdaTorResult)value;
-			Intrinsics.e(setDepartureTimeAction, "$setDepartureTimeAction");
-			Intrinsics.e(result, "result");
+			Intrinsics.checkNotNullParameter(setDepartureTimeAction, "$setDepartureTimeAction");
+			Intrinsics.checkNotNullParameter(result, "result");
 
 			return new IxdaTorPresenter.ResultAndTimerAction24h.ResultAndTimerAction(setDepartureTimeAction, result);
 		}
 		case 11: {
 			ServiceStatusSource this$0 = (ServiceStatusSource)this.target;
 			ServiceStatusSource.Params params = (ServiceStatusSource.Params)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(params, "params");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(params, "params");
 
 			Single user = this$0.authRepository.observeUser().r();
 			CallbackDispatcher dispatcher = new CallbackDispatcher(15, this$0);
@@ -215,18 +215,18 @@ public final class PresenterCallbacks implements Predicate,
 		case 12: {
 			RelevanceViewModel this$0 = (RelevanceViewModel)this.target;
 			String it = (String)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(it, "it");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(it, "it");
 
 			// The incoming string is not used.
 			Observable<RefreshStatusUseCase.RefreshStatus> manualRefreshState = this$0.manualRefreshUseCase.observeRefreshStatus();
 			Observable<String> lastCheckedTime = this$0.lastContactedTimeUseCase.lastUpdatedTimeChanged;
-			Intrinsics.d(lastCheckedTime, "lastContactedTimeUseCase\u2026eLastUpdatedTimeChanged()");
+			Intrinsics.checkNotNullExpressionValue(lastCheckedTime, "lastContactedTimeUseCase\u2026eLastUpdatedTimeChanged()");
 			// combineLatest emits only after all five sources have emitted at least once, then
 			// again on any change.
 			Observable status = Observable.combineLatest(manualRefreshState, lastCheckedTime, this$0.applicationConnectivityStatusUseCase.observeStatus(), this$0.remoteFunctionStatusRepository.observeStatus(), this$0.vehicleRepository.wakeUpStatus.observeStatus(), new RemoteStatusCombiner(this$0));
 
-			Intrinsics.b(status, "Observable.combineLatest\u2026on(t1, t2, t3, t4, t5) })");
+			Intrinsics.checkExpressionValueIsNotNull(status, "Observable.combineLatest\u2026on(t1, t2, t3, t4, t5) })");
 			return status;
 		}
 		case 13: {
@@ -248,8 +248,8 @@ public final class PresenterCallbacks implements Predicate,
 		case 14: {
 			VehicleAttributesUseCase.GetVehicleAttributesUseCaseParams params = (VehicleAttributesUseCase.GetVehicleAttributesUseCaseParams)this.target;
 			Pair pair = (Pair)value;
-			Intrinsics.e(params, "$params");
-			Intrinsics.e(pair, "<name for destructuring parameter 0>");
+			Intrinsics.checkNotNullParameter(params, "$params");
+			Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
 			// The pair holds the active VIN first and the vehicle list second.
 			String activeVin = (String)pair.getFirst();
@@ -260,8 +260,8 @@ public final class PresenterCallbacks implements Predicate,
 		case 15: {
 			ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase this$0 = (ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase)this.target;
 			Pair pair = (Pair)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(pair, "<name for destructuring parameter 0>");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
 			// The pair holds the current list first and the previous list second; an empty current
 			// list wins over an empty previous one.
@@ -320,8 +320,8 @@ public final class PresenterCallbacks implements Predicate,
 		case 16: {
 			CacRemoteSync this$0 = (CacRemoteSync)this.target;
 			CacStatus cacStatus = (CacStatus)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(cacStatus, "cacStatus");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(cacStatus, "cacStatus");
 			Observable result;
 			// Only an inactive CAC status watches vehicle position; an active one returns a fixed
 			// source instead.
@@ -340,8 +340,8 @@ public final class PresenterCallbacks implements Predicate,
 		case 17: {
 			CacRepositories this$0 = (CacRepositories)this.target;
 			RemoteFunctionResponse remoteFunctionResponse = (RemoteFunctionResponse)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(remoteFunctionResponse, "<name for destructuring parameter 0>");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(remoteFunctionResponse, "<name for destructuring parameter 0>");
 
 			// The second destructured component of the response is the VIN.
 			String vin = remoteFunctionResponse.component2();
@@ -351,8 +351,8 @@ public final class PresenterCallbacks implements Predicate,
 		case 18: {
 			AccountCreationHandler this$0 = (AccountCreationHandler)this.target;
 			CreateAccountResult result = (CreateAccountResult)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(result, "result");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(result, "result");
 
 			Single user = this$0.userRepository.observeUser().r();
 			MappingFunction mapper = new MappingFunction(10, result);
@@ -361,15 +361,15 @@ public final class PresenterCallbacks implements Predicate,
 		case 19: {
 			ApiErrorCause apiErrorCause = (ApiErrorCause)this.target;
 			String it = (String)value;
-			Intrinsics.e(apiErrorCause, "$apiErrorCause");
-			Intrinsics.e(it, "it");
+			Intrinsics.checkNotNullParameter(apiErrorCause, "$apiErrorCause");
+			Intrinsics.checkNotNullParameter(it, "it");
 			return new ApiErrorCauseAndBaseUrl(apiErrorCause, it);
 		}
 		case 20: {
 			VehicleViewModel this$0 = (VehicleViewModel)this.target;
 			Unit it = (Unit)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(it, "it");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(it, "it");
 
 			// Without an active VIN, this emits an empty string at once rather than waiting for
 			// one.
@@ -378,8 +378,8 @@ public final class PresenterCallbacks implements Predicate,
 		case 21: {
 			MarketAvailabilityFlow this$0 = (MarketAvailabilityFlow)this.target;
 			Boolean featureToggleAvailable = (Boolean)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(featureToggleAvailable, "featureToggleAvailable");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(featureToggleAvailable, "featureToggleAvailable");
 			// Both branches emit the incoming value: TRUE for true, and the same Boolean
 			// otherwise.
 			return featureToggleAvailable.booleanValue() ? Observable.just(Boolean.TRUE) : Observable.just(featureToggleAvailable);
@@ -387,8 +387,8 @@ public final class PresenterCallbacks implements Predicate,
 		case 22: {
 			LocaleAvailabilityUseCase this$0 = (LocaleAvailabilityUseCase)this.target;
 			Iterable items = (List)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(items, "items");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(items, "items");
 			// keeps the new features that have not been seen yet
 			ArrayList list = new ArrayList<>();
 			for (Object item : items) {
@@ -396,7 +396,7 @@ public final class PresenterCallbacks implements Predicate,
 				OnboardingStateRepository repository = this$0.onboardingRepository;
 				String id = feature.getId();
 				repository.getClass();
-				Intrinsics.e(id, "id");
+				Intrinsics.checkNotNullParameter(id, "id");
 				ConfigurableOnboardingState state = (ConfigurableOnboardingState)repository.getStates().get(id);
 				// A feature with no recorded state counts as NOT_SEEN, so it is kept; input order
 				// is preserved, and empty input gives an empty list.
@@ -412,8 +412,8 @@ public final class PresenterCallbacks implements Predicate,
 		default: {
 			WakeUpStatusUseCase this$0 = (WakeUpStatusUseCase)this.target;
 			String it = (String)value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(it, "it");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(it, "it");
 			return this$0.vehicleRepository.fetchVehicle(it).o();
 		}
 		}//switch
@@ -423,7 +423,7 @@ public final class PresenterCallbacks implements Predicate,
 	public boolean hitTest(float x, float y, int viewWidth, int viewHeight) {
 		final CacButton this$0 = (CacButton) target;
 		int defaultValue = CacButton.DEFAULT_VALUE;
-		Intrinsics.e(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		final float centreX = viewWidth / 2f;
 		final float centreY = viewHeight / 2f;
 
@@ -439,8 +439,8 @@ public final class PresenterCallbacks implements Predicate,
 		case 0: {
 			RemoteEngineService this$0 = (RemoteEngineService) this.target;
 			VehicleStatus vehicleStatus = (VehicleStatus) value;
-			Intrinsics.e(this$0, "this$0");
-			Intrinsics.e(vehicleStatus, "vehicleStatus");
+			Intrinsics.checkNotNullParameter(this$0, "this$0");
+			Intrinsics.checkNotNullParameter(vehicleStatus, "vehicleStatus");
 			return vehicleStatus.isClimateOn(ClimateType.RES_CLIMATE, this$0.climateConfiguration) || vehicleStatus.isFOHRunningBecauseOfRES();
 		}
 		case 2: {
@@ -459,8 +459,8 @@ public final class PresenterCallbacks implements Predicate,
 		case 7: {
 			FeatureToggleServiceHolder featureServicesHolder = (FeatureToggleServiceHolder)this.target;
 			ServiceName serviceName = (ServiceName)value;
-			Intrinsics.e(featureServicesHolder, "$featureServicesHolder");
-			Intrinsics.e(serviceName, "serviceName");
+			Intrinsics.checkNotNullParameter(featureServicesHolder, "$featureServicesHolder");
+			Intrinsics.checkNotNullParameter(serviceName, "serviceName");
 			// GM and GMCC share one flag, UNKNOWN never passes, and any name not listed always
 			// passes.
 			switch(serviceName) {
@@ -486,7 +486,7 @@ public final class PresenterCallbacks implements Predicate,
 		switch (this.caseIndex) {
 			case 6: {
 				CacButtonPresenter this$0 = (CacButtonPresenter) target;
-				Intrinsics.e(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// Case 6 puts the CAC button back to IDLE; every other index forwards completion
 				// to the pin view.
 				this$0.viewStateSubject.g(CacButtonPresenter.ViewState.IDLE);
@@ -523,7 +523,7 @@ public final class PresenterCallbacks implements Predicate,
 			case 1: {
 				VehicleRepository this$0 = (VehicleRepository)this.target;
 				Type type = VehicleRepository.VEHICLES_TYPE;
-				Intrinsics.e(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// Marks the remote update request as idle once the action runs.
 				this$0.remoteUpdateStatus.g(VehicleRepository.UpdateRequestStatus.IDLE);
 				return;

@@ -53,7 +53,7 @@ public final class PresenterFactoryProvider implements bg.b_2 {
         case 0:
             // The five fields hold different types per case, so providers wired for one index make
             // the other index's casts throw ClassCastException.
-            rj.v_2 httpClient = (rj.v_2) this.userInfoProvider.get();
+            okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) this.userInfoProvider.get();
             ApiErrorResponseMapper apiErrorResponseMapper = (ApiErrorResponseMapper) this.errorMapperProvider.get();
             EnvironmentRepository environmentRepository = (EnvironmentRepository) this.vehicleStatusProvider.get();
             io.reactivex.n_2 ioScheduler = (io.reactivex.n_2) this.ioSchedulerProvider.get();

@@ -23,7 +23,7 @@ import javax.inject.Singleton;
 public final class ProvisioningRemoteService extends RemoteFunctionPresenter {
     public final TargetTemperatureStore climateRepository;
 
-    public ProvisioningRemoteService(AuthSession authRepository, RemoteFunctionApi remoteService, VehicleRepository vehicleRepository, TargetTemperatureStore climateRepository, PinRepository pinRepository, RemoteScreenRepository socketService, AnalyticsTracker analytics, SubscriptionsScope serviceDelegate, Scheduler computationScheduler, NetworkEventPublisher networkEventPublisher, RemoteFunctionAnalyticsMapper remoteFunctionAnalyticsMapper, ServiceChain vhsRepository, VehicleStreams featureToggleRepository, LocaleProvider localeProvider) {
+    public ProvisioningRemoteService(AuthSession authRepository, RemoteFunctionApi remoteService, VehicleRepository vehicleRepository, TargetTemperatureStore climateRepository, PinRepository pinRepository, RemoteScreenRepository socketService, AnalyticsTracker analytics, SubscriptionsScope serviceDelegate, Scheduler computationScheduler, NetworkEventPublisher networkEventPublisher, RemoteFunctionEvents remoteFunctionAnalyticsMapper, ServiceChain vhsRepository, VehicleStreams featureToggleRepository, LocaleProvider localeProvider) {
         super(authRepository, remoteService, vehicleRepository, pinRepository, socketService, analytics, serviceDelegate, computationScheduler, networkEventPublisher, remoteFunctionAnalyticsMapper, vhsRepository, featureToggleRepository, localeProvider);
         this.climateRepository = climateRepository;
     }

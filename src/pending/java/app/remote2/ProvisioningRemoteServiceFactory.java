@@ -26,7 +26,7 @@ public final class ProvisioningRemoteServiceFactory implements Factory {
     public final Provider<LocaleProvider> localeProvider;
     public final Provider<NetworkEventPublisher> networkEventPublisher;
     public final Provider<PinRepository> pinRepository;
-    public final Provider<RemoteFunctionAnalyticsMapper> remoteFunctionAnalyticsMapper;
+    public final Provider<RemoteFunctionEvents> remoteFunctionAnalyticsMapper;
     public final Provider<RemoteFunctionApi> remoteService;
     public final Provider<SubscriptionsScope> serviceDelegate;
     public final Provider<RemoteScreenRepository> socketService;
@@ -50,7 +50,7 @@ public final class ProvisioningRemoteServiceFactory implements Factory {
         this.serviceDelegate = provider8;
         this.computationScheduler = provider9;
         this.networkEventPublisher = provider10;
-        // This is assigned to a Provider<RemoteFunctionAnalyticsMapper> field, so INSTANCE must
+        // This is assigned to a Provider<RemoteFunctionEvents> field, so INSTANCE must
         // itself be such a provider.
         this.remoteFunctionAnalyticsMapper = remoteFunctionEventsFactory;
         this.vhsRepository = provider11;
@@ -72,7 +72,7 @@ public final class ProvisioningRemoteServiceFactory implements Factory {
         SubscriptionsScope subscriptionsScope = this.serviceDelegate.get();
         Scheduler scheduler = this.computationScheduler.get();
         NetworkEventPublisher networkEventPublisher = this.networkEventPublisher.get();
-        RemoteFunctionAnalyticsMapper remoteFunctionAnalyticsMapper = this.remoteFunctionAnalyticsMapper.get();
+        RemoteFunctionEvents remoteFunctionAnalyticsMapper = this.remoteFunctionAnalyticsMapper.get();
         ServiceChain serviceChain = this.vhsRepository.get();
         VehicleStreams vehicleStreams = this.featureToggleRepository.get();
         LocaleProvider localeProvider = this.localeProvider.get();

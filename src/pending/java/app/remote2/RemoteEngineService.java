@@ -26,7 +26,7 @@ public final class RemoteEngineService extends RemoteFunctionPresenter {
     public final TargetTemperatureStore climateRepository;
     public final ProvisioningRemoteService provisioningService;
 
-    public RemoteEngineService(AuthSession authRepository, RemoteFunctionApi remoteService, VehicleRepository vehicleRepository, PinRepository pinRepository, ProvisioningRemoteService provisioningRepository, TargetTemperatureStore climateRepository, RemoteScreenRepository socketService, DateUtils clock, AnalyticsTracker analytics, SubscriptionsScope serviceDelegate, Scheduler computationScheduler, NetworkEventPublisher networkEventPublisher, RemoteFunctionAnalyticsMapper remoteFunctionAnalyticsMapper, ServiceChain vhsRepository, VehicleStreams featureToggleRepository, LocaleProvider localeProvider) {
+    public RemoteEngineService(AuthSession authRepository, RemoteFunctionApi remoteService, VehicleRepository vehicleRepository, PinRepository pinRepository, ProvisioningRemoteService provisioningRepository, TargetTemperatureStore climateRepository, RemoteScreenRepository socketService, DateUtils clock, AnalyticsTracker analytics, SubscriptionsScope serviceDelegate, Scheduler computationScheduler, NetworkEventPublisher networkEventPublisher, RemoteFunctionEvents remoteFunctionAnalyticsMapper, ServiceChain vhsRepository, VehicleStreams featureToggleRepository, LocaleProvider localeProvider) {
         super(authRepository, remoteService, vehicleRepository, pinRepository, socketService, analytics, serviceDelegate, computationScheduler, networkEventPublisher, remoteFunctionAnalyticsMapper, vhsRepository, featureToggleRepository, localeProvider);
         this.provisioningService = provisioningRepository;
         this.climateRepository = climateRepository;
@@ -63,7 +63,7 @@ public final class RemoteEngineService extends RemoteFunctionPresenter {
         io.reactivex.internal.operators.observable.w_2 results = observeResultsByType(type);
         io.reactivex.internal.operators.observable.w_2 failures = observeFailuresByType(type);
         ServiceType type1 = ServiceType.REMOTE_ENGINE_OFF;
-        Observable merged = Observable.A(results, failures, observeResultsByType(type1), observeFailuresByType(type1));
+        Observable merged = io.reactivex.i.A(results, failures, observeResultsByType(type1), observeFailuresByType(type1));
         StateFunction function = new StateFunction(3);
         return new io.reactivex.internal.operators.observable.q0_2<>(merged, function).p();
     }

@@ -30,7 +30,7 @@ public final class RemoteEngineServiceFactory implements Factory {
     public final Provider<NetworkEventPublisher> networkEventPublisher;
     public final Provider<PinRepository> pinRepository;
     public final Provider<ProvisioningRemoteService> provisioningRepository;
-    public final Provider<RemoteFunctionAnalyticsMapper> remoteFunctionAnalyticsMapper;
+    public final Provider<RemoteFunctionEvents> remoteFunctionAnalyticsMapper;
     public final Provider<RemoteFunctionApi> remoteService;
     public final Provider<SubscriptionsScope> serviceDelegate;
     public final Provider<RemoteScreenRepository> socketService;
@@ -83,7 +83,7 @@ public final class RemoteEngineServiceFactory implements Factory {
         SubscriptionsScope subscriptionsScope = this.serviceDelegate.get();
         Scheduler scheduler = this.computationScheduler.get();
         NetworkEventPublisher networkEventPublisher = this.networkEventPublisher.get();
-        RemoteFunctionAnalyticsMapper remoteFunctionAnalyticsMapper = this.remoteFunctionAnalyticsMapper.get();
+        RemoteFunctionEvents remoteFunctionAnalyticsMapper = this.remoteFunctionAnalyticsMapper.get();
         ServiceChain serviceChain = this.vhsRepository.get();
         VehicleStreams vehicleStreams = this.featureToggleRepository.get();
         LocaleProvider localeProvider = this.localeProvider.get();

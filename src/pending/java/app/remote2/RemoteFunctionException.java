@@ -1,15 +1,15 @@
 package app.remote2;
 
-import cl.ApiResponse;
-import cl.HttpException;
+import retrofit2.Response;
+import retrofit2.HttpException;
 import com.google.gson.JsonParser;
-import gk.BufferedSource;
+import okio.BufferedSource;
 import java.nio.charset.Charset;
 import jl.AppLogger;
 import rg.Intrinsics;
-import rj.MediaType;
-import rj.ResponseBody;
-import text.split.Util;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A failed remote function, described by a reason, a description and a code. The exception message
@@ -99,27 +99,26 @@ public final class RemoteFunctionException extends Exception {
          */
         public static RemoteFunctionException fromHttpException(HttpException httpException) {
             Intrinsics.checkNotNullParameter(httpException, "httpException");
-            String failureCode = String.valueOf(httpException.code);
+            String failureCode = String.valueOf(httpException.code());
             String failureDescription = "";
             String description = failureDescription;
             try {
-                ApiResponse apiResponse = httpException.response;
-                ResponseBody.BomAwareReader reader;
+                Response<?> apiResponse = httpException.response();
+                java.io.Reader reader;
                 if (apiResponse != null) {
-                    ResponseBody errorBody = apiResponse.body;
+                    ResponseBody errorBody = apiResponse.errorBody();
                     if (errorBody != null) {
                         // Reuse the cached reader of the error body or create and cache a new one
-                        reader = errorBody.reader;
+                        reader = errorBody.charStream();
                         if (reader == null) {
                             BufferedSource source = errorBody.source();
                             MediaType contentType = errorBody.contentType();
                             Charset charset;
                             // Uses UTF-8 when there is no content type or it names no charset.
-                            if (contentType == null || (charset = contentType.charset(Util.UTF_8)) == null) {
-                                charset = Util.UTF_8;
+                            if (contentType == null || (charset = contentType.charset(StandardCharsets.UTF_8)) == null) {
+                                charset = StandardCharsets.UTF_8;
                             }
-                            reader = new ResponseBody.BomAwareReader(source, charset);
-                            errorBody.reader = reader;
+                            reader = new java.io.InputStreamReader(source.inputStream(), charset);
                         }
                     } else {
                         reader = null;
@@ -129,7 +128,7 @@ public final class RemoteFunctionException extends Exception {
                 }
                 // A body that is not a JSON object throws IllegalStateException, which is caught
                 // below.
-                com.google.gson.i errorLabel = JsonParser.parseReader(reader).getAsJsonObject().f("errorLabel");
+                com.google.gson.JsonElement errorLabel = JsonParser.parseReader(reader).getAsJsonObject().get("errorLabel");
                 if (errorLabel != null) {
                     failureDescription = errorLabel.getAsString();
                 }
@@ -137,7 +136,7 @@ public final class RemoteFunctionException extends Exception {
                 if (failureDescription != null) {
                     description = failureDescription;
                 }
-            } catch (com.google.gson.m_2 e) {
+            } catch (com.google.gson.JsonParseException e) {
                 AppLogger.INSTANCE.logWarning(e, "Failed to parse HTTP exception");
             } catch (ClassCastException e) {
                 AppLogger.INSTANCE.logWarning(e, "Error body contains error label in unexpected format");

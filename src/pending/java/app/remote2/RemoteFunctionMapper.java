@@ -32,7 +32,7 @@ public final class RemoteFunctionMapper implements Function {
          default:
             service = this.owner;
             RemoteFunction remoteFunction = (RemoteFunction)arg;
-            return Observable.y(service.journeyPrivacyOn(), service.journeyPrivacyOff());
+            return io.reactivex.i.y(service.journeyPrivacyOn(), service.journeyPrivacyOff());
       }
    }
 }

@@ -17,7 +17,7 @@ import inject.Injectable;
  * several parameters share types with other constructors in this package.
  */
 @Injectable
-public final class RemoteFunctionPresenter extends AbstractRemoteFunctionController {
+public class RemoteFunctionPresenter extends AbstractRemoteFunctionController {
     public RemoteFunctionPresenter(AuthSession authSession, RemoteFunctionApi remoteFunctionApi, VehicleRepository vehicleRepository, PinRepository pinRepository, RemoteScreenRepository remoteScreenRepository, AnalyticsTracker analyticsTracker, SubscriptionsScope subscriptionsScope, io.reactivex.n_2 scheduler, NetworkEventPublisher networkEventPublisher, RemoteFunctionEvents remoteFunctionEvents, ServiceChain serviceChain, VehicleStreams vehicleStreams, LocaleProvider localeProvider) {
         super(authSession, remoteFunctionApi, vehicleRepository, pinRepository, remoteScreenRepository, analyticsTracker, subscriptionsScope, scheduler, networkEventPublisher, remoteFunctionEvents, serviceChain, vehicleStreams, localeProvider);
     }

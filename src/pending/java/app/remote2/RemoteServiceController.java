@@ -18,14 +18,14 @@ public final class RemoteServiceController {
 
     public final a_2 disposables;
     public final RemoteCommandCoordinator api;
-    public final SelleRel store;
+    public final LocalNotificationService store;
     public final AuthSession repository;
     public final ScreenNavigator scheduler;
     public final LifecycleTracker mainScheduler;
     public final n_2 observeScheduler;
     public final n_2 subscribeScheduler;
 
-    public RemoteServiceController(RemoteCommandCoordinator api, SelleRel holder, AuthSession repository, ScreenNavigator scheduler, LifecycleTracker mainScheduler, n_2 observeScheduler, n_2 subscribeScheduler) {
+    public RemoteServiceController(RemoteCommandCoordinator api, LocalNotificationService holder, AuthSession repository, ScreenNavigator scheduler, LifecycleTracker mainScheduler, n_2 observeScheduler, n_2 subscribeScheduler) {
         // Must exist before subscribe2() runs, because the subscription is added to it.
         disposables = new a_2(0);
         this.api = api;

@@ -16,7 +16,7 @@ import app.vehicle2.VehicleTypeProvider;
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.feature.main.remotefunction.charge.ChargePresenter;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import inject.Provider;
 import inject.factory.Factory;
 
@@ -57,7 +57,7 @@ public final class RemoteServiceFactory implements Factory {
             EnvironmentRepository environmentRepository = (EnvironmentRepository) this.secondProvider.get();
             NetworkEventPublisher networkEventPublisher = (NetworkEventPublisher) this.thirdProvider.get();
             ApiErrorResponseMapper mapper = (ApiErrorResponseMapper) this.fourthProvider.get();
-            HttpClient httpClient = (HttpClient) this.fifthProvider.get();
+            OkHttpClient httpClient = (OkHttpClient) this.fifthProvider.get();
             return new ClimateSettingsRepository(mapper, networkEventPublisher, environmentRepository, scheduler, httpClient);
         case 1:
             return new ChargePresenter((VehicleRepository) this.firstProvider.get(), (ServicePollDelay) this.secondProvider.get(), (ChargeProfileState) this.thirdProvider.get(), (io.reactivex.n_2) this.fourthProvider.get(), (ChargeAnalytics) this.fifthProvider.get());

@@ -59,7 +59,7 @@ public final class RemoteServiceObserver implements SingleObserver<Object> {
         remoteFunctionPresenter2.disposeStatusRequest();
         // This uses a fixed 5000 ms and never consults getTimeoutMillis, unlike
         // ServiceActionObserver.
-        remoteFunctionPresenter2.statusRequestDisposable = Observable.O(5000L, TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
+        remoteFunctionPresenter2.statusRequestDisposable = io.reactivex.i.O(5000L, TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
                 .subscribe(new ActionConsumer(1, remoteFunctionPresenter2, this.serviceType));
         this.remoteService.publishTypeState(RemoteFunction.idleFor(this.serviceType));
         this.remoteService.publishLegacyTypeState(new RemoteFunction(this.serviceType, RemoteFunction.State.IDLE, ServiceState.SUCCESS, null, null));
@@ -88,7 +88,7 @@ public final class RemoteServiceObserver implements SingleObserver<Object> {
         this.remoteService.disposeForcedStatusTimer();
         RemoteFunctionPresenter remoteFunctionPresenter2 = this.remoteService;
         remoteFunctionPresenter2.disposeStatusRequest();
-        remoteFunctionPresenter2.statusRequestDisposable = Observable.O(5000L, TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
+        remoteFunctionPresenter2.statusRequestDisposable = io.reactivex.i.O(5000L, TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
                 .subscribe(new ActionConsumer(1, remoteFunctionPresenter2, this.serviceType));
         this.remoteService.publishTypeState(new RemoteFunction(this.serviceType, RemoteFunction.State.ERROR, e, this.remoteService.localeProvider));
         this.remoteService.publishLegacyTypeState(new RemoteFunction(this.serviceType, RemoteFunction.State.ERROR, ServiceState.FAILED, e, this.remoteService.localeProvider));

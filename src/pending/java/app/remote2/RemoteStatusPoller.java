@@ -15,12 +15,12 @@ import io.reactivex.internal.util.ExceptionHelper;
  * Handles a polled status response of a remote function.
  */
 public final class RemoteStatusPoller implements Consumer {
-    public final RemoteFunctionPresenter presenter;
+    public final AbstractRemoteFunctionController presenter;
     public final ServiceName serviceName;
     public final ServiceAction action;
     public final boolean isPollingInitialStatus;
 
-    public RemoteStatusPoller(RemoteFunctionPresenter presenter, ServiceName serviceName, ServiceAction action, boolean isPollingInitialStatus) {
+    public RemoteStatusPoller(AbstractRemoteFunctionController presenter, ServiceName serviceName, ServiceAction action, boolean isPollingInitialStatus) {
         this.presenter = presenter;
         this.serviceName = serviceName;
         this.action = action;
@@ -32,7 +32,7 @@ public final class RemoteStatusPoller implements Consumer {
      * are handled.
      */
     @Override public final void accept(Object a) {
-        RemoteFunctionPresenter presenter = this.presenter;
+        AbstractRemoteFunctionController presenter = this.presenter;
         ServiceName serviceName = this.serviceName;
         ServiceAction action = this.action;
         boolean isPollingInitialStatus = this.isPollingInitialStatus;
@@ -40,7 +40,7 @@ public final class RemoteStatusPoller implements Consumer {
 
         jl.a_2.a.a("Polled remote function status: %s", new Object[]{remoteFunctionResponse});
 
-        NetworkEventPublisher networkStatusPublisher = presenter.networkStatusPublisher;
+        NetworkEventPublisher networkStatusPublisher = presenter.configStore;
         String status = remoteFunctionResponse.getStatus();
         String failureDescription = remoteFunctionResponse.getFailureDescription();
         RemoteServiceStatusEvent event = new RemoteServiceStatusEvent(serviceName.name(), status, failureDescription);

@@ -39,8 +39,8 @@ import alarm4.AlarmSoundingPresenter;
 import analytics.AnalyticsTracker;
 import departure.IxdaTorAction;
 import departure.IxdaTorViewParameters;
-import eg.GuidesWithAttributes;
-import eg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import error.ApiException;
 import error.HandOffMinException;
 import peltevo.PelteVoPresenter;
@@ -148,13 +148,13 @@ public final class ResultConsumer implements Consumer {
                     return;
                 }
             case 6:
-                GuidesWithAttributes guidesWithAttributes = (GuidesWithAttributes) obj;
+                Pair guidesWithAttributes = (Pair) obj;
                 LandingPresenter landingPresenter = (LandingPresenter) this.first;
                 LandingPresenter.LandingView landingView = (LandingPresenter.LandingView) this.second;
                 Intrinsics.checkNotNullParameter(landingPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(landingView, "$view");
-                int landingState = ((Number) guidesWithAttributes.status).intValue();
-                String createAccountUrl = (String) guidesWithAttributes.url;
+                int landingState = ((Number) guidesWithAttributes.getFirst()).intValue();
+                String createAccountUrl = (String) guidesWithAttributes.getSecond();
                 // Runs on every emission, whatever the state.
                 landingPresenter.privacyPolicyInteractor.execute();
                 // State 2 only hides retry. State 3 also tracks the event and opens the

@@ -45,7 +45,7 @@ import error.ApiException;
 import jalvano.ViolationState;
 import markets.Market;
 import markets.PrimaryMarkets;
-import network.ApiResponse;
+import retrofit2.Response;
 
 import io.reactivex.functions.c_2;
 import io.reactivex.functions.f_2;
@@ -78,7 +78,7 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
             case 1:
                 return io.reactivex.internal.operators.completable.c_2.a;
             case 2:
-                return ((ApiResponse) p0).getResult();
+                return ((retrofit2.Response) p0).body();
             case 3:
                 return Boolean.TRUE;
             case 4:
@@ -99,8 +99,8 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
             case 10:
                 return AccountMenuPresenter.Item.ACCOUNT;
             case 11: {
-                final AnimationPresenter.UserInteractionAndViewState pair = (AnimationPresenter.UserInteractionAndViewState) p0;
-                return ChargeButtonInteraction.from((BaseRemotePresenter.UserInteraction) pair.interaction);
+                final AnimationPresenter.Pair pair = (AnimationPresenter.Pair) p0;
+                return ChargeButtonInteraction.from((BaseRemotePresenter.UserInteraction) pair.first);
             }
             case 12:
                 return ((List) p0).size();
@@ -139,7 +139,7 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
             case 22:
                 return IxdaTorDialogState.IdleState.INSTANCE;
             case 23:
-                return ((Boolean) ((eg.g) p0).b).booleanValue();
+                return ((Boolean) ((kotlin.Pair) p0).getSecond()).booleanValue();
             case 24:
                 return ((UserInfo) p0).getUserPreferences();
             case 25:
@@ -159,7 +159,7 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
                     combined = fg.t.W(market.countries, combined);
                 }
                 final Map details = melviNex.details;
-                return new eg.g<>(combined, details);
+                return new kotlin.Pair<>(combined, details);
             }
             case 28:
                 return ((CacStatus) p0).getCycleStartTime();
@@ -240,12 +240,12 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
             case 6: {
                 final String pin = (String) p0;
                 final String vin = (String) p1;
-                return new eg.g<>(pin, vin);
+                return new kotlin.Pair<>(pin, vin);
             }
             case 7:
                 return new PointsWithValue<>((PointPair) p0, (ChargeButtonPresenter.ViewState) p1);
             case 8:
-                return new AnimationPresenter.UserInteractionAndViewState<>((BaseRemotePresenter.UserInteraction) p0, (ClimateButtonPresenter.ViewState) p1);
+                return new AnimationPresenter.Pair<>((BaseRemotePresenter.UserInteraction) p0, (ClimateButtonPresenter.ViewState) p1);
             case 9: {
                 final Temperature userTemperature = (Temperature) p0;
                 final Temperature serverTemperature = (Temperature) p1;
@@ -266,7 +266,7 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
                 return hasNumber.booleanValue() && !hasError.booleanValue();
             }
             case 13:
-                return eg.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return new VehicleSwitcherViewModel.ViewState((ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.DisplayVehicleListState) p0,
                         (String) p1);

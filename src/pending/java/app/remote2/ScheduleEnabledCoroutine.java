@@ -11,7 +11,7 @@ import com.prireto.jaguar.api.vehicle.status.cac.CacStatus;
 import com.prireto.jaguar.feature.changepassword.ChangePasswordActivity;
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButtonPresenter;
 import com.prireto.jaguar.feature.more.subscriptions.SubscriptionPackageName;
-import com.prireto.jaguar.feature.pin.PinAvailabilityProvider;
+import com.prireto.jaguar.feature.pin.PinPresenter;
 
 import java.util.List;
 
@@ -254,7 +254,7 @@ public final class ScheduleEnabledCoroutine implements io.reactivex.functions.n_
                 return ((Boolean) o).booleanValue() ^ true;
             }
             case 17: {
-                final PinAvailabilityProvider.PinAvailability pinAvailability = (PinAvailabilityProvider.PinAvailability)o;
+                final PinPresenter.PinAvailability pinAvailability = (PinPresenter.PinAvailability)o;
                 final boolean b2 = pinAvailability.biometricAvailable && pinAvailability.remoteAvailable;
                 return b2;
             }
@@ -262,9 +262,9 @@ public final class ScheduleEnabledCoroutine implements io.reactivex.functions.n_
                 return (Boolean) o;
             }
             case 15: {
-                rg.i.e((eg.g)o, "<name for destructuring parameter 0>");
+                rg.i.e((kotlin.Pair)o, "<name for destructuring parameter 0>");
                 // This passes when the first part of the pair is greater than zero.
-                b = (boolean)(((Number)((eg.g) o).a).intValue() > 0);
+                b = (boolean)(((Number)((kotlin.Pair) o).getFirst()).intValue() > 0);
                 return b;
             }
             case 14: {

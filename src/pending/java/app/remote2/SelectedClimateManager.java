@@ -3,7 +3,7 @@ package app.remote2;
 import animation.MultiActionConsumer;
 import app.auth.SessionClearable;
 import app.climate.usecase.InProgressUseCase;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import climate2.SelectClimateAction;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType;

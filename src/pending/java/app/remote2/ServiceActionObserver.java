@@ -51,7 +51,7 @@ public final class ServiceActionObserver implements SingleObserver<Object> {
         vehicleRepository.saveLastContactedTime(strV, false);
         // The event text is the service name, a space, and a value derived from the action's
         // class.
-        this.remoteService.configStore.connectionErrorSubject.onNext(new RemoteServiceResultEvent(true, this.serviceName + " " + rg.u_2.a(this.serviceAction.getClass()).t()));
+        this.remoteService.configStore.connectionErrorSubject.onNext(new RemoteServiceResultEvent(true, this.serviceName + " " + rg.u_2.a(this.serviceAction.getClass()).getSimpleName()));
         RemoteFunctionPresenter remoteFunctionPresenter = this.remoteService;
         remoteFunctionPresenter.requestPending = false;
         remoteFunctionPresenter.disposeRetryTimer();
@@ -60,7 +60,7 @@ public final class ServiceActionObserver implements SingleObserver<Object> {
         remoteFunctionPresenter2.disposeStatusRequest();
         // The delay depends on the presenter and action. For example, RemoteEngineService returns
         // 1500 ms after a successful engine or climate action and 5000 ms otherwise.
-        remoteFunctionPresenter2.statusRequestDisposable = Observable.O(remoteFunctionPresenter2.getTimeoutMillis(this.serviceAction, true), TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
+        remoteFunctionPresenter2.statusRequestDisposable = io.reactivex.i.O(remoteFunctionPresenter2.getTimeoutMillis(this.serviceAction, true), TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
                 .subscribe(new StatusRequestConsumer(remoteFunctionPresenter2, this.serviceName, this.serviceAction));
         this.remoteService.publishTypeState(RemoteFunction.idleFor(this.serviceType));
         RemoteFunctionPresenter remoteFunctionPresenter3 = this.remoteService;
@@ -90,7 +90,7 @@ public final class ServiceActionObserver implements SingleObserver<Object> {
         // A null message becomes an empty string, so the event text never ends in the literal
         // "null".
         this.remoteService.configStore.connectionErrorSubject.onNext(new RemoteServiceResultEvent(false,
-                new StringBuilder().append(this.serviceName).append(' ').append(rg.u_2.a(this.serviceAction.getClass()).t()).append(' ')
+                new StringBuilder().append(this.serviceName).append(' ').append(rg.u_2.a(this.serviceAction.getClass()).getSimpleName()).append(' ')
                         .append(message == null ? "" : message).toString()));
         RemoteFunctionPresenter remoteFunctionPresenter = this.remoteService;
         remoteFunctionPresenter.requestPending = false;
@@ -100,7 +100,7 @@ public final class ServiceActionObserver implements SingleObserver<Object> {
         remoteFunctionPresenter2.disposeStatusRequest();
         // The failure path passes false, so subclasses can choose a different delay after an
         // error.
-        remoteFunctionPresenter2.statusRequestDisposable = Observable.O(remoteFunctionPresenter2.getTimeoutMillis(this.serviceAction, false), TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
+        remoteFunctionPresenter2.statusRequestDisposable = io.reactivex.i.O(remoteFunctionPresenter2.getTimeoutMillis(this.serviceAction, false), TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
                 .subscribe(new StatusRequestConsumer(remoteFunctionPresenter2, this.serviceName, this.serviceAction));
         this.remoteService.publishTypeState(new RemoteFunction(this.serviceType, RemoteFunction.State.ERROR, e, this.remoteService.localeProvider));
         RemoteFunctionPresenter remoteFunctionPresenter3 = this.remoteService;

@@ -48,7 +48,7 @@ public final class ServiceFactory2 implements bg.b_2 {
 			case 0: {
 				RemoteRepositoryImpl remoteRepositoryImpl = new RemoteRepositoryImpl(
 					(RemoteCommandCoordinator)first.get(),
-					(SelleRel)second.get(),
+					(LocalNotificationService)second.get(),
 					(AuthSession)third.get(),
 					(ScreenNavigator)fourth.get(),
 					(LifecycleTracker)fifth.get(),

@@ -19,11 +19,11 @@ public final class ServiceStateMerger implements Function5,HasResId {
 		ServiceState rhon = (ServiceState) rhonValue;
 		ServiceState rhoff = (ServiceState) rhoffValue;
 		ServiceState ecc = (ServiceState) eccValue;
-		Intrinsics.e(reon, "REON");
-		Intrinsics.e(reoff, "REOFF");
-		Intrinsics.e(rhon, "RHON");
-		Intrinsics.e(rhoff, "RHOFF");
-		Intrinsics.e(ecc, "ECC");
+		Intrinsics.checkNotNullParameter(reon, "REON");
+		Intrinsics.checkNotNullParameter(reoff, "REOFF");
+		Intrinsics.checkNotNullParameter(rhon, "RHON");
+		Intrinsics.checkNotNullParameter(rhoff, "RHOFF");
+		Intrinsics.checkNotNullParameter(ecc, "ECC");
 
 		return ServiceState.merge(reon, reoff, rhon, rhoff,  ecc);
 	}

@@ -29,7 +29,7 @@ public final class ServiceSubscribeFunction implements Function {
     @Override
     public Object apply(Object obj) {
         
-        RemoteFunctionApi remoteApi = owner.remoteApi;
+        app.auth.AuthSession remoteApi = owner.remoteApi;
         // The input must be a String or null, otherwise the cast throws.
         ServiceRequest serReq = new ServiceRequest(context, owner, subscriptionApi, serviceName, (String)obj);
         

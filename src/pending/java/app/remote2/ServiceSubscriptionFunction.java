@@ -31,7 +31,7 @@ public final class ServiceSubscriptionFunction implements Function {
         
         switch (this.kind)
         {
-            // Kind 0 takes a String input and sends a ServiceTypeRequest through the controller's
+            // Kind 0 takes a String input and sends a ServiceTypeAuthorizer through the controller's
             // remoteApi.
             case 0:
             {
@@ -39,7 +39,7 @@ public final class ServiceSubscriptionFunction implements Function {
                 final AbstractRemoteFunctionController.FailureDetails failureDetails = (AbstractRemoteFunctionController.FailureDetails)this.firstArg;
                 final ServiceType serviceType = (ServiceType)this.secondArg;
                 final String s = (String)obj;
-                return controller.remoteApi.execute(new ServiceTypeRequest(failureDetails, controller, serviceType, s));
+                return controller.remoteApi.execute(new ServiceTypeAuthorizer(failureDetails, controller, serviceType, s));
                 }
             // Any other kind treats the input as the failure of an authorized request.
             default:

@@ -39,6 +39,6 @@ public final class ServiceTimeoutTransformer implements SingleTransformer {
 		}
 		// Every limit is converted to milliseconds first. For example, RHON gives 2*60 = 120 s, or
 		// 120000 ms, and the default gives 5 min, or 300000 ms.
-		return o.n(unit.toMillis(duration), TimeUnit.MILLISECONDS, this$0.scheduler);
+		return o.timeout(unit.toMillis(duration), TimeUnit.MILLISECONDS, this$0.scheduler);
 	}
 }

@@ -27,6 +27,6 @@ public final class ServiceTypeAuthorizer implements AuthSession.AuthorizedReques
     @Override
     public final io.reactivex.o execute(Auth auth) {
         // Sends the command with the listener's description for the stored VIN and service type.
-        return presenter.statusRouter.sendServiceCommand(auth, listener.description, vin, serviceType);
+        return presenter.statusRouter.sendServiceTypeCommand(auth, listener.description, vin, serviceType);
     }
 }

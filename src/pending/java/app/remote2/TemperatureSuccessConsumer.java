@@ -1,6 +1,6 @@
 package app.remote2;
 
-import cl.ApiResponse;
+import retrofit2.Response;
 import com.prireto.jaguar.feature.main.remotefunction.climate.Temperature;
 import io.reactivex.functions.Consumer;
 import qg.Action;
@@ -27,12 +27,12 @@ public final class TemperatureSuccessConsumer implements Consumer {
         TargetTemperatureStore service = this.service;
         int temperature = this.temperature;
         Action onSuccessAction = this.onSuccessAction;
-        ApiResponse it = (ApiResponse) obj;
+        Response it = (Response) obj;
         Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullParameter(onSuccessAction, "$onSuccessAction");
         // The target is saved before onSuccessAction runs, so anything it triggers can already
         // read the new value under ".target_temperature".
-        service.saveTemperature(new Temperature(false, false, temperature, 3, null), ".target_temperature");
+        service.saveTemperature(new Temperature(false, false, temperature), ".target_temperature");
         onSuccessAction.run();
     }
 }

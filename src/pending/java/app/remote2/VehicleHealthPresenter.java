@@ -27,8 +27,8 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 @Injectable
-public final class VehicleHealthPresenter extends RemoteFunctionPresenter {
-    public VehicleHealthPresenter(AuthSession authSession, RemoteFunctionApi remoteFunctionApi, VehicleRepository vehicleRepository, PinRepository pinRepository, RemoteScreenRepository remoteScreenRepository, AnalyticsTracker analyticsTracker, SubscriptionsScope subscriptionsScope, Scheduler scheduler, NetworkEventPublisher configStore, RemoteFunctionAnalyticsMapper remoteFunctionAnalyticsMapper, VehicleStreams vehicleStreams, LocaleProvider localeProvider) {
+public final class VehicleHealthPresenter extends RemoteFunctionPresenter implements ServiceChain {
+    public VehicleHealthPresenter(AuthSession authSession, RemoteFunctionApi remoteFunctionApi, VehicleRepository vehicleRepository, PinRepository pinRepository, RemoteScreenRepository remoteScreenRepository, AnalyticsTracker analyticsTracker, SubscriptionsScope subscriptionsScope, Scheduler scheduler, NetworkEventPublisher configStore, RemoteFunctionEvents remoteFunctionAnalyticsMapper, VehicleStreams vehicleStreams, LocaleProvider localeProvider) {
         super(authSession, remoteFunctionApi, vehicleRepository, pinRepository, remoteScreenRepository, analyticsTracker, subscriptionsScope, scheduler, configStore, remoteFunctionAnalyticsMapper, null, vehicleStreams, localeProvider);
     }
 
@@ -51,11 +51,11 @@ public final class VehicleHealthPresenter extends RemoteFunctionPresenter {
             // Two timeouts, at 45 s and 75 s from now on the given scheduler, each mapped by its
             // own function and delivered to one subscriber.
             Observable<Long> firstTimer = Observable.timer(45L, unit, scheduler);
-            LambdaDispatcher firstMapper = new LambdaDispatcher(3);
+            LambdaDispatcher firstMapper = new LambdaDispatcher(4);
             io.reactivex.internal.operators.observable.q0_2 firstTimeout = new io.reactivex.internal.operators.observable.q0_2<>(firstTimer, firstMapper);
             Observable<Long> secondTimer = Observable.timer(75L, unit, scheduler);
-            SwitchFunction secondMapper = new SwitchFunction(5);
-            Observable timeouts = Observable.y(firstTimeout, new io.reactivex.internal.operators.observable.q0_2<>(secondTimer, secondMapper));
+            LambdaDispatcher secondMapper = new LambdaDispatcher(5);
+            Observable timeouts = io.reactivex.i.y(firstTimeout, new io.reactivex.internal.operators.observable.q0_2<>(secondTimer, secondMapper));
             MultiDispatcher onComplete = new MultiDispatcher(4, this);
             io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
             timeoutDisposable = new io.reactivex.internal.operators.observable.p_2<>(timeouts, emptyConsumer, emptyConsumer, onComplete)

@@ -72,7 +72,7 @@ public final class RemotePresenter extends BasePresenter<RemotePresenter.RemoteV
     /**
      * Both arguments to ModeStateChecks.subjectObservable in onViewReady are this same instance.
      */
-    public final io.reactivex.subjects.b_2<eg.n_2> events2 = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.b_2<kotlin.Unit> events2 = new io.reactivex.subjects.b_2<>();
 
     public interface RemoteView2 {
         InitialPageObservable getRemoteButtons();
@@ -138,12 +138,12 @@ public final class RemotePresenter extends BasePresenter<RemotePresenter.RemoteV
 
         // The second subscribe argument receives stream errors, so a failure reaches
         // ParkedLocationObserver instead of being unhandled.
-        addDetachDisposable(switchingObservable.C(uiScheduler).subscribe(new SwitchingCallback(9, this, view), new ParkedLocationObserver(26, view)));
+        addDetachDisposable(switchingObservable.observeOn(uiScheduler).subscribe(new SwitchingCallback(9, this, view), new ParkedLocationObserver(26, view)));
 
         // Four sources go to Observable.c together with HealthFactory(1).
         // featureToggles.getMaybe() is one of them, and it is subscribed again separately below.
         // There is no error consumer on this subscription.
-        addDetachDisposable(Observable.c(serviceRepository.observeServices(), vehicleTypeProvider.getMaybe(), vehicleRepository.observeActiveVinChanged().K(new MultiCallback(24, vehicleRepository)), featureToggles.getMaybe(), new HealthFactory(1)).C(uiScheduler).subscribe(new MultiActionConsumer(27, view)));
+        addDetachDisposable(io.reactivex.i.c(serviceRepository.observeServices(), vehicleTypeProvider.getMaybe(), vehicleRepository.observeActiveVinChanged().K(new MultiCallback(24, vehicleRepository)), featureToggles.getMaybe(), new HealthFactory(1)).C(uiScheduler).subscribe(new MultiActionConsumer(27, view)));
 
         // Selection items go to ErrorLoggingConsumer(19), and errors go to ErrorLogConsumer(17).
         addDetachDisposable(this.remoteControlService.observeSelection().C(this.uiScheduler).subscribe(new ErrorLoggingConsumer(19), new ErrorLogConsumer(17)));

@@ -4,7 +4,7 @@ import analytics.SwitchFunction;
 import app.password.PasswordTokenPair;
 import app.toggle.VehicleStreams;
 import cg.Injectable;
-import ee.ObservableUseCase;
+import usecase.ObservableUseCase;
 
 import io.reactivex.internal.operators.single.j_2;
 import io.reactivex.o;

@@ -17,7 +17,7 @@ import com.prireto.jaguar.api.vehicle.VehicleService;
 import com.prireto.jaguar.api.vehicle.VehiclesResponse;
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
 
-import eg.Pair;
+import kotlin.Pair;
 
 import error.ApiException;
 

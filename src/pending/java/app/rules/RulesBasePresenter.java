@@ -50,8 +50,8 @@ public abstract class RulesBasePresenter<T extends RulesBasePresenter.View2> ext
 
     public RulesBasePresenter(ConnectivityMonitor networkConnectionWatcher, io.reactivex.Scheduler uiScheduler) {
         super();
-        Intrinsics.e(uiScheduler, "uiScheduler");
-        Intrinsics.e(networkConnectionWatcher, "networkConnectionWatcher");
+        Intrinsics.checkNotNullParameter(uiScheduler, "uiScheduler");
+        Intrinsics.checkNotNullParameter(networkConnectionWatcher, "networkConnectionWatcher");
         this.uiScheduler = uiScheduler;
         this.networkConnectionWatcher = networkConnectionWatcher;
         this.acceptUrl = "";
@@ -59,7 +59,7 @@ public abstract class RulesBasePresenter<T extends RulesBasePresenter.View2> ext
     }
 
     public final void bindView(final T view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         // Read after attachView. With WebViewScreen as the view, a missing accept_url extra throws
         // here.
@@ -68,14 +68,14 @@ public abstract class RulesBasePresenter<T extends RulesBasePresenter.View2> ext
         io.reactivex.disposables.Disposable loadingFailedDisposable = view.loadingFailed().C(this.uiScheduler)
                 .subscribe(new ConsumerDispatcher(14, view),
                         new FailureConsumer(logging.AppLogger.logSink, 3));
-        Intrinsics.d(loadingFailedDisposable, "view.onLoadingFailed()\n …ErrorView() }, Timber::e)");
+        Intrinsics.checkNotNullExpressionValue(loadingFailedDisposable, "view.onLoadingFailed()\n …ErrorView() }, Timber::e)");
 
         io.reactivex.disposables.Disposable retryDisposable = new io.reactivex.internal.operators.observable.w_2<>(
                 view.reloadClicks().L(250, TimeUnit.MILLISECONDS),
                 new MultiCallback(2, this))
                 .subscribe(new SwitchConsumer(15, this),
                         new ErrorConsumer(logging.AppLogger.logSink, 1));
-        Intrinsics.d(retryDisposable, "view.onRetryButtonClicke…            }, Timber::e)");
+        Intrinsics.checkNotNullExpressionValue(retryDisposable, "view.onRetryButtonClicke…            }, Timber::e)");
 
         // Close and accept clicks both pass through the same 250 ms L step before reaching the UI
         // scheduler.
@@ -84,26 +84,26 @@ public abstract class RulesBasePresenter<T extends RulesBasePresenter.View2> ext
                 .C(this.uiScheduler)
                 .subscribe(new SwitchingCallback(17, view),
                         new FailureConsumer(logging.AppLogger.logSink, 2));
-        Intrinsics.d(closeDisposable, "view.onCloseScreenClicke…oseScreen() }, Timber::e)");
+        Intrinsics.checkNotNullExpressionValue(closeDisposable, "view.onCloseScreenClicke…oseScreen() }, Timber::e)");
 
         io.reactivex.disposables.Disposable acceptDisposable = view.acceptClicks()
                 .L(250, TimeUnit.MILLISECONDS)
                 .C(this.uiScheduler)
                 .subscribe(new ActionConsumer(20, view),
                         new ErrorLogConsumer(logging.AppLogger.logSink, 2));
-        Intrinsics.d(acceptDisposable, "view.onAcceptButtonClick…oseScreen() }, Timber::e)");
+        Intrinsics.checkNotNullExpressionValue(acceptDisposable, "view.onAcceptButtonClick…oseScreen() }, Timber::e)");
 
         io.reactivex.disposables.Disposable scrollDisposable = view.pageScrolledToBottom()
                 .C(this.uiScheduler)
                 .subscribe(new ConsumerDispatch(6, this, view),
                         new peltevo.ErrorConsumer(logging.AppLogger.logSink, 2));
-        Intrinsics.d(scrollDisposable, "view.onPageScrolledToBot…            }, Timber::e)");
+        Intrinsics.checkNotNullExpressionValue(scrollDisposable, "view.onPageScrolledToBot…            }, Timber::e)");
 
         io.reactivex.disposables.Disposable webLoadDisposable = view.webPageLoadingCompleted()
                 .C(this.uiScheduler)
                 .subscribe(new requests.SwitchConsumer(4, view, this),
                         new jalvano.ErrorRelay(logging.AppLogger.logSink, 2));
-        Intrinsics.d(webLoadDisposable, "view.onWebPageLoadingCom…            }, Timber::e)");
+        Intrinsics.checkNotNullExpressionValue(webLoadDisposable, "view.onWebPageLoadingCom…            }, Timber::e)");
 
         // All six subscriptions are registered in one call, so a new stream must be added here as
         // well.

@@ -23,10 +23,10 @@ public final class RulesPresenter extends RulesBasePresenter<RulesPresenter.Rule
             ConnectivityMonitor networkConnectionWatcher,
             PrivacyPolicyUpdater privacyPolicyInteractor) {
         super(networkConnectionWatcher, uiScheduler);
-        Intrinsics.e(router, "router");
-        Intrinsics.e(uiScheduler, "uiScheduler");
-        Intrinsics.e(networkConnectionWatcher, "networkConnectionWatcher");
-        Intrinsics.e(privacyPolicyInteractor, "privacyPolicyInteractor");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(uiScheduler, "uiScheduler");
+        Intrinsics.checkNotNullParameter(networkConnectionWatcher, "networkConnectionWatcher");
+        Intrinsics.checkNotNullParameter(privacyPolicyInteractor, "privacyPolicyInteractor");
         this.router = router;
         // Same scheduler instance that the base class stores in uiScheduler.
         this.uiScheduler4 = uiScheduler;
@@ -39,14 +39,14 @@ public final class RulesPresenter extends RulesBasePresenter<RulesPresenter.Rule
 
     @Override
     public final void attachView(RulesView rulesView) {
-        Intrinsics.e(rulesView, "view");
+        Intrinsics.checkNotNullParameter(rulesView, "view");
         super.bindView(rulesView);
         // Runs on every attach, after bindView has already wired the view and sent its first
         // reload signal.
         router.navigateTo(Screen.ACCEPT_RULES);
         io.reactivex.Observable flatMapObservable = this.reloadSubject.s(new DispatchingFunction(12, this));
-        io.reactivex.disposables.Disposable disposable = flatMapObservable.C(this.uiScheduler4).subscribe(new LambdaDispatcher(10, rulesView));
-        Intrinsics.d(disposable, "onPageReloadSubject\n    …wProgress()\n            }");
+        io.reactivex.disposables.Disposable disposable = flatMapObservable.observeOn(this.uiScheduler4).subscribe(new LambdaDispatcher(10, rulesView));
+        Intrinsics.checkNotNullExpressionValue(disposable, "onPageReloadSubject\n    …wProgress()\n            }");
         // This subscription goes to viewDisposables, while the base-class subscriptions go through
         // ViewFinder.
         this.viewDisposables.c(disposable);

@@ -15,7 +15,7 @@ public final class ScrollListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         WebViewScreen screen = this.screen;
-        Intrinsics.e(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         WebView webView = (WebView) screen.getBinding().webView;
         // canScrollVertically(1) asks about scrolling down, so true means the bottom is reached; a
         // value is emitted on every scroll change, repeats included.

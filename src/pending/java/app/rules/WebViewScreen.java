@@ -53,7 +53,7 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
     public final AcceptRulesBinding getBinding() {
         AcceptRulesBinding binding = this.binding;
         if (binding != null) return binding;
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -61,7 +61,7 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
     public final BasePresenter<RulesView> getPresenter() {
         RulesPresenter presenter = this.presenter;
         if (presenter != null) return presenter;
-        Intrinsics.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -86,7 +86,7 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
         // Only reachable after inflation, because the reload button lives inside the load-error
         // view.
         Button reloadPageButton = (Button) ((RESClimateBinding) this.getBinding().loadErrorView).reloadButton;
-        Intrinsics.d(reloadPageButton, "binding.webviewLoadErrorView.reloadPageButton");
+        Intrinsics.checkNotNullExpressionValue(reloadPageButton, "binding.webviewLoadErrorView.reloadPageButton");
         return androidx.activity.j_2.e(reloadPageButton);
     }
 
@@ -114,7 +114,7 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
     public final io.reactivex.internal.operators.observable.p_2 acceptClicks() {
         // Each call builds a new p_2 around a new click stream for the accept button.
         Button acceptButton = (Button) this.getBinding().acceptButton;
-        Intrinsics.d(acceptButton, "binding.acceptButton");
+        Intrinsics.checkNotNullExpressionValue(acceptButton, "binding.acceptButton");
         ViewClickObservable acceptButtonClicks = androidx.activity.j_2.e(acceptButton);
         return new io.reactivex.internal.operators.observable.p_2<>(acceptButtonClicks,
                 new ReactiveCallback(16, this),
@@ -140,14 +140,14 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
     @Override
     public final void showProgress() {
         FrameLayout ruleViewGroupProgress = ((TransportModeToggleBinding) this.getBinding().rulesProgress).root;
-        Intrinsics.d(ruleViewGroupProgress, "binding.ruleViewGroupProgress.root");
+        Intrinsics.checkNotNullExpressionValue(ruleViewGroupProgress, "binding.ruleViewGroupProgress.root");
         ruleViewGroupProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideProgress() {
         FrameLayout ruleViewGroupProgress = ((TransportModeToggleBinding) this.getBinding().rulesProgress).root;
-        Intrinsics.d(ruleViewGroupProgress, "binding.ruleViewGroupProgress.root");
+        Intrinsics.checkNotNullExpressionValue(ruleViewGroupProgress, "binding.ruleViewGroupProgress.root");
         ruleViewGroupProgress.setVisibility(View.GONE);
     }
 
@@ -156,16 +156,16 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
         // Leaves only the error view visible; the progress overlay and accept button are hidden
         // along with the page.
         WebView webView = (WebView) this.getBinding().webView;
-        Intrinsics.d(webView, "binding.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
         webView.setVisibility(View.GONE);
         FrameLayout ruleViewGroupProgress = ((TransportModeToggleBinding) this.getBinding().rulesProgress).root;
-        Intrinsics.d(ruleViewGroupProgress, "binding.ruleViewGroupProgress.root");
+        Intrinsics.checkNotNullExpressionValue(ruleViewGroupProgress, "binding.ruleViewGroupProgress.root");
         ruleViewGroupProgress.setVisibility(View.GONE);
         Button acceptButton = (Button) this.getBinding().acceptButton;
-        Intrinsics.d(acceptButton, "binding.acceptButton");
+        Intrinsics.checkNotNullExpressionValue(acceptButton, "binding.acceptButton");
         acceptButton.setVisibility(View.GONE);
         ConstraintLayout webviewLoadErrorView = ((RESClimateBinding) this.getBinding().loadErrorView).root;
-        Intrinsics.d(webviewLoadErrorView, "binding.webviewLoadErrorView.root");
+        Intrinsics.checkNotNullExpressionValue(webviewLoadErrorView, "binding.webviewLoadErrorView.root");
         webviewLoadErrorView.setVisibility(View.VISIBLE);
     }
 
@@ -173,13 +173,13 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
     public final void showWebView() {
         // Does not touch the progress overlay; hideProgress handles that separately.
         ConstraintLayout webviewLoadErrorView = ((RESClimateBinding) this.getBinding().loadErrorView).root;
-        Intrinsics.d(webviewLoadErrorView, "binding.webviewLoadErrorView.root");
+        Intrinsics.checkNotNullExpressionValue(webviewLoadErrorView, "binding.webviewLoadErrorView.root");
         webviewLoadErrorView.setVisibility(View.GONE);
         WebView webView = (WebView) this.getBinding().webView;
-        Intrinsics.d(webView, "binding.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
         webView.setVisibility(View.VISIBLE);
         Button acceptButton = (Button) this.getBinding().acceptButton;
-        Intrinsics.d(acceptButton, "binding.acceptButton");
+        Intrinsics.checkNotNullExpressionValue(acceptButton, "binding.acceptButton");
         acceptButton.setVisibility(View.VISIBLE);
     }
 

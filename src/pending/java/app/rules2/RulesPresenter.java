@@ -58,7 +58,7 @@ public final class RulesPresenter
     // Retry and close clicks take the same 250 ms argument. Retry clicks also pass through
     // NetworkPredicates before reaching RetryConsumer.
     Disposable retrySubscription = new w_2<>(retryClicks
-        .L(250L, TimeUnit.MILLISECONDS), new NetworkPredicates(8, this))
+        .throttleFirst(250L, TimeUnit.MILLISECONDS), new NetworkPredicates(8, this))
         .C(uiScheduler)
         .subscribe(new RetryConsumer(5, view), new ErrorLogConsumer(logger, 9));
     disposables[1] = retrySubscription;
@@ -71,7 +71,7 @@ public final class RulesPresenter
 
     // The screen state chosen below does not depend on the result of this lookup.
     Disposable localeForWebViewCookieSubscription = localeForWebViewCookieUseCase.getMaybe()
-        .C(uiScheduler)
+        .observeOn(uiScheduler)
         .subscribe(new ActionConsumers(27, view), new ErrorLogConsumer(logger, 9));
     disposables[3] = localeForWebViewCookieSubscription;
 

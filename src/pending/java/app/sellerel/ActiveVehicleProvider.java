@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * The presenter factory takes this provider directly for its vehicle-attributes slot.
  */
-public final class ActiveVehicleProvider implements Provider {
+public final class ActiveVehicleProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ActiveVehicleProvider(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's PrivacyConsentUseCase, holding only the component reference.
  */
-public final class AuthProvider implements Provider {
+public final class AuthProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AuthProvider(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's RouterUpdateUseCase and stores nothing except the component reference.
  */
-public final class ConfigProvider implements Provider {
+public final class ConfigProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ConfigProvider(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's ResourceProvider, holding only the component reference.
  */
-public final class ConsentProvider implements Provider {
+public final class ConsentProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ConsentProvider(AppComponent appComponent) {

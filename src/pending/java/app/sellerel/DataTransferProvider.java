@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's DataTransferringUseCase, holding only the component reference.
  */
-public final class DataTransferProvider implements Provider {
+public final class DataTransferProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DataTransferProvider(AppComponent appComponent) {

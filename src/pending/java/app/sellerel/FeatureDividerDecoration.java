@@ -30,7 +30,7 @@ public final class FeatureDividerDecoration extends RecyclerView.ItemDecoration 
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // With no adapter attached, no offsets are set and nothing is drawn.
         if (adapter != null) {
-            int position = RecyclerView.J(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             // For -1 the offsets are left as passed in.
             if (position == -1) {
                 return;
@@ -50,7 +50,7 @@ public final class FeatureDividerDecoration extends RecyclerView.ItemDecoration 
      * matching getItemOffsets.
      */
     @Override
-    public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -59,7 +59,7 @@ public final class FeatureDividerDecoration extends RecyclerView.ItemDecoration 
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 View childAt = recyclerView.getChildAt(i);
                 if (childAt != null) {
-                    int position = RecyclerView.J(childAt);
+                    int position = recyclerView.getChildAdapterPosition(childAt);
                     if (position != -1 && position != adapter.getItemCount() - 1) {
                         int measuredWidth = childAt.getMeasuredWidth();
                         int bottom = childAt.getBottom();

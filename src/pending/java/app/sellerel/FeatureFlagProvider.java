@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's ActiveFohStatusUseCase, holding only the component reference.
  */
-public final class FeatureFlagProvider implements Provider {
+public final class FeatureFlagProvider implements cg.a_2 {
     public final AppComponent component;
 
     public FeatureFlagProvider(AppComponent appComponent) {

@@ -36,7 +36,7 @@ public final class FeatureGuidesPresenterFactory implements ScopedProvider {
      * must cast to the field's type. The io and ui schedulers share one type, so swapping those
      * two arguments still compiles but swaps which scheduler each role gets.
      */
-    public FeatureGuidesPresenterFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<LocaleProvider> localeProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<ConnectivityMonitor> networkConnectionWatcherProvider, Provider<ApiErrorCauseState> authenticationRequiredUseCaseProvider, Provider<GuardianAlertStateUseCase> interruptOnboardingUseCaseProvider, Provider<HowToGuideMapper> selleRelMapperProvider, ServiceProvider howToGuideStateUseCaseProvider, ActiveVehicleProvider vehicleAttributesUseCaseProvider, Provider<ScreenNavigator> routerRepositoryProvider) {
+    public FeatureGuidesPresenterFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<LocaleProvider> localeProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<ConnectivityMonitor> networkConnectionWatcherProvider, Provider authenticationRequiredUseCaseProvider, Provider<GuardianAlertStateUseCase> interruptOnboardingUseCaseProvider, Provider<HowToGuideMapper> selleRelMapperProvider, ServiceProvider howToGuideStateUseCaseProvider, ActiveVehicleProvider vehicleAttributesUseCaseProvider, Provider<ScreenNavigator> routerRepositoryProvider) {
         this.analytics = analyticsProvider;
         this.localeProvider = localeProviderProvider;
         this.ioScheduler = ioSchedulerProvider;

@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's PrivacyPolicyDueUseCase, holding only the component reference.
  */
-public final class GuidesUseCaseProvider implements Provider {
+public final class GuidesUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public GuidesUseCaseProvider(AppComponent appComponent) {

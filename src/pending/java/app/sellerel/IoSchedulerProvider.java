@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the scheduler that the component returns from ioScheduler().
  */
-public final class IoSchedulerProvider implements Provider {
+public final class IoSchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public IoSchedulerProvider(AppComponent appComponent) {

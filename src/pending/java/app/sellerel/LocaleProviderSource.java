@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's LocaleProvider, holding only the component reference.
  */
-public final class LocaleProviderSource implements Provider {
+public final class LocaleProviderSource implements cg.a_2 {
     public final AppComponent component;
 
     public LocaleProviderSource(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's ConnectivityMonitor, holding only the component reference.
  */
-public final class NetworkWatcherProvider implements Provider {
+public final class NetworkWatcherProvider implements cg.a_2 {
     public final AppComponent component;
 
     public NetworkWatcherProvider(AppComponent appComponent) {

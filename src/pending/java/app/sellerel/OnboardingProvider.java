@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's GuardianAlertStateUseCase, holding only the component reference.
  */
-public final class OnboardingProvider implements Provider {
+public final class OnboardingProvider implements cg.a_2 {
     public final AppComponent component;
 
     public OnboardingProvider(AppComponent appComponent) {

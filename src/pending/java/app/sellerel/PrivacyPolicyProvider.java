@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's PrivacyPolicyRepository and keeps nothing but the component reference.
  */
-public final class PrivacyPolicyProvider implements Provider {
+public final class PrivacyPolicyProvider implements cg.a_2 {
     public final AppComponent component;
 
     public PrivacyPolicyProvider(AppComponent appComponent) {

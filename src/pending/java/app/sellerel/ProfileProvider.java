@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's SwitchVersionToggleUseCase, holding only the component reference.
  */
-public final class ProfileProvider implements Provider {
+public final class ProfileProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ProfileProvider(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's FalseValueUseCase, holding only the component reference.
  */
-public final class ProfileStoreProvider implements Provider {
+public final class ProfileStoreProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ProfileStoreProvider(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's MarketAvailabilityFlow and keeps nothing but the component.
  */
-public final class ReportProvider implements Provider {
+public final class ReportProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ReportProvider(AppComponent appComponent) {

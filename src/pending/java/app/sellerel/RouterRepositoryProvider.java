@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's ScreenNavigator, holding only the component reference.
  */
-public final class RouterRepositoryProvider implements Provider {
+public final class RouterRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public RouterRepositoryProvider(AppComponent appComponent) {

@@ -10,7 +10,7 @@ import inappupdate.AppUpdateStateUseCase;
  * Fetches appUpdateStateUseCase() from the app component on every get(). The value passes through
  * c_2.c before being returned.
  */
-public final class ServiceStatusProvider implements Provider {
+public final class ServiceStatusProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -10,7 +10,7 @@ import feature.subscriptions.list.FeatureToggleServicesSource;
  * Fetches featureToggleServicesSource() from the app component on every get(). The value passes
  * through c_2.c before being returned.
  */
-public final class SessionStateProvider implements Provider {
+public final class SessionStateProvider implements cg.a_2 {
 
     public final AppComponent component;
 

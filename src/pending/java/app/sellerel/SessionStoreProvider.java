@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's VehicleStreams, holding only the component reference.
  */
-public final class SessionStoreProvider implements Provider {
+public final class SessionStoreProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SessionStoreProvider(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's DisabledSubscriptionFlag, holding only the component reference.
  */
-public final class SubscriptionFlagProvider implements Provider {
+public final class SubscriptionFlagProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SubscriptionFlagProvider(AppComponent appComponent) {

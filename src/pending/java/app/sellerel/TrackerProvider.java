@@ -8,7 +8,7 @@ import provider.Provider;
  * Supplies the component's OnboardingStateRepository and keeps nothing but the component
  * reference.
  */
-public final class TrackerProvider implements Provider {
+public final class TrackerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public TrackerProvider(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import provider.Provider;
 /**
  * Supplies the component's EnvironmentRepository, holding only the component reference.
  */
-public final class VehicleInfoProvider implements Provider {
+public final class VehicleInfoProvider implements cg.a_2 {
     public final AppComponent component;
 
     public VehicleInfoProvider(AppComponent appComponent) {

@@ -10,7 +10,7 @@ import inappupdate.UpdateInProgressUseCase;
  * Fetches updateInProgressUseCase() from the app component on every get(). The value passes
  * through c_2.c before being returned.
  */
-public final class VehicleSessionProvider implements Provider {
+public final class VehicleSessionProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -1,13 +1,13 @@
 package app.sequence;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import qg.q;
 
 import rg.k_2;
 
 /**
- * Takes three arguments, ignores all of them, and always returns n_2.a.
+ * Takes three arguments, ignores all of them, and always returns Unit.INSTANCE.
  */
 public final class UnitFunction3 extends k_2 implements q {
     public static final UnitFunction3 INSTANCE = new UnitFunction3();
@@ -18,6 +18,6 @@ public final class UnitFunction3 extends k_2 implements q {
 
     @Override // qg.q
     public final Object r(Object offset, Object limit, Object type) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

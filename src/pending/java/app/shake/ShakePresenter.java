@@ -38,7 +38,7 @@ public final class ShakePresenter extends BasePresenter<ShakePresenter.ShakeView
     @Override
     public final void onViewAttached(final ShakeView view) {
         i.e(view, "view");
-        final m_2 settingsChanges = featureToggleRepository.settingsChanges();
+        final m_2 settingsChanges = featureToggleRepository.observeFeedbackEnabled();
         final ActionHandler actionHandler = new ActionHandler(8);
         // Handed to addDetachDisposable so it ends with the view; each attach builds a fresh
         // chain, so a reattached view never shares the old subscription.

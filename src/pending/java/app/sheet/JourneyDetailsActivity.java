@@ -255,22 +255,22 @@ public abstract class JourneyDetailsActivity extends BaseActivity implements Jou
     @Override
     public final void setupViews() {
         r9((JLRToolbar) binding.toolbar.toolbar);
-        f.a_2 supportActionBar = q9();
+        androidx.appcompat.app.ActionBar supportActionBar = q9();
         // Without an action bar, the back arrow, its click listener and the title are all skipped.
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             ((JLRToolbar) binding.toolbar.toolbar).setNavigationOnClickListener(new OnboardingClickListener(2, this));
-            q9().q(R.string.journey_detail_title);
+            q9().setTitle(R.string.journey_detail_title);
         }
 
         ViewGroup.LayoutParams layoutParams = ((JourneyDetailsContentBinding) binding.rulesProgress).root.getLayoutParams();
         // Both checks throw IllegalArgumentException when the layout does not match, rather than
         // leaving bottomSheetBehavior null for hideProgress and showContent to trip over later.
-        if (layoutParams instanceof CoordinatorLayout.f_2) {
-            CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.f_2) layoutParams).a;
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (behavior instanceof MapBottomSheetBehavior) {
                 bottomSheetBehavior = (MapBottomSheetBehavior) behavior;
-                bottomSheetBehavior.q = new BottomSheetHandler(this);
+                bottomSheetBehavior.callback = new BottomSheetHandler(this);
 
             } else {
                 throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
@@ -470,8 +470,8 @@ public abstract class JourneyDetailsActivity extends BaseActivity implements Jou
      */
     @Override
     public final void hideProgress() {
-        bottomSheetBehavior.x(4);
-        m_2 mapFragment = m9().D(R.id.map_fragment);
+        bottomSheetBehavior.setState(4);
+        androidx.fragment.app.Fragment mapFragment = m9().findFragmentById(R.id.map_fragment);
         Lifecycle lifecycle = null;
         if (mapFragment instanceof Lifecycle) {
             lifecycle = (Lifecycle) mapFragment;
@@ -488,8 +488,8 @@ public abstract class JourneyDetailsActivity extends BaseActivity implements Jou
      */
     @Override
     public final void showContent() {
-        bottomSheetBehavior.x(3);
-        m_2 mapFragment = m9().D(R.id.map_fragment);
+        bottomSheetBehavior.setState(3);
+        androidx.fragment.app.Fragment mapFragment = m9().findFragmentById(R.id.map_fragment);
         Lifecycle lifecycle = null;
         if (mapFragment instanceof Lifecycle) {
             lifecycle = (Lifecycle) mapFragment;

@@ -49,7 +49,7 @@ public final class WauaRepository implements SessionClearable {
     public final SecureStorage secureStorage;
     public final i4.b_2<WauaStatus> statusSubject;
     public final i4.c_2<String> vinSubject;
-    public final i4.c_2<eg.g<String, String>> pairSubject;
+    public final i4.c_2<kotlin.Pair<String, String>> pairSubject;
     public final i4.c_2<RemoteFunction> resultSubject;
     public final i4.c_2<RemoteFunction> requestSubject;
     public final LocaleProvider localeProvider;
@@ -171,7 +171,7 @@ public final class WauaRepository implements SessionClearable {
         this.statusSubject.g(WauaStatus.UNKNOWN);
         // Empty strings, not null, reset the VIN and pair streams.
         this.vinSubject.g("");
-        this.pairSubject.g(new eg.g<>("", ""));
+        this.pairSubject.g(new kotlin.Pair<>("", ""));
     }
 
     public final void onSubscriptionFailed(ServiceAction serviceAction, Throwable th) {

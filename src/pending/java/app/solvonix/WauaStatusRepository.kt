@@ -24,7 +24,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import java.util.concurrent.atomic.AtomicReference
 
-class WauaStatusRepository(client: rj.v_2, private val gson: Gson, environmentRepository: EnvironmentRepository, private val apiErrorResponseMapper: ApiErrorResponseMapper, private val ioScheduler: Scheduler, private val networkEventPublisher: NetworkEventPublisher)
+class WauaStatusRepository(client: okhttp3.OkHttpClient, private val gson: Gson, environmentRepository: EnvironmentRepository, private val apiErrorResponseMapper: ApiErrorResponseMapper, private val ioScheduler: Scheduler, private val networkEventPublisher: NetworkEventPublisher)
 {
     /**
      * Until something assigns api, updateWauaStatus throws UninitializedPropertyAccessException.
@@ -40,7 +40,7 @@ class WauaStatusRepository(client: rj.v_2, private val gson: Gson, environmentRe
      * The stored token gets a "Bearer " prefix, and the auth model's program type goes into the
      * x-telematicsprogramtype header.
      */
-    fun updateWauaStatus(authModel: Auth, vin: String?, waua: RawWauaStatus?, wauaToken: String?): t {
+    fun updateWauaStatus(authModel: Auth, vin: String?, waua: RawWauaStatus?, wauaToken: String?): t<*> {
         val accessToken = AuthTokenHelper.buildAccessToken(authModel, androidx.activity.e_2.b("Bearer "))
         val programType = authModel.programType
 
@@ -63,9 +63,9 @@ class WauaStatusRepository(client: rj.v_2, private val gson: Gson, environmentRe
          * X-servicetoken header out.
          */
         @Headers("Accept-Encoding: gzip,deflate", "Content-Type: application/wirelesscar.WauaStatus-v1+json")
-        @hl.p_2("vehicles/{vin}/waua/status")
+        @retrofit2.http.PUT("vehicles/{vin}/waua/status")
         fun postWauaStatus(@Header("Authorization") accessToken: String, @Header("x-telematicsprogramtype") programType: String,
-                           @Path("vin") vin: String?, @Body newWauaStatus: RawWauaStatus?, @Header("X-servicetoken") wauaToken: String?): Single<cl.c0_2<Any>>
+                           @Path("vin") vin: String?, @Body newWauaStatus: RawWauaStatus?, @Header("X-servicetoken") wauaToken: String?): Single<retrofit2.Response<Any>>
 
         @Headers("Accept-Encoding: gzip,deflate", "Accept: application/wirelesscar.WauaStatus-v1+json", "Content-Type: application/json", "X-Requestor: acme")
         @GET("vehicles/{vin}/waua/status")

@@ -10,7 +10,7 @@ import app.environment.EnvironmentRepository;
 
 import app.vehicle5.VehiclePositionSource;
 
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.feature.main.statusbar.StatusBarPresenter;
@@ -52,7 +52,7 @@ public final class StatusBarProviderFactory implements bg.b_2 {
         // match the id fails with ClassCastException at get(), never at construction.
         switch (this.providerId) {
             case 0: {
-                final Scheduler scheduler = (Scheduler) this.dependencyProvider.get();
+                final io.reactivex.n_2 scheduler = (io.reactivex.n_2) this.dependencyProvider.get();
                 final StatusBarStateStream statusBarStateStream = (StatusBarStateStream) this.secondaryProvider.get();
                 return new StatusBarPresenter(scheduler, statusBarStateStream);
             }

@@ -39,7 +39,7 @@ public final class StatusBarStateStream extends LoaderManager<StatusBarState> {
         // Argument order must match StatusBarCombiner: t1 alert, t2 stolen, t3 WakeUpStatus, t4
         // String. Swapping the first two still runs but mixes alert and stolen; moving the others
         // fails with ClassCastException.
-        final Observable combineLatest = Observable.c(maybe, observeStolenStatus, maybe2, vinStream, new StatusBarCombiner<>());
+        final Observable combineLatest = io.reactivex.i.c(maybe, observeStolenStatus, maybe2, vinStream, new StatusBarCombiner<>());
         i.b(combineLatest, "Observable.combineLatest\u2026nction(t1, t2, t3, t4) })");
         return combineLatest;
     }
@@ -49,7 +49,6 @@ public final class StatusBarStateStream extends LoaderManager<StatusBarState> {
         i.e(guardianAlertTriggeredUseCase, "guardianAlertTriggeredUseCase");
         i.e(lastContactedTimeUseCase, "lastContactedTimeUseCase");
         i.e(wakeUpStatusUseCase, "wakeUpStatusUseCase");
-        super();
         this.vehicleSecurityRepository = vehicleSecurityRepository;
         this.guardianAlertTriggeredUseCase = guardianAlertTriggeredUseCase;
         this.lastContactedTimeUseCase = lastContactedTimeUseCase;

@@ -11,7 +11,7 @@ import app.remote2.RemoteFunctionApi;
 import app.remote2.RemoteFunctionEvents;
 import app.remote2.RemoteFunctionEventsFactory;
 import app.remote2.VehicleHealthPresenter;
-import app.securestorage.SecureStorage;
+import storage.SecureStorage;
 import app.subscriptions2.SubscriptionsScope;
 import app.toggle.VehicleStreams;
 import app.ui.LocaleProvider;

@@ -6,20 +6,20 @@ import app.logging.NetworkEventPublisher;
 
 import cg.Singleton;
 
-import cl.c0_2;
+import retrofit2.Response;
 
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper;
 import com.prireto.jaguar.api.vehicle.stolen.VehicleServicesResponse;
 
-import hl.Header;
-import hl.Headers;
-import hl.Path;
-import hl.f_2;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.GET;
 
 import io.reactivex.n_2;
 import io.reactivex.o;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 @Singleton
 public final class VehicleServicesClient {
@@ -30,9 +30,9 @@ public final class VehicleServicesClient {
      */
     public interface VehicleServicesApi {
 
-        @f_2("vehicles/{vin}/services")
+        @GET("vehicles/{vin}/services")
         @Headers({"Content-Type: application/json"})
-        o<c0_2<VehicleServicesResponse>> fetchServices(
+        o<Response<VehicleServicesResponse>> fetchServices(
                 @Header("Authorization") String str, @Header("X-Device-Id") String str2,
                 @Path("vin") String str3
         );
@@ -50,7 +50,7 @@ public final class VehicleServicesClient {
 
     public final StolenStatusModule module;
 
-    public VehicleServicesClient(v_2 httpClient, ApiErrorResponseMapper apiErrorResponseMapper2, EnvironmentRepository configuration, StolenStatusModule stolenModule, n_2 sc, NetworkEventPublisher eventHandler) {
+    public VehicleServicesClient(OkHttpClient httpClient, ApiErrorResponseMapper apiErrorResponseMapper2, EnvironmentRepository configuration, StolenStatusModule stolenModule, n_2 sc, NetworkEventPublisher eventHandler) {
 
         this.scheduler = sc;
         this.errorHandler = eventHandler;

@@ -12,14 +12,14 @@ import com.prireto.jaguar.api.error.ApiErrorResponseMapper;
 
 import io.reactivex.n_2;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Creates a new VehicleServicesClient on each get(), and each one subscribes to environment
  * updates when it is constructed.
  */
 public final class VehicleServicesClientFactory implements Factory {
-    public final Provider<v_2> clientProvider;
+    public final Provider<OkHttpClient> clientProvider;
     public final Provider<ApiErrorResponseMapper> errorMapperProvider;
     public final Provider<EnvironmentRepository> configProvider;
     public final Provider<StolenStatusModule> moduleProvider;
@@ -30,7 +30,7 @@ public final class VehicleServicesClientFactory implements Factory {
      * profileStore is stored as the scheduler provider, so whatever it supplies becomes the
      * client's scheduler.
      */
-    public VehicleServicesClientFactory(cg.Provider<v_2> clientProvider, cg.Provider<ApiErrorResponseMapper> errorMapperProvider, cg.Provider<EnvironmentRepository> configProvider, cg.Provider<StolenStatusModule> moduleProvider, ProfileStore profileStore, cg.Provider<NetworkEventPublisher> handlerProvider) {
+    public VehicleServicesClientFactory(cg.Provider<OkHttpClient> clientProvider, cg.Provider<ApiErrorResponseMapper> errorMapperProvider, cg.Provider<EnvironmentRepository> configProvider, cg.Provider<StolenStatusModule> moduleProvider, ProfileStore profileStore, cg.Provider<NetworkEventPublisher> handlerProvider) {
         this.clientProvider = clientProvider;
         this.errorMapperProvider = errorMapperProvider;
         this.configProvider = configProvider;
@@ -41,7 +41,7 @@ public final class VehicleServicesClientFactory implements Factory {
 
     @Override
     public final Object get() {
-        v_2 httpClient = this.clientProvider.get();
+        OkHttpClient httpClient = this.clientProvider.get();
         ApiErrorResponseMapper apiErrorResponseMapper2 = this.errorMapperProvider.get();
         EnvironmentRepository configuration = this.configProvider.get();
         StolenStatusModule stolenModule = this.moduleProvider.get();

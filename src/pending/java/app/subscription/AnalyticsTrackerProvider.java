@@ -9,7 +9,7 @@ import app.stolen.StolenStatusViewModel;
  * Supplies the component's StolenStatusViewModel, not an analytics tracker. Each get() asks the
  * component again rather than holding one.
  */
-public final class AnalyticsTrackerProvider implements Provider {
+public final class AnalyticsTrackerProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

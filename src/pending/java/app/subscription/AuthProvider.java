@@ -9,7 +9,7 @@ import app.main2.PrivacyConsentUseCase;
  * Supplies the component's PrivacyConsentUseCase, not anything auth-related. Each get() asks the
  * component again rather than holding one.
  */
-public final class AuthProvider implements Provider {
+public final class AuthProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

@@ -9,7 +9,7 @@ import inappupdate.AppUpdateStateUseCase;
  * Supplies the component's AppUpdateStateUseCase. Each get() asks the component again rather than
  * holding a value.
  */
-public final class ConfigProvider implements Provider {
+public final class ConfigProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

@@ -9,7 +9,7 @@ import app.main2.PrivacyPolicyDueUseCase;
  * Supplies the component's PrivacyPolicyDueUseCase, not a country. Each get() asks the component
  * again rather than holding one.
  */
-public final class CountryProvider implements Provider {
+public final class CountryProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

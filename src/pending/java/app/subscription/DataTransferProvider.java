@@ -9,7 +9,7 @@ import app.di2.AppComponent;
  * Supplies the component's DataTransferringUseCase. Each get() asks the component again, passing
  * the result through c_2.c first.
  */
-public final class DataTransferProvider implements Provider {
+public final class DataTransferProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.b_2;
  * Supplies the component's main-thread scheduler as b_2. Each get() asks the component again,
  * passing it through c_2.c.
  */
-public final class MainThreadSchedulerProvider implements Provider {
+public final class MainThreadSchedulerProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

@@ -9,7 +9,7 @@ import app.navigation.intents.ScreenNavigator;
  * Supplies the component's ScreenNavigator, not notifications. Each get() asks the component again
  * rather than holding one.
  */
-public final class NotificationProvider implements Provider {
+public final class NotificationProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

@@ -9,7 +9,7 @@ import app.di2.AppComponent;
  * Supplies the component's PrivacyPolicyRepository. Each get() asks the component again, passing
  * the result through c_2.c before returning it.
  */
-public final class PrivacyPolicyProvider implements Provider {
+public final class PrivacyPolicyProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

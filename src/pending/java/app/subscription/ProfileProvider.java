@@ -8,7 +8,7 @@ import alarm4.AlarmStateStream;
 /**
  * Supplies the component's AlarmStateStream, not a profile. Each get() asks the component again.
  */
-public final class ProfileProvider implements Provider {
+public final class ProfileProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

@@ -9,7 +9,7 @@ import io.reactivex.n_2;
  * Supplies the component's n_2 scheduler. Each get() asks the component again rather than holding
  * one.
  */
-public final class SchedulerProvider implements Provider {
+public final class SchedulerProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

@@ -9,7 +9,7 @@ import app.di2.AppComponent;
  * Supplies the component's DisabledSubscriptionFlag, not a service. Each get() asks the component
  * again, passing it through c_2.c.
  */
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

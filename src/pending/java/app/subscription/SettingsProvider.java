@@ -9,7 +9,7 @@ import inappupdate.RouterUpdateUseCase;
  * Supplies the component's RouterUpdateUseCase, not settings. Each get() asks the component again
  * rather than holding one.
  */
-public final class SettingsProvider implements Provider {
+public final class SettingsProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

@@ -9,7 +9,7 @@ import app.toggle.VehicleStreams;
  * Supplies the component's VehicleStreams, not a subscription. Each get() asks the component again
  * rather than holding one.
  */
-public final class SubscriptionProvider implements Provider {
+public final class SubscriptionProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

@@ -9,7 +9,7 @@ import app.ui.SensorGate;
  * Supplies the component's SensorGate, not a tracker. Each get() asks the component again rather
  * than holding one.
  */
-public final class TrackingProvider implements Provider {
+public final class TrackingProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

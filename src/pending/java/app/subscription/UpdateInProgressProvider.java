@@ -9,7 +9,7 @@ import inappupdate.UpdateInProgressUseCase;
  * Supplies the component's UpdateInProgressUseCase. Each get() asks the component again, passing
  * the result through c_2.c before returning it.
  */
-public final class UpdateInProgressProvider implements Provider {
+public final class UpdateInProgressProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

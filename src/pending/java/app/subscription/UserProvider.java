@@ -9,7 +9,7 @@ import app.resources.ResourceProvider;
  * Supplies the component's ResourceProvider, not a user. Each get() asks the component again
  * rather than holding one.
  */
-public final class UserProvider implements Provider {
+public final class UserProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

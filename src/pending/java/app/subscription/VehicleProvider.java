@@ -9,7 +9,7 @@ import app.environment.EnvironmentRepository;
  * Supplies the component's EnvironmentRepository, not a vehicle. Each get() asks the component
  * again rather than holding one.
  */
-public final class VehicleProvider implements Provider {
+public final class VehicleProvider implements cg.a_2 {
     public final AppComponent app;
 
     @Override

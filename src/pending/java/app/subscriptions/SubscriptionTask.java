@@ -62,7 +62,7 @@ public final class SubscriptionTask implements Callable {
                         default:
                             break;
                     }
-                    return eg.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.single.s_2
 import io.reactivex.internal.operators.single.t
 import io.reactivex.n_2
 import io.reactivex.o
-import rj.v_2
+import okhttp3.OkHttpClient as v_2
 
 @cg.b_2
 class SubscriptionPackagesRepository(
@@ -35,7 +35,7 @@ class SubscriptionPackagesRepository(
         environmentRepository.if9Subject.subscribe(DispatchingConsumer(5, this, client))
     }
 
-    fun getSubscriptionPackages(auth: Auth, vin: String): t {
+    fun getSubscriptionPackages(auth: Auth, vin: String): t<*> {
         // The Authorization value is built from a "Bearer" prefix.
         val accessToken = AuthTokenHelper.buildAccessToken(auth, StringBuilder().append("Bearer"))
         val deviceId = auth.deviceId
@@ -52,15 +52,15 @@ class SubscriptionPackagesRepository(
         /**
          * The vin argument fills the {vin} path segment, and Accept asks for the v2 media type.
          */
-        @hl.f_2("vehicles/{vin}/subscriptionpackages")
-        @hl.k_2(
+        @retrofit2.http.GET("vehicles/{vin}/subscriptionpackages")
+        @retrofit2.http.Headers(
             "Accept: application/vnd.wirelesscar.ngtp.if9.SubscriptionPackages-v2+json",
             "Content-type: application/json"
         )
         fun fetchPackages(
-            @hl.i("Authorization") auth: String,
-            @hl.i("X-Device-Id") deviceId: String,
-            @hl.s_2("vin") vin: String
+            @retrofit2.http.Header("Authorization") auth: String,
+            @retrofit2.http.Header("X-Device-Id") deviceId: String,
+            @retrofit2.http.Path("vin") vin: String
         ): o<SubscriptionPackagesResponse>
     }
 }

@@ -12,7 +12,7 @@ import app.main2.SignOutAllUseCase;
 
 import attachment.AttachmentDescriptor;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -129,7 +129,7 @@ public final class BackgroundTask implements Callable {
 				PrivacyPolicyRepository repository = (PrivacyPolicyRepository) payload;
 				i.e(repository, "this$0");
 				repository.loadingSubject.onNext(Boolean.TRUE);
-				return n_2.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				BaiduPushRepository repository = (BaiduPushRepository) payload;
@@ -187,7 +187,7 @@ public final class BackgroundTask implements Callable {
 				uc.departureTimersRepository.clear();
 				uc.journeysRepository.clear();
 				uc.subscriptionsRepository.clear();
-				uc.alarmRepository.activeSubject.onNext(Boolean.FALSE);
+				uc.alarmRepository.dismissed.onNext(Boolean.FALSE);
 				uc.mapProvidersRepository.clear();
 				uc.cvpAuthRepository.clear();
 				uc.featureToggleRepository.clear();
@@ -202,7 +202,7 @@ public final class BackgroundTask implements Callable {
 				uc.cacRepository.clear();
 				uc.syteNoSettingsRepository.clear();
 				uc.wauaRepository.clear();
-				return n_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

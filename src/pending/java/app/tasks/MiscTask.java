@@ -13,7 +13,7 @@ import app.feedback.FeedbackStorage;
 
 import attachment.AttachmentDescriptor;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import peltevo.onboarding.OnboardingStateRepository;
 
@@ -70,7 +70,7 @@ public final class MiscTask implements Callable {
 			case 2: {
 				PinStatusUseCase useCase = (PinStatusUseCase) payload;
 				i.e(useCase, "this$0");
-				return useCase.pinRepository.getStatus();
+				return useCase.pinRepository.hasPin();
 			}
 			default: {
 				OnboardingCompletionUseCase uc = (OnboardingCompletionUseCase) payload;
@@ -82,7 +82,7 @@ public final class MiscTask implements Callable {
 				repository.getFeatureGuidesMap().clear();
 				repository.secureStorage.remove(".new_feature_onboarding");
 				repository.secureStorage.remove(".feature_guides");
-				return n_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -239,7 +239,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeAuthEnabled() {
-        return this.authEnabled.p();
+        return io.reactivex.i.of(this.authEnabled).p();
     }
 
     /**
@@ -263,7 +263,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.internal.operators.observable.h0_2 observeRestartCharging() {
-        final io.reactivex.internal.operators.observable.m_2 distinct = this.restartCharging.p();
+        final io.reactivex.internal.operators.observable.m_2 distinct = io.reactivex.i.of(this.restartCharging).p();
         return new io.reactivex.internal.operators.observable.h0_2<>(distinct);
     }
 
@@ -295,7 +295,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeFeedbackEnabled() {
-        return this.feedbackEnabled.p();
+        return io.reactivex.i.of(this.feedbackEnabled).p();
     }
 
     @Override
@@ -356,7 +356,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeSecureModeEnabled() {
-        return this.secureModeEnabled.p();
+        return io.reactivex.i.of(this.secureModeEnabled).p();
     }
 
     @Override
@@ -443,7 +443,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.internal.operators.observable.h0_2 observeWebSocket() {
-        final io.reactivex.internal.operators.observable.m_2 distinct = this.webSocket.p();
+        final io.reactivex.internal.operators.observable.m_2 distinct = io.reactivex.i.of(this.webSocket).p();
         return new io.reactivex.internal.operators.observable.h0_2<>(distinct);
     }
 
@@ -467,7 +467,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeFirmwareVersions() {
-        return this.firmwareVersions.p();
+        return io.reactivex.i.of(this.firmwareVersions).p();
     }
 
     @Override
@@ -501,22 +501,22 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeBiometricsEnabled() {
-        return this.biometricsEnabled.p();
+        return io.reactivex.i.of(this.biometricsEnabled).p();
     }
 
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeSchedulesEnabled() {
-        return this.schedulesEnabled.p();
+        return io.reactivex.i.of(this.schedulesEnabled).p();
     }
 
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeJourneyLoggingEnabled() {
-        return this.journeyLoggingEnabled.p();
+        return io.reactivex.i.of(this.journeyLoggingEnabled).p();
     }
 
     @Override
     public final io.reactivex.internal.operators.observable.h0_2 observePasswordComplexity() {
-        final io.reactivex.internal.operators.observable.m_2 distinct = this.passwordComplexity.p();
+        final io.reactivex.internal.operators.observable.m_2 distinct = io.reactivex.i.of(this.passwordComplexity).p();
         return new io.reactivex.internal.operators.observable.h0_2<>(distinct);
     }
 
@@ -565,7 +565,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeChargeRateRule() {
-        return this.chargeRateRule.p();
+        return io.reactivex.i.of(this.chargeRateRule).p();
     }
 
     @Override
@@ -600,7 +600,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeEccEnabled() {
-        return this.eccEnabled.p();
+        return io.reactivex.i.of(this.eccEnabled).p();
     }
 
     /**

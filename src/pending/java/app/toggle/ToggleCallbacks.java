@@ -46,7 +46,7 @@ public final class ToggleCallbacks implements BiFunction, Consumer {
             case 2:
                 TouchEventData touchEventData = (TouchEventData) first;
                 CacButtonPresenter.ViewState viewState = (CacButtonPresenter.ViewState) second;
-                return new eg.g<>(touchEventData, viewState);
+                return new kotlin.Pair<>(touchEventData, viewState);
             case 3:
                 ClimatePresenter.ClimateTypeCombiner climateTypeCombiner = (ClimatePresenter.ClimateTypeCombiner) first;
                 // Cases 3 and 4 set the same flag. The combiner is changed in place and returned,
@@ -69,12 +69,12 @@ public final class ToggleCallbacks implements BiFunction, Consumer {
                 rg.i.e(link, "link");
                 return link;
             case 7:
-                return (eg.n_2) second;
+                return (kotlin.Unit) second;
             case 8:
                 return new FeedbackPresenter.PresenterResult((FeedbackContent) first, (Boolean) second);
             // first must be non-null and is otherwise ignored, and only second is returned.
             case 9:
-                ((eg.n_2) first).getClass();
+                ((kotlin.Unit) first).getClass();
                 Boolean isCompleted = (Boolean) second;
                 rg.i.e(isCompleted, "isCompleted");
                 return isCompleted;

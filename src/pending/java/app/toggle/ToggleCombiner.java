@@ -63,7 +63,7 @@ public final class ToggleCombiner implements BiFunction, Predicate {
 		case 6:
 			final AirQualityResult modelYear5 = (AirQualityResult) obj;
 			final Boolean biometricsIn2=(Boolean)obj2;
-			return new eg.g<AirQualityResult, Boolean>(modelYear5, biometricsIn2);
+			return new kotlin.Pair<AirQualityResult, Boolean>(modelYear5, biometricsIn2);
 		case 7:
 			final JlrLocation modelYear6 = (JlrLocation) obj;
 			final JlrLocation biometricsIn3=(JlrLocation)obj2;
@@ -111,7 +111,7 @@ public final class ToggleCombiner implements BiFunction, Predicate {
 			final Throwable t4 = (Throwable) obj;
 			final Integer modelYear13 = (Integer) obj2;
 			// reads the shared registry; the value itself is not used
-			final List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
+			final List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
 			return modelYear13;
 		}
 	}

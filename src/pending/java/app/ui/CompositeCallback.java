@@ -8,7 +8,7 @@ import android.widget.EditText;
 import app.account.AccountPresenter;
 import app.common.CommonFunctions;
 import app.common.PressHandler;
-import app.databinding.InputFieldBinding;
+import app.ui.binding.ToggleRowBinding;
 import app.dialogs.DialogButtonListener;
 import app.functions.SourceFunctions;
 import app.handlers.ResultHandlers;
@@ -120,37 +120,30 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
 
     @Override
     public boolean c(int hour) {
-        // When layout.h is false, hour is moved into the half of the day given by
+        // Outside 24-hour mode, hour is moved into the half of the day given by
         // getIsCurrentlyAmOrPm: PM turns 3 into 15, and AM turns 12 into 0. Minutes and seconds
-        // come from layout.g.
+        // come from the layout's current time.
         RadialPickerLayout layout = (RadialPickerLayout) target;
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog dialog = androidx.fragment.app.FragmentManager.findFragment(layout);
         Timepoint current;
-        Timepoint timepoint = new Timepoint(hour, (current = layout.g).b, current.c);
-        if (!layout.h && layout.getIsCurrentlyAmOrPm() == 1) {
-            int timepointHour = timepoint.a;
-            if (timepointHour < 12) {
-                timepoint.a = (timepointHour + 12) % 24;
-            }
+        Timepoint timepoint = new Timepoint(hour, (current = layout.getTime()).getMinute(), current.getSecond());
+        if (!dialog.is24HourMode() && layout.getIsCurrentlyAmOrPm() == 1) {
+            timepoint.setPM();
         }
-        if (!layout.h && layout.getIsCurrentlyAmOrPm() == 0) {
-            int timepointHour = timepoint.a;
-            if (timepointHour >= 12) {
-                timepoint.a = timepointHour % 12;
-            }
+        if (!dialog.is24HourMode() && layout.getIsCurrentlyAmOrPm() == 0) {
+            timepoint.setAM();
         }
-        com.wdullaer.materialdatetimepicker.time.e_2 dialog = (com.wdullaer.materialdatetimepicker.time.e_2) layout.d;
-        // Returns the negation of b1.x for the adjusted time. The resolution is SECOND if R0 is
-        // set, else MINUTE if S0 is set, else HOUR.
-        return !dialog.b1.x(timepoint, 0,
-                dialog.R0 ? Timepoint.b_2.SECOND : dialog.S0 ? Timepoint.b_2.MINUTE : Timepoint.b_2.HOUR);
+        // True exactly when the adjusted time is inside the dialog's allowed range, checked at
+        // its resolution: SECOND if seconds are enabled, else MINUTE if minutes are, else HOUR.
+        return !dialog.isOutOfRange(timepoint, 0);
     }
 
     @Override
     public Object d(Object value) throws IOException {
         cl.f_2 converter = (cl.f_2) target;
-        rj.c0_2 body = (rj.c0_2) value;
+        okhttp3.ResponseBody body = (okhttp3.ResponseBody) value;
         // When body.a() is 0, an empty TariffsResponse is returned and target is never called.
-        return body.a() == 0L ? new TariffsResponse() : converter.d(body);
+        return body.contentLength() == 0L ? new TariffsResponse() : converter.d(body);
     }
 
     @Override
@@ -187,10 +180,10 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
     @Override
     public void h(Object value) {
         androidx.fragment.app.m_2 fragment = (PelteVoDemoFragment) target;
-        eg.g pair = (eg.g) value;
+        kotlin.Pair pair = (kotlin.Pair) value;
         rg.i.e(fragment, "this$0");
-        PelteVoSchedule schedule = (PelteVoSchedule) pair.a;
-        Object error = pair.b;
+        PelteVoSchedule schedule = (PelteVoSchedule) pair.getFirst();
+        Object error = pair.getSecond();
         String scheduleText;
         if (schedule != null) {
             scheduleText = schedule.toString();
@@ -246,7 +239,7 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
         // other type passes only while no vehicle switch is in progress.
         switch (type) {
             case 7:
-                return ((EditText) ((InputFieldBinding) ((ResetPasswordActivity) target).binding.inputLayout).editText)
+                return ((EditText) ((ToggleRowBinding) ((ResetPasswordActivity) target).binding.alertedItem).secondView)
                         .getText().length() > 0;
             default:
                 {

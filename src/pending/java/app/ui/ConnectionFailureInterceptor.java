@@ -8,7 +8,7 @@ import javax.net.ssl.SSLHandshakeException;
  * Intercepts network requests and reports to the connectivity monitor whether they failed with an
  * SSL handshake error other than the peer closing the connection.
  */
-public final class ConnectionFailureInterceptor implements rj.s_2 {
+public final class ConnectionFailureInterceptor implements okhttp3.Interceptor {
 
     public final ConnectivityMonitor connectivityMonitor;
 
@@ -16,9 +16,9 @@ public final class ConnectionFailureInterceptor implements rj.s_2 {
         this.connectivityMonitor = connectivityMonitor;
     }
 
-    @Override public final rj.b0_2 a(wj.f_2 chain) throws IOException {
+    @Override public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         try {
-            rj.b0_2 response = chain.c(chain.f);
+            okhttp3.Response response = chain.proceed(chain.request());
             // Any call that completes clears the failure flag.
             connectivityMonitor.setNetworkFailed(false);
             return response;

@@ -7,8 +7,8 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 
-import locale.calendar.m0_2;
-import locale.calendar.p0_2;
+import android.icu.util.TimeZone;
+import android.icu.util.ULocale;
 
 /**
  * Formats dates, times and amounts using the locale read from localeProvider on each call and the
@@ -38,30 +38,28 @@ public final class DateTimeFormatter2 {
     /**
      * Helper to apply time zone to date format.
      */
-    public static void applyTimeZone(y3.m_2 formatter, DateTime dateTime) {
+    public static void applyTimeZone(android.icu.text.DateFormat formatter, DateTime dateTime) {
         // The zone is looked up by the ID of dateTime's own zone and set on the formatter before
         // formatting.
-        m0_2 formatTimeZone = m0_2.n(dateTime.getZone().getID());
-        formatter.c.i0(formatTimeZone);
+        TimeZone formatTimeZone = TimeZone.getTimeZone(dateTime.getZone().getID());
+        formatter.setTimeZone(formatTimeZone);
     }
 
     public final String formatSkeleton(String format, DateTime dateTime) {
         // The zone comes from dateTime and the locale is read on each call, so a locale change
         // applies to the next call.
-        String result = y3.m_2
-                .j(z3.f_2.J(m0_2.n(dateTime.getZone().getID()), null),
+        String result = android.icu.text.DateFormat
+                .getInstanceForSkeleton(android.icu.util.Calendar.getInstance(TimeZone.getTimeZone(dateTime.getZone().getID())),
                         format, localeProvider.getLocale())
-                .c(dateTime.toDate());
+                .format(dateTime.toDate());
         rg.i.d(result, "getInstanceForSkeleton(\n\u2026format(dateTime.toDate())");
         return result;
     }
 
     public final String formatAmount(int amount) {
         Locale locale = localeProvider.getLocale();
-        x3.q settings = x3.h_2.a;
-        settings.getClass();
-        return ((x3.f_2) new x3.f_2(settings, 1, p0_2.n(locale)).c(8, x3.e_2.b(2)))
-                .d(new r3.l_2((long) amount)).toString();
+        return android.icu.number.NumberFormatter.withLocale(locale).integerWidth(android.icu.number.IntegerWidth.zeroFillTo(2))
+                .format(amount).toString();
     }
 
     public final String formatCombinedTime(int resourceId, DateTime dateTime, boolean is24HourTimeFormat) {
@@ -107,10 +105,9 @@ public final class DateTimeFormatter2 {
     public final String formatDateOnly(DateTime dateTime) {
         rg.i.e(dateTime, "dateTime");
         Locale locale = localeProvider.getLocale();
-        List<String> formatFields = y3.m_2.g_3;
-        y3.m_2 formatter = y3.m_2.g(128, -1, p0_2.n(locale));
+        android.icu.text.DateFormat formatter = android.icu.text.DateFormat.getDateInstance(android.icu.text.DateFormat.RELATIVE_FULL, ULocale.forLocale(locale));
         applyTimeZone(formatter, dateTime);
-        String result = formatter.c(dateTime.toDate());
+        String result = formatter.format(dateTime.toDate());
         rg.i.d(result, "getDateFormat(DateFormat\u2026format(dateTime.toDate())");
         return result;
     }
@@ -118,11 +115,10 @@ public final class DateTimeFormatter2 {
     public final String formatDateShort(DateTime dateTime) {
         rg.i.e(dateTime, "dateTime");
         Locale locale = localeProvider.getLocale();
-        List<String> formatFields = y3.m_2.g_3;
-        // Same as formatDateOnly except for the style value passed to y3.m_2.g.
-        y3.m_2 formatter = y3.m_2.g(130, -1, p0_2.n(locale));
+        // Same as formatDateOnly except for the style passed to getDateInstance.
+        android.icu.text.DateFormat formatter = android.icu.text.DateFormat.getDateInstance(android.icu.text.DateFormat.RELATIVE_MEDIUM, ULocale.forLocale(locale));
         applyTimeZone(formatter, dateTime);
-        String result = formatter.c(dateTime.toDate());
+        String result = formatter.format(dateTime.toDate());
         rg.i.d(result, "getDateFormat(DateFormat\u2026format(dateTime.toDate())");
         return result;
     }

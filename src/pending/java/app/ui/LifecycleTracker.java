@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.concurrent.TimeUnit;
 
 @cg.b_2
-public final class LifecycleTracker implements Application.ActivityLifecycleCallbacks {
+public final class LifecycleTracker implements Application.ActivityLifecycleCallbacks, monitoring.ApplicationMonitor {
 
     public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
     public final i4.b_2<Boolean> visibleState = i4.b_2.b0(false);
@@ -56,7 +56,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
         resumedCount--;
         // Delayed check after a pause; cleared again when an activity resumes
         disposables.c(new io.reactivex.internal.operators.observable.w_2<>(
-                        Observable.O(1000L, TimeUnit.MILLISECONDS,
+                        io.reactivex.i.O(1000L, TimeUnit.MILLISECONDS,
                                 io.reactivex.schedulers.a_2.a),
                         new CallbackDispatcher(12, this))
                 .subscribe(new PresenterCallbacks(16, this)));

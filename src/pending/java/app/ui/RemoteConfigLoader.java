@@ -31,7 +31,7 @@ public final class RemoteConfigLoader {
         try {
             assetStream = context.getAssets().open("remote_config.json");
             reader = new InputStreamReader(assetStream, Charset.defaultCharset());
-            result = gson.b(reader, type);
+            result = gson.fromJson(reader, type);
         } catch (IOException e) {
             Object[] empty = new Object[0];
             jl.a_2.a.f(e, "Error loading from resources", empty);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Posts each REST request, and the HTTP status code of its response, to the event logger.
  */
-public final class RestLoggingInterceptor implements rj.s_2 {
+public final class RestLoggingInterceptor implements okhttp3.Interceptor {
 
     public final EventLogger logger;
 
@@ -18,11 +18,11 @@ public final class RestLoggingInterceptor implements rj.s_2 {
         this.logger = logger;
     }
 
-    @Override public final rj.b0_2 a(wj.f_2 chain) throws IOException {
-        rj.x_2 request = chain.f;
-        String method = request.c;
+    @Override public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        okhttp3.Request request = chain.request();
+        String method = request.method();
         // logging the request
-        List<String> pathSegments = request.b.c();
+        List<String> pathSegments = request.url().pathSegments();
         // Only the last path segment is logged as the endpoint. An empty segment list would make
         // this index -1.
         int lastSegmentIndex = pathSegments.size() - 1;
@@ -31,10 +31,10 @@ public final class RestLoggingInterceptor implements rj.s_2 {
         logger.logEvent(new RestRequestEvent(method, endpoint));
 
         //Logging the response.
-        rj.b0_2 response = chain.c(chain.f);
+        okhttp3.Response response = chain.proceed(chain.request());
         // Reached only when the call returns; a thrown exception leaves a request event with no
         // matching response event.
-        logger.logEvent(new RestResponseEvent(method, endpoint, response.e));
+        logger.logEvent(new RestResponseEvent(method, endpoint, response.code()));
 
         return response;
     }

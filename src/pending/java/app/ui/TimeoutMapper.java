@@ -24,6 +24,6 @@ public final class TimeoutMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((Observable) obj).s(new SocketMessageHandler(this.timeout, this.unit, this.scheduler));
+        return ((Observable) obj).flatMap(new SocketMessageHandler(this.timeout, this.unit, this.scheduler));
     }
 }

@@ -5,13 +5,13 @@ import app.environment.EnvironmentRepository;
 import com.prireto.jaguar.api.update.AppVersion;
 import com.prireto.jaguar.api.update.AppVersionResponse;
 
-import hl.a_2;
-import hl.k_2;
-import hl.o;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import io.reactivex.n_2;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 @cg.b_2
 public final class AppUpdateChecker {
@@ -21,7 +21,7 @@ public final class AppUpdateChecker {
 
     public AppVersionApi api;
 
-    public AppUpdateChecker(HttpClient client, EnvironmentRepository r, UpdateScope scope, n_2 s) {
+    public AppUpdateChecker(OkHttpClient client, EnvironmentRepository r, UpdateScope scope, n_2 s) {
         this.scope = scope;
         scheduler = s;
         // api is replaced on every environment emission and stays null until the first one, so
@@ -32,8 +32,8 @@ public final class AppUpdateChecker {
     }
 
     public interface AppVersionApi {
-        @o("app-version-check/compare")
-        @k_2({"Accept: application/json", "Content-Type: application/json;charset=UTF-8"})
-        io.reactivex.o<AppVersionResponse> checkVersion(@a_2 AppVersion appVersion);
+        @POST("app-version-check/compare")
+        @Headers({"Accept: application/json", "Content-Type: application/json;charset=UTF-8"})
+        io.reactivex.o<AppVersionResponse> checkVersion(@Body AppVersion appVersion);
     }
 }

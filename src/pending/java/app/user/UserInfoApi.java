@@ -17,22 +17,22 @@ import di.Injectable;
 
 import jalvano.DispatchingConsumer;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.Headers;
-import http.POST;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 import io.reactivex.Scheduler;
 import io.reactivex.internal.operators.completable.k_2;
 import io.reactivex.internal.operators.single.s_2;
 import io.reactivex.o;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 @Injectable
 public final class UserInfoApi {
@@ -56,10 +56,10 @@ public final class UserInfoApi {
 
     @Headers({"Accept-Encoding: gzip,deflate", "Accept: application/json", "Content-Type: application/vnd.wirelesscar.ngtp.if9.User-v3+json"})
     @POST("users/{userId}")
-    o<ApiResponse<Object>> updateUser(@Header("X-Telematicsprogramtype") String telematicsProgramType, @Header("Authorization") String accessToken, @Header("X-Device-Id") String deviceId, @Path("userId") String userId, @Body UserInfo userInfo);
+    o<Response<Object>> updateUser(@Header("X-Telematicsprogramtype") String telematicsProgramType, @Header("Authorization") String accessToken, @Header("X-Device-Id") String deviceId, @Path("userId") String userId, @Body UserInfo userInfo);
   }
 
-  public UserInfoApi(ApiErrorResponseMapper errorMapper, NetworkEventPublisher sessionStore, EnvironmentRepository environmentRepository, Scheduler scheduler, HttpClient httpClient) {
+  public UserInfoApi(ApiErrorResponseMapper errorMapper, NetworkEventPublisher sessionStore, EnvironmentRepository environmentRepository, Scheduler scheduler, OkHttpClient httpClient) {
     this.errorMapper = errorMapper;
     this.sessionStore = sessionStore;
     this.scheduler = scheduler;
@@ -70,7 +70,7 @@ public final class UserInfoApi {
   public final k_2 updateUser(Auth auth, UserInfo userInfo) {
     // The userId path segment comes from the same UserInfo sent as the body, so path and body
     // always name the same user. The token is built with a "Bearer" prefix.
-    o<ApiResponse<Object>> updateUser = this.service.updateUser(auth.getProgramType(), AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getDeviceId(), userInfo.getUserId(), userInfo);
+    o<Response<Object>> updateUser = this.service.updateUser(auth.getProgramType(), AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getDeviceId(), userInfo.getUserId(), userInfo);
     UpdateResponseFunction responseFunction = new UpdateResponseFunction(15, this);
     s_2 map = new s_2(updateUser, responseFunction);
     LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(9, this);

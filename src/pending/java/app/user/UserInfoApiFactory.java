@@ -11,7 +11,7 @@ import delegates.QualifierDelegate;
 
 import di.Provider;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 import inject.ScopedProvider;
 
@@ -94,7 +94,7 @@ public final class UserInfoApiFactory implements ScopedProvider {
     // Valid only after the provider constructor. Providers are read in the order HTTP client,
     // environment, error mapper, scheduler, publisher, which is not the parameter order of
     // UserInfoApi.
-    HttpClient httpClient = (HttpClient) ((Provider) this.f1).get();
+    OkHttpClient httpClient = (OkHttpClient) ((Provider) this.f1).get();
     EnvironmentRepository environmentRepository = (EnvironmentRepository) ((Provider) this.f2).get();
     ApiErrorResponseMapper errorMapper = (ApiErrorResponseMapper) ((Provider) this.f3).get();
     Scheduler scheduler = (Scheduler) ((Provider) this.f4).get();

@@ -2,7 +2,7 @@ package app.utils;
 
 import app.dranovo.IxdaTorPresenter;
 
-import ek.d_2;
+import okhttp3.WebSocket;
 
 import java.util.concurrent.Callable;
 
@@ -26,10 +26,10 @@ public final class CallableTask implements Callable {
                 RequestSource rxWebSocket = stompClient.socket;
                 Object[] args = new Object[0];
                 AppLogger.a.a("Closing socket", args);
-                d_2 webSocket = rxWebSocket.listener;
+                WebSocket webSocket = rxWebSocket.listener;
                 if (webSocket != null) {
                     // 1000 is the standard WebSocket normal-closure status.
-                    webSocket.g(1000, "Normal closure");
+                    webSocket.close(1000, "Normal closure");
                     // Clearing the listener makes a repeated call skip the close.
                     rxWebSocket.listener = null;
                 }

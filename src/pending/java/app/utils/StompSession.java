@@ -11,23 +11,23 @@ import app.websocket.WebSocketEvent;
 
 public final class StompSession {
 
-    public io.reactivex.disposables.b_2 pongDisposable;
+    public io.reactivex.disposables.Disposable pongDisposable;
     public final RequestSource socket;
     public final PingPongInterval pingPongInterval;
     public final io.reactivex.subjects.b_2<Boolean> connectedSubject;
     public final io.reactivex.subjects.b_2<WebSocketEvent> messageSubject;
-    public io.reactivex.disposables.b_2 pingDisposable;
+    public io.reactivex.disposables.Disposable pingDisposable;
 
     /**
      * Either disposable may still be null; those are skipped. Only the two timers are disposed
      * here, not the subjects or the socket.
      */
     public final void dispose() {
-        io.reactivex.disposables.b_2 ping = pingDisposable;
-        if (ping != null) ping.a();
+        io.reactivex.disposables.Disposable ping = pingDisposable;
+        if (ping != null) ping.dispose();
 
-        io.reactivex.disposables.b_2 pong = pongDisposable;
-        if (pong != null) pong.a();
+        io.reactivex.disposables.Disposable pong = pongDisposable;
+        if (pong != null) pong.dispose();
     }
 
     public StompSession(RequestSource socket, String stompConfig, n_2 scheduler) {

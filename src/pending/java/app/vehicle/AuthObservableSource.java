@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import app.annotations.Injectable;
 import app.auth.AuthSession;
-import app.domain.ObservableUseCase;
+import usecase.ObservableUseCase;
 import app.environment.EnvironmentRepository;
 import app.user.UserInfoRepository;
 

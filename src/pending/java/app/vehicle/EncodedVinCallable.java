@@ -26,7 +26,7 @@ public final class EncodedVinCallable implements Callable {
         i.e(vehicleVin, "$vin");
         // The VIN is wrapped in a VehiclesResponse.Vehicle and serialised with the parent's Gson,
         // so the JSON follows that class.
-        String vinJson = source.gson.h(new VehiclesResponse.Vehicle(vehicleVin));
+        String vinJson = source.gson.toJson(new VehiclesResponse.Vehicle(vehicleVin));
         Base64.Encoder encoder = Base64.getEncoder();
         i.d(vinJson, "vinJson");
         byte[] bytes = vinJson.getBytes(fj.a_2.b);

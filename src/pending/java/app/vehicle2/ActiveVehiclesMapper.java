@@ -70,7 +70,7 @@ public final class ActiveVehiclesMapper implements Function {
                 if (vinList.isEmpty()) {
                     services = Single.just(EmptyList.INSTANCE);
                 } else {
-                    io.reactivex.internal.operators.observable.e0_2 vinSource = Observable.v(vinList);
+                    io.reactivex.internal.operators.observable.e0_2 vinSource = io.reactivex.i.v(vinList);
                     // One VHS request is made per VIN through ServiceRequestFunction variant 2.
                     // The collected results are mapped by ResponseMapperFunction variant 25.
                     ServiceRequestFunction request = new ServiceRequestFunction(subscriptions, auth, name, 2);

@@ -43,7 +43,7 @@ public final class AuthenticatedRequestFunction implements AuthSession.Authorize
                 String mcc = key.mcc;
                 // This case ignores the auth passed in and starts a new withAuth call on the
                 // repository's session, using the key's VIN and MCC.
-                return repository.authSession.withAuth(new AuthorizedAction(repository, vin, mcc, 1));
+                return repository.authSession.callAuthorized(new AuthorizedAction(repository, vin, mcc, 1));
             }
             case 1: {
                 VehicleRepository repository = (VehicleRepository) this.first;

@@ -11,7 +11,7 @@ import com.prireto.jaguar.api.vehicle.VehicleService;
 import com.prireto.jaguar.logger.EventLogger;
 
 public final class VehicleApiFactory implements bg.b_2 {
-    public final cg.a_2<rj.v_2> httpClient;
+    public final cg.a_2<okhttp3.OkHttpClient> httpClient;
     public final cg.a_2<Gson> gson;
     public final cg.a_2<RemoteScreenRepository> authTokenProvider;
     public final cg.a_2<EnvironmentRepository> deviceIdProvider;
@@ -23,7 +23,7 @@ public final class VehicleApiFactory implements bg.b_2 {
     public final cg.a_2<NetworkEventPublisher> clock;
     public final cg.a_2<AnalyticsTracker> preferences;
 
-    public VehicleApiFactory(cg.a_2<rj.v_2> httpClient, cg.a_2<Gson> gson, cg.a_2<RemoteScreenRepository> authTokenProvider,
+    public VehicleApiFactory(cg.a_2<okhttp3.OkHttpClient> httpClient, cg.a_2<Gson> gson, cg.a_2<RemoteScreenRepository> authTokenProvider,
             cg.a_2<EnvironmentRepository> deviceIdProvider, cg.a_2<VehicleStatusMapper> userPreferencesStore,
             cg.a_2<EmptyModule> statusApi, cg.a_2<ApiErrorResponseMapper> errorResponseMapper,
             cg.a_2<io.reactivex.n_2> scheduler, cg.a_2<EventLogger> logger, cg.a_2<NetworkEventPublisher> clock,
@@ -43,7 +43,7 @@ public final class VehicleApiFactory implements bg.b_2 {
 
     @Override
     public final Object get(){
-        rj.v_2 httpClient = this.httpClient.get();
+        okhttp3.OkHttpClient httpClient = this.httpClient.get();
         Gson gson = this.gson.get();
         RemoteScreenRepository authTokenProvider = this.authTokenProvider.get();
         EnvironmentRepository deviceIdProvider = this.deviceIdProvider.get();

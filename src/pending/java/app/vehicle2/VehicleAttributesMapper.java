@@ -30,7 +30,7 @@ public final class VehicleAttributesMapper implements Function {
             }
             case 1: {
                 VehicleAttributes attributes = (VehicleAttributes) obj;
-                return this.repository.authSession.withAuth(new SwitchingCallback(1, this.repository, attributes));
+                return this.repository.authSession.callAuthorized(new SwitchingCallback(1, this.repository, attributes));
             }
             default:
                 // Every variant other than 0 and 1 expects a String input.

@@ -31,15 +31,15 @@ public final class VehicleNicknameMapper implements io.reactivex.functions.m_2 {
         rg.i.e($vin, "$vin");
         rg.i.e($nickname, "$nickname");
         rg.i.e(((VehicleAttributes) vehicleAttributes), "vehicleAttributes");
-        eg.g[] pairs = new eg.g[2];
-        pairs[0] = new eg.g<>("nickname", $nickname);
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
+        pairs[0] = new kotlin.Pair<>("nickname", $nickname);
         String registrationNumber = ((VehicleAttributes) vehicleAttributes).getRegistrationNumber();
         // A missing registration number is sent as an empty string, so neither value in the map is
         // null.
         if (registrationNumber == null) {
             registrationNumber = "";
         }
-        pairs[1] = new eg.g<>("registrationNumber", registrationNumber);
+        pairs[1] = new kotlin.Pair<>("registrationNumber", registrationNumber);
         Map data = fg.d0_2.S(pairs);
         AccountRequestAction accountRequest = new AccountRequestAction(this$0, data, $vin);
         return this$0.authRepository.callAuthorized(accountRequest);

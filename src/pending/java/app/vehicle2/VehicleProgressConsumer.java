@@ -32,7 +32,7 @@ public final class VehicleProgressConsumer implements io.reactivex.functions.f_2
             default:
                 {
                     VehicleRepository this$0 = this.repository;
-                    io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) p1;
+                    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) p1;
                     rg.i.e(this$0, "this$0");
                     this$0.vehicleUpdateStatus.g(VehicleRepository.UpdateRequestStatus.PROGRESS);
                     return;

@@ -110,7 +110,7 @@ public final class VehicleRequestStep implements io.reactivex.functions.m_2 {
                 String locale = (String) this.payload;
                 // The response is unused. Auth is built from the tokens, device id and locale,
                 // plus the current notification token from the auth state.
-                cl.c0_2 response = (cl.c0_2) obj;
+                retrofit2.Response response = (retrofit2.Response) obj;
 
                 return new Auth(authTokens, deviceId, locale, client.authState.c0().getNotificationToken());
         }

@@ -42,7 +42,7 @@ public final class VehicleStatusHandler implements io.reactivex.functions.f_2, i
             // as in progress before any response arrives.
             case 1:
                 VehicleRepository this$02 = this.repository;
-                io.reactivex.disposables.b_2 it2 = (io.reactivex.disposables.b_2) input;
+                io.reactivex.disposables.Disposable it2 = (io.reactivex.disposables.Disposable) input;
 
                 rg.i.e(this$02, "this$0");
                 this$02.remoteUpdateStatus.onNext(VehicleRepository.UpdateRequestStatus.PROGRESS);

@@ -39,7 +39,7 @@ public final class VinVehicleFetcher implements AuthSession.AuthorizedRequest {
                 // The header is "Bearer" followed by whatever appendAccessToken adds; this is the
                 // only place the token enters this request.
                 String authHeader = AuthTokenHelper.appendAccessToken(auth, new StringBuilder().append("Bearer"));
-                io.reactivex.o attributesRequest = vehicleService.api.getVehicleAttributes(authHeader, auth.getDeviceId(), vin);
+                io.reactivex.o attributesRequest = io.reactivex.o.of(vehicleService.api.getVehicleAttributes(authHeader, auth.getDeviceId(), vin));
                 ChainedFunction chainedFunction = new ChainedFunction(10, vehicleService);
                 attributesRequest.getClass();
                 io.reactivex.internal.operators.single.s_2 mappedRequest = new io.reactivex.internal.operators.single.s_2<>(attributesRequest,

@@ -98,11 +98,11 @@ public final class VehicleStatusMapper {
      */
     public final VehicleStatus buildVehicleStatus(String vin, VehicleStatusResponse vehicleStatusResponse, String modelCode, RoofType roofType) {
         AppLogger.LogSink logSink = AppLogger.instance;
-        Gson gson = new Gson();
+        Gson gson = new com.google.gson.e_2().a();
         Object[] noArgs = new Object[0];
         logSink.log("------------------------------- ", noArgs);
-        logSink.log("alerts: %s", gson.h(vehicleStatusResponse.getVehicleAlertsResponses()));
-        logSink.log("core: %s", gson.h(vehicleStatusResponse.getCoreStatus()));
+        logSink.log("alerts: %s", gson.toJson(vehicleStatusResponse.getVehicleAlertsResponses()));
+        logSink.log("core: %s", gson.toJson(vehicleStatusResponse.getCoreStatus()));
         this.marker.getClass();
         Odometer odometer = new Odometer();
         // Null or blank values are skipped, and a repeated key overwrites the earlier value.

@@ -19,7 +19,7 @@ import climate.ActiveServicesProvider;
 import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import injection.Provider;
 
@@ -49,7 +49,7 @@ public final class ApiServiceFactory implements ScopedProvider {
     public Object get() {
         switch (kind) {
             case 0:
-                return new ClientHolder((HttpClient) provider.get());
+                return new ClientHolder((OkHttpClient) provider.get());
             case 1:
                 return new PrivacyPolicyPresenter((PrivacyPolicyRepository) provider.get());
             case 2:

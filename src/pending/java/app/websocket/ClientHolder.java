@@ -1,6 +1,6 @@
 package app.websocket;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import injection.Injectable;
 
@@ -11,9 +11,9 @@ import runtime.Intrinsics;
  */
 @Injectable
 public final class ClientHolder {
-    public final HttpClient okHttpClient;
+    public final OkHttpClient okHttpClient;
 
-    public ClientHolder(HttpClient okHttpClient) {
+    public ClientHolder(OkHttpClient okHttpClient) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         this.okHttpClient = okHttpClient;
     }

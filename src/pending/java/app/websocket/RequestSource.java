@@ -2,13 +2,13 @@ package app.websocket;
 
 import account.requests.AccountSessionAction;
 
-import http.HttpClient;
-import http.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import sockets.WebSocket;
+import okhttp3.WebSocket;
 
 public final class RequestSource {
-    public final HttpClient okHttpClient;
+    public final OkHttpClient okHttpClient;
     public final Request request;
     /**
      * One event stream per source. WebSocketListener pushes into it through its owner reference.
@@ -16,7 +16,7 @@ public final class RequestSource {
     public final io.reactivex.processors.b_2<WebSocketEvent> events = new io.reactivex.processors.b_2<>();
     public WebSocket listener;
 
-    public RequestSource(HttpClient httpClient, Request request) {
+    public RequestSource(OkHttpClient httpClient, Request request) {
         this.okHttpClient = httpClient;
         this.request = request;
     }

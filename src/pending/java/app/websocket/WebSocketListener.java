@@ -1,15 +1,15 @@
 package app.websocket;
 
-import app.loader.LoaderManager;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okio.ByteString;
 
-import http.ExceptionInfo;
-import http.OutputSink;
 
 /**
  * Forwards socket callbacks into the owner's events processor. Every callback except open emits
  * exactly one event.
  */
-public final class WebSocketListener extends LoaderManager {
+public final class WebSocketListener extends okhttp3.WebSocketListener {
     public final RequestSource owner;
 
     public WebSocketListener(RequestSource requestSource) {
@@ -18,11 +18,11 @@ public final class WebSocketListener extends LoaderManager {
     }
 
     @Override
-    public void onWebSocketOpen() {
+    public void onOpen(WebSocket webSocket, Response response) {
     }
 
     @Override
-    public void onWebSocketMessage(String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         owner.events.onNext(new WebSocketEvent.TextMessage(text));
     }
 
@@ -30,7 +30,7 @@ public final class WebSocketListener extends LoaderManager {
      * Every binary frame maps to the shared Pong instance; no payload reaches this method.
      */
     @Override
-    public void onWebSocketBinaryMessage() {
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
         owner.events.onNext(WebSocketEvent.Pong.INSTANCE);
     }
 
@@ -38,21 +38,21 @@ public final class WebSocketListener extends LoaderManager {
      * Closing and closed both emit an empty FailureEvent, and the code and reason are dropped.
      */
     @Override
-    public void onWebSocketClosing(OutputSink outputSink, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         owner.events.onNext(new WebSocketEvent.FailureEvent());
     }
 
     @Override
-    public void onWebSocketFailure(OutputSink webSocket, Throwable t, ExceptionInfo response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         // Without a response, the exception gets code 0 and the message "Unknown".
         ConnectionException exception = (response != null)
-                ? new ConnectionException(response.code, response.message, t)
+                ? new ConnectionException(response.code(), response.message(), t)
                 : new ConnectionException(0, "Unknown", t);
         owner.events.onNext(new WebSocketEvent.FailureEvent(exception));
     }
 
     @Override
-    public void onWebSocketClosed(OutputSink outputSink, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         owner.events.onNext(new WebSocketEvent.FailureEvent());
     }
 }

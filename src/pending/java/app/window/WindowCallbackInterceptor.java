@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 
 import app.utils.MiscUtils;
 
-import eg.Lazy;
+import kotlin.Lazy;
 import qg.Function0;
 import rg.Lambda;
 

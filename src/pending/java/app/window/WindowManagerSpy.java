@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 
 import app.utils.MiscUtils;
 
-import eg.Lazy;
+import kotlin.Lazy;
 import qg.Function0;
 import rg.Lambda;
 

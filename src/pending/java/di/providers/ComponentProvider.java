@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. Each get() call asks the component again for its
  * AlarmStateStream.
  */
-public final class ComponentProvider implements Provider {
+public final class ComponentProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ComponentProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. Each get() call asks the component again for its
  * UpdateInProgressUseCase; nothing is cached here.
  */
-public final class ComponentProvider10 implements Provider {
+public final class ComponentProvider10 implements cg.a_2 {
     public final AppComponent component;
 
     public ComponentProvider10(AppComponent component) {

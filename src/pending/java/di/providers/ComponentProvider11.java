@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. Each get() call asks the component again for its
  * StolenStatusViewModel.
  */
-public final class ComponentProvider11 implements Provider {
+public final class ComponentProvider11 implements cg.a_2 {
     public final AppComponent component;
 
     public ComponentProvider11(AppComponent component) {

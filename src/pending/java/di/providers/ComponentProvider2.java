@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. Each get() call asks the component again for its
  * AppUpdateStateUseCase.
  */
-public final class ComponentProvider2 implements Provider {
+public final class ComponentProvider2 implements cg.a_2 {
     public final AppComponent component;
 
     public ComponentProvider2(AppComponent component) {

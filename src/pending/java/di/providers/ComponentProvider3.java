@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. Each get() call asks the component again for its
  * RouterUpdateUseCase.
  */
-public final class ComponentProvider3 implements Provider {
+public final class ComponentProvider3 implements cg.a_2 {
     public final AppComponent component;
 
     public ComponentProvider3(AppComponent component) {

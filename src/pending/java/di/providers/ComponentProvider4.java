@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. Each get() call asks the component again for its
  * EnvironmentRepository.
  */
-public final class ComponentProvider4 implements Provider {
+public final class ComponentProvider4 implements cg.a_2 {
     public final AppComponent component;
 
     public ComponentProvider4(AppComponent component) {

@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. Each get() call asks the component again for its
  * DisabledSubscriptionFlag; nothing is cached here.
  */
-public final class ComponentProvider5 implements Provider {
+public final class ComponentProvider5 implements cg.a_2 {
     public final AppComponent component;
 
     public ComponentProvider5(AppComponent component) {

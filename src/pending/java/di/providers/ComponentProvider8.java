@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. Each get() call asks the component again for its
  * PrivacyPolicyDueUseCase; nothing is cached here.
  */
-public final class ComponentProvider8 implements Provider {
+public final class ComponentProvider8 implements cg.a_2 {
     public final AppComponent component;
 
     public ComponentProvider8(AppComponent component) {

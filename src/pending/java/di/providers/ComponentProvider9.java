@@ -7,7 +7,7 @@ import inject.Provider;
 /**
  * Provider over the app component. Each get() call asks the component again for its SensorGate.
  */
-public final class ComponentProvider9 implements Provider {
+public final class ComponentProvider9 implements cg.a_2 {
     public final AppComponent component;
 
     public ComponentProvider9(AppComponent component) {

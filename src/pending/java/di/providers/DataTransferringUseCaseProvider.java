@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. Each get() call asks the component again for its
  * DataTransferringUseCase; nothing is cached here.
  */
-public final class DataTransferringUseCaseProvider implements Provider {
+public final class DataTransferringUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DataTransferringUseCaseProvider(AppComponent component) {

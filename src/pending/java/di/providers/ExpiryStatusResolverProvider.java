@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. get() returns the component's PrivacyConsentUseCase and asks
  * for it again on every call.
  */
-public final class ExpiryStatusResolverProvider implements Provider {
+public final class ExpiryStatusResolverProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ExpiryStatusResolverProvider(AppComponent component) {

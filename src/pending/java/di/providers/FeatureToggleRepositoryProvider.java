@@ -8,7 +8,7 @@ import inject.Provider;
  * Provider over the app component. get() returns the component's VehicleStreams and asks for it
  * again on every call.
  */
-public final class FeatureToggleRepositoryProvider implements Provider {
+public final class FeatureToggleRepositoryProvider implements cg.a_2 {
     public final AppComponent component;
 
     public FeatureToggleRepositoryProvider(AppComponent component) {

@@ -7,7 +7,7 @@ import inject.Provider;
  * Provider over the app component. Each get() call asks the component again for its main-thread
  * scheduler.
  */
-public final class MainThreadSchedulerProvider implements Provider {
+public final class MainThreadSchedulerProvider implements cg.a_2 {
     public final AppComponent component;
 
     public MainThreadSchedulerProvider(AppComponent component) {

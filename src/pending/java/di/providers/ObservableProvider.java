@@ -6,7 +6,7 @@ import inject.Provider;
 /**
  * Provider over the app component. Each get() call asks the component again for its observable.
  */
-public final class ObservableProvider implements Provider {
+public final class ObservableProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ObservableProvider(AppComponent component) {

@@ -7,7 +7,7 @@ import com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity;
 /**
  * Bottom sheet callback that keeps the activity's map fragment in step with the sheet's state.
  */
-public final class ParkedLocationBottomSheetCallback extends BottomSheetBehavior.c_2 {
+public final class ParkedLocationBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final ParkedLocationActivity activity;
 
     public ParkedLocationBottomSheetCallback(ParkedLocationActivity parkedLocationActivity) {
@@ -18,11 +18,11 @@ public final class ParkedLocationBottomSheetCallback extends BottomSheetBehavior
      * The slide offset is ignored. Only state changes do any work.
      */
     @Override
-    public final void a(float slideOffset) {
+    public final void onSlide(android.view.View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public final void b(int newState) {
+    public final void onStateChanged(android.view.View bottomSheet, int newState) {
         // State 4 restarts a present map fragment. State 6 always refreshes the map. State 3
         // refreshes it only when there are no recommendations. Any other state is ignored.
         if (newState != 3) {

@@ -49,17 +49,17 @@ public final class ForcedUpdatePresenter extends BasePresenter<ForcedUpdatePrese
         super.attachView(forcedUpdateView);
         // This subscription has no callbacks. Its results are dropped, and it is kept only so it
         // can be disposed.
-        io.reactivex.disposables.b_2 subscribe = this.userAcknowledgeChangeUseCase.getMaybe().J(this.ioScheduler).subscribe();
+        io.reactivex.disposables.Disposable subscribe = this.userAcknowledgeChangeUseCase.getMaybe().subscribeOn(this.ioScheduler).subscribe();
         rg.i.d(subscribe, "userAcknowledgeChangeUse…\n            .subscribe()");
         this.viewDisposables.c(subscribe);
         io.reactivex.i forcedUpdateCheck = this.checkForcedUpdateUseCase.getMaybe().J(this.ioScheduler).C(this.uiScheduler);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(15, forcedUpdateView);
         jl.a_2.a_3 logger = jl.a_2.a;
         // Both result subscriptions get their own error consumer on the shared logger.
-        io.reactivex.disposables.b_2 subscribe2 = forcedUpdateCheck.subscribe(callbackDispatcher, new ErrorConsumer(logger, 12));
+        io.reactivex.disposables.Disposable subscribe2 = forcedUpdateCheck.subscribe(callbackDispatcher, new ErrorConsumer(logger, 12));
         rg.i.d(subscribe2, "checkForcedUpdateUseCase…            }, Timber::e)");
         this.viewDisposables.c(subscribe2);
-        io.reactivex.disposables.b_2 subscribe3 = this.checkDownloadInProgressUseCase.getMaybe().J(this.ioScheduler).C(this.uiScheduler).subscribe(new ViewActionConsumer(23, forcedUpdateView), new ErrorConsumer(logger, 12));
+        io.reactivex.disposables.Disposable subscribe3 = this.checkDownloadInProgressUseCase.getMaybe().subscribeOn(this.ioScheduler).observeOn(this.uiScheduler).subscribe(new ViewActionConsumer(23, forcedUpdateView), new ErrorConsumer(logger, 12));
         rg.i.d(subscribe3, "checkDownloadInProgressU…          }, (Timber::e))");
         this.viewDisposables.c(subscribe3);
     }

@@ -34,7 +34,7 @@ public final class ForcedUpdateRouterPresenter extends BasePresenter<ForcedUpdat
         io.reactivex.i clicks = forcedUpdateRouterView.updateViewClicks().L(500L, TimeUnit.MILLISECONDS);
         RemoteActionConsumer remoteActionConsumer = new RemoteActionConsumer(18, forcedUpdateRouterView);
         jl.a_2.a_3 logger = jl.a_2.a;
-        io.reactivex.disposables.b_2 subscribe = clicks.subscribe(remoteActionConsumer, new FailureConsumer(logger, 11));
+        io.reactivex.disposables.Disposable subscribe = clicks.subscribe(remoteActionConsumer, new FailureConsumer(logger, 11));
         rg.i.d(subscribe, "view.onUpdateViewClicked…            }, Timber::e)");
         // Kept in detachDisposables, unlike the viewDisposables used by ForcedUpdatePresenter.
         this.detachDisposables.c(subscribe);

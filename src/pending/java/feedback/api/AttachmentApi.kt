@@ -1,6 +1,6 @@
 package feedback.api
 
-import cl.c0_2
+import retrofit2.Response as c0_2
 import com.prireto.cloudfeedback.data.models.AttachmentInfo
 import io.reactivex.Observable
 import retrofit2.http.Body

@@ -24,7 +24,7 @@ public final class GuardianAlertConverterImpl implements GuardianAlertConverter 
 
    public GuardianAlertConverterImpl(Gson gson) {
       AssistanceRepositoryProvider converter = new AssistanceRepositoryProvider();
-      Intrinsics.e(gson, "gson");
+      Intrinsics.checkNotNullParameter(gson, "gson");
       this.gson = gson;
       this.dateTimeConverter = converter;
    }
@@ -55,7 +55,7 @@ public final class GuardianAlertConverterImpl implements GuardianAlertConverter 
 
    @Override
    public final AlertEntity toModel(PelteVoAlert alert) {
-      Intrinsics.e(alert, "alert");
+      Intrinsics.checkNotNullParameter(alert, "alert");
       boolean active = alert.status instanceof AlertStatus.ActiveStatus;
       DateTime time = alert.created;
       String createdText;
@@ -104,7 +104,7 @@ public final class GuardianAlertConverterImpl implements GuardianAlertConverter 
 
    @Override
    public final PelteVoAlert fromSocketMessage(PelteVoSocketMessage message) {
-      Intrinsics.e(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       String contentType = message.contentType;
       boolean isAlertMessage;
       if (!Intrinsics.areEqual(contentType, "application/wirelesscar.GuardianAlert-v1+json") && !Intrinsics.areEqual(contentType, "application/wirelesscar.GuardianAlertStatus-v1+json")) {
@@ -119,7 +119,7 @@ public final class GuardianAlertConverterImpl implements GuardianAlertConverter 
          try {
             // A body that cannot be parsed is logged and then treated like a missing response,
             // which gives an inactive alert rather than an exception.
-            response = (AlertStatusResponse) this.gson.c(AlertStatusResponse.class, message.attachmentBody);
+            response = (AlertStatusResponse) this.gson.fromJson(message.attachmentBody, AlertStatusResponse.class);
          } catch (Exception e) {
             jl.a_2.a.f(e, "Unable to parse Alert Status Socket Message");
             response = null;

@@ -14,7 +14,7 @@ public final class PelteVoAlert {
    public final DateTime created;
 
    public PelteVoAlert(AlertStatus status, DateTime violation, DateTime created) {
-      Intrinsics.e(status, "status");
+      Intrinsics.checkNotNullParameter(status, "status");
       this.status = status;
       this.violation = violation;
       this.created = created;

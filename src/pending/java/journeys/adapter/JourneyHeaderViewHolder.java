@@ -14,10 +14,10 @@ public final class JourneyHeaderViewHolder extends JourneyViewHolder {
   }
 
   /**
-   * The item must be a JourneyHeaderItem, and a_5 must be a JourneyHeaderView, or the casts throw.
+   * The item must be a JourneyHeaderItem, and itemView must be a JourneyHeaderView, or the casts throw.
    */
   @Override public void bind(JourneyListItem journeyListItem) {
     JourneyHeaderItem item = (JourneyHeaderItem) journeyListItem;
-    ((JourneyHeaderView) this.a_5).setDate(item.itemId);
+    ((JourneyHeaderView) this.itemView).setDate(item.itemId);
   }
 }

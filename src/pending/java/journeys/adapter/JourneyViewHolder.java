@@ -9,7 +9,7 @@ import journey.JourneyListItem;
 /**
  * Base holder. Subclasses cast the item to their own item type inside bind.
  */
-public abstract class JourneyViewHolder<T extends JourneyListItem> extends RecyclerView.a0_2 {
+public abstract class JourneyViewHolder<T extends JourneyListItem> extends RecyclerView.ViewHolder {
   public JourneyViewHolder(View view) {
     super(view);
   }

@@ -17,10 +17,10 @@ import journey.JourneyFooterItem;
 import journey.JourneyListItem;
 
 /**
- * {@link RecyclerView.e_2} of the journeys list; also serves as the
+ * {@link RecyclerView.Adapter} of the journeys list; also serves as the
  * {@link StickyHeaderDecoration.StickyHeaderAdapter} of {@link StickyHeaderDecoration}.
  */
-public final class JourneysAdapter extends RecyclerView.e_2<RecyclerView.a0_2>
+public final class JourneysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     implements StickyHeaderDecoration.StickyHeaderAdapter, JourneyItemViewHolder.SwipeAdapter, Resettable {
   /**
    * List positions match adapter positions. When a footer is present, it is the last entry.
@@ -48,7 +48,7 @@ public final class JourneysAdapter extends RecyclerView.e_2<RecyclerView.a0_2>
   /**
    * Until this is set, notifyItemChangedLater does nothing.
    */
-  @Override public final void j(RecyclerView r) {
+  @Override public final void onAttachedToRecyclerView(RecyclerView r) {
     this.recyclerView = r;
   }
 
@@ -56,7 +56,7 @@ public final class JourneysAdapter extends RecyclerView.e_2<RecyclerView.a0_2>
    * The view type is a layout resource id and is inflated directly. A view that already carries a
    * tag returns that tag as its holder.
    */
-  @Override public final RecyclerView.a0_2 l(RecyclerView parent, int viewType) {
+  @Override public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
     if (view.getTag() != null) {
       // reuse the view holder kept in the view's tag
@@ -72,16 +72,16 @@ public final class JourneysAdapter extends RecyclerView.e_2<RecyclerView.a0_2>
     return new JourneyItemViewHolder(view, this);
   }
 
-  @Override public final int g(int adapterPosition) {
+  @Override public final int getItemViewType(int adapterPosition) {
     return items.get(adapterPosition).getType();
   }
 
   /**
    * The item is taken at the holder's j(), not at the position argument.
    */
-  @Override public final void k(RecyclerView.a0_2 holder, int position) {
+  @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     JourneyViewHolder journeyViewHolder = (JourneyViewHolder) holder;
-    int adapterPosition = journeyViewHolder.j();
+    int adapterPosition = journeyViewHolder.getAdapterPosition();
     journeyViewHolder.bind(items.get(adapterPosition));
   }
 
@@ -90,10 +90,10 @@ public final class JourneysAdapter extends RecyclerView.e_2<RecyclerView.a0_2>
    */
   @Override public final boolean isJourneyItemAt(int adapterPosition) {
     return adapterPosition > 0 &&
-        g(adapterPosition) == R.layout.journey_item;
+        getItemViewType(adapterPosition) == R.layout.journey_item;
   }
 
-  @Override public final int e() {
+  @Override public final int getItemCount() {
     return items.size();
   }
 
@@ -106,7 +106,7 @@ public final class JourneysAdapter extends RecyclerView.e_2<RecyclerView.a0_2>
     if (!items.isEmpty()) {
       int lastPosition = items.size() - 1;
       items.remove(lastPosition);
-      a_5.f(lastPosition, 1);
+      notifyItemRangeRemoved(lastPosition, 1);
     }
   }
 
@@ -123,7 +123,7 @@ public final class JourneysAdapter extends RecyclerView.e_2<RecyclerView.a0_2>
       // only add a footer if we haven't one
       items.add(new JourneyFooterItem(loadingState, items.get(items.size() - 1).getItemId()));
       int index = items.size() - 1;
-      a_5.e(index, 1);
+      notifyItemRangeInserted(index, 1);
     }
   }
 
@@ -158,7 +158,7 @@ public final class JourneysAdapter extends RecyclerView.e_2<RecyclerView.a0_2>
       // Posting sends the change notification on a later turn of the main thread, outside the
       // touch or layout callback in progress.
       recyclerView.post(() -> {
-        this.i(index);
+        this.notifyItemChanged(index);
       });
     }
   }

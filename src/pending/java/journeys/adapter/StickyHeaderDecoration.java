@@ -15,7 +15,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 /**
  * Decoration to draw a sticky header over the recyclerview
  */
-public final class StickyHeaderDecoration extends RecyclerView.l_2 implements RecyclerView.q {
+public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration implements RecyclerView.OnItemTouchListener {
   /**
    * Held as the marker interface, but the draw code casts it to JourneysAdapter, so only a
    * JourneysAdapter can be passed in, which the constructor enforces.
@@ -37,13 +37,13 @@ public final class StickyHeaderDecoration extends RecyclerView.l_2 implements Re
    * A new header view is inflated, measured and laid out on every call. Nothing is drawn when
    * there are no children or the top child has no position.
    */
-  @Override public final void h(Canvas canvas, RecyclerView recyclerView) {
+  @Override public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
     View topView = recyclerView.getChildAt(0);
     if (topView == null) {
       return;
     }
 
-    int topChildPosition = RecyclerView.J(topView);
+    int topChildPosition = recyclerView.getChildAdapterPosition(topView);
     if (topChildPosition == RecyclerView.NO_POSITION) {
       return;
     }
@@ -96,7 +96,7 @@ public final class StickyHeaderDecoration extends RecyclerView.l_2 implements Re
         return;
     }
 
-    int nextPosition = RecyclerView.J(childInContact);
+    int nextPosition = recyclerView.getChildAdapterPosition(childInContact);
     // Check if the item touching the sticky header is the header of the next section
     boolean isBelowHeader = ((JourneysAdapter) adapter).g(nextPosition) == R.layout.journey_item_header;
     if (isBelowHeader) {
@@ -119,17 +119,17 @@ public final class StickyHeaderDecoration extends RecyclerView.l_2 implements Re
   // Touch interceptor handling - once we have handled a touch don't give anything else a chance
   // otherwise touches meant for the sticky header might go through to the items beneath it!
 
-  @Override public final void a(MotionEvent motionEvent) {
+  @Override public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     // Currently not required
   }
 
-  @Override public final boolean d(MotionEvent motionEvent) {
+  @Override public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     // Claims any touch at or above the sticky header's bottom edge, using the height from the last
     // draw.
     return motionEvent.getY() <= stickyHeaderHeight;
   }
 
-  @Override public final void e(boolean disallow) {
+  @Override public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     // Currently not required
   }
 

@@ -35,8 +35,7 @@ import qg.a_2;
 import rg.i;
 import rg.k_2;
 
-import securestorage.ObjectStorage;
-import securestorage.SecureStorage;
+import storage.SecureStorage;
 
 /**
  * Onboarding and feature guide state, read from secure storage and feature toggles. The
@@ -210,7 +209,7 @@ public final class OnboardingStateRepository {
 
         @Override
         public final Object f() {
-            ObjectStorage secureStorage = OnboardingStateRepository.this.secureStorage;
+            SecureStorage secureStorage = OnboardingStateRepository.this.secureStorage;
             Type typeToken =
                     OnboardingStateRepository.mapTypeToken;
             i.d(typeToken, "typeToken");
@@ -237,7 +236,7 @@ public final class OnboardingStateRepository {
 
         @Override
         public final Object f() {
-            ObjectStorage secureStorage = OnboardingStateRepository.this.secureStorage;
+            SecureStorage secureStorage = OnboardingStateRepository.this.secureStorage;
             Type typeToken =
                     OnboardingStateRepository.mapTypeToken;
             i.d(typeToken, "typeToken");

@@ -1,6 +1,6 @@
 package peltevo.onboarding;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import qg.a_2;
 
@@ -24,6 +24,6 @@ public final class PelteVoInfoShownTask extends k_2 implements a_2 {
             boolean booleanValue = shown;
             field.infoShownState.onNext(booleanValue);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import rg.i;
 
-import securestorage.SecureStorage;
+import storage.SecureStorage;
 
 import subjects.ChargeSubject;
 
@@ -66,7 +66,7 @@ public final class PelteVoInformationStore implements SessionClearable {
 
         io.reactivex.i differ =
                 new c1(zipped);
-        List<io.reactivex.disposables.b_2> list = DisposableRegistry.disposables;
+        List<io.reactivex.disposables.Disposable> list = DisposableRegistry.disposables;
         DisposableRegistry.LoggingObserver observer = new DisposableRegistry.LoggingObserver();
         differ.subscribe(observer);
     }

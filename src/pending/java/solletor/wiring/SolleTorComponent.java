@@ -257,7 +257,7 @@ public final class SolleTorComponent {
      * again, so nothing is cached at this level. get() returns Object, so callers must cast to the
      * expected type.
      */
-    public static final class ConnectivityMonitorProvider implements Provider {
+    public static final class ConnectivityMonitorProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ConnectivityMonitorProvider(AppComponent component) {
@@ -272,7 +272,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class VehicleStreamsProvider implements Provider {
+    public static final class VehicleStreamsProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleStreamsProvider(AppComponent component) {
@@ -287,7 +287,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class TelbeRioEventsProvider implements Provider {
+    public static final class TelbeRioEventsProvider implements cg.a_2 {
         public final AppComponent component;
 
         public TelbeRioEventsProvider(AppComponent component) {
@@ -302,7 +302,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class DateFormatMonitorProvider implements Provider {
+    public static final class DateFormatMonitorProvider implements cg.a_2 {
         public final AppComponent component;
 
         public DateFormatMonitorProvider(AppComponent component) {
@@ -317,7 +317,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class SettingsUseCaseProvider implements Provider {
+    public static final class SettingsUseCaseProvider implements cg.a_2 {
         public final AppComponent component;
 
         public SettingsUseCaseProvider(AppComponent component) {
@@ -332,7 +332,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class PrivacyPolicyRepositoryProvider implements Provider {
+    public static final class PrivacyPolicyRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public PrivacyPolicyRepositoryProvider(AppComponent component) {
@@ -347,7 +347,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class VehicleStatusUseCaseProvider implements Provider {
+    public static final class VehicleStatusUseCaseProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleStatusUseCaseProvider(AppComponent component) {
@@ -362,7 +362,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class VehicleInfoUseCaseProvider implements Provider {
+    public static final class VehicleInfoUseCaseProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleInfoUseCaseProvider(AppComponent component) {
@@ -377,7 +377,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class DataTransferringUseCaseProvider implements Provider {
+    public static final class DataTransferringUseCaseProvider implements cg.a_2 {
         public final AppComponent component;
 
         public DataTransferringUseCaseProvider(AppComponent component) {
@@ -392,7 +392,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class SettingsNavigationUseCaseProvider implements Provider {
+    public static final class SettingsNavigationUseCaseProvider implements cg.a_2 {
         public final AppComponent component;
 
         public SettingsNavigationUseCaseProvider(AppComponent component) {
@@ -407,7 +407,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class VehicleStateStreamProvider implements Provider {
+    public static final class VehicleStateStreamProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleStateStreamProvider(AppComponent component) {
@@ -422,7 +422,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class VehicleRepositoryProvider implements Provider {
+    public static final class VehicleRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleRepositoryProvider(AppComponent component) {
@@ -437,7 +437,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class AnalyticsTrackerProvider implements Provider {
+    public static final class AnalyticsTrackerProvider implements cg.a_2 {
         public final AppComponent component;
 
         public AnalyticsTrackerProvider(AppComponent component) {
@@ -452,7 +452,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class ProfileRepositoryProvider implements Provider {
+    public static final class ProfileRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ProfileRepositoryProvider(AppComponent component) {
@@ -467,7 +467,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class ServiceModeRepositoryProvider implements Provider {
+    public static final class ServiceModeRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ServiceModeRepositoryProvider(AppComponent component) {
@@ -482,7 +482,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class SensorGateProvider implements Provider {
+    public static final class SensorGateProvider implements cg.a_2 {
         public final AppComponent component;
 
         public SensorGateProvider(AppComponent component) {
@@ -497,7 +497,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class PasscodeHelperProvider implements Provider {
+    public static final class PasscodeHelperProvider implements cg.a_2 {
         public final AppComponent component;
 
         public PasscodeHelperProvider(AppComponent component) {
@@ -517,7 +517,7 @@ public final class SolleTorComponent {
      * Swapping ioScheduler() and backgroundScheduler() therefore still compiles, and nothing flags
      * the mix-up.
      */
-    public static final class IoSchedulerProvider implements Provider {
+    public static final class IoSchedulerProvider implements cg.a_2 {
         public final AppComponent component;
 
         public IoSchedulerProvider(AppComponent component) {
@@ -538,7 +538,7 @@ public final class SolleTorComponent {
      * The constructor reads this provider through the mainScheduler field. It must be created
      * before any factory that takes it.
      */
-    public static final class MainSchedulerProvider implements Provider {
+    public static final class MainSchedulerProvider implements cg.a_2 {
         public final AppComponent component;
 
         public MainSchedulerProvider(AppComponent component) {
@@ -553,7 +553,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class FeatureFlagsRepositoryProvider implements Provider {
+    public static final class FeatureFlagsRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public FeatureFlagsRepositoryProvider(AppComponent component) {
@@ -568,7 +568,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class BriroNixRepositoryProvider implements Provider {
+    public static final class BriroNixRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public BriroNixRepositoryProvider(AppComponent component) {
@@ -583,7 +583,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class VehicleContextRepositoryProvider implements Provider {
+    public static final class VehicleContextRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleContextRepositoryProvider(AppComponent component) {
@@ -598,7 +598,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class EnvironmentRepositoryProvider implements Provider {
+    public static final class EnvironmentRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public EnvironmentRepositoryProvider(AppComponent component) {
@@ -613,7 +613,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class LocaleProviderProvider implements Provider {
+    public static final class LocaleProviderProvider implements cg.a_2 {
         public final AppComponent component;
 
         public LocaleProviderProvider(AppComponent component) {
@@ -628,7 +628,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class UserRepositoryProvider implements Provider {
+    public static final class UserRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public UserRepositoryProvider(AppComponent component) {
@@ -643,7 +643,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class RenvaVexRepositoryProvider implements Provider {
+    public static final class RenvaVexRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public RenvaVexRepositoryProvider(AppComponent component) {
@@ -658,7 +658,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class ProvisioningRemoteServiceProvider implements Provider {
+    public static final class ProvisioningRemoteServiceProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ProvisioningRemoteServiceProvider(AppComponent component) {
@@ -677,7 +677,7 @@ public final class SolleTorComponent {
      * Feeds the alert presenter factory, the remote warnings factory and the personalisation
      * presenter. The toggle factories use IoSchedulerProvider instead.
      */
-    public static final class BackgroundSchedulerProvider implements Provider {
+    public static final class BackgroundSchedulerProvider implements cg.a_2 {
         public final AppComponent component;
 
         public BackgroundSchedulerProvider(AppComponent component) {
@@ -692,7 +692,7 @@ public final class SolleTorComponent {
         }
     }
 
-    public static final class ScreenNavigatorProvider implements Provider {
+    public static final class ScreenNavigatorProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ScreenNavigatorProvider(AppComponent component) {

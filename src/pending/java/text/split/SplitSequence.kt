@@ -1,7 +1,7 @@
 package text.split
 
 import com.google.gson.internal.d_2
-import eg.g
+import kotlin.Pair as g
 import ej.h_2
 import text.split.m_2
 import qg.p_2
@@ -41,8 +41,8 @@ class SplitSequence(private val input: CharSequence, private val startIndex: Int
                         nextItem = e_2(currentStartIndex, m_2.L(input))
                         nextSearchIndex = -1
                     } else {
-                        val index = r.a
-                        val length = r.b
+                        val index = r.first
+                        val length = r.second
                         nextItem = d_2.y(currentStartIndex, index)
                         currentStartIndex = index + length
                         // After a zero-length match the search moves one past it; searching again

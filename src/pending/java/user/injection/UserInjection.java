@@ -24,7 +24,7 @@ public final class UserInjection {
          * MessageSource.
          */
         public UserScope(User user) {
-            Intrinsics.e(user, "user");
+            Intrinsics.checkNotNullParameter(user, "user");
             this.user = user;
             Class<MessageSource> sourceClass = MessageSource.class;
             // Hands the scope's user to the injected instance as its parameter
@@ -38,7 +38,7 @@ public final class UserInjection {
                     // Reads the final user field, so the parameter is always the user passed to
                     // this constructor.
                     Object[] values = {UserScope.this.user};
-                    return new vk.a_2(fg.k_2.m0(values));
+                    return new org.koin.core.parameter.ParametersHolder(fg.k_2.m0(values));
                 }
             }
             UserParameters parameters = new UserParameters();

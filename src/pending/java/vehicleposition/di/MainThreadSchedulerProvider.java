@@ -8,7 +8,7 @@ import di.Provider;
  * Fetches mainThreadScheduler() from the app component on every get(). The value passes through
  * c_2.c before being returned.
  */
-public final class MainThreadSchedulerProvider implements Provider {
+public final class MainThreadSchedulerProvider implements cg.a_2 {
 
     public final AppComponent component;
 

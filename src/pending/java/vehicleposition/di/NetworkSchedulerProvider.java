@@ -10,7 +10,7 @@ import io.reactivex.Scheduler;
  * Fetches networkScheduler() from the app component on every get(). The value passes through c_2.c
  * before being returned.
  */
-public final class NetworkSchedulerProvider implements Provider {
+public final class NetworkSchedulerProvider implements cg.a_2 {
 
     public final AppComponent component;
 

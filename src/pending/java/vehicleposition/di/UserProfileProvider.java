@@ -10,7 +10,7 @@ import di.Provider;
  * Fetches lifecycleTracker() from the app component on every get(). The value passes through c_2.c
  * before being returned.
  */
-public final class UserProfileProvider implements Provider {
+public final class UserProfileProvider implements cg.a_2 {
 
     public final AppComponent component;
 

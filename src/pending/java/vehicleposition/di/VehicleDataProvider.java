@@ -10,7 +10,7 @@ import di.Provider;
  * Fetches vehiclePositionRepository() from the app component on every get(). The value passes
  * through c_2.c before being returned.
  */
-public final class VehicleDataProvider implements Provider {
+public final class VehicleDataProvider implements cg.a_2 {
 
     public final AppComponent component;
 

@@ -4,7 +4,7 @@ import com.prireto.jaguar.analytics.Event;
 
 import com.prireto.jaguar.feature.main.vehicleposition.VehiclePositionPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import io.reactivex.functions.Consumer;
 

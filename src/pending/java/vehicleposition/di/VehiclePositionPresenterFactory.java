@@ -22,8 +22,7 @@ import inject.ScopedProvider;
 
 import io.reactivex.Scheduler;
 
-import tracking.EventTracker;
-import tracking.EventTrackerFactory;
+import ticker.TickerSource;
 
 /**
  * Builds a new VehiclePositionPresenter on every get(), reading all ten dependencies from their
@@ -37,7 +36,7 @@ public final class VehiclePositionPresenterFactory implements ScopedProvider {
     public final Provider<VehiclePositionRepository> vehicleDataProvider;
     public final Provider<LocaleProvider> vehiclePositionProvider;
     public final Provider<LifecycleTracker> settingsProvider;
-    public final Provider<EventTracker> analyticsProvider;
+    public final Provider<TickerSource> analyticsProvider;
     public final Provider<ResourceProvider> statusProvider;
     public final Provider<AnalyticsTracker> sessionProvider;
     public final Provider<MapProviderStore> profileProvider;
@@ -51,27 +50,23 @@ public final class VehiclePositionPresenterFactory implements ScopedProvider {
             Provider settingsProvider,
             Provider statusProvider,
             Provider sessionProvider,
-            Provider profileProvider
+            Provider profileProvider,
+            Provider mapProviderStoreProvider
     ) {
-        // Analytics is not passed in. It always comes from the EventTrackerFactory singleton,
-        // which is why the constructor takes nine providers for ten fields.
-        EventTrackerFactory instance = EventTrackerFactory.InstanceHolder.INSTANCE;
         this.uiSchedulerProvider = uiSchedulerProvider;
         this.backgroundSchedulerProvider = backgroundSchedulerProvider;
         this.vehicleRepositoryProvider = vehicleRepositoryProvider;
         this.vehicleDataProvider = vehicleDataProvider;
         this.vehiclePositionProvider = vehiclePositionProvider;
         this.settingsProvider = settingsProvider;
-        // The cast through the raw Provider type is unchecked. It only holds if the singleton
-        // really is a Provider of EventTracker.
-        this.analyticsProvider = (Provider<EventTracker>) (Provider) instance;
-        this.statusProvider = statusProvider;
-        this.sessionProvider = sessionProvider;
-        this.profileProvider = profileProvider;
+        this.analyticsProvider = statusProvider;
+        this.statusProvider = sessionProvider;
+        this.sessionProvider = profileProvider;
+        this.profileProvider = mapProviderStoreProvider;
     }
 
     /**
-     * Takes the same nine providers, in the same order, as the constructor.
+     * Takes the same ten providers, in the same order, as the constructor.
      */
     public static VehiclePositionPresenterFactory create(
             Provider provider,
@@ -82,7 +77,8 @@ public final class VehiclePositionPresenterFactory implements ScopedProvider {
             Provider provider6,
             Provider provider7,
             Provider provider8,
-            Provider provider9
+            Provider provider9,
+            Provider provider10
     ) {
         return new VehiclePositionPresenterFactory(
                 provider,
@@ -93,7 +89,8 @@ public final class VehiclePositionPresenterFactory implements ScopedProvider {
                 provider6,
                 provider7,
                 provider8,
-                provider9
+                provider9,
+                provider10
         );
     }
 
@@ -109,7 +106,7 @@ public final class VehiclePositionPresenterFactory implements ScopedProvider {
         VehiclePositionRepository vehiclePositionRepository = vehicleDataProvider.get();
         LocaleProvider localeProvider = vehiclePositionProvider.get();
         LifecycleTracker lifecycleTracker = settingsProvider.get();
-        EventTracker analytics = analyticsProvider.get();
+        TickerSource analytics = analyticsProvider.get();
         ResourceProvider resourceProvider = statusProvider.get();
         AnalyticsTracker analyticsTracker = sessionProvider.get();
         MapProviderStore mapProviderStore = profileProvider.get();

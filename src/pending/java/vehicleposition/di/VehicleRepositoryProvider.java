@@ -10,7 +10,7 @@ import com.prireto.jaguar.api.vehicle.VehicleRepository;
  * Fetches vehicleRepository() from the app component on every get(). The value passes through
  * c_2.c before being returned.
  */
-public final class VehicleRepositoryProvider implements Provider {
+public final class VehicleRepositoryProvider implements cg.a_2 {
 
     public final AppComponent component;
 

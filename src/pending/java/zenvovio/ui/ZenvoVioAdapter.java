@@ -20,7 +20,7 @@ import com.airbnb.lottie.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import qg.l_2;
 import qg.p_2;
@@ -35,9 +35,9 @@ import swipe.SwipeListener;
  */
 public final class ZenvoVioAdapter extends ListAdapter
         implements SwipeListener {
-    public l_2<? super String, n_2> onItemClick;
-    public l_2<? super String, n_2> onBinClick;
-    public p_2<? super String, ? super Boolean, n_2> onToggleChanged;
+    public l_2<? super String, Unit> onItemClick;
+    public l_2<? super String, Unit> onBinClick;
+    public p_2<? super String, ? super Boolean, Unit> onToggleChanged;
     public ActionVisibility itemHelper;
 
     /**
@@ -56,7 +56,7 @@ public final class ZenvoVioAdapter extends ListAdapter
     public final void onItemSwiped(int position) {
         // A swipe acts like a bin tap for the swiped row's id. With no handler set, the swipe is
         // ignored.
-        l_2<? super String, n_2> onBinClick = this.onBinClick;
+        l_2<? super String, Unit> onBinClick = this.onBinClick;
         if (onBinClick != null) {
             onBinClick.s(((ScheduleItem) getItem(position)).scheduleId);
         }
@@ -68,9 +68,9 @@ public final class ZenvoVioAdapter extends ListAdapter
         Object item = getItem(position);
         rg.i.d(item, "getItem(position)");
         ScheduleItem scheduleData = (ScheduleItem) item;
-        l_2<? super String, n_2> onItemClick = this.onItemClick;
-        l_2<? super String, n_2> onBinClick = this.onBinClick;
-        p_2<? super String, ? super Boolean, n_2> onToggleChanged = this.onToggleChanged;
+        l_2<? super String, Unit> onItemClick = this.onItemClick;
+        l_2<? super String, Unit> onBinClick = this.onBinClick;
+        p_2<? super String, ? super Boolean, Unit> onToggleChanged = this.onToggleChanged;
         // Recycled holders still carry the previous row's listeners. Clearing them first stops old
         // handlers firing for the new item. Removing the toggle listener before setChecked below
         // keeps a rebind from reporting a change the user never made.

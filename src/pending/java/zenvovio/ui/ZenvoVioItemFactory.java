@@ -12,7 +12,7 @@ import com.prireto.feature.peltevo.schedule.models.PelteVoConfig;
 import com.prireto.feature.peltevo.schedule.models.PelteVoSchedule;
 import com.prireto.feature.peltevo.schedule.models.ScheduleTiming;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import qg.l_2;
 
@@ -159,7 +159,7 @@ public final class ZenvoVioItemFactory implements ScheduleItemFactory {
                 LinkedHashSet weekdays = new LinkedHashSet<>(d0.b_2.E(allDays.length));
                 fg.k_2.k0(weekdays, allDays);
                 weekdays.removeAll(weekendDays);
-                n_2 unit = n_2.a;
+                Unit unit = Unit.INSTANCE;
                 if (!sameElements(selectedDays, weekdays)) {
                     // Maps each selected day to its localised name.
                     final class DayNameLookup extends rg.k_2 implements l_2 {

@@ -2,8 +2,8 @@ package app.alarm.ui;
 
 import app.alarm2.PelteVoDestination;
 import app.flow.Flow;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Guardian mode enablement and mode changes. setMode suspends through the continuation.

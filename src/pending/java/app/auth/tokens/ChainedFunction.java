@@ -6,7 +6,7 @@ import app.remote2.AbstractRemoteFunctionController;
 import app.remote2.ProvisioningRemoteService;
 import app.remote2.RxDispatcher;
 
-import com.google.gson.q;
+import com.google.gson.JsonSyntaxException;
 import com.prireto.cloudfeedback.data.models.OAuthToken;
 import com.prireto.jaguar.api.ecom.AvailableMarkets;
 import com.prireto.jaguar.api.journey.GeoPoint;
@@ -33,8 +33,8 @@ import weather.WeatherRepository;
 
 import app.callback.NoVehiclesPresenter;
 
-import eg.Pair;
-import eg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import fg.EmptyList;
 
@@ -70,7 +70,7 @@ import java.util.concurrent.TimeUnit;
 
 import jl.AppLogger;
 
-import app.ui.binding.NewPasswordBinding;
+import databinding.ChangePasswordNewConfirmBinding;
 
 import app.peltevo.PelteVoAlertPresenter;
 import app.peltevo.PelteVoMapper;
@@ -98,7 +98,7 @@ import app.more.menu.MorePresenter;
 import app.stolen.VehicleServicesClient;
 
 // Mapping lambdas that capture one object, selected by kind.
-public final class ChainedFunction implements Function {
+public class ChainedFunction implements Function {
     public final int kind;
     /**
      * The object this function closes over. Its type depends on kind and is cast without a check
@@ -163,13 +163,13 @@ public final class ChainedFunction implements Function {
                 Unit unit = (Unit) obj;
                 Intrinsics.e(notificationsStateViewModel, "this$0");
                 Intrinsics.e(unit, "it");
-                Observable merged = Observable.y(notificationsStateViewModel.cloudNotifications.observeNotifications(), notificationsStateViewModel.authRepository.sessionChanges);
+                Observable merged = io.reactivex.i.y(notificationsStateViewModel.cloudNotifications.observeNotifications(), notificationsStateViewModel.authRepository.sessionChanges);
                 ActionConsumer actionConsumer = new ActionConsumer(4, notificationsStateViewModel);
-                Functions.m_2 emptyConsumer = Functions.d;
-                Functions.l_2 emptyAction = Functions.c;
+                io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
+                io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
                 merged.getClass();
                 Observable withCallback = new p_2<>(merged, actionConsumer, emptyConsumer, emptyAction);
-                return withCallback.N(10L, notificationsStateViewModel.computationScheduler, TimeUnit.SECONDS);
+                return io.reactivex.i.of(withCallback).N(10L, notificationsStateViewModel.computationScheduler, TimeUnit.SECONDS);
             case 6:
                 // The message text passed here identifies the operation in the mapped error.
                 return ((ConnectedAccountRepository) this.captured).mapError("Disconnect connected account error", (Throwable) obj);
@@ -191,7 +191,7 @@ public final class ChainedFunction implements Function {
                 try {
                     RawAirQuality rawAirQuality = (RawAirQuality) airQualityRepository.jsonMapper.parse(RawAirQuality.class, serviceMessage.getAttachmentBody());
                     rawAirQualityWithVin = new RawAirQualityWithVin(serviceMessage.getVin(), rawAirQuality);
-                } catch (q e) {
+                } catch (JsonSyntaxException e) {
                     AppLogger.LOG.error(e, "Unable to map cac air quality message: " + serviceMessage);
                     rawAirQualityWithVin = new RawAirQualityWithVin(null, null, 3, null);
                 }
@@ -229,7 +229,7 @@ public final class ChainedFunction implements Function {
                 Boolean bool = (Boolean) obj;
                 Intrinsics.e(weatherRepository, "this$0");
                 Intrinsics.e(bool, "it");
-                return weatherRepository.observeWeather().r();
+                return weatherRepository.observeWeather().firstOrError();
             case 14:
                 AddVehiclePresenter.View2 view2 = (AddVehiclePresenter.View2) this.captured;
                 AddVehiclePresenter.StartActivity startActivity = (AddVehiclePresenter.StartActivity) obj;
@@ -253,7 +253,7 @@ public final class ChainedFunction implements Function {
                 Boolean bool2 = (Boolean) obj;
                 // The Boolean is ignored. The password field's text is read when the value
                 // arrives, not when the stream is built.
-                return ((NewPasswordBinding) changePasswordActivity.binding.newPassword).editText.getText().toString();
+                return ((ChangePasswordNewConfirmBinding) changePasswordActivity.binding.newPasswordView).newPasswordInput.getText().toString();
             case 17:
                 DebugMenuPresenter debugMenuPresenter = (DebugMenuPresenter) this.captured;
                 Unit unit2 = (Unit) obj;
@@ -263,7 +263,7 @@ public final class ChainedFunction implements Function {
                 Event event = (Event) obj;
                 Intrinsics.e(journeyListPresenter, "this$0");
                 Intrinsics.e(event, "event");
-                return journeyListPresenter.gson.h(event);
+                return journeyListPresenter.gson.toJson(event);
             case 19:
                 LandingPresenter landingPresenter = (LandingPresenter) this.captured;
                 Unit unit3 = (Unit) obj;
@@ -282,11 +282,11 @@ public final class ChainedFunction implements Function {
                 Pair pair = (Pair) obj;
                 Intrinsics.e(pelteVoAlertPresenter, "this$0");
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                Object obj2 = pair.first;
+                Object obj2 = pair.getFirst();
                 // Both halves of the pair must be Strings; otherwise the cast throws
                 // ClassCastException.
                 String str3 = (String) obj2;
-                Object obj3 = pair.second;
+                Object obj3 = pair.getSecond();
                 String str4 = (String) obj3;
                 Observable toggles = pelteVoAlertPresenter.guardianToggleUseCase.C();
                 PelteVoMapper pelteVoMapper = new PelteVoMapper(0, pelteVoAlertPresenter, str3, str4);
@@ -307,7 +307,7 @@ public final class ChainedFunction implements Function {
                 Intrinsics.e(list2, "featureguides");
                 Observable attributes = morePresenter.activeVehicleAttributes.C();
                 DispatchingFunction dispatchingFunction = new DispatchingFunction(20, list2);
-                return new ObservableMap<>(attributes, dispatchingFunction).J(morePresenter.ioScheduler);
+                return new ObservableMap<>(attributes, dispatchingFunction).subscribeOn(morePresenter.ioScheduler);
             case 25:
                 EditTextSettingPresenter editTextSettingPresenter = (EditTextSettingPresenter) this.captured;
                 String str6 = (String) obj;
@@ -320,7 +320,7 @@ public final class ChainedFunction implements Function {
                     // Only valid text switches to the initial-value stream, paired with the
                     // current text. Empty text emits EMPTY_ERROR and invalid text emits
                     // GENERIC_ERROR.
-                    ObservableMap initialValue = editTextSettingPresenter.observeInitialValue();
+                    io.reactivex.internal.operators.observable.q0_2 initialValue = editTextSettingPresenter.observeInitialValue();
                     ParamFunction paramFunction = new ParamFunction(str6, 2);
                     initialValue.getClass();
                     return new ObservableMap<>(initialValue, paramFunction);
@@ -345,7 +345,7 @@ public final class ChainedFunction implements Function {
                 if (bool3.booleanValue()) {
                     // Ticks start at once and repeat every 5000 ms (0 s, 5 s, 10 s, …), only while
                     // isActive is true.
-                    n0_2 ticks = Observable.interval(0L, 5000L, TimeUnit.MILLISECONDS, cacPresenter.debounceScheduler);
+                    n0_2 ticks = io.reactivex.i.w(0L, 5000L, TimeUnit.MILLISECONDS, cacPresenter.debounceScheduler);
                     RemoteStreamFunctions remoteStreamFunctions = new RemoteStreamFunctions(12);
                     return new ObservableMap<>(ticks, remoteStreamFunctions);
                 }

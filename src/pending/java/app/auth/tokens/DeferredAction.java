@@ -5,8 +5,8 @@ import com.prireto.jaguar.api.onboarding.OnboardingStateUpdate;
 
 import e1.NoWhenBranchMatchedException;
 
-import eg.Pair;
-import eg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.util.Map;

@@ -67,7 +67,7 @@ import app.toggle.ToggleView;
 import app.toggle.ToggleViewConsumer;
 import app.toggle.VehicleToggleDependencies;
 
-import app.ui.binding.CurrentPasswordBinding;
+import databinding.ChangePasswordCurrentBinding;
 
 import app.utils.StompMessage;
 
@@ -76,7 +76,7 @@ import app.vehicle.personalisation.PersonalisationPresenter;
 
 import cache.CachedValue;
 
-import cl.k_2;
+import retrofit2.HttpException;
 
 import climatestate.ClimateState;
 
@@ -150,8 +150,8 @@ import profile.AccountPresenter;
 
 import progress.ProgressBarPresenter;
 
-import rj.c0_2;
-import rj.t;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import servicemode.KeyLearnDialogUseCase;
 import servicemode2.ServiceModeAvailabilityUseCase;
@@ -161,7 +161,7 @@ import warnings.RemoteWarningsSync;
 import waua.WauaPresenter;
 
 /** Runs one of several functions or consumers, chosen by {@link #kind}, against {@link #target}. */
-public final class DispatchHandler
+public class DispatchHandler
 implements Function,
 Consumer {
     public final int kind;
@@ -205,7 +205,7 @@ Consumer {
                 // The sources reach NortaTiaCombiner by position, so reordering them changes
                 // which stream feeds which parameter. Vehicle status is mapped through
                 // DispatchFunction(19) before it is combined.
-                return Observable.e(vehicleTypes, new ObservableMap<>(vehicleStatus, dispatchFunction), nortaTiaPresenter.vehicleRepository.observeVehicle(vin), nortaTiaPresenter.remoteRepository.observeRemoteStatus(), nortaTiaPresenter.remoteRepository.serviceStatus.observe(), nortaTiaPresenter.dataStore.observe(), nortaTiaPresenter.formatter.observe(), new NortaTiaCombiner(nortaTiaPresenter));
+                return io.reactivex.i.e(vehicleTypes, new ObservableMap<>(vehicleStatus, dispatchFunction), nortaTiaPresenter.vehicleRepository.observeVehicle(vin), nortaTiaPresenter.remoteRepository.observeRemoteStatus(), nortaTiaPresenter.remoteRepository.serviceStatus.observe(), nortaTiaPresenter.dataStore.observe(), nortaTiaPresenter.formatter.observe(), new NortaTiaCombiner(nortaTiaPresenter));
             }
             case 26: {
                 return ((ParkedLocationPresenter)this.target).scheduler.observe();
@@ -265,7 +265,7 @@ Consumer {
                 if (connectionState.hasConnection && connectionState.dataLoaded instanceof EmptyServiceSubscription) {
                     result = notificationSettingsPresenter.getNotificationSettingsUseCase.execute();
                 } else if (connectionState.dataLoaded instanceof EmptyServiceAction) {
-                    io.reactivex.internal.operators.single.c_2 delayed = Single.just(Boolean.TRUE).d(500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.a);
+                    io.reactivex.internal.operators.single.c_2 delayed = io.reactivex.o.g(Boolean.TRUE).d(500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.a);
                     ConsumerDispatcher consumerDispatcher = new ConsumerDispatcher(16, notificationSettingsPresenter);
                     io.reactivex.internal.operators.single.h_2 mapped = new io.reactivex.internal.operators.single.h_2<>(delayed, consumerDispatcher);
                     result = new io.reactivex.internal.operators.completable.g<>(mapped);
@@ -277,7 +277,7 @@ Consumer {
             case 16: {
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity)this.target;
                 // The text is read when apply runs, and the incoming value is not used.
-                return ((TextInputEditText)((CurrentPasswordBinding)changePasswordActivity.binding.currentPasswordLayout).passwordInput).getText().toString();
+                return ((TextInputEditText)((ChangePasswordCurrentBinding)changePasswordActivity.binding.currentPassword).passwordEditText).getText().toString();
             }
             case 15: {
                 PersonalisationPresenter.PersonalisationView personalisationView = (PersonalisationPresenter.PersonalisationView)this.target;
@@ -349,8 +349,8 @@ Consumer {
                 }
                 // Only errors of type k_2 go through RemoteFunctionException.Factory; all other
                 // errors pass on unchanged.
-                if (error instanceof k_2) {
-                    error = RemoteFunctionException.Factory.fromHttpException((k_2)error);
+                if (error instanceof HttpException) {
+                    error = RemoteFunctionException.Factory.fromHttpException((HttpException)error);
                 }
                 return Single.error(error);
             }
@@ -397,8 +397,8 @@ Consumer {
                 // A null message becomes an empty body, so an exception without a message still
                 // produces a 500 response with an empty text/plain body.
                 String text = message == null ? "" : message;
-                t mediaType = t.a_2.b("text/plain");
-                return cl.c0_2.a(500, c0_2.b_2.a(text, mediaType));
+                okhttp3.MediaType mediaType = okhttp3.MediaType.get("text/plain");
+                return retrofit2.Response.error(500, okhttp3.ResponseBody.create(mediaType, text));
             }
             case 0: 
         }

@@ -2,7 +2,7 @@ package app.auth.tokens;
 
 import android.graphics.Point;
 
-import cl.ApiResponse;
+import retrofit2.Response;
 
 import com.prireto.cloudfeedback.data.models.OAuthToken;
 import com.prireto.jaguar.api.journey.Waypoint;
@@ -27,7 +27,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import app.callback.MoreMenuPresenter;
 
-import eg.Unit;
+import kotlin.Unit;
 
 import h4.TextChangeEvent;
 
@@ -77,10 +77,10 @@ public final class ResultMapper implements Function {
                 // are not passed on.
                 return CreateAccountResult.UNKNOWN_ERROR;
             case 2:
-                ApiResponse apiResponse = (ApiResponse) obj;
+                Response apiResponse = (Response) obj;
                 return apiResponse.body();
             case 3:
-                ApiResponse apiResponse2 = (ApiResponse) obj;
+                Response apiResponse2 = (Response) obj;
                 int retries = BaiduPushRepository.DEFAULT_RETRIES;
                 // The response is not inspected: every response maps to TRUE.
                 return Boolean.TRUE;
@@ -96,7 +96,7 @@ public final class ResultMapper implements Function {
                 Type type = VehicleRepository.vehicleAttributesListType;
                 Intrinsics.e(charge, "it");
                 // The charge value is not used; the result depends only on the constant 5 seconds.
-                return Observable.O(5L, TimeUnit.SECONDS, Schedulers.a);
+                return io.reactivex.i.O(5L, TimeUnit.SECONDS, Schedulers.a);
             case 7:
                 List list = (List) obj;
                 Intrinsics.e(list, "list");

@@ -8,7 +8,7 @@ import app.realname.RealNameViewModel;
 
 import b0.s_2;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import inappupdate.CompleteUpdateUseCase;
 
@@ -46,7 +46,7 @@ implements Callable {
             case 2: {
                 CompleteUpdateUseCase completeUpdateUseCase = (CompleteUpdateUseCase)this.target;
                 completeUpdateUseCase.inAppUpdateProvider.completeUpdate();
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 VehicleStatusObservable vehicleStatusObservable = (VehicleStatusObservable)this.target;

@@ -69,7 +69,7 @@ public final class TokenRepository implements SingleSupplier {
         // Kind 0 saves the new token to storageService and emits that same token. Nothing is
         // stored if the request fails.
         ChainedFunction chainedFunction = new ChainedFunction(0, this);
-        t subscribed = new SingleFlatMap(mapped, chainedFunction).m(this.schedulerProvider.io2());
+        t subscribed = new io.reactivex.internal.operators.single.j_2(mapped, chainedFunction).m(this.schedulerProvider.io2());
         return subscribed;
     }
 }

@@ -3,7 +3,7 @@ package app.climate.di;
 /**
  * Each get fetches the analytics tracker from the component, passes it to c_2.c, and returns it.
  */
-public final class AnalyticsProvider implements javax.inject.Provider<analytics.AnalyticsTracker> {
+public final class AnalyticsProvider implements cg.a_2<analytics.AnalyticsTracker> {
     
     public AnalyticsProvider(app.di2.AppComponent module) {
         this.module = module;

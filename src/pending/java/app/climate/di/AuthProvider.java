@@ -4,7 +4,7 @@ package app.climate.di;
  * Every get returns the component's resource provider after passing it to c_2.c; nothing is cached
  * here.
  */
-public final class AuthProvider implements javax.inject.Provider<app.resources.ResourceProvider> {
+public final class AuthProvider implements cg.a_2<app.resources.ResourceProvider> {
     
     public AuthProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -4,7 +4,7 @@ package app.climate.di;
  * Every get fetches the vehicle streams from the component and passes them to c_2.c before
  * returning.
  */
-public final class CommandProvider implements javax.inject.Provider<app.toggle.VehicleStreams> {
+public final class CommandProvider implements cg.a_2<app.toggle.VehicleStreams> {
     
     public CommandProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -4,7 +4,7 @@ package app.climate.di;
  * Returns the component's computation scheduler on every get, passed to c_2.c before being handed
  * out.
  */
-public final class ComputationSchedulerProvider implements javax.inject.Provider<io.reactivex.Scheduler> {
+public final class ComputationSchedulerProvider implements cg.a_2<io.reactivex.Scheduler> {
     
     public ComputationSchedulerProvider(app.di2.AppComponent module) {
         this.module = module;

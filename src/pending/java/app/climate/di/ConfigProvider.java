@@ -4,7 +4,7 @@ package app.climate.di;
  * Each get asks the component for its alarm state stream and passes it to c_2.c before returning
  * it.
  */
-public final class ConfigProvider implements javax.inject.Provider<alarm4.AlarmStateStream> {
+public final class ConfigProvider implements cg.a_2<alarm4.AlarmStateStream> {
     
     public ConfigProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -3,7 +3,7 @@ package app.climate.di;
 /**
  * Every get fetches the sensor gate from the component and passes it to c_2.c first.
  */
-public final class ConnectionProvider implements javax.inject.Provider<app.ui.SensorGate> {
+public final class ConnectionProvider implements cg.a_2<app.ui.SensorGate> {
     
     public ConnectionProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -4,7 +4,7 @@ package app.climate.di;
  * Fetches the data transferring use case from the component on every get, passing it to c_2.c
  * first.
  */
-public final class DataTransferUseCaseProvider implements javax.inject.Provider<com.prireto.jaguar.usecase.DataTransferringUseCase> {
+public final class DataTransferUseCaseProvider implements cg.a_2<com.prireto.jaguar.usecase.DataTransferringUseCase> {
     
     public DataTransferUseCaseProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -4,7 +4,7 @@ package app.climate.di;
  * Returns the component's disabled subscription flag on every get, after it has been passed to
  * c_2.c.
  */
-public final class JourneyProvider implements javax.inject.Provider<app.expiry.DisabledSubscriptionFlag> {
+public final class JourneyProvider implements cg.a_2<app.expiry.DisabledSubscriptionFlag> {
     
     public JourneyProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -4,7 +4,7 @@ package app.climate.di;
  * Each get returns the component's main thread scheduler, a b_2, after it has passed through
  * c_2.c.
  */
-public final class MainThreadSchedulerProvider implements javax.inject.Provider<io.reactivex.android.schedulers.b_2> {
+public final class MainThreadSchedulerProvider implements cg.a_2<io.reactivex.android.schedulers.b_2> {
     
     public MainThreadSchedulerProvider(app.di2.AppComponent module) {
         this.module = module;

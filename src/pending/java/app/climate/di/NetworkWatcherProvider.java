@@ -4,7 +4,7 @@ package app.climate.di;
  * Each get returns the component's connectivity monitor after c_2.c. It is the type the presenter
  * watches.
  */
-public final class NetworkWatcherProvider implements javax.inject.Provider<app.ui.ConnectivityMonitor> {
+public final class NetworkWatcherProvider implements cg.a_2<app.ui.ConnectivityMonitor> {
     
     public NetworkWatcherProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -3,7 +3,7 @@ package app.climate.di;
 /**
  * Every get goes back to the component for the router update use case, passed to c_2.c.
  */
-public final class PreferencesProvider implements javax.inject.Provider<inappupdate.RouterUpdateUseCase> {
+public final class PreferencesProvider implements cg.a_2<inappupdate.RouterUpdateUseCase> {
     
     public PreferencesProvider(app.di2.AppComponent module) {
         this.module = module;

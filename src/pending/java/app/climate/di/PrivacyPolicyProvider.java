@@ -4,7 +4,7 @@ package app.climate.di;
  * Fetches the privacy policy repository from the component on every get. It always goes through
  * c_2.c first.
  */
-public final class PrivacyPolicyProvider implements javax.inject.Provider<com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository> {
+public final class PrivacyPolicyProvider implements cg.a_2<com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository> {
     
     public PrivacyPolicyProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -3,7 +3,7 @@ package app.climate.di;
 /**
  * Each get asks the component for its screen navigator and passes it to c_2.c before returning it.
  */
-public final class RemoteApiProvider implements javax.inject.Provider<app.navigation.intents.ScreenNavigator> {
+public final class RemoteApiProvider implements cg.a_2<app.navigation.intents.ScreenNavigator> {
     
     public RemoteApiProvider(app.di2.AppComponent module) {
         this.module = module;

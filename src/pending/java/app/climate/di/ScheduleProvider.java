@@ -3,7 +3,7 @@ package app.climate.di;
 /**
  * Each get asks the component for the privacy consent use case and passes it to c_2.c.
  */
-public final class ScheduleProvider implements javax.inject.Provider<app.main2.PrivacyConsentUseCase> {
+public final class ScheduleProvider implements cg.a_2<app.main2.PrivacyConsentUseCase> {
     
     public ScheduleProvider(app.di2.AppComponent module) {
         this.module = module;

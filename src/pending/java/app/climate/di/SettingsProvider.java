@@ -3,7 +3,7 @@ package app.climate.di;
 /**
  * Calls the component on every get for the app update state use case, after passing it to c_2.c.
  */
-public final class SettingsProvider implements javax.inject.Provider<inappupdate.AppUpdateStateUseCase> {
+public final class SettingsProvider implements cg.a_2<inappupdate.AppUpdateStateUseCase> {
     
     public SettingsProvider(app.di2.AppComponent module) {
         this.module = module;

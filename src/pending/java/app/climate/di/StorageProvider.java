@@ -3,7 +3,7 @@ package app.climate.di;
 /**
  * Fetches the update in progress use case from the component on every get and passes it to c_2.c.
  */
-public final class StorageProvider implements javax.inject.Provider<inappupdate.UpdateInProgressUseCase> {
+public final class StorageProvider implements cg.a_2<inappupdate.UpdateInProgressUseCase> {
     
     public StorageProvider(app.di2.AppComponent module) {
         this.module = module;

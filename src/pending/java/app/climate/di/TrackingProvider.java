@@ -3,7 +3,7 @@ package app.climate.di;
 /**
  * Every get asks the component for the stolen status view model and hands it to c_2.c.
  */
-public final class TrackingProvider implements javax.inject.Provider<app.stolen.StolenStatusViewModel> {
+public final class TrackingProvider implements cg.a_2<app.stolen.StolenStatusViewModel> {
     
     public TrackingProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -4,7 +4,7 @@ package app.climate.di;
  * Returns the component's uiScheduler on each get after c_2.c. This class keeps no reference of
  * its own.
  */
-public final class UiSchedulerProvider implements javax.inject.Provider<io.reactivex.Scheduler> {
+public final class UiSchedulerProvider implements cg.a_2<io.reactivex.Scheduler> {
     
     public UiSchedulerProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -4,7 +4,7 @@ package app.climate.di;
  * Each get returns the component's user info repository, passed to c_2.c. Nothing is held between
  * calls.
  */
-public final class UserInfoProvider implements javax.inject.Provider<app.user.UserInfoRepository> {
+public final class UserInfoProvider implements cg.a_2<app.user.UserInfoRepository> {
     
     public UserInfoProvider(app.di2.AppComponent module) {
         this.module = module;

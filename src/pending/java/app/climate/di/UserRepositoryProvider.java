@@ -3,7 +3,7 @@ package app.climate.di;
 /**
  * Returns the component's privacy policy due use case on each get, after handing it to c_2.c.
  */
-public final class UserRepositoryProvider implements javax.inject.Provider<app.main2.PrivacyPolicyDueUseCase> {
+public final class UserRepositoryProvider implements cg.a_2<app.main2.PrivacyPolicyDueUseCase> {
     
     public UserRepositoryProvider(app.di2.AppComponent module) {
         this.module = module;

@@ -4,7 +4,7 @@ package app.climate.di;
  * Each get returns the component's environment repository after handing it to c_2.c. No instance
  * is held here.
  */
-public final class VehicleProvider implements javax.inject.Provider<app.environment.EnvironmentRepository> {
+public final class VehicleProvider implements cg.a_2<app.environment.EnvironmentRepository> {
     
     public VehicleProvider(app.di2.AppComponent module) {
         this.module = module;

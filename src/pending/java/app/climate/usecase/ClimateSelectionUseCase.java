@@ -13,7 +13,7 @@ import app.main2.ConditionMapper;
 import app.remote2.RxFunctionAdapter;
 import app.remote2.SelectedClimateManager;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.a_2;
@@ -49,7 +49,7 @@ public final class ClimateSelectionUseCase extends a1.a_2 {
 
   @Override
   @NotNull
-  public final Observable<n_2> C() {
+  public final Observable<Unit> C() {
     Observable
             climates = this.availableClimates.C();
     // ReactiveCallback, MappingFunction and ActionDispatcher each receive this instance, so they
@@ -58,12 +58,12 @@ public final class ClimateSelectionUseCase extends a1.a_2 {
     Observable mapped = new q0_2<>(flattened, new ReactiveCallback(
             23, this));
     Observable
-            selections = mapped.K(new MappingFunction(21, this))
-            .K(new StatusMapper(1));
+            selections = mapped.switchMap(new MappingFunction(21, this))
+            .switchMap(new StatusMapper(1));
     Observable dispatched = new p_2<>(selections, new ActionDispatcher(17, this), a_2.d,
             a_2.c);
 
-    Observable map = dispatched.K(new ConditionMapper(3));
+    Observable map = dispatched.switchMap(new ConditionMapper(3));
     i.d(map, "availableClimatesUseCase\u2026ap { Observable.never() }");
     return map;
   }

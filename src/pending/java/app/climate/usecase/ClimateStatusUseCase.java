@@ -35,7 +35,7 @@ public final class ClimateStatusUseCase extends a1.a_2 {
   @Override
   @NotNull
   public final Observable<SelectClimateAction> C() {
-    Observable status = this.availableClimates.C().K(new SwitchFunction(16, this));
+    Observable status = this.availableClimates.C().switchMap(new SwitchFunction(16, this));
     i.d(status, "availableClimatesUseCase\u2026tUntilChanged()\n        }");
     return status;
   }

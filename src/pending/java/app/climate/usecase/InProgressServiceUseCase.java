@@ -41,6 +41,6 @@ public final class InProgressServiceUseCase extends a1.a_2 {
     AbstractRemoteFunctionController eccRepository = this.climateRepository;
     Observable combined = Observable.combineLatest(reon, rhon, eccRepository.observeByName(ServiceName.ECC), new d_2());
     i.b(combined, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
-    return combined.p();
+    return combined.distinctUntilChanged();
   }
 }

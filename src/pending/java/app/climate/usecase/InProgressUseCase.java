@@ -25,6 +25,6 @@ public final class InProgressUseCase extends a1.a_2 {
   public final Observable<Boolean> C() {
     Observable combined = Observable.combineLatest(this.inProgressClimate.C(), this.inProgressService.C(), new NotIdleCombiner<>());
     i.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
-    return (Observable<Boolean>) combined.p();
+    return (Observable<Boolean>) combined.distinctUntilChanged();
   }
 }

@@ -73,7 +73,7 @@ public final class ServiceProviderFactory implements bg.b_2 {
             case 1:
                 return new DepartureTimersDataSource((EnvironmentRepository) this.firstProvider.get(),
                         (ApiErrorResponseMapper) this.secondProvider.get(),
-                        (rj.v_2) this.thirdProvider.get(), (io.reactivex.n_2) this.fourthProvider.get());
+                        (okhttp3.OkHttpClient) this.thirdProvider.get(), (io.reactivex.n_2) this.fourthProvider.get());
             case 2:
                 return new DepartureScheduleSource((VehicleRepository) this.firstProvider.get(),
                         (IxdaTorViewModel) this.secondProvider.get(),

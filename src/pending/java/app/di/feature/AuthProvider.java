@@ -10,7 +10,7 @@ import com.google.gson.internal.c_2;
 /**
  * Hands out the component's map provider store, fetched and passed through c_2.c on each get().
  */
-public final class AuthProvider implements Provider {
+public final class AuthProvider implements cg.a_2 {
     public final AppComponent component;
 
     public AuthProvider(AppComponent appComponent) {

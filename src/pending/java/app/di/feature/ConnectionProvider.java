@@ -11,7 +11,7 @@ import com.google.gson.internal.c_2;
  * Each get() fetches the remote service controller from the component and applies c_2.c, with no
  * caching.
  */
-public final class ConnectionProvider implements Provider {
+public final class ConnectionProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ConnectionProvider(AppComponent appComponent) {

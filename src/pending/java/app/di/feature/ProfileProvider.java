@@ -10,7 +10,7 @@ import com.google.gson.internal.c_2;
 /**
  * Each get() fetches the position repository from the component anew and runs it through c_2.c.
  */
-public final class ProfileProvider implements Provider {
+public final class ProfileProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ProfileProvider(AppComponent appComponent) {

@@ -10,7 +10,7 @@ import com.prireto.jaguar.api.registration.BaiduPushRepository;
 /**
  * Every get() returns the component's push repository, fetched anew and passed through c_2.c.
  */
-public final class RegistrationApiProvider implements Provider {
+public final class RegistrationApiProvider implements cg.a_2 {
     public final AppComponent component;
 
     public RegistrationApiProvider(AppComponent appComponent) {

@@ -10,7 +10,7 @@ import com.google.gson.internal.c_2;
 /**
  * Every get() reads the subscription manager from the component again; nothing is cached.
  */
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements cg.a_2 {
     public final AppComponent component;
 
     public ServiceProvider(AppComponent appComponent) {

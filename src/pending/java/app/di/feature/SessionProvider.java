@@ -11,7 +11,7 @@ import com.google.gson.internal.c_2;
  * There is no caching here. Every get() asks the component again and passes the result through
  * c_2.c.
  */
-public final class SessionProvider implements Provider {
+public final class SessionProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SessionProvider(AppComponent appComponent) {

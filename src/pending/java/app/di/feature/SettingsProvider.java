@@ -10,7 +10,7 @@ import com.google.gson.internal.c_2;
 /**
  * Each get() returns the component's toggle view after c_2.c.
  */
-public final class SettingsProvider implements Provider {
+public final class SettingsProvider implements cg.a_2 {
     public final AppComponent component;
 
     public SettingsProvider(AppComponent appComponent) {

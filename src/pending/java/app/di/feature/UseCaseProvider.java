@@ -10,7 +10,7 @@ import com.google.gson.internal.c_2;
 /**
  * Nothing is kept between calls; each get() fetches the consent use case and applies c_2.c.
  */
-public final class UseCaseProvider implements Provider {
+public final class UseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public UseCaseProvider(AppComponent appComponent) {

@@ -17,7 +17,7 @@ import app.main2.VehicleIdCache;
 import app.navigation.intents.ScreenNavigator;
 import app.network.HttpClient;
 import z8.NotificationSettingsPresenter;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 import app.subscriptions2.SubscriptionPackagesRepository;
 import app.ui.ConnectivityMonitor;
 import analytics.AnalyticsTracker;

@@ -7,7 +7,7 @@ import com.prireto.jaguar.api.location.data.VehiclePositionResponse;
 
 import app.environment.EnvironmentRepository;
 
-import hl.s_2;
+import retrofit2.http.Path;
 
 import app.logging.NetworkEventPublisher;
 
@@ -23,7 +23,7 @@ public final class VehicleLocationService {
   public final ApiErrorResponseMapper errorMapper;
   public final NetworkEventPublisher sessionStore;
 
-  public VehicleLocationService(final rj.v_2 http, final EnvironmentRepository environmentRepository, final io.reactivex.n_2 scheduler, final LocationDataHolder locationApi, final ApiErrorResponseMapper errorMapper, final NetworkEventPublisher sessionStore) {
+  public VehicleLocationService(final okhttp3.OkHttpClient http, final EnvironmentRepository environmentRepository, final io.reactivex.n_2 scheduler, final LocationDataHolder locationApi, final ApiErrorResponseMapper errorMapper, final NetworkEventPublisher sessionStore) {
     this.scheduler = scheduler;
     this.locationApi = locationApi;
     this.errorMapper = errorMapper;
@@ -38,15 +38,15 @@ public final class VehicleLocationService {
    * route.
    */
   public interface VehicleLocationApi {
-    @hl.f_2("vehicles/{vin}/position")
-    io.reactivex.o<VehiclePositionResponse> getPosition(@hl.i("Authorization") final String authorization, @hl.i("X-Device-Id") final String deviceId, @s_2("vin") final String vin);
+    @retrofit2.http.GET("vehicles/{vin}/position")
+    io.reactivex.o<VehiclePositionResponse> getPosition(@retrofit2.http.Header("Authorization") final String authorization, @retrofit2.http.Header("X-Device-Id") final String deviceId, @Path("vin") final String vin);
 
     /**
      * Coordinates go into the path as doubles, with language last, and a JSON response is
      * requested.
      */
-    @hl.f_2("geocode/reverse/{lat}/{lon}/{language}")
-    @hl.k_2("Accept: application/json")
-    io.reactivex.o<ReverseGeocoderResponse> reverseGeocode(@hl.i("Authorization") final String authorization, @hl.i("X-Device-Id") final String deviceId, @s_2("lat") final double latitude, @s_2("lon") final double longitude, @s_2("language") final String language);
+    @retrofit2.http.GET("geocode/reverse/{lat}/{lon}/{language}")
+    @retrofit2.http.Headers("Accept: application/json")
+    io.reactivex.o<ReverseGeocoderResponse> reverseGeocode(@retrofit2.http.Header("Authorization") final String authorization, @retrofit2.http.Header("X-Device-Id") final String deviceId, @Path("lat") final double latitude, @Path("lon") final double longitude, @Path("language") final String language);
   }
 }

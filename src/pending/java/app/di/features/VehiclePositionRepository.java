@@ -3,8 +3,8 @@ package app.di.features;
 import app.auth.AuthSession;
 import app.auth.SessionClearable;
 
-import callbacks.ErrorCallback;
-import callbacks.SwitchingCallback;
+import animation.MultiActionConsumer;
+import animation.SwitchingCallback;
 
 import com.prireto.jaguar.api.location.data.VehiclePosition;
 
@@ -55,7 +55,7 @@ public final class VehiclePositionRepository implements SessionClearable {
     final io.reactivex.internal.functions.a_2.m_2 defaultConsumer = io.reactivex.internal.functions.a_2.d;
     final io.reactivex.internal.functions.a_2.l_2 defaultAction = io.reactivex.internal.functions.a_2.c;
     final io.reactivex.i observed = new io.reactivex.internal.operators.observable.p_2<>(updates, parkedLocationObserver, defaultConsumer, defaultAction);
-    final List<io.reactivex.disposables.b_2> disposables = LoggingObserver.disposables;
+    final List<io.reactivex.disposables.Disposable> disposables = LoggingObserver.disposables;
     observed.subscribe(new LoggingObserver.DefaultObserver());
   }
 
@@ -76,7 +76,7 @@ public final class VehiclePositionRepository implements SessionClearable {
     final io.reactivex.o callAuthorized = this.remote.callAuthorized(new AuthenticatedCall(this, vin, language, 0));
     final CacheConsumer cacheConsumer = new CacheConsumer(0, this, vin);
     final s_2 cached = new s_2<>(callAuthorized, cacheConsumer);
-    return new h_2<>(new f_2<>(cached, new SwitchingCallback(5, this)), new ErrorCallback(7, this));
+    return new h_2<>(new f_2<>(cached, new SwitchingCallback(5, this)), new MultiActionConsumer(7, this));
   }
 
   @Override

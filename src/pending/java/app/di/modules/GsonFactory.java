@@ -1,10 +1,10 @@
 package app.di.modules;
 
 import functions.TwoArgFunction;
-import parameter.Parameters;
+import org.koin.core.parameter.ParametersHolder;
 import runtime.Checks;
 import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Shared factory that builds the Gson instance. The parameters are checked for null but never
@@ -20,7 +20,7 @@ public final class GsonFactory extends LambdaBase implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        Parameters it = (Parameters) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkNotNull(single, "$this$single");
         Checks.checkNotNull(it, "it");
         return new com.google.gson.e_2().a();

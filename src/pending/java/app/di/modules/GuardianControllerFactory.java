@@ -11,12 +11,12 @@ import app.peltevo.storage.CacheStore;
 import app.vehicle.source.VehicleDataSource;
 import functions.TwoArgFunction;
 import guardian.schedule.repository.ScheduleRepository;
-import parameter.Parameters;
-import qualifier.StringQualifier;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
 import runtime.Checks;
 import runtime.ClassReferences;
 import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the PelteVoInteractor from nine scope lookups, which are resolved left to right.
@@ -31,11 +31,11 @@ public final class GuardianControllerFactory extends LambdaBase implements TwoAr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        Parameters it = (Parameters) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkNotNull(single, "$this$single");
         Checks.checkNotNull(it, "it");
         // Only the status resolver is looked up with a qualifier. It must be registered under
         // "security", because an unqualified registration is not used here.
-        return new PelteVoInteractor((AlarmDataSource) single.get(null, ClassReferences.of(AlarmDataSource.class), null), (VehicleDataSource) single.get(null, ClassReferences.of(VehicleDataSource.class), null), (GuardianSettingsRepository) single.get(null, ClassReferences.of(GuardianSettingsRepository.class), null), (ScheduleRepository) single.get(null, ClassReferences.of(ScheduleRepository.class), null), (PelteVoRequester) single.get(null, ClassReferences.of(PelteVoRequester.class), null), (TimeFormatterSource) single.get(null, ClassReferences.of(TimeFormatterSource.class), null), (StatusObservable) single.get(null, ClassReferences.of(StatusObservable.class), null), (GuardianStatusResolver) single.get(null, ClassReferences.of(GuardianStatusResolver.class), new StringQualifier("security")), (CacheStore) single.get(null, ClassReferences.of(CacheStore.class), null));
+        return new PelteVoInteractor((AlarmDataSource) single.get(ClassReferences.of(AlarmDataSource.class), null, null), (VehicleDataSource) single.get(ClassReferences.of(VehicleDataSource.class), null, null), (GuardianSettingsRepository) single.get(ClassReferences.of(GuardianSettingsRepository.class), null, null), (ScheduleRepository) single.get(ClassReferences.of(ScheduleRepository.class), null, null), (PelteVoRequester) single.get(ClassReferences.of(PelteVoRequester.class), null, null), (TimeFormatterSource) single.get(ClassReferences.of(TimeFormatterSource.class), null, null), (StatusObservable) single.get(ClassReferences.of(StatusObservable.class), null, null), (GuardianStatusResolver) single.get(ClassReferences.of(GuardianStatusResolver.class), new StringQualifier("security"), null), (CacheStore) single.get(ClassReferences.of(CacheStore.class), null, null));
     }
 }

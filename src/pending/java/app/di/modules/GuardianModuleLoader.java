@@ -11,7 +11,7 @@ import app.alarm2.AccessRepository;
 import app.alarm2.PelteVoMessageFormatter;
 
 public final class GuardianModuleLoader {
-    public final List<uk.a_2> modules;
+    public final List<org.koin.core.module.Module> modules;
 
     /**
      * Registers the five caller-supplied objects as singletons and collects nine modules with this
@@ -20,37 +20,37 @@ public final class GuardianModuleLoader {
      */
     public GuardianModuleLoader(Context context, PelteVoNavigator navigator, Analytics repository, PelteVoStateSource pelteVoStateSource, AccessRepository accessRepository, PelteVoMessageFormatter pelteVoMessageFormatter) {
         // Module exposing the supplied instances as singletons
-        uk.a_2 guardianModule = new uk.a_2(false);
-        wk.b_2 rootQualifier = xk.a_2.c;
+        org.koin.core.module.Module guardianModule = new org.koin.core.module.Module(false);
+        org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         SettingsSingletonDefinition settingsSingletonDefinition = new SettingsSingletonDefinition(navigator);
         // Each supplied object gets its own definition, keyed by its class under the root
         // qualifier.
-        sk.c_2 definition = e.a_2.d(new qk.a_2<>(rootQualifier, rg.u_2.a(PelteVoNavigator.class), null, settingsSingletonDefinition, 1), guardianModule);
-        if (guardianModule.a) {
-            guardianModule.c.add(definition);
+        org.koin.core.instance.SingleInstanceFactory definition = e.a_2.d(new org.koin.core.definition.BeanDefinition<>(rootQualifier, rg.u_2.a(PelteVoNavigator.class), null, settingsSingletonDefinition, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList()), guardianModule);
+        if (guardianModule.getCreatedAtStart()) {
+            guardianModule.getEagerInstances().add(definition);
         }
         ScheduleRepositoryDefinition scheduleRepositoryDefinition = new ScheduleRepositoryDefinition(repository);
-        definition = e.a_2.d(new qk.a_2<>(rootQualifier, rg.u_2.a(Analytics.class), null, scheduleRepositoryDefinition, 1), guardianModule);
-        if (guardianModule.a) {
-            guardianModule.c.add(definition);
+        definition = e.a_2.d(new org.koin.core.definition.BeanDefinition<>(rootQualifier, rg.u_2.a(Analytics.class), null, scheduleRepositoryDefinition, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList()), guardianModule);
+        if (guardianModule.getCreatedAtStart()) {
+            guardianModule.getEagerInstances().add(definition);
         }
         GuardianSettingsDefinition guardianSettingsDefinition = new GuardianSettingsDefinition(pelteVoStateSource);
-        definition = e.a_2.d(new qk.a_2<>(rootQualifier, rg.u_2.a(PelteVoStateSource.class), null, guardianSettingsDefinition, 1), guardianModule);
-        if (guardianModule.a) {
-            guardianModule.c.add(definition);
+        definition = e.a_2.d(new org.koin.core.definition.BeanDefinition<>(rootQualifier, rg.u_2.a(PelteVoStateSource.class), null, guardianSettingsDefinition, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList()), guardianModule);
+        if (guardianModule.getCreatedAtStart()) {
+            guardianModule.getEagerInstances().add(definition);
         }
         AccessDefinition accessDefinition = new AccessDefinition(accessRepository);
-        definition = e.a_2.d(new qk.a_2<>(rootQualifier, rg.u_2.a(AccessRepository.class), null, accessDefinition, 1), guardianModule);
-        if (guardianModule.a) {
-            guardianModule.c.add(definition);
+        definition = e.a_2.d(new org.koin.core.definition.BeanDefinition<>(rootQualifier, rg.u_2.a(AccessRepository.class), null, accessDefinition, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList()), guardianModule);
+        if (guardianModule.getCreatedAtStart()) {
+            guardianModule.getEagerInstances().add(definition);
         }
         StatusRepositoryDefinition statusRepositoryDefinition = new StatusRepositoryDefinition(pelteVoMessageFormatter);
-        definition = e.a_2.d(new qk.a_2<>(rootQualifier, rg.u_2.a(PelteVoMessageFormatter.class), null, statusRepositoryDefinition, 1), guardianModule);
-        if (guardianModule.a) {
-            guardianModule.c.add(definition);
+        definition = e.a_2.d(new org.koin.core.definition.BeanDefinition<>(rootQualifier, rg.u_2.a(PelteVoMessageFormatter.class), null, statusRepositoryDefinition, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList()), guardianModule);
+        if (guardianModule.getCreatedAtStart()) {
+            guardianModule.getEagerInstances().add(definition);
         }
         // Nine slots: the module built above, then the eight shared modules from ClimateEvents.
-        uk.a_2[] moduleArray = new uk.a_2[9];
+        org.koin.core.module.Module[] moduleArray = new org.koin.core.module.Module[9];
         moduleArray[0] = guardianModule;
         moduleArray[1] = ClimateEvents.alarmModule;
         moduleArray[2] = ClimateEvents.scheduleModule;
@@ -62,27 +62,27 @@ public final class GuardianModuleLoader {
         moduleArray[8] = ClimateEvents.socketModule;
         this.modules = cf.d_2.o(moduleArray);
         // Load into the running Koin instance, or start one if none is running yet
-        nk.a_2 koin = b1.a_2.n;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            koin.a(this.modules, true);
+            koin.loadModules(this.modules, true);
             return;
         }
-        // Checked again under the lock. If another thread set n after the unlocked read, this
-        // constructor throws rk.c_2 instead of loading the modules.
-        Object lock = b1.a_2.m;
+        // Checked again under the lock. If another thread started Koin after the unlocked read, this
+        // constructor throws KoinAppAlreadyStartedException instead of loading the modules.
+        Object lock = org.koin.core.context.GlobalContext.INSTANCE;
         synchronized (lock) {
-            nk.b_2 application = new nk.b_2();
-            if (b1.a_2.n == null) {
-                // n is assigned before the modules are loaded and application.a() runs, so later
+            org.koin.core.KoinApplication application = org.koin.core.KoinApplication.Companion.init();
+            if (org.koin.core.context.GlobalContext.INSTANCE.getOrNull() == null) {
+                // Koin is registered before the modules are loaded and createEagerInstances() runs, so later
                 // loaders take the early-return path.
-                b1.a_2.n = application.a;
+                org.koin.core.context.GlobalContext.INSTANCE.startKoin(application);
                 jj.p0_2.b(application, context);
-                application.b(this.modules);
-                eg.n_2 unit = eg.n_2.a;
-                application.a();
+                application.modules(this.modules);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                application.createEagerInstances();
                 return;
             }
-            throw new rk.c_2();
+            throw new org.koin.core.error.KoinAppAlreadyStartedException("A Koin Application has already been started");
         }
     }
 }

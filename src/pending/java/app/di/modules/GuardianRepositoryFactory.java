@@ -6,11 +6,11 @@ import app.guardian.settings.GuardianSettingsRepository;
 import app.vehicle.source.VehicleDataSource;
 import functions.TwoArgFunction;
 import guardian.schedule.repository.ScheduleRepository;
-import parameter.Parameters;
+import org.koin.core.parameter.ParametersHolder;
 import runtime.Checks;
 import runtime.ClassReferences;
 import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ScreenFactory from four scope lookups. Java evaluates them left to right, so a missing
@@ -26,9 +26,9 @@ public final class GuardianRepositoryFactory extends LambdaBase implements TwoAr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        Parameters it = (Parameters) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkNotNull(single, "$this$single");
         Checks.checkNotNull(it, "it");
-        return new ScreenFactory((AlarmDataSource) single.get(null, ClassReferences.of(AlarmDataSource.class), null), (VehicleDataSource) single.get(null, ClassReferences.of(VehicleDataSource.class), null), (GuardianSettingsRepository) single.get(null, ClassReferences.of(GuardianSettingsRepository.class), null), (ScheduleRepository) single.get(null, ClassReferences.of(ScheduleRepository.class), null));
+        return new ScreenFactory((AlarmDataSource) single.get(ClassReferences.of(AlarmDataSource.class), null, null), (VehicleDataSource) single.get(ClassReferences.of(VehicleDataSource.class), null, null), (GuardianSettingsRepository) single.get(ClassReferences.of(GuardianSettingsRepository.class), null, null), (ScheduleRepository) single.get(ClassReferences.of(ScheduleRepository.class), null, null));
     }
 }

@@ -22,10 +22,10 @@ public final class GuardianViewModelDefinition extends rg.k_2 implements qg.p_2 
 
     @Override
     public PelteVoDemoViewModel z(Object receiver, Object params) {
-        yk.a_2 scope = (yk.a_2) receiver;
-        vk.a_2 it = (vk.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$viewModel");
         rg.i.e(it, "it");
-        return new PelteVoDemoViewModel((GuardianController) scope.a(null, rg.u_2.a(GuardianController.class), null), (AlarmDataSource) scope.a(null, rg.u_2.a(AlarmDataSource.class), null), (VehicleDataSource) scope.a(null, rg.u_2.a(VehicleDataSource.class), null), (GuardianSettingsRepository) scope.a(null, rg.u_2.a(GuardianSettingsRepository.class), null), (ScheduleRepository) scope.a(null, rg.u_2.a(ScheduleRepository.class), null), (PelteVoRequester) scope.a(null, rg.u_2.a(PelteVoRequester.class), null), (CacheStore) scope.a(null, rg.u_2.a(CacheStore.class), null));
+        return new PelteVoDemoViewModel((GuardianController) scope.get(rg.u_2.a(GuardianController.class), null, null), (AlarmDataSource) scope.get(rg.u_2.a(AlarmDataSource.class), null, null), (VehicleDataSource) scope.get(rg.u_2.a(VehicleDataSource.class), null, null), (GuardianSettingsRepository) scope.get(rg.u_2.a(GuardianSettingsRepository.class), null, null), (ScheduleRepository) scope.get(rg.u_2.a(ScheduleRepository.class), null, null), (PelteVoRequester) scope.get(rg.u_2.a(PelteVoRequester.class), null, null), (CacheStore) scope.get(rg.u_2.a(CacheStore.class), null, null));
     }
 }

@@ -4,11 +4,11 @@ import app.alarm2.PelteVoStateSource;
 import app.peltevo.socket.PelteVoSocketService;
 import common.SchedulerProvider;
 import functions.TwoArgFunction;
-import parameter.Parameters;
+import org.koin.core.parameter.ParametersHolder;
 import runtime.Checks;
 import runtime.ClassReferences;
 import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the socket service from the scope's state source and scheduler provider.
@@ -23,9 +23,9 @@ public final class NotificationFactory extends LambdaBase implements TwoArgFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        Parameters it = (Parameters) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkNotNull(single, "$this$single");
         Checks.checkNotNull(it, "it");
-        return new PelteVoSocketService((PelteVoStateSource) single.get(null, ClassReferences.of(PelteVoStateSource.class), null), (SchedulerProvider) single.get(null, ClassReferences.of(SchedulerProvider.class), null));
+        return new PelteVoSocketService((PelteVoStateSource) single.get(ClassReferences.of(PelteVoStateSource.class), null, null), (SchedulerProvider) single.get(ClassReferences.of(SchedulerProvider.class), null, null));
     }
 }

@@ -14,10 +14,10 @@ public final class ProfileViewModelDefinition extends rg.k_2 implements qg.p_2 {
 
     @Override
     public OnboardingViewModel z(Object receiver, Object params) {
-        yk.a_2 scope = (yk.a_2) receiver;
-        vk.a_2 it = (vk.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$viewModel");
         rg.i.e(it, "it");
-        return new OnboardingViewModel((PelteVoMessageFormatter) scope.a(null, rg.u_2.a(PelteVoMessageFormatter.class), null), (Analytics) scope.a(null, rg.u_2.a(Analytics.class), null));
+        return new OnboardingViewModel((PelteVoMessageFormatter) scope.get(rg.u_2.a(PelteVoMessageFormatter.class), null, null), (Analytics) scope.get(rg.u_2.a(Analytics.class), null, null));
     }
 }

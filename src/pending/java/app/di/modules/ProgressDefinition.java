@@ -12,8 +12,8 @@ public final class ProgressDefinition extends rg.k_2 implements qg.p_2 {
 
     @Override
     public ZenvoVioMapper z(Object receiver, Object params) {
-        yk.a_2 scope = (yk.a_2) receiver;
-        vk.a_2 it = (vk.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$single");
         rg.i.e(it, "it");
         return new ZenvoVioMapper();

@@ -3,11 +3,11 @@ package app.di.modules;
 import app.alarm.ui.ReadableTimeFormatter;
 import app.alarm2.PelteVoMessageFormatter;
 import functions.TwoArgFunction;
-import parameter.Parameters;
+import org.koin.core.parameter.ParametersHolder;
 import runtime.Checks;
 import runtime.ClassReferences;
 import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ReadableTimeFormatter. The scope must already provide a PelteVoMessageFormatter,
@@ -23,9 +23,9 @@ public final class ResourceClientFactory extends LambdaBase implements TwoArgFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        Parameters it = (Parameters) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkNotNull(single, "$this$single");
         Checks.checkNotNull(it, "it");
-        return new ReadableTimeFormatter((PelteVoMessageFormatter) single.get(null, ClassReferences.of(PelteVoMessageFormatter.class), null));
+        return new ReadableTimeFormatter((PelteVoMessageFormatter) single.get(ClassReferences.of(PelteVoMessageFormatter.class), null, null));
     }
 }

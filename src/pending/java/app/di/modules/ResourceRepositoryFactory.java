@@ -4,11 +4,11 @@ import alarm.AlarmDataSource;
 import app.alarm.ui.AlarmStateUseCase;
 import functions.TwoArgFunction;
 import guardian.schedule.repository.ScheduleRepository;
-import parameter.Parameters;
+import org.koin.core.parameter.ParametersHolder;
 import runtime.Checks;
 import runtime.ClassReferences;
 import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an AlarmStateUseCase. Both dependencies are resolved from the scope in argument order, so
@@ -24,9 +24,9 @@ public final class ResourceRepositoryFactory extends LambdaBase implements TwoAr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        Parameters it = (Parameters) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkNotNull(single, "$this$single");
         Checks.checkNotNull(it, "it");
-        return new AlarmStateUseCase((AlarmDataSource) single.get(null, ClassReferences.of(AlarmDataSource.class), null), (ScheduleRepository) single.get(null, ClassReferences.of(ScheduleRepository.class), null));
+        return new AlarmStateUseCase((AlarmDataSource) single.get(ClassReferences.of(AlarmDataSource.class), null, null), (ScheduleRepository) single.get(ClassReferences.of(ScheduleRepository.class), null, null));
     }
 }

@@ -20,10 +20,10 @@ public final class ScheduleCacheDefinition extends rg.k_2 implements qg.p_2 {
 
     @Override
     public AlarmRepository z(Object receiver, Object params) {
-        yk.a_2 scope = (yk.a_2) receiver;
-        vk.a_2 it = (vk.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$single");
         rg.i.e(it, "it");
-        return new AlarmRepository((PelteVoStateSource) scope.a(null, rg.u_2.a(PelteVoStateSource.class), null), (AlarmApi) scope.a(null, rg.u_2.a(AlarmApi.class), null), (PelteVoSocketSource) scope.a(null, rg.u_2.a(PelteVoSocketSource.class), null), (AlarmStore) scope.a(null, rg.u_2.a(AlarmStore.class), null), (Analytics) scope.a(null, rg.u_2.a(Analytics.class), null), (SchedulerProvider) scope.a(null, rg.u_2.a(SchedulerProvider.class), null), (AlarmMapper) scope.a(null, rg.u_2.a(AlarmMapper.class), null), (AccessRepository) scope.a(null, rg.u_2.a(AccessRepository.class), null));
+        return new AlarmRepository((PelteVoStateSource) scope.get(rg.u_2.a(PelteVoStateSource.class), null, null), (AlarmApi) scope.get(rg.u_2.a(AlarmApi.class), null, null), (PelteVoSocketSource) scope.get(rg.u_2.a(PelteVoSocketSource.class), null, null), (AlarmStore) scope.get(rg.u_2.a(AlarmStore.class), null, null), (Analytics) scope.get(rg.u_2.a(Analytics.class), null, null), (SchedulerProvider) scope.get(rg.u_2.a(SchedulerProvider.class), null, null), (AlarmMapper) scope.get(rg.u_2.a(AlarmMapper.class), null, null), (AccessRepository) scope.get(rg.u_2.a(AccessRepository.class), null, null));
     }
 }

@@ -14,10 +14,10 @@ public final class ScheduleRepositoryImplDefinition extends rg.k_2 implements qg
 
     @Override
     public AlarmService z(Object receiver, Object params) {
-        yk.a_2 scope = (yk.a_2) receiver;
-        vk.a_2 it = (vk.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$single");
         rg.i.e(it, "it");
-        return new AlarmService((PelteVoStateSource) scope.a(null, rg.u_2.a(PelteVoStateSource.class), null), (SchedulerProvider) scope.a(null, rg.u_2.a(SchedulerProvider.class), null));
+        return new AlarmService((PelteVoStateSource) scope.get(rg.u_2.a(PelteVoStateSource.class), null, null), (SchedulerProvider) scope.get(rg.u_2.a(SchedulerProvider.class), null, null));
     }
 }

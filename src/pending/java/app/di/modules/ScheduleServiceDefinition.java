@@ -15,10 +15,10 @@ public final class ScheduleServiceDefinition extends rg.k_2 implements qg.p_2 {
 
     @Override
     public ScheduleService z(Object receiver, Object params) {
-        yk.a_2 scope = (yk.a_2) receiver;
-        vk.a_2 it = (vk.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$single");
         rg.i.e(it, "it");
-        return new ScheduleService((PelteVoStateSource) scope.a(null, rg.u_2.a(PelteVoStateSource.class), null), (ApiProvider) scope.a(null, rg.u_2.a(ApiProvider.class), null), (SchedulerProvider) scope.a(null, rg.u_2.a(SchedulerProvider.class), null));
+        return new ScheduleService((PelteVoStateSource) scope.get(rg.u_2.a(PelteVoStateSource.class), null, null), (ApiProvider) scope.get(rg.u_2.a(ApiProvider.class), null, null), (SchedulerProvider) scope.get(rg.u_2.a(SchedulerProvider.class), null, null));
     }
 }

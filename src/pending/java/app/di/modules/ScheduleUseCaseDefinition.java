@@ -19,10 +19,10 @@ public final class ScheduleUseCaseDefinition extends rg.k_2 implements qg.p_2 {
 
     @Override
     public ZenvoVioRepository z(Object receiver, Object params) {
-        yk.a_2 scope = (yk.a_2) receiver;
-        vk.a_2 it = (vk.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$single");
         rg.i.e(it, "it");
-        return new ZenvoVioRepository((PelteVoStateSource) scope.a(null, rg.u_2.a(PelteVoStateSource.class), null), (RemoteCommandApi) scope.a(null, rg.u_2.a(RemoteCommandApi.class), null), (ScheduleLocalStore) scope.a(null, rg.u_2.a(ScheduleLocalStore.class), null), (ZenvoVioGateway) scope.a(null, rg.u_2.a(ZenvoVioGateway.class), null), (Analytics) scope.a(null, rg.u_2.a(Analytics.class), null), (SchedulerProvider) scope.a(null, rg.u_2.a(SchedulerProvider.class), null), (AccessRepository) scope.a(null, rg.u_2.a(AccessRepository.class), null));
+        return new ZenvoVioRepository((PelteVoStateSource) scope.get(rg.u_2.a(PelteVoStateSource.class), null, null), (RemoteCommandApi) scope.get(rg.u_2.a(RemoteCommandApi.class), null, null), (ScheduleLocalStore) scope.get(rg.u_2.a(ScheduleLocalStore.class), null, null), (ZenvoVioGateway) scope.get(rg.u_2.a(ZenvoVioGateway.class), null, null), (Analytics) scope.get(rg.u_2.a(Analytics.class), null, null), (SchedulerProvider) scope.get(rg.u_2.a(SchedulerProvider.class), null, null), (AccessRepository) scope.get(rg.u_2.a(AccessRepository.class), null, null));
     }
 }

@@ -16,10 +16,10 @@ public final class ScheduleViewModelDefinition extends rg.k_2 implements qg.p_2 
 
     @Override
     public PelteVoViewModel z(Object receiver, Object params) {
-        yk.a_2 scope = (yk.a_2) receiver;
-        vk.a_2 it = (vk.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$viewModel");
         rg.i.e(it, "it");
-        return new PelteVoViewModel((CacheStore) scope.a(null, rg.u_2.a(CacheStore.class), null), (Analytics) scope.a(null, rg.u_2.a(Analytics.class), null), (AccessRepository) scope.a(null, rg.u_2.a(AccessRepository.class), null), (PelteVoNavigator) scope.a(null, rg.u_2.a(PelteVoNavigator.class), null));
+        return new PelteVoViewModel((CacheStore) scope.get(rg.u_2.a(CacheStore.class), null, null), (Analytics) scope.get(rg.u_2.a(Analytics.class), null, null), (AccessRepository) scope.get(rg.u_2.a(AccessRepository.class), null, null), (PelteVoNavigator) scope.get(rg.u_2.a(PelteVoNavigator.class), null, null));
     }
 }

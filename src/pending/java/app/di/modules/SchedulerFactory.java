@@ -4,11 +4,11 @@ import app.alarm2.PelteVoMessageFormatter;
 import app.guardian.PelteVoRequester;
 import app.alarm2.AlarmRepository;
 import functions.TwoArgFunction;
-import parameter.Parameters;
+import org.koin.core.parameter.ParametersHolder;
 import runtime.Checks;
 import runtime.ClassReferences;
 import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a PelteVoRequester from the scope's message formatter and alarm repository. Both
@@ -24,9 +24,9 @@ public final class SchedulerFactory extends LambdaBase implements TwoArgFunction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        Parameters it = (Parameters) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkNotNull(single, "$this$single");
         Checks.checkNotNull(it, "it");
-        return new PelteVoRequester((PelteVoMessageFormatter) single.get(null, ClassReferences.of(PelteVoMessageFormatter.class), null), (AlarmRepository) single.get(null, ClassReferences.of(AlarmRepository.class), null));
+        return new PelteVoRequester((PelteVoMessageFormatter) single.get(ClassReferences.of(PelteVoMessageFormatter.class), null, null), (AlarmRepository) single.get(ClassReferences.of(AlarmRepository.class), null, null));
     }
 }

@@ -26,11 +26,11 @@ public final class SchedulerViewModelDefinition extends rg.k_2 implements qg.p_2
 
     @Override
     public PelteVoHomeViewModel z(Object receiver, Object params) {
-        yk.a_2 scope = (yk.a_2) receiver;
-        vk.a_2 it = (vk.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$viewModel");
         rg.i.e(it, "it");
         // The status resolver is looked up under the "schedule" qualifier
-        return new PelteVoHomeViewModel((GuardianController) scope.a(null, rg.u_2.a(GuardianController.class), null), (AlarmDataSource) scope.a(null, rg.u_2.a(AlarmDataSource.class), null), (GuardianSettingsRepository) scope.a(null, rg.u_2.a(GuardianSettingsRepository.class), null), (ScheduleRepository) scope.a(null, rg.u_2.a(ScheduleRepository.class), null), (PelteVoRequester) scope.a(null, rg.u_2.a(PelteVoRequester.class), null), (TimeFormatterSource) scope.a(null, rg.u_2.a(TimeFormatterSource.class), null), (StatusObservable) scope.a(null, rg.u_2.a(StatusObservable.class), null), (GuardianStatusResolver) scope.a(null, rg.u_2.a(GuardianStatusResolver.class), new wk.b_2("schedule")), (ScheduleItemFactory) scope.a(null, rg.u_2.a(ScheduleItemFactory.class), null), (PelteVoMessageFormatter) scope.a(null, rg.u_2.a(PelteVoMessageFormatter.class), null), (Analytics) scope.a(null, rg.u_2.a(Analytics.class), null));
+        return new PelteVoHomeViewModel((GuardianController) scope.get(rg.u_2.a(GuardianController.class), null, null), (AlarmDataSource) scope.get(rg.u_2.a(AlarmDataSource.class), null, null), (GuardianSettingsRepository) scope.get(rg.u_2.a(GuardianSettingsRepository.class), null, null), (ScheduleRepository) scope.get(rg.u_2.a(ScheduleRepository.class), null, null), (PelteVoRequester) scope.get(rg.u_2.a(PelteVoRequester.class), null, null), (TimeFormatterSource) scope.get(rg.u_2.a(TimeFormatterSource.class), null, null), (StatusObservable) scope.get(rg.u_2.a(StatusObservable.class), null, null), (GuardianStatusResolver) scope.get(rg.u_2.a(GuardianStatusResolver.class), new org.koin.core.qualifier.StringQualifier("schedule"), null), (ScheduleItemFactory) scope.get(rg.u_2.a(ScheduleItemFactory.class), null, null), (PelteVoMessageFormatter) scope.get(rg.u_2.a(PelteVoMessageFormatter.class), null, null), (Analytics) scope.get(rg.u_2.a(Analytics.class), null, null));
     }
 }

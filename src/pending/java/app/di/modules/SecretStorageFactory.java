@@ -14,11 +14,11 @@ import keysets.DeterministicAead;
 import keysets.KeyRegistry;
 import keysets.KeysetHandle;
 import keystore.KeysetManager;
-import parameter.Parameters;
+import org.koin.core.parameter.ParametersHolder;
 import runtime.Checks;
 import runtime.ClassReferences;
 import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import securestorage.EncryptedPreferences;
 import securestorage.MasterKeySpecs;
 
@@ -42,7 +42,7 @@ public final class SecretStorageFactory extends LambdaBase implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         try {
             Scope single = (Scope) obj;
-            Parameters it = (Parameters) obj2;
+            ParametersHolder it = (ParametersHolder) obj2;
             Checks.checkNotNull(single, "$this$single");
             Checks.checkNotNull(it, "it");
             // Every spec check runs before the keystore is touched, so a spec that fails never
@@ -83,7 +83,7 @@ public final class SecretStorageFactory extends LambdaBase implements TwoArgFunc
             try {
                 // Any failure to resolve a Context is reported as MissingContextException, and the
                 // original exception is dropped.
-                context = (Context) single.get(null, ClassReferences.of(Context.class), null);
+                context = (Context) single.get(ClassReferences.of(Context.class), null, null);
             } catch (Exception e) {
                 throw new MissingContextException();
             }

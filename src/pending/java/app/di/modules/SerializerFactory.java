@@ -2,10 +2,10 @@ package app.di.modules;
 
 import common.DefaultSchedulerProvider;
 import functions.TwoArgFunction;
-import parameter.Parameters;
+import org.koin.core.parameter.ParametersHolder;
 import runtime.Checks;
 import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Shared factory that returns a new DefaultSchedulerProvider. It takes nothing from the scope.
@@ -20,7 +20,7 @@ public final class SerializerFactory extends LambdaBase implements TwoArgFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        Parameters it = (Parameters) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkNotNull(single, "$this$single");
         Checks.checkNotNull(it, "it");
         return new DefaultSchedulerProvider();

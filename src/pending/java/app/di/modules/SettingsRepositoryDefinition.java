@@ -13,10 +13,10 @@ public final class SettingsRepositoryDefinition extends rg.k_2 implements qg.p_2
 
     @Override
     public AlarmStorage z(Object receiver, Object params) {
-        yk.a_2 scope = (yk.a_2) receiver;
-        vk.a_2 it = (vk.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$single");
         rg.i.e(it, "it");
-        return new AlarmStorage((CacheStore) scope.a(null, rg.u_2.a(CacheStore.class), null));
+        return new AlarmStorage((CacheStore) scope.get(rg.u_2.a(CacheStore.class), null, null));
     }
 }

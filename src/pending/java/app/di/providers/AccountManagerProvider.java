@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the account manager from the component; callers cast the Object back.
  */
-public final class AccountManagerProvider implements Provider {
+public final class AccountManagerProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -6,7 +6,7 @@ import app.inject.Provider;
 /**
  * Gets the Android scheduler from the component and returns it as an Object.
  */
-public final class AndroidSchedulerProvider implements Provider {
+public final class AndroidSchedulerProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the API client from the component and returns it untyped.
  */
-public final class ApiClientProvider implements Provider {
+public final class ApiClientProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -9,7 +9,7 @@ import com.prireto.jaguar.api.vehicle.AssistanceRepository;
  * Gets the assistance repository from the component for each request, returned as an untyped
  * Object.
  */
-public final class AssistanceRepositoryProvider implements Provider {
+public final class AssistanceRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

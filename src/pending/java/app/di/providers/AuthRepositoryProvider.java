@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the auth repository from the component; callers cast the Object back.
  */
-public final class AuthRepositoryProvider implements Provider {
+public final class AuthRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

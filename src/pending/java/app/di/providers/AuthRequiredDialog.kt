@@ -73,8 +73,8 @@ class AuthRequiredDialog : DialogFragment(), SignOutPresenter.SignOutView {
         super.onDismiss(dialog)
     }
 
-    override fun signOutClicks(): Observable<Unit> =
-        views?.authRequiredNegativeButton?.let { j_2.e(it) } ?: Observable.empty()
+    override fun signOutClicks(): io.reactivex.i<Unit> =
+        views?.authRequiredNegativeButton?.let { j_2.e(it) } ?: io.reactivex.i.of(Observable.empty())
 
     override fun hideProgress() {
         startActivity(LandingActivity.createIntent(requireContext()))

@@ -8,7 +8,7 @@ import com.prireto.jaguar.api.remote.cac.CacRepository;
 /**
  * Gets the CAC repository from the component and returns it as an untyped Object.
  */
-public final class CacRepositoryProvider implements Provider {
+public final class CacRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

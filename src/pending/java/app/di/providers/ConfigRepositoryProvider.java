@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the config repository from the component and returns it as an untyped Object.
  */
-public final class ConfigRepositoryProvider implements Provider {
+public final class ConfigRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

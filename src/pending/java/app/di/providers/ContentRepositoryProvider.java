@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the content repository from the component and returns it as an untyped Object.
  */
-public final class ContentRepositoryProvider implements Provider {
+public final class ContentRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -8,7 +8,7 @@ import com.prireto.jaguar.api.cvp.CvpRepository;
 /**
  * Gets the CVP repository from the component and returns it as an untyped Object.
  */
-public final class CvpRepositoryProvider implements Provider {
+public final class CvpRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the data cache from the component and returns it untyped.
  */
-public final class DataCacheProvider implements Provider {
+public final class DataCacheProvider implements cg.a_2 {
 
   public final AppComponent component;
 

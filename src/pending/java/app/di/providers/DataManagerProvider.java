@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the data manager from the component for each request, returned as an Object.
  */
-public final class DataManagerProvider implements Provider {
+public final class DataManagerProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the data repository from the component; callers cast the Object back.
  */
-public final class DataRepositoryProvider implements Provider {
+public final class DataRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

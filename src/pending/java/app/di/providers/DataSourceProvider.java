@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the data source from the component and returns it untyped.
  */
-public final class DataSourceProvider implements Provider {
+public final class DataSourceProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the data store from the component and returns it untyped.
  */
-public final class DataStoreProvider implements Provider {
+public final class DataStoreProvider implements cg.a_2 {
 
   public final AppComponent component;
 

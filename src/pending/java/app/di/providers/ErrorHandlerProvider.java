@@ -7,7 +7,7 @@ import jalvano.ErrorHandler;
 /**
  * Gets the error handler from the component; callers cast the Object back.
  */
-public final class ErrorHandlerProvider implements Provider {
+public final class ErrorHandlerProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the event dispatcher from the component; callers cast the Object back.
  */
-public final class EventDispatcherProvider implements Provider {
+public final class EventDispatcherProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the feature repository from the component and returns it as an untyped Object.
  */
-public final class FeatureRepositoryProvider implements Provider {
+public final class FeatureRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

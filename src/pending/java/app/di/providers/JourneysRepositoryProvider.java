@@ -8,7 +8,7 @@ import com.prireto.jaguar.feature.main.journeys.JourneysRepository;
 /**
  * Gets the journeys repository from the component for each request, returned as an untyped Object.
  */
-public final class JourneysRepositoryProvider implements Provider {
+public final class JourneysRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.location.LocationRepository;
 /**
  * Gets the location repository from the component and returns it as an untyped Object.
  */
-public final class LocationRepositoryProvider implements Provider {
+public final class LocationRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

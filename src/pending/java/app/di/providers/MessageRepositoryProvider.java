@@ -7,7 +7,7 @@ import app.messages.MessageRepository;
 /**
  * Gets the message repository from the component and returns it as an untyped Object.
  */
-public final class MessageRepositoryProvider implements Provider {
+public final class MessageRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.navigation.Navigator;
 /**
  * Gets the navigator from the component for each request and returns it untyped.
  */
-public final class NavigatorProvider implements Provider {
+public final class NavigatorProvider implements cg.a_2 {
 
   public final AppComponent component;
 

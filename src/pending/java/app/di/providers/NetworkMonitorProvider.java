@@ -7,7 +7,7 @@ import app.network.NetworkMonitor;
 /**
  * Gets the network monitor from the component; callers cast the Object back.
  */
-public final class NetworkMonitorProvider implements Provider {
+public final class NetworkMonitorProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.preferences.PreferencesStore;
 /**
  * Gets the preferences store from the component; callers cast the Object back.
  */
-public final class PreferencesStoreProvider implements Provider {
+public final class PreferencesStoreProvider implements cg.a_2 {
 
   public final AppComponent component;
 

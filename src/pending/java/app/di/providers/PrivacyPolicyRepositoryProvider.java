@@ -8,7 +8,7 @@ import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
 /**
  * Gets the privacy policy repository from the component and returns it as an untyped Object.
  */
-public final class PrivacyPolicyRepositoryProvider implements Provider {
+public final class PrivacyPolicyRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -9,7 +9,7 @@ import com.prireto.jaguar.api.registration.RegistrationRepository;
  * Gets the registration repository from the component for each request, returned as an untyped
  * Object.
  */
-public final class RegistrationRepositoryProvider implements Provider {
+public final class RegistrationRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -8,7 +8,7 @@ import com.prireto.jaguar.api.remote.RemoteRepository;
 /**
  * Gets the remote repository from the component and returns it as an untyped Object.
  */
-public final class RemoteRepositoryProvider implements Provider {
+public final class RemoteRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the request manager from the component; callers cast the Object back.
  */
-public final class RequestManagerProvider implements Provider {
+public final class RequestManagerProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -8,7 +8,7 @@ import io.reactivex.Scheduler;
 /**
  * Gets the component's Scheduler for each request and returns it as an Object.
  */
-public final class SchedulerProvider implements Provider {
+public final class SchedulerProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.session.SessionManager;
 /**
  * Gets the session manager from the component; callers cast the Object back.
  */
-public final class SessionManagerProvider implements Provider {
+public final class SessionManagerProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import peltevo.onboarding.PelteVoInformationStore;
 /**
  * Gets the guardian mode information store from the component as an untyped Object.
  */
-public final class SettingsProvider implements Provider {
+public final class SettingsProvider implements cg.a_2 {
 
   public final AppComponent component;
 

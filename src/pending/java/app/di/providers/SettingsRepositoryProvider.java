@@ -7,7 +7,7 @@ import app.settings.SettingsRepository;
 /**
  * Gets the settings repository from the component and returns it as an untyped Object.
  */
-public final class SettingsRepositoryProvider implements Provider {
+public final class SettingsRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -4,7 +4,7 @@ import app.di5.SwitchMapper;
 import app.peltevo.demo.CallbackDispatcher;
 import app.main2.SignOutAllUseCase;
 import jalvano.ErrorConsumer;
-import lang.Unit;
+import kotlin.Unit;
 import logging.AppLogger;
 
 import com.prireto.jaguar.base.BasePresenter;

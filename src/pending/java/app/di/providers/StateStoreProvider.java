@@ -7,7 +7,7 @@ import app.state.StateStore;
 /**
  * Gets the state store from the component and returns it untyped.
  */
-public final class StateStoreProvider implements Provider {
+public final class StateStoreProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.vehiclestatus.StatusRepository;
 /**
  * Gets the vehicle status repository from the component and returns it as an Object.
  */
-public final class StatusRepositoryProvider implements Provider {
+public final class StatusRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

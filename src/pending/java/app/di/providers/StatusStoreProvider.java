@@ -7,7 +7,7 @@ import app.vehiclestatus.StatusStore;
 /**
  * Gets the vehicle status store from the component; callers cast the Object back.
  */
-public final class StatusStoreProvider implements Provider {
+public final class StatusStoreProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.storage.StorageManager;
 /**
  * Gets the storage manager from the component; callers cast the Object back.
  */
-public final class StorageManagerProvider implements Provider {
+public final class StorageManagerProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.tracking.Tracker;
 /**
  * Gets the tracker from the component and returns it untyped.
  */
-public final class TrackerProvider implements Provider {
+public final class TrackerProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.inject.Provider;
 /**
  * Gets the PIN repository from the component; callers cast the Object back.
  */
-public final class UserProfileProvider implements Provider {
+public final class UserProfileProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.main2.UserUseCase;
 /**
  * Gets the user use case from the component; callers cast the Object back.
  */
-public final class UserUseCaseProvider implements Provider {
+public final class UserUseCaseProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -8,7 +8,7 @@ import com.prireto.jaguar.api.vehicle.VehicleRepository;
 /**
  * Gets the vehicle repository from the component and returns it as an untyped Object.
  */
-public final class VehicleRepositoryProvider implements Provider {
+public final class VehicleRepositoryProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -7,7 +7,7 @@ import app.vehicles.VehicleStore;
 /**
  * Gets the vehicle store from the component; callers cast the Object back.
  */
-public final class VehicleStoreProvider implements Provider {
+public final class VehicleStoreProvider implements cg.a_2 {
 
   public final AppComponent component;
 

@@ -4,7 +4,7 @@ import alarm4.AlarmStateStream;
 import app.di2.AppComponent;
 import provision.Provider;
 
-public final class AlarmStateStreamProvider implements Provider {
+public final class AlarmStateStreamProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public AlarmStateStreamProvider(AppComponent appComponent) {

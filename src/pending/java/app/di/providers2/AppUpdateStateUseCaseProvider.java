@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import inappupdate.AppUpdateStateUseCase;
 import provision.Provider;
 
-public final class AppUpdateStateUseCaseProvider implements Provider {
+public final class AppUpdateStateUseCaseProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public AppUpdateStateUseCaseProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import com.prireto.jaguar.usecase.DataTransferringUseCase;
 import app.di2.AppComponent;
 import provision.Provider;
 
-public final class DataTransferringUseCaseProvider implements Provider {
+public final class DataTransferringUseCaseProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public DataTransferringUseCaseProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.expiry.DisabledSubscriptionFlag;
 import provision.Provider;
 
-public final class DisabledSubscriptionFlagProvider implements Provider {
+public final class DisabledSubscriptionFlagProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public DisabledSubscriptionFlagProvider(AppComponent appComponent) {

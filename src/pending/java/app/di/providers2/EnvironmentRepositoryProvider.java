@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.environment.EnvironmentRepository;
 import provision.Provider;
 
-public final class EnvironmentRepositoryProvider implements Provider {
+public final class EnvironmentRepositoryProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public EnvironmentRepositoryProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.main2.PrivacyConsentUseCase;
 import provision.Provider;
 
-public final class PrivacyConsentUseCaseProvider implements Provider {
+public final class PrivacyConsentUseCaseProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public PrivacyConsentUseCaseProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.main2.PrivacyPolicyDueUseCase;
 import provision.Provider;
 
-public final class PrivacyPolicyDueUseCaseProvider implements Provider {
+public final class PrivacyPolicyDueUseCaseProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public PrivacyPolicyDueUseCaseProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
 import app.di2.AppComponent;
 import provision.Provider;
 
-public final class PrivacyPolicyProvider implements Provider {
+public final class PrivacyPolicyProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public PrivacyPolicyProvider(AppComponent appComponent) {

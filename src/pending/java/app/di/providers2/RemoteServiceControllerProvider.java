@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import provision.Provider;
 import app.remote2.RemoteServiceController;
 
-public final class RemoteServiceControllerProvider implements Provider {
+public final class RemoteServiceControllerProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public RemoteServiceControllerProvider(AppComponent appComponent) {

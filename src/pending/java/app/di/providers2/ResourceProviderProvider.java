@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import provision.Provider;
 import app.resources.ResourceProvider;
 
-public final class ResourceProviderProvider implements Provider {
+public final class ResourceProviderProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public ResourceProviderProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import inappupdate.RouterUpdateUseCase;
 import provision.Provider;
 
-public final class RouterUpdateUseCaseProvider implements Provider {
+public final class RouterUpdateUseCaseProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public RouterUpdateUseCaseProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import io.reactivex.Scheduler;
 import provision.Provider;
 
-public final class SchedulerProvider implements Provider {
+public final class SchedulerProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public SchedulerProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.navigation.intents.ScreenNavigator;
 import provision.Provider;
 
-public final class ScreenNavigatorProvider implements Provider {
+public final class ScreenNavigatorProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public ScreenNavigatorProvider(AppComponent appComponent) {

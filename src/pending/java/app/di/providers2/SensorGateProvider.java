@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import provision.Provider;
 import app.ui.SensorGate;
 
-public final class SensorGateProvider implements Provider {
+public final class SensorGateProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public SensorGateProvider(AppComponent appComponent) {

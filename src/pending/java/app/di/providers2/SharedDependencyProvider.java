@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import provision.Provider;
 import shared.SharedDependency;
 
-public final class SharedDependencyProvider implements Provider {
+public final class SharedDependencyProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public SharedDependencyProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import provision.Provider;
 import app.provider3.SingleProvider;
 
-public final class SingleProviderProvider implements Provider {
+public final class SingleProviderProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public SingleProviderProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import provision.Provider;
 import app.stolen.StolenStatusViewModel;
 
-public final class StolenStatusViewModelProvider implements Provider {
+public final class StolenStatusViewModelProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public StolenStatusViewModelProvider(AppComponent appComponent) {

@@ -3,7 +3,7 @@ package app.di.providers2;
 import app.di2.AppComponent;
 import provision.Provider;
 
-public final class UiSchedulerProvider implements Provider {
+public final class UiSchedulerProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public UiSchedulerProvider(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import inappupdate.UpdateInProgressUseCase;
 import provision.Provider;
 
-public final class UpdateInProgressUseCaseProvider implements Provider {
+public final class UpdateInProgressUseCaseProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public UpdateInProgressUseCaseProvider(AppComponent appComponent) {

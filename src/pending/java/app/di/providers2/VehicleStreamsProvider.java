@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import provision.Provider;
 import app.toggle.VehicleStreams;
 
-public final class VehicleStreamsProvider implements Provider {
+public final class VehicleStreamsProvider implements cg.a_2 {
     public final AppComponent appComponent;
 
     public VehicleStreamsProvider(AppComponent appComponent) {

@@ -90,7 +90,7 @@ public final class MappingFunction implements Function {
                 // sent.
                 repository.getClass();
                 rg.i.e(str7, "email");
-                return repository.forgottenPasswordService.requestPasswordReset(str7);
+                return repository.forgottenPasswordService.fetchSecurityQuestions(str7);
             case 1:
                 // Kind 1 maps departure timer settings to IxdaTor objects and drops any
                 // entry that cannot be mapped.
@@ -207,7 +207,7 @@ public final class MappingFunction implements Function {
                 // Kind 4 tracks the logout event before it starts the sign-out, and does so on
                 // every item.
                 SecurityEnhancementPresenter securityEnhancementPresenter = (SecurityEnhancementPresenter) source;
-                eg.n_2 unit = (eg.n_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 rg.i.e(securityEnhancementPresenter, "this$0");
                 r = unit;
                 rg.i.e(r, "it");
@@ -229,14 +229,14 @@ public final class MappingFunction implements Function {
                     // already past gives 100 ms.
                     long delay = active.dateTime.getMillis() - DateTime.now().getMillis();
                     delay = Math.max(0L, delay) + 100L;
-                    p0_2 observableActiveState = Observable.x(active);
-                    j_2 delayedTick = Observable.x(0).o(delay, TimeUnit.MILLISECONDS, vehicleTogglesUseCase.scheduler);
+                    p0_2 observableActiveState = io.reactivex.i.x(active);
+                    j_2 delayedTick = io.reactivex.i.x(0).o(delay, TimeUnit.MILLISECONDS, vehicleTogglesUseCase.scheduler);
                     LambdaDispatcher toInactive = new LambdaDispatcher(8, active);
-                    return Observable.y(observableActiveState, new q0_2<>(delayedTick, toInactive));
+                    return io.reactivex.i.y(observableActiveState, new q0_2<>(delayedTick, toInactive));
                 }
 
                 // States other than On are emitted once, unchanged.
-                return Observable.x(r);
+                return io.reactivex.i.x(r);
             case 7:
                 // Kind 7 returns Off once dateTime is not after now, and otherwise returns the
                 // same On state. The result depends only on source and the clock, not on obj.
@@ -263,7 +263,7 @@ public final class MappingFunction implements Function {
                 rg.i.e(vehicleStatus, "status");
                 // An active CAC lets the status pass through unchanged.
                 if (vehicleStatus.isCacActive(cacRepositories.dataStore)) {
-                    return Observable.x(vehicleStatus);
+                    return io.reactivex.i.x(vehicleStatus);
                 }
 
                 AbstractRemoteFunctionController atomicReference = cacRepositories.cacRepository;
@@ -280,7 +280,7 @@ public final class MappingFunction implements Function {
                 // code, or null when the status has no CAC status.
                 if (vehicleStatus.isCacRejected(dateTime, cacRepositories.dataStore)) {
                     CacStatus cacStatus = vehicleStatus.getCacStatus();
-                    return Observable.q(new RemoteFunctionException(null, (cacStatus != null ? cacStatus.getLastCycleErrorCode() : null), 5));
+                    return io.reactivex.i.q(new RemoteFunctionException(null, (cacStatus != null ? cacStatus.getLastCycleErrorCode() : null), 5));
                 }
 
                 // A status that is neither active nor rejected yields r0_2.a.
@@ -395,7 +395,7 @@ public final class MappingFunction implements Function {
                 rg.i.e(vin2, "vin");
                 Observable<String> warningsCachedChanged = renvaVexProvider.renvaVexRepository.cacheStore.observe("remote-warnings").H("remote-warnings");
                 rg.i.d(warningsCachedChanged, "renvaVexRepository.onCachedWarningsChanged()");
-                Observable combined = Observable.f(warningsCachedChanged, renvaVexProvider.authRepository.loggedInUser(), new ViewFinder());
+                Observable combined = io.reactivex.i.f(warningsCachedChanged, renvaVexProvider.authRepository.loggedInUser(), new ViewFinder());
                 rg.i.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                 // The stages apply in this order: LambdaDispatcher 18, WarningMapper for the VIN,
                 // ResultMapper 15, then the logout handler, and finally ErrorLogConsumer 29 on the

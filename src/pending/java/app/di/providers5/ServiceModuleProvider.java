@@ -16,7 +16,7 @@ import app.navigation.intents.ScreenNavigator;
 import analytics.AnalyticsTracker;
 import app.crypto.KeyStoreHolder;
 import app.crypto.KeystoreCipher;
-import app.serialization.Serializer;
+import storage.Serializer;
 import storage2.CacheStore;
 import storage2.SharedPreferencesStorage;
 import com.google.gson.Gson;

@@ -80,7 +80,7 @@ public final class SyteNoViewModelImpl implements SyteNoViewModel {
         // flag here too.
         Observable observable = Observable.combineLatest(this.fullyChargedEnabled, this.chargeStopEnabled, this.plugRemovedEnabled, this.chargeLevelEnabled, new k_2());
         i.b(observable, "Observable.combineLatest\u2026nction(t1, t2, t3, t4) })");
-        return observable.p();
+        return io.reactivex.i.of(observable).p();
     }
 
     @Override // app.ev.notification.SyteNoViewModel

@@ -1,6 +1,6 @@
 package app.ev.notification2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

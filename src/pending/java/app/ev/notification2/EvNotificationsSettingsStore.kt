@@ -4,7 +4,7 @@ import app.environment.EnvironmentRepository
 import app.ev.notification.SyteNoSettingMapper
 import app.ui.DisposableRegistry.LoggingObserver
 import com.prireto.jaguar.feature.ev.notification.datasource.EvNotificationsSettingsResponse
-import dl.e_2
+import retrofit2.adapter.rxjava2.Result as e_2
 import io.reactivex.Completable
 import io.reactivex.n_2
 import io.reactivex.o
@@ -14,7 +14,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
-import rj.v_2
+import okhttp3.OkHttpClient as v_2
 
 class EvNotificationsSettingsStore(
     fileLoader: EnvironmentRepository,

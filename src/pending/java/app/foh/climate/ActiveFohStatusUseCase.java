@@ -79,7 +79,7 @@ public final class ActiveFohStatusUseCase extends LoaderManager {
         // The sources must stay in StateCombiner's order: services, availability, attributes,
         // type. The generics are erased, so a swap compiles and then fails at a cast when values
         // arrive.
-        Observable newInstance = Observable.c(list, mViewModelProvider, vinObservable, vehicleType, stateFunction);
+        Observable newInstance = io.reactivex.i.c(list, mViewModelProvider, vinObservable, vehicleType, stateFunction);
 
         i.b(newInstance, "Observable.combineLatest\u2026nction(t1, t2, t3, t4) })");
 

@@ -40,7 +40,7 @@ public final class AvailableFohClimatesUseCase extends LoaderManager {
     @Override
     public final Observable<List<ClimateOption>> getMaybe() {
 
-        u0_2 climates = climateServices.getMaybe().D(v_2.a);
+        u0_2 climates = io.reactivex.i.of(climateServices.getMaybe()).D(v_2.a);
 
         ReactiveCallback callback = new ReactiveCallback(24, this);
 

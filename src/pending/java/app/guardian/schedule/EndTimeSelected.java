@@ -29,6 +29,6 @@ public final class EndTimeSelected extends rg.k_2 implements qg.l_2 {
         PelteVoScheduleViewModel viewModel = pelteVoCreateScheduleFragment.getViewModel();
         // The end time is set asynchronously in a coroutine on the view model's scope.
         MiscUtils.launchCoroutineWithDefaults(ViewModelScopes.of(viewModel), null, null, new SetEndTimeCoroutine(viewModel, time, null), 3);
-        return eg.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class StartTimePickerInit extends rg.k_2 implements qg.l_2 {
         if (localTime != null) {
             builder.time = localTime;
             builder.onTimeSelected = new StartTimeSelected(fragment);
-            return eg.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A start time must already exist in the view model; without one the builder gets no time
         // or callback and the method ends here.

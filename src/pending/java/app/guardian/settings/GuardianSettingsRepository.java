@@ -8,25 +8,25 @@ import app.peltevo.settings.UserSettings;
 
 import common.Result;
 
-import eg.n_2;
+import kotlin.Unit;
 
-import ig.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow.x_2;
 
 /**
  * Settings repository. Load and save results hold either the value or a ScheduleError, and a
- * successful save yields n_2.
+ * successful save yields Unit.
  */
 public interface GuardianSettingsRepository {
 
-    Object loadSettings(d_2<? super Result<SystemSettings, ? extends ScheduleError>> continuation);
+    Object loadSettings(Continuation<? super Result<SystemSettings, ? extends ScheduleError>> continuation);
 
-    Object loadRemoteSettings(d_2<? super Result<UserSettings, ? extends ScheduleError>> continuation);
+    Object loadRemoteSettings(Continuation<? super Result<UserSettings, ? extends ScheduleError>> continuation);
 
     void clearCache();
 
     x_2 getSettingsFlow();
 
-    Object saveSettings(UserSettings userSettings, d_2<? super Result<n_2, ? extends ScheduleError>> continuation);
+    Object saveSettings(UserSettings userSettings, Continuation<? super Result<Unit, ? extends ScheduleError>> continuation);
 }

@@ -6,11 +6,11 @@ import app.settings.UserSettingsRequest;
 
 import app.settings.UserSettingsResponse;
 
-import cl.c0_2;
+import retrofit2.Response;
 
-import eg.n_2;
+import kotlin.Unit;
 
-import ig.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Remote calls: fetchSettings returns system settings, fetchSchedules returns user settings, and
@@ -18,9 +18,9 @@ import ig.d_2;
  */
 public interface RemoteSettingsApi {
 
-    Object fetchSettings(d_2<? super c0_2<SystemSettingsResponse>> continuation);
+    Object fetchSettings(Continuation<? super Response<SystemSettingsResponse>> continuation);
 
-    Object fetchSchedules(d_2<? super c0_2<UserSettingsResponse>> continuation);
+    Object fetchSchedules(Continuation<? super Response<UserSettingsResponse>> continuation);
 
-    Object pushState(UserSettingsRequest userSettingsRequest, d_2<? super c0_2<n_2>> continuation);
+    Object pushState(UserSettingsRequest userSettingsRequest, Continuation<? super Response<Unit>> continuation);
 }

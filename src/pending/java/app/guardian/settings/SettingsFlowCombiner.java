@@ -8,9 +8,9 @@ import app.settings.entity.SystemSettingsEntity;
 
 import app.settings.entity.UserSettingsEntity;
 
-import eg.n_2;
+import kotlin.Unit;
 
-import ig.d_2;
+import kotlin.coroutines.Continuation;
 
 import qg.q;
 
@@ -20,9 +20,9 @@ public final class SettingsFlowCombiner extends kg.g implements q {
     public SystemSettingsEntity settings;
     public final GuardianSettingsRepositoryImpl repository;
 
-    public SettingsFlowCombiner(GuardianSettingsRepositoryImpl guardianSettingsRepositoryImpl, d_2<? super SettingsFlowCombiner> continuation) {
+    public SettingsFlowCombiner(GuardianSettingsRepositoryImpl guardianSettingsRepositoryImpl, Continuation<? super SettingsFlowCombiner> continuation) {
         // Arity 3 covers r's two inputs plus the continuation.
-        super(3, (d_2) continuation);
+        super(3, (Continuation) continuation);
         this.repository = guardianSettingsRepositoryImpl;
     }
 
@@ -30,13 +30,13 @@ public final class SettingsFlowCombiner extends kg.g implements q {
     public final Object r(Object state, Object settings, Object continuation) {
         UserSettingsEntity userSettingsEntity = (UserSettingsEntity) state;
         SystemSettingsEntity systemSettingsEntity = (SystemSettingsEntity) settings;
-        d_2 resultContinuation = (d_2) continuation;
+        Continuation resultContinuation = (Continuation) continuation;
         // A new instance per call keeps each emission's state and settings apart from other calls
         // running at the same time.
         SettingsFlowCombiner settingsFlowCombiner = new SettingsFlowCombiner(repository, resultContinuation);
         settingsFlowCombiner.state = userSettingsEntity;
         settingsFlowCombiner.settings = systemSettingsEntity;
-        return settingsFlowCombiner.w(n_2.a);
+        return settingsFlowCombiner.w(Unit.INSTANCE);
     }
 
     @Override

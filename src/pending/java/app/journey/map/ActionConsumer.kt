@@ -43,7 +43,7 @@ import app.log.AppLogger
 import app.climate.analytics.ClimateEvent
 
 // Dispatches each received value to the handler selected by caseId
-class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
+open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
     /**
      * Each branch casts target and value to the types its caseId expects. A mismatched pair throws
      * ClassCastException, and a null value fails the non-null casts.

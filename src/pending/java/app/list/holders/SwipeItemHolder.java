@@ -15,13 +15,7 @@ import com.prireto.jaguar.widget.SwipeToDeleteLayout;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import com.squareup.picasso.PicassoProvider;
 
-import vf.a0_2;
-import vf.d0_2;
-import vf.m_2;
-import vf.r_2;
-import vf.v_2;
-import vf.w_2;
-import vf.y;
+
 
 /**
  * Swipe-to-delete row for a connect-accounts item. Every listener call casts to
@@ -122,44 +116,15 @@ public final class SwipeItemHolder extends BaseHolder implements SwipeToDeleteLa
         this.binding.swipeLayout.setDeletingProgressView(this.binding.deletingProgress);
         this.binding.titleView.setText(this.item.title);
         this.binding.subtitleView.setText(this.item.subtitle);
-        // Lazily creates the shared image loader instance.
-        if (w_2.n == null) {
-            // The second null check inside the lock stops two threads from both building w_2.n.
-            synchronized (w_2.class) {
-                if (w_2.n == null) {
-                    Context providerContext = PicassoProvider.a;
-                    if (providerContext == null) {
-                        // Fails if PicassoProvider.a has not been set yet.
-                        throw new IllegalStateException("context == null");
-                    }
-                    Context applicationContext = providerContext.getApplicationContext();
-                    v_2 downloader = new v_2(applicationContext);
-                    r_2 cache = new r_2(applicationContext);
-                    y executor = new y();
-                    w_2.e_2 transformer = w_2.e_2.a;
-                    d0_2 stats = new d0_2(cache);
-                    m_2 dispatcher = new m_2(applicationContext, executor, w_2.m, downloader, cache, stats);
-                    w_2.n = new w_2(applicationContext, dispatcher, cache, transformer, stats);
-                }
-            }
-        }
-        w_2 picasso = w_2.n;
+        // The shared image loader instance is created on first use.
+        com.squareup.picasso.Picasso picasso = com.squareup.picasso.Picasso.get();
         String iconUrl = this.item.iconUrl;
-        a0_2 request;
         // A null iconUrl still builds a request; a blank or whitespace-only one throws
         // IllegalArgumentException out of bind.
-        if (iconUrl == null) {
-            request = new a0_2(picasso, null);
-        } else {
-            if (iconUrl.trim().length() == 0) {
-                throw new IllegalArgumentException("Path must not be empty.");
-            }
-            Uri uri = Uri.parse(iconUrl);
-            request = new a0_2(picasso, uri);
-        }
-        request.d = R.color.dark_gray;
-        request.c = R.color.dark_gray;
-        request.a(this.binding.iconView, null);
+        com.squareup.picasso.RequestCreator request = picasso.load(iconUrl);
+        request.placeholder(R.color.dark_gray);
+        request.error(R.color.dark_gray);
+        request.into(this.binding.iconView, null);
         // Exactly one of enabledView and disabledView is shown (0 is VISIBLE, 8 is GONE).
         if (this.item.enabled) {
             this.binding.enabledView.setVisibility(0);

@@ -9,7 +9,7 @@ import inject.Provider;
  * The use case comes from app.foh.climate; get() returns it as Object, so callers must cast it to
  * ActiveFohStatusUseCase.
  */
-public final class ActiveFohStatusUseCaseProvider implements Provider {
+public final class ActiveFohStatusUseCaseProvider implements cg.a_2 {
    public final AppComponent component;
 
    public ActiveFohStatusUseCaseProvider(AppComponent component) {

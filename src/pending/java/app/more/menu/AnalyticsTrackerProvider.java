@@ -5,7 +5,7 @@ import app.di2.AppComponent;
 import com.google.gson.internal.c_2;
 import inject.Provider;
 
-public final class AnalyticsTrackerProvider implements Provider {
+public final class AnalyticsTrackerProvider implements cg.a_2 {
    public final AppComponent component;
 
    public AnalyticsTrackerProvider(AppComponent component) {

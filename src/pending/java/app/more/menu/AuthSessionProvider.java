@@ -9,7 +9,7 @@ import inject.Provider;
  * Holds only the component; the session handed out is whatever getAuthSession returns on each
  * call.
  */
-public final class AuthSessionProvider implements Provider {
+public final class AuthSessionProvider implements cg.a_2 {
    public final AppComponent component;
 
    public AuthSessionProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import inject.Provider;
 /**
  * Same name and body as the class in app.providers.primary; the two differ only by package.
  */
-public final class EnvironmentRepositoryProvider implements Provider {
+public final class EnvironmentRepositoryProvider implements cg.a_2 {
    public final AppComponent component;
 
    public EnvironmentRepositoryProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import inject.Provider;
 /**
  * Provides EnvironmentSource from app.main2, which is a separate type from EnvironmentRepository.
  */
-public final class EnvironmentSourceProvider implements Provider {
+public final class EnvironmentSourceProvider implements cg.a_2 {
    public final AppComponent component;
 
    public EnvironmentSourceProvider(AppComponent component) {

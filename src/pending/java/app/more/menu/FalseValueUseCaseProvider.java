@@ -5,7 +5,7 @@ import app.main2.FalseValueUseCase;
 import com.google.gson.internal.c_2;
 import inject.Provider;
 
-public final class FalseValueUseCaseProvider implements Provider {
+public final class FalseValueUseCaseProvider implements cg.a_2 {
    public final AppComponent component;
 
    public FalseValueUseCaseProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import inject.Provider;
  * Returns the component's FeatureToggleServicesSource as Object; the caller casts it back, so the
  * getter's type must match.
  */
-public final class FeatureToggleServicesSourceProvider implements Provider {
+public final class FeatureToggleServicesSourceProvider implements cg.a_2 {
    public final AppComponent component;
 
    public FeatureToggleServicesSourceProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import inject.Provider;
  * Supplies the component's LocaleProvider; the doubled name means a provider of a LocaleProvider,
  * nothing more.
  */
-public final class LocaleProviderProvider implements Provider {
+public final class LocaleProviderProvider implements cg.a_2 {
    public final AppComponent component;
 
    public LocaleProviderProvider(AppComponent component) {

@@ -5,7 +5,7 @@ import app.onboarding3.MarketAvailabilityFlow;
 import com.google.gson.internal.c_2;
 import inject.Provider;
 
-public final class MarketAvailabilityFlowProvider implements Provider {
+public final class MarketAvailabilityFlowProvider implements cg.a_2 {
    public final AppComponent component;
 
    public MarketAvailabilityFlowProvider(AppComponent component) {

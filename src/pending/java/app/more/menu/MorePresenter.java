@@ -214,7 +214,7 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
         // The same portal link subject is passed as both arguments to subjectObservable.
         this.addDetachDisposable(ModeStateChecks.subjectObservable(portalLinks, portalLinks).s(new DispatchingCallback(25, this)).subscribe(new ConsumerDispatcher(21, view), new FailureConsumer(jl.a_2.a, 5)));
         // Merges every menu click stream into one stream of menu actions
-        Observable menuClicks = Observable.B(ServiceUtils.listOfElements(new Observable[]{
+        Observable menuClicks = io.reactivex.i.B(ServiceUtils.listOfElements(new Observable[]{
                 new q0_2<>(view.getAccountClicks(), new DispatchFunction(12)),
                 new q0_2<>(view.getGuidesClicks(), new RemoteStreamFunctions(10)),
                 new q0_2<>(view.getTermsClicks(), new FunctionMapper(12)),
@@ -228,14 +228,14 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
                 new q0_2<>(view.getBottomNavClicks(), new ResponseMapperFunction(14))}));
         // ResultConsumer receives both the view and this presenter. The merged menu click stream
         // is given a 1000 millisecond argument before subscribing.
-        this.addDetachDisposable(menuClicks.L(1000L, TimeUnit.MILLISECONDS).subscribe(new ResultConsumer(10, view, this), new FailureConsumer(jl.a_2.a, 4)));
+        this.addDetachDisposable(menuClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new ResultConsumer(10, view, this), new FailureConsumer(jl.a_2.a, 4)));
         // Combines the add and remove vehicle availability streams. Its errors go to
         // ActionHandler, unlike the logging consumers used by the streams above.
-        Disposable vehicleAvailability = new w_2<>(Observable.f(this.addVehicleAvailability.observe(), this.removeVehicleAvailability.observe(), new DispatchFunction(4)), new DispatchAdapter(12)).s(new DispatchHandler(23, this)).C(this.uiScheduler).subscribe(new app.mapping.ErrorConsumer(9, this, view), new ActionHandler(11));
+        Disposable vehicleAvailability = new w_2<>(io.reactivex.i.f(this.addVehicleAvailability.observe(), this.removeVehicleAvailability.observe(), new DispatchFunction(4)), new DispatchAdapter(12)).s(new DispatchHandler(23, this)).C(this.uiScheduler).subscribe(new app.mapping.ErrorConsumer(9, this, view), new ActionHandler(11));
         Intrinsics.d(vehicleAvailability, "combineLatest(\n         \u2026ng vehicle attributes\") }");
         // Uses both the locale stream and the value of getLocale(), then passes through two
         // presenter-bound steps before reaching the view.
-        Disposable localeUpdates = new q0_2<>(this.localeProvider.getLocaleObservable().H(this.localeProvider.getLocale()).K(new SwitchingFunction(16, this)).K(new ChainedFunction(24, this)), new SwitchFunction2(18, this)).C(this.uiScheduler).subscribe(new ActionConsumer(2, view), new ErrorConsumer(jl.a_2.a, 3));
+        Disposable localeUpdates = new q0_2<>(this.localeProvider.getLocaleObservable().startWith(this.localeProvider.getLocale()).K(new SwitchingFunction(16, this)).K(new ChainedFunction(24, this)), new SwitchFunction2(18, this)).C(this.uiScheduler).subscribe(new ActionConsumer(2, view), new ErrorConsumer(jl.a_2.a, 3));
         Intrinsics.d(localeUpdates, "localeProvider.onLocaleC\u2026            }, Timber::e)");
         // The handbook stream is cast to the internal observable type t. Any other implementation
         // returned by observe() throws ClassCastException here.

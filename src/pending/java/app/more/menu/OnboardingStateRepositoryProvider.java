@@ -9,7 +9,7 @@ import inject.Provider;
  * Returns the OnboardingStateRepository from peltevo.onboarding; onboarding types from other
  * packages are not served here.
  */
-public final class OnboardingStateRepositoryProvider implements Provider {
+public final class OnboardingStateRepositoryProvider implements cg.a_2 {
    public final AppComponent component;
 
    public OnboardingStateRepositoryProvider(AppComponent component) {

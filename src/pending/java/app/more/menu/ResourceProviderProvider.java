@@ -9,7 +9,7 @@ import inject.Provider;
  * Matches app.providers.primary.ResourceProviderProvider line for line; only the package differs
  * between the two.
  */
-public final class ResourceProviderProvider implements Provider {
+public final class ResourceProviderProvider implements cg.a_2 {
    public final AppComponent component;
 
    public ResourceProviderProvider(AppComponent component) {

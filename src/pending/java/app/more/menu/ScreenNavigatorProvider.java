@@ -5,7 +5,7 @@ import app.navigation.intents.ScreenNavigator;
 import com.google.gson.internal.c_2;
 import inject.Provider;
 
-public final class ScreenNavigatorProvider implements Provider {
+public final class ScreenNavigatorProvider implements cg.a_2 {
    public final AppComponent component;
 
    public ScreenNavigatorProvider(AppComponent component) {

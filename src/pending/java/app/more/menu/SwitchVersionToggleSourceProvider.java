@@ -9,7 +9,7 @@ import inject.Provider;
  * Returns the app.vehicle source type, distinct from both SwitchVersionToggleUseCase types served
  * by the neighbouring providers.
  */
-public final class SwitchVersionToggleSourceProvider implements Provider {
+public final class SwitchVersionToggleSourceProvider implements cg.a_2 {
    public final AppComponent component;
 
    public SwitchVersionToggleSourceProvider(AppComponent component) {

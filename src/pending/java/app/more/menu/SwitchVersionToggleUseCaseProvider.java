@@ -9,7 +9,7 @@ import inject.Provider;
  * Serves app.main2.SwitchVersionToggleUseCase; VehicleSwitchVersionToggleUseCaseProvider serves
  * the app.vehicle type with the same simple name.
  */
-public final class SwitchVersionToggleUseCaseProvider implements Provider {
+public final class SwitchVersionToggleUseCaseProvider implements cg.a_2 {
    public final AppComponent component;
 
    public SwitchVersionToggleUseCaseProvider(AppComponent component) {

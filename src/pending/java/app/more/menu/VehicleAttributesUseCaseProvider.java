@@ -5,7 +5,7 @@ import app.main2.VehicleAttributesUseCase;
 import com.google.gson.internal.c_2;
 import inject.Provider;
 
-public final class VehicleAttributesUseCaseProvider implements Provider {
+public final class VehicleAttributesUseCaseProvider implements cg.a_2 {
    public final AppComponent component;
 
    public VehicleAttributesUseCaseProvider(AppComponent component) {

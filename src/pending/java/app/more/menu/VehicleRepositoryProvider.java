@@ -9,7 +9,7 @@ import inject.Provider;
  * Calls getVehicleRepository on each get(); the component, not this provider, decides the
  * repository's lifetime.
  */
-public final class VehicleRepositoryProvider implements Provider {
+public final class VehicleRepositoryProvider implements cg.a_2 {
    public final AppComponent component;
 
    public VehicleRepositoryProvider(AppComponent component) {

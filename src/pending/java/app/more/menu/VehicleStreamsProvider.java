@@ -9,7 +9,7 @@ import inject.Provider;
  * Identical to the primary package's VehicleStreamsProvider apart from the package; change both
  * together.
  */
-public final class VehicleStreamsProvider implements Provider {
+public final class VehicleStreamsProvider implements cg.a_2 {
    public final AppComponent component;
 
    public VehicleStreamsProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import inject.Provider;
  * Returns app.vehicle.SwitchVersionToggleUseCase, which is a different type from the app.main2 one
  * in SwitchVersionToggleUseCaseProvider.
  */
-public final class VehicleSwitchVersionToggleUseCaseProvider implements Provider {
+public final class VehicleSwitchVersionToggleUseCaseProvider implements cg.a_2 {
    public final AppComponent component;
 
    public VehicleSwitchVersionToggleUseCaseProvider(AppComponent component) {

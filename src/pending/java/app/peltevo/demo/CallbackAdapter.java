@@ -63,7 +63,7 @@ import java.util.Arrays;
  * One adapter serves many callback interfaces. kind picks the branch in the methods that have
  * several, and target must match the type that branch casts to.
  */
-public final class CallbackAdapter implements androidx.lifecycle.s_2, Predicate, AbstractRemoteFunctionController.SubscriptionListener, AnimationHolder.CompletionListener, AnimationHolder.ClickListener, Action, androidx.activity.result.a_2, AuthSession.AuthorizedRequest {
+public class CallbackAdapter implements androidx.lifecycle.s_2, Predicate, AbstractRemoteFunctionController.SubscriptionListener, AnimationHolder.CompletionListener, AnimationHolder.ClickListener, Action, androidx.activity.result.a_2, AuthSession.AuthorizedRequest {
     public final int kind;
     public final Object target;
 
@@ -100,9 +100,9 @@ public final class CallbackAdapter implements androidx.lifecycle.s_2, Predicate,
         int i = PrivacyPolicyMessageActivity.DEFAULT_VALUE;
         rg.i.e(privacyPolicyMessageActivity, "this$0");
         // -1 is RESULT_OK and 0 is RESULT_CANCELED. Any other result code emits nothing.
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             privacyPolicyMessageActivity.booleanSubject.onNext(Boolean.TRUE);
-        } else if (activityResult.a == 0) {
+        } else if (activityResult.getResultCode() == 0) {
             privacyPolicyMessageActivity.booleanSubject.onNext(Boolean.FALSE);
         }
     }
@@ -126,11 +126,11 @@ public final class CallbackAdapter implements androidx.lifecycle.s_2, Predicate,
     @Override
     public final void h(Object obj) {
         PelteVoDemoFragment pelteVoDemoFragment = (PelteVoDemoFragment) this.target;
-        eg.g pair = (eg.g) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         xg.k_2<Object>[] delegates = PelteVoDemoFragment.propertyDelegates;
         rg.i.e(pelteVoDemoFragment, "this$0");
         // Length 0 is Toast.LENGTH_SHORT. The pair's two parts must both be strings.
-        Toast.makeText(pelteVoDemoFragment.Y0(), ((String) pair.a) + ": " + ((String) pair.b), 0).show();
+        Toast.makeText(pelteVoDemoFragment.Y0(), ((String) pair.getFirst()) + ": " + ((String) pair.getSecond()), 0).show();
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class CallbackAdapter implements androidx.lifecycle.s_2, Predicate,
                 return ((BottomBarView.BottomBarItem) this.target).equals((BottomBarView.BottomBarItem) obj);
             case 8:
                 TelbeRioPresenter.TelbeRioView telbeRioView = (TelbeRioPresenter.TelbeRioView) this.target;
-                eg.n_2 unit = (eg.n_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 rg.i.e(telbeRioView, "$view");
                 rg.i.e(unit, "it");
                 return telbeRioView.getInformationAvailable();
@@ -234,7 +234,7 @@ public final class CallbackAdapter implements androidx.lifecycle.s_2, Predicate,
                 return !z;
             default:
                 VehicleSwitcherActivity vehicleSwitcherActivity = (VehicleSwitcherActivity) this.target;
-                eg.n_2 event = (eg.n_2) obj;
+                kotlin.Unit event = (kotlin.Unit) obj;
                 // Every unlisted kind lands here. Events pass only while no switch is in progress.
                 if (!vehicleSwitcherActivity.inProgress) {
                     z = true;

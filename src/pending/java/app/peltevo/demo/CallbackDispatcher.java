@@ -35,7 +35,7 @@ import kotlin.reflect.KProperty;
  * 7, 10, else PredicateCheck. onChanged ignores caseId. An unlisted id gets the default branch's
  * cast.
  */
-public final class CallbackDispatcher implements Observer, Predicate, Action, RemoteButton.CompletionListener,
+public class CallbackDispatcher implements Observer, Predicate, Action, RemoteButton.CompletionListener,
         EventSource.Listener {
     // Selects which target type and action this callback handles.
     public final int caseId;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.ActionBar;
 import app.di.modules.ScheduleError;
 import app.peltevo.home.PelteVoHomeViewModel;
 import app.peltevo.home.OpenDateTimePickerCoroutine;
-import app.ui.binding.SecurityStatusBinding;
+import databinding.SecurityStatusBinding;
 import climate2.ClimateAdapter;
 import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment;
 import com.prireto.feature.peltevo.ui.home.PelteVoHomeFragment;
@@ -111,10 +111,10 @@ public final class ExportClickListener implements View.OnClickListener {
     }
 
     private final void showThirdItem(TimePickerDialog this$0) {
-        int i = TimePickerDialog.r1;
+        int i = TimePickerDialog.HOUR_INDEX;
         // Index 2. The sibling listeners pass 0 and 1.
-        this$0.s1(2, true, false, true);
-        this$0.z1();
+        ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) this$0.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setCurrentItemShowing(2, true);
+        this$0.tryVibrate();
     }
 
     @Override

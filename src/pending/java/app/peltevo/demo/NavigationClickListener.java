@@ -56,7 +56,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TimePickerWrapper builders = ServiceUtils.buildOptions(new EndTimePickerInit(this$0));
         FragmentManager cInsatiated = this$0.m0();
-        builders.timePicker.i1(cInsatiated, "JLRTimePicker");
+        builders.timePicker.show(cInsatiated, "JLRTimePicker");
     }
 
     private final void showTimePicker(PelteVoDemoFragment this$0) {
@@ -76,7 +76,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 new TimePickerWrapper(options.time, options.twentyFourHour ? 1 : 0, options.mandatory);
         FragmentManager cInsatiated = this$0.m0();
         // Uses the same tag as the schedule pickers.
-        wrapper.timePicker.i1(cInsatiated, "JLRTimePicker");
+        wrapper.timePicker.show(cInsatiated, "JLRTimePicker");
     }
 
     private final void closeHome(PelteVoHomeFragment this$0) {
@@ -103,9 +103,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     }
 
     private final void cancelDialog(TimePickerDialog this$0) {
-        int i = TimePickerDialog.r1;
-        this$0.z1();
-        Dialog dialog = this$0.l0;
+        int i = TimePickerDialog.HOUR_INDEX;
+        this$0.tryVibrate();
+        Dialog dialog = this$0.getDialog();
         // The dialog may be absent, in which case nothing is cancelled.
         if (dialog != null) {
             dialog.cancel();

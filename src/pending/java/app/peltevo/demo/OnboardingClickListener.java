@@ -51,18 +51,18 @@ public final class OnboardingClickListener implements View.OnClickListener {
     }
 
     private final void toggleAmPm(TimePickerDialog this$0) {
-        int i = TimePickerDialog.r1;
+        int i = TimePickerDialog.HOUR_INDEX;
         // The toggle happens only when both checks are false; otherwise the click does nothing.
-        if (!this$0.b1.h() && !this$0.b1.g()) {
-            this$0.z1();
-            int currentItemShowing = this$0.D0.getIsCurrentlyAmOrPm();
+        if (!this$0.isAmDisabled() && !this$0.isPmDisabled()) {
+            this$0.tryVibrate();
+            int currentItemShowing = ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) this$0.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).getIsCurrentlyAmOrPm();
             // 0 and 1 swap. Any other value is written back unchanged.
             if (currentItemShowing == 0) {
                 currentItemShowing = 1;
             } else if (currentItemShowing == 1) {
                 currentItemShowing = 0;
             }
-            this$0.D0.setAmOrPm(currentItemShowing);
+            ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) this$0.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setAmOrPm(currentItemShowing);
         }
     }
 

@@ -123,10 +123,10 @@ public final class ScheduleClickListener implements View.OnClickListener {
     }
 
     private final void showSecondItem(TimePickerDialog this$0) {
-        int i = TimePickerDialog.r1;
+        int i = TimePickerDialog.HOUR_INDEX;
         // Index 1. The sibling listeners pass 0 and 2.
-        this$0.s1(1, true, false, true);
-        this$0.z1();
+        ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) this$0.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setCurrentItemShowing(1, true);
+        this$0.tryVibrate();
     }
 
     @Override

@@ -67,10 +67,10 @@ public final class ShortcutClickListener implements View.OnClickListener {
     }
 
     private final void showFirstItem(TimePickerDialog this$0) {
-        int i = TimePickerDialog.r1;
+        int i = TimePickerDialog.HOUR_INDEX;
         // Index 0 here. The sibling listeners make the same call with 1 and 2.
-        this$0.s1(0, true, false, true);
-        this$0.z1();
+        ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) this$0.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setCurrentItemShowing(0, true);
+        this$0.tryVibrate();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
         // tell them apart.
         TimePickerWrapper builders = ServiceUtils.buildOptions(new StartTimePickerInit(this$0));
         FragmentManager cInsatiated = this$0.m0();
-        builders.timePicker.i1(cInsatiated, "JLRTimePicker");
+        builders.timePicker.show(cInsatiated, "JLRTimePicker");
     }
 
     private final void loadSchedule(PelteVoDemoFragment this$0) {
@@ -72,24 +72,21 @@ public final class TimePickerClickListener implements View.OnClickListener {
     }
 
     private final void confirmTime(TimePickerDialog this$0) {
-        // This branch runs before the listener is notified, so the listener reads the time after
-        // this step.
-        if (!this$0.g1 || !this$0.p1()) {
-            this$0.z1();
-        } else {
-            this$0.l1(false);
-        }
+        // The dialog gives a short vibration before the listener is notified, so the listener
+        // reads the time after this step.
+        this$0.tryVibrate();
         // Only hours and minutes are passed on; seconds are read but dropped. A listener that is
         // not a DashboardCallbacks throws ClassCastException.
-        TimePickerDialog.OnTimeSetListener onTimeSetListener = this$0.q0;
+        TimePickerDialog.OnTimeSetListener onTimeSetListener = this$0.getOnTimeSetListener();
         if (onTimeSetListener != null) {
-            int hours = this$0.D0.getHours();
-            int minutes = this$0.D0.getMinutes();
-            this$0.D0.getSeconds();
-            ((DashboardCallbacks) onTimeSetListener).onTimeSet(hours, minutes);
+            com.wdullaer.materialdatetimepicker.time.RadialPickerLayout timePicker = ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) this$0.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker));
+            int hours = timePicker.getHours();
+            int minutes = timePicker.getMinutes();
+            timePicker.getSeconds();
+            ((DashboardCallbacks) onTimeSetListener).a(hours, minutes);
         }
         // Runs whether or not a listener is set.
-        this$0.e1(false, false);
+        this$0.dismiss();
     }
 
     @Override

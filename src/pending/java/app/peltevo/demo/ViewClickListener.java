@@ -37,11 +37,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 final PelteVoDestination.PinScreen pinScreen = new PelteVoDestination.PinScreen(context);
                 // The PIN screen launch is started before the schedule job is replaced.
                 e7.d_2.f(e.b_2.r(viewModel), null, null, new LaunchPinScreenCoroutine(viewModel, pinScreen, null), 3);
-                gj.a1_2 job = viewModel.scheduleJob;
-                // Any earlier scheduleJob gets a(null) before the field is overwritten, so only
+                kotlinx.coroutines.Job job = viewModel.scheduleJob;
+                // Any earlier scheduleJob gets cancel(null) before the field is overwritten, so only
                 // the newest job is held.
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 viewModel.scheduleJob = e7.d_2.f(e.b_2.r(viewModel), null, null, new DeleteActiveAlarmAction(viewModel, null), 3);
                 return;
@@ -55,7 +55,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final SelleRelActivity selleRelActivity = (SelleRelActivity) this.target;
                 final int flags = SelleRelActivity.GUIDE_FLAGS;
                 rg.i.e(selleRelActivity, "this$0");
-                selleRelActivity.clickEvents.g(eg.n_2.a);
+                selleRelActivity.clickEvents.g(kotlin.Unit.INSTANCE);
                 return;
             // Every kind other than 0, 1 and 2 lands here, so target must then be a
             // ScheduleAdapter.

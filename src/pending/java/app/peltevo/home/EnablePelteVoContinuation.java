@@ -13,8 +13,8 @@ public final class EnablePelteVoContinuation extends kg.c_2 {
     public int labelIndex;
     public final PelteVoHomeViewModel viewModel;
 
-    public EnablePelteVoContinuation(PelteVoHomeViewModel viewModel, ig.d_2<? super EnablePelteVoContinuation> continuation) {
-        super((ig.d_2) continuation);
+    public EnablePelteVoContinuation(PelteVoHomeViewModel viewModel, kotlin.coroutines.Continuation<? super EnablePelteVoContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

@@ -1,6 +1,6 @@
 package app.peltevo.storage;
 
-import eg.Unit;
+import kotlin.Unit;
 
 import gj.z_2;
 

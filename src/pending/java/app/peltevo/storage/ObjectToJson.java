@@ -35,7 +35,7 @@ public final class ObjectToJson extends Lambda implements Function1 {
         // Stays null when serialization throws, so putObject then stores null for the key.
         String str = null;
         try {
-            str = cache.gson.h(obj2);
+            str = cache.gson.toJson(obj2);
         } catch (Exception unused) {
             AppLogger.logger.debug("Unable to write object to JSON");
         }

@@ -10,7 +10,7 @@ import common.SchedulerProvider;
 
 import com.google.gson.Gson;
 
-import eg.Unit;
+import kotlin.Unit;
 
 import gj.z_2;
 
@@ -57,7 +57,7 @@ public final class SharedPrefsCache implements CacheStore {
     public final Object deserialize(Class cls, String str) {
         Object obj = null;
         try {
-            obj = this.gson.c(cls, str);
+            obj = this.gson.fromJson(str, cls);
             return obj;
         } catch (Exception unused) {
             AppLogger.logger.debug(StringFormatter.format("Unable to convert from JSON - ", str));
@@ -101,7 +101,7 @@ public final class SharedPrefsCache implements CacheStore {
 
             String str2 = null;
             try {
-                str2 = this.gson.h(obj);
+                str2 = this.gson.toJson(obj);
             } catch (Exception unused) {
                 AppLogger.logger.debug("Unable to write object to JSON");
             }

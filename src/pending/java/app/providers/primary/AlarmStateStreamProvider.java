@@ -8,7 +8,7 @@ import inject.Provider;
 /**
  * Returns whatever the component gives on each get(); this class keeps no cached copy.
  */
-public final class AlarmStateStreamProvider implements Provider {
+public final class AlarmStateStreamProvider implements cg.a_2 {
    public final AppComponent component;
 
    public AlarmStateStreamProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import com.google.gson.internal.c_2;
 import inject.Provider;
 
-public final class AndroidSchedulerProvider implements Provider {
+public final class AndroidSchedulerProvider implements cg.a_2 {
    public final AppComponent component;
 
    public AndroidSchedulerProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import inject.Provider;
  * Every get() is handed to the component, so the component decides the instance's lifetime, not
  * this provider.
  */
-public final class AppUpdateStateUseCaseProvider implements Provider {
+public final class AppUpdateStateUseCaseProvider implements cg.a_2 {
    public final AppComponent component;
 
    public AppUpdateStateUseCaseProvider(AppComponent component) {

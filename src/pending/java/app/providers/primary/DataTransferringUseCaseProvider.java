@@ -9,7 +9,7 @@ import inject.Provider;
  * get() returns Object because Provider is raw here; callers must cast the result to
  * DataTransferringUseCase themselves.
  */
-public final class DataTransferringUseCaseProvider implements Provider {
+public final class DataTransferringUseCaseProvider implements cg.a_2 {
     public final AppComponent component;
 
     public DataTransferringUseCaseProvider(AppComponent component) {

@@ -5,7 +5,7 @@ import app.expiry.DisabledSubscriptionFlag;
 import com.google.gson.internal.c_2;
 import inject.Provider;
 
-public final class DisabledSubscriptionFlagProvider implements Provider {
+public final class DisabledSubscriptionFlagProvider implements cg.a_2 {
    public final AppComponent component;
 
    public DisabledSubscriptionFlagProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import inject.Provider;
  * A class with this exact name also exists in app.more.menu; import by package so the two are not
  * mixed.
  */
-public final class EnvironmentRepositoryProvider implements Provider {
+public final class EnvironmentRepositoryProvider implements cg.a_2 {
    public final AppComponent component;
 
    public EnvironmentRepositoryProvider(AppComponent component) {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.internal.c_2;
 import inject.Provider;
 
-public final class GsonProvider implements Provider {
+public final class GsonProvider implements cg.a_2 {
    public final AppComponent component;
 
    public GsonProvider(AppComponent component) {

@@ -8,7 +8,7 @@ import inject.Provider;
 /**
  * Named LoggerProvider but supplies an EventLogger; the component is asked again on every get().
  */
-public final class LoggerProvider implements Provider {
+public final class LoggerProvider implements cg.a_2 {
    public final AppComponent component;
 
    public LoggerProvider(AppComponent component) {

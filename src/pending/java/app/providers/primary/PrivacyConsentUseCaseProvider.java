@@ -8,7 +8,7 @@ import inject.Provider;
 /**
  * Holds nothing but the component reference, so one instance can serve any number of get() calls.
  */
-public final class PrivacyConsentUseCaseProvider implements Provider {
+public final class PrivacyConsentUseCaseProvider implements cg.a_2 {
    public final AppComponent component;
 
    public PrivacyConsentUseCaseProvider(AppComponent component) {

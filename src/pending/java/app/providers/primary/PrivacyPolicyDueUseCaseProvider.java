@@ -9,7 +9,7 @@ import inject.Provider;
  * Distinct from PrivacyPolicyProvider: this one returns PrivacyPolicyDueUseCase, not the policy
  * repository.
  */
-public final class PrivacyPolicyDueUseCaseProvider implements Provider {
+public final class PrivacyPolicyDueUseCaseProvider implements cg.a_2 {
    public final AppComponent component;
 
    public PrivacyPolicyDueUseCaseProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import inject.Provider;
  * Named for the policy but returns a PrivacyPolicyRepository; callers must cast the Object result
  * to that type.
  */
-public final class PrivacyPolicyProvider implements Provider {
+public final class PrivacyPolicyProvider implements cg.a_2 {
    public final AppComponent component;
 
    public PrivacyPolicyProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import inject.Provider;
  * Supplies a ResourceProvider rather than acting as one; a class with the same name also exists in
  * app.more.menu.
  */
-public final class ResourceProviderProvider implements Provider {
+public final class ResourceProviderProvider implements cg.a_2 {
    public final AppComponent component;
 
    public ResourceProviderProvider(AppComponent component) {

@@ -5,7 +5,7 @@ import com.google.gson.internal.c_2;
 import inappupdate.RouterUpdateUseCase;
 import inject.Provider;
 
-public final class RouterUpdateUseCaseProvider implements Provider {
+public final class RouterUpdateUseCaseProvider implements cg.a_2 {
    public final AppComponent component;
 
    public RouterUpdateUseCaseProvider(AppComponent component) {

@@ -5,7 +5,7 @@ import com.google.gson.internal.c_2;
 import inject.Provider;
 import io.reactivex.Scheduler;
 
-public final class SchedulerProvider implements Provider {
+public final class SchedulerProvider implements cg.a_2 {
    public final AppComponent component;
 
    public SchedulerProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import inject.Provider;
  * Mirrors app.more.menu.ScreenNavigatorProvider; both call getScreenNavigator on whatever
  * component they are given.
  */
-public final class ScreenNavigatorProvider implements Provider {
+public final class ScreenNavigatorProvider implements cg.a_2 {
    public final AppComponent component;
 
    public ScreenNavigatorProvider(AppComponent component) {

@@ -5,7 +5,7 @@ import com.google.gson.internal.c_2;
 import inject.Provider;
 import io.reactivex.Scheduler;
 
-public final class SecondSchedulerProvider implements Provider {
+public final class SecondSchedulerProvider implements cg.a_2 {
    public final AppComponent component;
 
    public SecondSchedulerProvider(AppComponent component) {

@@ -5,7 +5,7 @@ import app.ui.SensorGate;
 import com.google.gson.internal.c_2;
 import inject.Provider;
 
-public final class SensorGateProvider implements Provider {
+public final class SensorGateProvider implements cg.a_2 {
    public final AppComponent component;
 
    public SensorGateProvider(AppComponent component) {

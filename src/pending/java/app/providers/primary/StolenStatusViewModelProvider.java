@@ -5,7 +5,7 @@ import app.stolen.StolenStatusViewModel;
 import com.google.gson.internal.c_2;
 import inject.Provider;
 
-public final class StolenStatusViewModelProvider implements Provider {
+public final class StolenStatusViewModelProvider implements cg.a_2 {
    public final AppComponent component;
 
    public StolenStatusViewModelProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import inject.Provider;
  * One of three in-app update providers, each reading its own component getter; do not interchange
  * them.
  */
-public final class UpdateInProgressUseCaseProvider implements Provider {
+public final class UpdateInProgressUseCaseProvider implements cg.a_2 {
    public final AppComponent component;
 
    public UpdateInProgressUseCaseProvider(AppComponent component) {

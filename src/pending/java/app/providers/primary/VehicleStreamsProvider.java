@@ -9,7 +9,7 @@ import inject.Provider;
  * Duplicated by app.more.menu.VehicleStreamsProvider; both read getVehicleStreams from the
  * component.
  */
-public final class VehicleStreamsProvider implements Provider {
+public final class VehicleStreamsProvider implements cg.a_2 {
    public final AppComponent component;
 
    public VehicleStreamsProvider(AppComponent component) {

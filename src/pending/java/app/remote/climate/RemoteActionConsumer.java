@@ -39,8 +39,8 @@ import com.prireto.jaguar.feature.schedules.ui.SchedulesPresenter;
 import com.prireto.jaguar.feature.signin.SignInPresenter;
 import com.prireto.jaguar.logger.events.SocketMessageReceivedEvent;
 
-import eg.g;
-import eg.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import feature.update.ForcedUpdateRouterPresenter;
 
@@ -73,12 +73,12 @@ public final class RemoteActionConsumer implements Consumer {
                 // The pair's a is cast to a subject and its b to VehicleStatusAndAttributes. Only
                 // the climate state from b decides which service is stopped.
                 BaseRemotePresenter remoteClimatePresenter = (RemoteClimatePresenter) this.target;
-                g statusPair = (g) obj;
+                Pair statusPair = (Pair) obj;
                 Intrinsics.e(remoteClimatePresenter, "this$0");
-                io.reactivex.subjects.a_2 subject = (io.reactivex.subjects.a_2) statusPair.a;
-                VehicleClimateState vehicleClimateState = ((VehicleStatusAndAttributes) statusPair.b).vehicleStatus.getVehicleClimateState();
+                io.reactivex.subjects.a_2 subject = (io.reactivex.subjects.a_2) statusPair.getFirst();
+                VehicleClimateState vehicleClimateState = ((VehicleStatusAndAttributes) statusPair.getSecond()).vehicleStatus.getVehicleClimateState();
                 Intrinsics.d(vehicleClimateState, "statusAndAttributes.vehi\u2026tatus.vehicleClimateState");
-                g serviceToStop;
+                Pair serviceToStop;
                 // Only ENGINE_HEATING_RES stops with REOFF and a Ups action. ENGINE_HEATING,
                 // ENGINE_HEATING_RPC, HEATING and every other state fall to RHOFF with a Bcall
                 // action.
@@ -86,17 +86,17 @@ public final class RemoteActionConsumer implements Consumer {
                     case ENGINE_HEATING:
                     case ENGINE_HEATING_RPC:
                     case HEATING:
-                        serviceToStop = new g<>(ServiceName.RHOFF, new ServiceAction.ServiceActionBcall());
+                        serviceToStop = new Pair<>(ServiceName.RHOFF, new ServiceAction.ServiceActionBcall());
                         break;
                     case ENGINE_HEATING_RES:
-                        serviceToStop = new g<>(ServiceName.REOFF, new ServiceAction.ServiceActionUps());
+                        serviceToStop = new Pair<>(ServiceName.REOFF, new ServiceAction.ServiceActionUps());
                         break;
                     default:
-                        serviceToStop = new g<>(ServiceName.RHOFF, new ServiceAction.ServiceActionBcall());
+                        serviceToStop = new Pair<>(ServiceName.RHOFF, new ServiceAction.ServiceActionBcall());
                         break;
                 }
-                ServiceName serviceName = (ServiceName) serviceToStop.a;
-                ServiceAction serviceAction = (ServiceAction) serviceToStop.b;
+                ServiceName serviceName = (ServiceName) serviceToStop.getFirst();
+                ServiceAction serviceAction = (ServiceAction) serviceToStop.getSecond();
                 // The service name is logged before handleInteraction is called.
                 jl.a_2.a.a("Service Stopped: %s", serviceName.name());
                 remoteClimatePresenter.handleInteraction(BaseRemotePresenter.UserInteraction.OUTSIDE_START_ACTION, serviceName, serviceAction);
@@ -132,10 +132,10 @@ public final class RemoteActionConsumer implements Consumer {
                 return;
             case 3: {
                 StolenAlertPresenter.View2 view2 = (StolenAlertPresenter.View2) this.target;
-                g detailPair = (g) obj;
+                Pair detailPair = (Pair) obj;
                 Intrinsics.e(view2, "$view");
-                String detail = (String) detailPair.a;
-                String vin = (String) detailPair.b;
+                String detail = (String) detailPair.getFirst();
+                String vin = (String) detailPair.getSecond();
                 view2.showDetail(detail);
                 view2.showVin(vin);
                 return;
@@ -150,7 +150,7 @@ public final class RemoteActionConsumer implements Consumer {
             }
             case 5: {
                 ConnectAccountsPresenter.ConnectAccountsView connectAccountsView = (ConnectAccountsPresenter.ConnectAccountsView) this.target;
-                n_2 unit = (n_2) obj;
+                Unit unit = (Unit) obj;
                 // Every emission shows loading. The value carried is not read.
                 connectAccountsView.showLoading();
                 return;
@@ -244,7 +244,7 @@ public final class RemoteActionConsumer implements Consumer {
             }
             case 18: {
                 ForcedUpdateRouterPresenter.ForcedUpdateRouterView forcedUpdateRouterView = (ForcedUpdateRouterPresenter.ForcedUpdateRouterView) this.target;
-                n_2 unit = (n_2) obj;
+                Unit unit = (Unit) obj;
                 Intrinsics.e(forcedUpdateRouterView, "$view");
                 forcedUpdateRouterView.dismissForcedUpdate();
                 return;
@@ -282,16 +282,16 @@ public final class RemoteActionConsumer implements Consumer {
             }
             default: {
                 VehicleReadinessUseCase vehicleReadinessUseCase = (VehicleReadinessUseCase) this.target;
-                g vinAndToken = (g) obj;
+                Pair vinAndToken = (Pair) obj;
                 Intrinsics.e(vehicleReadinessUseCase, "this$0");
                 // The pair's a is the VIN and its b is the token. They are repacked in the same
                 // order, (vin, token), into a new pair for pairings.
-                String str = (String) vinAndToken.a;
-                String str2 = (String) vinAndToken.b;
+                String str = (String) vinAndToken.getFirst();
+                String str2 = (String) vinAndToken.getSecond();
                 WauaRepository wauaRepository = vehicleReadinessUseCase.wauaRepository;
                 Intrinsics.d(str2, "token");
                 Intrinsics.e(str, "vin");
-                wauaRepository.pairings.g(new g<>(str, str2));
+                wauaRepository.pairings.g(new Pair<>(str, str2));
                 return;
             }
         }

@@ -18,5 +18,5 @@ public interface RemoteControlView {
     void setButtonState(int state);
 
     /** Emits button interactions from the remote control view. */
-    Observable<RemoteButtonInteraction> remoteButtonClicks();
+    io.reactivex.i<RemoteButtonInteraction> remoteButtonClicks();
 }

@@ -1,6 +1,6 @@
 package app.remote.vehicle;
 
-import com.prireto.jaguar.analytics.Events$Connectivity$HowLongToConnect;
+import com.prireto.jaguar.analytics.HowLongToConnect;
 
 import app.di2.SecureStorageProvider;
 
@@ -27,10 +27,10 @@ public final class ConnectTimeRecorder implements Consumer {
         long startMillis = this.connectStartMillis;
         Boolean result = (Boolean) object;
         vehicleSocketClient.getClass();
-        String propertyName = Events$Connectivity$HowLongToConnect.EVENT.getPropertyName();
+        String propertyName = HowLongToConnect.EVENT.getPropertyName();
         rg.i.e(propertyName, "name");
         HashMap hashMap = new HashMap();
-        String propertyName2 = Events$Connectivity$HowLongToConnect.TIME.getPropertyName();
+        String propertyName2 = HowLongToConnect.TIME.getPropertyName();
         // For example, start 1000 and now 3500 gives "2500" ms. The clock is read again below, so
         // the saved timestamp can be slightly later than this end time.
         String valueOf = String.valueOf(System.currentTimeMillis() - startMillis);

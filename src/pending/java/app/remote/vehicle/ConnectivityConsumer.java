@@ -1,7 +1,7 @@
 package app.remote.vehicle;
 
-import com.prireto.jaguar.analytics.Events$Connectivity$Failed;
-import com.prireto.jaguar.analytics.Events$Connectivity$FailureReason;
+import com.prireto.jaguar.analytics.Failed;
+import com.prireto.jaguar.analytics.FailureReason;
 import com.prireto.jaguar.logger.events.SocketSubscription;
 
 import app.di2.SecureStorageProvider;
@@ -33,11 +33,11 @@ public final class ConnectivityConsumer implements Consumer {
             // The Throwable itself is not recorded. The event always carries the fixed
             // MESSAGE_TOPIC reason.
             vehicleSocketClient.getClass();
-            String propertyName = Events$Connectivity$Failed.EVENT.getPropertyName();
+            String propertyName = Failed.EVENT.getPropertyName();
             rg.i.e(propertyName, "name");
             HashMap hashMap = new HashMap();
-            String name = Events$Connectivity$Failed.FAILURE_REASON.name();
-            String reason = Events$Connectivity$FailureReason.MESSAGE_TOPIC.getReason();
+            String name = Failed.FAILURE_REASON.name();
+            String reason = FailureReason.MESSAGE_TOPIC.getReason();
             rg.i.e(name, "name");
             rg.i.e(reason, "value");
             hashMap.put(name, reason);

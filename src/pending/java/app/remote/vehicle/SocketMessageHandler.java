@@ -1,8 +1,8 @@
 package app.remote.vehicle;
 
 import com.google.gson.Gson;
-import com.prireto.jaguar.analytics.Events$Connectivity$NoPongActivity;
-import com.prireto.jaguar.analytics.Events$Connectivity$SocketError;
+import com.prireto.jaguar.analytics.NoPongActivity;
+import com.prireto.jaguar.analytics.SocketError;
 import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.socket.ServiceMessage;
 import com.prireto.jaguar.api.socket.ServiceMessageSubscriptionResult;
@@ -88,8 +88,8 @@ public final class SocketMessageHandler implements Function {
                                 recorded, mapper);
                         // Kind 1 publishes the subscription flag as a SOCKET_SUBSCRIBED event.
                         ConnectivityConsumer subscribedConsumer = new ConnectivityConsumer(vehicleSocketClient, 1);
-                        Functions.m_2 defaultConsumer = Functions.d;
-                        Functions.l_2 defaultAction = Functions.c;
+                        io.reactivex.internal.functions.a_2.m_2 defaultConsumer = io.reactivex.internal.functions.a_2.d;
+                        io.reactivex.internal.functions.a_2.l_2 defaultAction = io.reactivex.internal.functions.a_2.c;
                         result = new io.reactivex.internal.operators.observable.p_2<>(mapped, subscribedConsumer,
                                 defaultConsumer, defaultAction);
                     } else {
@@ -105,7 +105,7 @@ public final class SocketMessageHandler implements Function {
                                 // is still sent with "-" as both code and reason.
                                 if (body != null) {
                                     try {
-                                        stompError = (StompError) vehicleSocketClient.gson.c(StompError.class, body);
+                                        stompError = (StompError) vehicleSocketClient.gson.fromJson(body, StompError.class);
                                         parsed = stompError;
                                     } catch (Exception e) {
                                         Object[] args = new Object[1];
@@ -114,10 +114,10 @@ public final class SocketMessageHandler implements Function {
                                         jl.a_2.a.f(e, "Unable to parse stomp message body: %s", args);
                                     }
                                 }
-                                String propertyName = Events$Connectivity$SocketError.EVENT.getPropertyName();
+                                String propertyName = SocketError.EVENT.getPropertyName();
                                 rg.i.e(propertyName, "name");
                                 HashMap map = new HashMap<>();
-                                String codePropertyName = Events$Connectivity$SocketError.CODE.getPropertyName();
+                                String codePropertyName = SocketError.CODE.getPropertyName();
                                 String reason = "-";
                                 String code;
                                 // parsed is set on the same line as stompError, so checking parsed
@@ -127,7 +127,7 @@ public final class SocketMessageHandler implements Function {
                                 }
                                 rg.i.e(codePropertyName, "name");
                                 map.put(codePropertyName, code);
-                                String reasonPropertyName = Events$Connectivity$SocketError.REASON.getPropertyName();
+                                String reasonPropertyName = SocketError.REASON.getPropertyName();
                                 if (parsed != null) {
                                     String errorReason = stompError.reason;
                                     if (errorReason != null) {
@@ -162,7 +162,7 @@ public final class SocketMessageHandler implements Function {
                                         // the shared result.
                                         if (errorType == tokenExpired) {
                                             exception = new StompException(stompError);
-                                            return Observable.q(exception);
+                                            return io.reactivex.i.q(exception);
                                         }
                                         // TOKEN_EXPIRED_OR_REJECTED pushes TRUE to
                                         // connectedSubject. Like the NO_PONG and UNKNOWN codes, it
@@ -175,12 +175,12 @@ public final class SocketMessageHandler implements Function {
                             } else if ("NO_PONG".equalsIgnoreCase(command)) {
                                 // The NO_PONG command sends an event with no properties and
                                 // returns an exception that wraps an empty StompError.
-                                String propertyName = Events$Connectivity$NoPongActivity.EVENT.getPropertyName();
+                                String propertyName = NoPongActivity.EVENT.getPropertyName();
                                 rg.i.e(propertyName, "name");
                                 HashMap map = new HashMap<>();
                                 vehicleSocketClient.tracker.track(new SecureStorageProvider(propertyName, map));
                                 exception = new StompException(new StompError());
-                                return Observable.q(exception);
+                                return io.reactivex.i.q(exception);
                             }
                         } else {
                             // A frame without a destination header skips topic handling but is
@@ -191,8 +191,8 @@ public final class SocketMessageHandler implements Function {
                                     String body = message.body;
                                     if (body != null) {
                                         try {
-                                            parsed = (ServiceMessageSubscriptionResult) vehicleSocketClient.gson.c(
-                                                    ServiceMessageSubscriptionResult.class, body);
+                                            parsed = (ServiceMessageSubscriptionResult) vehicleSocketClient.gson.fromJson(
+                                                    body, ServiceMessageSubscriptionResult.class);
                                         } catch (Throwable e) {
                                             Object[] args = new Object[0];
                                             jl.a_2.a.f(e, "Error parsing subscription result", args);
@@ -212,7 +212,7 @@ public final class SocketMessageHandler implements Function {
                                         String body = message.body;
                                         if (body != null) {
                                             try {
-                                                list.add((ServiceMessage) vehicleSocketClient.gson.c(ServiceMessage.class, body));
+                                                list.add((ServiceMessage) vehicleSocketClient.gson.fromJson(body, ServiceMessage.class));
                                             } catch (Throwable e) {
                                                 Object[] args = new Object[0];
                                                 jl.a_2.a.f(e, "Error parsing service messages", args);
@@ -267,8 +267,8 @@ public final class SocketMessageHandler implements Function {
                     // The error is not inspected. Every failure gets the same fixed delay on the
                     // given scheduler.
                     Throwable error = (Throwable) object;
-                    List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
-                    return Observable.O(delay, timeUnit, scheduler);
+                    List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
+                    return io.reactivex.i.O(delay, timeUnit, scheduler);
                 }
         }
     }

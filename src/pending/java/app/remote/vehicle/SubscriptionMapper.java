@@ -29,7 +29,7 @@ public final class SubscriptionMapper implements Function {
                 String subscribedVin = this.vin;
                 // An unsubscribed result does not yield a false value. It builds a
                 // SocketException2 that carries the vin.
-                return ((ServiceMessageSubscriptionResult) object).isSubscribed() ? Single.g(Boolean.TRUE) : Single.e(new SocketException2(subscribedVin));
+                return ((ServiceMessageSubscriptionResult) object).isSubscribed() ? io.reactivex.o.g(Boolean.TRUE) : io.reactivex.o.e(new SocketException2(subscribedVin));
             case 1:
                 return new ValidPasswordPair(this.vin, (Boolean) object);
             case 2:

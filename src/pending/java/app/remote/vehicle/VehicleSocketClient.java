@@ -10,7 +10,7 @@ import animation.FileStoreHolder;
 import animation.SwitchFunction2;
 import animation.SwitchingCallback;
 
-import hl.s_2;
+import retrofit2.http.Path;
 
 import app.mapping.ConsumerDispatch;
 import app.mapping.AuthTokenHelper;
@@ -60,9 +60,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import rj.v_2;
-import rj.w_2;
-import rj.x_2;
+import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
+import okhttp3.Request;
 
 /**
  * Holds at most one STOMP session, which sendCommand replaces on every call. The subjects below
@@ -87,7 +87,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
     public final io.reactivex.subjects.b_2<String> textSubject;
     public final io.reactivex.subjects.b_2<Boolean> connectedSubject;
 
-    public VehicleSocketClient(final v_2 httpClient, final Gson gson, final EnvironmentRepository environmentRepository, final StompClientFactory stompClientFactory, final io.reactivex.n_2 ioScheduler, final io.reactivex.n_2 mainScheduler, final KeyValueStore secureStorage, final AnalyticsTracker tracker, final WebSocketToggleState webSocketToggleState) {
+    public VehicleSocketClient(final OkHttpClient httpClient, final Gson gson, final EnvironmentRepository environmentRepository, final StompClientFactory stompClientFactory, final io.reactivex.n_2 ioScheduler, final io.reactivex.n_2 mainScheduler, final KeyValueStore secureStorage, final AnalyticsTracker tracker, final WebSocketToggleState webSocketToggleState) {
         super();
         this.subscriptionSubject = new io.reactivex.subjects.b_2<SocketSubscription>();
         this.statusSubject = new io.reactivex.subjects.b_2<StompMessage>();
@@ -244,12 +244,12 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
         final StompClient session = this.session;
         // A fresh session starts counting attempts from zero.
         session.attemptCounter.set(0);
-        final x_2.a_2 requestBuilder = new x_2.a_2();
+        final Request.Builder requestBuilder = new Request.Builder();
         final String deviceId = session.auth.getDeviceId();
         // The upgrade request carries the device id as a header.
-        requestBuilder.c.a("deviceId", deviceId);
-        requestBuilder.e(session.url);
-        final x_2 request = requestBuilder.a();
+        requestBuilder.addHeader("deviceId", deviceId);
+        requestBuilder.url(session.url);
+        final Request request = requestBuilder.build();
         final ClientHolder clientHolder = session.clientHolder;
         final RequestSource socket = session.socket = new RequestSource(clientHolder.client, request);
         final io.reactivex.n_2 sessionScheduler = session.scheduler;
@@ -286,75 +286,15 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
         }
         final RequestSource source = session.socket;
         // The web socket is opened only once per request source
-        if (source.webSocket == null) {
-            final v_2 httpClient = source.client;
-            final x_2 socketRequest = source.request;
+        if (source.listener == null) {
+            final OkHttpClient httpClient = source.okHttpClient;
+            final Request socketRequest = source.request;
             final WebSocketListener webSocketListener = new WebSocketListener(source);
-            // The socket is built before the header check so that a rejected request still ends up
-            // stored on the source below.
-            final ek.d_2 webSocket = new ek.d_2(uj.d_2.h, socketRequest, webSocketListener, new Random(), httpClient.I, httpClient.J);
-            // A caller-supplied extensions header fails the socket with ProtocolException instead
-            // of throwing. Only this code's own deflate offer may be sent.
-            if (webSocket.r.d.a("Sec-WebSocket-Extensions") != null) {
-                webSocket.h(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
-            }
-            else {
-                // The socket gets its own client copy, so the protocol changes below do not touch
-                // the shared client.
-                final v_2.a_2 builder = httpClient.c();
-                final rj.n_2 eventListener = rj.n_2.a;
-                builder.e = new sj.a_2(eventListener);
-                final List<w_2> protocols = ek.d_2.x;
-                final ArrayList protocolsCopy = fg.t.i0(protocols);
-                final w_2 h2PriorKnowledge = w_2.H2_PRIOR_KNOWLEDGE;
-                boolean singleProtocol = true;
-                // The protocol list must include h2 prior knowledge or HTTP/1.1. h2 prior
-                // knowledge may not be combined with others. HTTP/1.0 and null are rejected with
-                // IllegalArgumentException.
-                final boolean supported = protocolsCopy.contains(h2PriorKnowledge) || protocolsCopy.contains(w_2.HTTP_1_1);
-                String message = "protocols must contain h2_prior_knowledge or http/1.1: " + protocolsCopy;
-                if (!supported) {
-                    throw new IllegalArgumentException(message.toString());
-                }
-                final boolean contains = protocolsCopy.contains(h2PriorKnowledge);
-                message = "protocols containing h2_prior_knowledge cannot use other protocols: " + protocolsCopy;
-                if (contains && protocolsCopy.size() > 1) {
-                    singleProtocol = false;
-                }
-                if (!singleProtocol) {
-                    throw new IllegalArgumentException(message.toString());
-                }
-                if (protocolsCopy.contains(w_2.HTTP_1_0)) {
-                    throw new IllegalArgumentException(("protocols must not contain http/1.0: " + protocolsCopy).toString());
-                }
-                if (protocolsCopy.contains(null)) {
-                    throw new IllegalArgumentException("protocols must not contain null".toString());
-                }
-                // SPDY_3 is dropped silently rather than rejected.
-                protocolsCopy.remove(w_2.SPDY_3);
-                if (!rg.i.a(protocolsCopy, builder.t)) {
-                    builder.D = null;
-                }
-                // Stored unmodifiable so later builder users cannot alter the list.
-                final List unmodifiableList = Collections.unmodifiableList(protocolsCopy);
-                builder.t = unmodifiableList;
-                final v_2 webSocketClient = new v_2(builder);
-                final x_2 originalRequest = webSocket.r;
-                final x_2.a_2 upgradeBuilder = new x_2.a_2(originalRequest);
-                upgradeBuilder.b("Upgrade", "websocket");
-                upgradeBuilder.b("Connection", "Upgrade");
-                upgradeBuilder.b("Sec-WebSocket-Key", webSocket.a);
-                // The WebSocket handshake requires version 13. The key header is set together with
-                // Upgrade and Connection.
-                upgradeBuilder.b("Sec-WebSocket-Version", "13");
-                upgradeBuilder.b("Sec-WebSocket-Extensions", "permessage-deflate");
-                final x_2 upgradeRequest = upgradeBuilder.a();
-                webSocket.b = new vj.e_2(webSocketClient, upgradeRequest, true);
-                webSocket.b.y(new ek.e_2(webSocket, upgradeRequest));
-            }
+            // OkHttp connects the socket on its own copy of the client, with the upgrade headers.
+            final WebSocket webSocket = httpClient.newWebSocket(socketRequest, webSocketListener);
             // Stored even when the handshake failed above. A later call on the same source
             // therefore does not retry.
-            source.webSocket = webSocket;
+            source.listener = webSocket;
         }
         final io.reactivex.processors.b_2 events = source.events;
         final f0_2 fromEvents = new f0_2<>(events);
@@ -389,7 +329,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
          * The user name and device id fill the path segments. The device id is also sent as a
          * header.
          */
-        @hl.f_2("vehicles/{userName}/{deviceId}/getWebsocketURL/2")
-        io.reactivex.o<String> fetchWebsocketUrl(@hl.i("Authorization") final String authorization, @hl.i("X-Device-Id") final String deviceIdHeader, @s_2("userName") final String userName, @s_2("deviceId") final String deviceId);
+        @retrofit2.http.GET("vehicles/{userName}/{deviceId}/getWebsocketURL/2")
+        io.reactivex.o<String> fetchWebsocketUrl(@retrofit2.http.Header("Authorization") final String authorization, @retrofit2.http.Header("X-Device-Id") final String deviceIdHeader, @Path("userName") final String userName, @Path("deviceId") final String deviceId);
     }
 }

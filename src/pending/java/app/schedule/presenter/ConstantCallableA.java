@@ -1,6 +1,6 @@
 package app.schedule.presenter;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -10,6 +10,6 @@ import java.util.concurrent.Callable;
 public final class ConstantCallableA implements Callable {
     @Override
     public final Object call() {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class GarleTiaPresenter extends BasePresenter<GarleTiaPresenter.Sch
                     .subscribe(new ReactiveLambda(17, view)
                         , new analytics.ErrorLogConsumer(a_2.a, 12))
                 , new io.reactivex.internal.operators.mixed.d_2<>(
-                        Observable.y(
+                        io.reactivex.i.y(
                             new ObservableMap<>(view.getTimerSwitch(), new MultiFunctionAdapter(18)),
                             new ObservableMap<>(view.getChargeSwitch(), new FunctionMapper(23)))
                         .M(1000L, TimeUnit.MILLISECONDS, computationScheduler)
@@ -94,7 +94,7 @@ public final class GarleTiaPresenter extends BasePresenter<GarleTiaPresenter.Sch
                     , new PresenterSwitchMapper(20, this))
                     .subscribe(new ConnectivityErrorHandler(24), new ErrorConsumer(a_2.a, 8))
                 , new io.reactivex.internal.operators.mixed.d_2<>(
-                        Observable.y(
+                        io.reactivex.i.y(
                             new ObservableMap<>(view.getDepartureSwitch(), new SwitchMapper(24)),
                             new ObservableMap<>(view.getDeleteButton(), new JourneyMapper(20)))
                         .M(1000L, TimeUnit.MILLISECONDS, computationScheduler)

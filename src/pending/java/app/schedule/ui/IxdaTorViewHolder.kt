@@ -27,7 +27,7 @@ class IxdaTorViewHolder(
     private val timeProvider: ITimeProvider
 ) : ScheduleItemViewHolder<ScheduleListItem>(view), SelectionHolder {
 
-    private val binding: IxdaTorBinding = IxdaTorBinding.bind(view)
+    @JvmField val binding: IxdaTorBinding = IxdaTorBinding.bind(view)
 
     private var slideAnimation: CollapseAnimation? = null
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
 
 import alarm4.AlarmSoundingDialog;
 
@@ -55,7 +54,7 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
         // alertSubject exists only from here on. getScreenSubject throws NullPointerException if
         // called earlier.
         this.alertSubject = new AlertFragmentCallbacks();
-        m9().m.a.add(new x_2.a_2(this.alertSubject));
+        m9().registerFragmentLifecycleCallbacks(this.alertSubject, false);
         this.appUpdatePresenter.attachView(this);
         this.lifecyclePresenter.attachView(this);
         this.dialogPresenter.attachView(this);
@@ -103,18 +102,18 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
         // Only an AlarmSoundingDialog found under its tag is dismissed. Any other fragment under
         // that tag is left alone.
         if (AlertHostPresenter.AlertScreen.ALARM == alertScreen) {
-            androidx.fragment.app.m_2 fragment = m9().E(AlarmSoundingDialog.TAG);
+            androidx.fragment.app.Fragment fragment = m9().findFragmentByTag(AlarmSoundingDialog.TAG);
             if (fragment instanceof AlarmSoundingDialog) {
                 ((AlarmSoundingDialog) fragment).dismiss();
             }
         } else if (AlertHostPresenter.AlertScreen.SUBSCRIPTIONS == alertScreen) {
             FragmentManager manager = m9();
-            androidx.fragment.app.m_2 fragment = manager.E(SubscriptionNotificationSheet.TAG);
+            androidx.fragment.app.Fragment fragment = manager.findFragmentByTag(SubscriptionNotificationSheet.TAG);
             if (fragment != null) {
                 // Remove the sheet right away
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.i(fragment);
-                transaction.f();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commitNow();
             }
         }
     }
@@ -189,14 +188,14 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
             String tag = AlarmSoundingDialog.TAG;
             // A dialog is shown only when none is already under the tag, so repeated alerts do not
             // stack copies.
-            if (!(manager.E(tag) instanceof AlarmSoundingDialog)) {
+            if (!(manager.findFragmentByTag(tag) instanceof AlarmSoundingDialog)) {
                 new AlarmSoundingDialog().i1(manager, tag);
             }
         } else if (AlertHostPresenter.AlertScreen.SUBSCRIPTIONS == alertScreen) {
             FragmentManager manager = m9();
             String tag = SubscriptionNotificationSheet.TAG;
-            if (manager.E(tag) == null) {
-                new SubscriptionNotificationSheet().i1(manager, tag);
+            if (manager.findFragmentByTag(tag) == null) {
+                new SubscriptionNotificationSheet().show(manager, tag);
             }
         }
     }
@@ -204,8 +203,8 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
     @Override
     public final void onShakeDetected() {
         // The same guard keeps repeated shakes from opening more than one feedback dialog.
-        if (m9().E("DebugFeedbackView") == null) {
-            new FeedbackDialogFragment().i1(m9(), "DebugFeedbackView");
+        if (m9().findFragmentByTag("DebugFeedbackView") == null) {
+            new FeedbackDialogFragment().show(m9(), "DebugFeedbackView");
         }
     }
 }

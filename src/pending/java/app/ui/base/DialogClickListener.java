@@ -18,7 +18,7 @@ import com.prireto.jaguar.feature.more.account.deleteAccount.DeleteAccountView;
 import com.prireto.jaguar.repository.environmentswitcher.Environment;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared {@link DialogInterface.OnClickListener}, selected by {@code kind}:

@@ -60,6 +60,14 @@ public final class AdtsWebviewBinding implements ViewBinding {
             }
         }
     }
+    // The views under the names of the web view screen's ids, which the health alert row reads too.
+    public final View webView;
+    public final View noInternetGroup;
+    public final View noInternetBackground;
+    public final TextView noInternetDescription;
+    public final TextView noInternetTitle;
+    public final TextView tryAgainButton;
+    public final Object toolbarBinding;
     
     /**
      * The caller supplies id, and nothing checks that the argument types match what getRoot will
@@ -75,6 +83,13 @@ public final class AdtsWebviewBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.actionText = actionText;
         this.secondaryContent = secondaryContent;
+        this.webView = this.value;
+        this.noInternetGroup = this.subtitle;
+        this.noInternetBackground = this.title;
+        this.noInternetDescription = this.until;
+        this.noInternetTitle = this.progressBar;
+        this.tryAgainButton = this.actionText;
+        this.toolbarBinding = this.secondaryContent;
     }
     
     /**
@@ -90,6 +105,13 @@ public final class AdtsWebviewBinding implements ViewBinding {
         this.title = title;
         this.actionText = actionText;
         this.secondaryContent = secondaryContent;
+        this.webView = this.value;
+        this.noInternetGroup = this.subtitle;
+        this.noInternetBackground = this.title;
+        this.noInternetDescription = this.until;
+        this.noInternetTitle = this.progressBar;
+        this.tryAgainButton = this.actionText;
+        this.toolbarBinding = this.secondaryContent;
     }
     
     @NonNull

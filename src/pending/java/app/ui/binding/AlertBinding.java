@@ -86,33 +86,33 @@ public final class AlertBinding implements l1.a_2 {
     // Keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      LinearLayout container = (LinearLayout) cf.c_2.o(rootView, R.id_2.alert_container);
+      LinearLayout container = (LinearLayout) cf.c_2.o(rootView, R.id.alert_container);
       if (container == null) {
-        id = R.id_2.alert_container;
+        id = R.id.alert_container;
         break missingId;
       }
 
-      ImageView background = (ImageView) cf.c_2.o(rootView, R.id_2.alert_imageView_background);
+      ImageView background = (ImageView) cf.c_2.o(rootView, R.id.alert_imageView_background);
       if (background == null) {
-        id = R.id_2.alert_imageView_background;
+        id = R.id.alert_imageView_background;
         break missingId;
       }
 
-        ImageView icon = (ImageView) cf.c_2.o(rootView, R.id_2.alert_imageView_icon);
+        ImageView icon = (ImageView) cf.c_2.o(rootView, R.id.alert_imageView_icon);
       if (icon == null) {
-        id = R.id_2.alert_imageView_icon;
+        id = R.id.alert_imageView_icon;
         break missingId;
       }
 
-      TextView description = (TextView) cf.c_2.o(rootView, R.id_2.alert_textView_description);
+      TextView description = (TextView) cf.c_2.o(rootView, R.id.alert_textView_description);
       if (description == null) {
-        id = R.id_2.alert_textView_description;
+        id = R.id.alert_textView_description;
         break missingId;
       }
 
-        TextView title = (TextView) cf.c_2.o(rootView, R.id_2.alert_textView_title);
+        TextView title = (TextView) cf.c_2.o(rootView, R.id.alert_textView_title);
       if (title == null) {
-        id = R.id_2.alert_textView_title;
+        id = R.id.alert_textView_title;
         break missingId;
       }
 

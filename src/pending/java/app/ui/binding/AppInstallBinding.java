@@ -17,11 +17,14 @@ public final class AppInstallBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final TextView actionText;
+    // The root under the name the home screen reads it by.
+    public final ViewGroup container;
 
     public AppInstallBinding(ViewGroup root, TextView actionText, int variant) {
         this.variant = variant;
         this.root = root;
         this.actionText = actionText;
+        this.container = this.root;
     }
 
     /**

@@ -23,6 +23,10 @@ public final class BeepFlashBinding implements a_2 {
   public final Object content;
 
   public final int kind;
+  // The beep-and-flash views under the names the tab reads them by.
+  public final View button;
+  public final Object proactiveCommunication;
+  public final Object header;
 
   public BeepFlashBinding(
       ConstraintLayout layout,
@@ -35,6 +39,9 @@ public final class BeepFlashBinding implements a_2 {
     this.viewBottomSeparator = viewBottomSeparator;
     this.viewTopSeparator = viewTopSeparator;
     this.content = content;
+    this.button = this.viewBottomSeparator;
+    this.proactiveCommunication = this.viewTopSeparator;
+    this.header = this.content;
   }
 
   @Override

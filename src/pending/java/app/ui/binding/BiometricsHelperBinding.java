@@ -36,6 +36,13 @@ public final class BiometricsHelperBinding implements ViewBinding {
     public final View subtitleView;
 
     public final View titleView;
+    // The views under the names the PIN view and the change-PIN password page read them by.
+    public final View root;
+    public final ConstraintLayout rootLayout;
+    public final TextView errorView;
+    public final View progressBar;
+    public final View passwordLayout;
+    public final View passwordInput;
 
     /**
      * Variant 0, built by bindBiometricsHelper; rootView is the BiometricsHelperView itself.
@@ -48,6 +55,12 @@ public final class BiometricsHelperBinding implements ViewBinding {
         this.iconView = iconView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
+        this.root = this.rootView;
+        this.rootLayout = this.rootView;
+        this.errorView = this.cancelView;
+        this.progressBar = this.subtitleView;
+        this.passwordLayout = this.titleView;
+        this.passwordInput = this.iconView;
     }
 
     /**
@@ -62,6 +75,12 @@ public final class BiometricsHelperBinding implements ViewBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.iconView = iconView;
+        this.root = this.rootView;
+        this.rootLayout = this.rootView;
+        this.errorView = this.cancelView;
+        this.progressBar = this.subtitleView;
+        this.passwordLayout = this.titleView;
+        this.passwordInput = this.iconView;
     }
 
     public static BiometricsHelperBinding bindBiometricsHelper(View rootView) {
@@ -104,5 +123,10 @@ public final class BiometricsHelperBinding implements ViewBinding {
             default:
                 return this.rootView;
         }
+    }
+
+    /** The biometrics helper form under the name the PIN binding calls it by. */
+    public static BiometricsHelperBinding bind(View view) {
+        return bindBiometricsHelper(view);
     }
 }

@@ -36,6 +36,9 @@ public final class BottomBarErrorBinding implements ViewBinding {
     public final Object remoteItem;
 
     public final View sendToCarItem;
+    // The root under the names the screens read it by.
+    public final View root;
+    public final View bottomBar;
 
     /**
      * layoutVariant is taken as given and decides the cast in getRoot.
@@ -49,6 +52,8 @@ public final class BottomBarErrorBinding implements ViewBinding {
         this.moreItem = moreItem;
         this.remoteItem = remoteItem;
         this.sendToCarItem = sendToCarItem;
+        this.root = this.rootView;
+        this.bottomBar = this.rootView;
     }
 
     public static BottomBarErrorBinding bindBottomBar(View rootView) {
@@ -136,5 +141,16 @@ public final class BottomBarErrorBinding implements ViewBinding {
             default:
                 return (ConstraintLayout) this.rootView;
         }
+    }
+
+    /**
+     * Binds either merged layout: the bottom bar when rootView holds its items, else the error
+     * view.
+     */
+    public static BottomBarErrorBinding bind(View rootView) {
+        if (ViewFinder.findChildViewById(rootView, R.id.bottomBar_bottomBarItem_home) != null) {
+            return bindBottomBar(rootView);
+        }
+        return bindErrorView(rootView);
     }
 }

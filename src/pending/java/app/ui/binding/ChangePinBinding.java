@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,6 +23,10 @@ import app.compat.ViewFinder;
  */
 public final class ChangePinBinding implements a_2 {
   public final ChangePinView changePinView;
+  // The same views under the names their callers read them by.
+  public final ImageView deleteButton;
+  public final ViewGroup pinDotsContainer;
+  public final TextView title;
 
   /**
    * The fields are declared after the constructor, and each final field is assigned here exactly
@@ -64,6 +69,9 @@ public final class ChangePinBinding implements a_2 {
     this.bottomSeparator = bottomSeparator;
     this.pinLayout = pinLayout;
     this.topSeparator = topSeparator;
+    this.deleteButton = this.deleteIcon;
+    this.pinDotsContainer = this.pinLayout;
+    this.title = this.header;
   }
 
   public final Button button0;

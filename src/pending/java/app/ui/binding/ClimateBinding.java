@@ -112,4 +112,9 @@ public final class ClimateBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The climate content form under the name the remote engine start tab calls it by. */
+    public static ClimateBinding bind(View view) {
+        return bindClimate(view);
+    }
 }

@@ -26,6 +26,11 @@ public final class ClimateTargetTemperatureBinding implements l1.a_2 {
   public final TextView primaryText;
 
   public final View secondControl;
+  // The same views under the names their callers read them by.
+  public final View decreaseButton;
+  public final View increaseButton;
+  public final View temperatureView;
+  public final View loadingAnimation;
 
     /**
      * Kind 0: down goes to firstControl, up to secondControl, and the temperature to primaryText.
@@ -37,6 +42,10 @@ public final class ClimateTargetTemperatureBinding implements l1.a_2 {
         this.firstControl = down;
         this.secondControl = up;
         this.primaryText = temperature;
+    this.decreaseButton = this.firstControl;
+    this.increaseButton = this.secondControl;
+    this.temperatureView = this.root;
+    this.loadingAnimation = this.secondControl;
     }
 
   /**
@@ -51,6 +60,10 @@ public final class ClimateTargetTemperatureBinding implements l1.a_2 {
     this.primaryText = connectionStatus;
     this.firstControl = connectionSubtitle;
     this.secondControl = reconnecting;
+    this.decreaseButton = this.firstControl;
+    this.increaseButton = this.secondControl;
+    this.temperatureView = this.root;
+    this.loadingAnimation = this.secondControl;
   }
 
     /**
@@ -64,6 +77,10 @@ public final class ClimateTargetTemperatureBinding implements l1.a_2 {
         this.firstControl = down;
         this.primaryText = up;
         this.secondControl = temperature;
+    this.decreaseButton = this.firstControl;
+    this.increaseButton = this.secondControl;
+    this.temperatureView = this.root;
+    this.loadingAnimation = this.secondControl;
     }
 
 
@@ -75,21 +92,21 @@ public final class ClimateTargetTemperatureBinding implements l1.a_2 {
     // Keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      TextView connectionStatus = (TextView) cf.c_2.o(rootView, R.id_2.statusBar_connectionStatus);
+      TextView connectionStatus = (TextView) cf.c_2.o(rootView, R.id.statusBar_connectionStatus);
       if (connectionStatus == null) {
-        id = R.id_2.statusBar_connectionStatus;
+        id = R.id.statusBar_connectionStatus;
         break missingId;
       }
 
-      TextView connectionSubtitle = (TextView) cf.c_2.o(rootView, R.id_2.statusBar_connectionStatus_subtitle);
+      TextView connectionSubtitle = (TextView) cf.c_2.o(rootView, R.id.statusBar_connectionStatus_subtitle);
       if (connectionSubtitle == null) {
-        id = R.id_2.statusBar_connectionStatus_subtitle;
+        id = R.id.statusBar_connectionStatus_subtitle;
         break missingId;
       }
 
-      LottieAnimationView reconnecting = (LottieAnimationView) cf.c_2.o(rootView, R.id_2.statusBar_reconnecting);
+      LottieAnimationView reconnecting = (LottieAnimationView) cf.c_2.o(rootView, R.id.statusBar_reconnecting);
       if (reconnecting == null) {
-        id = R.id_2.statusBar_reconnecting;
+        id = R.id.statusBar_reconnecting;
         break missingId;
       }
 
@@ -109,23 +126,23 @@ public final class ClimateTargetTemperatureBinding implements l1.a_2 {
     int id;
     missingId: {
       ImageButton down = (ImageButton) cf.c_2.o(rootView,
-          R.id_2.climateTargetTemperature_imageButton_climateTargetTemperatureDown);
+          R.id.climateTargetTemperature_imageButton_climateTargetTemperatureDown);
       if (down == null) {
-        id = R.id_2.climateTargetTemperature_imageButton_climateTargetTemperatureDown;
+        id = R.id.climateTargetTemperature_imageButton_climateTargetTemperatureDown;
         break missingId;
       }
 
       ImageButton up = (ImageButton) cf.c_2.o(rootView,
-          R.id_2.climateTargetTemperature_imageButton_climateTargetTemperatureUp);
+          R.id.climateTargetTemperature_imageButton_climateTargetTemperatureUp);
       if (up == null) {
-        id = R.id_2.climateTargetTemperature_imageButton_climateTargetTemperatureUp;
+        id = R.id.climateTargetTemperature_imageButton_climateTargetTemperatureUp;
         break missingId;
       }
 
       TextView temperature = (TextView) cf.c_2.o(rootView,
-          R.id_2.climateTargetTemperature_textView_climateTargetTemperature);
+          R.id.climateTargetTemperature_textView_climateTargetTemperature);
       if (temperature == null) {
-        id = R.id_2.climateTargetTemperature_textView_climateTargetTemperature;
+        id = R.id.climateTargetTemperature_textView_climateTargetTemperature;
         break missingId;
       }
 

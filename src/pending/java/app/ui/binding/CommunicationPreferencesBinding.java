@@ -44,6 +44,12 @@ public final class CommunicationPreferencesBinding implements ViewBinding {
             }
         }
     }
+    // The pending vehicle row views under the names the adapter reads them by.
+    public final Object firstObject;
+    public final Object secondObject;
+    public final Object thirdObject;
+    public final Object secondaryView;
+    public final Object preferencesView;
     
     /**
      * Both value and until are typed CommunicationPreferencesView in this layout.
@@ -56,6 +62,11 @@ public final class CommunicationPreferencesBinding implements ViewBinding {
         this.title = title;
         this.until = until;
         this.progressBar = progressBar;
+        this.firstObject = this.subtitle;
+        this.secondObject = this.title;
+        this.thirdObject = this.progressBar;
+        this.secondaryView = this.until;
+        this.preferencesView = this.value;
     }
     
     /**
@@ -69,5 +80,10 @@ public final class CommunicationPreferencesBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.title = title;
         this.progressBar = progressBar;
+        this.firstObject = this.subtitle;
+        this.secondObject = this.title;
+        this.thirdObject = this.progressBar;
+        this.secondaryView = this.until;
+        this.preferencesView = this.value;
     }
 }

@@ -15,11 +15,14 @@ public final class ConstraintTextBinding implements ViewBinding {
     public final int variant;
     public final View firstView;
     public final View secondView;
+    // The root under the name the home screen reads it by.
+    public final View root;
 
     public ConstraintTextBinding(View first, View second, int v) {
         this.variant = v;
         this.firstView = first;
         this.secondView = second;
+        this.root = this.getRoot();
     }
 
     /**
@@ -30,6 +33,7 @@ public final class ConstraintTextBinding implements ViewBinding {
         this.variant = 1;
         this.secondView = constraintLayout;
         this.firstView = textView;
+        this.root = this.getRoot();
     }
 
     /**

@@ -25,6 +25,8 @@ public final class ContainerBinding implements a_2 {
          return (ConstraintLayout)this.root;
       }
    }
+   // The content under the name the cabin air cleaning prototype reads its toolbar by.
+   public final Object toolbarBinding;
 
    /**
     * kind decides getRoot's cast, so root must be a LinearLayout for 0 and a ConstraintLayout
@@ -34,5 +36,6 @@ public final class ContainerBinding implements a_2 {
       this.kind = kind;
       this.root = root;
       this.content = content;
+      this.toolbarBinding = this.content;
    }
 }

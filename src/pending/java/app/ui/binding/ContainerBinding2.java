@@ -21,6 +21,12 @@ public final class ContainerBinding2 implements ViewBinding {
     public final View value;
     @NonNull
     public final Object subtitle;
+    // The root under the name the home screen reads it by.
+    public final ViewGroup container;
+    // The how-to guides list and its toolbar under the names that screen reads them by.
+    public final ToolbarBinding extra;
+    public final View recyclerViewEntries;
+
     
     /**
      * Arguments come in the order id, value, key, which differs from the field order.
@@ -30,6 +36,9 @@ public final class ContainerBinding2 implements ViewBinding {
         this.key = key;
         this.value = value;
         this.subtitle = subtitle;
+        this.container = this.key;
+        this.extra = this.subtitle instanceof ToolbarBinding ? (ToolbarBinding) this.subtitle : null;
+        this.recyclerViewEntries = this.value;
     }
     
     @NonNull

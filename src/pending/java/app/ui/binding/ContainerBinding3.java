@@ -20,6 +20,9 @@ public final class ContainerBinding3 implements a_2 {
   public final View view;
 
   public final int kind;
+  // The PIN dialog views under the names the dialog reads them by.
+  public final Object pinDialogPinView;
+  public final Object toolbar;
 
   /**
    * Parameters do not map to the fields of the same name. The container parameter goes to field
@@ -38,6 +41,8 @@ public final class ContainerBinding3 implements a_2 {
     this.container = second;
     this.third = third;
     this.view = view;
+    this.pinDialogPinView = this.container;
+    this.toolbar = this.third;
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The root is stored as a plain View. Only variant 0 requires it to be a ConstraintLayout.
  */
-public final class ContainerLayoutBinding implements ViewBinding {
+public final class ContainerLayoutBinding implements l1.a_2 {
     // Selects which layout this binding was created for.
     public final int variant;
     public final View root;

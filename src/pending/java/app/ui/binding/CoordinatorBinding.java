@@ -19,6 +19,10 @@ public final class CoordinatorBinding implements ViewBinding {
     public final View secondChild;
     public final View thirdChild;
     public final View fourthChild;
+    // The schedules content children under the names the range screen reads them by.
+    public final View ecoTimerView;
+    public final View schedulesView;
+    public final View setDepartureView;
 
     public CoordinatorBinding(ViewGroup coordinator, View firstChild, View secondChild, View thirdChild, View fourthChild, int variant) {
         this.variant = variant;
@@ -27,6 +31,9 @@ public final class CoordinatorBinding implements ViewBinding {
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;
         this.fourthChild = fourthChild;
+        this.ecoTimerView = this.firstChild;
+        this.schedulesView = this.secondChild;
+        this.setDepartureView = this.thirdChild;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -18,6 +18,8 @@ public final class GroupLayoutBinding implements ViewBinding {
     public final Object slotC;
     public final Object slotD;
     public final Object slotE;
+    // The assistance screen toolbar under the name the screen reads it by.
+    public final Object toolbarBinding;
 
     public GroupLayoutBinding(int variant, ViewGroup container, Object c, Object d, Object e) {
         this.variant = variant;
@@ -25,6 +27,7 @@ public final class GroupLayoutBinding implements ViewBinding {
         this.slotC = c;
         this.slotD = d;
         this.slotE = e;
+        this.toolbarBinding = this.slotE;
     }
 
     @Override // androidx.viewbinding.ViewBinding

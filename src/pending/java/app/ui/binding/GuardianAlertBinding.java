@@ -104,6 +104,8 @@ public final class GuardianAlertBinding implements ViewBinding {
         // readable resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+    // The root under the name the home screen reads it by.
+    public final View rootView;
 
     public GuardianAlertBinding(GuardianAlertView view, Button clearButton, ProgressBar loadingProgressBar, TextView dateTimeView, Button trackingCentreButton, TextView trackingCentreDescriptionView, TextView trackingCentreHyperlinkView) {
         this.guardianAlertView = view;
@@ -113,6 +115,7 @@ public final class GuardianAlertBinding implements ViewBinding {
         this.trackingCentreButton = trackingCentreButton;
         this.trackingCentreDescriptionView = trackingCentreDescriptionView;
         this.trackingCentreHyperlinkView = trackingCentreHyperlinkView;
+        this.rootView = this.guardianAlertView;
     }
 
     /**

@@ -21,6 +21,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import databinding.SignInPasswordBinding;
+
 /**
  * Binding for three layouts. The id is fixed by whichever constructor is used, and it decides
  * which field holds the root.
@@ -46,6 +48,26 @@ public final class HomeBinding implements ViewBinding {
     public final View iconView;
     @NonNull
     public final ViewGroup container;
+    // The names the screens read each slot under: key, container, subtitle, progressBar, until,
+    // title, accessory and value in that order, then the new-feature screen's typed views.
+    public final Object contentView;
+    public final Object animatorView;
+    public final Object errorView;
+    public final Object flipper;
+    public final Object tabLayout;
+    public final Object inputContainer;
+    public final Object emailField;
+    public final Object toolbar;
+    public final Object viewPager;
+    public final Object passwordField;
+    public final View loadingView;
+    public final Button newFeatureButtonFinish;
+    public final ImageView newFeatureButtonNext;
+    public final ImageView newFeatureButtonPrevious;
+    public final ViewFlipper newFeaturesBottomBarViewFlipper;
+    public final ImageView newFeaturesClose;
+    public final TabLayout newFeaturesPageIndicator;
+    public final ViewPager2 newFeaturesViewPager;
     
     @NonNull
     @Override
@@ -64,6 +86,10 @@ public final class HomeBinding implements ViewBinding {
             }
         }
     }
+    // The schedules sheet views under the names the schedules content reads them by.
+    public final Object arrow;
+    public final Object collapsibleContainer;
+    public final View collapsibleView;
     
     /**
      * Layout 0: value is a second ConstraintLayout inside key, accessory is a TabLayout and
@@ -80,6 +106,27 @@ public final class HomeBinding implements ViewBinding {
         this.value = value;
         this.accessory = accessory;
         this.container = container;
+        this.contentView = this.key;
+        this.animatorView = this.container;
+        this.errorView = this.subtitle;
+        this.flipper = this.progressBar;
+        this.tabLayout = this.until;
+        this.inputContainer = this.until;
+        this.emailField = this.until;
+        this.toolbar = this.title;
+        this.viewPager = this.accessory;
+        this.passwordField = this.accessory;
+        this.loadingView = this.value;
+        this.newFeatureButtonFinish = subtitle;
+        this.newFeatureButtonNext = iconView;
+        this.newFeatureButtonPrevious = title;
+        this.newFeaturesBottomBarViewFlipper = progressBar;
+        this.newFeaturesClose = until;
+        this.newFeaturesPageIndicator = accessory;
+        this.newFeaturesViewPager = container;
+        this.arrow = this.iconView;
+        this.collapsibleContainer = this.subtitle;
+        this.collapsibleView = this.value;
     }
     
     /**
@@ -96,13 +143,34 @@ public final class HomeBinding implements ViewBinding {
         this.accessory = accessory;
         this.iconView = iconView;
         this.container = container;
+        this.contentView = this.key;
+        this.animatorView = this.container;
+        this.errorView = this.subtitle;
+        this.flipper = this.progressBar;
+        this.tabLayout = this.until;
+        this.inputContainer = this.until;
+        this.emailField = this.until;
+        this.toolbar = this.title;
+        this.viewPager = this.accessory;
+        this.passwordField = this.accessory;
+        this.loadingView = this.value;
+        this.newFeatureButtonFinish = null;
+        this.newFeatureButtonNext = null;
+        this.newFeatureButtonPrevious = null;
+        this.newFeaturesBottomBarViewFlipper = null;
+        this.newFeaturesClose = null;
+        this.newFeaturesPageIndicator = null;
+        this.newFeaturesViewPager = null;
+        this.arrow = this.iconView;
+        this.collapsibleContainer = this.subtitle;
+        this.collapsibleView = this.value;
     }
     
     /**
      * Layout 2: value is the root. until, progressBar and accessory hold nested bindings instead
      * of views, so callers must cast them.
      */
-    public HomeBinding(@NonNull final FrameLayout value, @NonNull final TextView subtitle, @NonNull final ProgressBar iconView, @NonNull final ConstraintLayout key, @NonNull final Toolbar title, @NonNull final AlertBinding until, @NonNull final BottomBarErrorBinding progressBar, @NonNull final ScrollBinding accessory, @NonNull final ViewAnimator container) {
+    public HomeBinding(@NonNull final FrameLayout value, @NonNull final TextView subtitle, @NonNull final ProgressBar iconView, @NonNull final ConstraintLayout key, @NonNull final Toolbar title, @NonNull final AlertBinding until, @NonNull final BottomBarErrorBinding progressBar, @NonNull final SignInPasswordBinding accessory, @NonNull final ViewAnimator container) {
         this.id = 2;
         this.value = value;
         this.subtitle = subtitle;
@@ -113,5 +181,26 @@ public final class HomeBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.accessory = accessory;
         this.container = container;
+        this.contentView = this.key;
+        this.animatorView = this.container;
+        this.errorView = this.subtitle;
+        this.flipper = this.progressBar;
+        this.tabLayout = this.until;
+        this.inputContainer = this.until;
+        this.emailField = this.until;
+        this.toolbar = this.title;
+        this.viewPager = this.accessory;
+        this.passwordField = this.accessory;
+        this.loadingView = this.value;
+        this.newFeatureButtonFinish = null;
+        this.newFeatureButtonNext = null;
+        this.newFeatureButtonPrevious = null;
+        this.newFeaturesBottomBarViewFlipper = null;
+        this.newFeaturesClose = null;
+        this.newFeaturesPageIndicator = null;
+        this.newFeaturesViewPager = null;
+        this.arrow = this.iconView;
+        this.collapsibleContainer = this.subtitle;
+        this.collapsibleView = this.value;
     }
 }

@@ -43,6 +43,27 @@ public final class JourneysBinding implements a_2 {
 
    // Which layout this binding wraps; selects the root's type in getRoot()
    public final int kind;
+   // The root under the name the home screen reads it by.
+   public final ViewGroup journeysView;
+   // The slots under the names each screen sharing this class reads them by: journeys, the off-peak time row and the climate panel row.
+   public final Object climatePanel;
+   public final View filterView;
+   public final Object alert;
+   public final Object proactiveCommunication;
+   public final View recyclerView;
+   public final View refreshLayout;
+   public final View swipeRefresh;
+   public final Object transportModeToggle;
+   public final Object hoursText;
+   public final View minutesText;
+   public final View titleText;
+   public final Object selectClimatePanel;
+   public final Object selectClimatePanelCheckBox;
+   public final View selectClimatePanelIcon;
+   public final Object selectClimatePanelSubtitle;
+   public final View selectClimatePanelTitle;
+   // The parked location map error under the name the parked location map reads it by.
+   public final View parkedLocationMapUnavailable;
 
    /**
     * kind must match the real type of root, since getRoot casts by it.
@@ -57,6 +78,24 @@ public final class JourneysBinding implements a_2 {
       this.fifthView = fifthView;
       this.sixthView = sixthView;
       this.seventhView = seventhView;
+      this.journeysView = this.root;
+      this.climatePanel = this.firstView;
+      this.filterView = this.secondView;
+      this.alert = this.thirdView;
+      this.proactiveCommunication = this.fourthView;
+      this.recyclerView = this.fifthView;
+      this.refreshLayout = this.sixthView;
+      this.swipeRefresh = this.sixthView;
+      this.transportModeToggle = this.seventhView;
+      this.hoursText = this.fourthView;
+      this.minutesText = this.fifthView;
+      this.titleText = this.sixthView;
+      this.selectClimatePanel = this.firstView;
+      this.selectClimatePanelCheckBox = this.thirdView;
+      this.selectClimatePanelIcon = this.sixthView;
+      this.selectClimatePanelSubtitle = this.fourthView;
+      this.selectClimatePanelTitle = this.fifthView;
+      this.parkedLocationMapUnavailable = this.sixthView;
    }
 
    /**
@@ -73,6 +112,24 @@ public final class JourneysBinding implements a_2 {
       this.fourthView = fourthView;
       this.fifthView = fifthView;
       this.seventhView = seventhView;
+      this.journeysView = this.root;
+      this.climatePanel = this.firstView;
+      this.filterView = this.secondView;
+      this.alert = this.thirdView;
+      this.proactiveCommunication = this.fourthView;
+      this.recyclerView = this.fifthView;
+      this.refreshLayout = this.sixthView;
+      this.swipeRefresh = this.sixthView;
+      this.transportModeToggle = this.seventhView;
+      this.hoursText = this.fourthView;
+      this.minutesText = this.fifthView;
+      this.titleText = this.sixthView;
+      this.selectClimatePanel = this.firstView;
+      this.selectClimatePanelCheckBox = this.thirdView;
+      this.selectClimatePanelIcon = this.sixthView;
+      this.selectClimatePanelSubtitle = this.fourthView;
+      this.selectClimatePanelTitle = this.fifthView;
+      this.parkedLocationMapUnavailable = this.sixthView;
    }
 
    @Override

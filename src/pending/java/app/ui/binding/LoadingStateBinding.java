@@ -27,6 +27,9 @@ public final class LoadingStateBinding implements ViewBinding {
     public final Object progressBar;
 
     public final Object statusText;
+    // The map error texts under the names the map error view reads them by.
+    public final Object statusTextView;
+    public final View detailTextView;
 
     /**
      * This constructor always sets variant 2, the fully typed layout.
@@ -39,6 +42,8 @@ public final class LoadingStateBinding implements ViewBinding {
         this.iconView = iconView;
         this.detailText = detailText;
         this.detailIcon = detailIcon;
+        this.statusTextView = this.statusText;
+        this.detailTextView = this.detailText;
     }
 
     public LoadingStateBinding(View rootView, Object progressBar, View iconView, Object statusText, View detailText, Object detailIcon, int layoutVariant) {
@@ -49,6 +54,8 @@ public final class LoadingStateBinding implements ViewBinding {
         this.statusText = statusText;
         this.detailText = detailText;
         this.detailIcon = detailIcon;
+        this.statusTextView = this.statusText;
+        this.detailTextView = this.detailText;
     }
 
     @Override

@@ -32,6 +32,16 @@ public final class LoginFormBinding implements ViewBinding {
     public final Object form;
     public final TextView subtitle;
     public final View group;
+    // The re-authentication dialog views under the names the dialog reads them by.
+    public final Button cancelButton;
+    public final Object container;
+    public final Object layout;
+    public final View contentGroup;
+    public final Object editText;
+    public final Object passwordInput;
+    public final ViewGroup passwordContainer;
+    public final TextView messageText;
+    public final TextView titleText;
 
     public LoginFormBinding(ConstraintLayout root, TextView title, Button button, TextInputEditText inputField, TextInputLayout inputLayout, Button submitButton, ProgressBar progressBar, ConstraintLayout form, TextView subtitle, Group group) {
         this.variant = 0;
@@ -45,6 +55,15 @@ public final class LoginFormBinding implements ViewBinding {
         this.form = form;
         this.subtitle = subtitle;
         this.group = group;
+        this.cancelButton = this.button;
+        this.container = this.form;
+        this.layout = this.form;
+        this.contentGroup = this.group;
+        this.editText = this.inputField;
+        this.passwordInput = this.inputField;
+        this.passwordContainer = this.inputLayout;
+        this.messageText = this.title;
+        this.titleText = this.subtitle;
     }
 
     /**
@@ -63,6 +82,15 @@ public final class LoginFormBinding implements ViewBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.group = group;
+        this.cancelButton = this.button;
+        this.container = this.form;
+        this.layout = this.form;
+        this.contentGroup = this.group;
+        this.editText = this.inputField;
+        this.passwordInput = this.inputField;
+        this.passwordContainer = this.inputLayout;
+        this.messageText = this.title;
+        this.titleText = this.subtitle;
     }
 
     /**

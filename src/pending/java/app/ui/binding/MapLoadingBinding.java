@@ -18,10 +18,15 @@ public final class MapLoadingBinding implements a_2 {
    public final ConstraintLayout rootView;
 
    public final ProgressBar mapLoading;
+   // The root under the names the parked location map reads it by.
+   public final ConstraintLayout root;
+   public final ConstraintLayout progressUpdate;
 
    public MapLoadingBinding(ConstraintLayout rootView, ProgressBar mapLoading) {
       this.rootView = rootView;
       this.mapLoading = mapLoading;
+      this.root = this.rootView;
+      this.progressUpdate = this.rootView;
    }
 
    @Override

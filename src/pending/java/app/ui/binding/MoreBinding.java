@@ -44,6 +44,8 @@ public final class MoreBinding implements a_2 {
    public final VinAndNicknameBinding vehicleCard;
 
    public final MoreLinkView vehicleSwitcher;
+   // The root under the name the home screen reads it by.
+   public final View rootView;
 
    public MoreBinding(MoreView root, MoreLinkView vehicleSwitcher, View switcherDivider, MoreLinkView accountView, MoreLinkView appSettingView, MoreLinkView handbook, View handbookSeparator, MoreLinkView assistanceView, MoreLinkView feedbackView, View guidesListSeparator, MoreLinkView guidesListView, MoreLinkView licencesView, MoreLinkView subscriptionsView, MoreLinkView privacyView, MoreLinkView termsAndConditionsView, VinAndNicknameBinding vehicleCard) {
       this.root = root;
@@ -61,6 +63,7 @@ public final class MoreBinding implements a_2 {
       this.privacyView = privacyView;
       this.termsAndConditionsView = termsAndConditionsView;
       this.vehicleCard = vehicleCard;
+      this.rootView = this.root;
    }
 
    @Override

@@ -17,6 +17,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import l1.a_2;
 import app.compat.ViewFinder;
+import android.view.ViewGroup;
 
 /**
  * Binding for the PIN entry screen, rooted at a PinView. It holds ten digit buttons, the delete
@@ -64,6 +65,12 @@ public final class PinBinding implements a_2 {
   public final LinearLayout pinLayout;
 
   public final View topSeparator;
+  // The same views under the names their callers read them by.
+  public final View root;
+  public final View headerView;
+  public final ImageView backspace;
+  public final ViewGroup dotsContainer;
+  public final ViewGroup pinContainer;
 
   /**
    * Takes the views found by bind. button0 to button9 map to pin_button_0 to pin_button_9 in digit
@@ -110,6 +117,11 @@ public final class PinBinding implements a_2 {
     this.bottomSeparator = bottomSeparator;
     this.pinLayout = pinLayout;
     this.topSeparator = topSeparator;
+    this.root = this.pinView;
+    this.headerView = this.pinView;
+    this.backspace = this.deleteIcon;
+    this.dotsContainer = this.pinViewLayout;
+    this.pinContainer = this.pinViewLayout;
   }
 
   /**

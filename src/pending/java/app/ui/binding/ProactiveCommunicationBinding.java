@@ -56,6 +56,10 @@ public final class ProactiveCommunicationBinding implements ViewBinding {
             }
         }
     }
+    // The root under the names the remote tabs read it by.
+    public final View root;
+    public final View rootView;
+    public final View infoView;
     
     public ProactiveCommunicationBinding(@NonNull final ViewGroup key, @NonNull final Object value, @NonNull final Object subtitle, @NonNull final Object title, @NonNull final Object until, @NonNull final Object progressBar, @NonNull final View trailingView, final int id) {
         this.id = id;
@@ -66,6 +70,9 @@ public final class ProactiveCommunicationBinding implements ViewBinding {
         this.until = until;
         this.progressBar = progressBar;
         this.trailingView = trailingView;
+        this.root = this.key;
+        this.rootView = this.key;
+        this.infoView = this.key;
     }
     
     @NonNull

@@ -12,8 +12,12 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 public final class ProgressBinding implements l1.a_2 {
   public final FrameLayout root;
 
+  // The same root under the name the communication preferences screen reads.
+  public final FrameLayout progressIndicator;
+
   public ProgressBinding(FrameLayout rootView) {
     this.root = rootView;
+    this.progressIndicator = rootView;
   }
 
   @Override
@@ -27,8 +31,8 @@ public final class ProgressBinding implements l1.a_2 {
    */
   public static ProgressBinding bind(View rootView) {
     // The progress bar is required although no field keeps it.
-    if ((ProgressBar) cf.c_2.o(rootView, R.id_2.progress_bar) == null) {
-        String missingId = rootView.getResources().getResourceName(R.id_2.progress_bar);
+    if ((ProgressBar) cf.c_2.o(rootView, R.id.progress_bar) == null) {
+        String missingId = rootView.getResources().getResourceName(R.id.progress_bar);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

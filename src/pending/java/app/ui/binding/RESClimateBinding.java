@@ -46,15 +46,15 @@ public final class RESClimateBinding implements l1.a_2 {
         // Keeps the id of the first missing view for the error message.
         int id;
         missingId: {
-            TextView errorDescription = (TextView) cf.c_2.o(rootView, R.id_2.error_description_text);
+            TextView errorDescription = (TextView) cf.c_2.o(rootView, R.id.error_description_text);
             if (errorDescription == null) {
-                id = R.id_2.error_description_text;
+                id = R.id.error_description_text;
                 break missingId;
             }
 
-            Button reloadButton = (Button) cf.c_2.o(rootView, R.id_2.reload_page_button);
+            Button reloadButton = (Button) cf.c_2.o(rootView, R.id.reload_page_button);
             if (reloadButton == null) {
-                id = R.id_2.reload_page_button;
+                id = R.id.reload_page_button;
                 break missingId;
             }
 

@@ -15,6 +15,9 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 public final class RemoteFunctionHeaderBinding implements l1.a_2 {
   public final RemoteFunctionHeaderView root;
 
+  // The same root under the name the remote tabs read.
+  public final RemoteFunctionHeaderView headerView;
+
   public final TextView blockedPromptText;
 
   public final TextView descriptionText;
@@ -28,6 +31,15 @@ public final class RemoteFunctionHeaderBinding implements l1.a_2 {
   public final TextView restartText;
 
   public final TextView stillWorkingText;
+  // The same views under the names their callers read them by.
+  public final RemoteFunctionHeaderView header;
+  public final TextView errorMessage;
+  public final TextView errorView;
+  public final View loadingView;
+  public final TextView stillWorking;
+  public final TextView stillWorkingView;
+  // The error text under the name the climate tab reads it by.
+  public final View errorContainer;
 
   public RemoteFunctionHeaderBinding(RemoteFunctionHeaderView rootView,
       TextView blockedPromptText, TextView descriptionText,
@@ -35,6 +47,7 @@ public final class RemoteFunctionHeaderBinding implements l1.a_2 {
       ConstraintLayout restartLayout, TextView stillWorkingText,
       TextView restartText) {
     this.root = rootView;
+    this.headerView = rootView;
     this.blockedPromptText = blockedPromptText;
     this.descriptionText = descriptionText;
     this.errorText = errorText;
@@ -42,6 +55,13 @@ public final class RemoteFunctionHeaderBinding implements l1.a_2 {
     this.restartLayout = restartLayout;
     this.restartText = restartText;
     this.stillWorkingText = stillWorkingText;
+    this.header = this.root;
+    this.errorMessage = this.errorText;
+    this.errorView = this.errorText;
+    this.loadingView = this.restartLayout;
+    this.stillWorking = this.stillWorkingText;
+    this.stillWorkingView = this.stillWorkingText;
+    this.errorContainer = this.errorText;
   }
 
   @Override
@@ -57,56 +77,56 @@ public final class RemoteFunctionHeaderBinding implements l1.a_2 {
     // Keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      ImageView ivRestartCharging = (ImageView) cf.c_2.o(rootView, R.id_2.iv_restart_charging);
+      ImageView ivRestartCharging = (ImageView) cf.c_2.o(rootView, R.id.iv_restart_charging);
       if (ivRestartCharging == null) {
-        id = R.id_2.iv_restart_charging;
+        id = R.id.iv_restart_charging;
         break missingId;
       }
 
       TextView remoteFunctionTextViewBlockedPrompt = (TextView) cf.c_2.o(rootView,
-          R.id_2.remoteFunction_textView_blocked_prompt);
+          R.id.remoteFunction_textView_blocked_prompt);
       if (remoteFunctionTextViewBlockedPrompt == null) {
-        id = R.id_2.remoteFunction_textView_blocked_prompt;
+        id = R.id.remoteFunction_textView_blocked_prompt;
         break missingId;
       }
 
       TextView remoteFunctionTextViewDescription = (TextView) cf.c_2.o(rootView,
-          R.id_2.remoteFunction_textView_description);
+          R.id.remoteFunction_textView_description);
       if (remoteFunctionTextViewDescription == null) {
-        id = R.id_2.remoteFunction_textView_description;
+        id = R.id.remoteFunction_textView_description;
         break missingId;
       }
 
-      TextView remoteFunctionTextViewError = (TextView) cf.c_2.o(rootView, R.id_2.remoteFunction_textView_error);
+      TextView remoteFunctionTextViewError = (TextView) cf.c_2.o(rootView, R.id.remoteFunction_textView_error);
       if (remoteFunctionTextViewError == null) {
-        id = R.id_2.remoteFunction_textView_error;
+        id = R.id.remoteFunction_textView_error;
         break missingId;
       }
 
-      TextView remoteFunctionTextViewPrompt = (TextView) cf.c_2.o(rootView, R.id_2.remoteFunction_textView_prompt);
+      TextView remoteFunctionTextViewPrompt = (TextView) cf.c_2.o(rootView, R.id.remoteFunction_textView_prompt);
       if (remoteFunctionTextViewPrompt == null) {
-        id = R.id_2.remoteFunction_textView_prompt;
+        id = R.id.remoteFunction_textView_prompt;
         break missingId;
       }
 
       // The id named as a text view must be a ConstraintLayout. It becomes restartLayout.
       ConstraintLayout remoteFunctionTextViewRestartInitialising = (ConstraintLayout) cf.c_2.o(rootView,
-          R.id_2.remoteFunction_textView_restart_initialising);
+          R.id.remoteFunction_textView_restart_initialising);
       if (remoteFunctionTextViewRestartInitialising == null) {
-        id = R.id_2.remoteFunction_textView_restart_initialising;
+        id = R.id.remoteFunction_textView_restart_initialising;
         break missingId;
       }
 
       TextView remoteFunctionTextViewStillWorking = (TextView) cf.c_2.o(rootView,
-          R.id_2.remoteFunction_textView_stillWorking);
+          R.id.remoteFunction_textView_stillWorking);
       if (remoteFunctionTextViewStillWorking == null) {
-        id = R.id_2.remoteFunction_textView_stillWorking;
+        id = R.id.remoteFunction_textView_stillWorking;
         break missingId;
       }
 
-      TextView tvRestartCharging = (TextView) cf.c_2.o(rootView, R.id_2.tv_restart_charging);
+      TextView tvRestartCharging = (TextView) cf.c_2.o(rootView, R.id.tv_restart_charging);
       if (tvRestartCharging == null) {
-        id = R.id_2.tv_restart_charging;
+        id = R.id.tv_restart_charging;
         break missingId;
       }
 

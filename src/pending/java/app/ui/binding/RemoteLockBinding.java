@@ -19,6 +19,16 @@ public final class RemoteLockBinding implements ViewBinding {
     public final Object remoteLockView2;
     public final View remoteLockViewBorder;
     public final Object remoteLockViewBorder2;
+    // The slots under the names each screen sharing this class reads them by.
+    public final Object first;
+    public final Object firstObject;
+    public final Object etravelTagCodeInput;
+    public final Object second;
+    public final Object third;
+    public final Object thirdObject;
+    public final Object customerPackageSummaryTitleTextView;
+    public final View view;
+    public final View rental;
 
     public RemoteLockBinding(View remoteLockView, Object remoteLockLoadingView, Object remoteLockView2, View remoteLockViewBorder, Object remoteLockViewBorder2, int variant) {
         this.variant = variant;
@@ -27,6 +37,15 @@ public final class RemoteLockBinding implements ViewBinding {
         this.remoteLockView2 = remoteLockView2;
         this.remoteLockViewBorder = remoteLockViewBorder;
         this.remoteLockViewBorder2 = remoteLockViewBorder2;
+        this.first = this.remoteLockLoadingView;
+        this.firstObject = this.remoteLockLoadingView;
+        this.etravelTagCodeInput = this.remoteLockLoadingView;
+        this.second = this.remoteLockView2;
+        this.third = this.remoteLockViewBorder2;
+        this.thirdObject = this.remoteLockViewBorder2;
+        this.customerPackageSummaryTitleTextView = this.remoteLockViewBorder2;
+        this.view = this.remoteLockViewBorder;
+        this.rental = this.remoteLockViewBorder;
     }
 
     /**

@@ -30,6 +30,8 @@ public final class RemoteViewBinding implements l1.a_2 {
   public final ViewPager2 viewPager;
 
   public final RenvaVexBinding warningsSection;
+  // The root under the name the home screen reads it by.
+  public final View rootView;
 
   public RemoteViewBinding(RemoteView rootView, AlertBinding alertSection,
       PinBinding pinSection, ProactiveCommunicationBinding proactiveSection,
@@ -43,6 +45,7 @@ public final class RemoteViewBinding implements l1.a_2 {
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
     this.warningsSection = warningsSection;
+    this.rootView = this.root;
   }
 
   @Override
@@ -58,61 +61,61 @@ public final class RemoteViewBinding implements l1.a_2 {
     // Keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      View alertView = cf.c_2.o(rootView, R.id_2.remote_alertView);
+      View alertView = cf.c_2.o(rootView, R.id.remote_alertView);
       if (alertView == null) {
-        id = R.id_2.remote_alertView;
+        id = R.id.remote_alertView;
         break missingId;
       }
       // Nested binds run before the later lookups. A view missing inside the alert section fails
       // in AlertBinding.bind before the pin id here is checked.
       AlertBinding alertSection = AlertBinding.bind(alertView);
 
-      View pinView = cf.c_2.o(rootView, R.id_2.remote_pinView);
+      View pinView = cf.c_2.o(rootView, R.id.remote_pinView);
       if (pinView == null) {
-        id = R.id_2.remote_pinView;
+        id = R.id.remote_pinView;
         break missingId;
       }
       PinBinding pinSection = PinBinding.bind(pinView);
 
-      View proactiveCommunicationView = cf.c_2.o(rootView, R.id_2.remote_proactiveCommunicationView);
+      View proactiveCommunicationView = cf.c_2.o(rootView, R.id.remote_proactiveCommunicationView);
       if (proactiveCommunicationView == null) {
-        id = R.id_2.remote_proactiveCommunicationView;
+        id = R.id.remote_proactiveCommunicationView;
         break missingId;
       }
       ProactiveCommunicationBinding proactiveSection = ProactiveCommunicationBinding.bind(proactiveCommunicationView);
 
-      View progressView = cf.c_2.o(rootView, R.id_2.remote_progressView);
+      View progressView = cf.c_2.o(rootView, R.id.remote_progressView);
       if (progressView == null) {
-        id = R.id_2.remote_progressView;
+        id = R.id.remote_progressView;
         break missingId;
       }
       // The progress section wraps the view directly with kind 0 and looks up no children. The
       // view must be a FrameLayout.
       TransportModeToggleBinding progressSection = new TransportModeToggleBinding((FrameLayout) progressView, 0);
 
-      RemoteTabLayout tabLayout = (RemoteTabLayout) cf.c_2.o(rootView, R.id_2.remote_tabLayout);
+      RemoteTabLayout tabLayout = (RemoteTabLayout) cf.c_2.o(rootView, R.id.remote_tabLayout);
       if (tabLayout == null) {
-        id = R.id_2.remote_tabLayout;
+        id = R.id.remote_tabLayout;
         break missingId;
       }
 
       // The tabs container is required even though no field keeps it, so a layout without it fails
       // here.
-      LinearLayout tabsContainer = (LinearLayout) cf.c_2.o(rootView, R.id_2.remote_tabsContainer);
+      LinearLayout tabsContainer = (LinearLayout) cf.c_2.o(rootView, R.id.remote_tabsContainer);
       if (tabsContainer == null) {
-        id = R.id_2.remote_tabsContainer;
+        id = R.id.remote_tabsContainer;
         break missingId;
       }
 
-      ViewPager2 viewPager = (ViewPager2) cf.c_2.o(rootView, R.id_2.remote_viewPager);
+      ViewPager2 viewPager = (ViewPager2) cf.c_2.o(rootView, R.id.remote_viewPager);
       if (viewPager == null) {
-        id = R.id_2.remote_viewPager;
+        id = R.id.remote_viewPager;
         break missingId;
       }
 
-      View warningsView = cf.c_2.o(rootView, R.id_2.remote_warningsView);
+      View warningsView = cf.c_2.o(rootView, R.id.remote_warningsView);
       if (warningsView == null) {
-        id = R.id_2.remote_warningsView;
+        id = R.id.remote_warningsView;
         break missingId;
       }
       // The warnings section is bound last, so its own missing ids surface only after every lookup

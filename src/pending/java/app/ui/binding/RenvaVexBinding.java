@@ -32,6 +32,8 @@ public final class RenvaVexBinding implements ViewBinding {
     public final ViewGroup recyclerView;
     public final View scrollView;
     public final Object progressBinding;
+    // The warnings content under the name the visibility consumer reads it by.
+    public final View content;
 
     public RenvaVexBinding(ViewGroup root, View warningImage, Object animatedPanel, View acceptButton, ViewGroup recyclerView, View scrollView, Object progressBinding, int variant) {
         this.variant = variant;
@@ -42,6 +44,7 @@ public final class RenvaVexBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
         this.progressBinding = progressBinding;
+        this.content = this.scrollView;
     }
 
     /**
@@ -57,6 +60,7 @@ public final class RenvaVexBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
         this.progressBinding = progressBinding;
+        this.content = this.scrollView;
     }
 
     /**

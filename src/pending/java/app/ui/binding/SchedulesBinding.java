@@ -12,6 +12,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.prireto.jaguar.feature.schedules.ui.SchedulesContentView;
 import com.prireto.jaguar.widget.CarChargeStatusView;
 
+import binding.ChargeSummaryBinding;
+import binding.ConnectivityBinding;
+import binding.ScheduleFooterBinding;
+
 /**
  * Aggregates the schedules screen views plus four nested bindings. Everything arrives already
  * resolved, and this class does no lookup or null check of its own.
@@ -23,9 +27,9 @@ public final class SchedulesBinding implements ViewBinding {
     public final Group firstGroup;
     public final ImageView lockLoadingView;
     public final ImageView imageView;
-    public final SnackBarBinding chargeSummaryBinding;
-    public final AlertBinding scheduleFooterBinding;
-    public final VersionInfoBinding connectivityBinding;
+    public final ChargeSummaryBinding chargeSummaryBinding;
+    public final ScheduleFooterBinding scheduleFooterBinding;
+    public final ConnectivityBinding connectivityBinding;
     public final LottieAnimationView lottieView;
     public final ToolbarBinding firstBinding;
     public final Group secondGroup;
@@ -34,12 +38,22 @@ public final class SchedulesBinding implements ViewBinding {
     public final TextView textView2;
     public final TextView textView3;
     public final TextView textView4;
+    // The same views under the names the range and charge screen reads them by.
+    public final View overlay;
+    public final Group group;
+    public final ImageView firstImageView;
+    public final ImageView secondImageView;
+    public final ToolbarBinding toolbarBinding;
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+    public final TextView thirdTextView;
+    public final TextView fourthTextView;
 
     /**
      * Takes seventeen positional arguments, several of the same type: two Groups, two ImageViews
      * and four TextViews. A swap among them compiles and only shows up at runtime.
      */
-    public SchedulesBinding(FrameLayout rootView, CarChargeStatusView carChargeStatusView, View view, Group firstGroup, ImageView lockLoadingView, ImageView imageView, SnackBarBinding chargeSummaryBinding, AlertBinding scheduleFooterBinding, VersionInfoBinding connectivityBinding, LottieAnimationView lottieView, ToolbarBinding firstBinding, Group secondGroup, SchedulesContentView schedulesContentView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public SchedulesBinding(FrameLayout rootView, CarChargeStatusView carChargeStatusView, View view, Group firstGroup, ImageView lockLoadingView, ImageView imageView, ScheduleFooterBinding scheduleFooterBinding, ConnectivityBinding connectivityBinding, ChargeSummaryBinding chargeSummaryBinding, LottieAnimationView lottieView, ToolbarBinding firstBinding, Group secondGroup, SchedulesContentView schedulesContentView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.rootView = rootView;
         this.carChargeStatusView = carChargeStatusView;
         this.view = view;
@@ -57,6 +71,15 @@ public final class SchedulesBinding implements ViewBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
+        this.overlay = view;
+        this.group = firstGroup;
+        this.firstImageView = lockLoadingView;
+        this.secondImageView = imageView;
+        this.toolbarBinding = firstBinding;
+        this.firstTextView = textView;
+        this.secondTextView = textView2;
+        this.thirdTextView = textView3;
+        this.fourthTextView = textView4;
     }
 
     /**

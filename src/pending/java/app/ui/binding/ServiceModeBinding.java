@@ -45,6 +45,14 @@ public final class ServiceModeBinding implements ViewBinding {
             }
         }
     }
+    // The toggle row views under the names the settings toggles read them by.
+    public final View questionImage;
+    public final View backgroundView;
+    public final View serviceModeSwitch;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final TextView untilView;
+    public final View separatorView;
     
     /**
      * Layout 0: subtitle and title hold ConstraintLayouts, value holds a TextView and bottomView
@@ -61,6 +69,13 @@ public final class ServiceModeBinding implements ViewBinding {
         this.captionText = captionText;
         this.bottomView = bottomView;
         this.loadingProgressBar = loadingProgressBar;
+        this.questionImage = this.value;
+        this.backgroundView = this.subtitle;
+        this.serviceModeSwitch = this.title;
+        this.subtitleView = this.until;
+        this.titleView = this.progressBar;
+        this.untilView = this.captionText;
+        this.separatorView = this.bottomView;
     }
     
     /**
@@ -78,6 +93,13 @@ public final class ServiceModeBinding implements ViewBinding {
         this.captionText = captionText;
         this.bottomView = bottomView;
         this.loadingProgressBar = loadingProgressBar;
+        this.questionImage = this.value;
+        this.backgroundView = this.subtitle;
+        this.serviceModeSwitch = this.title;
+        this.subtitleView = this.until;
+        this.titleView = this.progressBar;
+        this.untilView = this.captionText;
+        this.separatorView = this.bottomView;
     }
     
     @NonNull

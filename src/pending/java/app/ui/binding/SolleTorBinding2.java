@@ -73,6 +73,9 @@ public final class SolleTorBinding2 implements ViewBinding {
         str = "Missing required view with ID: ";
         throw new NullPointerException(str.concat(view.getResources().getResourceName(id)));
     }
+    // The switch and subtitle under the names the journey logging toggle reads them by.
+    public final JlrSwitchCompat toggleSwitch;
+    public final TextView subtitleText;
 
     /**
      * After the root, the positional arguments map in order to informationButton, progressBar,
@@ -87,6 +90,8 @@ public final class SolleTorBinding2 implements ViewBinding {
         this.switchView = jlrSwitchCompat;
         this.subtitleView = textView;
         this.titleView = textView2;
+        this.toggleSwitch = this.switchView;
+        this.subtitleText = this.subtitleView;
     }
 
     @Override

@@ -17,6 +17,10 @@ public final class StackLayoutBinding implements ViewBinding {
     public final View contentView;
     public final View footerView;
     public final View headerView;
+    // The guide page views under the names the guide holder reads them by.
+    public final View body;
+    public final View image;
+    public final View title;
 
     public StackLayoutBinding(View root, View contentView, View footerView, View headerView, int variant) {
         this.variant = variant;
@@ -24,6 +28,9 @@ public final class StackLayoutBinding implements ViewBinding {
         this.contentView = contentView;
         this.footerView = footerView;
         this.headerView = headerView;
+        this.body = this.contentView;
+        this.image = this.footerView;
+        this.title = this.headerView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

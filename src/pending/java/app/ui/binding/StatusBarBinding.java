@@ -27,12 +27,23 @@ public final class StatusBarBinding implements a_2 {
 
    // Which layout this binding wraps: 0 ConstraintLayout, 1 status bar, 2 toolbar
    public final int kind;
+   // The same views under the names their callers read them by.
+   public final View layout;
+   public final View closeButton;
+   public final TextView title;
+   public final TextView stateText;
+   public final View stateView;
 
    public StatusBarBinding(ViewGroup root, ImageView secondView, TextView firstView, int kind) {
       this.kind = kind;
       this.root = root;
       this.secondView = secondView;
       this.firstView = firstView;
+      this.layout = this.root;
+      this.closeButton = this.secondView;
+      this.title = this.firstView;
+      this.stateText = this.firstView;
+      this.stateView = this.secondView;
    }
 
    /**
@@ -43,6 +54,11 @@ public final class StatusBarBinding implements a_2 {
       this.root = root;
       this.firstView = firstView;
       this.secondView = secondView;
+      this.layout = this.root;
+      this.closeButton = this.secondView;
+      this.title = this.firstView;
+      this.stateText = this.firstView;
+      this.stateView = this.secondView;
    }
 
    @Override
@@ -93,5 +109,10 @@ public final class StatusBarBinding implements a_2 {
 
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+    /** The toolbar form under the name the PIN dialog calls it by. */
+   public static StatusBarBinding bind(View view) {
+       return bindToolbar(view);
    }
 }

@@ -45,7 +45,7 @@ public final class StatusBarBinding2 implements a_2 {
 
   public StatusBarBinding2(
       View view,
-      ClimateTemperatureBinding temperatureBinding,
+      ClimateTargetTemperatureBinding temperatureBinding,
       TextView textView,
       StatusBarLastContactedView lastContactedView,
       ViewFlipper statusBarCar) {

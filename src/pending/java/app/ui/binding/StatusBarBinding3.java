@@ -28,6 +28,9 @@ public final class StatusBarBinding3 implements ViewBinding {
     public final Object titleText;
     public final View subtitleText;
     public final View toggle;
+    // The status bar parts under the names the animation listener reads them by.
+    public final Object statusBar;
+    public final View content;
 
     /**
      * In this layout progressBar holds the space filler and toggle holds the remote progress view.
@@ -40,6 +43,8 @@ public final class StatusBarBinding3 implements ViewBinding {
         this.titleText = content;
         this.subtitleText = statusBarContent;
         this.toggle = remoteProgress;
+        this.statusBar = this.container;
+        this.content = this.subtitleText;
     }
 
     public StatusBarBinding3(FrameLayout container, LinearLayout phoneContent, TextView phoneText, Button phoneToggle, FrameLayout tabletContent, TextView tabletText) {
@@ -50,6 +55,8 @@ public final class StatusBarBinding3 implements ViewBinding {
         this.toggle = phoneToggle;
         this.progressBar = tabletContent;
         this.subtitleText = tabletText;
+        this.statusBar = this.container;
+        this.content = this.subtitleText;
     }
 
     public StatusBarBinding3(View root, LinearLayout container, ProgressBar progressBar, JlrSwitchCompat toggle, TextView titleText, TextView subtitleText) {
@@ -60,6 +67,8 @@ public final class StatusBarBinding3 implements ViewBinding {
         this.toggle = toggle;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.statusBar = this.container;
+        this.content = this.subtitleText;
     }
 
     @Override // androidx.viewbinding.ViewBinding

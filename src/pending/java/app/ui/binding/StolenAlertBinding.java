@@ -47,6 +47,13 @@ public final class StolenAlertBinding implements a_2 {
 
    // Which layout this binding wraps: 0 for CacDebugView, 1 for StolenAlertView
    public final int kind;
+   // The root under the name the home screen reads it by.
+   public final ViewGroup stolenAlertView;
+   // The alert views under the names the stolen alert view reads them by.
+   public final Button callButton;
+   public final TextView callInfoText;
+   public final TextView trackingText;
+   public final Object vinSection;
 
    public StolenAlertBinding(StolenAlertView root, Barrier barrierBottom, Barrier barrierTop, Button trackingButton, ImageView theftIconView, ClimateTabBinding vinLayout, TextView secureTrackerView, TextView titleView, TextView trackingDescriptionView, TextView trackingHyperlinkView) {
       this.kind = 1;
@@ -60,6 +67,11 @@ public final class StolenAlertBinding implements a_2 {
       this.titleView = titleView;
       this.trackingDescriptionView = trackingDescriptionView;
       this.trackingHyperlinkView = trackingHyperlinkView;
+      this.stolenAlertView = this.root;
+      this.callButton = this.trackingButton;
+      this.callInfoText = this.trackingDescriptionView;
+      this.trackingText = this.trackingHyperlinkView;
+      this.vinSection = this.vinLayout;
    }
 
    public StolenAlertBinding(CacDebugView root, TextView secureTrackerView, TextView titleView, TextView trackingDescriptionView, TextView trackingHyperlinkView, TextView barrierBottom, TextView barrierTop, TextView theftIconView, Button trackingButton, Button vinLayout) {
@@ -74,6 +86,11 @@ public final class StolenAlertBinding implements a_2 {
       this.theftIconView = theftIconView;
       this.trackingButton = trackingButton;
       this.vinLayout = vinLayout;
+      this.stolenAlertView = this.root;
+      this.callButton = this.trackingButton;
+      this.callInfoText = this.trackingDescriptionView;
+      this.trackingText = this.trackingHyperlinkView;
+      this.vinSection = this.vinLayout;
    }
 
    @Override

@@ -25,6 +25,8 @@ public final class SuccessBinding implements a_2 {
   public final TextView emailText;
 
   public final TextView titleText;
+  // The same views under the names their callers read them by.
+  public final Button button;
 
   public SuccessBinding(
       SuccessView successView,
@@ -37,6 +39,7 @@ public final class SuccessBinding implements a_2 {
     this.descriptionText = descriptionText;
     this.emailText = emailText;
     this.titleText = titleText;
+    this.button = this.okButton;
   }
 
   /**

@@ -27,6 +27,11 @@ public final class ToggleRowBinding implements ViewBinding {
     public final View thirdChild;
     public final TextView textView;
     public final View fourthChild;
+    // The same views under the names their callers read them by.
+    public final View firstView;
+    public final View secondView;
+    public final View thirdView;
+    public final View fourthView;
 
     /**
      * Variant 2: firstChild is a Button, secondChild an EditText, thirdChild a nested
@@ -40,6 +45,10 @@ public final class ToggleRowBinding implements ViewBinding {
         this.thirdChild = thirdChild;
         this.textView = textView;
         this.fourthChild = fourthChild;
+        this.firstView = this.firstChild;
+        this.secondView = this.secondChild;
+        this.thirdView = this.thirdChild;
+        this.fourthView = this.fourthChild;
     }
 
     /**
@@ -54,6 +63,10 @@ public final class ToggleRowBinding implements ViewBinding {
         this.textView = textView;
         this.fourthChild = fourthChild;
         this.firstChild = firstChild;
+        this.firstView = this.firstChild;
+        this.secondView = this.secondChild;
+        this.thirdView = this.thirdChild;
+        this.fourthView = this.fourthChild;
     }
 
     /**
@@ -67,6 +80,10 @@ public final class ToggleRowBinding implements ViewBinding {
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;
         this.fourthChild = fourthChild;
+        this.firstView = this.firstChild;
+        this.secondView = this.secondChild;
+        this.thirdView = this.thirdChild;
+        this.fourthView = this.fourthChild;
     }
 
     /**
@@ -93,5 +110,9 @@ public final class ToggleRowBinding implements ViewBinding {
             default:
                 return getRootLayout();
         }
+    }
+
+    public final ConstraintLayout getConstraintLayout() {
+        return this.rootView;
     }
 }

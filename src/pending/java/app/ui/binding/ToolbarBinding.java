@@ -37,6 +37,8 @@ public final class ToolbarBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+    // The toolbar under the name the web view screens read it by.
+    public final Object toolbarView;
 
     /**
      * In this form titleView receives the child object and toolbar receives the child binding.
@@ -47,6 +49,7 @@ public final class ToolbarBinding implements ViewBinding {
         this.rootView = rootView;
         this.titleView = child;
         this.toolbar = childBinding;
+        this.toolbarView = this.toolbar;
     }
 
     public ToolbarBinding(LinearLayout rootView, JLRToolbar toolbar, TextView titleView) {
@@ -54,6 +57,7 @@ public final class ToolbarBinding implements ViewBinding {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.titleView = titleView;
+        this.toolbarView = this.toolbar;
     }
 
     /**
@@ -80,5 +84,10 @@ public final class ToolbarBinding implements ViewBinding {
             default:
                 return getLayout();
         }
+    }
+
+    /** The toolbar layout's binding under the name most screens call it by. */
+    public static ToolbarBinding bind(View view) {
+        return bindToolbar(view);
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prireto.jaguar.feature.main.more.solletor.toggle.TransportModeToggleView;
 
-public final class TransportModeToggleBinding implements ViewBinding {
+public final class TransportModeToggleBinding implements l1.a_2 {
     // Selects which layout this binding wraps: 0 is a plain frame, otherwise the transport mode toggle.
     public final int variant;
     public final ViewGroup rootView;
@@ -20,10 +20,13 @@ public final class TransportModeToggleBinding implements ViewBinding {
     public static TransportModeToggleBinding bindTransportModeToggle(View view) {
         return new TransportModeToggleBinding((FrameLayout) view, 0);
     }
+    // The root under the name the settings and journeys screens read it by.
+    public final View root;
 
     public TransportModeToggleBinding(ViewGroup rootView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = this.rootView;
     }
 
     @Override

@@ -34,6 +34,8 @@ public final class VehiclePositionBinding implements ViewBinding {
     public final TextView notLocatedText;
 
     public final TextView weatherText;
+    // The root under the name the home screen reads it by.
+    public final View vehiclePositionView;
 
     /**
      * Variant 0 from bindVehiclePosition: weatherContainer is the LinearLayout and positionView
@@ -47,6 +49,7 @@ public final class VehiclePositionBinding implements ViewBinding {
         this.positionView = positionView;
         this.weatherIcon = weatherIcon;
         this.weatherText = weatherText;
+        this.vehiclePositionView = this.rootView;
     }
 
     /**
@@ -61,6 +64,7 @@ public final class VehiclePositionBinding implements ViewBinding {
         this.weatherIcon = weatherIcon;
         this.notLocatedText = notLocatedText;
         this.weatherText = weatherText;
+        this.vehiclePositionView = this.rootView;
     }
 
     public static VehiclePositionBinding bindVehiclePosition(View rootView) {

@@ -43,15 +43,15 @@ public final class VersionInfoBinding implements l1.a_2 {
     // Each failed lookup breaks here with its id. Reaching the return means every view was found,
     // and checks run in order, so the earliest absent id is reported.
     missingId: {
-      View separator = cf.c_2.o(rootView, R.id_2.versionInfo_separator);
+      View separator = cf.c_2.o(rootView, R.id.versionInfo_separator);
       if (separator == null) {
-        id = R.id_2.versionInfo_separator;
+        id = R.id.versionInfo_separator;
         break missingId;
       }
 
-      TextView brandLogo = (TextView) cf.c_2.o(rootView, R.id_2.versionInfo_textView_brandLogo);
+      TextView brandLogo = (TextView) cf.c_2.o(rootView, R.id.versionInfo_textView_brandLogo);
       if (brandLogo == null) {
-        id = R.id_2.versionInfo_textView_brandLogo;
+        id = R.id.versionInfo_textView_brandLogo;
         break missingId;
       }
 

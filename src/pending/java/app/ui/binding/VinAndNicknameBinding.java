@@ -66,7 +66,7 @@ public final class VinAndNicknameBinding implements l1.a_2 {
       TextView chooseClimateEventSubTitle, AppCompatImageView bottomSheetArrow,
       TextView closeBottomSheetButton, LinearLayout climateEventsContainer,
       ProgressBar climateEventsProgress, RecyclerView climateEventsList,
-      IncludedLayoutBinding firstInclude, IncludedSectionBinding secondInclude) {
+      ToolbarBinding firstInclude, BottomBarErrorBinding secondInclude) {
       // Kind 0: the root goes in container, vinRoot holds the events container, and the two extras
       // hold included bindings.
       this.kind = 0;
@@ -110,58 +110,58 @@ public final class VinAndNicknameBinding implements l1.a_2 {
     // Keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      ImageView moreSolleTor = (ImageView) cf.c_2.o(rootView, R.id_2.more_vehicle_settings);
+      ImageView moreSolleTor = (ImageView) cf.c_2.o(rootView, R.id.more_vehicle_settings);
       if (moreSolleTor == null) {
-        id = R.id_2.more_vehicle_settings;
+        id = R.id.more_vehicle_settings;
         break missingId;
       }
 
-      ImageView vehicleChevron = (ImageView) cf.c_2.o(rootView, R.id_2.vehicle_chevron);
+      ImageView vehicleChevron = (ImageView) cf.c_2.o(rootView, R.id.vehicle_chevron);
       if (vehicleChevron == null) {
-        id = R.id_2.vehicle_chevron;
+        id = R.id.vehicle_chevron;
         break missingId;
       }
 
-      TextView solleTor = (TextView) cf.c_2.o(rootView, R.id_2.vehicle_settings);
+      TextView solleTor = (TextView) cf.c_2.o(rootView, R.id.vehicle_settings);
       if (solleTor == null) {
-        id = R.id_2.vehicle_settings;
+        id = R.id.vehicle_settings;
         break missingId;
       }
 
-      ImageView vinViewImageViewClipboard = (ImageView) cf.c_2.o(rootView, R.id_2.vinView_imageView_clipboard);
+      ImageView vinViewImageViewClipboard = (ImageView) cf.c_2.o(rootView, R.id.vinView_imageView_clipboard);
       if (vinViewImageViewClipboard == null) {
-        id = R.id_2.vinView_imageView_clipboard;
+        id = R.id.vinView_imageView_clipboard;
         break missingId;
       }
 
-      ImageView vinViewImageViewOutline = (ImageView) cf.c_2.o(rootView, R.id_2.vinView_imageView_outline);
+      ImageView vinViewImageViewOutline = (ImageView) cf.c_2.o(rootView, R.id.vinView_imageView_outline);
       if (vinViewImageViewOutline == null) {
-        id = R.id_2.vinView_imageView_outline;
+        id = R.id.vinView_imageView_outline;
         break missingId;
       }
 
       ConstraintLayout vinViewLayoutSolleTor = (ConstraintLayout) cf.c_2.o(rootView,
-          R.id_2.vinView_layout_solleTor);
+          R.id.vinView_layout_solleTor);
       if (vinViewLayoutSolleTor == null) {
-        id = R.id_2.vinView_layout_solleTor;
+        id = R.id.vinView_layout_solleTor;
         break missingId;
       }
 
-      LinearLayout vinViewLayoutVin = (LinearLayout) cf.c_2.o(rootView, R.id_2.vinView_layout_vin);
+      LinearLayout vinViewLayoutVin = (LinearLayout) cf.c_2.o(rootView, R.id.vinView_layout_vin);
       if (vinViewLayoutVin == null) {
-        id = R.id_2.vinView_layout_vin;
+        id = R.id.vinView_layout_vin;
         break missingId;
       }
 
-      TextView vinViewTextViewNickname = (TextView) cf.c_2.o(rootView, R.id_2.vinView_textView_nickname);
+      TextView vinViewTextViewNickname = (TextView) cf.c_2.o(rootView, R.id.vinView_textView_nickname);
       if (vinViewTextViewNickname == null) {
-        id = R.id_2.vinView_textView_nickname;
+        id = R.id.vinView_textView_nickname;
         break missingId;
       }
 
-      TextView vinViewTextViewVin = (TextView) cf.c_2.o(rootView, R.id_2.vinView_textView_vin);
+      TextView vinViewTextViewVin = (TextView) cf.c_2.o(rootView, R.id.vinView_textView_vin);
       if (vinViewTextViewVin == null) {
-        id = R.id_2.vinView_textView_vin;
+        id = R.id.vinView_textView_vin;
         break missingId;
       }
 

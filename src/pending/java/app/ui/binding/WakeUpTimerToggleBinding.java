@@ -10,7 +10,7 @@ import com.prireto.jaguar.feature.main.more.solletor.toggle.WakeUpTimerToggleVie
 /**
  * One field serves both layouts. Variant 0 returns it as a plain ConstraintLayout.
  */
-public final class WakeUpTimerToggleBinding implements ViewBinding {
+public final class WakeUpTimerToggleBinding implements l1.a_2 {
     // Selects which layout this binding was created for.
     public final int variant;
     public final ConstraintLayout layout;

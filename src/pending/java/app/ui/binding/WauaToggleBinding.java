@@ -38,6 +38,15 @@ public final class WauaToggleBinding implements a_2 {
   public final View icon;
 
   public final int kind;
+  // The change-PIN screen parts under the names the screen reads them by.
+  public final Object switcher;
+  public final Object biometricsHelper;
+  public final Object passwordBinding;
+  public final Object primaryBinding;
+  public final Object secondaryBinding;
+  public final Object successBinding;
+  public final Object toolbarBinding;
+  public final View animator;
 
   /**
    * Kind 0 shape. icon receives a ViewSwitcher and progressBar a ViewAnimator, so code reading
@@ -62,6 +71,14 @@ public final class WauaToggleBinding implements a_2 {
     this.icon = icon;
 
     kind = 0;
+    this.switcher = this.container;
+    this.biometricsHelper = this.informationRegion;
+    this.passwordBinding = this.informationRegion;
+    this.primaryBinding = this.separator;
+    this.secondaryBinding = this.switchView;
+    this.successBinding = this.subtitleText;
+    this.toolbarBinding = this.titleText;
+    this.animator = this.progressBar;
   }
 
   /**
@@ -86,6 +103,14 @@ public final class WauaToggleBinding implements a_2 {
     progressBar = toggleProgressBar;
 
     kind = 1;
+    this.switcher = this.container;
+    this.biometricsHelper = this.informationRegion;
+    this.passwordBinding = this.informationRegion;
+    this.primaryBinding = this.separator;
+    this.secondaryBinding = this.switchView;
+    this.successBinding = this.subtitleText;
+    this.toolbarBinding = this.titleText;
+    this.animator = this.progressBar;
   }
 
   /**

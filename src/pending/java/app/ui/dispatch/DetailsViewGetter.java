@@ -1,6 +1,6 @@
 package app.ui.dispatch;
 
-import app.viewbinding.CancelableDetailsViewBinding;
+import y4.CancelableDetailsBinding;
 
 import com.prireto.core.style.views.CancelableDetailsView;
 
@@ -21,7 +21,7 @@ public final class DetailsViewGetter extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CancelableDetailsViewBinding binding = this.view.binding;
+        CancelableDetailsBinding binding = this.view.getInflatedBinding();
         if (binding == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

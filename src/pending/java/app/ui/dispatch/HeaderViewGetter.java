@@ -1,6 +1,6 @@
 package app.ui.dispatch;
 
-import app.viewbinding.HeaderWithActionViewBinding;
+import y4.HeaderWithActionBinding;
 
 import com.prireto.core.style.views.HeaderWithActionView;
 
@@ -21,7 +21,7 @@ public final class HeaderViewGetter extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        HeaderWithActionViewBinding binding = this.view.binding;
+        HeaderWithActionBinding binding = this.view.getInflatedBinding();
         if (binding == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

@@ -1,6 +1,6 @@
 package app.ui.dispatch;
 
-import app.viewbinding.ProgressButtonBinding;
+import y4.ProgressButtonBinding;
 
 import com.prireto.core.style.views.ProgressButton;
 
@@ -21,7 +21,7 @@ public final class ProgressButtonGetter extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ProgressButtonBinding binding = this.button.binding;
+        ProgressButtonBinding binding = this.button.getInflatedBinding();
         if (binding == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

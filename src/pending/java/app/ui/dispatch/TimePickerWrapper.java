@@ -41,24 +41,14 @@ public final class TimePickerWrapper {
     public TimePickerWrapper(LocalTime localTime, int i, Function1 function1) {
         this.onTimeSelected = function1;
         MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
-        builder.b = null;
-        builder.c(i);
-        builder.a(localTime.getHourOfDay());
-        builder.b(localTime.getMinuteOfHour());
-        MaterialTimePicker materialTimePicker = new MaterialTimePicker();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("TIME_PICKER_TIME_MODEL", builder.a);
-        bundle.putInt("TIME_PICKER_INPUT_MODE", 0);
-        bundle.putInt("TIME_PICKER_TITLE_RES", 0);
-        CharSequence titleText = builder.b;
-        // The title text key is added only when non-null. After the builder's title is nulled
-        // above, this check decides whether the key is added.
-        if (titleText != null) {
-            bundle.putString("TIME_PICKER_TITLE_TEXT", titleText.toString());
-        }
-        materialTimePicker.c1(bundle);
+        builder.setTitleText((CharSequence) null);
+        builder.setTimeFormat(i);
+        builder.setHour(localTime.getHourOfDay());
+        builder.setMinute(localTime.getMinuteOfHour());
+        // The picker opens on the clock face with the builder's time and no title.
+        MaterialTimePicker materialTimePicker = builder.build();
         this.timePicker = materialTimePicker;
         PickerClickListener pickerClickListener = new PickerClickListener(0, this);
-        this.timePicker.q0.add(pickerClickListener);
+        this.timePicker.addOnPositiveButtonClickListener(pickerClickListener);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.dispatch;
 
-import app.viewbinding.JLRToolbarViewBinding;
+import y4.JlrToolbarBinding;
 
 import com.prireto.core.style.views.JLRToolbarView;
 
@@ -21,7 +21,7 @@ public final class ToolbarGetter extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        JLRToolbarViewBinding binding = this.view.binding;
+        JlrToolbarBinding binding = this.view.getInflatedBinding();
         if (binding == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

@@ -32,7 +32,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                     rg.i.e(activity, "this$0");
                     // The clicked button position i is ignored; only a unit value is pushed.
-                    activity.nicknameSubject.onNext(eg.n_2.a);
+                    activity.nicknameSubject.onNext(kotlin.Unit.INSTANCE);
                     return;
                 }
             default:

@@ -30,7 +30,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
 
                     rg.i.e(activity, "this$0");
                     // Unlike the map case, the clicked position is ignored here.
-                    activity.regNumberSubject.onNext(eg.n_2.a);
+                    activity.regNumberSubject.onNext(kotlin.Unit.INSTANCE);
                     return;
                 }
             case 1:

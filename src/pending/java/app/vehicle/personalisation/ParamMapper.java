@@ -21,7 +21,7 @@ public final class ParamMapper implements Function {
             case 0:
                 {
                     String vin = argument;
-                    eg.n_2 unit = (eg.n_2)o;
+                    kotlin.Unit unit = (kotlin.Unit)o;
 
                     rg.i.e(vin, "$vin");
                     rg.i.e(unit, "it");
@@ -30,7 +30,7 @@ public final class ParamMapper implements Function {
             default:
                 {
                     String string = argument;
-                    eg.n_2 unit_l = (eg.n_2)o;
+                    kotlin.Unit unit_l = (kotlin.Unit)o;
 
                     rg.i.e(string, "$params");
                     rg.i.e(unit_l, "it");

@@ -142,7 +142,7 @@ public final class PersonalisationPresenter extends BasePresenter {
          * Not subscribed in onViewAttached.
          */
         io.reactivex.subjects.b_2 onEnterPinClicked();
-        Observable<eg.n_2> onBack();
+        Observable<kotlin.Unit> onBack();
         void showNetworkError();
         void hideNetworkError();
         void showJourneyLogging();

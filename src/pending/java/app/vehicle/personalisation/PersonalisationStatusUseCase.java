@@ -36,7 +36,7 @@ public final class PersonalisationStatusUseCase extends LoaderManager {
         // The key is "personalisation_" plus the VIN, for example personalisation_ABC123. The read
         // happens when this method runs, not when the result is subscribed.
         Observable<Boolean> vehiclePersonalisation =
-                Observable.x(storedPersonalisation != null ? storedPersonalisation.booleanValue() : false);
+                io.reactivex.i.x(storedPersonalisation != null ? storedPersonalisation.booleanValue() : false);
 
         Observable modelName = new q0_2<>(vehicleRepository.observeVehicleAttributesForVin(vin),
                 new ResultMapper(8));

@@ -185,7 +185,7 @@ public final class DependencyGraph {
      * component again. A null component fails only on the first get(), not at construction. This
      * one yields the SensorGate.
      */
-    public static final class ProfileStoreProvider implements Provider {
+    public static final class ProfileStoreProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ProfileStoreProvider(AppComponent appComponent) {
@@ -207,7 +207,7 @@ public final class DependencyGraph {
     /**
      * Yields the component's VehicleStreams.
      */
-    public static final class SecurityStatusFactoryProvider implements Provider {
+    public static final class SecurityStatusFactoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public SecurityStatusFactoryProvider(AppComponent appComponent) {
@@ -225,7 +225,7 @@ public final class DependencyGraph {
     /**
      * Yields component.mainScheduler(). It is passed to every presenter factory in this graph.
      */
-    public static final class MainSchedulerProvider implements Provider {
+    public static final class MainSchedulerProvider implements cg.a_2 {
         public final AppComponent component;
 
         public MainSchedulerProvider(AppComponent appComponent) {
@@ -244,7 +244,7 @@ public final class DependencyGraph {
      * Yields the ScreenNavigator. It feeds the privacy-policy, alert-host and security-status
      * factories.
      */
-    public static final class DataRepositoryProvider implements Provider {
+    public static final class DataRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public DataRepositoryProvider(AppComponent appComponent) {
@@ -262,7 +262,7 @@ public final class DependencyGraph {
     /**
      * Yields the PrivacyPolicyRepository.
      */
-    public static final class PrivacyPolicyProvider implements Provider {
+    public static final class PrivacyPolicyProvider implements cg.a_2 {
         public final AppComponent component;
 
         public PrivacyPolicyProvider(AppComponent appComponent) {
@@ -280,7 +280,7 @@ public final class DependencyGraph {
     /**
      * Yields the PrivacyPolicyDueUseCase.
      */
-    public static final class CallbackProvider implements Provider {
+    public static final class CallbackProvider implements cg.a_2 {
         public final AppComponent component;
 
         public CallbackProvider(AppComponent appComponent) {
@@ -298,7 +298,7 @@ public final class DependencyGraph {
     /**
      * Yields the PrivacyConsentUseCase.
      */
-    public static final class PolicyProvider implements Provider {
+    public static final class PolicyProvider implements cg.a_2 {
         public final AppComponent component;
 
         public PolicyProvider(AppComponent appComponent) {
@@ -316,7 +316,7 @@ public final class DependencyGraph {
     /**
      * Yields the DataTransferringUseCase.
      */
-    public static final class DataTransferProvider implements Provider {
+    public static final class DataTransferProvider implements cg.a_2 {
         public final AppComponent component;
 
         public DataTransferProvider(AppComponent appComponent) {
@@ -334,7 +334,7 @@ public final class DependencyGraph {
     /**
      * Yields the EnvironmentRepository. Only the ServiceProvider.create call consumes it.
      */
-    public static final class PreferenceProvider implements Provider {
+    public static final class PreferenceProvider implements cg.a_2 {
         public final AppComponent component;
 
         public PreferenceProvider(AppComponent appComponent) {
@@ -353,7 +353,7 @@ public final class DependencyGraph {
      * Yields app.resources.ResourceProvider, written fully qualified because the nested
      * ResourceProvider class shadows that simple name in this file.
      */
-    public static final class RequestInterceptorProvider implements Provider {
+    public static final class RequestInterceptorProvider implements cg.a_2 {
         public final AppComponent component;
 
         public RequestInterceptorProvider(AppComponent appComponent) {
@@ -371,7 +371,7 @@ public final class DependencyGraph {
     /**
      * Yields the DisabledSubscriptionFlag.
      */
-    public static final class CsrfProvider implements Provider {
+    public static final class CsrfProvider implements cg.a_2 {
         public final AppComponent component;
 
         public CsrfProvider(AppComponent appComponent) {
@@ -390,7 +390,7 @@ public final class DependencyGraph {
      * Yields ioScheduler(). It has the same type as the network scheduler but reads a different
      * accessor.
      */
-    public static final class IoSchedulerProvider implements Provider {
+    public static final class IoSchedulerProvider implements cg.a_2 {
         public final AppComponent component;
 
         public IoSchedulerProvider(AppComponent appComponent) {
@@ -408,7 +408,7 @@ public final class DependencyGraph {
     /**
      * Yields the StolenStatusViewModel.
      */
-    public static final class EventBusProvider implements Provider {
+    public static final class EventBusProvider implements cg.a_2 {
         public final AppComponent component;
 
         public EventBusProvider(AppComponent appComponent) {
@@ -426,7 +426,7 @@ public final class DependencyGraph {
     /**
      * Yields the AlarmStateStream. Inside this file its name hides app.resources.ResourceProvider.
      */
-    public static final class ResourceProvider implements Provider {
+    public static final class ResourceProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ResourceProvider(AppComponent appComponent) {
@@ -444,7 +444,7 @@ public final class DependencyGraph {
     /**
      * Yields the UpdateInProgressUseCase.
      */
-    public static final class ChangeNotifierProvider implements Provider {
+    public static final class ChangeNotifierProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ChangeNotifierProvider(AppComponent appComponent) {
@@ -462,7 +462,7 @@ public final class DependencyGraph {
     /**
      * Yields the RouterUpdateUseCase.
      */
-    public static final class RemoteConfigProvider implements Provider {
+    public static final class RemoteConfigProvider implements cg.a_2 {
         public final AppComponent component;
 
         public RemoteConfigProvider(AppComponent appComponent) {
@@ -480,7 +480,7 @@ public final class DependencyGraph {
     /**
      * Yields the AppUpdateStateUseCase.
      */
-    public static final class ConfigProvider implements Provider {
+    public static final class ConfigProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ConfigProvider(AppComponent appComponent) {
@@ -498,7 +498,7 @@ public final class DependencyGraph {
     /**
      * Yields the ConnectivityMonitor.
      */
-    public static final class NavigationProvider implements Provider {
+    public static final class NavigationProvider implements cg.a_2 {
         public final AppComponent component;
 
         public NavigationProvider(AppComponent appComponent) {
@@ -516,7 +516,7 @@ public final class DependencyGraph {
     /**
      * Yields the RemoteViewModel.
      */
-    public static final class UserRepositoryProvider implements Provider {
+    public static final class UserRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public UserRepositoryProvider(AppComponent appComponent) {
@@ -534,7 +534,7 @@ public final class DependencyGraph {
     /**
      * Yields the VehicleRepository.
      */
-    public static final class VehicleRepositoryProvider implements Provider {
+    public static final class VehicleRepositoryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleRepositoryProvider(AppComponent appComponent) {
@@ -552,7 +552,7 @@ public final class DependencyGraph {
     /**
      * Yields the component's SecurityAlertTypes.
      */
-    public static final class SecurityStatusProvider implements Provider {
+    public static final class SecurityStatusProvider implements cg.a_2 {
         public final AppComponent component;
 
         public SecurityStatusProvider(AppComponent appComponent) {
@@ -570,7 +570,7 @@ public final class DependencyGraph {
     /**
      * Yields the PelteVoFeatureUseCase.
      */
-    public static final class ProfileProvider implements Provider {
+    public static final class ProfileProvider implements cg.a_2 {
         public final AppComponent component;
 
         public ProfileProvider(AppComponent appComponent) {
@@ -588,7 +588,7 @@ public final class DependencyGraph {
     /**
      * Yields the SwitchVersionToggleUseCase.
      */
-    public static final class CommandProvider implements Provider {
+    public static final class CommandProvider implements cg.a_2 {
         public final AppComponent component;
 
         public CommandProvider(AppComponent appComponent) {
@@ -606,7 +606,7 @@ public final class DependencyGraph {
     /**
      * Yields the AnalyticsTracker. It is the first argument to three factories.
      */
-    public static final class VehicleServiceProvider implements Provider {
+    public static final class VehicleServiceProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleServiceProvider(AppComponent appComponent) {
@@ -624,7 +624,7 @@ public final class DependencyGraph {
     /**
      * Yields the PelteVoState.
      */
-    public static final class LocationProvider implements Provider {
+    public static final class LocationProvider implements cg.a_2 {
         public final AppComponent component;
 
         public LocationProvider(AppComponent appComponent) {
@@ -642,7 +642,7 @@ public final class DependencyGraph {
     /**
      * Yields the PelteVoInformationStore.
      */
-    public static final class VehicleApiProvider implements Provider {
+    public static final class VehicleApiProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleApiProvider(AppComponent appComponent) {
@@ -660,7 +660,7 @@ public final class DependencyGraph {
     /**
      * Yields the GuardianModuleLoader.
      */
-    public static final class DeviceRegistryProvider implements Provider {
+    public static final class DeviceRegistryProvider implements cg.a_2 {
         public final AppComponent component;
 
         public DeviceRegistryProvider(AppComponent appComponent) {
@@ -678,7 +678,7 @@ public final class DependencyGraph {
     /**
      * Yields networkScheduler(). Both guardian-mode factories take it.
      */
-    public static final class NetworkSchedulerProvider implements Provider {
+    public static final class NetworkSchedulerProvider implements cg.a_2 {
         public final AppComponent component;
 
         public NetworkSchedulerProvider(AppComponent appComponent) {
@@ -696,7 +696,7 @@ public final class DependencyGraph {
     /**
      * Yields the VehicleRefreshCompletableUseCase.
      */
-    public static final class TokenProvider implements Provider {
+    public static final class TokenProvider implements cg.a_2 {
         public final AppComponent component;
 
         public TokenProvider(AppComponent appComponent) {
@@ -714,7 +714,7 @@ public final class DependencyGraph {
     /**
      * Yields the WauaStatusFlowUseCase.
      */
-    public static final class AuthProvider implements Provider {
+    public static final class AuthProvider implements cg.a_2 {
         public final AppComponent component;
 
         public AuthProvider(AppComponent appComponent) {
@@ -732,7 +732,7 @@ public final class DependencyGraph {
     /**
      * Yields the WauaVehicleUseCase.
      */
-    public static final class AccountProvider implements Provider {
+    public static final class AccountProvider implements cg.a_2 {
         public final AppComponent component;
 
         public AccountProvider(AppComponent appComponent) {
@@ -750,7 +750,7 @@ public final class DependencyGraph {
     /**
      * Yields the UserInfoRepository.
      */
-    public static final class CacheProvider implements Provider {
+    public static final class CacheProvider implements cg.a_2 {
         public final AppComponent component;
 
         public CacheProvider(AppComponent appComponent) {
@@ -768,7 +768,7 @@ public final class DependencyGraph {
     /**
      * Yields the PinRepository. It is used by the notifications and guardian-mode factories.
      */
-    public static final class FeatureFlagsProvider implements Provider {
+    public static final class FeatureFlagsProvider implements cg.a_2 {
         public final AppComponent component;
 
         public FeatureFlagsProvider(AppComponent appComponent) {
@@ -786,7 +786,7 @@ public final class DependencyGraph {
     /**
      * Yields the WauaRepository.
      */
-    public static final class AnalyticsProvider implements Provider {
+    public static final class AnalyticsProvider implements cg.a_2 {
         public final AppComponent component;
 
         public AnalyticsProvider(AppComponent appComponent) {
@@ -804,7 +804,7 @@ public final class DependencyGraph {
     /**
      * Yields the RemoteServiceController.
      */
-    public static final class SessionProvider implements Provider {
+    public static final class SessionProvider implements cg.a_2 {
         public final AppComponent component;
 
         public SessionProvider(AppComponent appComponent) {
@@ -822,7 +822,7 @@ public final class DependencyGraph {
     /**
      * Yields the LocaleProvider. It also feeds hfServiceProvider.
      */
-    public static final class HfPreferencesProvider implements Provider {
+    public static final class HfPreferencesProvider implements cg.a_2 {
         public final AppComponent component;
 
         public HfPreferencesProvider(AppComponent appComponent) {
@@ -840,7 +840,7 @@ public final class DependencyGraph {
     /**
      * Yields the PinSource.
      */
-    public static final class SettingsProvider implements Provider {
+    public static final class SettingsProvider implements cg.a_2 {
         public final AppComponent component;
 
         public SettingsProvider(AppComponent appComponent) {
@@ -858,7 +858,7 @@ public final class DependencyGraph {
     /**
      * Yields the PinStatusUseCase.
      */
-    public static final class DeviceInfoProvider implements Provider {
+    public static final class DeviceInfoProvider implements cg.a_2 {
         public final AppComponent component;
 
         public DeviceInfoProvider(AppComponent appComponent) {
@@ -876,7 +876,7 @@ public final class DependencyGraph {
     /**
      * Yields the DateFormatMonitor.
      */
-    public static final class HfGroupProvider implements Provider {
+    public static final class HfGroupProvider implements cg.a_2 {
         public final AppComponent component;
 
         public HfGroupProvider(AppComponent appComponent) {
@@ -894,7 +894,7 @@ public final class DependencyGraph {
     /**
      * Yields the PelteVoRepository.
      */
-    public static final class VehicleDataProvider implements Provider {
+    public static final class VehicleDataProvider implements cg.a_2 {
         public final AppComponent component;
 
         public VehicleDataProvider(AppComponent appComponent) {

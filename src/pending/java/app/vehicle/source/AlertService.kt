@@ -3,7 +3,7 @@ package app.vehicle.source
 import app.alarm2.PelteVoApiAuth
 import app.alarm2.PelteVoStateSource
 import app.alert.AlertResponse
-import cl.c0_2
+import retrofit2.Response as c0_2
 import cl.d0_2
 import common.ApiCallHelper
 import common.SchedulerProvider

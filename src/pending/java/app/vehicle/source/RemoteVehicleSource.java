@@ -1,15 +1,15 @@
 package app.vehicle.source;
 
-import http.ApiResponse;
-import lang.Unit;
+import retrofit2.Response;
+import kotlin.Unit;
 import app.alert.AlertResponse;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RemoteVehicleSource {
     /**
      * The body is Unit, so only the response status for the given id carries information.
      */
-    Object fetchVehicleInfo(String id, Continuation<? super ApiResponse<Unit>> continuation);
+    Object fetchVehicleInfo(String id, Continuation<? super Response<Unit>> continuation);
 
-    Object fetchVehicleList(Continuation<? super ApiResponse<AlertResponse>> continuation);
+    Object fetchVehicleList(Continuation<? super Response<AlertResponse>> continuation);
 }

@@ -3,9 +3,9 @@ package app.vehicle.source;
 import app.di.modules.ScheduleError;
 import app.flow.AlarmStream;
 import common.Result;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import guardian.alert.PelteVoAlert;
-import lang.Unit;
+import kotlin.Unit;
 
 public interface VehicleDataSource {
     SourceState.AuthState getAuthState();

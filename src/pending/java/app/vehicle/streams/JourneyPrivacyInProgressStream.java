@@ -18,14 +18,13 @@ public final class JourneyPrivacyInProgressStream extends LoaderManager<RemoteFu
 
     @Override
     public final Observable<RemoteFunction> getMaybe() {
-        final Observable merge = Observable.y(provisioningRepository.observeSuccessesByType(ServiceType.JOURNEY_PRIVACY_ON), provisioningRepository.observeSuccessesByType(ServiceType.JOURNEY_PRIVACY_OFF));
+        final Observable merge = io.reactivex.i.y(provisioningRepository.observeSuccessesByType(ServiceType.JOURNEY_PRIVACY_ON), provisioningRepository.observeSuccessesByType(ServiceType.JOURNEY_PRIVACY_OFF));
         i.d(merge, "merge(\n            provi…OffInProgress()\n        )");
         return merge;
     }
 
     public JourneyPrivacyInProgressStream(final ProvisioningRemoteService provisioningRepository) {
         i.e(provisioningRepository, "provisioningRepository");
-        super();
         this.provisioningRepository = provisioningRepository;
     }
 }

@@ -17,14 +17,13 @@ public final class ProvisioningNotInProgressStream extends LoaderManager<RemoteF
 
     @Override
     public final Observable<RemoteFunction> getMaybe() {
-        final Observable merge = Observable.y(provisioningRepository.journeyPrivacyOn(), provisioningRepository.journeyPrivacyOff());
+        final Observable merge = io.reactivex.i.y(provisioningRepository.journeyPrivacyOn(), provisioningRepository.journeyPrivacyOff());
         i.d(merge, "merge(\n            provi…NotInProgress()\n        )");
         return merge;
     }
 
     public ProvisioningNotInProgressStream(final ProvisioningRemoteService provisioningRepository) {
         i.e(provisioningRepository, "provisioningRepository");
-        super();
         this.provisioningRepository = provisioningRepository;
     }
 }

@@ -32,7 +32,7 @@ public final class VehicleStateStream extends LoaderManager<Boolean> {
         final m_2 toggleChanged = featureToggleRepository.fuelEvents();
         i.d(toggleChanged, "featureToggleRepository.…ingFeatureToggleChanged()");
         // Pairs both streams, then maps each pair to the result.
-        final Observable combineLatest = Observable.f(map, toggleChanged, n0_2.a);
+        final Observable combineLatest = io.reactivex.i.f(map, toggleChanged, n0_2.a);
         i.b(combineLatest, "Observable.combineLatest…> { t1, t2 -> t1 to t2 })");
         final FunctionMapper function = new FunctionMapper(15);
         // Each call to getMaybe wraps a new chain, so two callers get two separate wrappers over
@@ -43,7 +43,6 @@ public final class VehicleStateStream extends LoaderManager<Boolean> {
     public VehicleStateStream(final VehicleRepository vehicleRepository, final VehicleStreams featureToggleRepository) {
         i.e(vehicleRepository, "vehicleRepository");
         i.e(featureToggleRepository, "featureToggleRepository");
-        super();
         this.vehicleRepository = vehicleRepository;
         this.featureToggleRepository = featureToggleRepository;
     }

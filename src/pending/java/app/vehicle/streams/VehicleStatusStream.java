@@ -27,7 +27,6 @@ public final class VehicleStatusStream extends LoaderManager<Boolean> {
 
     public VehicleStatusStream(final VehicleRepository vehicleRepository) {
         i.e(vehicleRepository, "vehicleRepository");
-        super();
         this.vehicleRepository = vehicleRepository;
     }
 }

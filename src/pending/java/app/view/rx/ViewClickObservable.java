@@ -2,7 +2,7 @@ package app.view.rx;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -16,7 +16,7 @@ import util.FlowUtils;
  * Emits Unit for each click on the view. Subscribing replaces any click listener already set on
  * it.
  */
-public final class ViewClickObservable extends Observable<Unit> {
+public final class ViewClickObservable extends f4.a_2 {
     public final View view;
 
     public ViewClickObservable(View view) {
@@ -25,7 +25,7 @@ public final class ViewClickObservable extends Observable<Unit> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super Unit> observer) {
+    public void I(io.reactivex.m_2<? super Unit> observer) {
         // If the check fails, no listener is registered and nothing is emitted.
         if (!FlowUtils.checkMainThread(observer)) {
             return;

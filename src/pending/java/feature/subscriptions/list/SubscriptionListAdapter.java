@@ -51,7 +51,7 @@ public final class SubscriptionListAdapter extends a0_2 {
         }
     }
 
-    public static final class SubscriptionViewHolder extends RecyclerView.a0_2 {
+    public static final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         public final CurrentPasswordBinding binding;
         /**
          * Null until the holder is first bound. Each bind overwrites it.
@@ -65,13 +65,13 @@ public final class SubscriptionListAdapter extends a0_2 {
     }
 
     @Override
-    public final void k(RecyclerView.a0_2 viewHolder, int position) {
+    public final void k(RecyclerView.ViewHolder viewHolder, int position) {
         SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) viewHolder;
         Object item = o(position);
         rg.i.d(item, "getItem(position)");
         SubscriptionViewData subscriptionViewData = (SubscriptionViewData) item;
         ImageView iconView = (ImageView) subscriptionViewHolder.binding.imageViewIcon;
-        Context context = subscriptionViewHolder.a_5.getContext();
+        Context context = subscriptionViewHolder.itemView.getContext();
         iconView.setImageDrawable(ContextCompatHolder.DrawableLoader.getDrawable(context, subscriptionViewData.iconRes));
         // An empty expiryDate hides the expiry view (GONE). Otherwise it is shown (VISIBLE) with
         // the item's text and text appearance.
@@ -90,7 +90,7 @@ public final class SubscriptionListAdapter extends a0_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 l(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder l(RecyclerView recyclerView, int viewType) {
         rg.i.e(recyclerView, "parent");
         // Inflated with attachToRoot false, because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.subscription_package_item, recyclerView, false);
@@ -125,13 +125,13 @@ public final class SubscriptionListAdapter extends a0_2 {
     }
 
     @Override
-    public final void m(RecyclerView.a0_2 viewHolder) {
+    public final void m(RecyclerView.ViewHolder viewHolder) {
         SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) viewHolder;
-        subscriptionViewHolder.a_5.setOnClickListener(new SubscriptionPackageClickListener(this, subscriptionViewHolder));
+        subscriptionViewHolder.itemView.setOnClickListener(new SubscriptionPackageClickListener(this, subscriptionViewHolder));
     }
 
     @Override
-    public final void n(RecyclerView.a0_2 viewHolder) {
-        ((SubscriptionViewHolder) viewHolder).a_5.setOnClickListener(null);
+    public final void n(RecyclerView.ViewHolder viewHolder) {
+        ((SubscriptionViewHolder) viewHolder).itemView.setOnClickListener(null);
     }
 }

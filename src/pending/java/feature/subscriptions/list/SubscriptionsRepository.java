@@ -30,7 +30,7 @@ import app.injection2.SubscriptionPackageMapper;
 import app.injection2.SubscriptionPackageResponseParser;
 
 import app.auth.SessionClearable;
-import app.storage.SecureStorage;
+import storage.SecureStorage;
 
 import app.subscriptions2.SubscriptionPackagesRepository;
 

@@ -1,6 +1,6 @@
 package guardian.schedule.repository;
 
-import cl.c0_2;
+import retrofit2.Response;
 
 import schedule2.ScheduleListResponse;
 import schedule2.ScheduleRequest;
@@ -11,13 +11,13 @@ import schedule2.ScheduleResponse;
  * Object with no such parameter.
  */
 public interface RemoteCommandApi {
-    Object fetchAll(ig.d_2<? super c0_2<ScheduleListResponse>> continuation);
+    Object fetchAll(kotlin.coroutines.Continuation<? super Response<ScheduleListResponse>> continuation);
 
-    Object fetchByRequest(ScheduleRequest scheduleRequest, ig.d_2<? super c0_2<ScheduleResponse>> continuation);
+    Object fetchByRequest(ScheduleRequest scheduleRequest, kotlin.coroutines.Continuation<? super Response<ScheduleResponse>> continuation);
 
-    Object fetchDetails(String id, ig.d_2<? super c0_2<ScheduleResponse>> continuation);
+    Object fetchDetails(String id, kotlin.coroutines.Continuation<? super Response<ScheduleResponse>> continuation);
 
-    Object fetchForVehicle(String id, ScheduleRequest scheduleRequest, ig.d_2<? super c0_2<ScheduleResponse>> continuation);
+    Object fetchForVehicle(String id, ScheduleRequest scheduleRequest, kotlin.coroutines.Continuation<? super Response<ScheduleResponse>> continuation);
 
     Object submit(String id, ScheduleSubmission scheduleSubmission);
 }

@@ -7,7 +7,7 @@ import app.di.modules.ScheduleError;
 
 import common.Result;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ import java.util.List;
  * failure side is a ScheduleError. Only clearSchedules and getState take no such parameter.
  */
 public interface ScheduleRepository {
-    Object createSchedule2(int value, String label, ScheduleTiming scheduleTiming, ig.d_2<? super Result<PelteVoSchedule, ? extends ScheduleError>> continuation);
+    Object createSchedule2(int value, String label, ScheduleTiming scheduleTiming, kotlin.coroutines.Continuation<? super Result<PelteVoSchedule, ? extends ScheduleError>> continuation);
 
     void clearSchedules();
 
-    Object fetchVehicle(String id, ig.d_2<? super Result<n_2, ? extends ScheduleError>> continuation);
+    Object fetchVehicle(String id, kotlin.coroutines.Continuation<? super Result<Unit, ? extends ScheduleError>> continuation);
 
-    Object getSchedules2(ig.d_2<? super Result<? extends List<PelteVoSchedule>, ? extends ScheduleError>> continuation);
+    Object getSchedules2(kotlin.coroutines.Continuation<? super Result<? extends List<PelteVoSchedule>, ? extends ScheduleError>> continuation);
 
     ScheduleFlows.SchedulesMappedFlow getState();
 
-    Object requestSchedule(String id, ig.d_2<? super Result<PelteVoSchedule, ? extends ScheduleError>> continuation);
+    Object requestSchedule(String id, kotlin.coroutines.Continuation<? super Result<PelteVoSchedule, ? extends ScheduleError>> continuation);
 
-    Object updateSchedule(String id, int value, String label, ScheduleTiming scheduleTiming, boolean enabled, ig.d_2<? super Result<PelteVoSchedule, ? extends ScheduleError>> continuation);
+    Object updateSchedule(String id, int value, String label, ScheduleTiming scheduleTiming, boolean enabled, kotlin.coroutines.Continuation<? super Result<PelteVoSchedule, ? extends ScheduleError>> continuation);
 }

@@ -109,7 +109,7 @@ public final class PelteVoPresenter extends BasePresenter {
                 new androidx.activity.j_2());
         i.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
         addDetachDisposable(combined
-                .C(uiScheduler)
+                .observeOn(uiScheduler)
                 .subscribe(new SettingsSwitchConsumer(view, 1)));
 
         addDetachDisposable(view.infoClicks()

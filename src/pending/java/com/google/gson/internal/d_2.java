@@ -382,7 +382,7 @@ public class d_2 implements o, bg.b_2, Function3 {
         rg.i.d(startTime, "startTime");
         DateTime roundedStart = u(startTime, interval);
         DateTime endTime = localDate.plusSeconds((int) endTimeOffset.unit.toSeconds(endTimeOffset.amount));
-        if (endTimeOffset.untilEndOfDay) {
+        if (endTimeOffset.isDefault) {
             // Puts the end at 23:59:59 of its day, which the rounding below brings to 23:45:00 for
             // interval 15.
             endTime = endTime.withTimeAtStartOfDay().plusDays(1).minusSeconds(1);

@@ -16,7 +16,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import cg.b_2;
 
-import cl.k_2;
+import retrofit2.HttpException;
 
 import app.environment.EnvironmentRepository;
 
@@ -57,7 +57,7 @@ public final class ErrorMapper {
         this.logger = logger;
         this.router = router;
         // Keep the latest values needed to build error messages
-        environment.portalUrl.subscribe(value -> this.vehicleName = value);
+        environment.portalUrlSubject.subscribe(value -> this.vehicleName = value);
         router.observeScreens().subscribe(screen -> this.currentScreen = screen);
     }
 
@@ -77,7 +77,7 @@ public final class ErrorMapper {
                 // and GENERIC_SERVER_ERROR wins. For UNTRUSTED_NETWORK, SERVICE_ISSUE wins even
                 // outside cloud services. With no match, the screen default stays.
                 Type[] typeArr = Type.values();
-                ApiErrorCause errorCause = cloudFeedbackApiException.errorCause;
+                ApiErrorCause errorCause = cloudFeedbackApiException.cause;
                 // The last type declared for the cause wins
                 for (Type errorInfo : typeArr) {
                     if (errorInfo.apiErrorCause == errorCause) {
@@ -91,7 +91,7 @@ public final class ErrorMapper {
             type = Type.NO_INTERNET;
         } else if (throwable instanceof UnknownHostException) {
             type = Type.SERVER_DOWN;
-        } else if ((throwable instanceof TimeoutException) || (throwable instanceof k_2)) {
+        } else if ((throwable instanceof TimeoutException) || (throwable instanceof HttpException)) {
             type = Type.VEHICLE_INFO_NOT_AVAILABLE;
         }
         // For cloud services, a failed TLS handshake is shown as a service issue rather than as an

@@ -13,7 +13,7 @@ import com.uber.rxdogtag.RxDogTag
 import app.compat.ViewFinder
 import config.ConfigModule
 import app.di2.AppComponent2
-import di.AppModule
+import app.di2.AppModule
 import di.DebugTree
 import errors.ErrorModule
 import io.reactivex.disposables.Disposable

@@ -7,7 +7,7 @@ import app.remote2.RxFunctionAdapter;
 
 import com.prireto.jaguar.api.remote.RemoteFunction;
 
-import common.Unit;
+import kotlin.Unit;
 
 import io.reactivex.disposables.a_2;
 import io.reactivex.i;
@@ -37,11 +37,11 @@ public abstract class BasePresenter<T> {
     public final a_2 detachDisposables = new a_2(0);
     public final b_2<Unit> events = new b_2<>();
 
-    public final void addViewDisposable(io.reactivex.disposables.b_2 disposable) {
+    public final void addViewDisposable(io.reactivex.disposables.Disposable disposable) {
         viewDisposables.c(disposable);
     }
 
-    public final void addDetachDisposable(io.reactivex.disposables.b_2 disposable) {
+    public final void addDetachDisposable(io.reactivex.disposables.Disposable disposable) {
         detachDisposables.c(disposable);
     }
 

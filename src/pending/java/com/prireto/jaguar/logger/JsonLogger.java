@@ -187,8 +187,8 @@ public final class JsonLogger {
             // changed.
             connection.setTimestamp(timestamp);
 
-            Gson gson = new Gson();
-            logWriter.println(gson.h(new Log(header, connection, events, remoteConfig)));
+            Gson gson = new com.google.gson.e_2().a();
+            logWriter.println(gson.toJson(new Log(header, connection, events, remoteConfig)));
         } catch (IOException e) {
             // On IOException the error is only logged and the same File is still returned, so the
             // caller may get a missing or partial file.

@@ -110,7 +110,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 	}
 
 	@Override
-	public final boolean h(CoordinatorLayout parent, V child, int layoutDirection) {
+	public final boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
 		if (w_2.d_2.b(parent) && !w_2.d_2.b(child)) {
 			child.setFitsSystemWindows(true);
 		}
@@ -122,7 +122,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 			if (w_2.d_2.b(parent) && !w_2.d_2.b(child)) {
 				child.setFitsSystemWindows(true);
 			}
-			parent.K(child, layoutDirection);
+			parent.onLayoutChild(child, layoutDirection);
 		}
 
 		parentHeight = parent.getHeight();
@@ -161,7 +161,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 	 * that start outside the scrolling child.
 	 */
 	@Override
-	public final boolean g(CoordinatorLayout parent, V child, MotionEvent event) {
+	public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
 		// A hidden sheet ignores the rest of the gesture.
 		if (!child.isShown()) {
 			ignoreEvents = true;
@@ -194,11 +194,11 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 				}
 
 				// Recording the pointer here makes dragCallback.i refuse to capture the sheet.
-				if (scroll != null && parent.I(scroll, initialX, initialY)) {
+				if (scroll != null && parent.isPointInChildBounds(scroll, initialX, initialY)) {
 					activePointerId = event.getPointerId(event.getActionIndex());
 					touchingScrollingChild = true;
 				}
-				ignoreEvents = activePointerId == MotionEvent.INVALID_POINTER_ID && !parent.I(child, initialX, initialY);
+				ignoreEvents = activePointerId == MotionEvent.INVALID_POINTER_ID && !parent.isPointInChildBounds(child, initialX, initialY);
 				break;
 
 			case MotionEvent.ACTION_CANCEL:
@@ -224,12 +224,12 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 		View scroll = nestedScrollingChildRef.get();
 		return action == MotionEvent.ACTION_MOVE && scroll != null
 			&& !ignoreEvents && state != 1
-			&& !parent.I(scroll, (int) event.getX(), (int) event.getY())
+			&& !parent.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY())
 			&& Math.abs(initialY - event.getY()) > viewDragHelper.b;
 	}
 
 	@Override
-	public final boolean u(CoordinatorLayout parent, V child, MotionEvent event) {
+	public final boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
 		if (!child.isShown()) {
 			return false;
 		}
@@ -268,14 +268,14 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 	}
 
 	@Override
-	public final boolean j(View target) {
+	public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY) {
 		// Accepts only the tracked scrolling child, and only while not expanded.
 		return target == nestedScrollingChildRef.get() && state != 3;
 	}
 
 	public int lastNestedScrollDy;
 	@Override
-	public final void k(View parent, View target, int dy, int[] consumed) {
+	public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V parent, View target, int dx, int dy, int[] consumed, int type) {
 		if (target != nestedScrollingChildRef.get()) {
 			return;
 		}
@@ -315,7 +315,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 	}
 
 	@Override
-	public final boolean q(int nestedScrollAxes) {
+	public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
 		// Resets per nested scroll so s only settles after this scroll has moved the sheet.
 		lastNestedScrollDy = 0;
 		nestedScrolled = false;
@@ -323,7 +323,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 	}
 
 	@Override
-	public final void s(View target, View target2) {
+	public final void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V target, View target2, int type) {
 		int top;
 		int targetState;
 		// Already at the expanded top: no settle needed, whatever the target.
@@ -376,7 +376,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 	}
 
 	@Override
-	public final void o(View parent, Parcelable state) {
+	public final void onRestoreInstanceState(CoordinatorLayout coordinatorLayout, V parent, Parcelable state) {
 		SavedState ss = (SavedState) state;
 		// A drag or settle cannot resume after restore, so those states come back as collapsed.
 		this.state = ss.state == 1 || ss.state == 2
@@ -385,7 +385,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 	}
 
 	@Override
-	public final Parcelable p(View child) {
+	public final Parcelable onSaveInstanceState(CoordinatorLayout coordinatorLayout, V child) {
 		// Only the state is saved; no parent state is carried.
 		return new SavedState(View.BaseSavedState.EMPTY_STATE, state);
 	}

@@ -23,12 +23,12 @@ import org.joda.time.Years;
 
 import app.resources.ResourceProvider;
 
-import y3.c0_2;
-import y3.n0_2;
+import android.icu.text.MeasureFormat;
+import android.icu.text.NumberFormat;
 
-import locale.calendar.a0_2;
-import locale.calendar.p0_2;
-import locale.calendar.z_2;
+import android.icu.util.MeasureUnit;
+import android.icu.util.ULocale;
+import android.icu.util.Measure;
 
 /**
  * Static helpers that turn minute counts and timestamps into display strings and Joda-Time values.
@@ -81,7 +81,7 @@ public final class TimeUtils {
     public static String getTimeAgo(final Context context, String timeStamp, TimeFormat format) {
         final Interval interval = parseToInterval(timeStamp);
         String measureString;
-        c0_2 formatter = getFormatter(format);
+        MeasureFormat formatter = getFormatter(format);
 
         // The branches go from the smallest unit up, and the first unit whose next-larger count is
         // still zero wins. For example, 90 minutes has hoursIn 1 and daysIn 0, so it is shown as 1
@@ -90,22 +90,22 @@ public final class TimeUtils {
             return context.getString(R.string.time_ago_just_now);
         } else if (Hours.hoursIn(interval).isLessThan(Hours.ONE)) {
             int minutes = Minutes.minutesIn(interval).getMinutes();
-            measureString = formatter.d(new z_2(minutes, a0_2.o));
+            measureString = formatter.format(new Measure(minutes, MeasureUnit.MINUTE));
         } else if (Days.daysIn(interval).isLessThan(Days.ONE)) {
             int hours = Hours.hoursIn(interval).getHours();
-            measureString = formatter.d(new z_2(hours, a0_2.n));
+            measureString = formatter.format(new Measure(hours, MeasureUnit.HOUR));
         } else if (Weeks.weeksIn(interval).isLessThan(Weeks.ONE)) {
             int days = Days.daysIn(interval).getDays();
-            measureString = formatter.d(new z_2(days, a0_2.m));
+            measureString = formatter.format(new Measure(days, MeasureUnit.DAY));
         } else if (Months.monthsIn(interval).isLessThan(Months.ONE)) {
             int week = Weeks.weeksIn(interval).getWeeks();
-            measureString = formatter.d(new z_2(week, a0_2.y));
+            measureString = formatter.format(new Measure(week, MeasureUnit.WEEK));
         } else if (Years.yearsIn(interval).isLessThan(Years.ONE)) {
             int month = Months.monthsIn(interval).getMonths();
-            measureString = formatter.d(new z_2(month, a0_2.p));
+            measureString = formatter.format(new Measure(month, MeasureUnit.MONTH));
         } else {
             int year = Years.yearsIn(interval).getYears();
-            measureString = formatter.d(new z_2(year, a0_2.z));
+            measureString = formatter.format(new Measure(year, MeasureUnit.YEAR));
         }
 
         return String.format(context.getResources().getString(R.string.time_ago), measureString);
@@ -168,14 +168,14 @@ public final class TimeUtils {
      * Both formatters are rebuilt on every call from the current default locale. Only a null type
      * returns null.
      */
-    public static c0_2 getFormatter(TimeFormat formatterType) {
+    public static MeasureFormat getFormatter(TimeFormat formatterType) {
         Locale locale = Locale.getDefault();
 
-        Map<TimeFormat, c0_2> supportedFormatters = new EnumMap<>(TimeFormat.class);
-        p0_2 shortLocale = p0_2.n(locale);
-        supportedFormatters.put(TimeFormat.SHORT, new c0_2(shortLocale, c0_2.a_2.SHORT, n0_2.n(0, shortLocale)));
-        p0_2 fullLocale = p0_2.n(locale);
-        supportedFormatters.put(TimeFormat.FULL, new c0_2(fullLocale, c0_2.a_2.WIDE, n0_2.n(0, fullLocale)));
+        Map<TimeFormat, MeasureFormat> supportedFormatters = new EnumMap<>(TimeFormat.class);
+        ULocale shortLocale = ULocale.forLocale(locale);
+        supportedFormatters.put(TimeFormat.SHORT, MeasureFormat.getInstance(shortLocale, MeasureFormat.FormatWidth.SHORT, NumberFormat.getInstance(shortLocale, NumberFormat.NUMBERSTYLE)));
+        ULocale fullLocale = ULocale.forLocale(locale);
+        supportedFormatters.put(TimeFormat.FULL, MeasureFormat.getInstance(fullLocale, MeasureFormat.FormatWidth.WIDE, NumberFormat.getInstance(fullLocale, NumberFormat.NUMBERSTYLE)));
 
         return supportedFormatters.get(formatterType);
     }

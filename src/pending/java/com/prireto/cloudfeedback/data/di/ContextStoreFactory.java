@@ -12,7 +12,7 @@ import rg.u_2;
 
 import app.json.a0_2;
 
-import yk.a_2;
+import org.koin.core.scope.Scope;
 
 public final class ContextStoreFactory extends k_2 implements p_2 {
     public static final ContextStoreFactory INSTANCE = new ContextStoreFactory();
@@ -23,10 +23,10 @@ public final class ContextStoreFactory extends k_2 implements p_2 {
 
     @Override
     public final Object z(Object receiver, Object parameters) {
-        a_2 scope = (a_2) receiver;
+        Scope scope = (Scope) receiver;
         // Builds a new TokenStore from the Android Context and the a0_2 instance taken from the
         // receiver.
-        return new TokenStore((Context) scope.a(null, u_2.a(Context.class), null),
-                (a0_2) scope.a(null, u_2.a(a0_2.class), null));
+        return new TokenStore((Context) scope.get(u_2.a(Context.class), null, null),
+                (a0_2) scope.get(u_2.a(a0_2.class), null, null));
     }
 }

@@ -18,7 +18,7 @@ import app.tasks.PlatformService;
 
 import app.tasks.SchedulersHolder;
 
-import yk.a_2;
+import org.koin.core.scope.Scope;
 
 public final class MessageRepositoryFactory extends k_2 implements p_2 {
     public static final MessageRepositoryFactory INSTANCE = new MessageRepositoryFactory();
@@ -29,15 +29,15 @@ public final class MessageRepositoryFactory extends k_2 implements p_2 {
 
     @Override
     public final Object z(Object receiver, Object parameters) {
-        a_2 scope = (a_2) receiver;
+        Scope scope = (Scope) receiver;
         // The argument order follows the MessageRepositoryImpl constructor: both APIs,
         // PlatformService, SchedulersHolder, then SchedulerProvider. The holder and the bare
         // provider are passed side by side.
         return new MessageRepositoryImpl(
-                (MessageApi) scope.a(null, u_2.a(MessageApi.class), null),
-                (AttachmentApi) scope.a(null, u_2.a(AttachmentApi.class), null),
-                (PlatformService) scope.a(null, u_2.a(PlatformService.class), null),
-                (SchedulersHolder) scope.a(null, u_2.a(SchedulersHolder.class), null),
-                (SchedulerProvider) scope.a(null, u_2.a(SchedulerProvider.class), null));
+                (MessageApi) scope.get(u_2.a(MessageApi.class), null, null),
+                (AttachmentApi) scope.get(u_2.a(AttachmentApi.class), null, null),
+                (PlatformService) scope.get(u_2.a(PlatformService.class), null, null),
+                (SchedulersHolder) scope.get(u_2.a(SchedulersHolder.class), null, null),
+                (SchedulerProvider) scope.get(u_2.a(SchedulerProvider.class), null, null));
     }
 }

@@ -16,7 +16,7 @@ import app.scheduler.SchedulerProvider;
 
 import app.auth.tokens.TokenRepository;
 
-import yk.a_2;
+import org.koin.core.scope.Scope;
 
 public final class MessageServiceFactory extends k_2 implements p_2 {
     public static final MessageServiceFactory INSTANCE = new MessageServiceFactory();
@@ -27,14 +27,14 @@ public final class MessageServiceFactory extends k_2 implements p_2 {
 
     @Override
     public final Object z(Object receiver, Object parameters) {
-        a_2 scope = (a_2) receiver;
+        Scope scope = (Scope) receiver;
         // The argument order must match the TokenRepository constructor: credential, OAuthApi,
         // storage, then schedulers. Each cast throws ClassCastException if the receiver returns
         // another type.
         return new TokenRepository(
-                (AuthCredential) scope.a(null, u_2.a(AuthCredential.class), null),
-                (OAuthApi) scope.a(null, u_2.a(OAuthApi.class), null),
-                (TokenStorage) scope.a(null, u_2.a(TokenStorage.class), null),
-                (SchedulerProvider) scope.a(null, u_2.a(SchedulerProvider.class), null));
+                (AuthCredential) scope.get(u_2.a(AuthCredential.class), null, null),
+                (OAuthApi) scope.get(u_2.a(OAuthApi.class), null, null),
+                (TokenStorage) scope.get(u_2.a(TokenStorage.class), null, null),
+                (SchedulerProvider) scope.get(u_2.a(SchedulerProvider.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import app.scheduler.SchedulerProvider;
 
 import app.tasks.SchedulersHolder;
 
-import yk.a_2;
+import org.koin.core.scope.Scope;
 
 public final class RepositoryFactory extends k_2 implements p_2 {
     public static final RepositoryFactory INSTANCE = new RepositoryFactory();
@@ -21,9 +21,9 @@ public final class RepositoryFactory extends k_2 implements p_2 {
 
     @Override
     public final Object z(Object receiver, Object parameters) {
-        a_2 scope = (a_2) receiver;
+        Scope scope = (Scope) receiver;
         // Wraps the SchedulerProvider taken from the receiver in a new SchedulersHolder on every
         // call.
-        return new SchedulersHolder((SchedulerProvider) scope.a(null, u_2.a(SchedulerProvider.class), null));
+        return new SchedulersHolder((SchedulerProvider) scope.get(u_2.a(SchedulerProvider.class), null, null));
     }
 }

@@ -20,7 +20,7 @@ import app.remote.ReonFeatureStateSource;
 
 import app.remote2.RemoteEngineService;
 
-import security.SecureStorage;
+import storage.SecureStorage;
 
 import storage.RnrStatusStore;
 

@@ -8,13 +8,13 @@ import cl.d0_2
 import com.prireto.jaguar.api.cvp.BaseCvpClient
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper
 import dl.h_2
-import hl.f_2
-import hl.i
-import hl.s_2
-import hl.t
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t
 import io.reactivex.Scheduler
 import io.reactivex.o
-import rj.v_2
+import okhttp3.OkHttpClient as v_2
 
 /**
  * api is replaced each time the CVP URL changes, and stays unset until the first URL arrives.

@@ -12,11 +12,11 @@ import app.logging.NetworkEventPublisher;
 
 import providers.SchedulerProvider;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 public final class AirQualityServiceFactory implements bg.b_2 {
-    public final cg.a_2<v_2> computationScheduler;
-    public final cg.a_2<v_2> ioScheduler;
+    public final cg.a_2<OkHttpClient> computationScheduler;
+    public final cg.a_2<OkHttpClient> ioScheduler;
     public final cg.a_2<NetworkEventPublisher> analyticsTracker;
     public final cg.a_2<n_2> environmentRepository;
     public final cg.a_2<EnvironmentRepository> httpClient;

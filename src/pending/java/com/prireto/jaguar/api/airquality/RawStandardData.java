@@ -10,13 +10,18 @@ import rg.Intrinsics;
  * Response DTO. Its fields are final and start as null, so code in this class never sets them;
  * values can come only from the JSON mapper filling the annotated fields.
  */
-public final class RawStandardData {
+public final class RawStandardData implements AirQualityStandard {
     @JsonFieldName("name")
     private final String name = null;
     @JsonFieldName("label")
     private final String label = null;
 
     public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final String getType() {
         return this.name;
     }
 

@@ -4,16 +4,16 @@ import app.environment.EnvironmentRepository;
 
 import rg.Intrinsics;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Base for the CVP API clients. The HTTP client is chosen once, at construction.
  */
 public abstract class BaseCvpClient {
-    public final v_2 client;
+    public final OkHttpClient client;
     public final EnvironmentRepository environmentRepository;
 
-    public BaseCvpClient(v_2 pinnedClient, v_2 unpinnedClient, EnvironmentRepository environmentRepository) {
+    public BaseCvpClient(OkHttpClient pinnedClient, OkHttpClient unpinnedClient, EnvironmentRepository environmentRepository) {
         Intrinsics.e(pinnedClient, "pinnedClient");
         Intrinsics.e(unpinnedClient, "unpinnedClient");
         Intrinsics.e(environmentRepository, "environmentRepository");

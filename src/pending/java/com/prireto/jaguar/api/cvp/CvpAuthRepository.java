@@ -10,7 +10,7 @@ import app.mapping.SwitchedConsumer;
 
 import cg.Singleton;
 
-import eg.Unit;
+import kotlin.Unit;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.single.s_2;

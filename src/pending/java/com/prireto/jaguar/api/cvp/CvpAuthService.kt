@@ -3,10 +3,10 @@ package com.prireto.jaguar.api.cvp
 import cl.d0_2
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper
 import app.environment.EnvironmentRepository
-import hl.o
+import retrofit2.http.POST as o
 import io.reactivex.n_2
 import app.logging.NetworkEventPublisher
-import rj.v_2
+import okhttp3.OkHttpClient as v_2
 
 @cg.b_2
 class CvpAuthService(
@@ -46,15 +46,15 @@ class CvpAuthService(
     }
 
     interface Api {
-        @hl.e_2
-        @hl.k_2("Content-type: application/x-www-form-urlencoded")
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.Headers("Content-type: application/x-www-form-urlencoded")
         @o("ica/authentication/token")
         fun requestToken(
-            @hl.i("x-ce-app-token") applicationToken: String,
-            @hl.i("x-ce-device-token") deviceToken: String,
-            @hl.c_2("grant_type") grantType: String,
-            @hl.c_2("username") userName: String,
-            @hl.c_2("password") password: String
+            @retrofit2.http.Header("x-ce-app-token") applicationToken: String,
+            @retrofit2.http.Header("x-ce-device-token") deviceToken: String,
+            @retrofit2.http.Field("grant_type") grantType: String,
+            @retrofit2.http.Field("username") userName: String,
+            @retrofit2.http.Field("password") password: String
         ): io.reactivex.o<CvpAuth>
     }
 }

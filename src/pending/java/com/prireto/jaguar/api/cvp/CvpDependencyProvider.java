@@ -14,7 +14,7 @@ import app.ui.ConnectivityMonitor;
 
 import io.reactivex.n_2;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 import app.main2.FalseValueUseCase;
 import app.main2.SwitchVersionToggleUseCase;
@@ -89,8 +89,8 @@ public final class CvpDependencyProvider implements bg.b_2 {
             // Source and sink both yield v_2, so swapping them still compiles but hands
             // CvpAuthService its two clients in the wrong roles.
             case 0: {
-                v_2 apiClient = (v_2) ((cg.a_2) this.source).get();
-                v_2 openApiClient = (v_2) ((cg.a_2) this.sink).get();
+                OkHttpClient apiClient = (OkHttpClient) ((cg.a_2) this.source).get();
+                OkHttpClient openApiClient = (OkHttpClient) ((cg.a_2) this.sink).get();
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) ((cg.a_2) this.third).get();
                 n_2 rxComponent = (n_2) ((cg.a_2) this.fourth).get();
                 ApiErrorResponseMapper mapper = (ApiErrorResponseMapper) ((cg.a_2) this.fifth).get();

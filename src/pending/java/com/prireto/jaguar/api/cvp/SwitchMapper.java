@@ -27,7 +27,7 @@ import animation.Holder;
 import app.account.ui.AccountPresenter;
 import app.toggle.VehicleInfo;
 
-import eg.Unit;
+import kotlin.Unit;
 
 import io.reactivex.functions.Function;
 
@@ -147,8 +147,8 @@ public final class SwitchMapper implements Function {
             case 19:
                 return ((Holder) t).source;
             case 20:
-                AnimationPresenter.Event event = (AnimationPresenter.Event) t;
-                return RemoteButtonInteraction.from((BaseRemotePresenter.UserInteraction) event.userInteraction);
+                AnimationPresenter.Pair event = (AnimationPresenter.Pair) t;
+                return RemoteButtonInteraction.from((BaseRemotePresenter.UserInteraction) event.first);
             case 21:
                 LockUnlockButtonPresenter.Event event2 = (LockUnlockButtonPresenter.Event) t;
                 RectF rectF = LockUnlockButtonPresenter.lockedBounds;

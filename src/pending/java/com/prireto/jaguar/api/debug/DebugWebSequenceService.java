@@ -10,9 +10,9 @@ import peltevo.PinVinIdFactory;
 
 import rx.RxAdapterFactory;
 
-import http.FormEncoded;
-import http.FormFields;
-import http.Post;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.FieldMap;
+import retrofit2.http.POST;
 
 import io.reactivex.i;
 import io.reactivex.n_2;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import json.JsonFieldName;
 
-import client.HttpClient;
+import okhttp3.OkHttpClient;
 
 @Injectable
 public final class DebugWebSequenceService {
@@ -32,9 +32,9 @@ public final class DebugWebSequenceService {
      */
     public interface WebSequenceApi {
 
-        @FormEncoded
-        @Post("index.php")
-        i<WebSequenceResponse> requestDiagram(@FormFields Map<String, String> params);
+        @FormUrlEncoded
+        @POST("index.php")
+        i<WebSequenceResponse> requestDiagram(@FieldMap Map<String, String> params);
     }
 
     @Keep
@@ -58,7 +58,7 @@ public final class DebugWebSequenceService {
     /**
      * The scheduler is only stored here. The API uses the given client and the fixed base URL.
      */
-    public DebugWebSequenceService(HttpClient client, n_2 scheduler) {
+    public DebugWebSequenceService(OkHttpClient client, n_2 scheduler) {
 
         this.scheduler = scheduler;
 

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.api.error
 
-import cl.k_2
+import retrofit2.HttpException as k_2
 import com.google.gson.Gson
 import error.ApiException
 import error.StatusCodeException
@@ -32,9 +32,9 @@ class ApiErrorResponseMapper(
                     // A missing or unparsable body yields null, so mapping falls through to the
                     // HTTP status code below.
                     try {
-                        gson.c(
-                            ApiErrorBodyResponse::class.java,
-                            b?.c?.f()
+                        gson.fromJson(
+                            response()?.errorBody()?.string(),
+                            ApiErrorBodyResponse::class.java
                         )
                     } catch (e: Exception) {
                         null
@@ -59,7 +59,7 @@ class ApiErrorResponseMapper(
                             Type.UNKNOWN -> null
                         }
                     }
-                    ?: throwable.a.run {
+                    ?: throwable.code().run {
                         // Any status not listed here, such as 400 or 503, ends as SERVER_DOWN.
                         when (this) {
                             401 -> ApiException(ApiErrorCause.TOKEN_EXPIRED)

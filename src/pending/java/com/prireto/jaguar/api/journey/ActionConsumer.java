@@ -53,7 +53,7 @@ import app.vehicle2.VehicleStatusAndAttributes;
 
 import app.logging.NetworkEventPublisher;
 
-import client.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.factory2.DebugMenuPresenter;
 
@@ -221,7 +221,7 @@ public final class ActionConsumer implements Consumer {
                 // An empty privacy link skips consent and goes straight to account creation, and
                 // only that path is tracked. A null first value would throw here.
                 if (privacyPolicyLink.length() > 0) {
-                    landingView.showConsent(3, privacyPolicyLink);
+                    landingView.setPageTitle(3, privacyPolicyLink);
                 } else {
                     landingPresenter.analytics.track(Event.CREATE_ACCOUNT);
                     landingView.openCreateAccount(createAccountUrl);
@@ -274,7 +274,7 @@ public final class ActionConsumer implements Consumer {
             }
             case 3: {
                 WauaStatusRepository wauaStatusRepository = (WauaStatusRepository)this.target;
-                HttpClient httpClient = (HttpClient)this.argument;
+                OkHttpClient httpClient = (OkHttpClient)this.argument;
                 String baseUrl = (String)object;
                 // Each emitted base URL builds a new API and replaces wauaStatusRepository.api.
                 // CallAdapterFactory and the repository's serializer are both passed to
@@ -313,12 +313,12 @@ public final class ActionConsumer implements Consumer {
             }
             case 0: {
                 JourneyService journeyService = (JourneyService)this.target;
-                HttpClient httpClient = (HttpClient)this.argument;
+                OkHttpClient httpClient = (OkHttpClient)this.argument;
                 String baseUrl = (String)object;
                 GuardianUserSettingsSwitchPresenter.RetrofitBuilder builder = new GuardianUserSettingsSwitchPresenter.RetrofitBuilder();
                 // A new HttpClient is built from httpClient.newBuilder() with its own timeout. The
                 // passed client itself is not changed here.
-                HttpClient.Builder clientBuilder = httpClient.newBuilder();
+                OkHttpClient.Builder clientBuilder = httpClient.newBuilder();
                 // Journey requests use a 30 second timeout
                 TimeUnit unit = TimeUnit.SECONDS;
                 // 30 s gives 30,000 ms, well inside 1 to Integer.MAX_VALUE, so neither check below
@@ -331,8 +331,8 @@ public final class ActionConsumer implements Consumer {
                 if (timeoutMillis == 0L) {
                     throw new IllegalArgumentException("timeout too small.");
                 }
-                clientBuilder.timeoutMillis = (int)timeoutMillis;
-                builder.client = new HttpClient(clientBuilder);
+                clientBuilder.readTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
+                builder.client = clientBuilder.build();
                 // Like case 3, every emitted base URL rebuilds the service and replaces
                 // journeyService.api.
                 builder.baseUrl(baseUrl);

@@ -11,7 +11,7 @@ import content.ContextCompatHolder;
 
 import feature.subscriptions.list.FeatureToggleServiceHolder;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import com.prireto.jaguar.api.accountsecurity.AccountSecurityResponse;
 import com.prireto.jaguar.api.peltevo.GuardianAlarmInfo;
@@ -33,7 +33,7 @@ import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
 import com.prireto.jaguar.feature.main.remotefunction.RemoteButtonInteraction;
 
 import lang.GuidesWithAttributes;
-import lang.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -74,8 +74,8 @@ public final class JourneyMapper implements Function {
 
         switch (caseIndex){
             case 0:
-                ApiResponse response =(ApiResponse)o;
-                return response.result();
+                Response response =(Response)o;
+                return response.body();
 
             case 1:
                 RawOnboardingConfiguration rawOnboardingConfiguration = (RawOnboardingConfiguration) o;
@@ -87,7 +87,7 @@ public final class JourneyMapper implements Function {
             case 2:
                 Set services = (Set)o;
                 Intrinsics.checkNotNullParameter(services, "services");
-                return new q0_2<>(Observable.v(services), new RemoteStreamFunctions(0)).Q();
+                return new q0_2<>(io.reactivex.i.v(services), new RemoteStreamFunctions(0)).Q();
 
             case 3:
                 CacAirQualityWithVin airQualityWithVin = (CacAirQualityWithVin)o;
@@ -159,9 +159,9 @@ public final class JourneyMapper implements Function {
                 // A null contact and a missing breakdown number both take the else branch, so
                 // neither can throw here.
                 if(contactInfo != null && contactInfo.hasBreakdownAssistanceNumber()){
-                    return Observable.x(contactInfo.getBreakdownAssistanceNumber().getNumber());
+                    return io.reactivex.i.x(contactInfo.getBreakdownAssistanceNumber().getNumber());
                 }else{
-                    return Observable.q(new Throwable());
+                    return io.reactivex.i.q(new Throwable());
                 }
 
             case 17:
@@ -180,7 +180,7 @@ public final class JourneyMapper implements Function {
             case 19:
                 FeatureToggleServiceHolder featureServicesHolder = (FeatureToggleServiceHolder )o;
                 Intrinsics.checkNotNullParameter(featureServicesHolder, "featureServicesHolder");
-                return new q0_2<>(new w_2<>(Observable.v(featureServicesHolder.services), new PresenterCallbacks(7, featureServicesHolder)), new RxDispatcher(18)).Q();
+                return new q0_2<>(new w_2<>(io.reactivex.i.v(featureServicesHolder.services), new PresenterCallbacks(7, featureServicesHolder)), new RxDispatcher(18)).Q();
 
             case 20:
                 Unit toggleClick = (Unit)o;

@@ -45,7 +45,7 @@ public final class JourneyService {
      */
     public JourneyApi api;
 
-    public JourneyService(ApiErrorResponseMapper errorMapper, NetworkEventPublisher authStore, EnvironmentRepository environmentRepository, Scheduler scheduler, rj.v_2 networking) {
+    public JourneyService(ApiErrorResponseMapper errorMapper, NetworkEventPublisher authStore, EnvironmentRepository environmentRepository, Scheduler scheduler, okhttp3.OkHttpClient networking) {
         this.scheduler = scheduler;
         this.errorMapper = errorMapper;
         this.authStore = authStore;
@@ -116,55 +116,55 @@ public final class JourneyService {
          * The Accept header pins version 2 of the trip list, so JourneysResponse has to match that
          * shape.
          */
-        @hl.f_2("vehicles/{vin}/trips")
-        @hl.k_2({"Accept: application/vnd.ngtp.org.triplist-v2+json", "Content-type: application/json"})
+        @retrofit2.http.GET("vehicles/{vin}/trips")
+        @retrofit2.http.Headers({"Accept: application/vnd.ngtp.org.triplist-v2+json", "Content-type: application/json"})
         Single<JourneysResponse> listJourneys(
-                @hl.i("Authorization") String token,
-                @hl.i("X-Device-Id") String srp,
-                @hl.s_2("vin") String vin,
-                @hl.t("startDate") String startDate,
-                @hl.t("stopDate") String stopDate,
-                @hl.t("count") int maxResults);
+                @retrofit2.http.Header("Authorization") String token,
+                @retrofit2.http.Header("X-Device-Id") String srp,
+                @retrofit2.http.Path("vin") String vin,
+                @retrofit2.http.Query("startDate") String startDate,
+                @retrofit2.http.Query("stopDate") String stopDate,
+                @retrofit2.http.Query("count") int maxResults);
 
-        @hl.f_2("vehicles/{vin}/trips/{tripId}")
-        @hl.k_2({"Content-type: application/json"})
+        @retrofit2.http.GET("vehicles/{vin}/trips/{tripId}")
+        @retrofit2.http.Headers({"Content-type: application/json"})
         Single<Journey> getJourney(
-                @hl.i("Authorization") String token,
-                @hl.i("X-Device-Id") String srp,
-                @hl.s_2("vin") String vin,
-                @hl.s_2("tripId") long tripId);
+                @retrofit2.http.Header("Authorization") String token,
+                @retrofit2.http.Header("X-Device-Id") String srp,
+                @retrofit2.http.Path("vin") String vin,
+                @retrofit2.http.Path("tripId") long tripId);
 
         /**
          * The only call that sends X-Telematicsprogramtype, taken from auth.getProgramType(), and
          * it uses its own trip-id-list content type.
          */
-        @hl.k_2({"Content-type: application/vnd.wirelesscar.ngtp.if9.TripIdList+json"})
-        @hl.o("vehicles/{vin}/trips/export")
-        Single<cl.c0_2<Void>> exportJourneys(
-                @hl.i("X-Telematicsprogramtype") String programType,
-                @hl.i("Authorization") String token,
-                @hl.i("X-Device-Id") String srp,
-                @hl.s_2("vin") String vin,
-                @hl.a_2 JourneyIDs ids);
+        @retrofit2.http.Headers({"Content-type: application/vnd.wirelesscar.ngtp.if9.TripIdList+json"})
+        @retrofit2.http.POST("vehicles/{vin}/trips/export")
+        Single<retrofit2.Response<Void>> exportJourneys(
+                @retrofit2.http.Header("X-Telematicsprogramtype") String programType,
+                @retrofit2.http.Header("Authorization") String token,
+                @retrofit2.http.Header("X-Device-Id") String srp,
+                @retrofit2.http.Path("vin") String vin,
+                @retrofit2.http.Body JourneyIDs ids);
 
         /**
          * Declares no Content-type header because it sends no body.
          */
-        @hl.b_2("vehicles/{vin}/trips/{tripId}")
-        Single<cl.c0_2<Void>> deleteJourney(
-                @hl.i("Authorization") String token,
-                @hl.i("X-Device-Id") String srp,
-                @hl.s_2("vin") String vin,
-                @hl.s_2("tripId") long tripId);
+        @retrofit2.http.DELETE("vehicles/{vin}/trips/{tripId}")
+        Single<retrofit2.Response<Void>> deleteJourney(
+                @retrofit2.http.Header("Authorization") String token,
+                @retrofit2.http.Header("X-Device-Id") String srp,
+                @retrofit2.http.Path("vin") String vin,
+                @retrofit2.http.Path("tripId") long tripId);
 
-        @hl.f_2("vehicles/{vin}/trips/{tripId}/route")
-        @hl.k_2({"Content-type: application/json"})
+        @retrofit2.http.GET("vehicles/{vin}/trips/{tripId}/route")
+        @retrofit2.http.Headers({"Content-type: application/json"})
         Single<WaypointsResponse> getRoute(
-                @hl.i("Authorization") String token,
-                @hl.i("X-Device-Id") String srp,
-                @hl.s_2("vin") String vin,
-                @hl.s_2("tripId") long tripId,
-                @hl.t("pageSize") int max,
-                @hl.t("page") int page);
+                @retrofit2.http.Header("Authorization") String token,
+                @retrofit2.http.Header("X-Device-Id") String srp,
+                @retrofit2.http.Path("vin") String vin,
+                @retrofit2.http.Path("tripId") long tripId,
+                @retrofit2.http.Query("pageSize") int max,
+                @retrofit2.http.Query("page") int page);
     }
 }

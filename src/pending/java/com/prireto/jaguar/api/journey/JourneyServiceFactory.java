@@ -46,7 +46,7 @@ public final class JourneyServiceFactory implements bg.b_2 {
             Scheduler mainThreadScheduler = (Scheduler) this.vehicleRepository.get();
             return new com.prireto.jaguar.feature.main.statusbar.normal.NormalStatusBarPresenter(coordinator, statusUseCase, repository, vehicleIdCache, mainThreadScheduler);
         }
-        rj.v_2 networking = (rj.v_2) this.errorMapper.get();
+        okhttp3.OkHttpClient networking = (okhttp3.OkHttpClient) this.errorMapper.get();
         EnvironmentRepository environmentRepository = (EnvironmentRepository) this.scheduler.get();
         Scheduler computationScheduler = (Scheduler) this.eventBus.get();
         ApiErrorResponseMapper apiErrorMapper = (ApiErrorResponseMapper) this.statusStream.get();

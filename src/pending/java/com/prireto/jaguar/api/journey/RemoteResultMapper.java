@@ -4,7 +4,7 @@ import account.AccountMenu;
 
 import app.callbacks.RemoteStreamFunctions;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import com.prireto.cloudfeedback.data.models.OAuthToken;
 import com.prireto.cloudfeedback.data.models.OAuthTokenRaw;
@@ -38,7 +38,7 @@ import jalvano.ViolationState;
 
 import lang.GuidesWithAttributes;
 import lang.Triple;
-import lang.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -91,13 +91,13 @@ public final class RemoteResultMapper implements Predicate, Function {
                 return successResponse.accessToken;
 
             case 2:
-                ApiResponse response = (ApiResponse)o;
+                Response response = (Response)o;
                 Intrinsics.checkNotNullParameter(response, "response");
                 ViolationState alert;
                 // Only a 204 maps to Inactive. Any other code, errors included, needs a body with
                 // an alert or throws NoSuchElementException.
-                if (response.raw.code != 204) {
-                    GuardianAlertResponse body = (GuardianAlertResponse)response.body;
+                if (response.raw().code() != 204) {
+                    GuardianAlertResponse body = (GuardianAlertResponse)response.body();
                     if (body != null) {
                         alert = body.getAlert();
                         if (alert != null) {
@@ -110,7 +110,7 @@ public final class RemoteResultMapper implements Predicate, Function {
                 return alert;
 
             case 3:
-                ApiResponse it = (ApiResponse)o;
+                Response it = (Response)o;
                 // Ignores the response and always emits true.
                 return Boolean.valueOf(true);
 
@@ -255,7 +255,7 @@ public final class RemoteResultMapper implements Predicate, Function {
             case 27:
                 SubscriptionPackageInfo subscriptionPackageInfo = (SubscriptionPackageInfo)o;
                 Intrinsics.checkNotNullParameter(subscriptionPackageInfo, "subscriptionPackageInfo");
-                return Observable.v(subscriptionPackageInfo.getServiceNames());
+                return io.reactivex.i.v(subscriptionPackageInfo.getServiceNames());
 
             case 28:
                 Boolean isFetchSuccessfull = (Boolean)o;

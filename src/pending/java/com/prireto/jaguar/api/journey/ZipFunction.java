@@ -13,7 +13,7 @@ import com.prireto.jaguar.feature.main.journeys.data.JourneyDetailsItem;
 import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
 import com.prireto.jaguar.feature.main.remotefunction.charge.ChargeContract;
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButtonPresenter;
-import com.prireto.jaguar.feature.pin.PinContract;
+import com.prireto.jaguar.feature.pin.PinPresenter;
 import com.prireto.jaguar.repository.mapproviderswitcher.MapProviders;
 
 import app.di3.RemoteFunctionFailureViewState;
@@ -107,7 +107,7 @@ public final class ZipFunction implements BiFunction, Consumer {
                 String vin = (String) secondResponse;
                 rg.i.e(pin, "pin");
                 rg.i.e(vin, "vin");
-                return new eg.g<>(pin, vin);
+                return new kotlin.Pair<>(pin, vin);
             } else if (i == 9) {
                 Boolean hasNumber = (Boolean) firstResponse;
                 Boolean hasError = (Boolean) secondResponse;
@@ -150,14 +150,14 @@ public final class ZipFunction implements BiFunction, Consumer {
                 rg.i.e(password, "password");
                 return password;
             } else if (i != 17) {
-                return new PinContract.PinAvailability((Boolean) firstResponse, (Boolean) secondResponse);
+                return new PinPresenter.PinAvailability((Boolean) firstResponse, (Boolean) secondResponse);
             } else {
                 // Reached only for selector 17.
                 Boolean vhsConsent = (Boolean) firstResponse;
                 Boolean marketingConsent = (Boolean) secondResponse;
                 rg.i.e(vhsConsent, "vhs");
                 rg.i.e(marketingConsent, "marketing");
-                return new eg.g<>(vhsConsent, marketingConsent);
+                return new kotlin.Pair<>(vhsConsent, marketingConsent);
             }
         } else {
             return new RemoteFunctionFailureViewState((Boolean) firstResponse, (Boolean) secondResponse);

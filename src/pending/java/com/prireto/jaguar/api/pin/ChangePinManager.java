@@ -6,7 +6,7 @@ import animation.ConsumerDispatcher;
 
 import cg.b_2;
 
-import cl.c0_2;
+import retrofit2.Response;
 import cl.d0_2;
 
 import com.prireto.jaguar.api.data.Auth;
@@ -19,9 +19,9 @@ import peltevo.f_2;
 
 import app.environment.EnvironmentRepository;
 
-import hl.i;
-import hl.k_2;
-import hl.s_2;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -37,7 +37,7 @@ import app.mapping.AuthTokenHelper;
 
 import account.requests.SwitchConsumer;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Sends PIN change requests for the signed-in user. The service has to be built by createService
@@ -55,7 +55,7 @@ public final class ChangePinManager {
     public ChangePinService service;
 
     public ChangePinManager(ApiErrorResponseMapper errorResponseMapper, NetworkEventPublisher sessionStore,
-            EnvironmentRepository environmentRepository, Scheduler scheduler, v_2 client) {
+            EnvironmentRepository environmentRepository, Scheduler scheduler, OkHttpClient client) {
         this.errorResponseMapper = errorResponseMapper;
         this.sessionStore = sessionStore;
         this.scheduler = scheduler;
@@ -67,7 +67,7 @@ public final class ChangePinManager {
      * Builds a service for one base URL and stores it in the manager, replacing any earlier one. A
      * null client fails with "client == null" before anything is assigned.
      */
-    public static void createService(ChangePinManager manager, v_2 client, String baseUrl) {
+    public static void createService(ChangePinManager manager, OkHttpClient client, String baseUrl) {
         d0_2.b_2 builder = new d0_2.b_2();
         Objects.requireNonNull(client, "client == null");
         builder.b = client;
@@ -101,9 +101,9 @@ public final class ChangePinManager {
          * These header values are constants sent on every request. They are not read from the
          * device or the build.
          */
-        @k_2({"Accept-Encoding: gzip,deflate", "Accept: application/json", "Content-Type: application/json", "X-Os-Version: 11.0.3", "X-Client-Version: 1"})
-        @hl.o("users/{username}/newpin")
-        Single<c0_2<Object>> changePin(@i("X-Telematicsprogramtype") String programType, @i("X-Device-Id") String deviceId,
-                @i("Authorization") String authorization, @s_2("username") String username, @hl.a_2 ChangePinRequest changePinRequest);
+        @Headers({"Accept-Encoding: gzip,deflate", "Accept: application/json", "Content-Type: application/json", "X-Os-Version: 11.0.3", "X-Client-Version: 1"})
+        @retrofit2.http.POST("users/{username}/newpin")
+        Single<Response<Object>> changePin(@Header("X-Telematicsprogramtype") String programType, @Header("X-Device-Id") String deviceId,
+                @Header("Authorization") String authorization, @Path("username") String username, @retrofit2.http.Body ChangePinRequest changePinRequest);
     }
 }

@@ -28,7 +28,7 @@ import push.PushRegistrationPresenter;
 import app.remote2.ClimateSettingsRepository;
 import app.remote.vehicle.RemoteScreenRepository;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 import storage.SecureStorage;
 
@@ -68,7 +68,7 @@ public final class PinFeatureFactory implements bg.b_2 {
                     // the client comes last.
                     EnvironmentRepository environmentRepository = (EnvironmentRepository) firstProvider.get();
                     ApiErrorResponseMapper mapper = (ApiErrorResponseMapper) secondProvider.get();
-                    v_2 client = (v_2) thirdProvider.get();
+                    OkHttpClient client = (OkHttpClient) thirdProvider.get();
                     Scheduler scheduler = (Scheduler) fourthProvider.get();
                     NetworkEventPublisher publisher = (NetworkEventPublisher) fifthProvider.get();
                     return new ChangePinManager(mapper, publisher, environmentRepository, scheduler, client);
@@ -92,7 +92,7 @@ public final class PinFeatureFactory implements bg.b_2 {
                     PinRepository pinRepository = (PinRepository) secondProvider.get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) thirdProvider.get();
                     ScreenNavigator screenNavigator = (ScreenNavigator) fourthProvider.get();
-                    Scheduler scheduler = (Scheduler) fifthProvider.get();
+                    io.reactivex.n_2 scheduler = (io.reactivex.n_2) fifthProvider.get();
                     return new BiometricsHelperPresenter(biometricsRepository, pinRepository, analyticsTracker, screenNavigator, scheduler);
                 }
             default:

@@ -17,7 +17,7 @@ import app.foh.climate.ActiveFohStatusUseCase;
 
 import io.reactivex.Scheduler;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 import storage.SecureStorage;
 
@@ -56,7 +56,7 @@ public final class PrivacyPolicyProviderFactory implements bg.b_2 {
         switch (providerId) {
             case 0:
                 {
-                    v_2 client = (v_2) firstProvider.get();
+                    OkHttpClient client = (OkHttpClient) firstProvider.get();
                     EnvironmentRepository environmentRepository = (EnvironmentRepository) this.secondProvider.get();
                     // The argument order differs from the slot order: the client is read first but
                     // passed last.

@@ -48,7 +48,7 @@ public final class PrivacyPolicyRepository implements SessionClearable {
     public final BehaviorSubject<Boolean> loadingSubject;
     public final BehaviorSubject<Boolean> needToUpdateSubject;
     public final BehaviorSubject<Long> latestTimeSubject;
-    public final BehaviorSubject<String> contentSubject;
+    public final io.reactivex.subjects.a_2<String> contentSubject;
 
     public PrivacyPolicyRepository(PrivacyPolicyService privacyPolicyService, EnvironmentRepository environmentRepository,
             SecureStorage secureStorage, Scheduler ioScheduler) {
@@ -61,7 +61,7 @@ public final class PrivacyPolicyRepository implements SessionClearable {
         loadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
         needToUpdateSubject = BehaviorSubject.createDefault(Boolean.TRUE);
         latestTimeSubject = BehaviorSubject.createDefault(0L);
-        contentSubject = new BehaviorSubject<>();
+        contentSubject = new io.reactivex.subjects.a_2<>();
 
         // Each stored value is published once now and again whenever its key changes in storage
         Number latestTime = (Long) secureStorage.read(Long.class, ".privacy_policy_latest_time");
@@ -93,7 +93,7 @@ public final class PrivacyPolicyRepository implements SessionClearable {
         // Each stored key is wired the same way: react to a change, log errors, then c1 and
         // J(ioScheduler) before subscribing.
         Observable latestTimeStream = new c1<>(latestTimeLogged).J(ioScheduler);
-        List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
+        List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
         latestTimeStream.subscribe(new DisposableRegistry.RegisteringObserver());
 
         String content = (String) secureStorage.read(String.class, ".privacy_policy_content");
@@ -161,10 +161,10 @@ public final class PrivacyPolicyRepository implements SessionClearable {
     public final t getLatestVersion() {
         PrivacyPolicyService service = privacyPolicyService;
         String version = (String) secureStorage.read(String.class, ".privacy_policy_latest_version");
-        PrivacyPolicyService.VersionApi versionApi = service.versionApi;
-        Single single = versionApi.getVersion(version);
+        PrivacyPolicyService.PolicyVersionApi versionApi = service.policyVersionApi;
+        Single single = versionApi.getPolicyVersion(version);
         ResponseMapperFunction mapper = new ResponseMapperFunction(4);
-        return new io.reactivex.internal.operators.single.p_2<>(single, mapper).m(service.scheduler);
+        return new io.reactivex.internal.operators.single.p_2<>(single, mapper).m(service.ioScheduler);
     }
 
     /**
@@ -173,10 +173,10 @@ public final class PrivacyPolicyRepository implements SessionClearable {
      */
     public final s_2 loadContent() {
         PrivacyPolicyService service = privacyPolicyService;
-        PrivacyPolicyService.ContentApi contentApi = service.contentApi;
-        Single single = contentApi.getContent();
+        PrivacyPolicyService.PolicyListApi contentApi = service.policyListApi;
+        Single single = contentApi.getPolicies();
         SwitchMapper mapper = new SwitchMapper(1);
-        t content = new io.reactivex.internal.operators.single.p_2<>(single, mapper).m(service.scheduler);
+        t content = new io.reactivex.internal.operators.single.p_2<>(single, mapper).m(service.ioScheduler);
         DispatchingConsumer consumer = new DispatchingConsumer(5, this);
         io.reactivex.internal.operators.single.h_2 handledContent = new io.reactivex.internal.operators.single.h_2<>(content, consumer);
         LambdaDispatcher dispatcher = new LambdaDispatcher(3);

@@ -1,24 +1,24 @@
 package com.prireto.jaguar.api.privacypolicy
 
 import cg.b_2
-import cl.c0_2
+import retrofit2.Response as c0_2
 import cl.d0_2
 import peltevo.RetrofitApis
-import hl.f_2
-import hl.g
-import hl.i
+import retrofit2.http.GET as f_2
+import retrofit2.http.HEAD as g
+import retrofit2.http.Header as i
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.o
 import account.requests.SubjectStreams
 import app.environment.EnvironmentRepository
-import rj.v_2
+import okhttp3.OkHttpClient as v_2
 
 /**
  * Repository pattern implementation for handling communication with the privacy policy API
  */
 @b_2
-class PrivacyPolicyRepository(
+class PrivacyPolicyService(
     environmentRepository: EnvironmentRepository,
     @JvmField val ioScheduler: Scheduler,
     @JvmField val client: v_2
@@ -38,7 +38,7 @@ class PrivacyPolicyRepository(
         }
     }
 
-    private fun createPolicyListApi(baseUrl: String) {
+    fun createPolicyListApi(baseUrl: String) {
         val builder = d0_2.b_2()
             .apply {
                 d(client)
@@ -69,6 +69,6 @@ class PrivacyPolicyRepository(
          * may answer 304 Not Modified. The body is typed Void, so nothing is read from it.
          */
         @g("privacy-policy-version.txt")
-        fun getPolicyVersion(@i("If-None-Match") version: String): o<c0_2<Void>>
+        fun getPolicyVersion(@i("If-None-Match") version: String?): o<c0_2<Void>>
     }
 }

@@ -4,7 +4,7 @@ import app.auth.SessionClearable;
 
 import com.prireto.jaguar.api.registration.BaiduPushRepository;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public final class PrivacyPolicyTask implements Callable {
                 {
                     PrivacyPolicyRepository repository = (PrivacyPolicyRepository) this.owner;
                     repository.loadingSubject.onNext(Boolean.FALSE);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -4,22 +4,22 @@ import app.callbacks.ResultDispatcher;
 import app.environment.EnvironmentRepository;
 import app.mapping.AuthTokenHelper;
 
-import cl.c0_2;
+import retrofit2.Response;
 
 import com.prireto.jaguar.api.data.Auth;
 
-import hl.f_2;
-import hl.i;
-import hl.k_2;
-import hl.o;
-import hl.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import io.reactivex.internal.operators.single.t;
 import io.reactivex.n_2;
 
 import java.util.List;
 
-import rj.v_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Posts notification targets for a vehicle. The request headers and the body media type are fixed
@@ -35,7 +35,7 @@ public final class NotificationTargetsRegistrar {
     * repository is not assigned here. sendTargets dereferences it, so it must be set before the
     * first call.
     */
-   public NotificationTargetsRegistrar(v_2 httpClient, EnvironmentRepository environmentRepository, n_2 reg) {
+   public NotificationTargetsRegistrar(OkHttpClient httpClient, EnvironmentRepository environmentRepository, n_2 reg) {
       this.providerName = "baidu";
       this.displayName = "Baidu Notifications";
       scheduler = reg;
@@ -60,12 +60,12 @@ public final class NotificationTargetsRegistrar {
    }
 
    public interface NotificationTargetsApi {
-      @f_2("vehicles/{vin}/config")
-      @k_2({"Accept: application/json", "X-Requestor: jlr", "x-telematicsprogramtype: jaguarprogram"})
-      io.reactivex.o<NotificationTargets> getNotificationTargets(@i("Authorization") String authorization, @i("X-Device-Id") String deviceId, @s_2("vin") String vin);
+      @GET("vehicles/{vin}/config")
+      @Headers({"Accept: application/json", "X-Requestor: jlr", "x-telematicsprogramtype: jaguarprogram"})
+      io.reactivex.o<NotificationTargets> getNotificationTargets(@Header("Authorization") String authorization, @Header("X-Device-Id") String deviceId, @Path("vin") String vin);
 
-      @o("vehicles/{vin}/config/notificationTargets")
-      @k_2({"Accept: application/json", "Content-Type: application/vnd.wirelesscar.ngtp.if9.NotificationTargets-v2+json", "X-Requestor: jlr", "x-telematicsprogramtype: jaguarprogram"})
-      io.reactivex.o<c0_2<Object>> postNotificationTargets(@i("Authorization") String authorization, @i("X-Device-Id") String deviceId, @s_2("vin") String vin, @hl.a_2 NotificationTargetsBody body);
+      @POST("vehicles/{vin}/config/notificationTargets")
+      @Headers({"Accept: application/json", "Content-Type: application/vnd.wirelesscar.ngtp.if9.NotificationTargets-v2+json", "X-Requestor: jlr", "x-telematicsprogramtype: jaguarprogram"})
+      io.reactivex.o<Response<Object>> postNotificationTargets(@Header("Authorization") String authorization, @Header("X-Device-Id") String deviceId, @Path("vin") String vin, @retrofit2.http.Body NotificationTargetsBody body);
    }
 }

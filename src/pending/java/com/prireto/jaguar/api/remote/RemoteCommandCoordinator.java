@@ -110,10 +110,10 @@ public final class RemoteCommandCoordinator implements SessionClearable
     {
         // The states reach RemoteServiceProgressState as an Object[] built from this list. Adding,
         // removing or reordering entries changes what each position means there.
-        return new q0_2<>(Observable.i(
+        return new q0_2<>(io.reactivex.i.i(
             Arrays.asList(
                 // Door locking, unlocking
-                Observable.f(lockService.observeByName(ServiceName.RDL), lockService.observeByName(ServiceName.RDU),
+                io.reactivex.i.f(lockService.observeByName(ServiceName.RDL), lockService.observeByName(ServiceName.RDU),
                     (lockState, unlockState) -> lockState != ServiceState.IDLE ? lockState : unlockState),
                 beepService.observeByName(ServiceName.HBLF),
 
@@ -126,20 +126,20 @@ public final class RemoteCommandCoordinator implements SessionClearable
                         : climate),
 
                 serviceModeService.observeByName(ServiceName.PROV),
-                Observable.d(chargeService.observeByName(ServiceName.CP), Observable.y(icedtService.observeByName(ServiceName.CP), icedtService.observeByName(ServiceName.ICEDT)),
+                io.reactivex.i.d(chargeService.observeByName(ServiceName.CP), io.reactivex.i.y(icedtService.observeByName(ServiceName.CP), icedtService.observeByName(ServiceName.ICEDT)),
                     ecoService.observeByName(ServiceName.CP),
                     (chargeState, departureState, ecoState) -> chargeState != ServiceState.IDLE ? chargeState
                         : departureState != ServiceState.IDLE ? departureState
                         : ecoState),
 
-                Observable.y(Observable.just(ServiceState.IDLE),
+                io.reactivex.i.y(Observable.just(ServiceState.IDLE),
                     new q0_2<>(vehicleRepository.remoteFunctions.observe(), function -> ((RemoteFunction) function).getState())),
 
                 alarmService.observeByName(ServiceName.ALOFF),
                 wakeUpService.observeByName(ServiceName.SWU),
                 cacService.observeByName(ServiceName.CAC)
 
-            ), states -> states), states -> new RemoteServiceProgressState((Object[]) states)).p();
+            ), states -> states), states -> RemoteServiceProgressState.combine((Object[]) states)).p();
     }
 
     public final void subscribeToServiceCommands()
@@ -182,7 +182,7 @@ public final class RemoteCommandCoordinator implements SessionClearable
 
         // Only non-IDLE values are published. An idle reset from a service therefore never appears
         // as a command.
-        disposables.c(new w_2<>(Observable.B(Arrays.asList(activeFailureServices)), command -> command != ServiceState.IDLE)
+        disposables.c(new w_2<>(io.reactivex.i.B(Arrays.asList(activeFailureServices)), command -> command != ServiceState.IDLE)
                           .subscribe(commandSubject::onNext));
     }
 
@@ -233,7 +233,7 @@ public final class RemoteCommandCoordinator implements SessionClearable
             activeSuccessServices.add(new h0_2<>(climateService.successRelay));
 
             // The value of the success is ignored; any emission at all sets the connection TRUE.
-            disposables.c(Observable.B(activeSuccessServices) //
+            disposables.c(io.reactivex.i.B(activeSuccessServices) //
                                         .subscribe(success -> connectionStateSubject.onNext(Boolean.TRUE)));
 
             // Forwards every remote function published as a command
@@ -281,7 +281,7 @@ public final class RemoteCommandCoordinator implements SessionClearable
 
             // RemoteFunction values always pass the non-IDLE check, so for remote functions the
             // RETRYING predicate above alone decides whether the connection goes FALSE.
-            disposables.c(new w_2<>(Observable.B(activeRetryingServices), failure -> failure != ServiceState.IDLE) //
+            disposables.c(new w_2<>(io.reactivex.i.B(activeRetryingServices), failure -> failure != ServiceState.IDLE) //
                                         .subscribe(failure -> connectionStateSubject.onNext(Boolean.FALSE)));
         }
     }

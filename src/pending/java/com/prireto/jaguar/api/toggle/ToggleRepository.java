@@ -149,7 +149,7 @@ public final class ToggleRepository {
         // Every per-feature stream gets its own TimeoutMapper in seconds on retryScheduler, not on
         // the scheduler used for the scope stream.
         TimeUnit unit = TimeUnit.SECONDS;
-        List<io.reactivex.disposables.b_2> registry = DisposableRegistry.disposables;
+        List<io.reactivex.disposables.Disposable> registry = DisposableRegistry.disposables;
 
         // Each per-feature stream below is subscribed for the lifetime of the repository.
         a0_2 singleScopes0 = new a0_2<>(current, new ToggleSingleMapper(this, 0));

@@ -76,7 +76,7 @@ public final class AssistanceRepository implements SessionClearable {
 
         // Sign-in state and the visibility stream are combined here, so the contact-info pipeline
         // reacts to either one changing.
-        m_2 myobservable = Observable.f(dataSource.getSignedInObservable(), lifecycleTracker.visibilityStream(), new CombinedResultFunction(0)).p();
+        m_2 myobservable = io.reactivex.i.f(dataSource.getSignedInObservable(), lifecycleTracker.visibilityStream(), new CombinedResultFunction(0)).p();
 
         Observable contactInfoStream = new w_2<>(myobservable, new RemoteStreamFunctions(1))
                 .s(new PipelineMapper(1, this, statusSource));

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import apierrors.ErrorReporter
 import app.auth.AuthSession
 import app.auth.SessionClearable
-import com.prireto.jaguar.analytics.Events.Connectivity.VehicleStatusFailureReason
+import com.prireto.jaguar.analytics.VehicleStatusFailureReason
 import com.prireto.jaguar.api.remote.RemoteFunction
 import com.prireto.jaguar.api.vehicle.status.ProvisionConfiguration
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus
@@ -187,7 +187,7 @@ class VehicleRepository(
                         ?.let { provisionConfigurationRelay.update(it.provisionConfiguration) }
                 }
                 // The first emission is the vin already in place; only later changes reset the request state
-                .G(1L)
+                .skip(1L)
                 .doOnNext {
                     updateRequestStatusRelay.update(UpdateRequestStatus.IDLE)
                     remoteUpdateRequestStatusRelay.update(UpdateRequestStatus.IDLE)

@@ -10,7 +10,7 @@ import animation.MultiActionConsumer;
 import app.callbacks.DeferredFunction;
 
 import com.google.gson.Gson;
-import com.prireto.jaguar.analytics.Events$Connectivity$VehicleStatusOrigin;
+import com.prireto.jaguar.analytics.VehicleStatusOrigin;
 import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper;
 import com.prireto.jaguar.api.vehicle.status.ContactInfoObject;
@@ -23,7 +23,7 @@ import di.Injectable;
 
 import app.environment.EnvironmentRepository;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -86,7 +86,7 @@ public final class VehicleService {
     public VehicleApi api;
 
     public VehicleService(
-            HttpClient httpClient,
+            OkHttpClient httpClient,
             Gson gson, RemoteScreenRepository sessionStore,
             EnvironmentRepository environmentRepository,
             VehicleStatusMapper deviceIdStore, EmptyModule vehicleRepository,
@@ -141,9 +141,9 @@ public final class VehicleService {
 
         if (vehicleStatusOrigin == null) {
             propertyStore.trackScreenView("PROPERTY_VEHICLE_STATUS_ORIGIN", originType);
-            String event = Events$Connectivity$VehicleStatusOrigin.EVENT.getPropertyName();
+            String event = VehicleStatusOrigin.EVENT.getPropertyName();
             Map<String, String> dimens = new HashMap();
-            dimens.put(Events$Connectivity$VehicleStatusOrigin.TYPE.getPropertyName(), originType);
+            dimens.put(VehicleStatusOrigin.TYPE.getPropertyName(), originType);
 
             propertyStore.trackConnectivity(new SecureStorageProvider(event, dimens));
         }

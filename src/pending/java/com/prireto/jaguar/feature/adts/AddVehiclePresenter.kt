@@ -107,7 +107,7 @@ class AddVehiclePresenter(
         ))
 
         addDetachDisposable(view.tryAgainClicks()
-            .L(500L, TimeUnit.MILLISECONDS)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { backPressSubject.accept(it) })
 
         detachDisposables

@@ -301,7 +301,7 @@ class RemoveVehicleActivity : UntrustedNetworkActivity(), RemoveVehiclePresenter
         binding.adtsWebviewNoInternetError.visibility = View.GONE
     }
 
-    override fun resumeEvents(): Observable<Unit> {
+    override fun resumeEvents(): io.reactivex.i<Unit> {
         // Emits once for each tap on the no-internet "try again" button; these taps are what this
         // view reports as resume events.
         return androidx.activity.j_2.e(binding.adtsWebviewNoInternetErrorTryAgain)

@@ -7,7 +7,7 @@ import io.reactivex.subjects.b_2;
 /**
  * Keeps one screen subject for the alarm screen and one for the subscriptions screen.
  */
-public final class AlertFragmentCallbacks extends FragmentManager.j_2 {
+public final class AlertFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
     public b_2<AlertHostPresenter.AlertScreen> alarmScreenSubject = new b_2<>();
     public b_2<AlertHostPresenter.AlertScreen> subscriptionsScreenSubject = new b_2<>();

@@ -21,7 +21,7 @@ import actions.SubmitActions;
 
 import alerthost.AlertHostPresenterFactory;
 
-import api.PolicyApiFactory;
+import app.main2.ServiceProvider;
 
 import app.ui.base.BaseActivity;
 
@@ -48,16 +48,16 @@ import databinding.ChangePasswordActivityBinding;
 import databinding.ChangePasswordCurrentBinding;
 import databinding.ChangePasswordNewConfirmBinding;
 import databinding.ChangePasswordSuccessBinding;
-import databinding.ProgressBinding;
+import app.ui.binding.ProgressBinding;
 import app.ui.binding.ToolbarBinding;
 
-import deeplink.DeepLinkRouter;
+import app.navigation.intents.NavigationIntentProvider;
 
 import di.AppComponent;
 
 import filters.TextFilters;
 
-import forcedupdate.ForcedUpdatePresenterFactory;
+import app.renvavex.RenvaVexComponentFactory;
 
 import functions.CombineFunctions;
 import functions.EditorActionFunctions;
@@ -76,51 +76,50 @@ import io.reactivex.subjects.PublishSubject;
 import mappers.FocusMappers;
 import mappers.TextMappers;
 
-import network.ApiClientFactory;
+import app.more.ProviderSwitch;
 
 import operators.SubmitOperators;
 
-import passwordchange.AccountRepositoryProvider;
-import passwordchange.AlertRepositoryProvider;
-import passwordchange.AnalyticsProvider;
-import passwordchange.ApiServiceProvider;
-import passwordchange.AppVersionProvider;
-import passwordchange.AuthServiceProvider;
+import app.changepassword.di.AnalyticsTrackerProvider;
+import app.changepassword.di.DisabledSubscriptionFlagProvider;
+import app.changepassword.di.BackgroundSchedulerProvider;
+import app.changepassword.di.PrivacyPolicyDueUseCaseProvider;
+import app.changepassword.di.RouterUpdateUseCaseProvider;
+import app.changepassword.di.PasswordResetRepositoryProvider;
 import app.changepassword.di.ChangePasswordPresenterFactory;
-import passwordchange.ConnectivityProvider;
-import passwordchange.ContextProvider;
-import passwordchange.EmailProvider;
-import passwordchange.EnvironmentProvider;
+import app.changepassword.di.ChangePasswordUseCaseProvider;
+import app.changepassword.di.SensorGateProvider;
+import app.changepassword.di.UserInfoRepositoryProvider;
+import app.changepassword.di.ResourceProviderProvider;
 import app.changepassword.di.ErrorDialogClickListener;
-import passwordchange.ErrorMapperProvider;
-import passwordchange.HttpClientProvider;
-import passwordchange.NavigatorProvider;
-import passwordchange.NetworkMonitorProvider;
-import passwordchange.PasswordValidatorProvider;
-import passwordchange.PreferencesProvider;
-import passwordchange.ResourcesProvider;
-import passwordchange.SchedulerProvider;
-import passwordchange.StoreProvider;
-import passwordchange.StringProvider;
-import passwordchange.TokenRepositoryProvider;
-import passwordchange.UpdateCheckerProvider;
-import passwordchange.UserRepositoryProvider;
-import passwordchange.UserSessionProvider;
-import passwordchange.VehicleRepositoryProvider;
+import app.changepassword.di.ConnectivitySchedulerProvider;
+import app.changepassword.di.EnvironmentRepositoryProvider;
+import app.changepassword.di.AlarmStateStreamProvider;
+import app.changepassword.di.DataTransferringUseCaseProvider;
+import app.changepassword.di.ConnectivityMonitorProvider;
+import app.changepassword.di.PrivacyPolicyProvider;
+import app.changepassword.di.FeatureToggleRepositoryProvider;
+import app.changepassword.di.MainSchedulerProvider;
+import app.changepassword.di.AppUpdateStateUseCaseProvider;
+import app.changepassword.di.ScreenNavigatorProvider;
+import app.changepassword.di.FeatureToggleUseCaseProvider;
+import app.changepassword.di.UpdateInProgressUseCaseProvider;
+import app.changepassword.di.PrivacyConsentUseCaseProvider;
+import app.changepassword.di.FeatureToggleValueUseCaseProvider;
+import app.changepassword.di.StolenStatusViewModelProvider;
 
-import policy.PrivacyPolicyPresenterFactory;
+import app.adts.PresenterProvider;
 
-import presentation.ViewPresenterFactory;
+import app.vehicle.personalisation.ProviderFactory;
 
 import app.di.feature.PrivacyPolicyPresenter;
 
-import repository.PolicyRepositoryFactory;
+import app.cac3.CacFactory;
 
-import screen.ViewPresenter;
+import app.shake.ShakePresenter;
 
-import service.PolicyServiceFactory;
 
-import session.SessionManager;
+import app.inappupdate.InAppUpdateService;
 
 import storage.PolicyStorageFactory;
 
@@ -147,8 +146,8 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
     /**
      * Fed only by the done menu item and read through submitClicks.
      */
-    public final PublishSubject<Object> submitSubject = new PublishSubject<>();
-    public final PublishSubject<ChangePasswordPresenter.ErrorDialogType> errorDialogSubject = new PublishSubject<>();
+    public final PublishSubject<Object> submitSubject = PublishSubject.create();
+    public final PublishSubject<ChangePasswordPresenter.ErrorDialogType> errorDialogSubject = PublishSubject.create();
     /**
      * Starts as DISABLED and replays the latest state to each new subscriber. The menu may be
      * created after the presenter has already called setMenuState, and the done item still gets
@@ -211,7 +210,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         e_2 newPasswordText = d0.b_2.e(((ChangePasswordNewConfirmBinding) this.binding.newPasswordView).newPasswordInput);
         q0_2 newPasswordValues = new q0_2<>(newPasswordText, new TextMappers(6));
         h4.c_2 newPasswordFocus = d0.b_2.d(((ChangePasswordNewConfirmBinding) this.binding.newPasswordView).newPasswordInput);
-        Observable combined = Observable.V(newPasswordValues, new q0_2<>(newPasswordFocus, new FocusMappers(11)),
+        Observable combined = io.reactivex.i.V(newPasswordValues, new q0_2<>(newPasswordFocus, new FocusMappers(11)),
                 new CombineFunctions(4));
         w_2 filtered = new w_2<>(combined, new TextFilters(6));
         return new q0_2<>(filtered, new NewPasswordCallbacks(16, this));
@@ -296,7 +295,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         e_2 currentPasswordText = d0.b_2.e((TextInputEditText) ((ChangePasswordCurrentBinding) this.binding.currentPassword).passwordEditText);
         q0_2 currentPasswordValues = new q0_2<>(currentPasswordText, new JourneyMappers(6));
         h4.c_2 currentPasswordFocus = d0.b_2.d((TextInputEditText) ((ChangePasswordCurrentBinding) this.binding.currentPassword).passwordEditText);
-        Observable combined = Observable.V(currentPasswordValues, new q0_2<>(currentPasswordFocus, new FocusFunctions(9)),
+        Observable combined = io.reactivex.i.V(currentPasswordValues, new q0_2<>(currentPasswordFocus, new FocusFunctions(9)),
                 new Combiners(0));
         w_2 filtered = new w_2<>(combined, new FilterFunctions(5));
         q0_2 mapped = new q0_2<>(filtered, new CurrentPasswordCallbacks(16, this));
@@ -313,7 +312,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         e_2 confirmPasswordText = d0.b_2.e(((ChangePasswordNewConfirmBinding) this.binding.newPasswordView).confirmPasswordInput);
         q0_2 confirmPasswordValues = new q0_2<>(confirmPasswordText, new TextTransforms(10));
         h4.c_2 confirmPasswordFocus = d0.b_2.d(((ChangePasswordNewConfirmBinding) this.binding.newPasswordView).confirmPasswordInput);
-        Observable combined = Observable.V(confirmPasswordValues, new q0_2<>(confirmPasswordFocus, new CvpMappers(10)),
+        Observable combined = io.reactivex.i.V(confirmPasswordValues, new q0_2<>(confirmPasswordFocus, new CvpMappers(10)),
                 new JourneyCombiners(4));
         w_2 filtered = new w_2<>(combined, new ValidationFunctions(6));
         return new q0_2<>(filtered, new ConfirmPasswordCallbacks(12, this));
@@ -325,7 +324,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         MenuItem item = menu.findItem(R.id.action_done);
         // From here on the done item follows menuStateSubject. The subscription is kept in
         // disposables and ends in onDestroy.
-        this.disposables.c(this.menuStateSubject.p().subscribe(new JourneyConsumers(5, this, item)));
+        this.disposables.c(this.menuStateSubject.distinctUntilChanged().subscribe(new JourneyConsumers(5, this, item)));
         super.onCreateOptionsMenu(menu);
         // Returning true keeps the menu shown.
         return true;
@@ -411,54 +410,54 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
     public final void injectDependencies() {
         AppComponent applicationComponent = getAppComponent();
 
-        ContextProvider contextProvider = new ContextProvider(applicationComponent);
-        ResourcesProvider resourcesProvider = new ResourcesProvider(applicationComponent);
-        SchedulerProvider schedulerProvider = new SchedulerProvider(applicationComponent);
+        SensorGateProvider contextProvider = new SensorGateProvider(applicationComponent);
+        FeatureToggleRepositoryProvider resourcesProvider = new FeatureToggleRepositoryProvider(applicationComponent);
+        MainSchedulerProvider schedulerProvider = new MainSchedulerProvider(applicationComponent);
         cg.a_2 viewPresenterProvider = bg.a_2.a(
-                ViewPresenterFactory.create(contextProvider, resourcesProvider, schedulerProvider));
+                ProviderFactory.create(contextProvider, resourcesProvider, schedulerProvider));
 
-        StringProvider stringProvider = new StringProvider(applicationComponent);
-        PreferencesProvider preferencesProvider = new PreferencesProvider(applicationComponent);
-        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(applicationComponent);
+        ScreenNavigatorProvider stringProvider = new ScreenNavigatorProvider(applicationComponent);
+        PrivacyPolicyProvider preferencesProvider = new PrivacyPolicyProvider(applicationComponent);
+        PrivacyPolicyDueUseCaseProvider apiServiceProvider = new PrivacyPolicyDueUseCaseProvider(applicationComponent);
         PolicyStorageFactory policyStorageFactory = PolicyStorageFactory.create(preferencesProvider);
-        UserRepositoryProvider userRepositoryProvider = new UserRepositoryProvider(applicationComponent);
-        NetworkMonitorProvider networkMonitorProvider = new NetworkMonitorProvider(applicationComponent);
-        HttpClientProvider httpClientProvider = new HttpClientProvider(applicationComponent);
-        EnvironmentProvider environmentProvider = new EnvironmentProvider(applicationComponent);
+        PrivacyConsentUseCaseProvider userRepositoryProvider = new PrivacyConsentUseCaseProvider(applicationComponent);
+        DataTransferringUseCaseProvider networkMonitorProvider = new DataTransferringUseCaseProvider(applicationComponent);
+        EnvironmentRepositoryProvider httpClientProvider = new EnvironmentRepositoryProvider(applicationComponent);
+        ResourceProviderProvider environmentProvider = new ResourceProviderProvider(applicationComponent);
 
-        cg.a_2 dialogPresenterProvider = bg.a_2.a(PrivacyPolicyPresenterFactory.create(
-                stringProvider, PolicyRepositoryFactory.create(preferencesProvider, apiServiceProvider,
+        cg.a_2 dialogPresenterProvider = bg.a_2.a(app.di5.ProviderFactory.create(
+                stringProvider, PresenterProvider.create(preferencesProvider, apiServiceProvider,
                         policyStorageFactory, userRepositoryProvider, networkMonitorProvider,
-                        PolicyServiceFactory.create(preferencesProvider, PolicyApiFactory.create(httpClientProvider,
-                                ApiClientFactory.create(environmentProvider))))
+                        CacFactory.create(preferencesProvider, ServiceProvider.create(httpClientProvider,
+                                ProviderSwitch.of(environmentProvider))))
                 , schedulerProvider));
 
-        AlertRepositoryProvider alertRepositoryProvider = new AlertRepositoryProvider(applicationComponent);
-        VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(applicationComponent);
-        NavigatorProvider navigatorProvider = new NavigatorProvider(applicationComponent);
-        ErrorMapperProvider errorMapperProvider = new ErrorMapperProvider(applicationComponent);
+        DisabledSubscriptionFlagProvider alertRepositoryProvider = new DisabledSubscriptionFlagProvider(applicationComponent);
+        StolenStatusViewModelProvider vehicleRepositoryProvider = new StolenStatusViewModelProvider(applicationComponent);
+        AlarmStateStreamProvider navigatorProvider = new AlarmStateStreamProvider(applicationComponent);
+        ConnectivitySchedulerProvider errorMapperProvider = new ConnectivitySchedulerProvider(applicationComponent);
         cg.a_2 alertHostPresenterProvider = bg.a_2.a(AlertHostPresenterFactory.create(alertRepositoryProvider,
                 vehicleRepositoryProvider, navigatorProvider, stringProvider, schedulerProvider, errorMapperProvider));
 
-        cg.a_2 forcedUpdatePresenterProvider = bg.a_2.a(ForcedUpdatePresenterFactory.create(
-                new AppVersionProvider(applicationComponent), new StoreProvider(applicationComponent),
-                new UpdateCheckerProvider(applicationComponent), schedulerProvider, errorMapperProvider));
+        cg.a_2 forcedUpdatePresenterProvider = bg.a_2.a(RenvaVexComponentFactory.forcedUpdatePresenterFactory(
+                new RouterUpdateUseCaseProvider(applicationComponent), new AppUpdateStateUseCaseProvider(applicationComponent),
+                new UpdateInProgressUseCaseProvider(applicationComponent), schedulerProvider, errorMapperProvider));
 
-        AccountRepositoryProvider accountRepositoryProvider = new AccountRepositoryProvider(applicationComponent);
-        PasswordValidatorProvider passwordValidatorProvider = new PasswordValidatorProvider(applicationComponent);
-        AuthServiceProvider authServiceProvider = new AuthServiceProvider(applicationComponent);
-        TokenRepositoryProvider tokenRepositoryProvider = new TokenRepositoryProvider(applicationComponent);
-        UserSessionProvider userSessionProvider = new UserSessionProvider(applicationComponent);
-        ConnectivityProvider connectivityProvider = new ConnectivityProvider(applicationComponent);
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(applicationComponent);
-        EmailProvider emailProvider = new EmailProvider(applicationComponent);
+        AnalyticsTrackerProvider accountRepositoryProvider = new AnalyticsTrackerProvider(applicationComponent);
+        ConnectivityMonitorProvider passwordValidatorProvider = new ConnectivityMonitorProvider(applicationComponent);
+        PasswordResetRepositoryProvider authServiceProvider = new PasswordResetRepositoryProvider(applicationComponent);
+        FeatureToggleUseCaseProvider tokenRepositoryProvider = new FeatureToggleUseCaseProvider(applicationComponent);
+        FeatureToggleValueUseCaseProvider userSessionProvider = new FeatureToggleValueUseCaseProvider(applicationComponent);
+        ChangePasswordUseCaseProvider connectivityProvider = new ChangePasswordUseCaseProvider(applicationComponent);
+        BackgroundSchedulerProvider analyticsProvider = new BackgroundSchedulerProvider(applicationComponent);
+        UserInfoRepositoryProvider emailProvider = new UserInfoRepositoryProvider(applicationComponent);
 
         cg.a_2 presenterProvider = bg.a_2.a(new ChangePasswordPresenterFactory(accountRepositoryProvider,
                 stringProvider, passwordValidatorProvider, authServiceProvider, tokenRepositoryProvider,
                 userSessionProvider, connectivityProvider, schedulerProvider, analyticsProvider, environmentProvider,
                 emailProvider));
 
-        this.viewPresenter = (ViewPresenter) viewPresenterProvider.get();
+        this.viewPresenter = (ShakePresenter) viewPresenterProvider.get();
 
         this.appUpdatePresenter = applicationComponent.getAppUpdatePresenter();
 
@@ -466,13 +465,13 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
 
         this.alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
 
-        DeepLinkRouter deepLinkRouter = applicationComponent.getDeepLinkRouter();
+        NavigationIntentProvider deepLinkRouter = applicationComponent.navigationIntentProvider();
         com.google.gson.internal.c_2.c(deepLinkRouter);
         this.deepLinkRouter = deepLinkRouter;
 
         this.lifecyclePresenter = (ForcedUpdatePresenter) forcedUpdatePresenterProvider.get();
 
-        SessionManager sessionManager = applicationComponent.getSessionManager();
+        InAppUpdateService sessionManager = applicationComponent.getSessionManager();
         com.google.gson.internal.c_2.c(sessionManager);
         this.sessionManager = sessionManager;
         this.presenter = (ChangePasswordPresenter) presenterProvider.get();
@@ -490,7 +489,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         PublishSubject<Object> submits = this.submitSubject;
         TextInputEditText confirmInput = ((ChangePasswordNewConfirmBinding) this.binding.newPasswordView).confirmPasswordInput;
         h4.f_2 editorActions = new h4.f_2(confirmInput, d4.a_2.a);
-        Observable submitEvents = Observable.y(submits, new w_2<>(editorActions, new EditorActionFunctions(3)));
+        Observable submitEvents = io.reactivex.i.y(submits, new w_2<>(editorActions, new EditorActionFunctions(3)));
         io.reactivex.internal.operators.observable.p_2 submitEffects = new io.reactivex.internal.operators.observable.p_2<>(
                 submitEvents, new SubmitActions(13, this), io.reactivex.internal.functions.a_2.d,
                 io.reactivex.internal.functions.a_2.c);

@@ -17,7 +17,7 @@ import animation.ViewStateConsumer;
 import app.callback.ReactiveCallback;
 
 import app.callbacks.ResultDispatcher;
-import callbacks.SwitchingCallback;
+import app.callbacks.SwitchingCallback;
 
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.router.Screen;
@@ -83,9 +83,9 @@ public final class ChangePasswordPresenter extends BasePresenter {
      * These three text subjects start without a value, so a subscriber receives nothing until the
      * first text is pushed.
      */
-    public final BehaviorSubject<String> currentPasswordSubject = new BehaviorSubject<>();
-    public final BehaviorSubject<String> newPasswordSubject = new BehaviorSubject<>();
-    public final BehaviorSubject<String> confirmPasswordSubject = new BehaviorSubject<>();
+    public final io.reactivex.subjects.a_2<String> currentPasswordSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<String> newPasswordSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<String> confirmPasswordSubject = new io.reactivex.subjects.a_2<>();
     public final BehaviorSubject<Boolean> currentPasswordValid;
     public final BehaviorSubject<Boolean> newPasswordValid;
     public final BehaviorSubject<Boolean> confirmPasswordValid;
@@ -113,7 +113,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
         this.currentPasswordValid = BehaviorSubject.createDefault(initialValue);
         this.newPasswordValid = BehaviorSubject.createDefault(initialValue);
         this.confirmPasswordValid = BehaviorSubject.createDefault(initialValue);
-        this.loadingSubject = new PublishSubject<>();
+        this.loadingSubject = PublishSubject.create();
         this.analytics = analytics;
         this.navigator = navigator;
         this.settings = settings;
@@ -145,57 +145,57 @@ public final class ChangePasswordPresenter extends BasePresenter {
         RxDispatcher errorResult = new RxDispatcher(5);
         s0_2 scheduledResults = new u0_2<>(results, errorResult).C(this.ioScheduler);
         ErrorConsumer resultErrorConsumer = new ErrorConsumer(14, passwordView);
-        Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-        Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+        io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
+        io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         // The view-bound ErrorConsumer sits in the error slot of the do-on-each wrapper. It runs
         // only when the request chain fails, and it runs ahead of the subscriber's
         // MultiActionConsumer.
-        this.addViewDisposable(new ObservableDoOnEach<>(scheduledResults, emptyConsumer, resultErrorConsumer, emptyAction).subscribe(new DispatchingConsumer(6, this, passwordView), new MultiActionConsumer(12, this)));
+        this.addViewDisposable(new io.reactivex.internal.operators.observable.p_2<>(scheduledResults, emptyConsumer, resultErrorConsumer, emptyAction).subscribe(new DispatchingConsumer(6, this, passwordView), new MultiActionConsumer(12, this)));
 
-        this.addViewDisposable(passwordView.currentPasswordTextChanges().C(this.ioScheduler).subscribe(new ActionConsumer(19, this), new RxDispatcher(10)));
+        this.addViewDisposable(passwordView.currentPasswordTextChanges().observeOn(this.ioScheduler).subscribe(new ActionConsumer(19, this), new RxDispatcher(10)));
         this.addViewDisposable(passwordView.confirmTextChanges().s(new PasswordChangeMapper(this, 0)).J(this.mainScheduler).C(this.ioScheduler).subscribe(new PasswordFormConsumer(this, passwordView, 0), new ToggleCallbacks(8)));
         Observable newPasswordChanges = passwordView.newPasswordTextChanges();
         this.addViewDisposable(newPasswordChanges.s(new LambdaDispatcher(15, this.changePasswordUseCase)).J(this.mainScheduler).C(this.ioScheduler).subscribe(new MatchResultConsumer(this, passwordView, 1), new DispatchConsumer(11)));
 
         // MenuStateCombiner, which is built with the view, combines the three validity subjects.
         // Because of the FALSE seeds, this has input at attach time.
-        Observable menuStates = Observable.d(this.confirmPasswordValid, this.currentPasswordValid, this.newPasswordValid, new MenuStateCombiner(passwordView));
+        Observable menuStates = io.reactivex.i.d(this.confirmPasswordValid, this.currentPasswordValid, this.newPasswordValid, new MenuStateCombiner(passwordView));
         ToggleCallbacks menuStateErrorConsumer = new ToggleCallbacks(9);
         // subscribe() takes no value consumer here, so anything this stream does to the screen
         // happens inside MenuStateCombiner.
-        this.addViewDisposable(new ObservableDoOnEach<>(menuStates, emptyConsumer, menuStateErrorConsumer, emptyAction).subscribe());
+        this.addViewDisposable(new io.reactivex.internal.operators.observable.p_2<>(menuStates, emptyConsumer, menuStateErrorConsumer, emptyAction).subscribe());
 
         // Submit flow: validate, check connectivity, combine with the current password and submit
         s0_2 submitClicks = passwordView.submitClicks().s(new PasswordChangeMapper(this, 1)).C(this.ioScheduler);
         SubmitClickConsumer submitClickConsumer = new SubmitClickConsumer(6, this, passwordView);
         // submitClickConsumer sees every mapped click, including those the ActionHandler filter
         // then drops.
-        ObservableDoOnEach submitEvents = new ObservableDoOnEach<>(submitClicks, submitClickConsumer, emptyConsumer, emptyAction);
+        io.reactivex.internal.operators.observable.p_2 submitEvents = new io.reactivex.internal.operators.observable.p_2<>(submitClicks, submitClickConsumer, emptyConsumer, emptyAction);
         ActionHandler submitFilter = new ActionHandler(7);
         Observable validatedSubmits = new w_2<>(submitEvents, submitFilter).s(new LambdaDispatcher(14, this));
         MatchResultConsumer matchResultConsumer = new MatchResultConsumer(this, passwordView, 0);
         // matchResultConsumer runs for every validated submit before ResultFilter, so it also sees
         // the ones that filter removes.
-        ObservableDoOnEach matchedSubmits = new ObservableDoOnEach<>(validatedSubmits, matchResultConsumer, emptyConsumer, emptyAction);
+        io.reactivex.internal.operators.observable.p_2 matchedSubmits = new io.reactivex.internal.operators.observable.p_2<>(validatedSubmits, matchResultConsumer, emptyConsumer, emptyAction);
         ResultFilter matchFilter = new ResultFilter(4);
         // Only submits that pass the match filter are combined with the connectivity stream.
         // ToggleCombiner decides what the combined value carries.
         s0_2 connectivitySubmits = new w_2<>(matchedSubmits, matchFilter).S(this.settings.observeConnectivity(), new ToggleCombiner(1)).C(this.ioScheduler);
         SwitchingCallback connectivityConsumer = new SwitchingCallback(4, this, passwordView);
         // connectivityConsumer runs before EventFilter, so it also sees submits the filter stops.
-        ObservableDoOnEach checkedSubmits = new ObservableDoOnEach<>(connectivitySubmits, connectivityConsumer, emptyConsumer, emptyAction);
+        io.reactivex.internal.operators.observable.p_2 checkedSubmits = new io.reactivex.internal.operators.observable.p_2<>(connectivitySubmits, connectivityConsumer, emptyConsumer, emptyAction);
         EventFilter connectivityFilter = new EventFilter(7);
         // The current-password text comes from a fresh currentPasswordTextChanges call here,
         // separate from the field subscription above.
         s0_2 passwordSubmits = new w_2<>(checkedSubmits, connectivityFilter).S(passwordView.currentPasswordTextChanges(), new RxFunctionAdapter(2)).C(this.ioScheduler);
         PasswordFormConsumer passwordFormConsumer = new PasswordFormConsumer(this, passwordView, 1);
-        ObservableDoOnEach formSubmits = new ObservableDoOnEach<>(passwordSubmits, passwordFormConsumer, emptyConsumer, emptyAction);
+        io.reactivex.internal.operators.observable.p_2 formSubmits = new io.reactivex.internal.operators.observable.p_2<>(passwordSubmits, passwordFormConsumer, emptyConsumer, emptyAction);
         SwitchFunction2 submitMapper = new SwitchFunction2(13, this);
         this.addViewDisposable(new a0_2<>(formSubmits, submitMapper).C(this.ioScheduler).subscribe(new ResultDispatcher(4, this, passwordView), new ConsumerDispatcher(14, passwordView)));
 
         ViewClickObservable authStateClicks = passwordView.observeAuthState();
         ConsumerDispatcher authStateConsumer = new ConsumerDispatcher(15, this);
-        this.addViewDisposable(new ObservableDoOnEach<>(authStateClicks, authStateConsumer, emptyConsumer, emptyAction).C(this.ioScheduler).subscribe(new ViewStateConsumer(15, passwordView), new ErrorLoggingConsumer(9)));
+        this.addViewDisposable(new io.reactivex.internal.operators.observable.p_2<>(authStateClicks, authStateConsumer, emptyConsumer, emptyAction).C(this.ioScheduler).subscribe(new ViewStateConsumer(15, passwordView), new ErrorLoggingConsumer(9)));
         // No scheduler is applied, so DialogEventConsumer runs on whichever thread pushes into the
         // view's dialog subject.
         this.addViewDisposable(passwordView.dialogSubject().subscribe(new DialogEventConsumer(14, this), new SilentErrorConsumer(7)));

@@ -18,7 +18,7 @@ import com.prireto.jaguar.api.ErrorMapper;
 import com.prireto.jaguar.api.journey.DispatchingCallback;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import events.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
@@ -39,10 +39,10 @@ public class ErrorView extends ConstraintLayout {
     public static final int NO_ERROR = 0;
     public ErrorInfo error;
     public BottomBarErrorBinding binding;
-    public final PublishSubject<Object> retryClicks = new PublishSubject<>();
-    public final PublishSubject<Object> closeClicks = new PublishSubject<>();
-    public final PublishSubject<Object> signInClicks = new PublishSubject<>();
-    public final PublishSubject<Object> supportClicks = new PublishSubject<>();
+    public final io.reactivex.subjects.b_2<Object> retryClicks = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.b_2<Object> closeClicks = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.b_2<Object> signInClicks = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.b_2<Object> supportClicks = new io.reactivex.subjects.b_2<>();
 
     public ErrorView(Context context, AttributeSet set) {
         super(context, set);
@@ -65,11 +65,11 @@ public class ErrorView extends ConstraintLayout {
     public final Observable<Unit> observeButtonClicks() {
         ViewClickObservable viewClickObservable = j_2.e((Button) binding.alertedItem);
         DispatchingCallback clickDispatcher = new DispatchingCallback(10, this);
-        Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-        Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+        io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
+        io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         // clickDispatcher runs on every button click, before CallbackAdapter decides which clicks
         // reach the subscriber.
-        ObservableDoOnEach dispatchedClicks = new ObservableDoOnEach<>(viewClickObservable, clickDispatcher, emptyConsumer, emptyAction);
+        io.reactivex.internal.operators.observable.p_2 dispatchedClicks = new io.reactivex.internal.operators.observable.p_2<>(viewClickObservable, clickDispatcher, emptyConsumer, emptyAction);
         CallbackAdapter clickFilter = new CallbackAdapter(3, this);
         return new w_2<>(dispatchedClicks, clickFilter);
     }

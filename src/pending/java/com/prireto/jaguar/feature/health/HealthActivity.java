@@ -73,7 +73,7 @@ import app.renvavex.RenvaVexComponentFactory;
 
 import services.ServiceProviderFactory;
 
-import session.SessionManager;
+import app.inappupdate.InAppUpdateService;
 
 import app.shake.ShakePresenter;
 
@@ -157,7 +157,7 @@ public class HealthActivity extends UntrustedNetworkActivity implements HealthAl
         }
         // healthAdapter exists only after setupViews, and showAlerts dereferences it.
         healthAdapter = new HealthAlertAdapter(new AlertDiffCallback());
-        ((RecyclerView) binding.tertiaryView).g(new s_2(this));
+        ((RecyclerView) binding.tertiaryView).addItemDecoration(new s_2(this));
         ((RecyclerView) binding.tertiaryView).setLayoutManager(new LinearLayoutManager(1));
         ((RecyclerView) binding.tertiaryView).setAdapter(healthAdapter);
     }
@@ -195,7 +195,7 @@ public class HealthActivity extends UntrustedNetworkActivity implements HealthAl
         com.google.gson.internal.c_2.c(intentProvider);
         navigationIntentProvider = intentProvider;
         moreMenuPresenter = (MoreMenuPresenter) moreMenuPresenterProvider.get();
-        SessionManager manager = component.getSessionManager();
+        InAppUpdateService manager = component.getSessionManager();
         com.google.gson.internal.c_2.c(manager);
         sessionManager = manager;
         presenter = (HealthAlertPresenter) healthAlertPresenterProvider.get();

@@ -64,7 +64,7 @@ public final class HealthAlertPresenter extends RequestPresenter<HealthAlertPres
         subscribeTo(view);
         navigator.navigateTo(Screen.HEALTH);
         // Combines user preferences, status, fuel type and type of the active vehicle
-        addDisposable(Observable.c(
+        addDisposable(io.reactivex.i.c(
                 new q0_2<>(statusProvider.getUserInfo(), UserInfo::getUserPreferences),
                 vehicleRepository.observeActiveVinChanged().K(vehicleRepository::getVehicleStatus),
                 new q0_2<>(

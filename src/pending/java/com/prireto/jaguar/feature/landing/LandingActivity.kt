@@ -33,11 +33,11 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R
 import dagger.internal.DoubleCheck
 import app.ui.binding.AppInstallBinding
 import app.ui.binding.DebugMenuLauncherBinding
-import app.ui.binding.LoginFormBinding
+import app.ui.binding.LandingBinding
 import app.ui.binding.VersionNumberBinding
-import dialogs.DialogPresenter
-import factory.ProviderFactory
-import html.HtmlText
+import app.di.feature.PrivacyPolicyPresenter
+import app.vehicle.personalisation.ProviderFactory
+import app.ui.HtmlTextUtils
 import app.inappupdate.InAppUpdateService
 import io.reactivex.Observable
 import app.onboarding.AnalyticsProvider
@@ -72,24 +72,21 @@ import app.onboarding.VehicleProvider
 import app.navigation.intents.NavigationIntentProvider
 import app.adts.PresenterProvider
 import app.renvavex.RenvaVexComponentFactory
-import rx.RxSubjects
 import rxpager.PageScrollObservable
 import rxpager.PageScrollStateObservable
-import rxpredicate.AlwaysHandled
 import rxview.ViewTouchesObservable
-import screen.LifecyclePresenter
+import feature.update.ForcedUpdatePresenter
 import app.main2.ServiceProvider
 import app.shake.ShakePresenter
 import app.more.ProviderSwitch
 import app.ui.base.BaseActivity
-import vehicle.ShakePresenterFactory
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @Suppress("TooManyFunctions")
-class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
+class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPresenter.LandingView {
 
     /**
      * The only value emitted in this class is 2, from the sign-in privacy policy result.
@@ -97,6 +94,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
     private val pageSelectedSubject = io.reactivex.subjects.b_2<Int>()
 
     @Inject
+    @get:JvmName("getLandingPresenter")
     lateinit var presenter: LandingPresenter
 
     @Inject
@@ -114,7 +112,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
         }
     }
 
-    private lateinit var binding: LoginFormBinding
+    internal lateinit var binding: LandingBinding
 
     private lateinit var signInActivityResultLauncher: ActivityResultLauncher<Intent>
 
@@ -132,7 +130,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
     /**
      * Holds 0 until the first shake starts.
      */
-    private var animationDirection: Int = 0
+    internal var animationDirection: Int = 0
 
     private val shakeAnimator = ValueAnimator()
 
@@ -148,7 +146,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
      * factories.
      */
     override fun injectDependencies() {
-        val appComponent = appComponent()
+        val appComponent = appComponent
 
         val navigationProvider = NavigationProvider(appComponent)
         val screenStateProvider = ScreenStateProvider(appComponent)
@@ -186,7 +184,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
         )
 
         val vehicleProviderFactory = DoubleCheck.provider(
-            ShakePresenterFactory.create(
+            app.di5.ProviderFactory.create(
                 vehicleProvider,
                 presenterProvider,
                 mainThreadSchedulerProvider
@@ -211,7 +209,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
         val sessionProvider = SessionProvider(appComponent)
         val configProvider = ConfigProvider(appComponent)
         val renvaVexComponentFactory = DoubleCheck.provider(
-            RenvaVexComponentFactory.create(
+            RenvaVexComponentFactory.forcedUpdatePresenterFactory(
                 sessionProvider,
                 configProvider,
                 EventProvider(appComponent),
@@ -246,14 +244,14 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
         )
 
         // These casts throw ClassCastException if a factory yields another type.
-        lifecyclePresenter = providerFactory.get() as LifecyclePresenter
+        lifecyclePresenter = renvaVexComponentFactory.get() as ForcedUpdatePresenter
         appUpdatePresenter = appComponent.appUpdatePresenter()
-        viewPresenter = vehicleProviderFactory.get() as ShakePresenter
-        alertPresenter = presenterFactory.get() as AlertHostPresenter
+        viewPresenter = providerFactory.get() as ShakePresenter
+        alertHostPresenter = presenterFactory.get() as AlertHostPresenter
         val routerNavigator = appComponent.navigationIntentProvider()
         com.google.gson.internal.c_2.c(routerNavigator)
         deepLinkRouter = routerNavigator
-        dialogPresenter = renvaVexComponentFactory.get() as DialogPresenter
+        dialogPresenter = vehicleProviderFactory.get() as PrivacyPolicyPresenter
         val sessionUpdateService = appComponent.inAppUpdateService()
         com.google.gson.internal.c_2.c(sessionUpdateService)
         sessionManager = sessionUpdateService
@@ -344,7 +342,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
                                                     R.id.landing_viewPager
                                                 ) as ViewPager2?
                                                 if (viewPager != null) {
-                                                    binding = LoginFormBinding(
+                                                    binding = LandingBinding(
                                                         view as ConstraintLayout,
                                                         debugMenuLauncherBinding,
                                                         signInButton,
@@ -462,7 +460,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
      * Taps on either title or subtitle count as create-account clicks.
      */
     override fun createAccountClicks(): Observable<Unit> = with(binding) {
-        Observable.y(androidx.activity.j_2.e(title), androidx.activity.j_2.e(subtitle)).L(
+        io.reactivex.i.y(androidx.activity.j_2.e(title), androidx.activity.j_2.e(subtitle)).L(
             300L,
             TimeUnit.MILLISECONDS
         )
@@ -559,7 +557,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
             setTitle(
                 getString(R.string.privacy_protection_policy_title)
             )
-            setMessage(HtmlText.parse(message))
+            setMessage(HtmlTextUtils.fromHtmlText(message))
 
             setPositiveButton(
                 getString(R.string.privacy_protection_policy_button_positive)
@@ -581,18 +579,18 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
         }
     }
 
-    override fun onPrivacyPolicyAccepted(): Observable<Int> {
-        return RxSubjects.asObservable(pageSelectedSubject, pageSelectedSubject)
+    override fun onPrivacyPolicyAccepted(): io.reactivex.internal.operators.observable.h0_2<Int> {
+        return io.reactivex.internal.operators.observable.h0_2(pageSelectedSubject)
     }
 
-    override fun getBasePresenter(): BasePresenter<LandingPresenter.LandingView> = presenter
+    override fun getPresenter(): BasePresenter<LandingPresenter.LandingView> = presenter
 
-    override fun asView(): Any {
+    override fun asView(): LandingPresenter.LandingView {
         return this
     }
 
     override fun userInteractions(): ViewTouchesObservable {
-        return ViewTouchesObservable(binding.group, AlwaysHandled.INSTANCE)
+        return ViewTouchesObservable(binding.group, d4.a_2.a)
     }
 
     /**
@@ -675,7 +673,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
         )
 
     override fun installUpdateAcknowledged(): Observable<Boolean> =
-        RxSubjects.asObservable(acceptRulesResultSubject, acceptRulesResultSubject)
+        io.reactivex.internal.operators.observable.h0_2(acceptRulesResultSubject)
 
     override fun onUpdateAvailability() {
         inAppUpdateProvider.requestUpdate(this)
@@ -686,7 +684,7 @@ class LandingActivity : BaseActivity(), LandingPresenter.LandingView {
         binding.submitButton.root.visibility = View.VISIBLE
     }
 
-    override fun onLogout() {
+    fun onLogout() {
         // This completes the downloaded in-app update.
         inAppUpdateProvider.completeUpdate(this)
     }

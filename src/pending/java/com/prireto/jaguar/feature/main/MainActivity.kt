@@ -76,8 +76,8 @@ import app.ui.binding.HomeScreenBinding
 import app.ui.binding.JourneysBinding
 import databinding.MainNicknameBinding
 import app.ui.binding.MoreBinding
-import databinding.PullToRefreshBinding
-import databinding.RecommendedUpdateBinding
+import app.ui.binding.ContainerBinding4
+import app.ui.binding.ContainerBinding2
 import app.ui.binding.RemoteViewBinding
 import app.ui.binding.StolenAlertBinding
 import app.ui.binding.VehiclePositionBinding
@@ -273,11 +273,11 @@ class MainActivity :
         ViewFinder.findChildViewById(parent, R.id.main_view_car_status_bar) as VehicleStatusBarView? ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.main_view_car_status_bar)))
         ViewFinder.findChildViewById(parent, R.id.prototypes_launcher) as PrototypesMenuLauncherView? ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.prototypes_launcher)))
         val pullToRefreshView = ViewFinder.findChildViewById(parent, R.id.pullToRefresh) ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.pullToRefresh)))
-        val ptrBinding = PullToRefreshBinding(pullToRefreshView as LinearLayout)
+        val ptrBinding = ContainerBinding4(pullToRefreshView as LinearLayout)
         val recommendedUpdateView = ViewFinder.findChildViewById(parent, R.id.recommended_update_view) ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.recommended_update_view)))
         val updateActionView = ViewFinder.findChildViewById(recommendedUpdateView, R.id.app_update_action) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(recommendedUpdateView.resources.getResourceName(R.id.app_update_action)))
         val recommendedUpdateLayout = recommendedUpdateView as RelativeLayout
-        val recommendedUpdate = RecommendedUpdateBinding(1, updateActionView, recommendedUpdateLayout, recommendedUpdateLayout)
+        val recommendedUpdate = ContainerBinding2(1, updateActionView, recommendedUpdateLayout, recommendedUpdateLayout)
 
         val root = parent as FrameLayout
         // viewBinding is assigned before setContentView and before inject(), which writes
@@ -895,7 +895,7 @@ class MainActivity :
     override fun showRemoteFunctionFailureDialog() {
         val fragmentManager = supportFragmentManager
         if (fragmentManager.findFragmentByTag("RemoteFunctionFailureDialog") == null) {
-            RemoteFailureDialog().i1(fragmentManager, "RemoteFunctionFailureDialog")
+            RemoteFailureDialog().show(fragmentManager, "RemoteFunctionFailureDialog")
         }
     }
 

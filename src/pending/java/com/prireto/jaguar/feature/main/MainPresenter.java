@@ -174,7 +174,7 @@ import proactive.SwitchingConsumer;
 
 import storage.SecureStorage;
 
-import vehicles.VehicleUseCase;
+import app.usecase.VehicleUseCase;
 
 import viewevents.ViewEvent;
 
@@ -353,7 +353,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         io.reactivex.i vinChanges = vehicleRepository.observeActiveVinChanged();
         ChainedFunction vehicleSync = new ChainedFunction(17, vehicleSyncUseCase);
         addViewDisposable(new io.reactivex.internal.operators.observable.a0_2<>(vinChanges, vehicleSync).subscribe());
-        addViewDisposable(healthSubscription.getMaybe().J(computationScheduler)
+        addViewDisposable(healthSubscription.getMaybe().subscribeOn(computationScheduler)
                 .subscribe(new ErrorLoggingConsumer(12), new LoggingConsumer(9)));
         addViewDisposable(userInfoUseCase.execute().subscribe(new SwitchingConsumer(10), new RxCallbacks(8)));
 
@@ -418,7 +418,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
                 io.reactivex.i.x(vehicleRepository.hasActiveVin()).s(new RxFunctionAdapter(1, this, view)),
                 new PairFunction(2)).C(uiScheduler)
                 .subscribe(new PresenterMapper(this, view, 0), new ToggleLoggingConsumer(11)));
-        addViewDisposable(portalUseCase.execute().C(uiScheduler)
+        addViewDisposable(portalUseCase.execute().observeOn(uiScheduler)
                 .subscribe(new PresenterCallbacks(7, this, view), new ErrorLogConsumer(14)));
         // Writes Boolean.TRUE with "TRANSPORT" on every attach. This happens before any of the tab
         // visibility subscriptions below are made.
@@ -433,7 +433,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         RxDispatcher shortcutVisibilityFilter = new RxDispatcher(10);
         addViewDisposable(new w_2<>(shortcutVisibility, shortcutVisibilityFilter)
                 .subscribe(new DispatchingCallback(12, this), new ErrorLogConsumer(12)));
-        addViewDisposable(rangeUseCase.execute().J(computationScheduler)
+        addViewDisposable(rangeUseCase.execute().subscribeOn(computationScheduler)
                 .subscribe(new ActionHandler(11), new ErrorLoggingConsumer(8)));
         // fuelUseCase.resolve(PortalLink.PORTAL_OWNER) is called once at attach. Its result is
         // combined with each vehicle removal event.
@@ -466,16 +466,16 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         MultiFunctionAdapter toggleMapper = new MultiFunctionAdapter(11);
         addViewDisposable(new k1_2<>(vehicleToggles, toggleMapper).C(uiScheduler)
                 .subscribe(new MainScreenListener(this, view, 0), new SwitchingConsumer(11)));
-        addViewDisposable(subscriptionRouter.execute().J(computationScheduler).C(uiScheduler)
+        addViewDisposable(io.reactivex.i.of(subscriptionRouter.execute()).J(computationScheduler).C(uiScheduler)
                 .subscribe(new ToggleEnabler(view, 0), new MultiActionConsumer(14)));
         // The next three subscriptions pass no consumers, or only one. Each chain is kept for the
         // side effects of its use case.
         addViewDisposable(refreshUseCase.getMaybe().J(uiScheduler).subscribe());
         // computationScheduler is passed to both J and C here.
-        addViewDisposable(settingsUseCase.execute().J(computationScheduler).C(computationScheduler).subscribe());
+        addViewDisposable(settingsUseCase.execute().subscribeOn(computationScheduler).observeOn(computationScheduler).subscribe());
         // Only a success consumer is given.
-        addViewDisposable(remoteStatusUseCase.execute().S(tabsUseCase.visibilityStream(), new ZipFunction(5))
-                .J(uiScheduler).subscribe(new MainScreenListener(this, view, 1)));
+        addViewDisposable(remoteStatusUseCase.execute().withLatestFrom(tabsUseCase.visibilityStream(), new ZipFunction(5))
+                .subscribeOn(uiScheduler).subscribe(new MainScreenListener(this, view, 1)));
     }
 
     /**
@@ -517,7 +517,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // call makes its own subscription, so one VIN change reaches all three chains.
         addDetachDisposable(vehicleRepository.observeActiveVinChanged().s(new PresenterConsumer(this, 1))
                 .C(uiScheduler).subscribe(new ViewStateConsumer(8, this, view), new ConnectivityErrorHandler(10)));
-        addDetachDisposable(vehicleStatusUseCase.execute().C(uiScheduler).J(computationScheduler)
+        addDetachDisposable(vehicleStatusUseCase.execute().observeOn(uiScheduler).subscribeOn(computationScheduler)
                 .subscribe(new ViewStateCallback(15, view), new SwitchingConsumer(12)));
         // Network availability and the health use case are combined before filtering and mapping.
         // Either source emitting can drive a new combined value.

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.remote2.MultiCallback;
 import app.remote2.PresenterCallbacks;
@@ -121,8 +121,8 @@ public class PinView extends LifecycleFrameLayout implements PinPresenter.PinScr
     @Override
     public final void showBottomSheet() {
         Context context = getContext();
-        // The result is cast to p_2; any other context type throws ClassCastException.
-        z_2 fragmentManager = ((p_2) com.google.gson.internal.d_2.d(context)).m9();
+        // The unwrapped context is cast to FragmentActivity; any other context type throws ClassCastException.
+        FragmentManager fragmentManager = ((FragmentActivity) com.google.gson.internal.d_2.d(context)).getSupportFragmentManager();
         FingerprintDialogFragment fragment = new FingerprintDialogFragment();
         fragment.i1(fragmentManager, FingerprintDialogFragment.class.getSimpleName());
         // Kept so dismissBottomSheet can close it. It is not cleared after dismissal.
@@ -312,7 +312,7 @@ public class PinView extends LifecycleFrameLayout implements PinPresenter.PinScr
         // Setting hasError makes the next key press start a fresh entry through reset.
         hasError = true;
         AuthRequiredDialog.AuthRequiredDialogLauncher.show(
-                (p_2) getContext(),
+                (FragmentActivity) getContext(),
                 getContext().getString(R.string.pin_entry_failure_too_many_attempts_body));
     }
 }

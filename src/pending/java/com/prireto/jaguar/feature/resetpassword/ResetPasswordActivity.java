@@ -28,7 +28,7 @@ import app.ui.binding.ToggleRowBinding;
 
 import app.cac3.CacFactory;
 
-import clickstreams.ClickStream;
+import app.view.rx.ViewClickObservable;
 
 import com.google.gson.internal.d_2;
 import com.prireto.jaguar.api.ErrorInfo;
@@ -38,11 +38,11 @@ import com.prireto.jaguar.feature.common.ErrorView;
 import com.prireto.jaguar.feature.common.SuccessView;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import config.AppConfig;
+import app.inappupdate.InAppUpdateService;
 
 import app.di2.AppComponent;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import app.adts.PresenterProvider;
 
@@ -52,15 +52,14 @@ import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.p_2;
 import io.reactivex.internal.operators.observable.q0_2;
 
-import navigation.Router;
+import app.navigation.intents.NavigationIntentProvider;
 
-import personalisation.ProviderFactory;
+import app.vehicle.personalisation.ProviderFactory;
 
 import app.di.feature.PrivacyPolicyPresenter;
 
-import privacypolicy.PrivacyPolicyPresenterFactory;
 
-import renvavex.RenvaVexFactory;
+import app.renvavex.RenvaVexComponentFactory;
 
 import app.di.providers3.AccountProvider;
 import di.providers2.AnalyticsProvider;
@@ -68,44 +67,42 @@ import di.providers2.AndroidSchedulerProvider;
 import di.providers2.AuthProvider;
 import di.providers2.CheckDownloadInProgressUseCaseProvider;
 import di.providers2.CheckForcedUpdateUseCaseProvider;
-import resetproviders.DataTransferringUseCaseProvider;
+import di.providers2.DataTransferringUseCaseProvider;
 import app.di.providers3.EmailRepositoryProvider;
 import app.di.providers3.ErrorMapperProvider;
 import di.providers2.NetworkProvider;
-import resetproviders.PersonalisationProvider;
-import resetproviders.PrimaryServiceProvider;
-import resetproviders.PrivacyPolicyProvider;
+import di.providers2.SensorGateProvider;
+import di.providers2.PrivacyConsentUseCaseProvider;
+import di.providers2.PrivacyPolicyProvider;
 import di.providers2.ReactiveSchedulerProvider;
 import di.providers2.RepositoryProvider;
 import app.di.providers3.ResetPasswordPredicate;
 import app.di.providers3.ResetPasswordRunnable;
 import di.providers2.RouterProvider;
-import resetproviders.SchedulerProvider;
-import resetproviders.SecondaryServiceProvider;
+import di.providers2.SchedulerProvider;
+import di.providers2.PrivacyPolicyDueUseCaseProvider;
 import di.providers2.StorageProvider;
 import di.providers2.UserAcknowledgeUseCaseProvider;
 import di.providers2.VersionProvider;
 
 import app.ui.base.BaseActivity;
 
-import services.ServiceProvider;
+import app.main2.ServiceProvider;
 
-import session.SessionPresenter;
+import app.shake.ShakePresenter;
 
-import supply.ValueProvider;
+import di.InstanceProvider;
 
 import app.more.ProviderSwitch;
 
 import textstreams.EditorActionStream;
-import textstreams.TextChangeStream;
 
 import app.ui.CompositeCallback;
 
-import viewflows.FlowUtils;
 
 import app.compat.ViewFinder;
 
-import warnings.RemoteWarningsPresenter;
+import feature.update.ForcedUpdatePresenter;
 
 import app.websocket.ApiServiceFactory;
 
@@ -126,10 +123,10 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     {
         // Submit fires on a click of the next button, and also on an editor action from the email
         // field that ResetPasswordPredicate accepts. Both sources are merged into one stream.
-        ClickStream fromButtonClicks = j_2.e((Button) ((ToggleRowBinding) binding.alertedItem).firstView);
+        ViewClickObservable fromButtonClicks = j_2.e((Button) ((ToggleRowBinding) binding.alertedItem).firstView);
         EditText editText = (EditText) ((ToggleRowBinding) binding.alertedItem).secondView;
         ResetPasswordPredicate predicate = new ResetPasswordPredicate();
-        Observable observable = Observable.y(fromButtonClicks, new EditorActionStream(editText, predicate));
+        Observable observable = io.reactivex.i.y(fromButtonClicks, new EditorActionStream(editText, predicate));
         CompositeCallback callback = new CompositeCallback(7, this);
         return (new io.reactivex.internal.operators.observable.w_2<>(observable, callback));
     }
@@ -137,7 +134,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     @Override
     public final q0_2 emailTextChanges()
     {
-        TextChangeStream observable = FlowUtils.textChanges((EditText) ((ToggleRowBinding) binding.alertedItem).secondView);
+        h4.g observable = d0.b_2.J((EditText) ((ToggleRowBinding) binding.alertedItem).secondView);
         return new q0_2<>(observable, new DispatchFunction(26));
     }
 
@@ -145,7 +142,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     public final p_2 successClicks()
     {
         SuccessView successView = ((SuccessBinding) binding.remoteItem).successView;
-        ClickStream fromButtonClicks = j_2.e(successView.binding.okButton);
+        ViewClickObservable fromButtonClicks = j_2.e(successView.binding.okButton);
         SuccessViewConsumer consumer = new SuccessViewConsumer(16, successView);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
@@ -178,7 +175,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     }
 
     @Override
-    public final Observable<n_2> errorRetryClicks()
+    public final Observable<Unit> errorRetryClicks()
     {
         return ((ErrorView) ((BottomBarErrorBinding) binding.moreItem).rootView).observeButtonClicks();
     }
@@ -304,21 +301,21 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         // Every provider chain is built anew on each call. The fields below are assigned only
         // after all chains exist, and presenter is assigned last.
         AppComponent component = getAppComponent();
-        PersonalisationProvider personalisationProvider = new PersonalisationProvider(component);
+        SensorGateProvider personalisationProvider = new SensorGateProvider(component);
         SchedulerProvider schedulerProvider = new SchedulerProvider(component);
         AndroidSchedulerProvider androidSchedulerProvider = new AndroidSchedulerProvider(component);
-        ValueProvider sessionPresenterProvider = SingletonProvider.of(ProviderFactory.create(
+        InstanceProvider sessionPresenterProvider = SingletonProvider.of(ProviderFactory.create(
                 personalisationProvider, schedulerProvider, androidSchedulerProvider));
 
         RouterProvider routerProvider = new RouterProvider(component);
         PrivacyPolicyProvider privacyPolicyProvider = new PrivacyPolicyProvider(component);
-        ValueProvider privacyPolicyPresenterProvider = SingletonProvider.of(PrivacyPolicyPresenterFactory.create(
+        InstanceProvider privacyPolicyPresenterProvider = SingletonProvider.of(app.di5.ProviderFactory.create(
                 routerProvider,
                 PresenterProvider.create(
                         privacyPolicyProvider,
-                        new SecondaryServiceProvider(component),
+                        new PrivacyPolicyDueUseCaseProvider(component),
                         ApiServiceFactory.create(privacyPolicyProvider),
-                        new PrimaryServiceProvider(component),
+                        new PrivacyConsentUseCaseProvider(component),
                         new DataTransferringUseCaseProvider(component),
                         CacFactory.create(
                                 privacyPolicyProvider,
@@ -331,10 +328,10 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         AuthProvider authProvider = new AuthProvider(component);
         StorageProvider storageProvider = new StorageProvider(component);
         ReactiveSchedulerProvider reactiveSchedulerProvider = new ReactiveSchedulerProvider(component);
-        ValueProvider alertHostPresenterProvider = SingletonProvider.of(AlertHostPresenterFactory.create(
+        InstanceProvider alertHostPresenterProvider = SingletonProvider.of(AlertHostPresenterFactory.create(
                 networkProvider, authProvider, storageProvider, routerProvider,
                 androidSchedulerProvider, reactiveSchedulerProvider));
-        ValueProvider renvaVexPresenterProvider = SingletonProvider.of(RenvaVexFactory.create(
+        InstanceProvider renvaVexPresenterProvider = SingletonProvider.of(RenvaVexComponentFactory.forcedUpdatePresenterFactory(
                 new CheckForcedUpdateUseCaseProvider(component),
                 new CheckDownloadInProgressUseCaseProvider(component),
                 new UserAcknowledgeUseCaseProvider(component),
@@ -344,21 +341,21 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         AccountProvider accountProvider = new AccountProvider(component);
         ErrorMapperProvider errorMapperProvider = new ErrorMapperProvider(component);
         EmailRepositoryProvider emailRepositoryProvider = new EmailRepositoryProvider(component);
-        ValueProvider presenterProvider = SingletonProvider.of(new PresenterProvider(
+        InstanceProvider presenterProvider = SingletonProvider.of(new PresenterProvider(
                 analyticsProvider, routerProvider, accountProvider, errorMapperProvider,
                 emailRepositoryProvider, androidSchedulerProvider, 2));
 
-        sessionPresenter = (SessionPresenter) sessionPresenterProvider.get();
-        appState = component.appState();
-        privacyPolicyPresenter = (PrivacyPolicyPresenter) privacyPolicyPresenterProvider.get();
+        viewPresenter = (ShakePresenter) sessionPresenterProvider.get();
+        appUpdatePresenter = component.appVersionPresenter();
+        dialogPresenter = (PrivacyPolicyPresenter) privacyPolicyPresenterProvider.get();
         alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        Router componentRouter = component.router();
+        NavigationIntentProvider componentRouter = component.navigationIntentProvider();
         com.google.gson.internal.c_2.c(componentRouter);
-        router = componentRouter;
-        renvaVexPresenter = (RemoteWarningsPresenter) renvaVexPresenterProvider.get();
-        AppConfig componentAppConfig = component.appConfig();
+        deepLinkRouter = componentRouter;
+        lifecyclePresenter = (ForcedUpdatePresenter) renvaVexPresenterProvider.get();
+        InAppUpdateService componentAppConfig = component.inAppUpdateService();
         com.google.gson.internal.c_2.c(componentAppConfig);
-        appConfig = componentAppConfig;
+        sessionManager = componentAppConfig;
         presenter = (ResetPasswordPresenter) presenterProvider.get();
     }
 

@@ -5,7 +5,7 @@ import account.requests.ResponseMapperFunction;
 
 import analytics.AnalyticsTracker;
 
-import callbacks.SwitchingCallback;
+import app.callbacks.SwitchingCallback;
 
 import com.prireto.jaguar.api.ErrorInfo;
 import com.prireto.jaguar.api.ErrorMapper;
@@ -88,8 +88,8 @@ public final class ResetPasswordPresenter extends BasePresenter
 
         // Each submit action is paired with emailTextChanges through ToggleCombiner(13) before the
         // request chain starts.
-        w1_2 submitWithEmail = view.submitActions()
-                .S(view.emailTextChanges(), new ToggleCombiner(13));
+        w1_2 submitWithEmail = io.reactivex.i.of(view.submitActions())
+                .S(view.emailTextChanges(), new ToggleCombiner(13)));
         SwitchingCallback onSubmit = new SwitchingCallback(16, this, view);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
@@ -165,6 +165,6 @@ public final class ResetPasswordPresenter extends BasePresenter
 
         p_2 successClicks();
 
-        Observable<eg.n_2> errorRetryClicks();
+        Observable<kotlin.Unit> errorRetryClicks();
     }
 }

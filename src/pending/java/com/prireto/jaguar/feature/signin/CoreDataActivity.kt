@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.signin
 
-import alerthost.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -18,16 +18,16 @@ import com.prireto.jaguar.feature.landing.LandingActivity
 import com.prireto.jaguar.feature.main.MainActivity
 import com.prireto.jaguar.feature.main.novehicles.MainActivityWithNoVehicles
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import connection.ConnectionPresenterFactory
+import app.di5.ProviderFactory as ConnectionPresenterFactory
 import connection.VehicleImageLoaderFactory
-import connectionstate.ConnectionStateFactory
-import coredata.CoreDataLoaderFactory
-import coredata.MigrationFactory
-import coredata.TimeoutFactory
+import app.adts.PresenterProvider as ConnectionStateFactory
+import app.main2.MainScreenFactory as CoreDataLoaderFactory
+import app.main2.SwitchingProvider as MigrationFactory
+import app.main2.ServiceProvider as TimeoutFactory
 import app.ui.binding.BottomBarErrorBinding
 import databinding.CoreDataBinding
 import app.ui.binding.SecurityEnhancementBinding
-import environment.EnvironmentFactory
+import app.more.ProviderSwitch as EnvironmentFactory
 import inject.CachingProvider
 import io.reactivex.i
 import io.reactivex.internal.operators.observable.p_2
@@ -35,7 +35,7 @@ import io.reactivex.internal.operators.observable.w_2
 import launch.AccountRepositoryProvider
 import launch.AlertRepositoryProvider
 import launch.AlertStoreProvider
-import app.di4.AnalyticsProvider
+import launch.AnalyticsProvider
 import launch.AppStateProvider
 import launch.AuthServiceProvider
 import launch.AuthStateProvider
@@ -44,7 +44,7 @@ import launch.CacheProvider
 import launch.CapabilitiesProvider
 import launch.ChargingRepositoryProvider
 import launch.ClimateRepositoryProvider
-import app.di4.ClockProvider
+import launch.ClockProvider
 import launch.ConfigurationProvider
 import launch.ConsentProvider
 import launch.ContactsRepositoryProvider
@@ -53,12 +53,12 @@ import launch.CoreDataServiceProvider
 import launch.CountryProvider
 import launch.CvpConfigProvider
 import launch.CvpServiceProvider
-import app.di4.DatabaseProvider
+import launch.DatabaseProvider
 import launch.DealerRepositoryProvider
 import launch.DepartureTimersProvider
 import launch.DeviceInfoProvider
 import launch.EnvironmentProvider
-import app.di4.ErrorMapperProvider
+import launch.ErrorMapperProvider
 import launch.GeofenceRepositoryProvider
 import launch.JobSchedulerProvider
 import launch.JourneyRepositoryProvider
@@ -69,11 +69,11 @@ import launch.LocationRepositoryProvider
 import launch.MessagesRepositoryProvider
 import launch.MigrationProvider
 import launch.NavigatorProvider
-import app.di4.NetworkMonitorProvider
+import launch.NetworkMonitorProvider
 import launch.NotificationManagerProvider
-import launch.OnboardingProvider
+import app.di4.FetchMinDataProvider as OnboardingProvider
 import launch.PinRepositoryProvider
-import app.di4.PreferencesProvider
+import launch.PreferencesProvider
 import launch.PrivacyModeProvider
 import launch.PushTokenProvider
 import launch.RemoteCommandsProvider
@@ -91,22 +91,26 @@ import launch.TripsRepositoryProvider
 import launch.UnitsProvider
 import launch.UserRepositoryProvider
 import launch.VehicleImagesProvider
-import app.di4.VehicleRepositoryProvider
+import launch.VehicleRepositoryProvider
 import launch.VehicleSelectionProvider
-import launch.VersionCheckProvider
+import app.di4.CheckAuthTypeStatusUseCaseProvider as VersionCheckProvider
 import launch.WidgetUpdaterProvider
 import launch.WorkManagerProvider
-import lifecycle.LifecyclePresenterFactory
+import app.renvavex.RenvaVexComponentFactory as LifecyclePresenterFactory
 import listeners.ErrorViewClickConsumer
 import push.PushRegistrationFactory
 import app.ui.base.BaseActivity
-import selection.SelectedVehicleFactory
+import app.di.feature.PrivacyPolicyPresenter
+import app.shake.ShakePresenter
+import com.prireto.jaguar.feature.alert.AlertHostPresenter
+import feature.update.ForcedUpdatePresenter
+import app.websocket.ApiServiceFactory as SelectedVehicleFactory
 import splash.CompatSplashScreen
 import splash.PlatformSplashScreen
 import sync.CoreDataSyncFactory
-import tracking.TrackerFactory
-import trips.TripsFactory
-import vehiclestatus.VehicleStatusFactory
+import app.vehicle.personalisation.ProviderFactory as TrackerFactory
+import app.range.DependencyFactory as TripsFactory
+import app.cac3.CacFactory as VehicleStatusFactory
 import views.ViewLookup
 
 /**
@@ -114,8 +118,9 @@ import views.ViewLookup
  * depending on the result. Errors are shown in the bottom error view or by navigating to the
  * landing screen.
  */
-class CoreDataActivity : BaseActivity(), LaunchPresenter.LaunchView {
+class CoreDataActivity : BaseActivity<LaunchPresenter.LaunchView>(), LaunchPresenter.LaunchView {
 
+    @get:JvmName("getLaunchPresenter")
     lateinit var presenter: LaunchPresenter
 
     lateinit var binding: CoreDataBinding
@@ -153,8 +158,8 @@ class CoreDataActivity : BaseActivity(), LaunchPresenter.LaunchView {
         finish()
     }
 
-    override val basePresenter: BasePresenter<LaunchPresenter.LaunchView>
-        get() = presenter
+    @Suppress("UNCHECKED_CAST")
+    override fun getPresenter(): BasePresenter<LaunchPresenter.LaunchView> = presenter as BasePresenter<LaunchPresenter.LaunchView>
 
     override fun showError() {
         val launchIntent = Intent(this, LandingActivity::class.java)
@@ -296,7 +301,7 @@ class CoreDataActivity : BaseActivity(), LaunchPresenter.LaunchView {
             )
         )
         val lifecyclePresenterProvider = CachingProvider.wrap(
-            LifecyclePresenterFactory.create(
+            LifecyclePresenterFactory.forcedUpdatePresenterFactory(
                 AppStateProvider(component),
                 AuthStateProvider(component),
                 SessionTimeoutProvider(component),
@@ -397,28 +402,27 @@ class CoreDataActivity : BaseActivity(), LaunchPresenter.LaunchView {
         )
         CachingProvider.wrap(ServiceFactory(coreDataLoaderFactory, errorMapperProvider, 6))
         // Fields are read from the providers only after the whole graph is built. sessionManager,
-        // vehicleProvider and featureToggles come directly from the component rather than from a
+        // deepLinkRouter and appUpdatePresenter come directly from the component rather than from a
         // provider.
-        tracker = trackerProvider.get()
-        val sessionManagerInstance = component.sessionManager()
+        viewPresenter = trackerProvider.get() as ShakePresenter
+        val sessionManagerInstance = component.inAppUpdateService()
         c_2.c(sessionManagerInstance)
         sessionManager = sessionManagerInstance
-        connectionPresenter = connectionPresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
-        val vehicleProviderInstance = component.vehicleProvider()
+        dialogPresenter = connectionPresenterProvider.get() as PrivacyPolicyPresenter
+        alertHostPresenter = alertHostPresenterProvider.get() as AlertHostPresenter
+        val vehicleProviderInstance = component.navigationIntentProvider()
         c_2.c(vehicleProviderInstance)
-        vehicleProvider = vehicleProviderInstance
-        lifecyclePresenter = lifecyclePresenterProvider.get()
-        val featureTogglesInstance = component.featureToggles()
+        deepLinkRouter = vehicleProviderInstance
+        lifecyclePresenter = lifecyclePresenterProvider.get() as ForcedUpdatePresenter
+        val featureTogglesInstance = component.appVersionPresenter()
         c_2.c(featureTogglesInstance)
-        featureToggles = featureTogglesInstance
+        appUpdatePresenter = featureTogglesInstance
         // basePresenter returns this field, so it must be assigned before the base class reads
         // basePresenter.
-        presenter = presenterProvider.get()
+        presenter = presenterProvider.get() as LaunchPresenter
     }
 
-    override val asView: Any
-        get() = this
+    override fun asView(): LaunchPresenter.LaunchView = this
 
     companion object {
         const val DEFAULT_VALUE = 0

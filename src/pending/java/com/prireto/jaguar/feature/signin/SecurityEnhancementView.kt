@@ -15,7 +15,7 @@ import inject.SingletonProvider
 import app.main2.MainScreenFactory
 import app.main2.SwitchingProvider
 import app.onboarding2.ModuleFactory
-import personalisation.ProviderFactory
+import app.vehicle.personalisation.ProviderFactory
 import app.adts.PresenterProvider
 import app.range.DependencyFactory
 import remote.ServiceProvider

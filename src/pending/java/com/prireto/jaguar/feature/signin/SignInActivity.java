@@ -24,18 +24,18 @@ import androidx.constraintlayout.widget.Guideline;
 
 import alerts.AlertHostPresenterFactory;
 import analytics.AnalyticsTracker;
-import banner.ConnectivityBanner;
+import app.di.feature.PrivacyPolicyPresenter;
 import app.ui.base.BaseActivity;
 import app.callback.MultiDispatcher;
-import connectivity.ConnectionCheckerFactory;
+import app.adts.PresenterProvider;
 import app.ui.binding.AlertBinding;
 import app.ui.binding.BottomBarErrorBinding;
 import app.ui.binding.HomeBinding;
 import databinding.SignInPasswordBinding;
 import app.remote.vehicle.RxDispatcher;
-import domain.SignInUseCaseFactory;
+import app.main2.MainScreenFactory;
 import domain.UseCaseFactory;
-import domain.UserStatusFactory;
+import app.main2.ServiceProvider;
 import errors.ErrorHandlerFactory;
 import animation.LambdaDispatcher;
 import animation.SwitchFunction;
@@ -109,15 +109,14 @@ import app.di4.VehicleRepositoryProvider;
 import app.di4.SolleTorProvider;
 import app.di4.WearableProvider;
 import providers.WorkManagerProvider;
-import remote.RemoteStatusFactory;
-import screen.ScreenTracker;
-import session.SessionManager;
-import session.StatusMonitor;
-import status.StatusMonitorFactory;
-import tracking.ScreenTrackerFactory;
-import usecases.ConnectivityBannerFactory;
+import app.cac3.CacFactory;
+import app.shake.ShakePresenter;
+import app.inappupdate.InAppUpdateService;
+import feature.update.ForcedUpdatePresenter;
+import app.renvavex.RenvaVexComponentFactory;
+import app.vehicle.personalisation.ProviderFactory;
+import app.more.ProviderSwitch;
 import usecases.RequestFactory;
-import users.UserLookupFactory;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -171,7 +170,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         f4.a_2 clicks = j_2.e(((SignInPasswordBinding) binding.viewPager).signInButton);
         f_2 editorActions = new f_2(((SignInPasswordBinding) binding.viewPager).passwordInput, d4.a_2.a);
         w_2 flatMap = new w_2<>(editorActions, new SwitchedFunctions(15));
-        Observable merged = Observable.z(clicks, flatMap,
+        Observable merged = io.reactivex.i.z(clicks, flatMap,
                 ((ErrorView) ((BottomBarErrorBinding) binding.flipper).rootView).closeClicks);
         return new q0_2<>(merged, new DispatchingFunction(10, this));
     }
@@ -184,16 +183,16 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
     }
 
     @Override
-    public final Observable<eg.n_2> observeBiometricPrompt()
+    public final Observable<kotlin.Unit> observeBiometricPrompt()
     {
         // Merges taps on the error binding's moreItem with taps on the password layout's
         // reset-password view.
-        return Observable.y(j_2.e((TextView) ((BottomBarErrorBinding) binding.flipper).moreItem),
+        return io.reactivex.i.y(j_2.e((TextView) ((BottomBarErrorBinding) binding.flipper).moreItem),
                 j_2.e(((SignInPasswordBinding) binding.viewPager).resetPasswordView));
     }
 
     @Override
-    public final Observable<eg.n_2> observeSessionEvents()
+    public final Observable<kotlin.Unit> observeSessionEvents()
     {
         return ((ErrorView) ((BottomBarErrorBinding) binding.flipper).rootView).observeButtonClicks();
     }
@@ -207,7 +206,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         f_2 editorActions = new f_2((EditText) ((AlertBinding) binding.tabLayout).background, d4.a_2.a);
         w_2 flatMap = new w_2<>(editorActions, new MultiDispatcher(13, this));
         w_2 flatMap1 = new w_2<>(flatMap, new RxDispatcher(17));
-        return Observable.y(clicks, flatMap1);
+        return io.reactivex.i.y(clicks, flatMap1);
     }
 
     @Override
@@ -306,7 +305,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         StringsProvider stringsProvider = new StringsProvider(appComponent);
         SchedulersProvider schedulersProvider = new SchedulersProvider(appComponent);
         cg.a_2 screenTrackerProvider = bg.a_2.a(
-                ScreenTrackerFactory.create(activityProvider, stringsProvider, schedulersProvider));
+                ProviderFactory.create(activityProvider, stringsProvider, schedulersProvider));
         ContextProvider contextProvider = new ContextProvider(appComponent);
         ApiClientProvider apiClientProvider = new ApiClientProvider(appComponent);
         AuthServiceProvider authServiceProvider = new AuthServiceProvider(appComponent);
@@ -315,11 +314,11 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         DeviceIdProvider deviceIdProvider = new DeviceIdProvider(appComponent);
         PreferencesProvider preferencesProvider = new PreferencesProvider(appComponent);
         UserRepositoryProvider userRepositoryProvider = new UserRepositoryProvider(appComponent);
-        cg.a_2 connectivityBannerProvider = bg.a_2.a(ConnectivityBannerFactory.create(contextProvider,
-                ConnectionCheckerFactory.create(apiClientProvider, authServiceProvider, apiServiceFactory,
+        cg.a_2 connectivityBannerProvider = bg.a_2.a(app.di5.ProviderFactory.create(contextProvider,
+                PresenterProvider.create(apiClientProvider, authServiceProvider, apiServiceFactory,
                         tokenStoreProvider, deviceIdProvider,
-                        RemoteStatusFactory.create(apiClientProvider, UserStatusFactory.create(preferencesProvider,
-                                UserLookupFactory.create(userRepositoryProvider)))),
+                        CacFactory.create(apiClientProvider, ServiceProvider.create(preferencesProvider,
+                                ProviderSwitch.of(userRepositoryProvider)))),
                 schedulersProvider));
         AlertQueueProvider alertQueueProvider = new AlertQueueProvider(appComponent);
         VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(appComponent);
@@ -327,7 +326,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         RouterProvider routerProvider = new RouterProvider(appComponent);
         cg.a_2 alertHostPresenterProvider = bg.a_2.a(AlertHostPresenterFactory.create(alertQueueProvider,
                 vehicleRepositoryProvider, appStateProvider, contextProvider, schedulersProvider, routerProvider));
-        cg.a_2 statusMonitorProvider = bg.a_2.a(StatusMonitorFactory.create(new ConnectivityProvider(appComponent),
+        cg.a_2 statusMonitorProvider = bg.a_2.a(RenvaVexComponentFactory.forcedUpdatePresenterFactory(new ConnectivityProvider(appComponent),
                 new NetworkMonitorProvider(appComponent), new ConnectionStateProvider(appComponent),
                 schedulersProvider, routerProvider));
         ConfigProvider configProvider = new ConfigProvider(appComponent);
@@ -340,7 +339,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         SolleTorProvider solleTorProvider = new SolleTorProvider(appComponent);
         ErrorHandlerFactory errorHandlerFactory = ErrorHandlerFactory.create(new SessionStoreProvider(appComponent));
         PushTokenProvider pushTokenProvider = new PushTokenProvider(appComponent);
-        SignInUseCaseFactory signInUseCaseFactory = SignInUseCaseFactory.create(configProvider, userSettingsProvider,
+        MainScreenFactory signInUseCaseFactory = MainScreenFactory.create(configProvider, userSettingsProvider,
                 vehicleCacheProvider, vehicleRepositoryProvider, localeProvider, cookieStoreProvider,
                 remoteConfigProvider, solleTorProvider, errorHandlerFactory, pushTokenProvider,
                 new FeatureFlagsProvider(appComponent), new AppVersionProvider(appComponent),
@@ -363,10 +362,10 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         EmailValidatorProvider emailValidatorProvider = new EmailValidatorProvider(appComponent);
         TermsProvider termsProvider = new TermsProvider(appComponent);
         DeepLinkProvider deepLinkProvider = new DeepLinkProvider(appComponent);
-        cg.a_2 presenterProvider = bg.a_2.a(new PresenterFactory(configProvider, credentialsStoreProvider,
+        cg.a_2 presenterProvider = bg.a_2.a(new SignInPresenterFactory(configProvider, credentialsStoreProvider,
                 signInUseCaseFactory, signInServiceProvider, errorMapperProvider, contextProvider,
                 emailValidatorProvider, schedulersProvider, stringsProvider, userRepositoryProvider, termsProvider,
-                deepLinkProvider, 1));
+                deepLinkProvider));
         AuthTypeProvider authTypeProvider = new AuthTypeProvider(appComponent);
         InstallationProvider installationProvider = new InstallationProvider(appComponent);
         UseCaseFactory useCaseFactory = new UseCaseFactory(pushTokenProvider, installationProvider, stringsProvider, 2);
@@ -375,19 +374,19 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
                 authTypeProvider, useCaseFactory, schedulersProvider, cacClientProvider, deepLinkProvider,
                 errorMapperProvider));
         bg.a_2.a(new CvpFactory(signInUseCaseFactory, errorMapperProvider, 6));
-        // screenTracker, sessionManager, connectivityBanner, alertHostPresenter, navigator,
-        // statusMonitor and analyticsTracker are not declared in this class, so they are inherited
+        // viewPresenter, sessionManager, dialogPresenter, alertHostPresenter, navigator,
+        // lifecyclePresenter and analyticsTracker are not declared in this class, so they are inherited
         // fields set here.
-        screenTracker = (ScreenTracker) screenTrackerProvider.get();
-        SessionManager session = appComponent.getSessionManager();
+        viewPresenter = (ShakePresenter) screenTrackerProvider.get();
+        InAppUpdateService session = appComponent.getSessionManager();
         com.google.gson.internal.c_2.c(session);
         sessionManager = session;
-        connectivityBanner = (ConnectivityBanner) connectivityBannerProvider.get();
+        dialogPresenter = (PrivacyPolicyPresenter) connectivityBannerProvider.get();
         alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
         Navigator componentNavigator = appComponent.getNavigator();
         com.google.gson.internal.c_2.c(componentNavigator);
         navigator = componentNavigator;
-        statusMonitor = (StatusMonitor) statusMonitorProvider.get();
+        lifecyclePresenter = (ForcedUpdatePresenter) statusMonitorProvider.get();
         AnalyticsTracker tracker = appComponent.getAnalyticsTracker();
         com.google.gson.internal.c_2.c(tracker);
         analyticsTracker = tracker;
@@ -533,7 +532,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
      * in onOptionsItemSelected for child 2.
      */
     @Override
-    public final void onSignInSucceeded(ErrorInfo jlrError)
+    public final void showError(ErrorInfo jlrError)
     {
         ((ViewAnimator) binding.animatorView).setInAnimation(null);
         ((ViewAnimator) binding.animatorView).setOutAnimation(null);

@@ -57,15 +57,14 @@ import error.ApiException;
 
 import common.ViewConsumer;
 
-import profile.UsernameConsumer;
 
-import credentials.CredentialsConsumer;
+import app.cac2.DispatchConsumer;
 
-import failure.SignInFailureConsumer;
+import account.requests.SwitchConsumer;
 
 import push.PushFailureConsumer;
 
-import events.ViewEvent;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -171,14 +170,14 @@ public final class SignInPresenter extends BasePresenter
             .subscribe(new ViewConsumer(14, signInView), new ActionHandler(20)));
 
         addViewDisposable(signInView.observeSignInResult()
-            .S(signInView.observeSubmitClicks(), new CombinedResultFunction(11))
+            .withLatestFrom(signInView.observeSubmitClicks(), new CombinedResultFunction(11))
             .subscribe(new ResultConsumer(19, this, signInView), new ScheduleErrorConsumer(2)));
 
         addViewDisposable(signInView.observeUsername()
-            .subscribe(new UsernameConsumer(21, signInView), new ScheduleErrorConsumer(1)));
+            .subscribe(new climate2.ActionConsumer(21, signInView), new ScheduleErrorConsumer(1)));
 
         Observable credentials = signInView.observeCredentials();
-        CredentialsConsumer credentialsConsumer = new CredentialsConsumer(20, signInView);
+        DispatchConsumer credentialsConsumer = new DispatchConsumer(20, signInView);
         // These two values fill the other slots of every p_2 built below. Each p_2 gets only one
         // handler of its own.
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
@@ -186,7 +185,7 @@ public final class SignInPresenter extends BasePresenter
         s0_2 credentialsStream = new p_2<>(credentials, credentialsConsumer, emptyConsumer, emptyAction)
             .s(new DispatchingFunction(11, this))
             .C(scheduler);
-        SignInFailureConsumer failureConsumer = new SignInFailureConsumer(25, this, signInView);
+        SwitchConsumer failureConsumer = new SwitchConsumer(25, this, signInView);
         // Argument position sets the role. credentialsConsumer sits second and is attached before
         // C(scheduler). failureConsumer sits third and is attached after it.
         p_2 credentialsWithErrors = new p_2<>(credentialsStream, emptyConsumer, failureConsumer, emptyAction);
@@ -216,7 +215,7 @@ public final class SignInPresenter extends BasePresenter
 
         // Logout events come from component's relay, not from the view. SwitchingConsumer is their
         // only handler and sits second in p_2.
-        ValueRelay logoutEvents = component.logoutEvents;
+        io.reactivex.ObservableSource logoutEvents = component.logoutEvents;
         s0_2 logoutStream = new io.reactivex.internal.operators.observable.h0_2<>(logoutEvents).C(scheduler);
         SwitchingConsumer logoutConsumer = new SwitchingConsumer(5, signInView);
         addViewDisposable(new p_2<>(logoutStream, logoutConsumer, emptyConsumer, emptyAction).subscribe());
@@ -225,7 +224,7 @@ public final class SignInPresenter extends BasePresenter
             .subscribe(new ReactiveLambda(23, signInView), new RxDispatcher(27)));
 
         // Held as a Single, so this chain delivers at most one success or one error per attach.
-        Single logout = signInView.observeLogout().r();
+        Single logout = signInView.observeLogout().firstOrError();
         ReactiveLambda logoutFunction = new ReactiveLambda(1, this);
         addViewDisposable(new io.reactivex.internal.operators.single.k_2<>(logout, logoutFunction)
             .subscribe(new LoginStateConsumer(10, signInView), new ErrorLoggingConsumer(27)));
@@ -242,45 +241,45 @@ public final class SignInPresenter extends BasePresenter
 
         void hideLoading();
 
-        void showInvalidCredentialsError();
+        void showOfflineMessage();
 
-        void showNetworkError();
+        void showPushAuthentication();
 
         io.reactivex.internal.operators.observable.q0_2 observeSubmitClicks();
 
         Observable<NewSignInCredentials> observeCredentials();
 
-        void enableSignIn();
+        void hideKeyboard();
 
-        void disableSignIn();
+        void showSecureSettings();
 
-        void navigateToHome();
+        void showPasswordReset();
 
         Observable<Object> observeSignInResult();
 
         void navigateBack();
 
-        Observable<ViewEvent> observeBiometricPrompt();
+        Observable<Unit> observeBiometricPrompt();
 
-        void showAccountLockedError();
+        void showSpinner();
 
-        Observable<ViewEvent> observeSessionEvents();
+        Observable<Unit> observeSessionEvents();
 
         io.reactivex.subjects.b_2 retrySubject();
 
-        void clearPassword();
+        void clearFields();
 
-        void showGenericError();
+        void openForgotPassword();
 
-        void showTimeoutError();
+        void showErrorDialog();
 
-        void showAccountNotVerifiedError();
+        void finishView();
 
-        void showDeviceAuthError();
+        void showTermsPrompt();
 
         Observable<Object> observeLogout();
 
-        void showPushAuthPrompt();
+        void showRetryDialog();
 
         void showError(ErrorInfo error);
     }

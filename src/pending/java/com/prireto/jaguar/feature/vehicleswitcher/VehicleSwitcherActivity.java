@@ -67,7 +67,7 @@ import io.reactivex.internal.operators.observable.w_2;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import mapper.PrivacyPolicyMapperFactory;
 
@@ -437,7 +437,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    public final s0_2 getVehicleListStream() {
       Observable selections = this.vehicleAdapter.selectionSubject;
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      q1_2 throttled = selections.M(1000L, unit, this.computationScheduler);
+      q1_2 throttled = io.reactivex.i.of(selections).M(1000L, unit, this.computationScheduler);
       ActionConsumer onSelected = new ActionConsumer(22, this);
       io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
       io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
@@ -520,7 +520,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
          divider.a = drawable;
       }
 
-      this.binding.recyclerView.g(divider);
+      this.binding.recyclerView.addItemDecoration(divider);
    }
 
    @Override

@@ -118,8 +118,8 @@ class WauaToggleView(context: Context, attrs: AttributeSet?) : LifecycleConstrai
     override fun refresh() {
     }
 
-    override fun toggleChanges(): Observable<Boolean> {
-        return switchChanges.hide()
+    override fun toggleChanges(): io.reactivex.i<Boolean> {
+        return io.reactivex.internal.operators.observable.h0_2(switchChanges)
     }
 
     /**

@@ -33,7 +33,7 @@ import app.sheet.BottomSheetHandler;
  * Moves its child vertically between expandedOffset, collapsedOffset (peekHeight above the
  * parent's bottom) and, when hideable, the parent's bottom.
  */
-public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
+public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
 
     public float maximumFlingVelocity;
 
@@ -275,7 +275,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         // A hidden sheet ignores touches until the next down on a visible sheet.
         if (!child.isShown()) {
             ignoreEvents = true;
@@ -299,7 +299,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
                 int initialX = (int) event.getX();
                 initialY = (int) event.getY();
                 View scroll = nestedScrollingChildRef != null ? nestedScrollingChildRef.get() : null;
-                if (scroll != null && parent.I(scroll, initialX, initialY)) {
+                if (scroll != null && parent.isPointInChildBounds(scroll, initialX, initialY)) {
                     activePointerId = event.getPointerId(event.getActionIndex());
                     touchingScrollingChild = true;
                 }
@@ -307,7 +307,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
                 // sheet until up or cancel. That up or cancel clears it and is not intercepted.
                 ignoreEvents =
                         activePointerId == MotionEvent.INVALID_POINTER_ID &&
-                                !parent.I(child, initialX, initialY);
+                                !parent.isPointInChildBounds(child, initialX, initialY);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -331,12 +331,12 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
                 && scroll != null
                 && !ignoreEvents
                 && state != STATE_DRAGGING
-                && !parent.I(scroll, (int) event.getX(), (int) event.getY())
+                && !parent.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY())
                 && Math.abs(initialY - event.getY()) > viewDragHelper.b;
     }
 
     @Override
-    public void o(View child, Parcelable state) {
+    public void onRestoreInstanceState(CoordinatorLayout parent, V child, Parcelable state) {
         // Only the state is restored. Dragging and settling become collapsed because no gesture or
         // animation survives a restore.
         SavedState ss = (SavedState) state;
@@ -349,13 +349,13 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
     }
 
     @Override
-    public Parcelable p(View child) {
+    public Parcelable onSaveInstanceState(CoordinatorLayout parent, V child) {
         // Only the state is saved. The view's own superstate is not chained.
         return new SavedState(View.BaseSavedState.EMPTY_STATE, state);
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, V child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         if (w_2.d_2.b(parent) && !w_2.d_2.b(child)) {
             child.setFitsSystemWindows(true);
         }
@@ -370,7 +370,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
             }
 
             // First let the parent lay it out
-            parent.K(child, layoutDirection);
+            parent.onLayoutChild(child, layoutDirection);
         }
 
         parentHeight = parent.getHeight();
@@ -406,7 +406,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
     }
 
     @Override
-    public boolean u(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
 
         if (!child.isShown()) {
             return false;
@@ -447,14 +447,14 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
     }
 
     @Override
-    public boolean j(View directTargetChild) {
+    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, float velocityX, float velocityY) {
         // Only the tracked scrolling child can start this, and only while the sheet is not
         // expanded.
         return directTargetChild == nestedScrollingChildRef.get() && state != STATE_EXPANDED;
     }
 
     @Override
-    public boolean q(int axes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes, int type) {
         // Clears the last scroll so a settle only follows this gesture's own movement.
         lastNestedScrollDy = 0;
         nestedScrolled = false;
@@ -463,7 +463,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
     }
 
     @Override
-    public void k(View child, View target, int dy, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed, int type) {
         if (target != nestedScrollingChildRef.get()) {
             return;
         }
@@ -504,7 +504,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
     }
 
     @Override
-    public void s(View child, View target) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int type) {
         int top;
         int targetState;
 
@@ -638,7 +638,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
             switch (state) {
                 case STATE_EXPANDED: {
                     ((JourneyDetailsContentBinding) sheet.listener.binding.journeyDetailsContent).arrow.animate().rotationX(0.0F).start();
-                    Fragment f = sheet.listener.m9().D(R.id.map_fragment);
+                    Fragment f = sheet.listener.m9().findFragmentById(R.id.map_fragment);
                     if (f instanceof Lifecycle) {
                         Lifecycle component = (Lifecycle) f;
                         component.onStop();
@@ -647,7 +647,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.c_
                 }
                 case STATE_COLLAPSED: {
                     ((JourneyDetailsContentBinding) sheet.listener.binding.journeyDetailsContent).arrow.animate().rotationX(180.0F).start();
-                    Fragment f = sheet.listener.m9().D(R.id.map_fragment);
+                    Fragment f = sheet.listener.m9().findFragmentById(R.id.map_fragment);
                     if (f instanceof Lifecycle) {
                         Lifecycle component = (Lifecycle) f;
                         component.onStart();

@@ -147,7 +147,7 @@ class ScheduleService(
         return Retrofit.Builder().run {
             client(apiProvider.getRepository())
             baseUrl(apiUrl)
-            addConverterFactory(GsonConverterFactory.create())
+            addConverterFactory(el.a_2.c())
             build()
         }.create(ScheduleApi::class.java)
     }

@@ -6,14 +6,14 @@ import com.prireto.jaguar.api.error.ApiErrorResponseMapper
 import dl.h_2
 import el.a_2
 import app.environment.EnvironmentRepository
-import hl.f_2
-import hl.i
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
 import io.reactivex.Scheduler
 import app.logging.NetworkEventPublisher
 import retrofit2.Retrofit
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import rj.v_2
+import okhttp3.OkHttpClient as v_2
 
 @b_2
 class AirQualityClient constructor(

@@ -14,7 +14,7 @@ import app.logging.NetworkEventPublisher;
 
 import app.navigation.intents.ScreenNavigator;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import notification.NotificationRepository;
 
@@ -71,8 +71,8 @@ public final class CacViewModelFactory implements bg.b_2 {
             case 0: {
                 // The dependency order must match the constructor: two HTTP clients, environment,
                 // scheduler, error mapper, event publisher.
-                HttpClient firstClient = (HttpClient) firstDependency.get();
-                HttpClient secondClient = (HttpClient) secondDependency.get();
+                OkHttpClient firstClient = (OkHttpClient) firstDependency.get();
+                OkHttpClient secondClient = (OkHttpClient) secondDependency.get();
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) thirdDependency.get();
                 io.reactivex.n_2 scheduler = (io.reactivex.n_2) fourthDependency.get();
                 ApiErrorResponseMapper mapper = (ApiErrorResponseMapper) fifthDependency.get();

@@ -30,11 +30,11 @@ class BottomBarItemView @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val iconView = ViewFinder.findChildViewById<ImageView>(view, R.id.bottomBarItem_textView_icon)
+        val iconView = ViewFinder.findChildViewById(view, R.id.bottomBarItem_textView_icon) as ImageView?
             ?: throw missingView(R.id.bottomBarItem_textView_icon)
-        val indicatorView = ViewFinder.findChildViewById<View>(view, R.id.bottomBarItem_textView_indicator)
+        val indicatorView = ViewFinder.findChildViewById(view, R.id.bottomBarItem_textView_indicator)
             ?: throw missingView(R.id.bottomBarItem_textView_indicator)
-        val titleView = ViewFinder.findChildViewById<TextView>(view, R.id.bottomBarItem_textView_label)
+        val titleView = ViewFinder.findChildViewById(view, R.id.bottomBarItem_textView_label) as TextView?
             ?: throw missingView(R.id.bottomBarItem_textView_label)
         binding = SelectableClimateBinding(view as LinearLayout, iconView, indicatorView, titleView, 0)
 

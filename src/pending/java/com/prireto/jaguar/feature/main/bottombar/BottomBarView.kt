@@ -19,7 +19,7 @@ import app.nortatia.presenter.VehicleCacheFactory
 import app.nortatia.presenter.VehicleInfoFactory
 import app.nortatia.presenter.VehicleRepositoryFactory
 import app.nortatia.presenter.VehicleStateFactory
-import remote.ServiceFactory
+import app.remote2.ServiceFactory2 as ServiceFactory
 import java.util.EnumSet
 
 class BottomBarView @JvmOverloads constructor(

@@ -87,8 +87,8 @@ public final class JourneyStore implements SessionClearable {
                         .observeActiveVinChanged()
                         .s(new UserInfoMapper(this.vehicleRepository, 1)),
                     new JourneyCacheConsumer(this, 0),
-                    Functions.d,
-                    Functions.c
+                    io.reactivex.internal.functions.a_2.d,
+                    io.reactivex.internal.functions.a_2.c
                 ).subscribe()
         );
         // Reacts to successful JOURNEY_PRIVACY_ON and JOURNEY_PRIVACY_OFF provisioning alike; both
@@ -96,7 +96,7 @@ public final class JourneyStore implements SessionClearable {
         subscriptions.c(
                 new p_2<>(
                     new w_2<>(
-                        Observable
+                        io.reactivex.i
                             .y(
                                 provisioningRemoteService
                                     .observeSuccessesByType(ServiceType.JOURNEY_PRIVACY_ON),
@@ -107,8 +107,8 @@ public final class JourneyStore implements SessionClearable {
                     )
                         .s(new RemoteFunctionMapper(provisioningRemoteService, 1)),
                     new ParkedLocationObserver(19, this),
-                    Functions.d,
-                    Functions.c
+                    io.reactivex.internal.functions.a_2.d,
+                    io.reactivex.internal.functions.a_2.c
                 ).subscribe()
         );
     }

@@ -253,7 +253,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         model.dayRangeSubject.onNext(new JourneyStore.CurrentDayRange(DateTimeUtil.INSTANCE.today(), System.currentTimeMillis()));
     }
 
-    public final io.reactivex.disposables.b_2 loadJourneys(JourneysView2 view) {
+    public final io.reactivex.disposables.Disposable loadJourneys(JourneysView2 view) {
         view.clearScroll();
         // Resetting the cursor first makes mapJourneys treat the result as a first page. It also
         // makes the paging flag passed below always false.
@@ -438,7 +438,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
     public interface JourneysView2 {
         i<Object> getItemClicks();
 
-        i<eg.n_2> getRefreshEvents();
+        i<kotlin.Unit> getRefreshEvents();
 
         f0_2 getScrollEvents();
 

@@ -383,10 +383,10 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
         // update, so the next page is requested even when the new rows do not fill the screen and
         // no scroll happens.
         if (this.adapter.e() > 0) {
-            int firstVisiblePosition = this.layoutManager.P0();
+            int firstVisiblePosition = this.layoutManager.findFirstVisibleItemPosition();
             // The next page is requested once the sum of the first two layout manager values
             // reaches the third. The check uses >=, so overshooting still counts.
-            if ((this.layoutManager.x() + firstVisiblePosition >= this.layoutManager.A() ? 1 : 0) != 0) {
+            if ((this.layoutManager.getChildCount() + firstVisiblePosition >= this.layoutManager.getItemCount() ? 1 : 0) != 0) {
                 b_2<Long> subject = this.pageSubject;
                 ArrayList items = this.adapter.items;
                 // size - 2 skips the last entry, which is the loading footer added just above, so
@@ -536,17 +536,17 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
         ((RecyclerView) binding.recyclerView).setAdapter(this.adapter);
         DividerDecoration dividerDecoration = new DividerDecoration(this.adapter, this.getContext());
         StickyHeaderDecoration stickyHeaderDecoration = new StickyHeaderDecoration(this.adapter, this.getContext());
-        ((RecyclerView) binding.recyclerView).g(stickyHeaderDecoration);
-        ((RecyclerView) binding.recyclerView).g(dividerDecoration);
-        ((RecyclerView) binding.recyclerView).t.add(stickyHeaderDecoration);
-        ((RecyclerView) binding.recyclerView).h(new RecyclerView.r_2() {
+        ((RecyclerView) binding.recyclerView).addItemDecoration(stickyHeaderDecoration);
+        ((RecyclerView) binding.recyclerView).addItemDecoration(dividerDecoration);
+        ((RecyclerView) binding.recyclerView).addOnItemTouchListener(stickyHeaderDecoration);
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int startIndex = JourneysView.START_INDEX;
-                int firstVisiblePosition = JourneysView.this.layoutManager.P0();
+                int firstVisiblePosition = JourneysView.this.layoutManager.findFirstVisibleItemPosition();
                 // This runs on every scroll callback while the end condition holds, so the same id
                 // can be emitted more than once. Subscribers of pageSubject must tolerate repeats.
-                if ((JourneysView.this.layoutManager.x() + firstVisiblePosition >= JourneysView.this.layoutManager.A() ? 1 : 0) != 0) {
+                if ((JourneysView.this.layoutManager.getChildCount() + firstVisiblePosition >= JourneysView.this.layoutManager.getItemCount() ? 1 : 0) != 0) {
                     b_2<Long> subject = JourneysView.this.pageSubject;
                     ArrayList items = JourneysView.this.adapter.items;
                     subject.onNext(((JourneyListItem) items.get(items.size() - 2)).getItemId());
@@ -555,17 +555,17 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
             }
         });
         ((ClimatePanelBinding) binding.climatePanel).getConstraintLayout().setOnClickListener(this);
-        ((RecyclerView) binding.recyclerView).setOnFlingListener(new RecyclerView.p_2() {
+        ((RecyclerView) binding.recyclerView).setOnFlingListener(new RecyclerView.OnFlingListener() {
             @Override
-            public final boolean a(int velocityX, int velocityY) {
+            public final boolean onFling(int velocityX, int velocityY) {
                 // Vertical flings faster than 10000 in either direction are issued again with the
                 // speed capped at 10000, keeping the original horizontal velocity. Returning true
                 // marks the uncapped fling as handled, and slower flings pass through unchanged.
                 if (velocityY > 10000) {
-                    ((RecyclerView) JourneysView.this.binding.recyclerView).G(velocityX, 10000);
+                    ((RecyclerView) JourneysView.this.binding.recyclerView).fling(velocityX, 10000);
                     return true;
                 } else if (velocityY < -10000) {
-                    ((RecyclerView) JourneysView.this.binding.recyclerView).G(velocityX, -10000);
+                    ((RecyclerView) JourneysView.this.binding.recyclerView).fling(velocityX, -10000);
                     return true;
                 } else {
                     return false;

@@ -269,10 +269,10 @@ class MainActivityWithNoVehicles : UntrustedNetworkActivity(),
         // setContentView supplies the root's layout params instead.
         val view = getLayoutInflater().inflate(R.layout.activity_main_with_no_vehicles, null, false)
         var missingId = R.id.main_noVehicles_bottomBarItem_home
-        val homeItem: BottomBarItemView? = ViewFinder.findChildViewById(view, R.id.main_noVehicles_bottomBarItem_home)
+        val homeItem: BottomBarItemView? = ViewFinder.findChildViewById(view, R.id.main_noVehicles_bottomBarItem_home) as BottomBarItemView?
         if (homeItem != null) {
             missingId = R.id.main_noVehicles_bottomBarItem_more
-            val moreItem: BottomBarItemView? = ViewFinder.findChildViewById(view, R.id.main_noVehicles_bottomBarItem_more)
+            val moreItem: BottomBarItemView? = ViewFinder.findChildViewById(view, R.id.main_noVehicles_bottomBarItem_more) as BottomBarItemView?
             if (moreItem != null) {
                 missingId = R.id.main_noVehicles_homeView
                 val homeView: View? = ViewFinder.findChildViewById(view, R.id.main_noVehicles_homeView)

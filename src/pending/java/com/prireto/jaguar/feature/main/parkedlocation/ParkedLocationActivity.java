@@ -247,17 +247,17 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
             // not reset the sheet.
             if (changed) {
                 if (hasRecommendations) {
-                    bottomSheet.F(expandedSlideOffset);
-                    bottomSheet.E(0);
+                    bottomSheet.setHalfExpandedRatio(expandedSlideOffset);
+                    bottomSheet.setExpandedOffset(0);
                 } else {
-                    bottomSheet.F(partialSlideOffset);
-                    bottomSheet.E(collapsedOffset);
+                    bottomSheet.setHalfExpandedRatio(partialSlideOffset);
+                    bottomSheet.setExpandedOffset(collapsedOffset);
                 }
             }
             // Runs once per listener instance, after the ratios above have been applied, so the
             // first half-expanded state uses the measured ratio and not the initial 0.
             if (firstLayout) {
-                bottomSheet.I(BottomSheetBehavior.STATE_HALF_EXPANDED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 firstLayout = false;
             }
             // A change in offsets resizes the visible part, so the list is laid out again and the
@@ -406,15 +406,15 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
         setSupportActionBar((JLRToolbar) ((ToolbarBinding) binding.detailIcon).toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             ((JLRToolbar) ((ToolbarBinding) binding.detailIcon).toolbar).setNavigationOnClickListener(view -> finish());
             ((JLRToolbar) ((ToolbarBinding) binding.detailIcon).toolbar).setNavigationIcon(R.drawable.ic_close_assistance);
             ((JLRToolbar) ((ToolbarBinding) binding.detailIcon).toolbar).setNavigationOnClickListener(backClicks::onNext);
             getSupportActionBar().q(R.string.parked_location_title);
         }
 
-        bottomSheet = BottomSheetBehavior.B(((ParkedLocationBinding) binding.progressBar).root);
-        bottomSheet.v(new ParkedLocationBottomSheetCallback(this));
+        bottomSheet = BottomSheetBehavior.from(((ParkedLocationBinding) binding.progressBar).root);
+        bottomSheet.addBottomSheetCallback(new ParkedLocationBottomSheetCallback(this));
 
         ((CoordinatorLayout) binding.iconView).addOnLayoutChangeListener(layoutChangeListener);
         ((ParkedLocationBinding) binding.progressBar).addressView.getViewTreeObserver().addOnGlobalLayoutListener(textLayoutListener);
@@ -426,7 +426,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
 
         s_2 itemDecoration = new s_2(this);
 
-        ((ParkedLocationBinding) binding.progressBar).airQualityList.g(itemDecoration);
+        ((ParkedLocationBinding) binding.progressBar).airQualityList.addItemDecoration(itemDecoration);
         ((ParkedLocationBinding) binding.progressBar).airQualityList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         ((ParkedLocationBinding) binding.progressBar).airQualityList.setAdapter(adapter);
     }
@@ -691,13 +691,13 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
     @Override
     public final void showJourneys(List<AirQualityItem> airQualityItems) {
         if (!airQualityItems.isEmpty()) {
-            bottomSheet.E(0);
-            bottomSheet.F(expandedSlideOffset);
+            bottomSheet.setExpandedOffset(0);
+            bottomSheet.setHalfExpandedRatio(expandedSlideOffset);
             // The flag is tested before it is set below, so the sheet moves to half-expanded only
             // when the list goes from empty to non-empty. A sheet the user has collapsed is left
             // collapsed.
-            if (!this.hasRecommendations && bottomSheet.y != BottomSheetBehavior.STATE_COLLAPSED) {
-                bottomSheet.I(BottomSheetBehavior.STATE_HALF_EXPANDED);
+            if (!this.hasRecommendations && bottomSheet.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
+                bottomSheet.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
             }
             // true is passed explicitly because hasRecommendations is only updated after this
             // call.
@@ -711,8 +711,8 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
             // and peek height.
             this.hasRecommendations = true;
         } else {
-            bottomSheet.E(collapsedOffset);
-            bottomSheet.F(partialSlideOffset);
+            bottomSheet.setExpandedOffset(collapsedOffset);
+            bottomSheet.setHalfExpandedRatio(partialSlideOffset);
             int zoom = computePeekHeight(false);
             MapControls mapFragment = getMapFragment();
             if (mapFragment != null) {
@@ -854,10 +854,10 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
      */
     @Override
     public final void showSystemIssue() {
-        bottomSheet.E(0);
-        bottomSheet.F(expandedSlideOffset);
-        if (bottomSheet.y != BottomSheetBehavior.STATE_COLLAPSED) {
-            bottomSheet.I(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        bottomSheet.setExpandedOffset(0);
+        bottomSheet.setHalfExpandedRatio(expandedSlideOffset);
+        if (bottomSheet.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
         }
         int zoom = computePeekHeight(true);
         MapControls mapFragment = getMapFragment();

@@ -175,7 +175,7 @@ public final class ParkedLocationPresenter extends BaseRemotePresenter {
         addDetachDisposable(new q0_2<>(positionStream, positionMapper).p().C(this.observeScheduler).subscribe(new ParkedLocationConsumer(parkedLocationView, 1), new ErrorLogConsumer(16)));
         // The permission string is the platform's fine-location permission name. It must match the
         // manifest entry exactly.
-        addDetachDisposable(this.permissionManager.checkPermissions("android.permission.ACCESS_FINE_LOCATION").o().C(this.observeScheduler).subscribe(new ParkedLocationConsumer(parkedLocationView, 0), new ErrorLogConsumer(15)));
+        addDetachDisposable(this.permissionManager.checkPermissions("android.permission.ACCESS_FINE_LOCATION").toObservable().observeOn(this.observeScheduler).subscribe(new ParkedLocationConsumer(parkedLocationView, 0), new ErrorLogConsumer(15)));
         i providedStream = this.singleProvider.provide().o();
         i eventStream = parkedLocationView.eventStream();
         DispatchHandler eventHandler = new DispatchHandler(26, this);
@@ -204,7 +204,7 @@ public final class ParkedLocationPresenter extends BaseRemotePresenter {
         io.reactivex.subjects.a_2<BaseRemotePresenter.ServiceState> stateSubject = getOrCreateState(ServiceName.HBLF);
         SwitchMapper stateMapper = new SwitchMapper(18);
         addDetachDisposable(new q0_2<>(stateSubject, stateMapper).C(this.observeScheduler).subscribe(new MultiActionConsumer(25, parkedLocationView), new ErrorLoggingConsumer(17)));
-        i buttonClicks = parkedLocationView.remoteButtonClicks();
+        i buttonClicks = io.reactivex.i.of(parkedLocationView.remoteButtonClicks());
         ResultMapper clickMapper = new ResultMapper(18);
         addDetachDisposable(new q0_2<>(buttonClicks, clickMapper).C(this.observeScheduler).subscribe(new ParkedLocationObserver(25, this), new VehicleRxDispatcher(14)));
     }

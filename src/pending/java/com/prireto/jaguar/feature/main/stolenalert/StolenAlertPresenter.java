@@ -18,7 +18,7 @@ import contacts.ContactMapper;
 
 import app.environment.EnvironmentRepository;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.q0_2;
 import io.reactivex.internal.operators.observable.q1_2;
 import io.reactivex.internal.operators.observable.s0_2;
@@ -94,12 +94,12 @@ public final class StolenAlertPresenter extends BasePresenter<StolenAlertPresent
         // Call taps are combined with the latest availability and passed through w_2. contactInfo
         // is then joined in by S before the view is told to act.
         io.reactivex.i availableCallClicks = new w_2<>(io.reactivex.i.f(view.callClicks(), observeCallAvailability(), new CombinedResultFunction(3)), new MultiFunctionAdapter(13));
-        b_2 callDisposable = availableCallClicks.S(new q0_2<>(this.assistanceRepository.contactInfo, new ContactMapper(25)), new combiners.CombinedResultFunction(9)).C(this.uiScheduler).subscribe(new ActionConsumer(11, this, view));
+        Disposable callDisposable = availableCallClicks.S(new q0_2<>(this.assistanceRepository.contactInfo, new ContactMapper(25)), new combiners.CombinedResultFunction(9)).C(this.uiScheduler).subscribe(new ActionConsumer(11, this, view));
         this.detachDisposables.c(callDisposable);
         io.reactivex.i availableTrackingClicks = new w_2<>(io.reactivex.i.f(view.trackingClicks(), observeCallAvailability(), new RxFunctionAdapter(9)), new SwitchedFunctions(12));
         // Tracking taps are joined with portalUrl, so the URL used is the latest value of that
         // stream at tap time.
-        this.detachDisposables.c(availableTrackingClicks.S(this.environmentRepository.portalUrl, new ToggleCallbacks(6)).C(this.uiScheduler).subscribe(new SwitchConsumer(17, this, view)));
+        this.detachDisposables.c(availableTrackingClicks.S(this.environmentRepository.portalUrlSubject, new ToggleCallbacks(6)).C(this.uiScheduler).subscribe(new SwitchConsumer(17, this, view)));
         s0_2 activeVehicleAttributes = this.vehicleRepository.observeActiveVehicleAttributes().C(this.uiScheduler);
         // Errors from the vehicle-attributes stream go to LoggingConsumer.
         this.detachDisposables.c(new q0_2<>(activeVehicleAttributes, new ResponseMapperFunction(19)).C(this.uiScheduler).subscribe(new RemoteActionConsumer(3, view), new LoggingConsumer(22)));

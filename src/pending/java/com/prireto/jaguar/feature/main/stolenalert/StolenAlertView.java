@@ -11,7 +11,7 @@ import androidx.activity.j_2;
 import app.ui.base.LifecycleFrameLayout;
 
 import app.ui.binding.StolenAlertBinding;
-import binding.VinSectionBinding;
+import app.ui.binding.ClimateTabBinding;
 
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -57,7 +57,7 @@ public class StolenAlertView extends LifecycleFrameLayout implements StolenAlert
 
     @Override // com.prireto.jaguar.feature.main.stolenalert.StolenAlertPresenter.View
     public final void showVin(String vin) {
-        ((TextView) ((VinSectionBinding) this.binding.vinSection).icon).setText(getContext().getString(R.string.more_vin, vin));
+        ((TextView) ((ClimateTabBinding) this.binding.vinSection).icon).setText(getContext().getString(R.string.more_vin, vin));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class StolenAlertView extends LifecycleFrameLayout implements StolenAlert
 
     @Override // com.prireto.jaguar.feature.main.stolenalert.StolenAlertPresenter.View
     public final void showDetail(String text) {
-        ((VinSectionBinding) this.binding.vinSection).label.setText(text);
+        ((ClimateTabBinding) this.binding.vinSection).label.setText(text);
     }
 
     /**
@@ -117,8 +117,8 @@ public class StolenAlertView extends LifecycleFrameLayout implements StolenAlert
      * registration into it.
      */
     public void setRegistration(String registration) {
-        ((VinSectionBinding) this.binding.vinSection).label.setVisibility(0);
-        ((VinSectionBinding) this.binding.vinSection).label.setText(registration);
+        ((ClimateTabBinding) this.binding.vinSection).label.setVisibility(0);
+        ((ClimateTabBinding) this.binding.vinSection).label.setText(registration);
     }
 
     @Override

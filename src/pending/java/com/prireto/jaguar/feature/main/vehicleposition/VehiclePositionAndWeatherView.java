@@ -55,7 +55,7 @@ public class VehiclePositionAndWeatherView extends LifecycleConstraintLayout imp
         super(context, attributeSet);
         AppComponent component = JLRApplication.fromContext(context).component;
         this.presenter = (VehiclePositionPresenter) bg.a_2.a(VehiclePositionPresenterFactory.create(new MainSchedulerProvider(component), new ComputationSchedulerProvider(component), new VehicleRepositoryProvider(component),
-                new PositionRepositoryProvider(component), new WeatherRepositoryProvider(component), new PositionMapperProvider(component), new TickerSourceProvider(component), new ParkedLocationStoreProvider(component), new AnalyticsProvider(component))).get();
+                new PositionRepositoryProvider(component), new WeatherRepositoryProvider(component), new PositionMapperProvider(component), new TickerSourceProvider(component), new ParkedLocationStoreProvider(component), new AnalyticsProvider(component), new vehicleposition.di.SolleTorProvider(component))).get();
     }
 
     @Override

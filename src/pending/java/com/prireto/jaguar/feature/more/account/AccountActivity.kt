@@ -105,7 +105,7 @@ class AccountActivity : BaseActivity(), AccountPresenter.AccountView {
 
         // Looks up a required child view and fails with its resource name when it is missing
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.findChildViewById<T>(view, id)
+            ViewFinder.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val accountButtonDelete = requireChild<Button>(R.id.account_button_delete)

@@ -138,13 +138,13 @@ public class AssistanceActivity extends BaseActivity implements AssistancePresen
         // casts fails.
         setSupportActionBar((JLRToolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
 
-        f.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // The close icon replaces the default up arrow. The home item still finishes the
             // activity through onOptionsItemSelected.
-            actionBar.o(R.drawable.ic_close_assistance);
-            actionBar.q(R.string.assistance_title);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_close_assistance);
+            actionBar.setTitle(R.string.assistance_title);
         }
     }
 

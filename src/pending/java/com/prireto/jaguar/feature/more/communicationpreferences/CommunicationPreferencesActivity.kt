@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import api.ApiFactory
 import app.ui.binding.CommunicationPreferencesBinding
 import app.ui.binding.LayoutBinding
-import bindings.ProgressBinding
+import app.ui.binding.ProgressBinding
 import app.ui.binding.ToolbarBinding
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.feature.alert.AlertHostPresenter

@@ -42,7 +42,7 @@ import app.ui.HtmlTextUtils;
 import app.compat.ViewFinder;
 
 import databinding.FeedbackBinding;
-import databinding.ProgressBinding;
+import app.ui.binding.ProgressBinding;
 import app.ui.binding.ToolbarBinding;
 
 import app.di2.AppComponent;
@@ -108,7 +108,7 @@ import privacy.PrivacyPolicyPresenterFactory;
 
 import providers.InstanceProvider;
 
-import session.SessionManager;
+import app.inappupdate.InAppUpdateService;
 
 import app.shake.ShakePresenter;
 
@@ -389,8 +389,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPresenter.
     public final void setupViews() {
         r9((JLRToolbar) this.binding.toolbarBinding.toolbar);
         if (q9() != null) {
-            q9().m(true);
-            q9().q(R.string.feedback_title);
+            q9().setDisplayHomeAsUpEnabled(true);
+            q9().setTitle(R.string.feedback_title);
         }
         // LinkMovementMethod is needed for clickable spans in the text to react to taps.
         this.binding.bodyText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -447,7 +447,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPresenter.
         com.google.gson.internal.c_2.c(deepLinkRouter);
         this.deepLinkRouter = deepLinkRouter;
         this.lifecyclePresenter = (ForcedUpdatePresenter) lifecyclePresenterProvider.get();
-        SessionManager sessionManager = appComponent.sessionManager();
+        InAppUpdateService sessionManager = appComponent.sessionManager();
         com.google.gson.internal.c_2.c(sessionManager);
         this.sessionManager = sessionManager;
         EventLogger analyticsEventLogger = appComponent.eventLogger();

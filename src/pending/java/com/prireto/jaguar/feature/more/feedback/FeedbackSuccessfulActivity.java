@@ -44,7 +44,7 @@ import feedbackdi.UseCaseStateProvider;
 import inject.Provider;
 
 import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.HandlerScheduler;
+import io.reactivex.android.schedulers.b_2;
 
 import java.util.Objects;
 
@@ -67,7 +67,7 @@ import session.SessionPresenter;
 
 import sessionfactory.SessionPresenterFactory;
 
-import settings.SettingsStore;
+import app.ui.ConnectivityMonitor;
 
 import inject.SingletonProvider;
 
@@ -165,7 +165,7 @@ public class FeedbackSuccessfulActivity extends BaseActivity implements Feedback
         com.google.gson.internal.c_2.c(screenNavigator);
         navigator = screenNavigator;
         lifecyclePresenter = (LifecyclePresenter) lifecyclePresenterProvider.get();
-        SettingsStore store = component.settingsStore();
+        ConnectivityMonitor store = component.settingsStore();
         com.google.gson.internal.c_2.c(store);
         settingsStore = store;
         // The id store, resource provider and both schedulers go only to the presenter; none of
@@ -174,7 +174,7 @@ public class FeedbackSuccessfulActivity extends BaseActivity implements Feedback
         com.google.gson.internal.c_2.c(referenceIdStore);
         ResourceProvider resourceProvider = component.resourceProvider();
         com.google.gson.internal.c_2.c(resourceProvider);
-        HandlerScheduler mainScheduler = component.mainScheduler();
+        b_2 mainScheduler = component.mainScheduler();
         com.google.gson.internal.c_2.c(mainScheduler);
         Scheduler backgroundScheduler = component.backgroundScheduler();
         com.google.gson.internal.c_2.c(backgroundScheduler);

@@ -3,7 +3,7 @@ package com.prireto.jaguar.feature.more.fingerprint;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 
 import biometrics.BiometricsPinDialog;
 
@@ -63,7 +63,7 @@ public class FingerprintView extends SwitchView implements FingerprintPresenter.
             dialog = null;
         }
         // The view's context must be a CompatActivity; any other context fails this cast.
-        z_2 fragmentManager = ((CompatActivity) getContext()).getFragmentManagerCompat();
+        FragmentManager fragmentManager = ((CompatActivity) getContext()).getFragmentManagerCompat();
         dialog = new BiometricsPinDialog();
         Observable dismissSignal = (t) dialog.dismissSignal.r();
         b_2<Object> subjectRef = subject;

@@ -64,7 +64,7 @@ import session.SessionPresenter;
 
 import sessionfactory.SessionPresenterFactory;
 
-import settings.SettingsStore;
+import app.ui.ConnectivityMonitor;
 
 import inject.SingletonProvider;
 
@@ -197,7 +197,7 @@ public class LicencesActivity extends BaseActivity implements LicencesPresenter.
         com.google.gson.internal.c_2.c(screenNavigator);
         navigator = screenNavigator;
         lifecyclePresenter = (LifecyclePresenter) lifecyclePresenterProvider.get();
-        SettingsStore store = component.settingsStore();
+        ConnectivityMonitor store = component.settingsStore();
         com.google.gson.internal.c_2.c(store);
         settingsStore = store;
         presenter = (LicencesPresenter) presenterProvider.get();

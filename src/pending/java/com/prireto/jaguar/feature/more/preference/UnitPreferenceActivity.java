@@ -20,7 +20,7 @@ import appbar.SupportActionBar;
 
 import app.ui.binding.CoordinatorBinding;
 import binding.LazyToggleSupplier;
-import binding.ProgressBinding;
+import app.ui.binding.ProgressBinding;
 import app.ui.binding.ToolbarBinding;
 
 import cache.CacheFactory;
@@ -203,31 +203,31 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
      */
     @Override
     public final void showItem(UnitsOfMeasurement item) {
-        ((UnitPreferencesView) this.binding.chargeRateView).setOptionLabel(RawChargeRateUnit.DISTANCE_PER_HOUR, this.formatChargeRateUnit(item.distanceUnit));
+        ((UnitPreferencesView) this.binding.chargeRateView).setLabel(RawChargeRateUnit.DISTANCE_PER_HOUR, this.formatChargeRateUnit(item.distanceUnit));
     }
 
     @Override
     public final q0_2 observeItems() {
         // Emits mapped selections from the fuel picker.
-        return new q0_2<>(((UnitPreferencesView) this.binding.fuelView).selections, new SwitchFunction(19));
+        return new q0_2<>(((UnitPreferencesView) this.binding.fuelView).selectionSubject, new SwitchFunction(19));
     }
 
     @Override
     public final q0_2 observeLocale() {
         // Emits mapped selections from the charge-rate picker.
-        return new q0_2<>(((UnitPreferencesView) this.binding.chargeRateView).selections, new RxDispatcher(15));
+        return new q0_2<>(((UnitPreferencesView) this.binding.chargeRateView).selectionSubject, new RxDispatcher(15));
     }
 
     @Override
     public final q0_2 observeDistance() {
         // Emits mapped selections from the distance picker.
-        return new q0_2<>(((UnitPreferencesView) this.binding.distanceView).selections, new FunctionMapper(22));
+        return new q0_2<>(((UnitPreferencesView) this.binding.distanceView).selectionSubject, new FunctionMapper(22));
     }
 
     @Override
     public final q0_2 observeNotifications() {
         // Emits mapped selections from the temperature picker.
-        return new q0_2<>(((UnitPreferencesView) this.binding.temperatureView).selections, new JourneyMapper(18));
+        return new q0_2<>(((UnitPreferencesView) this.binding.temperatureView).selectionSubject, new JourneyMapper(18));
     }
 
     /**
@@ -242,7 +242,7 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
     public final void showOptions(List<UnitsOfMeasurement.ConsumptionPair> items) {
         // An empty list leaves the consumption labels as they are.
         for (UnitsOfMeasurement.ConsumptionPair pair : items) {
-            ((UnitPreferencesView) this.binding.energyConsumptionView).setOptionLabel(pair.rawConsumption, this.formatDistanceUnit(pair.consumption));
+            ((UnitPreferencesView) this.binding.energyConsumptionView).setLabel(pair.rawConsumption, this.formatDistanceUnit(pair.consumption));
         }
     }
 
@@ -254,7 +254,7 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
     @Override
     public final q0_2 observeRegion() {
         // Emits mapped selections from the energy-regenerated picker.
-        return new q0_2<>(((UnitPreferencesView) this.binding.energyRegeneratedView).selections, new SwitchMapper(23));
+        return new q0_2<>(((UnitPreferencesView) this.binding.energyRegeneratedView).selectionSubject, new SwitchMapper(23));
     }
 
     /**
@@ -286,12 +286,12 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
         ((UnitPreferencesView) this.binding.temperatureView).setChecked(item.temperatureUnit);
         ((UnitPreferencesView) this.binding.energyRegeneratedView).setChecked(item.energyRegeneratedUnit);
         ((UnitPreferencesView) this.binding.energyConsumptionView).setChecked(item.energyConsumptionUnit);
-        ((UnitPreferencesView) this.binding.chargeRateView).setOptionLabel(RawChargeRateUnit.DISTANCE_PER_HOUR, this.formatChargeRateUnit(item.distanceUnit));
+        ((UnitPreferencesView) this.binding.chargeRateView).setLabel(RawChargeRateUnit.DISTANCE_PER_HOUR, this.formatChargeRateUnit(item.distanceUnit));
         ((UnitPreferencesView) this.binding.chargeRateView).setChecked(item.chargeRateUnit);
         // The raw list is cast per element, so an entry that is not a ConsumptionPair throws
         // ClassCastException when the loop reaches it.
         for (UnitsOfMeasurement.ConsumptionPair pair : (ArrayList<UnitsOfMeasurement.ConsumptionPair>) items) {
-            ((UnitPreferencesView) this.binding.energyConsumptionView).setOptionLabel(pair.rawConsumption, this.formatDistanceUnit(pair.consumption));
+            ((UnitPreferencesView) this.binding.energyConsumptionView).setLabel(pair.rawConsumption, this.formatDistanceUnit(pair.consumption));
         }
     }
 
@@ -407,16 +407,16 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
         ((ProgressBinding) this.binding.progressBinding).root.setFocusable(true);
         ((ConstraintLayout) ((CoordinatorBinding) this.binding.successBinding).coordinator).setClickable(true);
         ((ConstraintLayout) ((CoordinatorBinding) this.binding.successBinding).coordinator).setFocusable(true);
-        ((UnitPreferencesView) this.binding.distanceView).setOptions(Arrays.asList(new UnitPreferencesView.Option[]{new UnitPreferencesView.Option(Distance.KM, this.getString(R.string.unit_preferences_distance_option_km)), new UnitPreferencesView.Option(Distance.MILES, this.getString(R.string.unit_preferences_distance_option_mi))}));
-        ((UnitPreferencesView) this.binding.fuelView).setOptions(Arrays.asList(new UnitPreferencesView.Option[]{new UnitPreferencesView.Option(Volume.LITRES, this.getString(R.string.unit_preferences_fuel_option_l)), new UnitPreferencesView.Option(Volume.UK_GALLONS, this.getString(R.string.unit_preferences_fuel_option_g)), new UnitPreferencesView.Option(Volume.US_GALLONS, this.getString(R.string.unit_preferences_fuel_option_usg))}));
-        ((UnitPreferencesView) this.binding.temperatureView).setOptions(Arrays.asList(new UnitPreferencesView.Option[]{new UnitPreferencesView.Option(Temperature.CELSIUS, this.getString(R.string.unit_preferences_temperature_option_c)), new UnitPreferencesView.Option(Temperature.FAHRENHEIT, this.getString(R.string.unit_preferences_temperature_option_f))}));
-        ((UnitPreferencesView) this.binding.energyRegeneratedView).setOptions(Arrays.asList(new UnitPreferencesView.Option[]{new UnitPreferencesView.Option(EnergyRegenerated.WH, this.getString(R.string.unit_preferences_regenerated_option_wh)), new UnitPreferencesView.Option(EnergyRegenerated.KWH, this.getString(R.string.unit_preferences_regenerated_option_kwh))}));
-        ((UnitPreferencesView) this.binding.energyConsumptionView).setOptions(Arrays.asList(new UnitPreferencesView.Option[]{new UnitPreferencesView.Option(RawEnergyConsumption.DISTANCE_PER_KWH, this.getString(R.string.unit_preferences_energy_consumption_option_dist_kwh)), new UnitPreferencesView.Option(RawEnergyConsumption.KWH_PER_100_DISTANCE, this.getString(R.string.unit_preferences_energy_consumption_option_kwh_100dist)), new UnitPreferencesView.Option(RawEnergyConsumption.WH_PER_DISTANCE, this.getString(R.string.unit_preferences_energy_consumption_option_wh_dist))}));
+        ((UnitPreferencesView) this.binding.distanceView).addOptions(Arrays.asList(new UnitPreferencesView.LabeledItem[]{new UnitPreferencesView.LabeledItem(Distance.KM, this.getString(R.string.unit_preferences_distance_option_km)), new UnitPreferencesView.LabeledItem(Distance.MILES, this.getString(R.string.unit_preferences_distance_option_mi))}));
+        ((UnitPreferencesView) this.binding.fuelView).addOptions(Arrays.asList(new UnitPreferencesView.LabeledItem[]{new UnitPreferencesView.LabeledItem(Volume.LITRES, this.getString(R.string.unit_preferences_fuel_option_l)), new UnitPreferencesView.LabeledItem(Volume.UK_GALLONS, this.getString(R.string.unit_preferences_fuel_option_g)), new UnitPreferencesView.LabeledItem(Volume.US_GALLONS, this.getString(R.string.unit_preferences_fuel_option_usg))}));
+        ((UnitPreferencesView) this.binding.temperatureView).addOptions(Arrays.asList(new UnitPreferencesView.LabeledItem[]{new UnitPreferencesView.LabeledItem(Temperature.CELSIUS, this.getString(R.string.unit_preferences_temperature_option_c)), new UnitPreferencesView.LabeledItem(Temperature.FAHRENHEIT, this.getString(R.string.unit_preferences_temperature_option_f))}));
+        ((UnitPreferencesView) this.binding.energyRegeneratedView).addOptions(Arrays.asList(new UnitPreferencesView.LabeledItem[]{new UnitPreferencesView.LabeledItem(EnergyRegenerated.WH, this.getString(R.string.unit_preferences_regenerated_option_wh)), new UnitPreferencesView.LabeledItem(EnergyRegenerated.KWH, this.getString(R.string.unit_preferences_regenerated_option_kwh))}));
+        ((UnitPreferencesView) this.binding.energyConsumptionView).addOptions(Arrays.asList(new UnitPreferencesView.LabeledItem[]{new UnitPreferencesView.LabeledItem(RawEnergyConsumption.DISTANCE_PER_KWH, this.getString(R.string.unit_preferences_energy_consumption_option_dist_kwh)), new UnitPreferencesView.LabeledItem(RawEnergyConsumption.KWH_PER_100_DISTANCE, this.getString(R.string.unit_preferences_energy_consumption_option_kwh_100dist)), new UnitPreferencesView.LabeledItem(RawEnergyConsumption.WH_PER_DISTANCE, this.getString(R.string.unit_preferences_energy_consumption_option_wh_dist))}));
         // The percentage label is passed through TextFormatter before use. The distance-per-hour
         // label set below is a placeholder until showItem or updateItem fills in the distance
         // word.
         String percentageLabel = this.getString(R.string.unit_preferences_charge_option_percentage_hr);
-        ((UnitPreferencesView) this.binding.chargeRateView).setOptions(Arrays.asList(new UnitPreferencesView.Option[]{new UnitPreferencesView.Option(RawChargeRateUnit.PERCENT_PER_HOUR, TextFormatter.format(percentageLabel)), new UnitPreferencesView.Option(RawChargeRateUnit.DISTANCE_PER_HOUR, this.getString(R.string.unit_preferences_charge_option_dist_hr))}));
+        ((UnitPreferencesView) this.binding.chargeRateView).addOptions(Arrays.asList(new UnitPreferencesView.LabeledItem[]{new UnitPreferencesView.LabeledItem(RawChargeRateUnit.PERCENT_PER_HOUR, TextFormatter.format(percentageLabel)), new UnitPreferencesView.LabeledItem(RawChargeRateUnit.DISTANCE_PER_HOUR, this.getString(R.string.unit_preferences_charge_option_dist_hr))}));
     }
 
     @Override
@@ -471,7 +471,7 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
     @Override
     public final q0_2 observeState() {
         // Emits mapped selections from the energy-consumption picker.
-        return new q0_2<>(((UnitPreferencesView) this.binding.energyConsumptionView).selections, new MultiFunctionAdapter(17));
+        return new q0_2<>(((UnitPreferencesView) this.binding.energyConsumptionView).selectionSubject, new MultiFunctionAdapter(17));
     }
 
     @Override

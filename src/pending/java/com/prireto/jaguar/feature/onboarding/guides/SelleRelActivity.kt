@@ -89,7 +89,7 @@ class SelleRelActivity : BaseAlertActivity(), SelleRelPresenter.View {
     }
 
     override fun showTitle(title: String) {
-        q9()?.r(title)
+        q9()?.setTitle(title)
         binding.extra.toolbar.visibility = View.VISIBLE
 
     }
@@ -124,8 +124,8 @@ class SelleRelActivity : BaseAlertActivity(), SelleRelPresenter.View {
         r9(binding.extra.toolbar)
         val supportActionBar = q9()
         if (supportActionBar != null) {
-            supportActionBar.m(true)
-            supportActionBar.q(R.string.onboarding_feature_guide_title)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.setTitle(R.string.onboarding_feature_guide_title)
         }
         // The navigation icon finishes directly and bypasses closeRelay, unlike the system back
         // press.

@@ -15,7 +15,7 @@ import com.prireto.jaguar.feature.onboarding.guides.SelleRelLaunchContext
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.base.BaseAlertActivity
 import connectivity.ConnectivityPresenterFactory
-import databinding.ContainerBinding
+import app.ui.binding.ContainerBinding2 as ContainerBinding
 import app.ui.binding.ToolbarBinding
 import sellerel.GuideItemMapperFactory
 import guidelist.AlertQueueProvider
@@ -113,8 +113,8 @@ class HowToGuidesActivity : BaseAlertActivity(), FeatureGuidesPresenter.FeatureG
         r9(binding.extra.toolbar)
         val supportActionBar = q9()
         if (supportActionBar != null) {
-            supportActionBar.m(true)
-            supportActionBar.q(R.string.onboarding_feature_guide_title)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.setTitle(R.string.onboarding_feature_guide_title)
         }
         // The navigation icon finishes the activity directly.
         binding.extra.toolbar.setNavigationOnClickListener { finish() }

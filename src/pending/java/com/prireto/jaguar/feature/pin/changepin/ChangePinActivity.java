@@ -21,7 +21,7 @@ import alerthost.AlertHostPresenterFactory;
 
 import app.websocket.ApiServiceFactory;
 
-import bindings.BiometricsHelperBinding;
+import app.ui.binding.BiometricsHelperBinding;
 import app.ui.binding.ChangePinBinding;
 import app.ui.binding.StatusBarBinding2;
 import app.ui.binding.ToolbarBinding;
@@ -156,13 +156,13 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
      * Emits Boolean.TRUE when the done menu item is picked. observeEditorActions merges it with
      * the keyboard's editor actions.
      */
-    public final PublishSubject<Object> doneSubject = new PublishSubject<>();
-    public final PublishSubject<ChangePinPresenter.ErrorDialogType> errorDialogSubject = new PublishSubject<>();
+    public final PublishSubject<Object> doneSubject = PublishSubject.create();
+    public final PublishSubject<ChangePinPresenter.ErrorDialogType> errorDialogSubject = PublishSubject.create();
     /**
      * A BehaviorSubject replays its latest value to each new subscriber. A menu created after
      * setMenuState was called therefore still receives the current state.
      */
-    public final BehaviorSubject<ChangePinPresenter.MenuState> menuStateSubject = BehaviorSubject.Y(ChangePinPresenter.MenuState.DISABLED);
+    public final BehaviorSubject<ChangePinPresenter.MenuState> menuStateSubject = BehaviorSubject.createDefault(ChangePinPresenter.MenuState.DISABLED);
 
     @Override
     public final Observable<String> observePasswordText() {
@@ -171,7 +171,7 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
         q0_2 mappedEvents = new q0_2<>(textChangeEvents, remoteStreamFunctions);
         TextChangesBasicObservable textChanges = FlowUtils.textChanges((TextInputEditText) ((BiometricsHelperBinding) this.binding.passwordBinding).passwordInput);
         ResponseMapperFunction responseMapperFunction = new ResponseMapperFunction(27);
-        Observable combined = Observable.V(mappedEvents, new q0_2<>(textChanges, responseMapperFunction), new PairFactory(13));
+        Observable combined = io.reactivex.i.V(mappedEvents, new q0_2<>(textChanges, responseMapperFunction), new PairFactory(13));
         RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(16);
         w_2 filtered = new w_2<>(combined, rxFunctionAdapter);
         ActionHandler actionHandler = new ActionHandler(12, this);
@@ -289,7 +289,7 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_done, menu);
         MenuItem findItem = menu.findItem(R.id.action_done);
-        this.disposables.c(this.menuStateSubject.p().subscribe(new SwitchingCallback(14, this, findItem)));
+        this.disposables.c(this.menuStateSubject.distinctUntilChanged().subscribe(new SwitchingCallback(14, this, findItem)));
         super.onCreateOptionsMenu(menu);
         return true;
     }
@@ -345,7 +345,7 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
         EditorActionsObservable editorActions = new EditorActionsObservable(textInputEditText, alwaysTrue);
         RxDispatcher rxDispatcher = new RxDispatcher(14);
         // The menu's done action and the keyboard's editor action both submit the password.
-        Observable merged = Observable.y(publishSubject, new w_2<>(editorActions, rxDispatcher));
+        Observable merged = io.reactivex.i.y(publishSubject, new w_2<>(editorActions, rxDispatcher));
         ErrorConsumer errorConsumer = new ErrorConsumer(15, this);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;

@@ -82,9 +82,9 @@ public final class ChangePinPresenter extends BasePresenter {
     public final PinService pinService;
     public final PasswordResetRepository tracker;
     public final Scheduler scheduler;
-    public final BehaviorSubject<String> passwordSubject = new BehaviorSubject<>();
-    public final BehaviorSubject<String> confirmPasswordSubject = new BehaviorSubject<>();
-    public final PublishSubject<Object> retrySubject = new PublishSubject<>();
+    public final io.reactivex.subjects.a_2<String> passwordSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<String> confirmPasswordSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.b_2<Object> retrySubject = new io.reactivex.subjects.b_2<>();
 
     /**
      * Passed to the activity's dialog OK-button listener. showChangeError uses CHANGE_PIN_FAILURE
@@ -161,10 +161,10 @@ public final class ChangePinPresenter extends BasePresenter {
         addDetachDisposable(this.passwordSubject.subscribe());
         // observePasswordText is also used at the submit step below, so the view's stream ends up
         // with two subscriptions.
-        addDetachDisposable(view.observePasswordText().C(this.scheduler).subscribe(new ChangePinInputConsumer(view, 0)));
+        addDetachDisposable(view.observePasswordText().observeOn(this.scheduler).subscribe(new ChangePinInputConsumer(view, 0)));
 
         // Submitted password, paired with the latest password text and sent to the repository.
-        s0_2 editorActions = view.observeEditorActions().C(this.scheduler);
+        s0_2 editorActions = io.reactivex.i.of(view.observeEditorActions()).C(this.scheduler);
         ActionConsumer actionConsumer = new ActionConsumer(16, this, view);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
@@ -201,7 +201,7 @@ public final class ChangePinPresenter extends BasePresenter {
         ChangePinInputConsumer confirmPinConsumer = new ChangePinInputConsumer(view, 1);
         // The new PIN and confirmation streams are joined by a PinCombiner bound to the view. Only
         // combined items accepted by BooleanPredicate reach the subscriber.
-        Observable pins = Observable.f(newPinEvents, new p_2<>(confirmPins, confirmPinConsumer, emptyConsumer, emptyAction), new PinCombiner(1, view));
+        Observable pins = io.reactivex.i.f(newPinEvents, new p_2<>(confirmPins, confirmPinConsumer, emptyConsumer, emptyAction), new PinCombiner(1, view));
         BooleanPredicate booleanPredicate = new BooleanPredicate(17);
         addDetachDisposable(new w_2<>(pins, booleanPredicate).subscribe(new ViewActionConsumer(12, this)));
 

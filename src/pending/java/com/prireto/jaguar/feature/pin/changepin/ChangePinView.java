@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import listeners.ClickListener;
 import app.mapping.MultiCallback;
-import personalisation.ProviderFactory;
+import app.vehicle.personalisation.ProviderFactory;
 import di.providers2.AnalyticsProvider;
 import di.providers2.AndroidSchedulerProvider;
 import di.providers2.ApiConfigProvider;
@@ -30,25 +30,24 @@ import di.providers2.AuthProvider;
 import di.providers2.CacheProvider;
 import di.providers2.CheckDownloadInProgressUseCaseProvider;
 import di.providers2.CheckForcedUpdateUseCaseProvider;
-import pinproviders.DataTransferringUseCaseProvider;
+import di.providers2.DataTransferringUseCaseProvider;
 import di.providers2.NetworkProvider;
-import pinproviders.PersonalisationProvider;
-import pinproviders.PrimaryServiceProvider;
-import pinproviders.PrivacyPolicyProvider;
+import di.providers2.SensorGateProvider;
+import di.providers2.PrivacyConsentUseCaseProvider;
+import di.providers2.PrivacyPolicyProvider;
 import di.providers2.ReactiveSchedulerProvider;
 import di.providers2.RepositoryProvider;
 import di.providers2.RouterProvider;
-import pinproviders.SchedulerProvider;
-import pinproviders.SecondaryServiceProvider;
+import di.providers2.SchedulerProvider;
+import di.providers2.PrivacyPolicyDueUseCaseProvider;
 import di.providers2.StorageProvider;
 import di.providers2.TokenProvider;
 import di.providers2.UserAcknowledgeUseCaseProvider;
 import di.providers2.VersionProvider;
-import privacypolicy.PrivacyPolicyPresenterFactory;
 import app.remote2.PresenterCallbacks;
-import renvavex.RenvaVexFactory;
+import app.renvavex.RenvaVexComponentFactory;
 import scheduler.RepeatingTask;
-import services.ServiceProvider;
+import app.main2.ServiceProvider;
 import app.more.ProviderSwitch;
 import app.websocket.ApiServiceFactory;
 
@@ -108,7 +107,7 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
         failAnimation = new RepeatingTask(failBuilder);
 
         AppComponent component = JLRApplication.fromContext(context).appComponent;
-        PersonalisationProvider personalisationProvider = new PersonalisationProvider(component);
+        SensorGateProvider personalisationProvider = new SensorGateProvider(component);
         SchedulerProvider schedulerProvider = new SchedulerProvider(component);
         AndroidSchedulerProvider androidSchedulerProvider = new AndroidSchedulerProvider(component);
         SingletonProvider.of(ProviderFactory.create(
@@ -118,13 +117,13 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
 
         RouterProvider routerProvider = new RouterProvider(component);
         PrivacyPolicyProvider privacyPolicyProvider = new PrivacyPolicyProvider(component);
-        SingletonProvider.of(PrivacyPolicyPresenterFactory.create(
+        SingletonProvider.of(app.di5.ProviderFactory.create(
                 routerProvider,
                 PresenterProvider.create(
                         privacyPolicyProvider,
-                        new SecondaryServiceProvider(component),
+                        new PrivacyPolicyDueUseCaseProvider(component),
                         ApiServiceFactory.create(privacyPolicyProvider),
-                        new PrimaryServiceProvider(component),
+                        new PrivacyConsentUseCaseProvider(component),
                         new DataTransferringUseCaseProvider(component),
                         CacFactory.create(
                                 privacyPolicyProvider,
@@ -148,7 +147,7 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
                 reactiveSchedulerProvider
         ));
 
-        SingletonProvider.of(RenvaVexFactory.create(
+        SingletonProvider.of(RenvaVexComponentFactory.forcedUpdatePresenterFactory(
                 new CheckForcedUpdateUseCaseProvider(component),
                 new CheckDownloadInProgressUseCaseProvider(component),
                 new UserAcknowledgeUseCaseProvider(component),

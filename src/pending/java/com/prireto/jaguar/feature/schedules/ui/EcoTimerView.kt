@@ -40,7 +40,7 @@ class EcoTimerView(
 
     lateinit var dateTimeFormatter: DateTimeFormatter2
 
-    private lateinit var binding: EcoChargeBinding
+    lateinit var binding: EcoChargeBinding
 
     private val startTimeSubject = BehaviorSubject.create<HourMinute>()
     private val endTimeSubject = BehaviorSubject.create<HourMinute>()
@@ -97,7 +97,7 @@ class EcoTimerView(
                 timeSetListener,
                 initialTime.hour, initialTime.minute,
                 true)
-        timePickerDialog.x1()
+        timePickerDialog.vibrate(false)
 
         // The time already chosen on the other end of the period
         val timepoints = arrayOfNulls<Timepoint>(1)
@@ -116,11 +116,11 @@ class EcoTimerView(
             }
             else -> { }
         }
-        timePickerDialog.t1(timepoints)
+        timePickerDialog.setDisabledTimes(timepoints)
 
         // The view must be hosted in an AppCompatActivity, otherwise this cast throws
         // ClassCastException.
-        timePickerDialog.i1((context as AppCompatActivity).supportFragmentManager, "DatePickerDialog")
+        timePickerDialog.show((context as AppCompatActivity).supportFragmentManager, "DatePickerDialog")
     }
 
     /**

@@ -36,7 +36,7 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
     public CoordinatorBinding binding;
     public BottomSheetBehavior bottomSheetBehavior;
     public final b_2<Boolean> expandedSubject = new b_2<>();
-    public BottomSheetBehavior.c_2 externalCallback;
+    public BottomSheetBehavior.BottomSheetCallback externalCallback;
     public SchedulesContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -79,7 +79,7 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
      */
     private BottomSheetBehavior getBottomSheetBehaviour() {
         if (null == bottomSheetBehavior) {
-            bottomSheetBehavior = BottomSheetBehavior.B((FrameLayout) binding.fourthChild);
+            bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) binding.fourthChild);
         }
         return bottomSheetBehavior;
     }
@@ -89,7 +89,7 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
      * example through setUpBottomSheet. Calling it before then throws NullPointerException.
      */
     public int getStateOfBottomSheet() {
-        return bottomSheetBehavior.y;
+        return bottomSheetBehavior.getState();
     }
 
     @Override
@@ -168,11 +168,11 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
     @Override
     public final void showSaved() {
         final BottomSheetBehavior behavior = getBottomSheetBehaviour();
-        if (BottomSheetBehavior.STATE_COLLAPSED == behavior.y) {
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED);
-        } else if (BottomSheetBehavior.STATE_EXPANDED == behavior.y) {
+        if (BottomSheetBehavior.STATE_COLLAPSED == behavior.getState()) {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        } else if (BottomSheetBehavior.STATE_EXPANDED == behavior.getState()) {
             // Collapsing from here also fades both schedules containers to alpha 0.
-            getBottomSheetBehaviour().I(BottomSheetBehavior.STATE_COLLAPSED);
+            getBottomSheetBehaviour().setState(BottomSheetBehavior.STATE_COLLAPSED);
             SchedulesView schedulesView = (SchedulesView) binding.secondChild;
             ((FrameLayout) schedulesView.binding.collapsibleContainer).animate().alpha(0.0F);
             schedulesView.binding.collapsibleView.animate().alpha(0.0F);
@@ -222,10 +222,10 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
      * Only EXPANDED and COLLAPSED are handled, hence the SwitchIntDef suppression; all other
      * states are ignored.
      */
-    public final BottomSheetBehavior.c_2 internalCallback = new BottomSheetBehavior.c_2() {
+    public final BottomSheetBehavior.BottomSheetCallback internalCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @SuppressLint("SwitchIntDef")
         @Override
-        public final void b(int newState) {
+        public final void onStateChanged(android.view.View bottomSheet, int newState) {
             switch (newState) {
                 case BottomSheetBehavior.STATE_EXPANDED:
                     ((ImageView) ((SchedulesView) binding.secondChild).binding.arrow).animate().rotationX(0).start();
@@ -243,7 +243,7 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
 
         // slideOffset is passed unchanged to setViewsAlpha.
         @Override
-        public final void a(float slideOffset) {
+        public final void onSlide(android.view.View bottomSheet, float slideOffset) {
             ((SchedulesView) binding.secondChild).setViewsAlpha(slideOffset);
         }
     };
@@ -253,10 +253,10 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
      * externalCallback, after which dismissAlert can no longer remove the first one. The arrow
      * starts at 180, matching the collapsed case in internalCallback.
      */
-    public void setUpBottomSheet(@NonNull BottomSheetBehavior.c_2 callback) {
+    public void setUpBottomSheet(@NonNull BottomSheetBehavior.BottomSheetCallback callback) {
         externalCallback = callback;
-        getBottomSheetBehaviour().v(externalCallback);
-        getBottomSheetBehaviour().v(internalCallback);
+        getBottomSheetBehaviour().addBottomSheetCallback(externalCallback);
+        getBottomSheetBehaviour().addBottomSheetCallback(internalCallback);
         ((ImageView) ((SchedulesView) binding.secondChild).binding.arrow).animate().rotationX(180).start();
     }
 }

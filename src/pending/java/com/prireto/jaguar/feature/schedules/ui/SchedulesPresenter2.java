@@ -156,7 +156,7 @@ public final class SchedulesPresenter2 extends BasePresenter<SchedulesPresenter2
 
         // Re-evaluated once a minute on the computation scheduler.
         Observable ticks = Observable.interval(1L, 1L, TimeUnit.MINUTES, computationScheduler)
-            .s(new DeferredFunction(5, this, view));
+            .flatMap(new DeferredFunction(5, this, view));
         // ticks has an initial delay of one minute, so nothing reaches the view from this chain at
         // attach time. The interval counter starts at 0.
         Observable ticksOnUi = new w_2<>(ticks, new SwitchedFunctions(14)).C(uiScheduler);
@@ -172,7 +172,7 @@ public final class SchedulesPresenter2 extends BasePresenter<SchedulesPresenter2
         // pair with the latest vehicle type.
         addDetachDisposable(Observable.combineLatest(
                 view.getSwipeSubject(), vehicleTypeUseCase.getMaybe(), n0_2.a)
-            .C(uiScheduler)
+            .observeOn(uiScheduler)
             .subscribe(new DispatchConsumer(18, this),
                 new MultiFunctionAdapter(20)));
 
@@ -183,7 +183,7 @@ public final class SchedulesPresenter2 extends BasePresenter<SchedulesPresenter2
     public final m_2 getScheduleState(SchedulesView2 view) {
         // Progress.INSTANCE is the first source, ahead of the stream that pairs
         // scheduleCompletable with subscribeToSchedules(view).
-        return Observable.y(Observable.just(ScheduleState.Progress.INSTANCE),
+        return io.reactivex.i.y(Observable.just(ScheduleState.Progress.INSTANCE),
             new io.reactivex.internal.operators.mixed.a_2<>(schedulesInteractor.scheduleCompletable(),
                 subscribeToSchedules(view))
         ).p();
@@ -210,7 +210,7 @@ public final class SchedulesPresenter2 extends BasePresenter<SchedulesPresenter2
 
         // The timers repository's CP and ICEDT service subjects both feed MultiFunction here; name
         // still holds ServiceName.CP.
-        q0_2 vehicleSupported = new q0_2<>(Observable.y(schedulesInteractor
+        q0_2 vehicleSupported = new q0_2<>(io.reactivex.i.y(schedulesInteractor
                 .departureTimersRepository
                 .getServiceSubject(name),
             schedulesInteractor

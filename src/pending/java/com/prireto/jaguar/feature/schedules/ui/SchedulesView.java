@@ -74,21 +74,21 @@ import java.util.List;
  */
 public class SchedulesView extends LifecycleCoordinatorLayout implements SchedulesPresenter2.SchedulesView2 {
     public final ScheduleAdapter adapter;
-    public final PublishSubject<Integer> timerClickSubject = new PublishSubject<>();
+    public final PublishSubject<Integer> timerClickSubject = PublishSubject.create();
     /**
      * Starts true and replays the latest value to each new subscriber, so the swipe helper and
      * adapter see the current state even if they subscribe late.
      */
-    public final BehaviorSubject<Boolean> itemSwipeEnabledSubject = BehaviorSubject.createDefault(Boolean.TRUE);
+    public final io.reactivex.subjects.a_2<Boolean> itemSwipeEnabledSubject = io.reactivex.subjects.a_2.Y(Boolean.TRUE);
     /**
      * A subscriber gets this placeholder CreateTimer (index -1, OFF, 00:00, duration 0) straight
      * away, until a real state is pushed.
      */
     public final BehaviorSubject<IxdaTorAction> stateSubject = BehaviorSubject.createDefault(new IxdaTorAction.CreateTimer(new IxdaTor(-1, IxdaTor.Type.OFF, new HourMinute(0, 0), null, 0)));
-    public final PublishSubject<Object> actionSubject = new PublishSubject<>();
-    public final PublishSubject<Object> cancelSubject = new PublishSubject<>();
-    public final PublishSubject<IxdaTorAction> stateChangeSubject = new PublishSubject<>();
-    public final PublishSubject<Object> dismissSubject = new PublishSubject<>();
+    public final PublishSubject<Object> actionSubject = PublishSubject.create();
+    public final io.reactivex.subjects.b_2<Object> cancelSubject = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.b_2<IxdaTorAction> stateChangeSubject = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.b_2<Object> dismissSubject = new io.reactivex.subjects.b_2<>();
     public ResourceProvider resourceProvider;
     public DateTimeFormatter2 dataProvider;
     public SchedulesPresenter2 presenter;

@@ -400,7 +400,7 @@ public class SetDepartureView : LifecycleConstraintLayout,
         val setDepartureDateTimeChooser = this.binding.setDepartureDateTimeChooser
         val binding = setDepartureDateTimeChooser.binding
         // Draws on both the date picker's and the time picker's timeChanges.
-        return Observable.y(
+        return io.reactivex.i.y(
             binding.datePicker.timeChanges.p(),
             binding.timePicker.timeChanges.p()
         )

@@ -68,7 +68,7 @@ class JourneysFilterView(context: Context, attrs: AttributeSet?) : FrameLayout(c
      * absent view. If only the shareAll button is missing, the message names
      * journeysFilterView_button_shareAll.
      */
-    private val binding: JourneysFilterViewBinding = LayoutInflater.from(context).inflate(R.layout.journeys_filter_view, this, false).let { view: View ->
+    @JvmField val binding: JourneysFilterViewBinding = LayoutInflater.from(context).inflate(R.layout.journeys_filter_view, this, false).let { view: View ->
         addView(view)
         // Id of the first required view that could not be found
         var missingId = R.id.journeysFilterView_activeFilter

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.navigation.s_2;
 
-import binding.VehicleSettingsBinding;
+import app.ui.binding.SolleTorBinding2;
 
 import com.prireto.jaguar.widget.JlrSwitchCompat;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -22,7 +22,9 @@ public class SolleTorItemView extends LinearLayout {
     public JlrSwitchCompat toggle;
     public final String title;
     public final String subtitle;
-    public VehicleSettingsBinding binding;
+    public SolleTorBinding2 binding;
+    // The same binding under the name the journey logging toggle reads it by.
+    public SolleTorBinding2 itemBinding;
 
     public SolleTorItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +33,8 @@ public class SolleTorItemView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.vehicle_settings_item, this);
         // Bound here as well, so the setters have a binding to work on even before onFinishInflate
         // runs.
-        binding = VehicleSettingsBinding.bindSolleTor(this);
+        binding = SolleTorBinding2.bindSolleTor(this);
+        itemBinding = binding;
 
         TypedArray styledAttributes =
                 context.getTheme().obtainStyledAttributes(attrs, s_2.t_2, 0, 0);
@@ -53,7 +56,7 @@ public class SolleTorItemView extends LinearLayout {
         setLayoutTransition(layoutTransition);
     }
 
-    public VehicleSettingsBinding getBinding() {
+    public SolleTorBinding2 getBinding() {
         return binding;
     }
 
@@ -66,7 +69,8 @@ public class SolleTorItemView extends LinearLayout {
         super.onFinishInflate();
         // Binding is redone once the children exist. toggle is only assigned here, so getToggle()
         // returns null until inflation has finished.
-        binding = VehicleSettingsBinding.bindSolleTor(this);
+        binding = SolleTorBinding2.bindSolleTor(this);
+        itemBinding = binding;
         binding.titleView.setText(title);
         binding.subtitleView.setText(subtitle);
         this.toggle = binding.switchView;

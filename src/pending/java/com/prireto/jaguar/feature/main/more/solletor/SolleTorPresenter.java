@@ -153,7 +153,7 @@ public final class SolleTorPresenter extends BasePresenter {
         Observable journeyPrivacyOffSuccess = remoteService.observeSuccessesByType(ServiceType.JOURNEY_PRIVACY_OFF);
         // The six success streams are passed in one list, so their order here sets the order of
         // the list handed on.
-        q0_2 success = new q0_2<>(Observable.B(Arrays.asList(activateSuccess, deactivateSuccess, secureModeOnSuccess,
+        q0_2 success = new q0_2<>(io.reactivex.i.B(Arrays.asList(activateSuccess, deactivateSuccess, secureModeOnSuccess,
                 secureModeOffSuccess, journeyPrivacyOnSuccess, journeyPrivacyOffSuccess)),
                 new SwitchFunction(13));
         Observable activateFailure = remoteService.observeFailuresByType(ServiceType.SERVICE_MODE_ON);
@@ -165,13 +165,13 @@ public final class SolleTorPresenter extends BasePresenter {
         Observable journeyPrivacyOffFailure = remoteService.journeyPrivacyOff();
         // The six failure streams are handled like the successes. The 500 ms interval is timed on
         // ioScheduler, not on the main scheduler.
-        Observable failure = Observable.i(Arrays.asList(activateFailure, deactivateFailure, secureModeOnFailure,
+        Observable failure = io.reactivex.i.i(Arrays.asList(activateFailure, deactivateFailure, secureModeOnFailure,
                 secureModeOffFailure, journeyPrivacyOnFailure, journeyPrivacyOffFailure), new CombineFunction(15))
                 .o(500L, TimeUnit.MILLISECONDS, ioScheduler);
         // Provision changes and the success or failure results meet in ProvisionCombiner(6), so a
         // toggle outcome reaches the view together with a provision configuration.
-        addViewDisposable(Observable.f(provisionUpdate,
-                Observable.y(success, failure),
+        addViewDisposable(io.reactivex.i.f(provisionUpdate,
+                io.reactivex.i.y(success, failure),
                 new ProvisionCombiner(6))
                 .C(mainScheduler)
                 .subscribe(new ServiceTogglingConsumer(solleTorView, 0)));
@@ -189,7 +189,7 @@ public final class SolleTorPresenter extends BasePresenter {
         q0_2 evNotificationsSettingsAction = new q0_2<>(solleTorView.getStatusClicks(), new JourneyFunction(9));
         // The 1000 ms argument is applied after the three click streams are joined, so it covers
         // them as one stream, not per button.
-        addViewDisposable(Observable.z(editNicknameAction, editRegistrationNumberAction, evNotificationsSettingsAction)
+        addViewDisposable(io.reactivex.i.z(editNicknameAction, editRegistrationNumberAction, evNotificationsSettingsAction)
                 .L(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer(7, this, solleTorView)));
         addViewDisposable(solleTorView.getInformationClicks().C(mainScheduler)

@@ -101,7 +101,7 @@ public final class BeepFlashButtonPresenter extends AnimationPresenter<BeepFlash
 
         // Added as a detach disposable, unlike the subscriptions in attachView, which are view
         // disposables.
-        addDetachDisposable(viewStateSubject.p()
+        addDetachDisposable(viewStateSubject.distinctUntilChanged()
                 .subscribe(new ViewStateRenderer(14, this, view), new RemoteErrorHandler(12)));
     }
 
@@ -117,7 +117,7 @@ public final class BeepFlashButtonPresenter extends AnimationPresenter<BeepFlash
         w_2 filteredTouches = new w_2<>(touchesWithState, new BooleanPredicate(11));
         q0_2 mappedTouches = new q0_2<>(filteredTouches, new SwitchMapper(19));
         q0_2 dispatchedTouches = new q0_2<>(mappedTouches, new DispatchingFunction(26, this));
-        addViewDisposable(new p_2<>(dispatchedTouches, new AnimationConsumers(20), Functions.d, Functions.c)
+        addViewDisposable(new p_2<>(dispatchedTouches, new AnimationConsumers(20), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c)
                 .subscribe(new InteractionConsumer(11, this, view), new RemoteErrorLogger(15)));
 
         view.setOnMoveConsumer(new MoveConsumers(14, this, view));
@@ -195,7 +195,7 @@ public final class BeepFlashButtonPresenter extends AnimationPresenter<BeepFlash
             case 4:
                 return screen == Screen.PARKED_LOCATION
                         ? new ParkedSucceededAnimation()
-                        : new androidx.activity.e_2();
+                        : new app.remote.resources.CalendarTypeResource();
             case 5:
                 return screen == Screen.PARKED_LOCATION
                         ? new ParkedFailedAnimation()

@@ -97,7 +97,7 @@ public final class BeepFlashPresenter extends BaseRemotePresenter {
 
     @Override
     public final i<Boolean> observeAvailability() {
-        return available;
+        return io.reactivex.i.of(available);
     }
 
     /**
@@ -105,5 +105,40 @@ public final class BeepFlashPresenter extends BaseRemotePresenter {
      */
     public interface BeepFlashContract extends PositionListener, RemoteControlView {
         void showReminder();
+    }
+
+    /**
+     * The feature states as the beep-and-flash screen shows them, on the contract's display calls.
+     */
+    public interface BeepFlashView extends BeepFlashContract {
+        void showIdle();
+
+        void showSucceeded();
+
+        void showMessage(int resId);
+
+        default void showOff() {
+            showIdle();
+        }
+
+        default void showLoading() {
+            showProgress();
+        }
+
+        default void showInProgress() {
+            showProgress();
+        }
+
+        default void showSuccess() {
+            showSucceeded();
+        }
+
+        default void showDelayed(int resId) {
+            showMessage(resId);
+        }
+
+        default void showFailure(int resId) {
+            showMessage(resId);
+        }
     }
 }

@@ -29,7 +29,7 @@ import io.reactivex.i;
  * Hosts the beep-and-flash button, a header and a proactive communication view. Each show* method
  * updates the header prompt or error and then passes the state to the button's presenter.
  */
-public class BeepFlashView extends PresenterHostView implements BeepFlashPresenter.BeepFlashContract {
+public class BeepFlashView extends PresenterHostView implements BeepFlashPresenter.BeepFlashView {
     public BeepFlashPresenter presenter;
     public BeepFlashBinding binding;
     public RemoteControlView viewModel;

@@ -22,7 +22,7 @@ import com.prireto.jaguar.feature.main.remotefunction.cac.cacdebugmenu.CacDebugL
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.ui.binding.CacBinding
 import app.ui.binding.ContainerBinding3
-import databinding.RemoteFunctionHeaderBinding
+import app.ui.binding.RemoteFunctionHeaderBinding
 import datetime.DateTimeTextFormatter
 import app.compat.ViewFinder
 

@@ -87,7 +87,7 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
 
     // Each touch is paired with state from both viewStateSubject and stateEvents before filtering,
     // so a touch is judged against the button's current state.
-    w1_2 touchEventsWithState = screen.getTouchEvents().S(Observable.y(viewStateSubject, stateEvents), new StatePairer(7));
+    w1_2 touchEventsWithState = screen.getTouchEvents().S(io.reactivex.i.y(viewStateSubject, stateEvents), new StatePairer(7));
     w_2 allowedEvents = new w_2<>(touchEventsWithState, new StateCombiner(13));
     q0_2 selectedEvents = new q0_2<>(allowedEvents, new StateSelector(12));
     q0_2 transformedEvents = new q0_2<>(selectedEvents, new PresenterTransform(25, this));
@@ -99,7 +99,7 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
     // Move events take the same path as touches but go through TouchMapper first.
     Observable moveEvents = screen.getMoveEvents();
     w1_2 moveEventsWithState = new q0_2<>(moveEvents, new TouchMapper(28, this))
-      .S(Observable.y(viewStateSubject, stateEvents), new StateMapper(7));
+      .S(io.reactivex.i.y(viewStateSubject, stateEvents), new StateMapper(7));
     w_2 allowedMoves = new w_2<>(moveEventsWithState, new RxHandler(13));
     addViewDisposable(new w_2<>(allowedMoves, new SwitchingCallback(8, this))
       .subscribe(new ScreenObserver(10, screen), new ConsumerDispatcher(17)));
@@ -239,9 +239,9 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
     // the one chosen for the current state.
     screen.cancelAnimation();
 
-    Observable stateObservable = Observable.y(viewStateSubject, stateEvents).p();
+    Observable stateObservable = io.reactivex.i.y(viewStateSubject, stateEvents).p();
     StateAnimationMapper animationMapper = new StateAnimationMapper(28, this);
-    List<io.reactivex.disposables.b_2> disposables = DisposableRegistry.disposables;
+    List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
     // Registered as a detach disposable, so this subscription outlives a view unbind and ends only
     // at detach.
     addDetachDisposable(stateObservable.K(new SwitchMapAdapter(20, animationMapper))

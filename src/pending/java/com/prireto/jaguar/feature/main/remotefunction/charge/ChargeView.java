@@ -24,7 +24,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import databinding.ChargeBinding;
 import app.ui.binding.ProactiveCommunicationBinding;
-import databinding.RemoteFunctionHeaderBinding;
+import app.ui.binding.RemoteFunctionHeaderBinding;
 import app.ui.binding.ToolbarBinding;
 
 import app.di2.AppComponent;

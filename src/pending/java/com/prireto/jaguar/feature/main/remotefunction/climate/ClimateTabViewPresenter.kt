@@ -100,7 +100,7 @@ class ClimateTabViewPresenter(
      */
     override fun onViewAttached(view: View) {
         addDetachDisposable(
-            Observable.c(
+            io.reactivex.i.c(
                 q0_2(q0_2(visibleClimatesUseCase.execute(), RxDispatcher(12)), SwitchFunction(16)).p(),
                 selectClimateRepository.runningClimateSubject.p(),
                 view.visibilitySubject,

@@ -15,7 +15,7 @@ import app.renvavex.RemoteWarningViewHolder;
 import app.renvavex.RemoteWarningViewHolderBase;
 import app.ui.binding.ClimatePanelBinding;
 import app.ui.binding.ContainerLayoutBinding;
-import app.ui.binding.EptRenvaVexAcceptButtonBinding;
+import app.ui.binding.WakeUpTimerToggleBinding;
 
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Adapter over items. Each row's view type is its Type code.
  */
-public final class RenvaVexAdapter extends RecyclerView.e_2 {
+public final class RenvaVexAdapter extends RecyclerView.Adapter {
 
 	public final ArrayList<RemoteWarningRecyclerItem> items = new ArrayList<>();
 
@@ -33,7 +33,7 @@ public final class RenvaVexAdapter extends RecyclerView.e_2 {
 	 * naming the first missing id.
 	 */
 	@Override
-	public final RecyclerView.a0_2 l(RecyclerView parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
 		// Id of the first missing child view, reported when binding fails.
@@ -66,7 +66,7 @@ public final class RenvaVexAdapter extends RecyclerView.e_2 {
 					throw new NullPointerException("rootView");
 				}
 				ConstraintLayout layout = (ConstraintLayout) view;
-				EptRenvaVexAcceptButtonBinding footerBinding = new EptRenvaVexAcceptButtonBinding(layout, 0);
+				WakeUpTimerToggleBinding footerBinding = new WakeUpTimerToggleBinding(layout, 0);
 				holder = new EmptyRemoteWarningViewHolder(footerBinding);
 				break;
 			}
@@ -101,7 +101,7 @@ public final class RenvaVexAdapter extends RecyclerView.e_2 {
 	}
 
 	@Override
-	public final int g(int position) {
+	public final int getItemViewType(int position) {
 		// Returns the Type code that l converts back to a Type.
 		return items.get(position).type.getType();
 	}
@@ -110,12 +110,12 @@ public final class RenvaVexAdapter extends RecyclerView.e_2 {
 	 * Header and footer items reach bind with a null warning.
 	 */
 	@Override
-	public final void k(RecyclerView.a0_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		((RemoteWarningViewHolderBase) holder).bind(items.get(position));
 	}
 
 	@Override
-	public final int e() {
+	public final int getItemCount() {
 		return items.size();
 	}
 }

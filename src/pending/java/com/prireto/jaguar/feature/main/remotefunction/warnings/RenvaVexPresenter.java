@@ -55,7 +55,7 @@ public final class RenvaVexPresenter extends BasePresenter<RenvaVexPresenter.Ren
 	 */
 	@Override
 	public final void onViewAttached(RenvaVexViewContract view) {
-		addDetachDisposable(warningStore.warningsSubject.C(scheduler)
+		addDetachDisposable(warningStore.warningsSubject.observeOn(scheduler)
 				.subscribe(new ResultDispatcher(14, this, view), new LambdaDispatcher(23)));
 		addDetachDisposable(view.onDismiss().subscribe(new MultiActionConsumer(29, warningStore), new ErrorLoggingConsumer(22)));
 	}

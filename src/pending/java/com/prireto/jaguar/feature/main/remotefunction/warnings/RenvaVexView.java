@@ -146,12 +146,12 @@ public class RenvaVexView extends LifecycleFrameLayout implements RenvaVexPresen
 		// Spacing in pixels from grid_25x, applied only below the last row.
 		int spacing = getResources().getDimensionPixelSize(R.dimen.grid_25x);
 		final SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(spacing);
-		((RecyclerView) binding.recyclerView).g(spacingItemDecoration);
+		((RecyclerView) binding.recyclerView).addItemDecoration(spacingItemDecoration);
 
 
-		((RecyclerView) binding.recyclerView).h(new RecyclerView.r_2() {
+		((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
-			public final void b(RecyclerView recyclerView, int dx, int dy) {
+			public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				// Re-evaluates the at-bottom state on every scroll.
 				RenvaVexView.this.updateAtBottom();
 			}
@@ -169,11 +169,11 @@ public class RenvaVexView extends LifecycleFrameLayout implements RenvaVexPresen
 		RenvaVexAdapter adapter = this.adapter;
 		adapter.items.clear();
 		adapter.items.addAll(remoteWarningItems);
-		adapter.h();
+		adapter.notifyDataSetChanged();
 	}
 
 	// Adds bottom spacing below the last item of the list.
-	public static final class SpacingItemDecoration extends RecyclerView.l_2 {
+	public static final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 		public final int spacing;
 
 		public SpacingItemDecoration(int spacing) {
@@ -182,11 +182,11 @@ public class RenvaVexView extends LifecycleFrameLayout implements RenvaVexPresen
 		}
 
 		@Override
-		public final void f(Rect outRect, View view, RecyclerView parent, RecyclerView.x_2 state) {
-			RecyclerView.e_2 adapter = parent.getAdapter();
+		public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+			RecyclerView.Adapter adapter = parent.getAdapter();
 			// Only the last position gets spacing. With 5 items, position 4 gets spacing and
 			// positions 0–3 get 0. Without an adapter every bottom is 0.
-			outRect.bottom = adapter != null && RecyclerView.J(view) == adapter.e() - 1 ? spacing : 0;
+			outRect.bottom = adapter != null && parent.getChildAdapterPosition(view) == adapter.getItemCount() - 1 ? spacing : 0;
 		}
 	}
 }

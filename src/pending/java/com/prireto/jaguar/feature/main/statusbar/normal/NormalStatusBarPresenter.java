@@ -65,7 +65,7 @@ public class NormalStatusBarPresenter extends BasePresenter<NormalStatusBarPrese
 
         addViewDisposable(vehicleStatusUseCase
             .vinStream
-            .C(uiScheduler)
+            .observeOn(uiScheduler)
             .subscribe(new ActionConsumer(3, view), new ToggleCallbacks(27)));
 
         // This is the only subscription here without an error consumer.
@@ -77,7 +77,7 @@ public class NormalStatusBarPresenter extends BasePresenter<NormalStatusBarPrese
 
         addViewDisposable(remoteApi
             .observeServiceProgress()
-            .C(uiScheduler)
+            .observeOn(uiScheduler)
             .subscribe(new RemoteActionConsumer(1, view),
                 new LoggingConsumer(20)));
 

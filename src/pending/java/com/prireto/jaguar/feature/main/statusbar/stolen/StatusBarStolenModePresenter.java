@@ -59,11 +59,11 @@ public final class StatusBarStolenModePresenter extends BasePresenter<StatusBarS
     public final void attachView(StolenModeView view) {
         // The base attach runs before the streams are subscribed.
         super.attachView(view);
-        Observable lastContactedTime = vehicleRepository.vinStream.C(scheduler);
+        Observable lastContactedTime = vehicleRepository.vinStream.observeOn(scheduler);
         addViewDisposable(lastContactedTime.subscribe(new ReactiveLambda(9, view), new RxDispatcher(23)));
         // PairFactory joins the connectivity and refresh-status streams. ActionHandler receives
         // both values together, so the view never acts on one without the other.
-        addViewDisposable(Observable.f(connectivityRepository.observe(),
+        addViewDisposable(io.reactivex.i.f(connectivityRepository.observe(),
                 securityRepository.observe(), new PairFactory(10))
                 .C(scheduler)
                 .subscribe(new ActionHandler(1, view), new ErrorLoggingConsumer(23)));

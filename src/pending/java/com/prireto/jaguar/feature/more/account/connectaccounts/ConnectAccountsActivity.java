@@ -34,7 +34,7 @@ import com.prireto.jaguar.feature.more.account.connectaccounts.list.ConnectAccou
 import com.prireto.jaguar.feature.more.account.connectaccounts.webview.ConnectAccountsWebViewActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.compat.ViewFinder;
 
@@ -142,7 +142,7 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
         super.onCreate(savedInstanceState);
         // Close a re-authentication dialog left over from a previous instance
         FragmentManager fragmentManager = m9();
-        l_2 reauthDialog = (ReauthDialogFragment) fragmentManager.E("CVP_REAUTH");
+        l_2 reauthDialog = (ReauthDialogFragment) fragmentManager.findFragmentByTag("CVP_REAUTH");
         // Nothing is closed when no fragment is found under the "CVP_REAUTH" tag.
         if (reauthDialog != null) {
             reauthDialog.e1(true, false);
@@ -155,11 +155,11 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
     @Override
     public final void setupViews() {
         r9(binding.firstExtra.toolbar);
-        f.a_2 actionBar = q9();
+        androidx.appcompat.app.ActionBar actionBar = q9();
 
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.q(R.string.more_connect_accounts_header);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.more_connect_accounts_header);
         }
 
         adapter = new ConnectAccountsAdapter(accountClickSubject, providerSelectSubject);

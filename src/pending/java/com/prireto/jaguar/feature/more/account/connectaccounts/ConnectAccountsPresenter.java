@@ -11,7 +11,7 @@ import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountProvider;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.router.Screen;
 
-import common.Unit;
+import kotlin.Unit;
 
 import io.reactivex.internal.operators.flowable.y;
 import io.reactivex.internal.operators.observable.a0_2;

@@ -158,7 +158,7 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
         val textChanges = q0_2(TextEvents.textChanges(binding.passwordEtConfirm)) { it.toString() }
         val afterTextChanges = q0_2(TextEvents.afterTextChanges(binding.passwordEtConfirm)) { it.toString() }
         // Both streams read the same field, and the combiner keeps only the textChanges string.
-        val password = Observable.V(textChanges, afterTextChanges) { text: String, _: String -> text }
+        val password = io.reactivex.i.V(textChanges, afterTextChanges) { text: String, _: String -> text }
         val nonEmptyPassword = w_2(password) { it.isNotEmpty() }
         // Each value that passes hides the mismatch error before it is handed on.
         val checkedPassword = q0_2(nonEmptyPassword) { pass: String ->

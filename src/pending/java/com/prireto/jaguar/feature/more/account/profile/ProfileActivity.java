@@ -121,12 +121,12 @@ public class ProfileActivity extends BaseActivity implements ProfilePresenter.Pr
         // JLRToolbar, or this cast throws ClassCastException.
         setSupportActionBar((JLRToolbar) binding.toolbarBinding.toolbar);
 
-        f.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar can return null. In that case the home button and title are left as
         // they are, and the screen still works.
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.q(R.string.account_cell_title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.account_cell_title);
         }
     }
 

@@ -348,7 +348,7 @@ class SubscriptionDetailActivity : BaseActivity(), SubscriptionPresenter.View2 {
         svtPresenter.onViewAttached(this)
     }
 
-    override fun backClicks(): q1_2 {
+    override fun backClicks(): q1_2<*> {
         return j_2.e(binding.buttonRenew).L(300L, TimeUnit.MILLISECONDS)
     }
 

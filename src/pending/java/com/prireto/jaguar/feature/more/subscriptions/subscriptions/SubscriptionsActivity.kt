@@ -132,7 +132,7 @@ class SubscriptionsActivity : BaseActivity(), SubscriptionsPresenter.View2 {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@SubscriptionsActivity)
             adapter = subscriptionsAdapter
-            g(s_2(this@SubscriptionsActivity))
+            addItemDecoration(s_2(this@SubscriptionsActivity))
         }
     }
 

@@ -52,7 +52,7 @@ class GuardianAlarmsDeserializer : JsonDeserializer<GuardianAlarmParameters> {
         // Null when params is absent. fromJson then returns null and the final throw fires.
         val currentParams: JsonObject? = currentVersion.get("params") as JsonObject?
 
-        toReturn = Gson().fromJson(
+        toReturn = com.google.gson.e_2().a().fromJson(
           currentParams,
           GuardianAlarmParameters::class.java
         )

@@ -48,8 +48,8 @@ public final class NicknamePresenter extends EditableSettingPresenter {
         w_2 failures = new w_2<>(changes, failed -> (Boolean) failed);
         return new p_2<>(failures,
             failed -> repository.clearNicknameError(),
-            Functions.d,
-            Functions.c
+            io.reactivex.internal.functions.a_2.d,
+            io.reactivex.internal.functions.a_2.c
         );
 
     }

@@ -71,8 +71,8 @@ public final class RegNumberPresenter extends EditableSettingPresenter {
         w_2 failures = new w_2<>(changes, failed -> (Boolean) failed);
         return new p_2<>(failures,
             failed -> repository.clearRegNumberError(),
-            Functions.d,
-            Functions.c);
+            io.reactivex.internal.functions.a_2.d,
+            io.reactivex.internal.functions.a_2.c);
     }
 
     public interface RegNumberView extends EditableSettingPresenter.EditableSettingView {

@@ -98,8 +98,8 @@ class PelteVoUserSettingsActivity : UntrustedNetworkActivity(), PelteVoPresenter
             // The toolbar's up arrow simply closes the screen.
             toolbar.setNavigationOnClickListener { finish() }
             supportActionBar?.let { actionBar ->
-                actionBar.m(true)
-                actionBar.q(R.string.guardian_mode_user_settings_title)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setTitle(R.string.guardian_mode_user_settings_title)
             }
         }
     }

@@ -138,12 +138,12 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
         confirmDialogFragment = null
     }
 
-    override fun onTelbeRioToggled(): Observable<Boolean> {
+    override fun onTelbeRioToggled(): io.reactivex.i<Boolean> {
         val toggle = (binding.content as SolleTorItemView).getToggle()
         // take(1) completes the stream after the first checked change, so each subscription
         // delivers at most one toggle. With no toggle, never() stays open and emits nothing
         // instead of completing.
-        return toggle?.let { CheckedChangesObservable(it).take(1L) } ?: Observable.never()
+        return io.reactivex.i.of(toggle?.let { CheckedChangesObservable(it).take(1L) } ?: Observable.never())
     }
 
     override fun onPositionChanged(textRes: Int) {
@@ -236,7 +236,7 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
         super.onFinishInflate()
         // A missing item fails fast with its resource name instead of failing later on an
         // uninitialised binding.
-        val item: SolleTorItemView? = ViewFinder.findChildViewById(this, R.id.journeyToggle_item)
+        val item: SolleTorItemView? = ViewFinder.findChildViewById(this, R.id.journeyToggle_item) as SolleTorItemView?
         if (item == null) {
             val resourceName = getResources().getResourceName(R.id.journeyToggle_item)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -129,7 +129,7 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
     @Override public final void onAttachView(ToggleView view) {
         super.onAttachView(view);
 
-        addViewDisposable(Observable.y(getOnStatusStream(), getOffStatusStream())
+        addViewDisposable(io.reactivex.i.y(getOnStatusStream(), getOffStatusStream())
                 .C(mainScheduler)
                 .subscribe(new ToggleStateConsumer(this, view, 2),
                         new RxDispatcher(17)));
@@ -149,7 +149,7 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
             w_2 pinStream = featureFlags.observePin();
             Observable confirmClicks = view.getConfirmClicks();
             ResultMapper mapper = new ResultMapper(16);
-            Observable stream = Observable.y(pinStream, new q0_2<>(confirmClicks, mapper));
+            Observable stream = io.reactivex.i.y(pinStream, new q0_2<>(confirmClicks, mapper));
             o1_2 firstResult = new o1_2<>(stream);
             app.remote.vehicle.RxDispatcher filter = new app.remote.vehicle.RxDispatcher(12);
 
@@ -220,7 +220,7 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
                                                          final RemoteFunction function) {
         // a function that is not idle is emitted as it is
         if (function.state != RemoteFunction.State.IDLE) {
-            return Observable.x(function);
+            return io.reactivex.i.x(function);
         }
 
         Observable vinChanges = presenter.repository.observeActiveVinChanged();
@@ -240,7 +240,7 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
      * ms timed operator on timeoutScheduler.
      */
     public final Observable<ServiceToggleStatus> getToggleStatuses() {
-        Observable successes = Observable.A(
+        Observable successes = io.reactivex.i.A(
                 toggleService.observeSuccessesByType(ServiceType.SERVICE_MODE_ON),
                 toggleService.observeSuccessesByType(ServiceType.SERVICE_MODE_OFF),
                 toggleService.observeSuccessesByType(ServiceType.TRANSPORT_MODE_ON),
@@ -249,7 +249,7 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
         q0_2 onOff = new q0_2<>(successes, new FunctionMapper(14));
 
         Observable failure =
-                Observable.c(
+                io.reactivex.i.c(
                         toggleService.observeFailuresByType(ServiceType.SERVICE_MODE_ON),
                         toggleService.observeFailuresByType(ServiceType.SERVICE_MODE_OFF),
                         toggleService.observeFailuresByType(ServiceType.TRANSPORT_MODE_ON),
@@ -257,7 +257,7 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
                         new ToggleMappingFunctions()
                 ).o(500L, TimeUnit.MILLISECONDS, timeoutScheduler);
 
-        return Observable.y(onOff, failure);
+        return io.reactivex.i.y(onOff, failure);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.j_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.s_2;
 
 import com.prireto.jaguar.feature.main.more.solletor.SolleTorActivity;
@@ -171,7 +171,7 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
     public void showLoading() {
         // If the picker cannot be shown, it is dropped and dismissSubject emits, so getStartClicks
         // subscribers still receive an event.
-        if (!(timePicker = createTimePicker()).show((p_2) this.getContext())) {
+        if (!(timePicker = createTimePicker()).show((FragmentActivity) this.getContext())) {
             dismissTimePicker();
             dismissSubject.onNext(new Object());
         }
@@ -180,7 +180,7 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
     @Override
     public void setActiveTime(DateTime activeTimeDate) {
         (timePicker = createTimePicker()).setDateTime(activeTimeDate);
-        if (!(timePicker.show((p_2) getContext()))) {
+        if (!(timePicker.show((FragmentActivity) getContext()))) {
             dismissTimePicker();
             dismissSubject.onNext(new Object());
         }
@@ -242,7 +242,7 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
         } else {
             pinDialog = new ToggleOptionsDialog(getTitleResId(), daysSelected, null);
         }
-        pinDialog.show((p_2) getContext());
+        pinDialog.show((FragmentActivity) getContext());
     }
 
     @Override

@@ -174,7 +174,7 @@ public final class WakeUpTimerPresenter
         addDetachDisposable(new p_2<>(vehicleChanges, d, vehicleErrors, c).subscribe());
 
         // Statuses are delivered on scheduler before the dispatcher and the view consumers run.
-        s0_2 statuses = observeFeature().C(scheduler);
+        s0_2 statuses = io.reactivex.i.of(observeFeature()).C(scheduler);
         MultiDispatcher dispatcher = new MultiDispatcher(7, this);
         addDetachDisposable(new w_2<>(statuses, dispatcher)
                 .subscribe(new ConsumerDispatch(10, this, view),
@@ -188,7 +188,7 @@ public final class WakeUpTimerPresenter
                 .subscribe(new ToggleClickConsumer(10, this, view),
                         new MultiFunctionAdapter(13)));
 
-        s0_2 dateChanges = view.getDateChanges().C(scheduler);
+        s0_2 dateChanges = io.reactivex.i.of(view.getDateChanges()).C(scheduler);
         SwitchConsumer dateConsumer = new SwitchConsumer(25, this);
         addDetachDisposable(new p_2<>(dateChanges, dateConsumer, d, c)
                 .subscribe(new ChainedCallback(8, this, view),
@@ -206,9 +206,9 @@ public final class WakeUpTimerPresenter
 
         // Start and confirm clicks are handled alike. Each is combined with the SWU function
         // state, filtered, and then combined with the feature status before a request is built.
-        Observable clicks = Observable.y(view.getStartClicks(), view.getConfirmClicks());
+        Observable clicks = io.reactivex.i.y(view.getStartClicks(), view.getConfirmClicks());
         ServiceName name = ServiceName.SWU;
-        w1_2 clicksWithState = clicks.S(remoteRepository.observeByName(name), new ToggleCombiner(5));
+        w1_2 clicksWithState = io.reactivex.i.of(clicks).S(remoteRepository.observeByName(name), new ToggleCombiner(5));
         FilterPredicate filter = new FilterPredicate(8);
         s0_2 requests = new w_2<>(clicksWithState, filter)
                 .S(observeFeature(), new CombinedResultFunction(4))
@@ -220,7 +220,7 @@ public final class WakeUpTimerPresenter
 
         // Feature status and SWU function state are combined into one view update. The .p() step
         // is applied before moving to scheduler.
-        addDetachDisposable(Observable.f(observeFeature(), getOrCreateState(name), new ToggleCallbacks(1))
+        addDetachDisposable(io.reactivex.i.f(observeFeature(), getOrCreateState(name), new ToggleCallbacks(1))
                 .p()
                 .C(scheduler)
                 .subscribe(new account.requests.SwitchConsumer(12, this, view),

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.activity.j_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.factory2.ToggleDismissListener;
 import app.rx.ObservableUtils;
@@ -114,7 +114,7 @@ public class WakeUpTimerToggleView extends LifecycleConstraintLayout implements 
         // This createTimePicker overwrites timePicker without dismissing the old one, so the
         // dismiss here keeps an earlier picker from staying on screen.
         dismissTimePicker();
-        if (!(timePicker = createTimePicker()).show((p_2) this.getContext())) {
+        if (!(timePicker = createTimePicker()).show((FragmentActivity) this.getContext())) {
             dismissTimePicker();
             // dismissSubject emits even when the picker fails to show, so getStartClicks
             // subscribers still receive an event.
@@ -128,7 +128,7 @@ public class WakeUpTimerToggleView extends LifecycleConstraintLayout implements 
         // replaced.
         dismissTimePicker();
         (timePicker = createTimePicker()).setDateTime(activeTimeDate);
-        if (!(timePicker.show((p_2) getContext()))) {
+        if (!(timePicker.show((FragmentActivity) getContext()))) {
             dismissTimePicker();
             dismissSubject.onNext(new Object());
         }

@@ -220,7 +220,7 @@ class ClimateButtonPresenter @Inject constructor(
             ClimateButtonGate(this)
         ).subscribe(DispatchConsumer(1, view), ToggleCallbacksEx(18))
 
-        ViewFinder.addDisposables(this, arrayOf<Disposable?>(detachV, detachV2))
+        ViewFinder.addDisposables(this, *arrayOf<Disposable?>(detachV, detachV2))
     }
 
     /**

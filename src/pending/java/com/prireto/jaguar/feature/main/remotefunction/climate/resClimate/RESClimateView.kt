@@ -3,7 +3,7 @@ package com.prireto.jaguar.feature.main.remotefunction.climate.resClimate
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.binding.ProactiveCommunicationBinding
-import bindings.RemoteClimateContentBinding
+import app.ui.binding.ClimateBinding as RemoteClimateContentBinding
 import bindings.RemoteResClimateBinding
 import climatecallback.ClimateCallback
 import app.climate.ClimateResult

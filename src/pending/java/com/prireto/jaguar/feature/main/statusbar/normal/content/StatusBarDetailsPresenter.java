@@ -83,7 +83,7 @@ public final class StatusBarDetailsPresenter extends BasePresenter<StatusBarDeta
         super.attachView(view);
 
         // vinStream feeds the last-contacted consumer. Errors go to LoggingConsumer.
-        Observable lastContactedTime = vehicleRepository.vinStream.C(scheduler);
+        Observable lastContactedTime = vehicleRepository.vinStream.observeOn(scheduler);
         addViewDisposable(lastContactedTime.subscribe(new RemoteActionConsumer(2, view), new LoggingConsumer(21)));
         addViewDisposable(statusRepository.observe().C(scheduler)
                 .subscribe(new DispatchHandler(3, view), new ErrorLogConsumer(22)));
@@ -114,7 +114,7 @@ public final class StatusBarDetailsPresenter extends BasePresenter<StatusBarDeta
         ValueMapper statusMapper = new ValueMapper(5);
 
         // Watches if any of these changes
-        addViewDisposable(Observable.f(lastContactAlarm, new q0_2<>(statusVehicles, statusMapper).F(), new SwitchedConsumer(1, this))
+        addViewDisposable(io.reactivex.i.f(lastContactAlarm, new q0_2<>(statusVehicles, statusMapper).F(), new SwitchedConsumer(1, this))
                 .C(scheduler)
                 .subscribe(new ViewActionConsumer(5, view)));
     }

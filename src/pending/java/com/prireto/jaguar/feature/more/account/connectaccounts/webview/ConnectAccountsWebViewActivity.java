@@ -21,7 +21,7 @@ import com.prireto.jaguar.feature.alert.AlertHostPresenter;
 import com.prireto.jaguar.feature.common.ErrorView;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import eg.n_2;
+import kotlin.Unit;
 
 import updates.UpdateCheckerFactory;
 
@@ -292,7 +292,7 @@ public class ConnectAccountsWebViewActivity extends BaseActivity implements Conn
      * window.
      */
     @Override
-    public final Observable<n_2> errorRetryEvents() {
+    public final Observable<Unit> errorRetryEvents() {
         return ((ErrorView) ((BottomBarErrorBinding) binding.animatedPanel).rootView).observeButtonClicks();
     }
 

@@ -27,11 +27,11 @@ import accounts.AccountDependencies;
 
 import app.provider.CallbackDispatcher;
 
-import actions.ActionConsumer;
+import app.journey.map.ActionConsumer;
 
 import handlers.ViewActionHandler;
 
-import eg.n_2;
+import kotlin.Unit;
 
 /**
  * Starts one connect attempt when the view attaches and another for each retry click. Both chains
@@ -62,7 +62,7 @@ public final class ConnectAccountsWebViewPresenter extends BasePresenter<Connect
     @Override
     public final void onViewAttached(ConnectAccountsWebView view) {
         // Initial connection attempt
-        p0_2 trigger = Observable.x(new Object());
+        p0_2 trigger = io.reactivex.i.x(new Object());
         // The retry chain below uses this same connect function. Changing one path without the
         // other makes retries behave differently from the first attempt.
         LambdaDispatcher connectFunction = new LambdaDispatcher(29, this);
@@ -70,14 +70,14 @@ public final class ConnectAccountsWebViewPresenter extends BasePresenter<Connect
         CallbackDispatcher loadingConsumer = new CallbackDispatcher(4, view);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        Observable loadObservable = Observable.U(new p_2<>(connectObservable, loadingConsumer, emptyConsumer, emptyAction));
+        Observable loadObservable = io.reactivex.i.U(new p_2<>(connectObservable, loadingConsumer, emptyConsumer, emptyAction));
         ReactiveLambda subscribeConsumer = new ReactiveLambda(11, view);
-        addDisposable(Observable.U(new q<>(loadObservable, subscribeConsumer, emptyAction)
+        addDisposable(io.reactivex.i.U(new q<>(loadObservable, subscribeConsumer, emptyAction)
                         .s(new ResultConsumer(3, this, view)).p())
                 .subscribe(new ActionConsumer(21, view), new ChainedCallback(13, this, view)));
 
         // Retries from the error view, debounced by 500 ms
-        s0_2 retryEvents = view.errorRetryEvents().C(ioScheduler);
+        s0_2 retryEvents = io.reactivex.i.of(view.errorRetryEvents()).C(ioScheduler);
         ViewActionHandler retryConsumer = new ViewActionHandler(6, view);
         // The 500 ms window is timed on computationScheduler, while the connect step runs with
         // ioScheduler.
@@ -87,12 +87,12 @@ public final class ConnectAccountsWebViewPresenter extends BasePresenter<Connect
         LambdaDispatcher retryConnectFunction = new LambdaDispatcher(29, this);
         s0_2 retryConnectObservable = new a0_2<>(debouncedRetries, retryConnectFunction).C(ioScheduler);
         CallbackDispatcher retryLoadingConsumer = new CallbackDispatcher(4, view);
-        Observable retryLoadObservable = Observable.U(new p_2<>(retryConnectObservable, retryLoadingConsumer, emptyConsumer, emptyAction));
+        Observable retryLoadObservable = io.reactivex.i.U(new p_2<>(retryConnectObservable, retryLoadingConsumer, emptyConsumer, emptyAction));
         ChainedCallback retryErrorConsumer = new ChainedCallback(13, this, view);
         // Unlike the initial chain, the retry chain passes the error callback to this extra stage
         // before the final subscribe.
         p_2 retryWithErrorHandling = new p_2<>(retryLoadObservable, emptyConsumer, retryErrorConsumer, emptyAction);
-        addDisposable(Observable.U(new c1<>(retryWithErrorHandling)
+        addDisposable(io.reactivex.i.U(new c1<>(retryWithErrorHandling)
                         .s(new ResultConsumer(3, this, view)).p())
                 .subscribe(new ActionConsumer(21, view), new ChainedCallback(13, this, view)));
     }
@@ -105,7 +105,7 @@ public final class ConnectAccountsWebViewPresenter extends BasePresenter<Connect
 
         void closeScreen();
 
-        Observable<n_2> errorRetryEvents();
+        Observable<Unit> errorRetryEvents();
 
         void showError(ErrorInfo errorInfo);
 

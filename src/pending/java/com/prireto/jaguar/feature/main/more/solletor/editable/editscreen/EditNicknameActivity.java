@@ -52,7 +52,7 @@ import remote.RemoteServiceFactory;
 
 import repositories.HomeRepositoryFactory;
 
-import session.SessionManager;
+import app.inappupdate.InAppUpdateService;
 
 import app.shake.ShakePresenter;
 
@@ -185,7 +185,7 @@ public class EditNicknameActivity extends EditTextSettingActivity {
       com.google.gson.internal.c_2.c(deepLinkRouter);
       this.deepLinkRouter = deepLinkRouter;
       this.lifecyclePresenter = (ForcedUpdatePresenter) forcedUpdatePresenterProvider.get();
-      SessionManager sessionManager = component.getSessionManager();
+      InAppUpdateService sessionManager = component.getSessionManager();
       com.google.gson.internal.c_2.c(sessionManager);
       this.sessionManager = sessionManager;
       // getPresenter returns this field, so the base class sees the presenter only after this

@@ -54,7 +54,7 @@ public final class EditNicknamePresenter extends EditTextSettingPresenter {
       // The vehicle is re-read whenever the active VIN changes, so the shown value follows the
       // active vehicle.
       Observable vinChanges = this.repository.observeActiveVinChanged();
-      Observable vehicles = vinChanges.s(new VehicleRepositoryCallback(this.repository, 1));
+      Observable vehicles = vinChanges.flatMap(new VehicleRepositoryCallback(this.repository, 1));
       o1_2 source = new o1_2<>(vehicles);
       ResponseMapperFunction mapper = new ResponseMapperFunction(16);
       return new q0_2<>(source, mapper);

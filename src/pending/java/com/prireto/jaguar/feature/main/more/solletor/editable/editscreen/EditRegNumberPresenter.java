@@ -51,7 +51,7 @@ public final class EditRegNumberPresenter extends EditTextSettingPresenter {
    public final q0_2 observeInitialValue() {
       // The value tracks the active vehicle and is refreshed on each active VIN change.
       Observable vinChanges = this.repository.observeActiveVinChanged();
-      Observable vehicles = vinChanges.s(new VehicleSubscriptionMapper(this.repository, 2));
+      Observable vehicles = vinChanges.flatMap(new VehicleSubscriptionMapper(this.repository, 2));
       o1_2 source = new o1_2<>(vehicles);
       SwitchingCallback mapper = new SwitchingCallback(11);
       return new q0_2<>(source, mapper);

@@ -154,9 +154,9 @@ public abstract class EditTextSettingActivity extends BaseActivity implements Ed
    @Override
    public final void setupViews() {
       this.r9((JLRToolbar) this.binding.toolbarLayout.toolbar);
-      this.q9().q(this.getTitleTextId());
-      this.q9().m(true);
-      this.q9().o(R.drawable.ic_close_assistance);
+      this.q9().setTitle(this.getTitleTextId());
+      this.q9().setDisplayHomeAsUpEnabled(true);
+      this.q9().setHomeAsUpIndicator(R.drawable.ic_close_assistance);
    }
 
    @Override

@@ -76,7 +76,7 @@ public abstract class EditTextSettingPresenter extends BasePresenter {
       // The initial value is pushed to the view through ViewCallback and combined with live text
       // changes. Each emission is mapped by ValidationFunction and the result is handed to
       // StateConsumer. This subscription is view-scoped, unlike those in bindView.
-      this.addViewDisposable(Observable.y(new p_2<>(initialValue, showInitialValue, emptyConsumer, emptyAction), view.observeText()).s(new ValidationFunction(25, this)).subscribe(new StateConsumer(2, view)));
+      this.addViewDisposable(io.reactivex.i.y(new p_2<>(initialValue, showInitialValue, emptyConsumer, emptyAction), view.observeText()).s(new ValidationFunction(25, this)).subscribe(new StateConsumer(2, view)));
    }
 
    public abstract void trackEvent();

@@ -1,0 +1,89 @@
+package app.compat;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.prireto.jaguar.base.BasePresenter;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * View look-ups for view bindings and custom views, and the presenter helpers that register several
+ * subscriptions at once.
+ */
+public final class ViewFinder {
+
+    /** Handed to the application component as one of its modules. */
+    public ViewFinder() {
+    }
+
+    /**
+     * Finds the view with the given id under the root view (not the root itself), or null.
+     */
+    public static View findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static View findChildView(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
+
+    public static View findChild(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T find(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findRequiredView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findOptionalView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /**
+     * Adds each subscription to the presenter's view disposables, which end at detachView.
+     */
+    public static void addDisposables(BasePresenter<?> presenter, Disposable... disposables) {
+        for (Disposable disposable : disposables) {
+            presenter.addViewDisposable(disposable);
+        }
+    }
+
+    public static void addViewDisposables(BasePresenter<?> presenter, Disposable... disposables) {
+        addDisposables(presenter, disposables);
+    }
+
+    public static void addAttachDisposables(BasePresenter<?> presenter, Disposable... disposables) {
+        addDisposables(presenter, disposables);
+    }
+
+    public static void addAll(BasePresenter<?> presenter, Disposable... disposables) {
+        addDisposables(presenter, disposables);
+    }
+
+    public static void bindDisposables(BasePresenter<?> presenter, Disposable... disposables) {
+        addDisposables(presenter, disposables);
+    }
+
+    public static void register(BasePresenter<?> presenter, Disposable... disposables) {
+        addDisposables(presenter, disposables);
+    }
+
+    /**
+     * Adds each subscription to the presenter's detach disposables, which end at onStop.
+     */
+    public static void addViewAttachedDisposables(BasePresenter<?> presenter, Disposable... disposables) {
+        for (Disposable disposable : disposables) {
+            presenter.addDetachDisposable(disposable);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.di.modules
+
+import alarm.AlarmApi
+import alarm.AlarmDataSource
+import alarm.AlarmStore
+import app.alarm.AlarmMapper
+import app.alarm.ui.PelteVoInteractor
+import app.alarm.ui.ReadableTimeFormatter
+import app.alarm.ui.ScreenFactory
+import app.alarm.ui.TimeFormatterSource
+import app.guardian.PelteVoRequester
+import app.guardian.PelteVoViewModel
+import app.guardian.schedule.OnboardingViewModel
+import app.guardian.schedule.PelteVoScheduleViewModel
+import app.peltevo.demo.PelteVoDemoViewModel
+import app.peltevo.home.PelteVoHomeViewModel
+import app.peltevo.home.SendToCarCapabilityUseCase
+import app.peltevo.mapping.ZenvoVioMapper
+import app.peltevo.socket.PelteVoSocketSource
+import com.google.gson.Gson
+import common.SchedulerProvider
+import common.UuidGenerator
+import guardian.schedule.repository.RemoteCommandApi
+import guardian.schedule.repository.ScheduleLocalStore
+import guardian.schedule.repository.ZenvoVioRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.definition.Definition
+import org.koin.dsl.module
+import securestorage.EncryptedPreferences
+import zenvovio.ui.ScheduleItemFactory
+
+/**
+ * The guardian feature's Koin modules, which GuardianModuleLoader loads after its own module. Each
+ * definition class of this package builds one object; it is bound under the type that the other
+ * definitions ask for.
+ */
+object ClimateEvents {
+
+    @JvmField
+    val alarmModule = module {
+        single<AlarmMapper>(definition = definition(GsonDefinition()))
+        single<AlarmDataSource>(definition = definition(ScheduleCacheDefinition()))
+        single<AlarmApi>(definition = definition(ScheduleRepositoryImplDefinition()))
+        single<AlarmStore>(definition = definition(SettingsRepositoryDefinition()))
+        single<TimeFormatterSource>(definition = definition(ResourceRepositoryFactory()))
+    }
+
+    @JvmField
+    val scheduleModule = module {
+        single<ScheduleLocalStore>(definition = definition(ReportDefinition()))
+        single<RemoteCommandApi>(definition = definition(ScheduleServiceDefinition()))
+        single<ZenvoVioRepository>(definition = definition(ScheduleUseCaseDefinition()))
+        single<ScheduleItemFactory>(definition = definition(ProgressRepositoryDefinition()))
+    }
+
+    @JvmField
+    val viewModelModule = module {
+        viewModel<PelteVoDemoViewModel>(definition = definition(GuardianViewModelDefinition()))
+        viewModel<OnboardingViewModel>(definition = definition(ProfileViewModelDefinition()))
+        viewModel<PelteVoViewModel>(definition = definition(ScheduleViewModelDefinition()))
+        viewModel<PelteVoHomeViewModel>(definition = definition(SchedulerViewModelDefinition()))
+        viewModel<PelteVoScheduleViewModel>(definition = definition(StatusViewModelDefinition()))
+    }
+
+    @JvmField
+    val repositoryModule = module {
+        single<PelteVoInteractor>(definition = definition(GuardianControllerFactory()))
+        single<ScreenFactory>(definition = definition(GuardianRepositoryFactory()))
+        single<SendToCarCapabilityUseCase>(definition = definition(TimeProviderDefinition()))
+        single<PelteVoRequester>(definition = definition(SchedulerFactory()))
+    }
+
+    @JvmField
+    val storageModule = module {
+        single<EncryptedPreferences>(definition = definition(SecretStorageFactory()))
+    }
+
+    @JvmField
+    val networkModule = module {
+        single<Gson>(definition = definition(GsonFactory()))
+    }
+
+    @JvmField
+    val mapperModule = module {
+        single<ZenvoVioMapper>(definition = definition(ProgressDefinition()))
+        single<ReadableTimeFormatter>(definition = definition(ResourceClientFactory()))
+        single<UuidGenerator>(definition = definition(ParserFactory()))
+        single<SchedulerProvider>(definition = definition(SerializerFactory()))
+    }
+
+    @JvmField
+    val socketModule = module {
+        single<PelteVoSocketSource>(definition = definition(NotificationFactory()))
+    }
+
+    /** The definition classes are two-argument functions of the scope and the parameters. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> definition(function: Any): Definition<T> = function as Definition<T>
+}

@@ -1,0 +1,2657 @@
+package app.di2;
+
+import android.app.Application;
+
+import com.google.gson.internal.h_2;
+
+import app.compat.ViewFinder;
+import config.ConfigModule;
+import errors.ErrorModule;
+import mapping.MappingModule;
+import presenter.PresenterModule;
+
+import java.util.HashMap;
+
+/**
+ * The application component that JLRApplication builds from its modules. It creates the app's
+ * objects from their constructors the first time they are asked for and keeps one instance of
+ * each for the life of the process (presenters are created anew on each call), so every caller
+ * of an accessor shares the same object.
+ */
+public final class AppComponent2 implements AppComponent {
+    public final AppModule appModule;
+    public final MappingModule mappingModule;
+    public final PresenterModule presenterModule;
+    public final ConfigModule configModule;
+    public final ErrorModule errorModule;
+    public final h_2 networkModule;
+    public final ViewFinder viewFinder;
+
+    /** The process-wide instances, keyed by accessor name. */
+    private final HashMap<String, Object> singletons = new HashMap<>();
+
+    public final cg.a_2<app.periodic.PeriodicVehicleUpdatesUseCase> subscriptionProvider;
+    public final cg.a_2<app.lifecycle.LifecycleCallbacksHolder> lifecycleHolderProvider;
+    public final cg.a_2<Application.ActivityLifecycleCallbacks> lifecycleCallbacksProvider;
+    public final cg.a_2<Thread> startupProvider;
+
+    public AppComponent2(AppModule appModule, MappingModule mappingModule, PresenterModule presenterModule,
+            ConfigModule configModule, ErrorModule errorModule, h_2 networkModule, ViewFinder viewFinder) {
+        this.appModule = appModule;
+        this.mappingModule = mappingModule;
+        this.presenterModule = presenterModule;
+        this.configModule = configModule;
+        this.errorModule = errorModule;
+        this.networkModule = networkModule;
+        this.viewFinder = viewFinder;
+        this.subscriptionProvider = this::periodicVehicleUpdatesUseCase;
+        this.lifecycleHolderProvider = () -> single("lifecycleCallbacksHolder", () -> new app.lifecycle.LifecycleCallbacksHolder(activityTracker()));
+        ActivityLifecycleProvider activityLifecycleProvider = new ActivityLifecycleProvider(appModule, lifecycleHolderProvider);
+        this.lifecycleCallbacksProvider = () -> (Application.ActivityLifecycleCallbacks) activityLifecycleProvider.get();
+        // The start-up tasks (app.anr.StartupTask) run once on their own thread.
+        this.startupProvider = () -> new Thread(new app.anr.StartupTask(appModule.application), "startup");
+    }
+
+    /** Returns the instance held under key, creating it with factory on first use. */
+    @SuppressWarnings("unchecked")
+    private synchronized <T> T single(String key, javax.inject.Provider<T> factory) {
+        Object value = singletons.get(key);
+        if (value == null) {
+            value = factory.get();
+            singletons.put(key, value);
+        }
+        return (T) value;
+    }
+
+    /** Creates the objects that must exist before the first screen: the event log and the activity tracker. */
+    public void inject() {
+        eventLogger();
+        lifecycleHolderProvider.get();
+    }
+
+    /** Restores the stored sign-in state. */
+    public void start() {
+        authSession().restoreSession();
+    }
+
+    /** Hands the application to the objects that keep it. */
+    public void attach() {
+        new MiscFactory(appModule, 0).get();
+    }
+
+    @Override
+    public app.vehicle.AuthenticatedUseCase authenticatedUseCase() {
+        return single("authenticatedUseCase", () -> new app.vehicle.AuthenticatedUseCase(authSession(), environmentRepository(), userInfoRepository()));
+    }
+
+    @Override
+    public app.main2.ActivateServicesUseCase activateServicesUseCase() {
+        return single("activateServicesUseCase", () -> new app.main2.ActivateServicesUseCase(authSession(), baiduPushRepository(), featureToggleServicesSource()));
+    }
+
+    @Override
+    public app.di5.CloudNotifications cloudNotifications() {
+        return single("cloudNotifications", () -> new app.di5.CloudNotificationsRepository(newBaiduSettingsStore(), newNotificationsGson()));
+    }
+
+    @Override
+    public app.toggle.ToggleView toggleView() {
+        return single("toggleView", () -> new app.toggle.FeatureToggles(secureStorage(), observeScheduler()));
+    }
+
+    @Override
+    public com.prireto.jaguar.logger.EventLogger eventLogger() {
+        return single("eventLogger", () -> new com.prireto.jaguar.logger.EventLogger(appModule.application.getFilesDir().getAbsolutePath(), newDateUtils()));
+    }
+
+    @Override
+    public app.remote2.RemoteEngineService remoteEngineService() {
+        return single("remoteEngineService", () -> new app.remote2.RemoteEngineService(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), provisioningRemoteService(), targetTemperatureStore(), remoteScreenRepository(), newDateUtils(), analyticsTracker(), newSubscriptionsScope(), observeScheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public app.feedback.ReferenceIdStore referenceIdStore() {
+        return single("referenceIdStore", () -> new app.feedback.ReferenceIdStore(feedbackStorage(), secureStorage()));
+    }
+
+    @Override
+    public app.ui.ConnectivityMonitor connectivityMonitor() {
+        return single("connectivityMonitor", () -> null /* UNRESOLVED no implementation of app.ui.ConnectivityMonitor */);
+    }
+
+    @Override
+    public app.remote.VehicleInfoUseCase vehicleInfoUseCase() {
+        return single("vehicleInfoUseCase", () -> new app.remote.VehicleInfoUseCase(vehicleRepository(), remoteEngineService(), pinRepository(), renvaVexRepository(), pelteVoStatusUseCase(), vehicleTogglesUseCase(), newRenvaVexProvider(), newWakeUpStatusUseCase()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.vehicle.AssistanceRepository assistanceRepository() {
+        return single("assistanceRepository", () -> new com.prireto.jaguar.api.vehicle.AssistanceRepository(authSession(), vehicleRepository(), lifecycleTracker(), secureStorage(), newContextStatusSource(), featureToggleServicesSource()));
+    }
+
+    @Override
+    public app.cac.CacActiveUseCase cacActiveUseCase() {
+        return single("cacActiveUseCase", () -> new app.cac.CacActiveUseCase(cacStatusUseCase()));
+    }
+
+    @Override
+    public app.onboarding3.MarketAvailabilityFlow marketAvailabilityFlow() {
+        return single("marketAvailabilityFlow", () -> new app.onboarding3.MarketAvailabilityFlow(onboardingStateRepository(), newSwitchVersionToggleChangesUseCase()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.remote.RemoteCommandCoordinator remoteCommandCoordinator() {
+        return single("remoteCommandCoordinator", () -> new com.prireto.jaguar.api.remote.RemoteCommandCoordinator(remoteFunctionPresenter2(), remoteFunctionPresenter(), remoteEngineService(), provisioningRemoteService(), vehicleRepository(), servicePollDelay(), stolenStatusViewModel(), briroNixRepository(), ixdaTorViewModel(), tariffScheduleViewModel(), cacViewModel(), wauaRepository()));
+    }
+
+    @Override
+    public jalvano.PelteVoRepository pelteVoRepository() {
+        return single("pelteVoRepository", () -> new jalvano.PelteVoRepository(vehicleRepository(), newPelteVoService(), null /* UNRESOLVED LocalNotificationService */, authSession(), secureStorage(), observeScheduler(), localeProvider()));
+    }
+
+    @Override
+    public app.environment.EnvironmentRepository environmentRepository() {
+        return single("environmentRepository", () -> new app.environment.EnvironmentRepository(newRemoteConfigLoader(), secureStorage()));
+    }
+
+    @Override
+    public analytics.VehicleStatusObservable vehicleStatusObservable() {
+        return single("vehicleStatusObservable", () -> new analytics.VehicleStatusObservable(vehicleRepository(), vehicleTypeProvider(), null /* UNRESOLVED SendToCarCapabilityUseCase */, featureToggleServicesSource(), analyticsTracker(), null /* UNRESOLVED VehicleAnalyticsPropertyMapper */, cacMarketAvailabilityUseCase(), null /* UNRESOLVED ConnectivityBinding */, vehicleStreams(), null /* UNRESOLVED WauaAnalyticsStatusUseCase */, newScreenResolutionProvider()));
+    }
+
+    @Override
+    public app.climate.analytics.ClimateTracker climateTracker() {
+        return single("climateTracker", () -> new app.climate.analytics.ClimateAnalyticsTracker(analyticsTracker()));
+    }
+
+    @Override
+    public app.alarm.ui.AlertStateSource alertStateSource() {
+        return single("alertStateSource", () -> new app.alarm.ui.AlertStateSource() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.biometrics2.BiometricsRepository biometricsRepository() {
+        return single("biometricsRepository", () -> new app.biometrics2.BiometricsRepository(secureStorage()));
+    }
+
+    @Override
+    public app.mapping.VehicleSubscriptionManager vehicleSubscriptionManager() {
+        return single("vehicleSubscriptionManager", () -> new app.mapping.VehicleSubscriptionManager(authSession(), userInfoRepository(), vehicleRepository(), vehiclePositionRepository(), noOpClearer(), pelteVoObservableUseCase(), newWauaStatusStreamUseCase(), localeProvider(), null /* UNRESOLVED ServiceChain */, scheduler(), lifecycleTracker(), newNotificationSyncUseCase(), newPackagesViewModel(), newVehicleAlarmStatus(), vehicleIdCache(), subscriptionsRepository(), newErrorReporter()));
+    }
+
+    @Override
+    public app.cac.CacAvailability cacAvailability() {
+        return single("cacAvailability", () -> new app.cac.CacAvailability(cacStatusUseCase(), newCacServiceStateUseCase()));
+    }
+
+    @Override
+    public app.ui.DateFormatMonitor dateFormatMonitor() {
+        return single("dateFormatMonitor", () -> new app.ui.DateFormatMonitor(appModule.application, lifecycleTracker()));
+    }
+
+    @Override
+    public app.biometrics3.BiometricRepository biometricRepository() {
+        return single("biometricRepository", () -> new app.biometrics3.BiometricRepository(newFingerprintSource(), lifecycleTracker(), secureStorage(), authSession(), vehicleStreams(), biometricsRepository()));
+    }
+
+    @Override
+    public climate.ClimateTargetStatusProvider climateTargetStatusProvider() {
+        return single("climateTargetStatusProvider", () -> new climate.ClimateTargetStatusProvider(targetTemperatureStore()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.registration.BaiduPushRepository baiduPushRepository() {
+        return single("baiduPushRepository", () -> new com.prireto.jaguar.api.registration.BaiduPushRepository(analyticsTracker(), newNotificationTargetsRegistrar(), secureStorage()));
+    }
+
+    @Override
+    public app.vehicle.status.VehicleRefreshCompletableUseCase vehicleRefreshCompletableUseCase() {
+        return single("vehicleRefreshCompletableUseCase", () -> new app.vehicle.status.VehicleRefreshCompletableUseCase(vehicleRepository(), wauaRepository()));
+    }
+
+    @Override
+    public app.main2.ApiErrorCauseState apiErrorCauseState() {
+        return single("apiErrorCauseState", () -> new app.main2.ApiErrorCauseState(vehicleUseCase()));
+    }
+
+    @Override
+    public app.lifecycle.ActivityStateSource activityStateSource() {
+        return single("activityStateSource", () -> new app.lifecycle.ActivityStateSource() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.consent.ConsentRepository consentRepository() {
+        return single("consentRepository", () -> new app.consent.ConsentRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public cache.CacheClearer cacheClearer() {
+        return single("cacheClearer", () -> new cache.CacheClearer() /* MISSING CLASS */);
+    }
+
+    @Override
+    public inappupdate.AppUpdateAvailabilityUseCase appUpdateAvailabilityUseCase() {
+        return single("appUpdateAvailabilityUseCase", () -> new inappupdate.AppUpdateAvailabilityUseCase(newInAppUpdateRepository(), newAppAvailabilityUseCase()));
+    }
+
+    @Override
+    public app.main2.ChargeProfileState chargeProfileState() {
+        return single("chargeProfileState", () -> new app.main2.ChargeProfileState(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    @Override
+    public climate.ClimateTypeProvider climateTypeProvider() {
+        return single("climateTypeProvider", () -> new climate.ClimateTypeProvider(featureToggleServicesSource(), vehicleTypeProvider(), activeFohStatusUseCase(), selectedClimateManager()));
+    }
+
+    @Override
+    public app.main2.EnvironmentSource environmentSource() {
+        return single("environmentSource", () -> new app.main2.EnvironmentSource(environmentRepository()));
+    }
+
+    @Override
+    public app.main2.FalseValueUseCase falseValueUseCase() {
+        return single("falseValueUseCase", () -> new app.main2.FalseValueUseCase());
+    }
+
+    @Override
+    public storage.SecureStorage secureStorage() {
+        return single("secureStorage", () -> (storage.SecureStorage) secureStorageProvider().get());
+    }
+
+    @Override
+    public app.cac.CacStatusCount cacStatusCount() {
+        return single("cacStatusCount", () -> new app.cac.CacStatusCount(cacStatusUseCase()));
+    }
+
+    @Override
+    public feature.subscriptions.list.SubscriptionsRepository subscriptionsRepository() {
+        return single("subscriptionsRepository", () -> new feature.subscriptions.list.SubscriptionsRepository(newSubscriptionPackagesRepository(), newSubscriptionPackageResponseParser(), newSubscriptionPackageMapper(), secureStorage(), scheduler()));
+    }
+
+    @Override
+    public climate.TemperatureProvider temperatureProvider() {
+        return single("temperatureProvider", () -> new climate.TemperatureProvider(targetTemperatureStore()));
+    }
+
+    @Override
+    public app.remote2.RemoteFunctionPresenter remoteFunctionPresenter() {
+        return new app.remote2.RemoteFunctionPresenter(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider());
+    }
+
+    @Override
+    public app.lifecycle.ActivityTracker activityTracker() {
+        return single("activityTracker", () -> (app.lifecycle.ActivityTracker) new MiscFactory(appModule, 2).get());
+    }
+
+    @Override
+    public app.auth.AuthSession authSession() {
+        return single("authSession", () -> new app.auth.AuthSession(newAuthService(), newDeviceRegistrationRepository(), secureStorage(), newInstallIdProvider(), newErrorReporter(), newConfigStore(), newHandoffResolver(), scheduler(), analyticsTracker(), cloudNotifications(), vehicleStreams()));
+    }
+
+    @Override
+    public app.vehicle.FeatureToggleObserver featureToggleObserver() {
+        return single("featureToggleObserver", () -> new app.vehicle.FeatureToggleObserver(userInfoRepository(), vehicleStreams()));
+    }
+
+    @Override
+    public app.ixdator.IxdaTorUseCase ixdaTorUseCase() {
+        return single("ixdaTorUseCase", () -> new app.ixdator.IxdaTorUseCase(ixdaTorViewModel(), vehicleRepository(), tariffScheduleViewModel(), vehicleTypeProvider(), cacStatusCount()));
+    }
+
+    @Override
+    public app.vehicle.MarketLocaleSource marketLocaleSource() {
+        return single("marketLocaleSource", () -> new app.vehicle.MarketLocaleSource(newMelviNexRepository(), localeProvider()));
+    }
+
+    @Override
+    public app.main2.GuardianAlertReceivedSource guardianAlertReceivedSource() {
+        return single("guardianAlertReceivedSource", () -> new app.main2.GuardianAlertReceivedSource(stolenStatusViewModel(), newPelteVoActiveUseCase()));
+    }
+
+    @Override
+    public app.brironix.BriroNixRepository briroNixRepository() {
+        return single("briroNixRepository", () -> new app.brironix.BriroNixRepository(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), observeScheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public app.main2.GuardianAlertTriggeredSource guardianAlertTriggeredSource() {
+        return single("guardianAlertTriggeredSource", () -> new app.main2.GuardianAlertTriggeredSource(stolenStatusViewModel(), pelteVoEnabledUseCase()));
+    }
+
+    @Override
+    public app.carimage.CarImageAndMaskImageMapper carImageAndMaskImageMapper() {
+        return single("carImageAndMaskImageMapper", () -> new vehicle.image.VehicleImageMapper());
+    }
+
+    @Override
+    public app.cac.CacCycleStatusCombiner cacCycleStatusCombiner() {
+        return single("cacCycleStatusCombiner", () -> new app.cac.CacCycleStatusCombiner(cacStatusUseCase(), newCacCycleStartTimeUseCase(), cacStatusCount(), observeScheduler()));
+    }
+
+    @Override
+    public app.main2.PelteVoLoader pelteVoLoader() {
+        return single("pelteVoLoader", () -> new app.main2.PelteVoLoader(remoteViewModel(), vehicleRepository(), dismissFlag(), subscriptionsRepository(), authSession(), pelteVoRepository(), alertStateSource(), pelteVoObservableUseCase(), wauaRepository(), scheduler()));
+    }
+
+    @Override
+    public io.reactivex.android.schedulers.b_2 androidScheduler() {
+        return single("androidScheduler", () -> new io.reactivex.android.schedulers.b_2());
+    }
+
+    @Override
+    public com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase() {
+        return single("provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase", () -> new com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase(vehicleRepository(), null /* UNRESOLVED FeatureToggleRepository */));
+    }
+
+    @Override
+    public com.google.gson.Gson gson() {
+        return single("gson", () -> new com.google.gson.Gson());
+    }
+
+    @Override
+    public app.user.UserInfoRepository userInfoRepository() {
+        return single("userInfoRepository", () -> new app.user.UserInfoRepository(authSession(), newUserInfoApi(), secureStorage(), newAppLogger()));
+    }
+
+    @Override
+    public app.vehicle.status.WauaStatusFlowUseCase wauaStatusFlowUseCase() {
+        return single("wauaStatusFlowUseCase", () -> new app.vehicle.status.WauaStatusFlowUseCase(wauaRepository()));
+    }
+
+    @Override
+    public app.cac.CacStatusUseCase cacStatusUseCase() {
+        return single("cacStatusUseCase", () -> new app.cac.CacStatusUseCase(vehicleRepository()));
+    }
+
+    @Override
+    public app.remote.ReonFeatureStateSource reonFeatureStateSource() {
+        return single("reonFeatureStateSource", () -> new app.remote.ReonFeatureStateSource(remoteEngineService()));
+    }
+
+    @Override
+    public app.schedule.DepartureScheduleSource departureScheduleSource() {
+        return single("departureScheduleSource", () -> new app.schedule.DepartureScheduleSource(vehicleRepository(), ixdaTorViewModel(), tariffScheduleViewModel(), newIxdaTorDurationUseCase()));
+    }
+
+    @Override
+    public app.changepassword.di.FeatureToggleUseCase featureToggleUseCase() {
+        return single("featureToggleUseCase", () -> new app.changepassword.di.FeatureToggleUseCase(vehicleStreams()));
+    }
+
+    @Override
+    public app.cac.CacInhibitedReasonCombiner cacInhibitedReasonCombiner() {
+        return single("cacInhibitedReasonCombiner", () -> new app.cac.CacInhibitedReasonCombiner(newCacStatusWithVehicleTypeUseCase(), newCacSecurityStatusUseCase(), newCacServiceStateUseCase(), newCacRunningClimateStatusUseCase()));
+    }
+
+    @Override
+    public app.cac.CacMarketAvailabilityUseCase cacMarketAvailabilityUseCase() {
+        return single("cacMarketAvailabilityUseCase", () -> new app.cac.CacMarketAvailabilityUseCase(newCacSwitchVersionUseCase(), vehicleRepository(), subscriptionsRepository(), newExpiryStatusCalculator()));
+    }
+
+    @Override
+    public app.renvavex.RenvaVexRepository renvaVexRepository() {
+        return single("renvaVexRepository", () -> new app.renvavex.RenvaVexRepository(authSession(), vehicleRepository(), secureStorage(), lifecycleTracker(), scheduler()));
+    }
+
+    @Override
+    public app.statusbar.StatusBarStateStream statusBarStateStream() {
+        return single("statusBarStateStream", () -> new app.statusbar.StatusBarStateStream(stolenStatusViewModel(), pelteVoEnabledUseCase(), vehicleIdCache(), newWakeUpStatusUseCase()));
+    }
+
+    @Override
+    public app.observable.ParamObservableBuilder paramObservableBuilder() {
+        return single("paramObservableBuilder", () -> new app.observable.ParamObservableBuilder());
+    }
+
+    @Override
+    public app.ev.notification.SyteNoViewModel syteNoViewModel() {
+        return single("syteNoViewModel", () -> new app.ev.notification.SyteNoViewModelImpl(authSession(), newEvNotificationsSettingsStore(), analyticsTracker()));
+    }
+
+    @Override
+    public app.cac.CacRepositories cacRepositories() {
+        return single("cacRepositories", () -> new app.cac.CacRepositories(cacViewModel(), vehicleRepository(), newDateUtils()));
+    }
+
+    @Override
+    public peltevo.onboarding.PelteVoInformationStore pelteVoInformationStore() {
+        return single("pelteVoInformationStore", () -> new peltevo.onboarding.PelteVoInformationStore(secureStorage()));
+    }
+
+    @Override
+    public app.inappupdate.InAppUpdateService inAppUpdateService() {
+        return single("inAppUpdateService", () -> new app.inappupdate.NoOpInAppUpdateService(appModule.application));
+    }
+
+    @Override
+    public app.resources.ResourceProvider resourceProvider() {
+        return single("resourceProvider", () -> new app.resources.AndroidResourceProvider(appModule.application));
+    }
+
+    @Override
+    public inappupdate.CompleteUpdateUseCase completeUpdateUseCase() {
+        return single("completeUpdateUseCase", () -> new inappupdate.CompleteUpdateUseCase(inAppUpdateService()));
+    }
+
+    @Override
+    public app.main2.PelteVoState pelteVoState() {
+        return single("pelteVoState", () -> new app.main2.PelteVoState(remoteServiceController(), pelteVoRepository(), wauaRepository(), alertStateSource(), pelteVoFeatureUseCase(), pelteVoStatusUseCase()));
+    }
+
+    @Override
+    public app.remote2.RemoteFunctionPresenter2 remoteFunctionPresenter2() {
+        return new app.remote2.RemoteFunctionPresenter2(authSession(), null /* UNRESOLVED RemoteApi */, vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider());
+    }
+
+    @Override
+    public com.prireto.jaguar.api.remote.cac.CacViewModel cacViewModel() {
+        return single("cacViewModel", () -> new com.prireto.jaguar.api.remote.cac.CacViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), null /* UNRESOLVED CacService */, newAirQualityClient(), secureStorage(), newCacAirQualityMapper(), newCacOffBoardAirQualityMapper(), localeProvider()));
+    }
+
+    @Override
+    public app.main2.JourneysHolder journeysHolder() {
+        return single("journeysHolder", () -> new app.main2.JourneysHolder(journeyStore()));
+    }
+
+    @Override
+    public app.main2.MarketLocaleUseCase marketLocaleUseCase() {
+        return single("marketLocaleUseCase", () -> new app.main2.MarketLocaleUseCase(userInfoRepository(), newMelviNexUseCase(), localeProvider()));
+    }
+
+    @Override
+    public app.toggle.VehicleStreams vehicleStreams() {
+        return single("vehicleStreams", () -> new app.toggle.FeatureToggles(secureStorage(), observeScheduler()));
+    }
+
+    @Override
+    public app.main2.PinSource pinSource() {
+        return single("pinSource", () -> new app.main2.PinSource() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.mapprovider.MapProviderStore mapProviderStore() {
+        return single("mapProviderStore", () -> new app.mapprovider.MapProviderStore(secureStorage()));
+    }
+
+    @Override
+    public app.main2.PinStatusUseCase pinStatusUseCase() {
+        return single("pinStatusUseCase", () -> new app.main2.PinStatusUseCase(pinRepository()));
+    }
+
+    @Override
+    public app.ui.LifecycleTracker lifecycleTracker() {
+        return single("lifecycleTracker", () -> new app.ui.LifecycleTracker(appModule.application));
+    }
+
+    @Override
+    public app.main2.PrivacyConsentUseCase privacyConsentUseCase() {
+        return single("privacyConsentUseCase", () -> new app.main2.PrivacyConsentUseCase(privacyPolicyRepository()));
+    }
+
+    @Override
+    public app.main2.PrivacyPolicyDueUseCase privacyPolicyDueUseCase() {
+        return single("privacyPolicyDueUseCase", () -> new app.main2.PrivacyPolicyDueUseCase(privacyPolicyRepository(), observeScheduler()));
+    }
+
+    @Override
+    public com.prireto.jaguar.usecase.feedback.SendFeedbackUseCase sendFeedbackUseCase() {
+        return single("sendFeedbackUseCase", () -> new com.prireto.jaguar.usecase.feedback.SendFeedbackUseCase(null /* UNRESOLVED AuthenticationRepository */, userInfoRepository(), null /* UNRESOLVED FeedbackService */, eventLogger()));
+    }
+
+    @Override
+    public app.foh.climate.ActiveFohStatusUseCase activeFohStatusUseCase() {
+        return single("activeFohStatusUseCase", () -> new app.foh.climate.ActiveFohStatusUseCase(newFohAvailabilityUseCase(), vehicleRepository(), featureToggleServicesSource(), vehicleTypeProvider()));
+    }
+
+    @Override
+    public app.main2.ProfileStateObservable profileStateObservable() {
+        return single("profileStateObservable", () -> new app.main2.ProfileStateObservable(authSession()));
+    }
+
+    @Override
+    public app.expiry.DisabledSubscriptionFlag disabledSubscriptionFlag() {
+        return single("disabledSubscriptionFlag", () -> new app.expiry.DisabledSubscriptionFlag());
+    }
+
+    @Override
+    public session.AppSessionTracker appSessionTracker() {
+        return single("appSessionTracker", () -> new session.AppSessionTracker() /* MISSING CLASS */);
+    }
+
+    @Override
+    public com.prireto.jaguar.feature.main.journeys.JourneyStore journeyStore() {
+        return single("journeyStore", () -> new com.prireto.jaguar.feature.main.journeys.JourneyStore(newJourneyService(), vehicleRepository(), authSession(), provisioningRemoteService(), null /* UNRESOLVED JourneyCache */));
+    }
+
+    @Override
+    public app.cac.CacRepositoryPair cacRepositoryPair() {
+        return single("cacRepositoryPair", () -> new app.cac.CacRepositoryPair(cacViewModel(), vehicleRepository(), newDateUtils()));
+    }
+
+    @Override
+    public app.main2.RefreshStatusUseCase refreshStatusUseCase() {
+        return single("refreshStatusUseCase", () -> new app.main2.RefreshStatusUseCase(vehicleHealthPresenter(), vehicleSubscriptionManager()));
+    }
+
+    @Override
+    public alarm4.AlarmStateStream alarmStateStream() {
+        return single("alarmStateStream", () -> new alarm4.AlarmStateStream(vehicleRepository(), stolenStatusViewModel(), dismissFlag()));
+    }
+
+    @Override
+    public app.vehicle.SwitchVersionToggleSource switchVersionToggleSource() {
+        return single("switchVersionToggleSource", () -> new app.vehicle.SwitchVersionToggleSource(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    @Override
+    public app.main2.RelevanceViewModel relevanceViewModel() {
+        return single("relevanceViewModel", () -> new app.main2.RelevanceViewModel(vehicleRepository(), refreshStatusUseCase(), vehicleIdCache(), connectivityStatusUseCase(), remoteCommandCoordinator()));
+    }
+
+    @Override
+    public app.toggle.ToggleState toggleState() {
+        return single("toggleState", () -> new app.toggle.ToggleState() /* MISSING CLASS */);
+    }
+
+    @Override
+    public account.requests.PasswordResetRepository passwordResetRepository() {
+        return single("passwordResetRepository", () -> new account.requests.PasswordResetRepository(authSession(), newAccountSecurityManager(), null /* UNRESOLVED AccountRepository */));
+    }
+
+    @Override
+    public feature.subscriptions.list.FeatureToggleServicesSource featureToggleServicesSource() {
+        return single("featureToggleServicesSource", () -> new feature.subscriptions.list.FeatureToggleServicesSource(subscriptionsRepository(), newExpiryStatusCalculator(), vehicleStreams(), vehicleRepository(), switchVersionToggleUseCase(), newCacSwitchVersionUseCase()));
+    }
+
+    @Override
+    public climate.CacStatusProvider cacStatusProvider() {
+        return single("cacStatusProvider", () -> new climate.CacStatusProvider(cacMarketAvailabilityUseCase(), cacStatusUseCase()));
+    }
+
+    @Override
+    public app.main2.ServiceStatusSource serviceStatusSource() {
+        return single("serviceStatusSource", () -> new app.main2.ServiceStatusSource(authSession(), baiduPushRepository(), featureToggleServicesSource(), lifecycleTracker(), connectivityMonitor(), vehicleRepository(), scheduler()));
+    }
+
+    @Override
+    public app.main2.TransportModeSource transportModeSource() {
+        return single("transportModeSource", () -> new app.main2.TransportModeSource(vehicleRepository(), transportModeUseCase()));
+    }
+
+    @Override
+    public app.vehicle.VehicleAttributesUseCase vehicleAttributesUseCase() {
+        return single("vehicleAttributesUseCase", () -> new app.vehicle.VehicleAttributesUseCase(vehicleRepository()));
+    }
+
+    @Override
+    public app.climate.usecase.ClimateSelectionUseCase climateSelectionUseCase() {
+        return single("climateSelectionUseCase", () -> new app.climate.usecase.ClimateSelectionUseCase(selectedClimateManager(), newAvailableClimatesUseCase(), newInProgressServiceUseCase(), newClimateStatusUseCase()));
+    }
+
+    @Override
+    public app.di.schedules.IxdaTorViewModel ixdaTorViewModel() {
+        return single("ixdaTorViewModel", () -> new app.di.schedules.IxdaTorViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newDepartureTimersDataSource(), newSchedulesModule(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public app.vehicle2.VehicleTypeProvider vehicleTypeProvider() {
+        return single("vehicleTypeProvider", () -> new app.vehicle2.VehicleTypeProvider(vehicleRepository(), featureToggleServicesSource(), newErrorReporter()));
+    }
+
+    @Override
+    public app.sessions.SessionRepository sessionRepository() {
+        return single("sessionRepository", () -> new app.sessions.SessionRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public io.reactivex.n_2 scheduler() {
+        return single("scheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public peltevo.onboarding.OnboardingStateRepository onboardingStateRepository() {
+        return single("onboardingStateRepository", () -> new peltevo.onboarding.OnboardingStateRepository(secureStorage(), newToggleRepository(), newServiceFeatureMapper()));
+    }
+
+    @Override
+    public app.navigation.intents.NavigationIntentProvider navigationIntentProvider() {
+        return single("navigationIntentProvider", () -> new app.navigation.intents.NavigationIntentFactory());
+    }
+
+    @Override
+    public app.main2.TransportModeUseCase transportModeUseCase() {
+        return single("transportModeUseCase", () -> new app.main2.TransportModeUseCase(vehicleStreams(), vehicleRepository(), scheduler()));
+    }
+
+    @Override
+    public app.vehicle3.VehicleRunningStatus vehicleRunningStatus() {
+        return single("vehicleRunningStatus", () -> new app.vehicle3.VehicleRunningStatus(vehicleRepository()));
+    }
+
+    @Override
+    public app.statusbar.StatusBarRepository statusBarRepository() {
+        return single("statusBarRepository", () -> new app.statusbar.StatusBarRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.subscriptions.SubscriptionStatusSource subscriptionStatusSource() {
+        return single("subscriptionStatusSource", () -> new app.subscriptions.SubscriptionStatusSource() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.climate.usecase.HasActiveServicesUseCase hasActiveServicesUseCase() {
+        return single("hasActiveServicesUseCase", () -> new app.climate.usecase.HasActiveServicesUseCase(featureToggleServicesSource(), vehicleTypeProvider()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.vehicle.status.security.SecurityAlertTypes securityAlertTypes() {
+        return single("securityAlertTypes", () -> new com.prireto.jaguar.api.vehicle.status.security.SecurityAlertTypes());
+    }
+
+    @Override
+    public app.stolen.StolenStatusViewModel stolenStatusViewModel() {
+        return single("stolenStatusViewModel", () -> new app.stolen.StolenStatusViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), newVehicleServicesClient(), secureStorage(), analyticsTracker(), newSubscriptionsScope(), scheduler(), scheduler(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.cvp.CvpAuthRepository cvpAuthRepository() {
+        return single("cvpAuthRepository", () -> new com.prireto.jaguar.api.cvp.CvpAuthRepository(newCvpAuthService(), secureStorage()));
+    }
+
+    @Override
+    public servicemode.KeyLearnDialogUseCase keyLearnDialogUseCase() {
+        return single("keyLearnDialogUseCase", () -> new servicemode.KeyLearnDialogUseCase(newServiceModeAvailabilityUseCase()));
+    }
+
+    @Override
+    public app.subscriptions.SubscriptionExpiryUseCase subscriptionExpiryUseCase() {
+        return single("subscriptionExpiryUseCase", () -> new app.subscriptions.SubscriptionExpiryUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.vehicle.status.WauaVehicleUseCase wauaVehicleUseCase() {
+        return single("wauaVehicleUseCase", () -> new app.vehicle.status.WauaVehicleUseCase(vehicleRepository(), wauaRepository()));
+    }
+
+    @Override
+    public app.vehicle.personalisation.PersonalisationStatusUseCase personalisationStatusUseCase() {
+        return single("personalisationStatusUseCase", () -> new app.vehicle.personalisation.PersonalisationStatusUseCase(vehicleRepository(), newSwitchVersionToggleUseCase()));
+    }
+
+    @Override
+    public app.remote2.ProvisioningRemoteService provisioningRemoteService() {
+        return single("provisioningRemoteService", () -> new app.remote2.ProvisioningRemoteService(authSession(), newRemoteFunctionApi(), vehicleRepository(), targetTemperatureStore(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), observeScheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public climate.ClimateTargetObservableBuilder climateTargetObservableBuilder() {
+        return single("climateTargetObservableBuilder", () -> new climate.ClimateTargetObservableBuilder(targetTemperatureStore()));
+    }
+
+    @Override
+    public app.ui.LocaleProvider localeProvider() {
+        return single("localeProvider", () -> new app.ui.SystemLocaleProvider(appModule.application));
+    }
+
+    @Override
+    public app.vehicle.VehicleListProvider vehicleListProvider() {
+        return single("vehicleListProvider", () -> new app.vehicle.VehicleListProvider(vehicleRepository()));
+    }
+
+    @Override
+    public app.main2.ConnectivityStatusUseCase connectivityStatusUseCase() {
+        return single("connectivityStatusUseCase", () -> new app.main2.ConnectivityStatusUseCase(connectivityMonitor(), remoteScreenRepository(), baiduPushRepository(), lifecycleTracker(), scheduler()));
+    }
+
+    @Override
+    public app.periodic.PeriodicVehicleUpdatesUseCase periodicVehicleUpdatesUseCase() {
+        return single("periodicVehicleUpdatesUseCase", () -> new app.periodic.PeriodicVehicleUpdatesUseCase(vehicleRefreshCompletableUseCase()));
+    }
+
+    @Override
+    public io.reactivex.n_2 backgroundScheduler() {
+        return single("backgroundScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
+    }
+
+    @Override
+    public app.di5.NotificationsAuthViewModel notificationsAuthViewModel() {
+        return single("notificationsAuthViewModel", () -> new app.di5.NotificationsAuthViewModel(cloudNotifications(), newAuthRepository()));
+    }
+
+    @Override
+    public app.main2.VehicleAlarmStatusUseCase vehicleAlarmStatusUseCase() {
+        return single("vehicleAlarmStatusUseCase", () -> new app.main2.VehicleAlarmStatusUseCase(remoteEngineService(), vehicleRepository()));
+    }
+
+    @Override
+    public app.consent.ConsentUseCase consentUseCase() {
+        return single("consentUseCase", () -> new app.consent.ConsentUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public analytics.AnalyticsTracker analyticsTracker() {
+        return single("analyticsTracker", () -> new analytics.AnalyticsTracker2(newDefaultAnalyticsSink(), secureStorage(), screenNavigator(), eventLogger(), newAnnotatedAnalyticsHolder()));
+    }
+
+    @Override
+    public app.main2.VehicleIdCache vehicleIdCache() {
+        return single("vehicleIdCache", () -> new app.main2.VehicleIdCache(vehicleRepository(), observeScheduler()));
+    }
+
+    @Override
+    public app.vehicle.status.SwitchVersionToggleUseCase switchVersionToggleUseCase() {
+        return single("switchVersionToggleUseCase", () -> new app.vehicle.status.SwitchVersionToggleUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.vehicle.VehicleRepository vehicleRepository() {
+        return single("vehicleRepository", () -> new com.prireto.jaguar.api.vehicle.VehicleRepository(authSession(), userInfoRepository(), newVehicleService(), newRemoteFunctionApi(), secureStorage(), null /* UNRESOLVED ErrorReporter */, vehicleStreams(), subscriptionsRepository(), newExpiryStatusCalculator(), newSubscriptionPackageMapper(), analyticsTracker(), observeScheduler(), localeProvider()));
+    }
+
+    @Override
+    public app.ui.PredicateCheck predicateCheck() {
+        return single("predicateCheck", () -> null /* UNRESOLVED no implementation of app.ui.PredicateCheck */);
+    }
+
+    @Override
+    public app.remote.vehicle.RemoteViewModel remoteViewModel() {
+        return single("remoteViewModel", () -> new app.remote.vehicle.RemoteViewModel() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.remote2.RemoteServiceController remoteServiceController() {
+        return single("remoteServiceController", () -> new app.remote2.RemoteServiceController(remoteCommandCoordinator(), null /* UNRESOLVED SelleRel */, authSession(), screenNavigator(), lifecycleTracker(), scheduler(), scheduler()));
+    }
+
+    @Override
+    public app.di.schedules.TariffScheduleViewModel tariffScheduleViewModel() {
+        return single("tariffScheduleViewModel", () -> new app.di.schedules.TariffScheduleViewModel(newTariffsDataSource(), authSession(), pinRepository(), vehicleRepository(), newRemoteFunctionApi(), remoteScreenRepository(), newSubscriptionsScope(), newNetworkEventPublisher(), scheduler(), analyticsTracker(), newTariffBandMapper(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public app.vehicle.streams.VehicleStateStream vehicleStateStream() {
+        return single("vehicleStateStream", () -> new app.vehicle.streams.VehicleStateStream(vehicleRepository(), vehicleStreams()));
+    }
+
+    @Override
+    public app.theme.Theme theme() {
+        return single("theme", () -> new app.theme.Theme() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.vehicle.streams.ProvisioningNotInProgressStream provisioningNotInProgressStream() {
+        return single("provisioningNotInProgressStream", () -> new app.vehicle.streams.ProvisioningNotInProgressStream(provisioningRemoteService()));
+    }
+
+    @Override
+    public app.display.ScrollHandler scrollHandler() {
+        return single("scrollHandler", () -> new app.display.ScrollHandler() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.auth.DensityConverter densityConverter() {
+        return single("densityConverter", () -> new app.auth.DensityConverter(appModule.application));
+    }
+
+    @Override
+    public app.sessions.SessionStore sessionStore() {
+        return single("sessionStore", () -> new app.sessions.SessionStore() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.vehicle.VehicleRemovalStream vehicleRemovalStream() {
+        return single("vehicleRemovalStream", () -> new app.vehicle.VehicleRemovalStream(vehicleRepository()));
+    }
+
+    @Override
+    public telberio.TelbeRioEvents telbeRioEvents() {
+        return single("telbeRioEvents", () -> new telberio.TelbeRioEvents());
+    }
+
+    @Override
+    public app.display.ImageMasker imageMasker() {
+        return single("imageMasker", () -> new app.display.ImageMasker() /* MISSING CLASS */);
+    }
+
+    @Override
+    public com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase checkAuthTypeStatusUseCase() {
+        return single("checkAuthTypeStatusUseCase", () -> new com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase(null /* UNRESOLVED CheckSignInUseCase */, null /* UNRESOLVED AuthActionUseCase */));
+    }
+
+    @Override
+    public app.main2.VehicleRepositoryHolder vehicleRepositoryHolder() {
+        return single("vehicleRepositoryHolder", () -> new app.main2.VehicleRepositoryHolder(vehicleRepository()));
+    }
+
+    @Override
+    public settings.SettingsRepository settingsRepository() {
+        return single("settingsRepository", () -> new settings.SettingsRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.dataconsent.DataConsentRepository dataConsentRepository() {
+        return single("dataConsentRepository", () -> new app.dataconsent.DataConsentRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.toggle.ToggleRepository toggleRepository() {
+        return single("toggleRepository", () -> new app.toggle.ToggleRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.remote2.ServicePollDelay servicePollDelay() {
+        return single("servicePollDelay", () -> new app.remote2.ServicePollDelay(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), newDateUtils(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public app.climate.usecase.InProgressUseCase inProgressUseCase() {
+        return single("inProgressUseCase", () -> new app.climate.usecase.InProgressUseCase(newClimateStatusUseCase(), newInProgressServiceUseCase()));
+    }
+
+    @Override
+    public app.cac.CacStatusSwitch cacStatusSwitch() {
+        return single("cacStatusSwitch", () -> new app.cac.CacStatusSwitch(cacStatusUseCase()));
+    }
+
+    @Override
+    public app.syteno.SyteNoSettingsSync syteNoSettingsSync() {
+        return single("syteNoSettingsSync", () -> new app.syteno.SyteNoSettingsSync(vehicleRepository(), syteNoViewModel()));
+    }
+
+    @Override
+    public app.syteno.UpdateSyteNoSettingUseCase updateSyteNoSettingUseCase() {
+        return single("updateSyteNoSettingUseCase", () -> new app.syteno.UpdateSyteNoSettingUseCase(vehicleRepository(), syteNoViewModel()));
+    }
+
+    @Override
+    public app.di.providers5.VehicleTypesViewModel vehicleTypesViewModel() {
+        return single("vehicleTypesViewModel", () -> new app.di.providers5.VehicleTypesViewModel(newVehicleTypeListProvider(), vehicleRepository()));
+    }
+
+    @Override
+    public app.main2.VehicleStatusCombiner vehicleStatusCombiner() {
+        return single("vehicleStatusCombiner", () -> new app.main2.VehicleStatusCombiner(vehicleRepository(), userInfoRepository(), vehicleTypeProvider(), cacDepartureAvailabilityViewModel(), activeFohStatusUseCase(), null /* UNRESOLVED ActiveVehicleAttributesUseCase */, newSwitchVersionToggleUseCase_()));
+    }
+
+    @Override
+    public app.cac.CacStatusTrackerUseCase cacStatusTrackerUseCase() {
+        return single("cacStatusTrackerUseCase", () -> new app.cac.CacStatusTrackerUseCase(cacStatusUseCase(), newCacCycleStartTimeUseCase(), cacViewModel(), vehicleRepository(), analyticsTracker()));
+    }
+
+    @Override
+    public app.ixdator.CacDepartureAvailabilityViewModel cacDepartureAvailabilityViewModel() {
+        return single("cacDepartureAvailabilityViewModel", () -> new app.ixdator.CacDepartureAvailabilityViewModel(newSwitchVersionToggleSource(), featureToggleServicesSource(), getVehicleAttributesUseCase()));
+    }
+
+    @Override
+    public app.ixdator.VehicleCapabilityUseCase vehicleCapabilityUseCase() {
+        return single("vehicleCapabilityUseCase", () -> new app.ixdator.VehicleCapabilityUseCase(vehicleTypeProvider(), featureToggleServicesSource(), activeFohStatusUseCase(), cacDepartureAvailabilityViewModel()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.debug.DebugWebSequenceService debugWebSequenceService() {
+        return single("debugWebSequenceService", () -> new com.prireto.jaguar.api.debug.DebugWebSequenceService(okHttpClient(), scheduler()));
+    }
+
+    @Override
+    public app.jalvano.PelteVoAvailabilityUseCase pelteVoAvailabilityUseCase() {
+        return single("pelteVoAvailabilityUseCase", () -> new app.jalvano.PelteVoAvailabilityUseCase(featureToggleServicesSource()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.ErrorMapper errorMapper() {
+        return single("errorMapper", () -> new com.prireto.jaguar.api.ErrorMapper(appModule.application, environmentRepository(), eventLogger(), screenNavigator()));
+    }
+
+    @Override
+    public climate.ClimateStatusSource climateStatusSource() {
+        return single("climateStatusSource", () -> new climate.ClimateStatusSource() /* MISSING CLASS */);
+    }
+
+    @Override
+    public com.prireto.jaguar.usecase.DataTransferringUseCase dataTransferringUseCase() {
+        return single("dataTransferringUseCase", () -> new com.prireto.jaguar.usecase.DataTransferringUseCase(null /* UNRESOLVED AuthenticationRepository */, observeScheduler()));
+    }
+
+    @Override
+    public app.schedules.ScheduleRepository scheduleRepository() {
+        return single("scheduleRepository", () -> new app.schedules.ScheduleRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public routing.RouteResolver routeResolver() {
+        return single("routeResolver", () -> new routing.RouteResolver(vehicleStreams(), screenNavigator()));
+    }
+
+    @Override
+    public app.di5.NotificationsStateViewModel notificationsStateViewModel() {
+        return single("notificationsStateViewModel", () -> new app.di5.NotificationsStateViewModel(cloudNotifications(), newAuthRepository(), scheduler()));
+    }
+
+    @Override
+    public app.jalvano.PelteVoFeatureUseCase pelteVoFeatureUseCase() {
+        return single("pelteVoFeatureUseCase", () -> new app.jalvano.PelteVoFeatureUseCase(pelteVoAvailabilityUseCase(), vehicleStreams()));
+    }
+
+    @Override
+    public jalvano.PelteVoObservableUseCase pelteVoObservableUseCase() {
+        return single("pelteVoObservableUseCase", () -> new jalvano.PelteVoObservableUseCase(alertStateSource(), pelteVoRepository(), pelteVoAvailabilityUseCase(), pelteVoFeatureUseCase()));
+    }
+
+    @Override
+    public app.main2.VehicleTogglesUseCase vehicleTogglesUseCase() {
+        return single("vehicleTogglesUseCase", () -> new app.main2.VehicleTogglesUseCase(vehicleStreams(), vehicleRepository(), observeScheduler()));
+    }
+
+    @Override
+    public app.main2.VehicleAvailabilitySource vehicleAvailabilitySource() {
+        return single("vehicleAvailabilitySource", () -> new app.main2.VehicleAvailabilitySource(vehicleRepository()));
+    }
+
+    @Override
+    public app.vehicle.VehicleSubscriptionCheck vehicleSubscriptionCheck() {
+        return single("vehicleSubscriptionCheck", () -> new app.vehicle.VehicleSubscriptionCheck(vehicleRepository()));
+    }
+
+    @Override
+    public app.jalvano.PelteVoStatusUseCase pelteVoStatusUseCase() {
+        return single("pelteVoStatusUseCase", () -> new app.jalvano.PelteVoStatusUseCase(pelteVoRepository(), alertStateSource(), pelteVoFeatureUseCase()));
+    }
+
+    @Override
+    public app.changepassword.di.FeatureToggleValueUseCase featureToggleValueUseCase() {
+        return single("featureToggleValueUseCase", () -> new app.changepassword.di.FeatureToggleValueUseCase(vehicleStreams()));
+    }
+
+    @Override
+    public inappupdate.AppUpdateStateUseCase appUpdateStateUseCase() {
+        return single("appUpdateStateUseCase", () -> new inappupdate.AppUpdateStateUseCase(newInAppUpdateRepository(), newAppUpdateDetailsUseCase()));
+    }
+
+    @Override
+    public app.solvonix.WauaRepository wauaRepository() {
+        return single("wauaRepository", () -> new app.solvonix.WauaRepository(analyticsTracker(), authSession(), newWauaStatusRepository(), remoteScreenRepository(), newWauaStatusMapper(), secureStorage(), observeScheduler(), localeProvider()));
+    }
+
+    @Override
+    public app.vehicle.streams.JourneyPrivacyInProgressStream journeyPrivacyInProgressStream() {
+        return single("journeyPrivacyInProgressStream", () -> new app.vehicle.streams.JourneyPrivacyInProgressStream(provisioningRemoteService()));
+    }
+
+    @Override
+    public alarm4.DismissFlag dismissFlag() {
+        return single("dismissFlag", () -> new alarm4.DismissFlag());
+    }
+
+    @Override
+    public app.journeys.JourneySettingsRepository journeySettingsRepository() {
+        return single("journeySettingsRepository", () -> new app.journeys.JourneySettingsRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.remote.vehicle.RemoteScreenRepository remoteScreenRepository() {
+        return single("remoteScreenRepository", () -> new app.remote.vehicle.VehicleSocketClient(okHttpClient(), gson(), environmentRepository(), null /* UNRESOLVED StompClientFactory */, scheduler(), scheduler(), null /* UNRESOLVED KeyValueStore */, analyticsTracker(), newWebSocketToggleState()));
+    }
+
+    @Override
+    public app.vehicle.streams.VehicleStatusStream vehicleStatusStream() {
+        return single("vehicleStatusStream", () -> new app.vehicle.streams.VehicleStatusStream(vehicleRepository()));
+    }
+
+    @Override
+    public app.dataconsent.DataConsentUseCase dataConsentUseCase() {
+        return single("dataConsentUseCase", () -> new app.dataconsent.DataConsentUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.di.modules.GuardianModuleLoader guardianModuleLoader() {
+        return single("guardianModuleLoader", () -> new app.di.modules.GuardianModuleLoader(appModule.application, newPinEntryNavigator(), null /* UNRESOLVED Analytics */, null /* UNRESOLVED PelteVoStateSource */, null /* UNRESOLVED AccessRepository */, newPelteVoStringResolver()));
+    }
+
+    @Override
+    public app.biometrics3.PinRepository pinRepository() {
+        return single("pinRepository", () -> new app.biometrics3.PinRepository(lifecycleTracker(), authSession(), secureStorage(), vehicleRepository(), biometricRepository(), biometricsRepository(), newChangePinManager()));
+    }
+
+    @Override
+    public app.solvonix.WauaSettingsStore wauaSettingsStore() {
+        return single("wauaSettingsStore", () -> new app.solvonix.WauaSettingsStore() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.onboarding3.LocaleAvailabilityUseCase localeAvailabilityUseCase() {
+        return single("localeAvailabilityUseCase", () -> new app.onboarding3.LocaleAvailabilityUseCase(marketAvailabilityFlow(), onboardingStateRepository(), screenNavigator(), newOnboardingItemsAvailabilityUseCase(), newVehicleStatusUseCase(), analyticsTracker()));
+    }
+
+    @Override
+    public app.remote2.TargetTemperatureStore targetTemperatureStore() {
+        return single("targetTemperatureStore", () -> new app.remote2.TargetTemperatureStore(authSession(), newClimateSettingsRepository(), secureStorage(), vehicleRepository(), observeScheduler()));
+    }
+
+    @Override
+    public app.vehicle.VehicleSelectionUseCase vehicleSelectionUseCase() {
+        return single("vehicleSelectionUseCase", () -> new app.vehicle.VehicleSelectionUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.climate.usecase.VisibleClimatesUseCase visibleClimatesUseCase() {
+        return single("visibleClimatesUseCase", () -> new app.climate.usecase.VisibleClimatesUseCase(newVisiblePhevClimatesUseCase(), newAvailableFohClimatesSource(), activeFohStatusUseCase()));
+    }
+
+    @Override
+    public app.ui.SensorGate sensorGate() {
+        return single("sensorGate", () -> new app.ui.SensorGate(null /* UNRESOLVED SensorSubscription */, scheduler(), scheduler()));
+    }
+
+    @Override
+    public app.biometrics.BiometricsVehicleUseCase biometricsVehicleUseCase() {
+        return single("biometricsVehicleUseCase", () -> new app.biometrics.BiometricsVehicleUseCase(biometricRepository(), vehicleRepository()));
+    }
+
+    @Override
+    public app.cac.CacSubscriptionSyncUseCase cacSubscriptionSyncUseCase() {
+        return single("cacSubscriptionSyncUseCase", () -> new app.cac.CacSubscriptionSyncUseCase(cacViewModel(), analyticsTracker()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository privacyPolicyRepository() {
+        return single("privacyPolicyRepository", () -> new com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository(privacyPolicyService(), environmentRepository(), secureStorage(), observeScheduler()));
+    }
+
+    @Override
+    public app.main2.SelectedVehicleSource selectedVehicleSource() {
+        return single("selectedVehicleSource", () -> new app.main2.SelectedVehicleSource() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.usecase.VehicleUseCase vehicleUseCase() {
+        return single("vehicleUseCase", () -> new app.usecase.VehicleUseCase(newErrorReporter(), environmentRepository()));
+    }
+
+    @Override
+    public app.logging.LogContext logContext() {
+        return single("logContext", () -> new app.logging.LogContext(connectivityMonitor(), newNetworkEventPublisher(), null /* UNRESOLVED ConnectionMonitor */, eventLogger()));
+    }
+
+    @Override
+    public app.remote2.RemoteCommandQueue remoteCommandQueue() {
+        return single("remoteCommandQueue", () -> new app.remote2.RemoteCommandQueue() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.pin.PinValidator pinValidator() {
+        return single("pinValidator", () -> new app.pin.PinValidator() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.main2.VehicleSwitchUseCase vehicleSwitchUseCase() {
+        return single("vehicleSwitchUseCase", () -> new app.main2.VehicleSwitchUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.vehicle.VehicleProfileSource vehicleProfileSource() {
+        return single("vehicleProfileSource", () -> new app.vehicle.VehicleProfileSource() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.repository.ChangePasswordUseCase changePasswordUseCase() {
+        return single("changePasswordUseCase", () -> new app.repository.ChangePasswordUseCase(newChangePasswordRepository(), vehicleStreams()));
+    }
+
+    @Override
+    public app.vehicle.AuthObservableSource authObservableSource() {
+        return single("authObservableSource", () -> new app.vehicle.AuthObservableSource(authSession(), environmentRepository(), userInfoRepository(), gson()));
+    }
+
+    @Override
+    public com.prireto.jaguar.feature.main.journeys.data.JourneyDateUtils journeyDateUtils() {
+        return single("journeyDateUtils", () -> new com.prireto.jaguar.feature.main.journeys.data.JourneyDateUtils());
+    }
+
+    @Override
+    public storage.RnrStatusStore rnrStatusStore() {
+        return single("rnrStatusStore", () -> new storage.RnrStatusStore(secureStorage()));
+    }
+
+    @Override
+    public app.remote2.RemoteStatusSource remoteStatusSource() {
+        return single("remoteStatusSource", () -> new app.remote2.RemoteStatusSource() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.stolen.StolenStatusViewModel alarmSettings() {
+        return single("alarmSettings", () -> new app.stolen.StolenStatusViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), newVehicleServicesClient(), secureStorage(), analyticsTracker(), newSubscriptionsScope(), scheduler(), scheduler(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public app.navigation.intents.ScreenNavigator screenNavigator() {
+        return single("screenNavigator", () -> (app.navigation.intents.ScreenNavigator) new MiscFactory(appModule, 3).get());
+    }
+
+    @Override
+    public io.reactivex.android.schedulers.b_2 mainThreadScheduler() {
+        return single("mainThreadScheduler", () -> new io.reactivex.android.schedulers.b_2());
+    }
+
+    @Override
+    public feature.subscriptions.list.FeatureToggleServicesSource featureToggleServices() {
+        return single("featureToggleServices", () -> new feature.subscriptions.list.FeatureToggleServicesSource(subscriptionsRepository(), newExpiryStatusCalculator(), vehicleStreams(), vehicleRepository(), switchVersionToggleUseCase(), newCacSwitchVersionUseCase()));
+    }
+
+    @Override
+    public inappupdate.RouterUpdateUseCase routerUpdateUseCase() {
+        return single("routerUpdateUseCase", () -> new inappupdate.RouterUpdateUseCase(screenNavigator(), lifecycleTracker(), newAppAvailabilityUseCase()));
+    }
+
+    @Override
+    public inappupdate.UpdateInProgressUseCase updateInProgressUseCase() {
+        return single("updateInProgressUseCase", () -> new inappupdate.UpdateInProgressUseCase(newInAppUpdateRepository(), lifecycleTracker()));
+    }
+
+    @Override
+    public io.reactivex.Scheduler observeScheduler() {
+        return single("observeScheduler", () -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public app.resources.ResourceProvider getResourceProvider() {
+        return single("getResourceProvider", () -> new app.resources.AndroidResourceProvider(appModule.application));
+    }
+
+    @Override
+    public app.main2.ProfileStateObservable getProfileStateObservable() {
+        return single("getProfileStateObservable", () -> new app.main2.ProfileStateObservable(authSession()));
+    }
+
+    @Override
+    public io.reactivex.n_2 networkObservable() {
+        return single("networkObservable", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository getPrivacyPolicyRepository() {
+        return single("getPrivacyPolicyRepository", () -> new com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository(privacyPolicyService(), environmentRepository(), secureStorage(), observeScheduler()));
+    }
+
+    @Override
+    public app.vehicle.VehicleListProvider getVehicleListProvider() {
+        return single("getVehicleListProvider", () -> new app.vehicle.VehicleListProvider(vehicleRepository()));
+    }
+
+    @Override
+    public io.reactivex.android.schedulers.b_2 mainScheduler() {
+        return single("mainScheduler", () -> new io.reactivex.android.schedulers.b_2());
+    }
+
+    @Override
+    public app.main2.PrivacyConsentUseCase getPrivacyConsentUseCase() {
+        return single("getPrivacyConsentUseCase", () -> new app.main2.PrivacyConsentUseCase(privacyPolicyRepository()));
+    }
+
+    @Override
+    public io.reactivex.n_2 connectivityScheduler() {
+        return single("connectivityScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public app.toggle.VehicleStreams featureToggleRepository() {
+        return single("featureToggleRepository", () -> new app.toggle.FeatureToggles(secureStorage(), observeScheduler()));
+    }
+
+    @Override
+    public io.reactivex.Scheduler computationScheduler() {
+        return single("computationScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
+    }
+
+    @Override
+    public io.reactivex.android.schedulers.b_2 uiScheduler() {
+        return single("uiScheduler", () -> new io.reactivex.android.schedulers.b_2());
+    }
+
+    @Override
+    public app.remote2.SelectedClimateManager selectedClimateManager() {
+        return single("selectedClimateManager", () -> new app.remote2.SelectedClimateManager(secureStorage(), vehicleRepository(), inProgressUseCase(), scheduler()));
+    }
+
+    @Override
+    public app.charge.ChargeSettingsUseCase chargeSettingsUseCase() {
+        return single("chargeSettingsUseCase", () -> new app.charge.ChargeSettingsUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.settings.AppSettings appSettings() {
+        return single("appSettings", () -> new app.settings.AppSettings() /* MISSING CLASS */);
+    }
+
+    @Override
+    public vehicle.ObservableFeature observableFeature() {
+        return single("observableFeature", () -> new vehicle.ObservableFeature() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.climate.ClimateNavUseCase climateNavUseCase() {
+        return single("climateNavUseCase", () -> new app.climate.ClimateNavUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.climate.CountdownTimerUseCase countdownTimerUseCase() {
+        return single("countdownTimerUseCase", () -> new app.climate.CountdownTimerUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.climate.ClockRateMonitor clockRateMonitor() {
+        return single("clockRateMonitor", () -> new app.climate.ClockRateMonitor() /* MISSING CLASS */);
+    }
+
+    @Override
+    public io.reactivex.android.schedulers.b_2 androidSchedulers() {
+        return single("androidSchedulers", () -> new io.reactivex.android.schedulers.b_2());
+    }
+
+    @Override
+    public app.di.features.VehiclePositionRepository vehiclePositionRepository() {
+        return single("vehiclePositionRepository", () -> new app.di.features.VehiclePositionRepository(authSession(), newVehicleLocationService(), secureStorage(), newErrorReporter()));
+    }
+
+    @Override
+    public app.accounts.AccountManager accountManager() {
+        return single("accountManager", () -> new app.accounts.AccountManager() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.api.ApiClient apiClient() {
+        return single("apiClient", () -> new app.api.ApiClient() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.auth.AuthRepository authRepository() {
+        return single("authRepository", () -> new app.auth.AuthRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public com.prireto.jaguar.api.remote.cac.CacRepository cacRepository() {
+        return single("cacRepository", () -> new com.prireto.jaguar.api.remote.cac.CacRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.config.ConfigRepository configRepository() {
+        return single("configRepository", () -> new app.config.ConfigRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.content.ContentRepository contentRepository() {
+        return single("contentRepository", () -> new app.content.ContentRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public com.prireto.jaguar.api.cvp.CvpRepository cvpRepository() {
+        return single("cvpRepository", () -> new com.prireto.jaguar.api.cvp.CvpRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.data.DataCache dataCache() {
+        return single("dataCache", () -> new app.data.DataCache() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.data.DataManager dataManager() {
+        return single("dataManager", () -> new app.data.DataManager() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.data.DataRepository dataRepository() {
+        return single("dataRepository", () -> new app.data.DataRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.data.DataSource dataSource() {
+        return single("dataSource", () -> new app.data.DataSource() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.data.DataStore dataStore() {
+        return single("dataStore", () -> new app.data.DataStore() /* MISSING CLASS */);
+    }
+
+    @Override
+    public jalvano.ErrorHandler errorHandler() {
+        return single("errorHandler", () -> new jalvano.ErrorHandler() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.events.EventDispatcher eventDispatcher() {
+        return single("eventDispatcher", () -> new app.events.EventDispatcher() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.features.FeatureRepository featureRepository() {
+        return single("featureRepository", () -> new app.features.FeatureRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public com.prireto.jaguar.feature.main.journeys.JourneysRepository journeysRepository() {
+        return single("journeysRepository", () -> new com.prireto.jaguar.feature.main.journeys.JourneysRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.location.LocationRepository locationRepository() {
+        return single("locationRepository", () -> new app.location.LocationRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.messages.MessageRepository messageRepository() {
+        return single("messageRepository", () -> new app.messages.MessageRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.navigation.Navigator navigator() {
+        return single("navigator", () -> new app.navigation.Navigator() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.network.NetworkMonitor networkMonitor() {
+        return single("networkMonitor", () -> new app.network.NetworkMonitor() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.preferences.PreferencesStore preferencesStore() {
+        return single("preferencesStore", () -> new app.preferences.PreferencesStore() /* MISSING CLASS */);
+    }
+
+    @Override
+    public com.prireto.jaguar.api.registration.RegistrationRepository registrationRepository() {
+        return single("registrationRepository", () -> new com.prireto.jaguar.api.registration.RegistrationRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public com.prireto.jaguar.api.remote.RemoteRepository remoteRepository() {
+        return single("remoteRepository", () -> new com.prireto.jaguar.api.remote.RemoteRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.di5.RequestManager requestManager() {
+        return single("requestManager", () -> new app.di5.RequestManager() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.session.SessionManager sessionManager() {
+        return single("sessionManager", () -> new app.session.SessionManager() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.state.StateStore stateStore() {
+        return single("stateStore", () -> new app.state.StateStore() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.vehiclestatus.StatusRepository statusRepository() {
+        return single("statusRepository", () -> new app.vehiclestatus.StatusRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.vehiclestatus.StatusStore statusStore() {
+        return single("statusStore", () -> new app.vehiclestatus.StatusStore() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.storage.StorageManager storageManager() {
+        return single("storageManager", () -> new app.storage.StorageManager() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.tracking.Tracker tracker() {
+        return single("tracker", () -> new app.tracking.Tracker() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.main2.UserUseCase userUseCase() {
+        return single("userUseCase", () -> new app.main2.UserUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.vehicles.VehicleStore vehicleStore() {
+        return single("vehicleStore", () -> new app.vehicles.VehicleStore() /* MISSING CLASS */);
+    }
+
+    @Override
+    public shared.SharedDependency sharedDependency() {
+        return single("sharedDependency", () -> new shared.SharedDependency() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.provider3.SingleProvider singleProvider() {
+        return single("singleProvider", () -> new app.provider3.ContextSingleProvider(appModule.application));
+    }
+
+    @Override
+    public io.reactivex.n_2 secondaryScheduler() {
+        return single("secondaryScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
+    }
+
+    @Override
+    public io.reactivex.n_2 defaultScheduler() {
+        return single("defaultScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public app.services.ComponentService componentService() {
+        return single("componentService", () -> new app.services.ComponentService() /* MISSING CLASS */);
+    }
+
+    @Override
+    public inappupdate.DownloadProgressUseCase downloadProgressUseCase() {
+        return single("downloadProgressUseCase", () -> new inappupdate.DownloadProgressUseCase(newInAppUpdateRepository(), appUpdateStateUseCase()));
+    }
+
+    @Override
+    public inappupdate.InstallUpdateUseCase installUpdateUseCase() {
+        return single("installUpdateUseCase", () -> new inappupdate.InstallUpdateUseCase(newInAppUpdateRepository()));
+    }
+
+    @Override
+    public io.reactivex.n_2 ioScheduler() {
+        return single("ioScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public app.cleanup.NoOpClearer noOpClearer() {
+        return single("noOpClearer", () -> new app.cleanup.NoOpClearer());
+    }
+
+    @Override
+    public app.onboarding3.OnboardingStateUpdatesUseCase onboardingStateUpdatesUseCase() {
+        return single("onboardingStateUpdatesUseCase", () -> new app.onboarding3.OnboardingStateUpdatesUseCase(onboardingStateRepository()));
+    }
+
+    @Override
+    public app.jalvano.PelteVoEnabledUseCase pelteVoEnabledUseCase() {
+        return single("pelteVoEnabledUseCase", () -> new app.jalvano.PelteVoEnabledUseCase(alertStateSource(), pelteVoRepository(), pelteVoAvailabilityUseCase(), pelteVoFeatureUseCase()));
+    }
+
+    @Override
+    public app.callbacks.ActiveServicesMonitor activeServicesMonitor() {
+        return single("activeServicesMonitor", () -> new app.callbacks.ActiveServicesMonitor(authSession(), baiduPushRepository(), featureToggleServicesSource(), lifecycleTracker(), connectivityMonitor(), vehicleRepository(), observeScheduler()));
+    }
+
+    @Override
+    public inappupdate.TriggerUpdateCheckUseCase triggerUpdateCheckUseCase() {
+        return single("triggerUpdateCheckUseCase", () -> new inappupdate.TriggerUpdateCheckUseCase(newInAppUpdateRepository()));
+    }
+
+    @Override
+    public app.remote2.VehicleHealthPresenter vehicleHealthPresenter() {
+        return new app.remote2.VehicleHealthPresenter(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), observeScheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleStreams(), localeProvider());
+    }
+
+    @Override
+    public app.vehicle.viewmodels.VehicleViewModel vehicleViewModel() {
+        return single("vehicleViewModel", () -> new app.vehicle.viewmodels.VehicleViewModel(vehicleRepository(), userInfoRepository(), subscriptionsRepository(), authSession(), vehicleHealthPresenter(), noOpClearer()));
+    }
+
+    @Override
+    public app.main2.PrivacyConsentUseCase getTrackingManager() {
+        return single("getTrackingManager", () -> new app.main2.PrivacyConsentUseCase(privacyPolicyRepository()));
+    }
+
+    @Override
+    public app.stolen.StolenStatusViewModel getLicencePlateStream() {
+        return single("getLicencePlateStream", () -> new app.stolen.StolenStatusViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), newVehicleServicesClient(), secureStorage(), analyticsTracker(), newSubscriptionsScope(), scheduler(), scheduler(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public io.reactivex.android.schedulers.b_2 getBluetoothAlarmScreenLauncher() {
+        return single("getBluetoothAlarmScreenLauncher", () -> new io.reactivex.android.schedulers.b_2());
+    }
+
+    @Override
+    public app.navigation.intents.ScreenNavigator getHelpNavigator() {
+        return single("getHelpNavigator", () -> new app.navigation.intents.ScreenNavigator());
+    }
+
+    @Override
+    public app.resources.ResourceProvider getAppExpiryReporter() {
+        return single("getAppExpiryReporter", () -> new app.resources.AndroidResourceProvider(appModule.application));
+    }
+
+    @Override
+    public app.ui.SensorGate getUserLocationStream() {
+        return single("getUserLocationStream", () -> new app.ui.SensorGate(null /* UNRESOLVED SensorSubscription */, scheduler(), scheduler()));
+    }
+
+    @Override
+    public inappupdate.RouterUpdateUseCase getDisabledSubscriptionNavigator() {
+        return single("getDisabledSubscriptionNavigator", () -> new inappupdate.RouterUpdateUseCase(screenNavigator(), lifecycleTracker(), newAppAvailabilityUseCase()));
+    }
+
+    @Override
+    public com.prireto.jaguar.usecase.DataTransferringUseCase getEnvironmentRepository() {
+        return single("getEnvironmentRepository", () -> new com.prireto.jaguar.usecase.DataTransferringUseCase(null /* UNRESOLVED AuthenticationRepository */, observeScheduler()));
+    }
+
+    @Override
+    public app.toggle.VehicleStreams getAppVersionStream() {
+        return single("getAppVersionStream", () -> new app.toggle.FeatureToggles(secureStorage(), observeScheduler()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.ErrorMapper getVehicleConnectionSource() {
+        return single("getVehicleConnectionSource", () -> new com.prireto.jaguar.api.ErrorMapper(appModule.application, environmentRepository(), eventLogger(), screenNavigator()));
+    }
+
+    @Override
+    public app.expiry.DisabledSubscriptionFlag getGeoPositionClient() {
+        return single("getGeoPositionClient", () -> new app.expiry.DisabledSubscriptionFlag());
+    }
+
+    @Override
+    public io.reactivex.n_2 getFeatureFlagUseCase() {
+        return single("getFeatureFlagUseCase", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository getPrivacyRepository() {
+        return single("getPrivacyRepository", () -> new com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository(privacyPolicyService(), environmentRepository(), secureStorage(), observeScheduler()));
+    }
+
+    @Override
+    public app.main2.PrivacyPolicyDueUseCase getPrivacyPolicyUseCase() {
+        return single("getPrivacyPolicyUseCase", () -> new app.main2.PrivacyPolicyDueUseCase(privacyPolicyRepository(), observeScheduler()));
+    }
+
+    @Override
+    public accounts.AccountDependencies getThirdPartyAccountWorkflow() {
+        return single("getThirdPartyAccountWorkflow", () -> new accounts.AccountDependencies(authSession(), cvpAuthRepository(), newConnectedAccountRepository()));
+    }
+
+    @Override
+    public alarm4.AlarmStateStream getThirdPartyLibraryHelper() {
+        return single("getThirdPartyLibraryHelper", () -> new alarm4.AlarmStateStream(vehicleRepository(), stolenStatusViewModel(), dismissFlag()));
+    }
+
+    @Override
+    public inappupdate.UpdateInProgressUseCase getVentilationStatusUseCaseObserver() {
+        return single("getVentilationStatusUseCaseObserver", () -> new inappupdate.UpdateInProgressUseCase(newInAppUpdateRepository(), lifecycleTracker()));
+    }
+
+    @Override
+    public io.reactivex.n_2 getSurroundingsStream() {
+        return single("getSurroundingsStream", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public inappupdate.AppUpdateStateUseCase getTrackingUseCase() {
+        return single("getTrackingUseCase", () -> new inappupdate.AppUpdateStateUseCase(newInAppUpdateRepository(), newAppUpdateDetailsUseCase()));
+    }
+
+    @Override
+    public app.environment.EnvironmentRepository getUserEmailUseCase() {
+        return single("getUserEmailUseCase", () -> new app.environment.EnvironmentRepository(newRemoteConfigLoader(), secureStorage()));
+    }
+
+    @Override
+    public io.reactivex.n_2 reactiveSource() {
+        return single("reactiveSource", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public io.reactivex.n_2 secondaryReactiveSource() {
+        return single("secondaryReactiveSource", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
+    }
+
+    @Override
+    public feature.update.ForcedUpdatePresenter getAppVersionPresenter() {
+        return new feature.update.ForcedUpdatePresenter(routerUpdateUseCase(), appUpdateStateUseCase(), updateInProgressUseCase(), scheduler(), scheduler());
+    }
+
+    @Override
+    public app.navigation.intents.NavigationIntentProvider getNavigationIntentProvider() {
+        return single("getNavigationIntentProvider", () -> new app.navigation.intents.NavigationIntentFactory());
+    }
+
+    @Override
+    public app.inappupdate.InAppUpdateService getInAppUpdateService() {
+        return single("getInAppUpdateService", () -> new app.inappupdate.NoOpInAppUpdateService(appModule.application));
+    }
+
+    @Override
+    public io.reactivex.android.schedulers.b_2 getUiScheduler() {
+        return single("getUiScheduler", () -> new io.reactivex.android.schedulers.b_2());
+    }
+
+    @Override
+    public io.reactivex.Scheduler getComputationScheduler() {
+        return single("getComputationScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
+    }
+
+    @Override
+    public app.di.schedules.IxdaTorViewModel getIxdaTorViewModel() {
+        return single("getIxdaTorViewModel", () -> new app.di.schedules.IxdaTorViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newDepartureTimersDataSource(), newSchedulesModule(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.vehicle.AssistanceRepository getAssistanceRepository() {
+        return single("getAssistanceRepository", () -> new com.prireto.jaguar.api.vehicle.AssistanceRepository(authSession(), vehicleRepository(), lifecycleTracker(), secureStorage(), newContextStatusSource(), featureToggleServicesSource()));
+    }
+
+    @Override
+    public peltevo.onboarding.PelteVoInformationStore getPelteVoInformationStore() {
+        return single("getPelteVoInformationStore", () -> new peltevo.onboarding.PelteVoInformationStore(secureStorage()));
+    }
+
+    @Override
+    public app.cleanup.NoOpClearer getNoOpClearer() {
+        return single("getNoOpClearer", () -> new app.cleanup.NoOpClearer());
+    }
+
+    @Override
+    public com.prireto.jaguar.api.cvp.CvpAuthRepository getCvpAuthRepository() {
+        return single("getCvpAuthRepository", () -> new com.prireto.jaguar.api.cvp.CvpAuthRepository(newCvpAuthService(), secureStorage()));
+    }
+
+    @Override
+    public app.biometrics3.PinRepository getPinRepository() {
+        return single("getPinRepository", () -> new app.biometrics3.PinRepository(lifecycleTracker(), authSession(), secureStorage(), vehicleRepository(), biometricRepository(), biometricsRepository(), newChangePinManager()));
+    }
+
+    @Override
+    public com.prireto.jaguar.logger.EventLogger getEventLogger() {
+        return single("getEventLogger", () -> new com.prireto.jaguar.logger.EventLogger(null /* UNRESOLVED String */, newDateUtils()));
+    }
+
+    @Override
+    public weather.WeatherRepository weatherRepository() {
+        return single("weatherRepository", () -> new weather.WeatherRepository(vehicleRepository(), vehiclePositionRepository(), userInfoRepository(), null /* UNRESOLVED WeatherService */, newWeatherInfoMapper(), secureStorage(), observeScheduler()));
+    }
+
+    @Override
+    public storage.RnrStatusStore getRnrStatusStore() {
+        return single("getRnrStatusStore", () -> new storage.RnrStatusStore(secureStorage()));
+    }
+
+    @Override
+    public app.navigation.intents.ScreenNavigator getScreenNavigator() {
+        return single("getScreenNavigator", () -> new app.navigation.intents.ScreenNavigator());
+    }
+
+    @Override
+    public app.remote2.ProvisioningRemoteService getProvisioningRemoteService() {
+        return single("getProvisioningRemoteService", () -> new app.remote2.ProvisioningRemoteService(authSession(), newRemoteFunctionApi(), vehicleRepository(), targetTemperatureStore(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), observeScheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.registration.BaiduPushRepository getBaiduPushRepository() {
+        return single("getBaiduPushRepository", () -> new com.prireto.jaguar.api.registration.BaiduPushRepository(analyticsTracker(), newNotificationTargetsRegistrar(), secureStorage()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.remote.RemoteCommandCoordinator getRemoteCommandCoordinator() {
+        return single("getRemoteCommandCoordinator", () -> new com.prireto.jaguar.api.remote.RemoteCommandCoordinator(remoteFunctionPresenter2(), remoteFunctionPresenter(), remoteEngineService(), provisioningRemoteService(), vehicleRepository(), servicePollDelay(), stolenStatusViewModel(), briroNixRepository(), ixdaTorViewModel(), tariffScheduleViewModel(), cacViewModel(), wauaRepository()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.remote.cac.CacViewModel getCacViewModel() {
+        return single("getCacViewModel", () -> new com.prireto.jaguar.api.remote.cac.CacViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), null /* UNRESOLVED CacService */, newAirQualityClient(), secureStorage(), newCacAirQualityMapper(), newCacOffBoardAirQualityMapper(), localeProvider()));
+    }
+
+    @Override
+    public app.renvavex.RenvaVexRepository getRenvaVexRepository() {
+        return single("getRenvaVexRepository", () -> new app.renvavex.RenvaVexRepository(authSession(), vehicleRepository(), secureStorage(), lifecycleTracker(), scheduler()));
+    }
+
+    @Override
+    public app.remote2.TargetTemperatureStore getTargetTemperatureStore() {
+        return single("getTargetTemperatureStore", () -> new app.remote2.TargetTemperatureStore(authSession(), newClimateSettingsRepository(), secureStorage(), vehicleRepository(), observeScheduler()));
+    }
+
+    @Override
+    public alarm4.DismissFlag getDismissFlag() {
+        return single("getDismissFlag", () -> new alarm4.DismissFlag());
+    }
+
+    @Override
+    public app.remote2.RemoteServiceController getRemoteServiceController() {
+        return single("getRemoteServiceController", () -> new app.remote2.RemoteServiceController(remoteCommandCoordinator(), null /* UNRESOLVED SelleRel */, authSession(), screenNavigator(), lifecycleTracker(), scheduler(), scheduler()));
+    }
+
+    @Override
+    public storage.SecureStorage getSecureStorage() {
+        return single("getSecureStorage", () -> secureStorage());
+    }
+
+    @Override
+    public app.auth.AuthSession getAuthSession() {
+        return single("getAuthSession", () -> new app.auth.AuthSession(newAuthService(), newDeviceRegistrationRepository(), secureStorage(), newInstallIdProvider(), newErrorReporter(), newConfigStore(), newHandoffResolver(), scheduler(), analyticsTracker(), cloudNotifications(), vehicleStreams()));
+    }
+
+    @Override
+    public app.resources.AppResources appResources() {
+        return single("appResources", () -> new app.resources.AppResources() /* MISSING CLASS */);
+    }
+
+    @Override
+    public updates.AppUpdateManager appUpdateManager() {
+        return single("appUpdateManager", () -> new updates.AppUpdateManager() /* MISSING CLASS */);
+    }
+
+    @Override
+    public navigation.DeepLinkRouter deepLinkRouter() {
+        return single("deepLinkRouter", () -> new navigation.DeepLinkRouter() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.feedback.FeedbackStorage feedbackStorage() {
+        return single("feedbackStorage", () -> new app.feedback.FeedbackStorage(null /* UNRESOLVED File */, gson(), scheduler()));
+    }
+
+    @Override
+    public market.MarketSettings marketSettings() {
+        return single("marketSettings", () -> new market.MarketSettings() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.ui.base.AlertPresenter alertPresenter() {
+        return new app.ui.base.AlertPresenter(guardianAlertReceivedSource(), androidScheduler());
+    }
+
+    @Override
+    public io.reactivex.n_2 flowable() {
+        return single("flowable", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public com.prireto.jaguar.usecase.DataTransferringUseCase getDataTransferringUseCase() {
+        return single("getDataTransferringUseCase", () -> new com.prireto.jaguar.usecase.DataTransferringUseCase(null /* UNRESOLVED AuthenticationRepository */, observeScheduler()));
+    }
+
+    @Override
+    public inappupdate.RouterUpdateUseCase getRouterUpdateUseCase() {
+        return single("getRouterUpdateUseCase", () -> new inappupdate.RouterUpdateUseCase(screenNavigator(), lifecycleTracker(), newAppAvailabilityUseCase()));
+    }
+
+    @Override
+    public analytics.AnalyticsTracker getAnalyticsTracker() {
+        return single("getAnalyticsTracker", () -> new analytics.AnalyticsTracker2(newDefaultAnalyticsSink(), secureStorage(), screenNavigator(), eventLogger(), newAnnotatedAnalyticsHolder()));
+    }
+
+    @Override
+    public app.stolen.StolenStatusViewModel getStolenStatusViewModel() {
+        return single("getStolenStatusViewModel", () -> new app.stolen.StolenStatusViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), newVehicleServicesClient(), secureStorage(), analyticsTracker(), newSubscriptionsScope(), scheduler(), scheduler(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+    }
+
+    @Override
+    public alarm4.AlarmStateStream getAlarmStateStream() {
+        return single("getAlarmStateStream", () -> new alarm4.AlarmStateStream(vehicleRepository(), stolenStatusViewModel(), dismissFlag()));
+    }
+
+    @Override
+    public inappupdate.AppUpdateStateUseCase getAppUpdateStateUseCase() {
+        return single("getAppUpdateStateUseCase", () -> new inappupdate.AppUpdateStateUseCase(newInAppUpdateRepository(), newAppUpdateDetailsUseCase()));
+    }
+
+    @Override
+    public io.reactivex.n_2 getScheduler() {
+        return single("getScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public app.user.UserInfoRepository getUserInfoRepository() {
+        return single("getUserInfoRepository", () -> new app.user.UserInfoRepository(authSession(), newUserInfoApi(), secureStorage(), newAppLogger()));
+    }
+
+    @Override
+    public com.prireto.jaguar.api.vehicle.VehicleRepository getVehicleRepository() {
+        return single("getVehicleRepository", () -> new com.prireto.jaguar.api.vehicle.VehicleRepository(authSession(), userInfoRepository(), newVehicleService(), newRemoteFunctionApi(), secureStorage(), null /* UNRESOLVED ErrorReporter */, vehicleStreams(), subscriptionsRepository(), newExpiryStatusCalculator(), newSubscriptionPackageMapper(), analyticsTracker(), observeScheduler(), localeProvider()));
+    }
+
+    @Override
+    public app.foh.climate.ActiveFohStatusUseCase getActiveFohStatusUseCase() {
+        return single("getActiveFohStatusUseCase", () -> new app.foh.climate.ActiveFohStatusUseCase(newFohAvailabilityUseCase(), vehicleRepository(), featureToggleServicesSource(), vehicleTypeProvider()));
+    }
+
+    @Override
+    public io.reactivex.android.schedulers.b_2 getAndroidScheduler() {
+        return single("getAndroidScheduler", () -> new io.reactivex.android.schedulers.b_2());
+    }
+
+    @Override
+    public app.main2.EnvironmentSource getEnvironmentSource() {
+        return single("getEnvironmentSource", () -> new app.main2.EnvironmentSource(environmentRepository()));
+    }
+
+    @Override
+    public app.main2.FalseValueUseCase getFalseValueUseCase() {
+        return single("getFalseValueUseCase", () -> new app.main2.FalseValueUseCase());
+    }
+
+    @Override
+    public feature.subscriptions.list.FeatureToggleServicesSource getFeatureToggleServicesSource() {
+        return single("getFeatureToggleServicesSource", () -> new feature.subscriptions.list.FeatureToggleServicesSource(subscriptionsRepository(), newExpiryStatusCalculator(), vehicleStreams(), vehicleRepository(), switchVersionToggleUseCase(), newCacSwitchVersionUseCase()));
+    }
+
+    @Override
+    public app.ui.LocaleProvider getLocaleProvider() {
+        return single("getLocaleProvider", () -> new app.ui.SystemLocaleProvider(appModule.application));
+    }
+
+    @Override
+    public app.onboarding3.MarketAvailabilityFlow getMarketAvailabilityFlow() {
+        return single("getMarketAvailabilityFlow", () -> new app.onboarding3.MarketAvailabilityFlow(onboardingStateRepository(), newSwitchVersionToggleChangesUseCase()));
+    }
+
+    @Override
+    public peltevo.onboarding.OnboardingStateRepository getOnboardingStateRepository() {
+        return single("getOnboardingStateRepository", () -> new peltevo.onboarding.OnboardingStateRepository(secureStorage(), newToggleRepository(), newServiceFeatureMapper()));
+    }
+
+    @Override
+    public io.reactivex.Scheduler getSecondScheduler() {
+        return single("getSecondScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
+    }
+
+    @Override
+    public app.vehicle.SwitchVersionToggleSource getSwitchVersionToggleSource() {
+        return single("getSwitchVersionToggleSource", () -> new app.vehicle.SwitchVersionToggleSource(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    @Override
+    public app.main2.SwitchVersionToggleUseCase getSwitchVersionToggleUseCase() {
+        return single("getSwitchVersionToggleUseCase", () -> new app.main2.SwitchVersionToggleUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    @Override
+    public app.main2.VehicleAttributesUseCase getVehicleAttributesUseCase() {
+        return single("getVehicleAttributesUseCase", () -> new app.main2.VehicleAttributesUseCase(vehicleRepository()));
+    }
+
+    @Override
+    public app.toggle.VehicleStreams getVehicleStreams() {
+        return single("getVehicleStreams", () -> new app.toggle.FeatureToggles(secureStorage(), observeScheduler()));
+    }
+
+    @Override
+    public app.vehicle.SwitchVersionToggleUseCase getVehicleSwitchVersionToggleUseCase() {
+        return single("getVehicleSwitchVersionToggleUseCase", () -> new app.vehicle.SwitchVersionToggleUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    @Override
+    public featureflags.FeatureFlags getFeatureFlags() {
+        return single("getFeatureFlags", () -> new featureflags.FeatureFlags() /* MISSING CLASS */);
+    }
+
+    @Override
+    public ui.LifecycleDelegate getLifecycleDelegate() {
+        return single("getLifecycleDelegate", () -> new ui.LifecycleDelegate() /* MISSING CLASS */);
+    }
+
+    @Override
+    public com.prireto.jaguar.api.privacypolicy.PrivacyPolicyService privacyPolicyService() {
+        return single("privacyPolicyService", () -> new com.prireto.jaguar.api.privacypolicy.PrivacyPolicyService(environmentRepository(), observeScheduler(), null /* UNRESOLVED v_2 */));
+    }
+
+    @Override
+    public io.reactivex.n_2 rxScheduler() {
+        return single("rxScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public reporting.EventReporter eventReporter() {
+        return single("eventReporter", () -> new reporting.EventReporter() /* MISSING CLASS */);
+    }
+
+    @Override
+    public io.reactivex.n_2 reactiveScheduler() {
+        return single("reactiveScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public app.expiry.DisabledSubscriptionFlag getDisabledSubscriptionFlag() {
+        return single("getDisabledSubscriptionFlag", () -> new app.expiry.DisabledSubscriptionFlag());
+    }
+
+    @Override
+    public com.google.gson.Gson getGson() {
+        return single("getGson", () -> new com.google.gson.Gson());
+    }
+
+    @Override
+    public app.main2.PrivacyPolicyDueUseCase getPrivacyPolicyDueUseCase() {
+        return single("getPrivacyPolicyDueUseCase", () -> new app.main2.PrivacyPolicyDueUseCase(privacyPolicyRepository(), observeScheduler()));
+    }
+
+    @Override
+    public app.ui.SensorGate getSensorGate() {
+        return single("getSensorGate", () -> new app.ui.SensorGate(null /* UNRESOLVED SensorSubscription */, scheduler(), scheduler()));
+    }
+
+    @Override
+    public inappupdate.UpdateInProgressUseCase getUpdateInProgressUseCase() {
+        return single("getUpdateInProgressUseCase", () -> new inappupdate.UpdateInProgressUseCase(newInAppUpdateRepository(), lifecycleTracker()));
+    }
+
+    @Override
+    public io.reactivex.android.schedulers.b_2 getMainThreadScheduler() {
+        return single("getMainThreadScheduler", () -> new io.reactivex.android.schedulers.b_2());
+    }
+
+    @Override
+    public app.auth.AuthManager authManager() {
+        return single("authManager", () -> new app.auth.AuthManager() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.onboarding3.GuardianAlertStateUseCase guardianAlertStateUseCase() {
+        return single("guardianAlertStateUseCase", () -> new app.onboarding3.GuardianAlertStateUseCase(stolenStatusViewModel(), pelteVoEnabledUseCase(), vehicleRepository(), disabledSubscriptionFlag()));
+    }
+
+    @Override
+    public io.reactivex.n_2 networkScheduler() {
+        return single("networkScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public io.reactivex.android.schedulers.b_2 handlerScheduler() {
+        return single("handlerScheduler", () -> new io.reactivex.android.schedulers.b_2());
+    }
+
+    @Override
+    public feature.update.AppVersionPresenter appVersionPresenter() {
+        return new feature.update.AppVersionPresenter(newAppUpdateChecker(), androidScheduler());
+    }
+
+    @Override
+    public servicemode2.SecureModesAvailabilityUseCase secureModesAvailabilityUseCase() {
+        return single("secureModesAvailabilityUseCase", () -> new servicemode2.SecureModesAvailabilityUseCase(vehicleStreams(), newServiceModeAvailabilityUseCase()));
+    }
+
+    @Override
+    public navigation.DeepLinkRouter getDeepLinkRouter() {
+        return single("getDeepLinkRouter", () -> new navigation.DeepLinkRouter() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.inappupdate.InAppUpdateService getSessionManager() {
+        return single("getSessionManager", () -> new app.inappupdate.NoOpInAppUpdateService(appModule.application));
+    }
+
+    @Override
+    public app.ui.base.AlertPresenter getAlertPresenter() {
+        return new app.ui.base.AlertPresenter(guardianAlertReceivedSource(), androidScheduler());
+    }
+
+    @Override
+    public preferences.UserPreferences userPreferences() {
+        return single("userPreferences", () -> new preferences.UserPreferences() /* MISSING CLASS */);
+    }
+
+    @Override
+    public account.AccountRepository accountRepository() {
+        return single("accountRepository", () -> new account.AccountRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public vehiclestate.VehicleStatusRepository vehicleStatusRepository() {
+        return single("vehicleStatusRepository", () -> new vehiclestate.VehicleStatusRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public navigation.MapSettings mapSettings() {
+        return single("mapSettings", () -> new navigation.MapSettings() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.aqi.AqiMarketStatusUseCase aqiMarketStatusUseCase() {
+        return single("aqiMarketStatusUseCase", () -> new app.aqi.AqiMarketStatusUseCase(newSwitchVersionToggleUseCase__(), vehicleRepository(), subscriptionsRepository(), newExpiryStatusCalculator()));
+    }
+
+    @Override
+    public expiry.ExpiryStatusResolver expiryStatusResolver() {
+        return single("expiryStatusResolver", () -> new expiry.ExpiryStatusResolver() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.navigation.intents.BottomSheetProvider bottomSheetProvider() {
+        return single("bottomSheetProvider", () -> new app.navigation.intents.BottomSheetFactory());
+    }
+
+    @Override
+    public preferences.Preferences preferences() {
+        return single("preferences", () -> new preferences.Preferences() /* MISSING CLASS */);
+    }
+
+    @Override
+    public lifecycle.LifecycleService lifecycleService() {
+        return single("lifecycleService", () -> new lifecycle.LifecycleService() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.ui.ConnectivityMonitor settingsStore() {
+        return single("settingsStore", () -> null /* UNRESOLVED no implementation of app.ui.ConnectivityMonitor */);
+    }
+
+    @Override
+    public navigation.Router router() {
+        return single("router", () -> new navigation.Router() /* MISSING CLASS */);
+    }
+
+    @Override
+    public config.AppConfig appConfig() {
+        return single("appConfig", () -> new config.AppConfig() /* MISSING CLASS */);
+    }
+
+    @Override
+    public navigation.Navigator getNavigator() {
+        return single("getNavigator", () -> new navigation.Navigator() /* MISSING CLASS */);
+    }
+
+    @Override
+    public io.reactivex.n_2 observable() {
+        return single("observable", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+    }
+
+    @Override
+    public routing.RouteResolver loadProactiveMessageUseCase() {
+        return single("loadProactiveMessageUseCase", () -> new routing.RouteResolver(vehicleStreams(), screenNavigator()));
+    }
+
+    @Override
+    public settings.SettingsUseCase settingsUseCase() {
+        return single("settingsUseCase", () -> new settings.SettingsUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public provisioning.VehicleStatusUseCase vehicleStatusUseCase() {
+        return single("vehicleStatusUseCase", () -> new provisioning.VehicleStatusUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public navigation.SettingsNavigationUseCase settingsNavigationUseCase() {
+        return single("settingsNavigationUseCase", () -> new navigation.SettingsNavigationUseCase() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.profile.ProfileRepository profileRepository() {
+        return single("profileRepository", () -> new app.profile.ProfileRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public servicemode.ServiceModeRepository serviceModeRepository() {
+        return single("serviceModeRepository", () -> new servicemode.ServiceModeRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public passcode.PasscodeHelper passcodeHelper() {
+        return single("passcodeHelper", () -> new passcode.PasscodeHelper() /* MISSING CLASS */);
+    }
+
+    @Override
+    public featureflags.FeatureFlagsRepository featureFlagsRepository() {
+        return single("featureFlagsRepository", () -> new featureflags.FeatureFlagsRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.remote2.VehicleContextRepository vehicleContextRepository() {
+        return single("vehicleContextRepository", () -> new app.remote2.VehicleContextRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.user.UserRepository userRepository() {
+        return single("userRepository", () -> new app.user.UserRepository() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.data.JourneyDataSource journeyDataSource() {
+        return single("journeyDataSource", () -> new app.data.JourneyDataSource() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.renvavex.RenvaVexComponentFactory renvaVexComponentFactory() {
+        return single("renvaVexComponentFactory", () -> new app.renvavex.RenvaVexComponentFactory(newConfigProvider(), newConfigProvider(), newConfigProvider(), newConfigProvider(), newConfigProvider(), 0 /* UNRESOLVED int */));
+    }
+
+    @Override
+    public permissions.PermissionManager getPermissionManager() {
+        return single("getPermissionManager", () -> new permissions.PermissionManager() /* MISSING CLASS */);
+    }
+
+    @Override
+    public app.main2.SubscriptionDetailViewData subscriptionDetailViewData() {
+        return single("subscriptionDetailViewData", () -> new app.main2.SubscriptionDetailViewData() /* MISSING CLASS */);
+    }
+
+    @Override
+    public feature.update.AppVersionPresenter appUpdatePresenter() {
+        return new feature.update.AppVersionPresenter(newAppUpdateChecker(), androidScheduler());
+    }
+
+    @Override
+    public feature.update.AppVersionPresenter getAppUpdatePresenter() {
+        return new feature.update.AppVersionPresenter(newAppUpdateChecker(), androidScheduler());
+    }
+
+    @Override
+    public app.ui.DateTimeFormatter2 dateTimeFormatter() {
+        return single("dateTimeFormatter", () -> new app.ui.DateTimeFormatter2(resourceProvider(), localeProvider()));
+    }
+
+    @Override
+    public app.ui.base.AlertPresenter svtPresenter() {
+        return new app.ui.base.AlertPresenter(guardianAlertReceivedSource(), androidScheduler());
+    }
+
+    /** The secure preferences store: ServiceModuleProvider's default kind builds it on the SECURE storage type. */
+    private app.di.providers5.ServiceModuleProvider secureStorageProvider() {
+        return new app.di.providers5.ServiceModuleProvider(() -> appModule.application, this::gson, this::newGsonSerializer,
+                this::eventLogger, this::newKeyStoreHolder, null, 2);
+    }
+
+    /** The HTTP client the services share. */
+    private okhttp3.OkHttpClient okHttpClient() {
+        return single("okhttp3.OkHttpClient", () -> new okhttp3.OkHttpClient());
+    }
+
+    private app.di5.BaiduSettingsStore newBaiduSettingsStore() {
+        return single("app.di5.BaiduSettingsStore", () -> new app.di5.BaiduSettingsStore(appModule.application));
+    }
+
+    private app.di5.NotificationsGson newNotificationsGson() {
+        return single("app.di5.NotificationsGson", () -> new app.di5.NotificationsGson(gson()));
+    }
+
+    private app.di3.DateUtils newDateUtils() {
+        return single("app.di3.DateUtils", () -> new app.di3.DateUtils());
+    }
+
+    private com.prireto.jaguar.api.error.ApiErrorResponseMapper newApiErrorResponseMapper() {
+        return single("com.prireto.jaguar.api.error.ApiErrorResponseMapper", () -> new com.prireto.jaguar.api.error.ApiErrorResponseMapper(gson()));
+    }
+
+    private app.logging.NetworkEventPublisher newNetworkEventPublisher() {
+        return single("app.logging.NetworkEventPublisher", () -> new app.logging.NetworkEventPublisher());
+    }
+
+    private app.remote2.RemoteFunctionApi newRemoteFunctionApi() {
+        return single("app.remote2.RemoteFunctionApi", () -> new app.remote2.RemoteFunctionApi(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), observeScheduler(), okHttpClient()));
+    }
+
+    private app.subscriptions2.SubscriptionsScope newSubscriptionsScope() {
+        return single("app.subscriptions2.SubscriptionsScope", () -> new app.subscriptions2.SubscriptionsScope());
+    }
+
+    private app.remote2.RemoteFunctionEvents newRemoteFunctionEvents() {
+        return single("app.remote2.RemoteFunctionEvents", () -> new app.remote2.RemoteFunctionEvents());
+    }
+
+    private app.compat.RenvaVexProvider newRenvaVexProvider() {
+        return single("app.compat.RenvaVexProvider", () -> new app.compat.RenvaVexProvider(renvaVexRepository(), vehicleRepository(), authSession(), featureToggleServicesSource(), vehicleTypeProvider()));
+    }
+
+    private app.remote.WakeUpStatusUseCase newWakeUpStatusUseCase() {
+        return single("app.remote.WakeUpStatusUseCase", () -> new app.remote.WakeUpStatusUseCase(vehicleRepository()));
+    }
+
+    private app.auth.ContextStatusSource newContextStatusSource() {
+        return single("app.auth.ContextStatusSource", () -> new app.auth.ContextStatusSource(appModule.application));
+    }
+
+    private app.onboarding3.SwitchVersionToggleChangesUseCase newSwitchVersionToggleChangesUseCase() {
+        return single("app.onboarding3.SwitchVersionToggleChangesUseCase", () -> new app.onboarding3.SwitchVersionToggleChangesUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    private jalvano.PelteVoService newPelteVoService() {
+        return single("jalvano.PelteVoService", () -> new jalvano.PelteVoService(null /* UNRESOLVED v_2 */, gson(), environmentRepository(), newApiErrorResponseMapper(), remoteScreenRepository(), observeScheduler(), newNetworkEventPublisher()));
+    }
+
+    private app.ui.RemoteConfigLoader newRemoteConfigLoader() {
+        return single("app.ui.RemoteConfigLoader", () -> new app.ui.RemoteConfigLoader(appModule.application, gson()));
+    }
+
+    private app.ui.ScreenResolutionProvider newScreenResolutionProvider() {
+        return single("app.ui.ScreenResolutionProvider", () -> new app.ui.ScreenResolutionProvider(appModule.application));
+    }
+
+    private app.vehicle.status.WauaStatusStreamUseCase newWauaStatusStreamUseCase() {
+        return single("app.vehicle.status.WauaStatusStreamUseCase", () -> new app.vehicle.status.WauaStatusStreamUseCase(wauaRepository()));
+    }
+
+    private app.main2.NotificationSyncUseCase newNotificationSyncUseCase() {
+        return single("app.main2.NotificationSyncUseCase", () -> new app.main2.NotificationSyncUseCase(remoteServiceController(), remoteCommandCoordinator()));
+    }
+
+    private feature.subscriptions.list.PackagesViewModel newPackagesViewModel() {
+        return single("feature.subscriptions.list.PackagesViewModel", () -> new feature.subscriptions.list.PackagesViewModel(vehicleRepository(), subscriptionsRepository(), authSession()));
+    }
+
+    private alarm4.VehicleAlarmStatus newVehicleAlarmStatus() {
+        return single("alarm4.VehicleAlarmStatus", () -> new alarm4.VehicleAlarmStatus(lifecycleTracker(), vehicleRepository(), stolenStatusViewModel(), null /* UNRESOLVED ScheduleService2 */));
+    }
+
+    private app.error.ErrorReporter newErrorReporter() {
+        return single("app.error.ErrorReporter", () -> new app.error.ErrorReporter());
+    }
+
+    private app.cac.CacServiceStateUseCase newCacServiceStateUseCase() {
+        return single("app.cac.CacServiceStateUseCase", () -> new app.cac.CacServiceStateUseCase(cacViewModel()));
+    }
+
+    private app.biometrics3.FingerprintSource newFingerprintSource() {
+        return single("app.biometrics3.FingerprintSource", () -> new app.biometrics3.FingerprintSource(appModule.application));
+    }
+
+    private com.prireto.jaguar.api.registration.NotificationTargetsRegistrar newNotificationTargetsRegistrar() {
+        return single("com.prireto.jaguar.api.registration.NotificationTargetsRegistrar", () -> new com.prireto.jaguar.api.registration.NotificationTargetsRegistrar(okHttpClient(), environmentRepository(), scheduler()));
+    }
+
+    private app.update.UpdateScope newUpdateScope() {
+        return single("app.update.UpdateScope", () -> new app.update.UpdateScope());
+    }
+
+    private app.update.AppUpdateChecker newAppUpdateChecker() {
+        return single("app.update.AppUpdateChecker", () -> new app.update.AppUpdateChecker(okHttpClient(), environmentRepository(), newUpdateScope(), scheduler()));
+    }
+
+    private com.prireto.jaguar.api.inappupdate.InAppUpdateRepository newInAppUpdateRepository() {
+        return single("com.prireto.jaguar.api.inappupdate.InAppUpdateRepository", () -> new com.prireto.jaguar.api.inappupdate.InAppUpdateRepository(inAppUpdateService(), newAppUpdateChecker(), secureStorage()));
+    }
+
+    private inappupdate.AppUpdateDetailsUseCase newAppUpdateDetailsUseCase() {
+        return single("inappupdate.AppUpdateDetailsUseCase", () -> new inappupdate.AppUpdateDetailsUseCase(lifecycleTracker(), inAppUpdateService()));
+    }
+
+    private inappupdate.AppAvailabilityUseCase newAppAvailabilityUseCase() {
+        return single("inappupdate.AppAvailabilityUseCase", () -> new inappupdate.AppAvailabilityUseCase(newInAppUpdateRepository(), newAppUpdateDetailsUseCase()));
+    }
+
+    private storage2.SharedPreferencesStorage newSharedPreferencesStorage() {
+        return single("storage2.SharedPreferencesStorage", () -> new storage2.SharedPreferencesStorage(appModule.application, null /* UNRESOLVED StorageType */, gson(), eventLogger()));
+    }
+
+    private storage2.GsonSerializer newGsonSerializer() {
+        return single("storage2.GsonSerializer", () -> new storage2.GsonSerializer(gson()));
+    }
+
+    private app.crypto.KeyStoreHolder newKeyStoreHolder() {
+        return single("app.crypto.KeyStoreHolder", () -> new app.crypto.KeyStoreHolder());
+    }
+
+    private app.crypto.KeystoreCipher newKeystoreCipher() {
+        return single("app.crypto.KeystoreCipher", () -> new app.crypto.KeystoreCipher(newKeyStoreHolder(), null /* UNRESOLVED String */));
+    }
+
+    private app.subscriptions2.SubscriptionPackagesRepository newSubscriptionPackagesRepository() {
+        return single("app.subscriptions2.SubscriptionPackagesRepository", () -> new app.subscriptions2.SubscriptionPackagesRepository(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), scheduler(), null /* UNRESOLVED v_2 */));
+    }
+
+    private app.injection2.SubscriptionPackageResponseParser newSubscriptionPackageResponseParser() {
+        return single("app.injection2.SubscriptionPackageResponseParser", () -> new app.injection2.SubscriptionPackageResponseParser());
+    }
+
+    private app.injection2.SubscriptionPackageMapper newSubscriptionPackageMapper() {
+        return single("app.injection2.SubscriptionPackageMapper", () -> new app.injection2.SubscriptionPackageMapper());
+    }
+
+    private app.mapping.AuthService newAuthService() {
+        return single("app.mapping.AuthService", () -> new app.mapping.AuthService(newApiErrorResponseMapper(), observeScheduler(), newNetworkEventPublisher()));
+    }
+
+    private app.mapping.DeviceRegistrationRepository newDeviceRegistrationRepository() {
+        return single("app.mapping.DeviceRegistrationRepository", () -> new app.mapping.DeviceRegistrationRepository(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), observeScheduler(), okHttpClient()));
+    }
+
+    private app.auth.InstallIdProvider newInstallIdProvider() {
+        return single("app.auth.InstallIdProvider", () -> new app.auth.InstallIdProvider(secureStorage()));
+    }
+
+    private app.provider4.ConfigStore newConfigStore() {
+        return single("app.provider4.ConfigStore", () -> new app.provider4.ConfigStore());
+    }
+
+    private handoff.HandoffResolver newHandoffResolver() {
+        return single("handoff.HandoffResolver", () -> new handoff.HandoffResolver(appModule.application));
+    }
+
+    private melvinex.MelviNexParser newMelviNexParser() {
+        return single("melvinex.MelviNexParser", () -> new melvinex.MelviNexParser(appModule.application, observeScheduler()));
+    }
+
+    private melvinex.MelviNexRepository newMelviNexRepository() {
+        return single("melvinex.MelviNexRepository", () -> new melvinex.MelviNexRepository(newMelviNexParser(), resourceProvider()));
+    }
+
+    private app.jalvano.PelteVoActiveUseCase newPelteVoActiveUseCase() {
+        return single("app.jalvano.PelteVoActiveUseCase", () -> new app.jalvano.PelteVoActiveUseCase(alertStateSource(), pelteVoRepository(), pelteVoAvailabilityUseCase(), pelteVoFeatureUseCase()));
+    }
+
+    private app.cac.CacCycleStartTimeUseCase newCacCycleStartTimeUseCase() {
+        return single("app.cac.CacCycleStartTimeUseCase", () -> new app.cac.CacCycleStartTimeUseCase(cacStatusUseCase(), analyticsTracker()));
+    }
+
+    private app.user.UserInfoApi newUserInfoApi() {
+        return single("app.user.UserInfoApi", () -> new app.user.UserInfoApi(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), observeScheduler(), okHttpClient()));
+    }
+
+    private app.user.AppLogger newAppLogger() {
+        return single("app.user.AppLogger", () -> new app.user.AppLogger());
+    }
+
+    private app.ixdator.IxdaTorDurationUseCase newIxdaTorDurationUseCase() {
+        return single("app.ixdator.IxdaTorDurationUseCase", () -> new app.ixdator.IxdaTorDurationUseCase(cacStatusCount()));
+    }
+
+    private app.cac.CacCompletionTimeoutsUseCase newCacCompletionTimeoutsUseCase() {
+        return single("app.cac.CacCompletionTimeoutsUseCase", () -> new app.cac.CacCompletionTimeoutsUseCase(vehicleStreams()));
+    }
+
+    private app.cac.CacStatusWithVehicleTypeUseCase newCacStatusWithVehicleTypeUseCase() {
+        return single("app.cac.CacStatusWithVehicleTypeUseCase", () -> new app.cac.CacStatusWithVehicleTypeUseCase(cacStatusUseCase(), vehicleTypeProvider(), newCacCompletionTimeoutsUseCase()));
+    }
+
+    private app.cac.CacSecurityStatusUseCase newCacSecurityStatusUseCase() {
+        return single("app.cac.CacSecurityStatusUseCase", () -> new app.cac.CacSecurityStatusUseCase(cacStatusUseCase(), vehicleRepository()));
+    }
+
+    private app.cac.CacRunningClimateStatusUseCase newCacRunningClimateStatusUseCase() {
+        return single("app.cac.CacRunningClimateStatusUseCase", () -> new app.cac.CacRunningClimateStatusUseCase(inProgressUseCase()));
+    }
+
+    private app.cac.CacSwitchVersionUseCase newCacSwitchVersionUseCase() {
+        return single("app.cac.CacSwitchVersionUseCase", () -> new app.cac.CacSwitchVersionUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    private app.injection2.ExpiryStatusCalculator newExpiryStatusCalculator() {
+        return single("app.injection2.ExpiryStatusCalculator", () -> new app.injection2.ExpiryStatusCalculator());
+    }
+
+    private app.ev.notification2.NotificationSettingsMapper newNotificationSettingsMapper() {
+        return single("app.ev.notification2.NotificationSettingsMapper", () -> new app.ev.notification2.NotificationSettingsMapper());
+    }
+
+    private app.ev.notification2.EvNotificationsSettingsStore newEvNotificationsSettingsStore() {
+        return single("app.ev.notification2.EvNotificationsSettingsStore", () -> new app.ev.notification2.EvNotificationsSettingsStore(environmentRepository(), null /* UNRESOLVED v_2 */, null /* UNRESOLVED SyteNoSettingMapper */, newNotificationSettingsMapper(), scheduler()));
+    }
+
+    private com.prireto.jaguar.api.remote.cac.AirQualityClient newAirQualityClient() {
+        return single("com.prireto.jaguar.api.remote.cac.AirQualityClient", () -> new com.prireto.jaguar.api.remote.cac.AirQualityClient(null /* UNRESOLVED v_2 */, null /* UNRESOLVED v_2 */, environmentRepository(), observeScheduler(), newApiErrorResponseMapper(), newNetworkEventPublisher()));
+    }
+
+    private com.prireto.jaguar.api.remote.cac.CacAirQualityMapper newCacAirQualityMapper() {
+        return single("com.prireto.jaguar.api.remote.cac.CacAirQualityMapper", () -> new com.prireto.jaguar.api.remote.cac.CacAirQualityMapper());
+    }
+
+    private com.prireto.jaguar.api.remote.cac.CacOffBoardAirQualityMapper newCacOffBoardAirQualityMapper() {
+        return single("com.prireto.jaguar.api.remote.cac.CacOffBoardAirQualityMapper", () -> new com.prireto.jaguar.api.remote.cac.CacOffBoardAirQualityMapper());
+    }
+
+    private app.markets.MelviNexUseCase newMelviNexUseCase() {
+        return single("app.markets.MelviNexUseCase", () -> new app.markets.MelviNexUseCase(newMelviNexRepository()));
+    }
+
+    private app.foh.climate.FohAvailabilityUseCase newFohAvailabilityUseCase() {
+        return single("app.foh.climate.FohAvailabilityUseCase", () -> new app.foh.climate.FohAvailabilityUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    private com.prireto.jaguar.api.journey.JourneyService newJourneyService() {
+        return single("com.prireto.jaguar.api.journey.JourneyService", () -> new com.prireto.jaguar.api.journey.JourneyService(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), observeScheduler(), okHttpClient()));
+    }
+
+    private account.requests.AccountSecurityManager newAccountSecurityManager() {
+        return single("account.requests.AccountSecurityManager", () -> new account.requests.AccountSecurityManager(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), scheduler(), okHttpClient()));
+    }
+
+    private app.main2.BatteryLevelState newBatteryLevelState() {
+        return single("app.main2.BatteryLevelState", () -> new app.main2.BatteryLevelState(vehicleRepository()));
+    }
+
+    private climate.ActiveServicesProvider newActiveServicesProvider() {
+        return single("climate.ActiveServicesProvider", () -> new climate.ActiveServicesProvider(featureToggleServicesSource()));
+    }
+
+    private app.climate.usecase.ClimateServiceStatusUseCase newClimateServiceStatusUseCase() {
+        return single("app.climate.usecase.ClimateServiceStatusUseCase", () -> new app.climate.usecase.ClimateServiceStatusUseCase(newBatteryLevelState(), newActiveServicesProvider()));
+    }
+
+    private app.foh.climate.AvailableFohClimatesUseCase newAvailableFohClimatesUseCase() {
+        return single("app.foh.climate.AvailableFohClimatesUseCase", () -> new app.foh.climate.AvailableFohClimatesUseCase(newActiveServicesProvider()));
+    }
+
+    private app.climate.usecase.AvailableClimatesUseCase newAvailableClimatesUseCase() {
+        return single("app.climate.usecase.AvailableClimatesUseCase", () -> new app.climate.usecase.AvailableClimatesUseCase(newClimateServiceStatusUseCase(), newAvailableFohClimatesUseCase(), activeFohStatusUseCase()));
+    }
+
+    private app.climate.usecase.InProgressServiceUseCase newInProgressServiceUseCase() {
+        return single("app.climate.usecase.InProgressServiceUseCase", () -> new app.climate.usecase.InProgressServiceUseCase(remoteEngineService()));
+    }
+
+    private app.climate.usecase.ClimateStatusUseCase newClimateStatusUseCase() {
+        return single("app.climate.usecase.ClimateStatusUseCase", () -> new app.climate.usecase.ClimateStatusUseCase(vehicleRepository(), newAvailableClimatesUseCase(), newDateUtils()));
+    }
+
+    private com.prireto.jaguar.feature.schedules.datasource.DepartureTimersDataSource newDepartureTimersDataSource() {
+        return single("com.prireto.jaguar.feature.schedules.datasource.DepartureTimersDataSource", () -> new com.prireto.jaguar.feature.schedules.datasource.DepartureTimersDataSource(environmentRepository(), newApiErrorResponseMapper(), okHttpClient(), observeScheduler()));
+    }
+
+    private app.di.schedules.SchedulesModule newSchedulesModule() {
+        return single("app.di.schedules.SchedulesModule", () -> new app.di.schedules.SchedulesModule());
+    }
+
+    private app.toggle.GuardianAlarmRepository newGuardianAlarmRepository() {
+        return single("app.toggle.GuardianAlarmRepository", () -> new app.toggle.GuardianAlarmRepository(newRemoteConfigLoader(), scheduler(), eventLogger()));
+    }
+
+    private app.toggle.VehicleToggleDependencies newVehicleToggleDependencies() {
+        return single("app.toggle.VehicleToggleDependencies", () -> new app.toggle.VehicleToggleDependencies(authSession(), vehicleRepository(), vehicleTypeProvider()));
+    }
+
+    private com.prireto.jaguar.api.toggle.ToggleRepository newToggleRepository() {
+        return single("com.prireto.jaguar.api.toggle.ToggleRepository", () -> new com.prireto.jaguar.api.toggle.ToggleRepository(lifecycleTracker(), newGuardianAlarmRepository(), authSession(), userInfoRepository(), newVehicleToggleDependencies(), toggleView(), cloudNotifications(), scheduler(), scheduler()));
+    }
+
+    private peltevo.onboarding.ServiceFeatureMapper newServiceFeatureMapper() {
+        return single("peltevo.onboarding.ServiceFeatureMapper", () -> new peltevo.onboarding.ServiceFeatureMapper(gson(), analyticsTracker()));
+    }
+
+    private app.stolen.StolenStatusModule newStolenStatusModule() {
+        return single("app.stolen.StolenStatusModule", () -> new app.stolen.StolenStatusModule());
+    }
+
+    private app.stolen.VehicleServicesClient newVehicleServicesClient() {
+        return single("app.stolen.VehicleServicesClient", () -> new app.stolen.VehicleServicesClient(okHttpClient(), newApiErrorResponseMapper(), environmentRepository(), newStolenStatusModule(), scheduler(), newNetworkEventPublisher()));
+    }
+
+    private com.prireto.jaguar.api.cvp.CvpAuthService newCvpAuthService() {
+        return single("com.prireto.jaguar.api.cvp.CvpAuthService", () -> new com.prireto.jaguar.api.cvp.CvpAuthService(null /* UNRESOLVED v_2 */, null /* UNRESOLVED v_2 */, environmentRepository(), scheduler(), newApiErrorResponseMapper(), newNetworkEventPublisher()));
+    }
+
+    private servicemode2.ServiceModeAvailabilityUseCase newServiceModeAvailabilityUseCase() {
+        return single("servicemode2.ServiceModeAvailabilityUseCase", () -> new servicemode2.ServiceModeAvailabilityUseCase(vehicleRepository(), featureToggleServicesSource()));
+    }
+
+    private app.vehicle.personalisation.SwitchVersionToggleUseCase newSwitchVersionToggleUseCase() {
+        return single("app.vehicle.personalisation.SwitchVersionToggleUseCase", () -> new app.vehicle.personalisation.SwitchVersionToggleUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    private app.mapping.AuthRepository newAuthRepository() {
+        return single("app.mapping.AuthRepository", () -> new app.mapping.AuthRepository(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), observeScheduler(), okHttpClient()));
+    }
+
+    private analytics.DefaultAnalyticsSink newDefaultAnalyticsSink() {
+        return single("analytics.DefaultAnalyticsSink", () -> new analytics.DefaultAnalyticsSink());
+    }
+
+    private analytics.AnnotatedAnalyticsHolder newAnnotatedAnalyticsHolder() {
+        return single("analytics.AnnotatedAnalyticsHolder", () -> new analytics.AnnotatedAnalyticsHolder());
+    }
+
+    private app.factory.Marker newMarker() {
+        return single("app.factory.Marker", () -> new app.factory.Marker());
+    }
+
+    private app.sync.ChargeParser newChargeParser() {
+        return single("app.sync.ChargeParser", () -> new app.sync.ChargeParser());
+    }
+
+    private app.vehicle.security.AppSingleton newAppSingleton() {
+        return single("app.vehicle.security.AppSingleton", () -> new app.vehicle.security.AppSingleton());
+    }
+
+    private com.prireto.jaguar.api.vehicle.status.security.SecurityStatusMarker newSecurityStatusMarker() {
+        return single("com.prireto.jaguar.api.vehicle.status.security.SecurityStatusMarker", () -> new com.prireto.jaguar.api.vehicle.status.security.SecurityStatusMarker());
+    }
+
+    private com.prireto.jaguar.api.vehicle.status.VehicleStatusMarker newVehicleStatusMarker() {
+        return single("com.prireto.jaguar.api.vehicle.status.VehicleStatusMarker", () -> new com.prireto.jaguar.api.vehicle.status.VehicleStatusMarker());
+    }
+
+    private app.vehicle4.ClimateParser newClimateParser() {
+        return single("app.vehicle4.ClimateParser", () -> new app.vehicle4.ClimateParser());
+    }
+
+    private app.vehicle4.VehicleStatusHelper newVehicleStatusHelper() {
+        return single("app.vehicle4.VehicleStatusHelper", () -> new app.vehicle4.VehicleStatusHelper());
+    }
+
+    private app.provider5.DieselParser newDieselParser() {
+        return single("app.provider5.DieselParser", () -> new app.provider5.DieselParser());
+    }
+
+    private app.vehicle4.StatusMarker newStatusMarker() {
+        return single("app.vehicle4.StatusMarker", () -> new app.vehicle4.StatusMarker());
+    }
+
+    private app.vehicle4.VehicleHardwareVersion newVehicleHardwareVersion() {
+        return single("app.vehicle4.VehicleHardwareVersion", () -> new app.vehicle4.VehicleHardwareVersion());
+    }
+
+    private app.scope.ScopeMarker newScopeMarker() {
+        return single("app.scope.ScopeMarker", () -> new app.scope.ScopeMarker());
+    }
+
+    private factories.CacParser newCacParser() {
+        return single("factories.CacParser", () -> new factories.CacParser());
+    }
+
+    private app.vehicle4.VehicleStatusMapper newVehicleStatusMapper() {
+        return single("app.vehicle4.VehicleStatusMapper", () -> new app.vehicle4.VehicleStatusMapper(newMarker(), null /* UNRESOLVED RangeParser */, newChargeParser(), newAppSingleton(), newSecurityStatusMarker(), null /* UNRESOLVED HealthAlertParser */, newVehicleStatusMarker(), newClimateParser(), newVehicleStatusHelper(), newDieselParser(), null /* UNRESOLVED DefaultService */, newStatusMarker(), newVehicleHardwareVersion(), newScopeMarker(), newCacParser()));
+    }
+
+    private app.vehicle2.EmptyModule newEmptyModule() {
+        return single("app.vehicle2.EmptyModule", () -> new app.vehicle2.EmptyModule());
+    }
+
+    private com.prireto.jaguar.api.vehicle.VehicleService newVehicleService() {
+        return single("com.prireto.jaguar.api.vehicle.VehicleService", () -> new com.prireto.jaguar.api.vehicle.VehicleService(okHttpClient(), gson(), remoteScreenRepository(), environmentRepository(), newVehicleStatusMapper(), newEmptyModule(), newApiErrorResponseMapper(), observeScheduler(), eventLogger(), newNetworkEventPublisher(), analyticsTracker()));
+    }
+
+    private com.prireto.jaguar.feature.schedules.datasource.TariffsDataSource newTariffsDataSource() {
+        return single("com.prireto.jaguar.feature.schedules.datasource.TariffsDataSource", () -> new com.prireto.jaguar.feature.schedules.datasource.TariffsDataSource(environmentRepository(), newApiErrorResponseMapper(), okHttpClient(), observeScheduler()));
+    }
+
+    private app.di.schedules.TariffBandMapper newTariffBandMapper() {
+        return single("app.di.schedules.TariffBandMapper", () -> new app.di.schedules.TariffBandMapper());
+    }
+
+    private app.vehicle2.VehicleTypeListProvider newVehicleTypeListProvider() {
+        return single("app.vehicle2.VehicleTypeListProvider", () -> new app.vehicle2.VehicleTypeListProvider(vehicleRepository(), featureToggleServicesSource()));
+    }
+
+    private app.ixdator.SwitchVersionToggleUseCase newSwitchVersionToggleUseCase_() {
+        return single("app.ixdator.SwitchVersionToggleUseCase", () -> new app.ixdator.SwitchVersionToggleUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    private app.ixdator.SwitchVersionToggleSource newSwitchVersionToggleSource() {
+        return single("app.ixdator.SwitchVersionToggleSource", () -> new app.ixdator.SwitchVersionToggleSource(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    private app.solvonix.WauaStatusRepository newWauaStatusRepository() {
+        return single("app.solvonix.WauaStatusRepository", () -> new app.solvonix.WauaStatusRepository(okHttpClient(), gson(), environmentRepository(), newApiErrorResponseMapper(), observeScheduler(), newNetworkEventPublisher()));
+    }
+
+    private app.solvonix.WauaStatusMapper newWauaStatusMapper() {
+        return single("app.solvonix.WauaStatusMapper", () -> new app.solvonix.WauaStatusMapper(gson()));
+    }
+
+    private app.main2.WebSocketToggleState newWebSocketToggleState() {
+        return single("app.main2.WebSocketToggleState", () -> new app.main2.WebSocketToggleState(vehicleStreams()));
+    }
+
+    private app.peltevo.api.PinEntryNavigator newPinEntryNavigator() {
+        return single("app.peltevo.api.PinEntryNavigator", () -> new app.peltevo.api.PinEntryNavigator());
+    }
+
+    private app.peltevo.api.PelteVoStringResolver newPelteVoStringResolver() {
+        return single("app.peltevo.api.PelteVoStringResolver", () -> new app.peltevo.api.PelteVoStringResolver(resourceProvider()));
+    }
+
+    private com.prireto.jaguar.api.pin.ChangePinManager newChangePinManager() {
+        return single("com.prireto.jaguar.api.pin.ChangePinManager", () -> new com.prireto.jaguar.api.pin.ChangePinManager(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), observeScheduler(), okHttpClient()));
+    }
+
+    private app.onboarding3.OnboardingItemsAvailabilityUseCase newOnboardingItemsAvailabilityUseCase() {
+        return single("app.onboarding3.OnboardingItemsAvailabilityUseCase", () -> new app.onboarding3.OnboardingItemsAvailabilityUseCase(featureToggleServicesSource(), falseValueUseCase(), getSwitchVersionToggleUseCase(), activeFohStatusUseCase(), analyticsTracker(), authSession()));
+    }
+
+    private app.main2.PrivacyPolicyAcceptUseCase newPrivacyPolicyAcceptUseCase() {
+        return single("app.main2.PrivacyPolicyAcceptUseCase", () -> new app.main2.PrivacyPolicyAcceptUseCase(privacyPolicyRepository()));
+    }
+
+    private app.main2.ResolvePortalLinkWithCustomMarketUseCase newResolvePortalLinkWithCustomMarketUseCase() {
+        return single("app.main2.ResolvePortalLinkWithCustomMarketUseCase", () -> new app.main2.ResolvePortalLinkWithCustomMarketUseCase(environmentRepository(), null /* UNRESOLVED PortalLinkUrlBuilder */));
+    }
+
+    private app.main2.PrivacyPolicyGateUseCase newPrivacyPolicyGateUseCase() {
+        return single("app.main2.PrivacyPolicyGateUseCase", () -> new app.main2.PrivacyPolicyGateUseCase(privacyPolicyRepository(), newResolvePortalLinkWithCustomMarketUseCase()));
+    }
+
+    private app.main2.PrivacyPolicyUpdater newPrivacyPolicyUpdater() {
+        return single("app.main2.PrivacyPolicyUpdater", () -> new app.main2.PrivacyPolicyUpdater(privacyPolicyRepository(), privacyPolicyDueUseCase(), newPrivacyPolicyAcceptUseCase(), privacyConsentUseCase(), dataTransferringUseCase(), newPrivacyPolicyGateUseCase()));
+    }
+
+    private app.onboarding3.VehicleStatusUseCase newVehicleStatusUseCase() {
+        return single("app.onboarding3.VehicleStatusUseCase", () -> new app.onboarding3.VehicleStatusUseCase(vehicleRepository(), stolenStatusViewModel(), pelteVoEnabledUseCase(), disabledSubscriptionFlag(), newErrorReporter(), connectivityMonitor(), screenNavigator(), newPrivacyPolicyUpdater()));
+    }
+
+    private app.remote2.ClimateSettingsRepository newClimateSettingsRepository() {
+        return single("app.remote2.ClimateSettingsRepository", () -> new app.remote2.ClimateSettingsRepository(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), observeScheduler(), okHttpClient()));
+    }
+
+    private app.climate.usecase.VisiblePhevClimatesUseCase newVisiblePhevClimatesUseCase() {
+        return single("app.climate.usecase.VisiblePhevClimatesUseCase", () -> new app.climate.usecase.VisiblePhevClimatesUseCase(newClimateServiceStatusUseCase()));
+    }
+
+    private app.foh.climate.AvailableFohClimatesSource newAvailableFohClimatesSource() {
+        return single("app.foh.climate.AvailableFohClimatesSource", () -> new app.foh.climate.AvailableFohClimatesSource(newAvailableFohClimatesUseCase()));
+    }
+
+    private app.repository.ChangePasswordRepository newChangePasswordRepository() {
+        return single("app.repository.ChangePasswordRepository", () -> new app.repository.ChangePasswordRepository(passwordResetRepository(), userInfoRepository()));
+    }
+
+    private com.prireto.jaguar.api.location.data.LocationDataHolder newLocationDataHolder() {
+        return single("com.prireto.jaguar.api.location.data.LocationDataHolder", () -> new com.prireto.jaguar.api.location.data.LocationDataHolder());
+    }
+
+    private app.di.features.VehicleLocationService newVehicleLocationService() {
+        return single("app.di.features.VehicleLocationService", () -> new app.di.features.VehicleLocationService(okHttpClient(), environmentRepository(), scheduler(), newLocationDataHolder(), newApiErrorResponseMapper(), newNetworkEventPublisher()));
+    }
+
+    private accounts.ConnectedAccountRepository newConnectedAccountRepository() {
+        return single("accounts.ConnectedAccountRepository", () -> new accounts.ConnectedAccountRepository(okHttpClient(), environmentRepository(), newApiErrorResponseMapper(), scheduler(), newNetworkEventPublisher(), resourceProvider()));
+    }
+
+    private weather.WeatherInfoMapper newWeatherInfoMapper() {
+        return single("weather.WeatherInfoMapper", () -> new weather.WeatherInfoMapper());
+    }
+
+    private app.aqi.SwitchVersionToggleUseCase newSwitchVersionToggleUseCase__() {
+        return single("app.aqi.SwitchVersionToggleUseCase", () -> new app.aqi.SwitchVersionToggleUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+    }
+
+    private app.di2.AppComponent2 newAppComponent2() {
+        return single("app.di2.AppComponent2", () -> new app.di2.AppComponent2(appModule, mappingModule, presenterModule, configModule, errorModule, networkModule, viewFinder));
+    }
+
+    private climate2.ConfigProvider newConfigProvider() {
+        return single("climate2.ConfigProvider", () -> new climate2.ConfigProvider(newAppComponent2()));
+    }
+
+}

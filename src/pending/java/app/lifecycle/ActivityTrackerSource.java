@@ -1,0 +1,8 @@
+package app.lifecycle;
+
+/**
+ * Gives access to the tracker of the live activities.
+ */
+public interface ActivityTrackerSource {
+    ActivityTracker asTracker();
+}

@@ -1,0 +1,65 @@
+package app.loader;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+/**
+ * Base of the use cases. Each use case overrides the one form it offers (a stream, a stream for
+ * given parameters, a single result or a completable); asking a use case for a form it does not
+ * offer is a programming error and throws. execute runs the stream forms.
+ */
+public abstract class LoaderManager<T> {
+
+    public LoaderManager() {
+    }
+
+    public Observable<T> execute() {
+        return getMaybe();
+    }
+
+    public Observable<T> execute(Object params) {
+        return getMaybeWith(params);
+    }
+
+    public Observable<T> getMaybe() {
+        throw notOffered("getMaybe");
+    }
+
+    // The stream-for-parameters form goes under three names; each falls through to the next.
+    public Observable<T> getMaybeWith(Object params) {
+        return createObservable(params);
+    }
+
+    public Observable<T> createObservable(Object params) {
+        return getForParams(params);
+    }
+
+    public Observable<T> getForParams(Object params) {
+        throw notOffered("getForParams");
+    }
+
+    public Single<T> getSingle() {
+        throw notOffered("getSingle");
+    }
+
+    public Single<T> getObservable() {
+        throw notOffered("getObservable");
+    }
+
+    public Completable getCompletable() {
+        throw notOffered("getCompletable");
+    }
+
+    public Completable getCompletableWith(Object params) {
+        throw notOffered("getCompletableWith");
+    }
+
+    public Completable buildCompletable() {
+        throw notOffered("buildCompletable");
+    }
+
+    private UnsupportedOperationException notOffered(String form) {
+        return new UnsupportedOperationException(getClass().getName() + " does not offer " + form);
+    }
+}

@@ -1,0 +1,7 @@
+package app.user;
+
+/**
+ * The helper that SimpleFactory creates for UserInfoRepository, which only holds it.
+ */
+public final class AppLogger {
+}

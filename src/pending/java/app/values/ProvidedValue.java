@@ -1,0 +1,7 @@
+package app.values;
+
+/**
+ * A value handed out by a ValueProvider.
+ */
+public interface ProvidedValue {
+}

@@ -1,0 +1,89 @@
+package com.prireto.feature.peltevo.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.prireto.core.style.views.CancelableDetailsView;
+import com.prireto.core.style.views.HeaderWithActionView;
+import com.prireto.core.style.views.JLRToolbarView;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+
+/**
+ * View binding of R.layout.fragment_guardian_mode_home (guardian mode home).
+ */
+public final class FragmentPelteVoHomeBinding implements l1.a_2 {
+    public final LinearLayout root;
+
+    public final JLRToolbarView guardianHomeAppBar;
+
+    public final CancelableDetailsView pelteVoHomeKeepUntilView;
+
+    public final HeaderWithActionView pelteVoHomeSchedulesHeader;
+
+    public final RecyclerView pelteVoHomeSchedulesList;
+
+    public final LinearLayout pelteVoHomeNewSchedule;
+
+    public final TextView pelteVoHomeNewScheduleText;
+
+    public final Button turnOnButton;
+
+    public FragmentPelteVoHomeBinding(LinearLayout root, JLRToolbarView guardianHomeAppBar, CancelableDetailsView pelteVoHomeKeepUntilView, HeaderWithActionView pelteVoHomeSchedulesHeader, RecyclerView pelteVoHomeSchedulesList, LinearLayout pelteVoHomeNewSchedule, TextView pelteVoHomeNewScheduleText, Button turnOnButton) {
+        this.root = root;
+        this.guardianHomeAppBar = guardianHomeAppBar;
+        this.pelteVoHomeKeepUntilView = pelteVoHomeKeepUntilView;
+        this.pelteVoHomeSchedulesHeader = pelteVoHomeSchedulesHeader;
+        this.pelteVoHomeSchedulesList = pelteVoHomeSchedulesList;
+        this.pelteVoHomeNewSchedule = pelteVoHomeNewSchedule;
+        this.pelteVoHomeNewScheduleText = pelteVoHomeNewScheduleText;
+        this.turnOnButton = turnOnButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /** Binds the children of rootView; throws naming the first id that is missing. */
+    public static FragmentPelteVoHomeBinding bind(View rootView) {
+        JLRToolbarView guardianHomeAppBar = ViewBindings.findChildViewById(rootView, R.id.guardianHomeAppBar);
+        if (guardianHomeAppBar == null) {
+            throw missingView(rootView, R.id.guardianHomeAppBar);
+        }
+        CancelableDetailsView pelteVoHomeKeepUntilView = ViewBindings.findChildViewById(rootView, R.id.pelteVoHomeKeepUntilView);
+        if (pelteVoHomeKeepUntilView == null) {
+            throw missingView(rootView, R.id.pelteVoHomeKeepUntilView);
+        }
+        HeaderWithActionView pelteVoHomeSchedulesHeader = ViewBindings.findChildViewById(rootView, R.id.pelteVoHomeSchedulesHeader);
+        if (pelteVoHomeSchedulesHeader == null) {
+            throw missingView(rootView, R.id.pelteVoHomeSchedulesHeader);
+        }
+        RecyclerView pelteVoHomeSchedulesList = ViewBindings.findChildViewById(rootView, R.id.pelteVoHomeSchedulesList);
+        if (pelteVoHomeSchedulesList == null) {
+            throw missingView(rootView, R.id.pelteVoHomeSchedulesList);
+        }
+        LinearLayout pelteVoHomeNewSchedule = ViewBindings.findChildViewById(rootView, R.id.pelteVoHomeNewSchedule);
+        if (pelteVoHomeNewSchedule == null) {
+            throw missingView(rootView, R.id.pelteVoHomeNewSchedule);
+        }
+        TextView pelteVoHomeNewScheduleText = ViewBindings.findChildViewById(rootView, R.id.pelteVoHomeNewScheduleText);
+        if (pelteVoHomeNewScheduleText == null) {
+            throw missingView(rootView, R.id.pelteVoHomeNewScheduleText);
+        }
+        Button turnOnButton = ViewBindings.findChildViewById(rootView, R.id.turnOnButton);
+        if (turnOnButton == null) {
+            throw missingView(rootView, R.id.turnOnButton);
+        }
+        return new FragmentPelteVoHomeBinding((LinearLayout) rootView, guardianHomeAppBar, pelteVoHomeKeepUntilView, pelteVoHomeSchedulesHeader, pelteVoHomeSchedulesList, pelteVoHomeNewSchedule, pelteVoHomeNewScheduleText, turnOnButton);
+    }
+
+    private static NullPointerException missingView(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
+    }
+}

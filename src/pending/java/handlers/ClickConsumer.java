@@ -1,0 +1,10 @@
+package handlers;
+
+/**
+ * The one-capture grouped Consumer of the animation package under the name its callers here use; every case is animation.ConnectivityBinding's.
+ */
+public final class ClickConsumer extends animation.ConnectivityBinding {
+    public ClickConsumer(int kind, Object target) {
+        super(kind, target);
+    }
+}

@@ -1,0 +1,123 @@
+package jalvano;
+
+import app.main2.ScheduleState;
+import app.main2.ServiceStatusSource;
+import app.onboarding3.GuideAvailabilityUseCase;
+import app.remote.VehicleInfoUseCase;
+import app.repository.RequestMapper;
+import app.ui.OnboardingResult;
+import app.utils.StompClient;
+
+import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingItem;
+import com.prireto.jaguar.api.onboarding.OnboardingConfiguration;
+import com.prireto.jaguar.api.peltevo.PelteVoStatus;
+import com.prireto.jaguar.api.peltevo.PelteVoUserSettings;
+import com.prireto.jaguar.api.peltevo.Status;
+import com.prireto.jaguar.usecase.remote.VehicleViewState;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import java.util.Collection;
+
+import peltevo.settings.consumers.PelteVoPresenter;
+import peltevo.settings.consumers.SettingsLoadConsumer;
+
+/**
+ * One Function for many flat-map steps: kind picks the branch, first and second are the values
+ * that branch captured, and the input must have the type the branch casts it to.
+ */
+public final class ActionMapper implements Function<Object, Object> {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionMapper(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                PelteVoObservableUseCase useCase = (PelteVoObservableUseCase) this.first;
+                String vin = (String) this.second;
+                // Without guardian mode the status is not fetched and reads as unknown.
+                if ((Boolean) obj) {
+                    return useCase.repository.fetchStatus(vin);
+                }
+                return Single.just(new PelteVoStatus(Status.UNKNOWN, "0"));
+            }
+            case 1: {
+                StompClient session = (StompClient) this.first;
+                String destination = (String) this.second;
+                // Once connected, the destination is subscribed before the event is passed on.
+                if (session.connected && !session.subscriptions.containsKey(destination)) {
+                    return session.subscribe(destination).toObservable().map(subscribed -> obj);
+                }
+                return Observable.just(obj);
+            }
+            case 2: {
+                PelteVoPresenter presenter = (PelteVoPresenter) this.first;
+                PelteVoPresenter.PelteVoView view = (PelteVoPresenter.PelteVoView) this.second;
+                PelteVoPresenter.PelteVoSettings settings = (PelteVoPresenter.PelteVoSettings) obj;
+                PelteVoUserSettings initial = settings.initialUserSettings;
+                // The mode toggle sets the push slot; SMS and duration stay as they are.
+                PelteVoUserSettings userSettings = new PelteVoUserSettings(settings.enabled, initial.getSms(), initial.getDefaultAlarmDuration());
+                Observable updates = presenter.pelteVoRepository.userSettingsSubject.C();
+                io.reactivex.internal.operators.single.q saved = ((io.reactivex.internal.operators.observable.t) new io.reactivex.internal.operators.observable.a0_2<>(updates,
+                        new RequestMapper(presenter, userSettings, settings.vin)).r()).h(presenter.uiScheduler);
+                return new io.reactivex.internal.operators.single.f_2<>(saved, new SettingsLoadConsumer(view, 1))
+                        .j(new PelteVoUserSettings(initial.getPush(), initial.getSms(), initial.getDefaultAlarmDuration()));
+            }
+            case 4:
+                return io.reactivex.i.x(obj);
+            case 5: {
+                ServiceStatusSource source = (ServiceStatusSource) this.first;
+                ServiceStatusSource.Params params = (ServiceStatusSource.Params) this.second;
+                // The services of params are registered for push with the signed-in user's auth.
+                Single registration = source.authRepository.callAuthorized(new VehicleAuthAction(2, source, params));
+                return registration.toMaybe();
+            }
+            case 6: {
+                GuideAvailabilityUseCase.Params params = (GuideAvailabilityUseCase.Params) this.first;
+                OnboardingConfiguration configuration = (OnboardingConfiguration) obj;
+                ConfigurableOnboardingItem.Guide found = null;
+                for (ConfigurableOnboardingItem.Guide guide : configuration.getGuides()) {
+                    if (guide.getId().equals(params.guideId) && guide.isLanguageRestrictionMet(params.currentLocale)) {
+                        found = guide;
+                        break;
+                    }
+                }
+                return new OnboardingResult<>(found);
+            }
+            default: {
+                VehicleInfoUseCase.VehicleInfo info = (VehicleInfoUseCase.VehicleInfo) this.first;
+                Collection warnings = (Collection) obj;
+                // The first state that holds, in the order of VehicleViewState, is shown.
+                if (info.wakeUpStatus != null && info.wakeUpStatus.isAsleep()) {
+                    return VehicleViewState.VEHICLE_ASLEEP;
+                }
+                if (info.vehicleStatus.isBeingDriven()) {
+                    return VehicleViewState.BEING_DRIVEN;
+                }
+                if (info.serviceModeStatus instanceof ScheduleState.On) {
+                    return VehicleViewState.SERVICE_MODE;
+                }
+                if (info.pelteVoStatus == Status.ACTIVE) {
+                    return VehicleViewState.GUARDIAN_MODE;
+                }
+                if (!warnings.isEmpty() && !info.isRemoteWarningDismissed) {
+                    return VehicleViewState.REMOTE_WARNINGS;
+                }
+                if (info.pin == null || info.pin.isEmpty()) {
+                    return VehicleViewState.PIN_ENTRY;
+                }
+                return VehicleViewState.REMOTE_FUNCTIONS;
+            }
+        }
+    }
+}

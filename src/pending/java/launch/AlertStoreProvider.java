@@ -1,0 +1,22 @@
+package launch;
+
+import app.di2.AppComponent;
+
+/**
+ * Provider view of component.alarmStateStream() for the launch screen's graph. Each get() asks the component
+ * again; the component keeps the instance.
+ */
+public final class AlertStoreProvider implements cg.a_2 {
+    public final AppComponent component;
+
+    public AlertStoreProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        alarm4.AlarmStateStream value = component.alarmStateStream();
+        com.google.gson.internal.c_2.c(value);
+        return value;
+    }
+}

@@ -1,0 +1,37 @@
+package mappers;
+
+import com.prireto.jaguar.api.accountsecurity.AccountSecurityResponse;
+
+import io.reactivex.functions.Function;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Grouped mapping function; kind selects the mapping.
+ * Kind 1: the answer of the lost-password request. A successful response becomes a
+ * SuccessResponse; any other, an ErrorResponse carrying the HTTP error, so the error mapper can
+ * read its status later.
+ */
+public final class ValueMapper implements Function<Object, Object> {
+    public final int kind;
+
+    public ValueMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        switch (this.kind) {
+            case 1: {
+                Response<?> response = (Response<?>) input;
+                if (response.isSuccessful()) {
+                    return new AccountSecurityResponse.SuccessResponse();
+                }
+                return new AccountSecurityResponse.ErrorResponse(new HttpException(response));
+            }
+            default:
+                throw new IllegalArgumentException("No mapping of kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package vehiclepositiondi;
+
+import app.di2.AppComponent;
+
+/**
+ * Fetches uiScheduler() from the app component on every get(). The value passes through c_2.c
+ * before being returned.
+ */
+public final class MainSchedulerProvider implements cg.a_2 {
+    public final AppComponent component;
+
+    public MainSchedulerProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        io.reactivex.android.schedulers.b_2 value = this.component.uiScheduler();
+        com.google.gson.internal.c_2.c(value);
+        return value;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in: Timber's Forest under the renamed name app.logger.AppLogger (fields and types as its callers use them); every call is
+// handed on to jl.a_2.a_3, the shrunk Forest, which hands on to Timber 4.7.1.
+package app.logger;
+
+public final class AppLogger {
+    public static class LogSink extends jl.a_2.a_3 {
+    }
+
+    public static final LogSink INSTANCE = new LogSink();
+    public static final LogSink logger = INSTANCE;
+
+    private AppLogger() {
+    }
+
+    public static void logError(Throwable t) { INSTANCE.e(t); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for javax.inject.Singleton under the renamed name cg.Singleton (a scope annotation).
+package cg;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Singleton {
+}

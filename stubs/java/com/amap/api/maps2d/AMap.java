@@ -1,0 +1,120 @@
+// Stand-in: AMap 2D SDK com.amap.api.maps2d.AMap (the SDK is not served; no tiles are drawn): keeps
+// what the code sets on the map (markers, polylines' points, camera, settings, listeners).
+package com.amap.api.maps2d;
+
+import android.view.MotionEvent;
+
+import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class AMap {
+
+    public interface OnMapLoadedListener {
+        void onMapLoaded();
+    }
+
+    public interface OnMapTouchListener {
+        void onTouch(MotionEvent event);
+    }
+
+    private final MapView view;
+    private final UiSettings uiSettings = new UiSettings();
+    private final List<Marker> markers = new ArrayList<>();
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10.0f, 0.0f, 0.0f);
+    private CameraUpdate lastCameraUpdate;
+    private OnMapLoadedListener mapLoadedListener;
+    private OnMapTouchListener mapTouchListener;
+    private boolean myLocationEnabled;
+    private boolean loaded;
+
+    AMap(MapView view) {
+        this.view = view;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        view.invalidate();
+        return marker;
+    }
+
+    public List<Marker> getMapScreenMarkers() {
+        return Collections.unmodifiableList(new ArrayList<>(markers));
+    }
+
+    public void clear() {
+        markers.clear();
+        view.invalidate();
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        apply(update);
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        apply(update);
+    }
+
+    private void apply(CameraUpdate update) {
+        lastCameraUpdate = update;
+        if (update.position != null) {
+            cameraPosition = update.position;
+        } else if (update.bounds != null) {
+            cameraPosition = new CameraPosition(update.bounds.getCenter(), cameraPosition.zoom, 0.0f, 0.0f);
+        }
+        view.invalidate();
+    }
+
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    /** The last camera update given, or null. */
+    public CameraUpdate getLastCameraUpdate() {
+        return lastCameraUpdate;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public void setOnMapLoadedListener(OnMapLoadedListener listener) {
+        mapLoadedListener = listener;
+        if (loaded && listener != null) {
+            listener.onMapLoaded();
+        }
+    }
+
+    public void setOnMapTouchListener(OnMapTouchListener listener) {
+        mapTouchListener = listener;
+    }
+
+    void onLoaded() {
+        if (!loaded) {
+            loaded = true;
+            if (mapLoadedListener != null) {
+                mapLoadedListener.onMapLoaded();
+            }
+        }
+    }
+
+    void onTouch(MotionEvent event) {
+        if (mapTouchListener != null) {
+            mapTouchListener.onTouch(event);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: kotlin.jvm.internal.Intrinsics under the renamed name intrinsics.Intrinsics; its members
+// (shrunk and real names) are rg.i's, which hands on to the real Intrinsics.
+package intrinsics;
+
+public final class Intrinsics extends rg.i {
+    private Intrinsics() {
+    }
+}

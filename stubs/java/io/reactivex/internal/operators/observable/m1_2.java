@@ -1,0 +1,11 @@
+// Stand-in: RxJava 2's ObservableSwitchMap (switchMap) under its shrunk name observable.m1_2; hands on to the real operator.
+package io.reactivex.internal.operators.observable;
+
+import io.reactivex.*;
+import io.reactivex.functions.*;
+
+public final class m1_2<T, R> extends HandOnObservable<R> {
+    public m1_2(ObservableSource<T> source, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        super(Observable.wrap(source).switchMap(mapper));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for javax.inject.Provider under the renamed name provider.Provider; cg.a_2 is each of
+// these names, so a provider passes between them.
+package provider;
+
+public interface Provider<T> extends javax.inject.Provider<T> {
+}

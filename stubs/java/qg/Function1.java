@@ -1,0 +1,10 @@
+// Stand-in: kotlin.jvm.functions.Function1 under the renamed name qg.Function1; an
+// implementation gives either invoke or its shrunk name s.
+package qg;
+
+public interface Function1<P1, R> extends qg.l_2<P1, R> {
+    @Override
+    default R s(P1 p1) {
+        return invoke(p1);
+    }
+}
