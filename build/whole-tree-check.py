@@ -27,12 +27,18 @@ KOTLINC_JARS = ["org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.21/kotlin-c
                 "org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar"]
 
 
+def out_of_build():
+    """First-commit files that stay out for good (build/out-of-build.txt says which and why)."""
+    with open(os.path.join(ROOT, "build/out-of-build.txt")) as f:
+        return {os.path.join(PENDING, l.split("\t")[0]) for l in f if l.strip() and not l.startswith("#")}
+
+
 def sources(*roots):
-    found = []
+    found, skip = [], out_of_build()
     for root in roots:
         for dirpath, _, names in os.walk(root):
             found += [os.path.join(dirpath, n) for n in names if n.endswith((".java", ".kt"))]
-    return sorted(found)
+    return sorted(f for f in found if f not in skip)
 
 
 def classpath():
@@ -134,10 +140,18 @@ def missing_name(path, lineno, msg, cache={}):
 
 def report(kerr, jerr, listing):
     part = load_partition()
+    kotlin_classes = set()
+    if kerr:  # kotlinc failed: javac saw no Kotlin class
+        for f in sources(MAIN, PENDING, STUBS):
+            if f.endswith(".kt"):
+                pkg, names, _ = declared(f)
+                kotlin_classes |= {pkg + "." + n for n in names}
     def bucket(err):
         fqn = missing_name(*err)
         if not fqn:
             return "other"
+        if err[0].endswith(".java") and fqn in kotlin_classes:
+            return "Kotlin class not built"
         probe = fqn
         while probe:
             if probe in part:

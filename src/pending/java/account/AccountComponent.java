@@ -22,6 +22,8 @@ import com.prireto.jaguar.feature.main.journeys.JourneyStore;
 import com.prireto.jaguar.usecase.DataTransferringUseCase;
 import consent.ConsentDependencyFactory;
 import account.DeleteAccountPresenter;
+import app.account.ui.AccountPresenter;
+import app.account.ui.AccountPresenterFactory;
 import di.AppComponent;
 import app.environment.EnvironmentRepository;
 import app.ev.notification.SyteNoViewModel;

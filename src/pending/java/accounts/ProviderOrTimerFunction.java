@@ -81,7 +81,7 @@ public final class ProviderOrTimerFunction implements BiFunction {
                 // These actions carry a timer whose level is reused; otherwise the level defaults to 50
                 int level = current instanceof IxdaTorAction.Editing
                         || current instanceof IxdaTorAction.Viewing
-                        || current instanceof IxdaTorAction.TurnedOff ? current.timer.level : 50;
+                        || current instanceof IxdaTorAction.TurnedOff ? current.ixdaTor.getIndex() : 50;
                 // A SingleDaySchedule is built from the selected day, month and year only when
                 // repeat is 0. Any other repeat value passes null.
                 IxdaTor timer = new IxdaTor(level, selection.timerType, time,
@@ -107,7 +107,7 @@ public final class ProviderOrTimerFunction implements BiFunction {
                     // Throws NullPointerException if the pair holds no action, before its timer is
                     // overwritten.
                     result.getClass();
-                    result.timer = timer;
+                    result.ixdaTor = timer;
                 }
                 return result;
             }

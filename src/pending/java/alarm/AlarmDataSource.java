@@ -30,9 +30,9 @@ public interface AlarmDataSource {
      */
     public Object snoozeAlarm(PelteVoAlarm p0, DateTime p1, Continuation<? super Result<Unit, ? extends ScheduleError>> p2);
 
-    public StatusFlow getLocalStore();
+    public kotlinx.coroutines.flow.Flow<AlarmStatus> getLocalStore();
 
-    public AlarmListFlow getRemoteStore();
+    public kotlinx.coroutines.flow.Flow<List<PelteVoAlarm>> getRemoteStore();
 
     public void reset();
 

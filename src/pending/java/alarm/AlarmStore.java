@@ -4,7 +4,7 @@ import alarm3.AlarmEntity;
 
 import java.util.List;
 
-import app.flow.AlarmStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Local alarm storage. It offers observable streams for alarms and settings alongside direct reads
@@ -12,9 +12,9 @@ import app.flow.AlarmStream;
  */
 public interface AlarmStore {
 
-    public AlarmStream alarmsFlow();
+    public MutableSharedFlow alarmsFlow();
 
-    public AlarmStream settingsFlow();
+    public MutableSharedFlow settingsFlow();
 
     public AlarmEntity getAlarm(final boolean foundCurrent);
 

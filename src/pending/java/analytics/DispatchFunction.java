@@ -10,7 +10,7 @@ import app.syteno.ValidSyteNoSetting;
 import app.expiry.ExpiredModelRepository;
 import jalvano.ViolationState;
 import app.di.features.JlrLocation;
-import more.MorePresenter;
+import app.more.menu.MorePresenter;
 import retrofit2.Response;
 import app.util.pair.Pair2;
 import app.remote.vehicle.SocketState;
@@ -347,10 +347,10 @@ public final class DispatchFunction implements Function<Object, Object>, BiFunct
             case 11:
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
                 // Each emission maps to the same menu item constant.
-                return MorePresenter.MenuItem2.SUBSCRIPTIONS;
+                return MorePresenter.MenuItem.SUBSCRIPTIONS;
             case 12:
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
-                return MorePresenter.MenuItem2.VEHICLE_SETTINGS;
+                return MorePresenter.MenuItem.VEHICLE_SETTINGS;
             case 13: {
                 VehicleRepository.UpdateRequestStatus updateRequestStatus = (VehicleRepository.UpdateRequestStatus) o;
                 // The constant is on the left, so a null status gives false instead of throwing.

@@ -3,7 +3,7 @@ package analytics;
 import app.logging.AppLogger;
 import app.main2.SignOutUseCase;
 import app.realname.RealNameViewModel;
-import app.toggle.FeatureToggleRepository;
+import app.toggle.GuardianAlarmRepository;
 
 import com.prireto.jaguar.api.toggle.model.FeatureTogglesHolder;
 import com.prireto.jaguar.api.toggle.params.FeatureSwitchVersions;
@@ -45,9 +45,9 @@ public final class SwitchCallable implements Callable {
                 Intrinsics.checkNotNullParameter(vehicleStatusObservable, "this$0");
                 return vehicleStatusObservable.displayMetricsProvider.getResolution();
             case 1:
-                FeatureToggleRepository featureToggleRepository = (FeatureToggleRepository) obj;
+                GuardianAlarmRepository featureToggleRepository = (GuardianAlarmRepository) obj;
                 Intrinsics.checkNotNullParameter(featureToggleRepository, "this$0");
-                FeatureTogglesHolder featureTogglesHolder = featureToggleRepository.holder;
+                FeatureTogglesHolder featureTogglesHolder = featureToggleRepository.featureToggles;
                 FeatureSwitchVersions connectivitySettings;
                 // Only the first socket settings entry is used. A missing holder, missing
                 // connectivity settings, or a null or empty list all fall back to the default.

@@ -7,23 +7,23 @@ import attachment.Result;
 
 import com.prireto.cloudfeedback.data.models.OAuthToken;
 
-import gk.f_2;
+import okio.Buffer;
 
 import java.io.IOException;
 
-import app.json.a0_2;
-import app.json.o;
-import app.json.q;
-import app.json.u_2;
-import app.json.v_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 public final class TokenStore implements TokenStorage {
 
     public final SharedPreferences preferences;
 
-    public final a0_2 moshi;
+    public final Moshi moshi;
 
-    public TokenStore(Context context, a0_2 moshi) {
+    public TokenStore(Context context, Moshi moshi) {
         this.moshi = moshi;
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences(".secret_storage", 0);
@@ -34,12 +34,12 @@ public final class TokenStore implements TokenStorage {
 
     @Override
     public final void saveToken(OAuthToken userProfile) {
-        a0_2 moshi = this.moshi;
-        o adapter = moshi.b(OAuthToken.class);
-        f_2 sink = new f_2();
+        Moshi moshi = this.moshi;
+        JsonAdapter adapter = moshi.adapter(OAuthToken.class);
+        Buffer sink = new Buffer();
         try {
-            adapter.d(new v_2(sink), userProfile);
-            String json = sink.V();
+            adapter.toJson(JsonWriter.of(sink), userProfile);
+            String json = sink.readUtf8();
             SharedPreferences preference = this.preferences;
             SharedPreferences.Editor editor = preference.edit();
             editor.putString(".auth_key", json);
@@ -59,16 +59,16 @@ public final class TokenStore implements TokenStorage {
             // No stored token yields Empty rather than an exception.
             return Result.Empty.INSTANCE;
         }
-        o adapter = this.moshi.a(OAuthToken.class);
-        f_2 buffer = new f_2();
-        buffer.k0(json);
-        u_2 reader = new u_2(buffer);
-        Object token = adapter.a(reader);
-        // Unless the adapter is lenient, the whole document must have been read.
-        if (adapter.b() || reader.E() == 10) {
+        JsonAdapter adapter = this.moshi.adapter(OAuthToken.class);
+        Buffer buffer = new Buffer();
+        buffer.writeUtf8(json);
+        JsonReader reader = JsonReader.of(buffer);
+        Object token = adapter.fromJson(reader);
+        // The whole document must have been read (the token adapter is not lenient).
+        if (reader.peek() == JsonReader.Token.END_DOCUMENT) {
             // A stored JSON null also yields Empty.
             return token == null ? Result.Empty.INSTANCE : new Result.Success<>(token);
         }
-        throw new q("JSON document was not fully consumed.");
+        throw new JsonDataException("JSON document was not fully consumed.");
     }
 }

@@ -14,7 +14,7 @@ import coroutinecore.StandaloneCoroutine;
 import coroutines.ContinuationInterceptor;
 import coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import handlers.ErrorResumeFunction;
 import intrinsics.Intrinsics;
 import io.reactivex.ObservableEmitter;

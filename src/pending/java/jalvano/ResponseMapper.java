@@ -55,7 +55,7 @@ import app.injection2.SubscriptionPackageModel;
 import i4.b_2;
 import remote.ActionConsumer;
 import app.remote2.PresenterCallbacks;
-import remote.RemoteFunctionController;
+import app.remote2.AbstractRemoteFunctionController;
 import app.remote2.RemoteFunctionException;
 import app.remote2.ResultConsumer;
 import app.remote2.RxCallbacks;
@@ -138,7 +138,7 @@ public class ResponseMapper implements Function {
                 }
             case 1:
                 {
-                    RemoteFunctionController remoteFunctionController = (RemoteFunctionController) this.owner;
+                    AbstractRemoteFunctionController remoteFunctionController = (AbstractRemoteFunctionController) this.owner;
                     ServiceSubscription serviceSubscription = (ServiceSubscription) this.extra;
                     RemoteFunctionResponse remoteFunctionResponse = (RemoteFunctionResponse) obj;
                     remoteFunctionController.getClass();

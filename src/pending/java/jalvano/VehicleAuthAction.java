@@ -10,7 +10,7 @@ import app.mapping.AuthTokenHelper;
 import app.mapping.DispatchingConsumer;
 import app.mapping.SwitchingFunction;
 import app.main2.ServiceStatusSource;
-import remote.RemoteFunctionPresenter;
+import app.remote2.RemoteFunctionPresenter;
 import app.brironix.BriroNixRepository;
 
 /**

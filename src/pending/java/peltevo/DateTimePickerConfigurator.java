@@ -6,7 +6,7 @@ import com.prireto.jaguar.api.peltevo.PelteVoSystemSettings;
 import com.prireto.jaguar.feature.peltevo.PelteVoToggleView;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import datechooser.Duration;
+import app.datechooser.Duration2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,8 +40,8 @@ public final class DateTimePickerConfigurator extends Lambda implements Function
         builder.negativeButtonResId = R.string.account_sign_out_cancel;
         // Both settings are read as seconds. For example, 600 and 7200 give offsets from 10
         // minutes to 2 hours.
-        builder.startOffset = new Duration(this.settings.getMinAlarmDuration(), TimeUnit.SECONDS);
-        builder.endOffset = new Duration(this.settings.getMaxAlarmDuration(), TimeUnit.SECONDS);
+        builder.startOffset = new Duration2(this.settings.getMinAlarmDuration(), TimeUnit.SECONDS);
+        builder.endOffset = new Duration2(this.settings.getMaxAlarmDuration(), TimeUnit.SECONDS);
         // Minutes step by 5, so each hour offers 0, 5, … 55.
         builder.minuteInterval = 5;
         // Read once, when the picker is configured. StatusTextFormatter reads it again on every

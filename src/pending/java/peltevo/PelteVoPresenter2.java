@@ -56,7 +56,7 @@ import timber.log.Timber;
 
 import visibility.GuardianModeToggleVisibilityUseCase;
 
-import waua.WauaAvailabilityUseCase;
+import app.main2.SwitchVersionToggleUseCase;
 
 /**
  * Builds the view's eight subscriptions on attach and registers them together with
@@ -69,7 +69,7 @@ public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.Pel
     public final OnboardingRepository onboardingRepository;
     public final Scheduler computationScheduler;
     public final Scheduler uiScheduler;
-    public final WauaAvailabilityUseCase wauaAvailability;
+    public final SwitchVersionToggleUseCase wauaAvailability;
     public final GuardianModeToggleVisibilityUseCase toggleVisibility;
 
     public interface PelteVoView {
@@ -101,7 +101,7 @@ public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.Pel
     /**
      * Every argument must be non-null. A null one throws, naming the parameter.
      */
-    public PelteVoPresenter2(AnalyticsTracker analytics, WauaAvailabilityUseCase wauaAvailabilityUseCase, GuardianModeToggleVisibilityUseCase pelteVoToggleVisibilityUseCase, CheckDeviceNotificationsEnabledUseCase checkDeviceNotificationsEnabledUseCase, OnboardingRepository onboardingRepository, GuardianModuleLoader pelteVo, Scheduler uiScheduler, Scheduler computationScheduler) {
+    public PelteVoPresenter2(AnalyticsTracker analytics, SwitchVersionToggleUseCase wauaAvailabilityUseCase, GuardianModeToggleVisibilityUseCase pelteVoToggleVisibilityUseCase, CheckDeviceNotificationsEnabledUseCase checkDeviceNotificationsEnabledUseCase, OnboardingRepository onboardingRepository, GuardianModuleLoader pelteVo, Scheduler uiScheduler, Scheduler computationScheduler) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(wauaAvailabilityUseCase, "wauaAvailabilityUseCase");
         Intrinsics.checkNotNullParameter(pelteVoToggleVisibilityUseCase, "pelteVoToggleVisibilityUseCase");

@@ -18,7 +18,7 @@ import onboarding.OnboardingRepository;
 
 import visibility.GuardianModeToggleVisibilityUseCase;
 
-import waua.WauaAvailabilityUseCase;
+import app.main2.SwitchVersionToggleUseCase;
 
 /**
  * Dagger factory. Each get() builds a new presenter and asks every provider for its dependency at
@@ -31,7 +31,7 @@ public final class PelteVoPresenterFactory2 implements Factory {
     public final Provider<GuardianModuleLoader> pelteVoProvider;
     public final Provider<OnboardingRepository> onboardingRepositoryProvider;
     public final Provider<Scheduler> uiSchedulerProvider;
-    public final Provider<WauaAvailabilityUseCase> wauaAvailabilityProvider;
+    public final Provider<SwitchVersionToggleUseCase> wauaAvailabilityProvider;
     public final Provider<GuardianModeToggleVisibilityUseCase> toggleVisibilityProvider;
 
     /**
@@ -54,7 +54,7 @@ public final class PelteVoPresenterFactory2 implements Factory {
     @Override
     public final Object get() {
         AnalyticsTracker analyticsTracker = this.analyticsProvider.get();
-        WauaAvailabilityUseCase wauaAvailabilityUseCase = this.wauaAvailabilityProvider.get();
+        SwitchVersionToggleUseCase wauaAvailabilityUseCase = this.wauaAvailabilityProvider.get();
         GuardianModeToggleVisibilityUseCase toggleVisibilityUseCase = this.toggleVisibilityProvider.get();
         CheckDeviceNotificationsEnabledUseCase notificationsEnabledUseCase = this.notificationsEnabledProvider.get();
         OnboardingRepository onboardingRepository = this.onboardingRepositoryProvider.get();

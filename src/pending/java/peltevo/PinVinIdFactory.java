@@ -18,6 +18,15 @@ public final class PinVinIdFactory implements Function3 {
         return builder.c().b(type);
     }
 
+    /**
+     * The Gson converter follows the given converters; the call adapter is the one given.
+     */
+    public static Object createService(ArrayList list, retrofit2.CallAdapter.Factory callAdapterFactory, d0_2.b_2 builder, Class type) {
+        list.add(el.a_2.c());
+        builder.a(callAdapterFactory);
+        return builder.c().b(type);
+    }
+
     public static String concat(String text, long number) {
         return text + number;
     }

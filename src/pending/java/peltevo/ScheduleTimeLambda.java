@@ -27,6 +27,6 @@ public final class ScheduleTimeLambda extends Lambda implements Function1 {
         DateTime dateTime = (DateTime) o;
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         PelteVoPresenter presenter = this.view.getPresenter();
-        return presenter.dateTimeFormatter.formatDate(dateTime);
+        return presenter.dateTimeFormatter.formatDateOnly(dateTime);
     }
 }

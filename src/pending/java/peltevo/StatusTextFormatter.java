@@ -30,6 +30,6 @@ public final class StatusTextFormatter extends Lambda implements Function1 {
         // Read on every call, so the next label follows the device's current 12/24-hour setting.
         boolean is24HourFormat = DateFormat.is24HourFormat(this.view.getContext());
         // Uses the same string resource that DateTimePickerConfigurator sets as the date subtitle.
-        return presenter.dateTimeFormatter.formatDateTime(R.string.guardian_mode_cell_status, dateTime, is24HourFormat);
+        return presenter.dateTimeFormatter.formatCombinedTime(R.string.guardian_mode_cell_status, dateTime, is24HourFormat);
     }
 }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prireto.jaguar.feature.schedules.ui.list.ScheduleViewType;
 
-import app.schedule.ui.ChargePeriodHeaderViewHolder;
-import app.schedule.ui.ChargePeriodEmptyViewHolder;
-import app.schedule.ui.DepartureTimersAddViewHolder;
-import app.schedule.ui.DepartureTimersHeaderViewHolder;
-import app.schedule.ui.DepartureTimersLimitViewHolder;
-import app.schedule.ui.DepartureTimersEmptyViewHolder;
+import app.schedule.ui.EmptyScheduleViewHolderB;
+import app.schedule.ui.EmptyScheduleViewHolderD;
+import app.schedule.ui.EmptyScheduleViewHolderF;
+import app.schedule.ui.EmptyScheduleViewHolderA;
+import app.schedule.ui.EmptyScheduleViewHolderE;
+import app.schedule.ui.EmptyScheduleViewHolderC;
 import app.schedule.ui.ChargePeriodViewHolder;
 import app.schedule.ui.IxdaTorViewHolder;
 import app.schedule.ui.ScheduleItemViewHolder;
@@ -104,13 +104,13 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         if (viewType == ScheduleViewType.DEPARTURE_TIMERS_HEADER.getLayout()) {
-            return new DepartureTimersHeaderViewHolder(v);
+            return new EmptyScheduleViewHolderA(v);
         } else if (viewType == ScheduleViewType.CHARGE_PERIOD_HEADER.getLayout()) {
-            return new ChargePeriodHeaderViewHolder(v);
+            return new EmptyScheduleViewHolderB(v);
         } else if (viewType == ScheduleViewType.DEPARTURE_TIMERS_EMPTY.getLayout()) {
-            return new DepartureTimersEmptyViewHolder(v);
+            return new EmptyScheduleViewHolderC(v);
         } else if (viewType == ScheduleViewType.CHARGE_PERIOD_EMPTY.getLayout()) {
-            return new ChargePeriodEmptyViewHolder(v);
+            return new EmptyScheduleViewHolderD(v);
         } else if (viewType == ScheduleViewType.DEPARTURE_TIMERS_ITEM.getLayout()) {
             Object companion = IxdaTorViewHolder.Companion;
             Intrinsics.checkNotNullExpressionValue(v, "view");
@@ -120,9 +120,9 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
 
             return new IxdaTorViewHolder(v, resourceProvider, dateTimeFormatter2, switchingCallback);
         } else if (viewType == ScheduleViewType.DEPARTURE_TIMERS_LIMIT.getLayout()) {
-            return new DepartureTimersLimitViewHolder(v);
+            return new EmptyScheduleViewHolderE(v);
         } else if (viewType == ScheduleViewType.DEPARTURE_TIMERS_ADD.getLayout()) {
-            return new DepartureTimersAddViewHolder(v);
+            return new EmptyScheduleViewHolderF(v);
         } else if (viewType == ScheduleViewType.CHARGE_PERIOD_ITEM.getLayout()) {
             return new ChargePeriodViewHolder(v, this.resourceProvider, this.dateTimeFormatter);
         } else {
@@ -140,11 +140,11 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ScheduleItemViewHolder viewHolder = (ScheduleItemViewHolder) holder;
 
-        if (viewHolder instanceof ChargePeriodHeaderViewHolder) {
+        if (viewHolder instanceof EmptyScheduleViewHolderB) {
             viewHolder.itemView.setOnClickListener(new ViewClickListener(3, this));
         } else if (viewHolder instanceof ChargePeriodViewHolder) {
             viewHolder.itemView.setOnClickListener(new PickerClickListener(5, this));
-        } else if (viewHolder instanceof ChargePeriodEmptyViewHolder) {
+        } else if (viewHolder instanceof EmptyScheduleViewHolderD) {
             viewHolder.itemView.setOnClickListener(new PickerClickListener(5, this));
         } else {
             if (viewHolder instanceof IxdaTorViewHolder) {
@@ -152,8 +152,8 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
                 ItemClickListener itemClickListener = new ItemClickListener(this, viewHolder);
                 ixdaTorViewHolder.binding.timerToggle.setOnClickListener(itemClickListener);
 
-            } else if (viewHolder instanceof DepartureTimersAddViewHolder
-                    || viewHolder instanceof DepartureTimersEmptyViewHolder) {
+            } else if (viewHolder instanceof EmptyScheduleViewHolderF
+                    || viewHolder instanceof EmptyScheduleViewHolderC) {
                 viewHolder.itemView.setOnClickListener(new ScheduleClickListener(5, this));
             } else {
                 return;

@@ -352,6 +352,13 @@ public final class ToggleMappingFunctions implements Function4, Function6, Funct
         return sb.toString();
     }
 
+    /** appendWithChar for a last field of any type. */
+    public static String appendAndClose(StringBuilder sb, Object value, char c) {
+        sb.append(value);
+        sb.append(c);
+        return sb.toString();
+    }
+
     public static StringBuilder concatThree(String str, String str2, String str3) {
         return new StringBuilder().append(str).append(str2).append(str3);
     }

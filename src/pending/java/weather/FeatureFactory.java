@@ -16,9 +16,9 @@ import app.biometrics2.BiometricsRepository;
 import app.biometrics3.PinRepository;
 import app.environment.EnvironmentRepository;
 import app.logging.NetworkEventPublisher;
-import app.network.HttpClient;
+import okhttp3.OkHttpClient;
 import app.remote2.ProvisioningRemoteService;
-import app.storage.Storage;
+import cache.JourneyCache;
 import app.user.UserInfoRepository;
 import app.vehicle5.VehiclePositionSource;
 
@@ -95,7 +95,7 @@ public final class FeatureFactory implements bg.b_2 {
         switch (this.kind){
             case 0: { // WeatherService
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) ((cg.a_2) this.providerOne).get();
-                HttpClient httpClient = (HttpClient) ((cg.a_2) this.providerTwo).get();
+                OkHttpClient httpClient = (OkHttpClient) ((cg.a_2) this.providerTwo).get();
                 ApiErrorResponseMapper apiErrorResponseMapper = (ApiErrorResponseMapper) ((cg.a_2) this.providerThree).get();
                 Scheduler scheduler = (Scheduler) ((cg.a_2) this.providerFour).get();
                 NetworkEventPublisher networkEventPublisher = (NetworkEventPublisher) ((cg.a_2) this.providerFive).get();
@@ -118,7 +118,7 @@ public final class FeatureFactory implements bg.b_2 {
                         (VehicleRepository) ((cg.a_2) this.providerTwo).get(),
                         (AuthSession) ((cg.a_2) this.providerThree).get(),
                         (ProvisioningRemoteService) ((cg.a_2) this.providerFour).get(),
-                        (Storage) ((cg.a_2) this.providerFive).get()
+                        (JourneyCache) ((cg.a_2) this.providerFive).get()
                 );
                 return journeyStore;
             case 2: // FingerprintPresenter

@@ -222,16 +222,71 @@ public final class BackendStandIn extends Dispatcher {
             if (trip == null) {
                 return error(404, "");
             }
+            // pages count from 0; a page past the route comes back empty, which ends the paging
             JsonObject details = trip.getAsJsonObject("tripDetails");
             JsonArray waypoints = new JsonArray();
-            waypoints.add(details.get("startPosition"));
-            waypoints.add(details.get("endPosition"));
+            String page = r.getRequestUrl().queryParameter("page");
+            if (page == null || Integer.parseInt(page) == 0) {
+                for (String end : new String[] {"startPosition", "endPosition"}) {
+                    JsonObject waypoint = new JsonObject();
+                    waypoint.add("position", details.get(end));
+                    waypoints.add(waypoint);
+                }
+            }
             JsonObject body = new JsonObject();
             body.add("waypoints", waypoints);
             return json(body);
         });
         route("DELETE", "vehicles/([^/]+)/trips/(\\d+)", true, (m, r, v) ->
                 v.journeys.remove(Long.parseLong(m.group(2))) == null ? error(404, "") : empty(204));
+        // departure timers, tariffs and remote commands
+        route("GET", "vehicles/([^/]+)/departuretimers", true, (m, r, v) -> json(v.departureTimers));
+        route("GET", "vehicles/([^/]+)/tariffs", true, (m, r, v) -> json(v.tariffs));
+        route("POST", "vehicles/([^/]+)/users/([^/]+)/authenticate", true, (m, r, v) -> {
+            JsonObject body = form(r);
+            if (!body.has("pin") || !state.pin.equals(body.get("pin").getAsString())) {
+                return error(403, "InvalidCredentials");
+            }
+            String token = java.util.UUID.randomUUID().toString();
+            v.serviceTokens.add(token);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("token", token);
+            return json(answer);
+        });
+        route("GET", "vehicles/([^/]+)/services/([^/]+)", true, (m, r, v) -> {
+            JsonObject service = v.remoteServices.get(m.group(2));
+            if (service == null) {
+                return error(404, "");
+            }
+            if ("Started".equals(service.get("status").getAsString())) {
+                service.addProperty("status", "Successful");
+            }
+            return json(service);
+        });
+        // weather: a location key from "lat,lon", then the current conditions there
+        route("GET", "location", false, (m, r, v) -> {
+            String[] latLon = r.getRequestUrl().queryParameter("q").split(",");
+            JsonObject body = new JsonObject();
+            body.addProperty("Key", Math.round(Double.parseDouble(latLon[0]) * 100) + "_" + Math.round(Double.parseDouble(latLon[1]) * 100));
+            return json(body);
+        });
+        route("GET", "conditions/([^/]+)", false, (m, r, v) -> {
+            double celsius = 12.3;
+            JsonObject metric = new JsonObject();
+            metric.addProperty("Value", String.valueOf(celsius));
+            JsonObject imperial = new JsonObject();
+            imperial.addProperty("Value", String.format(java.util.Locale.ROOT, "%.1f", celsius * 9 / 5 + 32));
+            JsonObject temperature = new JsonObject();
+            temperature.add("Metric", metric);
+            temperature.add("Imperial", imperial);
+            JsonObject conditions = new JsonObject();
+            conditions.addProperty("WeatherIcon", 1);
+            conditions.addProperty("WeatherText", "Sunny");
+            conditions.add("Temperature", temperature);
+            JsonArray list = new JsonArray();
+            list.add(conditions);
+            return json(list);
+        });
         // CVP
         route("POST", "ica/authentication/token", false, (m, r, v) -> {
             Map<String, String> fields = formFields(text(r));
@@ -258,6 +313,23 @@ public final class BackendStandIn extends Dispatcher {
             body.addProperty("state", state.appVersionState);
             return json(body);
         });
+        route("POST", "vehicles/([^/]+)/([A-Za-z]+)", true, this::remoteCommand);
+        route("DELETE", "vehicles/([^/]+)/([A-Za-z]+)", true, this::remoteCommand);
+    }
+
+    private MockResponse remoteCommand(Matcher m, RecordedRequest r, BackendState.Vehicle v) {
+        JsonObject body = form(r);
+        if (!body.has("token") || !v.serviceTokens.remove(body.get("token").getAsString())) {
+            return error(401, "");
+        }
+        state.apply(v, m.group(2), body);
+        JsonObject service = new JsonObject();
+        service.addProperty("status", "Started");
+        service.addProperty("vehicleId", v.vin);
+        service.addProperty("customerServiceId", java.util.UUID.randomUUID().toString());
+        service.addProperty("serviceType", m.group(2));
+        v.remoteServices.put(service.get("customerServiceId").getAsString(), service);
+        return json(service);
     }
 
     private void route(String method, String pattern, boolean signedIn, Handler handler) {
@@ -265,6 +337,7 @@ public final class BackendStandIn extends Dispatcher {
     }
 
     public void start() throws IOException {
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
         server.setDispatcher(this);
         server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("backend.port", DEFAULT_PORT));
     }

@@ -42,6 +42,10 @@ public final class BackendState {
         public final JsonArray notificationTargets = new JsonArray();
         public JsonObject evNotificationSettings = new JsonObject();
         public String wauaStatus = "DISABLED";
+        public JsonObject departureTimers = new JsonObject();
+        public JsonObject tariffs = new JsonObject();
+        public final Map<String, JsonObject> remoteServices = new LinkedHashMap<>();
+        public final Set<String> serviceTokens = new HashSet<>();
         public double latitude;
         public double longitude;
 
@@ -171,6 +175,51 @@ public final class BackendState {
         tokens.addProperty("refresh_token", refresh);
         tokens.addProperty("token_type", "bearer");
         return tokens;
+    }
+
+    /** Applies a finished remote command to the vehicle's status, as the car would report it. */
+    public void apply(Vehicle v, String function, JsonObject body) {
+        switch (function) {
+            case "lock":
+                v.status.put("DOOR_IS_ALL_DOORS_LOCKED", "TRUE");
+                break;
+            case "unlock":
+                v.status.put("DOOR_IS_ALL_DOORS_LOCKED", "FALSE");
+                break;
+            case "alarmOff":
+                v.status.put("THEFT_ALARM_STATUS", "ALARM_OFF");
+                break;
+            case "engineOn":
+            case "heaterOn":
+                v.status.put("CLIMATE_STATUS_OPERATING_STATUS", "HEATING");
+                break;
+            case "engineOff":
+            case "heaterOff":
+                v.status.put("CLIMATE_STATUS_OPERATING_STATUS", "INACTIVE");
+                break;
+            default:
+                break;
+        }
+        if (body.has("serviceParameters")) {
+            for (com.google.gson.JsonElement item : body.getAsJsonArray("serviceParameters")) {
+                JsonObject parameter = item.getAsJsonObject();
+                String key = parameter.get("key").getAsString();
+                String value = parameter.get("value").getAsString();
+                if ("CHARGE_NOW_SETTING".equals(key)) {
+                    v.status.put("EV_CHARGING_STATUS", "FORCE_ON".equals(value) ? "CHARGING" : "PAUSED");
+                } else if ("TARGET_TEMPERATURE_CELSIUS".equals(key)) {
+                    v.settings.put("ClimateControlRccTargetTemp", value);
+                }
+            }
+        }
+        if (body.has("ixdaTorSetting") && body.get("ixdaTorSetting").isJsonObject()) {
+            v.departureTimers = new JsonObject();
+            v.departureTimers.add("ixdaTorSetting", body.get("ixdaTorSetting"));
+        }
+        if (body.has("tariffSettings")) {
+            v.tariffs = new JsonObject();
+            v.tariffs.add("tariffSettings", body.get("tariffSettings"));
+        }
     }
 
     /** Only a test's own call makes a vehicle's subscription packages active. */

@@ -13,6 +13,10 @@ public final class SubjectStreams {
         return new h0_2<>(source);
     }
 
+    public static <T> h0_2<T> observe(ObservableSource<T> subject, ObservableSource<T> source) {
+        return new h0_2<>(source);
+    }
+
     public static <T> h0_2<T> asObservable(ObservableSource<T> subject, ObservableSource<T> source) {
         return new h0_2<>(source);
     }

@@ -86,7 +86,7 @@ internal class FunctionMapper(val kind: Int) : io.reactivex.functions.Function<A
         }
 
         12 ->
-            MorePresenter.MenuItem2.ACCOUNT
+            MorePresenter.MenuItem.ACCOUNT
 
         // Any vehicle type other than ICE maps to true.
         13 ->

@@ -1,7 +1,7 @@
 package app.alarm2;
 
 import app.di.modules.ScheduleError;
-import app.flow.AlarmStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public interface AlarmRepository {
     /**
@@ -15,5 +15,5 @@ public interface AlarmRepository {
 
     void refresh();
 
-    AlarmStream observeState();
+    MutableSharedFlow observeState();
 }

@@ -3,8 +3,7 @@ package app.alarm2;
 import java.io.Serializable;
 
 import app.peltevo.api.PelteVoStateHolder;
-import app.flow.b_2;
-import app.flow.w_2;
+import kotlinx.coroutines.flow.Flow;
 import okhttp3.OkHttpClient;
 
 /**
@@ -19,15 +18,15 @@ public interface PelteVoStateSource {
 
     OkHttpClient getRepository();
 
-    w_2 getConfig();
+    Flow getConfig();
 
     Serializable getResult(kotlin.coroutines.Continuation $completion);
 
-    b_2 getStatusFlow();
+    Flow getStatusFlow();
 
     String getTitle();
 
-    b_2 getPrimaryAction();
+    Flow getPrimaryAction();
 
-    b_2 getSecondaryAction();
+    Flow getSecondaryAction();
 }

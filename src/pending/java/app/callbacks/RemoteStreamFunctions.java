@@ -247,11 +247,11 @@ public final class RemoteStreamFunctions implements Function, Predicate, Action,
             case 9:
                 Unit appSettingClick = (Unit) input;
                 Intrinsics.checkNotNullParameter(appSettingClick, "it");
-                return MorePresenter.MenuItem2.APP_SETTING;
+                return MorePresenter.MenuItem.APP_SETTING;
             case 10:
                 Unit vehicleSwitcherClick = (Unit) input;
                 Intrinsics.checkNotNullParameter(vehicleSwitcherClick, "it");
-                return MorePresenter.MenuItem2.VEHICLE_SWITCHER;
+                return MorePresenter.MenuItem.VEHICLE_SWITCHER;
             case 11:
                 PelteVoSettings settings = (PelteVoSettings) input;
                 Intrinsics.checkNotNullParameter(settings, "it");

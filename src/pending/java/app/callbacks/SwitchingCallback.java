@@ -33,7 +33,7 @@ import app.location.VehiclePositionStub;
 import app.logging.NetworkEventPublisher;
 import app.main2.PelteVoLoader;
 import app.mapping.ErrorConsumer;
-import app.navigation.Navigator;
+import app.navigation.intents.ScreenNavigator;
 import app.network.CallAdapterFactory;
 import feature.subscriptions.list.PackagesViewModel;
 import feature.subscriptions.list.SubscriptionsRepository;
@@ -928,7 +928,7 @@ public class SwitchingCallback
                 final RemotePresenter remotePresenter = (RemotePresenter) this.first;
                 final RemotePresenter.RemoteView2 remoteView2 = (RemotePresenter.RemoteView2) this.second;
                 final VehicleViewState vehicleViewState = (VehicleViewState) o;
-                final Navigator navigator;
+                final ScreenNavigator navigator;
                 final Screen screen;
                 // A null state throws NullPointerException in this switch. Only REMOTE_WARNINGS
                 // and PIN_ENTRY also navigate; every other state just updates the view.

@@ -96,7 +96,8 @@ public abstract class BaseClimateView extends PresenterHostView implements Clima
    * Applies the whole state in one pass. It writes back into the passed object: a forced
    * description sets descriptionVisible to true.
    */
-  public final void updateViewState(ClimateViewState viewState) {
+  public final void updateViewState(app.climate.ClimateViewModel model) {
+    ClimateViewState viewState = ClimateViewState.from(model);
     if (viewState.promptRes != null) {
       getContentBinding().remoteFunctionHeaderBinding.header.setPrompt(viewState.promptRes.intValue());
     }

@@ -102,7 +102,7 @@ import inappupdate.AppUpdateStateUseCase;
 import jalvano.ActionMapper;
 import responses.ResponseMapper;
 
-import feedback.FeedbackPresenter;
+import app.feedback2.FeedbackPresenter2;
 
 import app.onboarding4.RealNameRegistrationPresenter;
 
@@ -185,7 +185,7 @@ public final class SwitchFunction implements Function {
                 }
             case 2:
                 {
-                    FeedbackPresenter.View view = (FeedbackPresenter.View) this.captured;
+                    FeedbackPresenter2.View2 view = (FeedbackPresenter2.View2) this.captured;
                     Unit event = (Unit) arg1;
                     Intrinsics.checkNotNullParameter(view, "$view");
                     Intrinsics.checkNotNullParameter(event, "it");

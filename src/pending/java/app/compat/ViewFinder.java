@@ -8,6 +8,10 @@ import com.prireto.jaguar.base.BasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.rx2.RxConvertKt;
+
 /**
  * View look-ups for view bindings and custom views, and the presenter helpers that register several
  * subscriptions at once.
@@ -85,5 +89,12 @@ public final class ViewFinder {
         for (Disposable disposable : disposables) {
             presenter.addDetachDisposable(disposable);
         }
+    }
+
+    /**
+     * The flow as an observable: each collection of it runs while an observer is subscribed.
+     */
+    public static <T> io.reactivex.i<T> asObservable(Flow<T> flow) {
+        return io.reactivex.i.of(RxConvertKt.asObservable(flow, EmptyCoroutineContext.INSTANCE));
     }
 }

@@ -98,11 +98,11 @@ public class ActionDispatcher implements Consumer {
                 climateSettingsView.showEmpty();
                 break;
             case 6:
-                TripPresenter.TripView tripView = (TripPresenter.TripView) this.target;
+                TripPresenter.View tripView = (TripPresenter.View) this.target;
                 // Any emission retries, whatever the event carries.
                 Unit retryEvent = (Unit) value;
                 i.e(tripView, "$view");
-                tripView.retry();
+                tripView.loadAcceptUrl();
                 break;
             case 7:
                 NewFeatureOnboardingPresenter newFeatureOnboardingPresenter = (NewFeatureOnboardingPresenter) this.target;

@@ -146,7 +146,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public jalvano.PelteVoRepository pelteVoRepository() {
-        return single("pelteVoRepository", () -> new jalvano.PelteVoRepository(vehicleRepository(), newPelteVoService(), null /* UNRESOLVED LocalNotificationService */, authSession(), secureStorage(), observeScheduler(), localeProvider()));
+        return single("pelteVoRepository", () -> new jalvano.PelteVoRepository(vehicleRepository(), newPelteVoService(), newLocalNotificationService(), authSession(), secureStorage(), observeScheduler(), localeProvider()));
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.alarm.ui.AlertStateSource alertStateSource() {
-        return single("alertStateSource", () -> new app.alarm.ui.AlertStateSource() /* MISSING CLASS */);
+        return single("alertStateSource", () -> new app.alarm.ui.PelteVoInteractor(newAlarmRepository(), newGuardianAlertRepository(), newGuardianSettingsRepositoryImpl(), null /* UNRESOLVED ScheduleRepository */, newPelteVoRequester(), newAlarmStateUseCase(), null /* UNRESOLVED StatusObservable */, null /* UNRESOLVED GuardianStatusResolver */, newSharedPrefsCache()));
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.remote2.RemoteFunctionPresenter remoteFunctionPresenter() {
-        return new app.remote2.RemoteFunctionPresenter(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider());
+        return new app.remote2.RemoteFunctionPresenter(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), observeScheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider());
     }
 
     @Override
@@ -441,7 +441,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.remote2.RemoteFunctionPresenter2 remoteFunctionPresenter2() {
-        return new app.remote2.RemoteFunctionPresenter2(authSession(), null /* UNRESOLVED RemoteApi */, vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider());
+        return new app.remote2.RemoteFunctionPresenter2(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider());
     }
 
     @Override
@@ -466,7 +466,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.main2.PinSource pinSource() {
-        return single("pinSource", () -> new app.main2.PinSource() /* MISSING CLASS */);
+        return single("pinSource", () -> new app.main2.PinSource(pinRepository()));
     }
 
     @Override
@@ -761,7 +761,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.remote2.RemoteServiceController remoteServiceController() {
-        return single("remoteServiceController", () -> new app.remote2.RemoteServiceController(remoteCommandCoordinator(), null /* UNRESOLVED SelleRel */, authSession(), screenNavigator(), lifecycleTracker(), scheduler(), scheduler()));
+        return single("remoteServiceController", () -> new app.remote2.RemoteServiceController(remoteCommandCoordinator(), newLocalNotificationService(), authSession(), screenNavigator(), lifecycleTracker(), scheduler(), scheduler()));
     }
 
     @Override
@@ -991,7 +991,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.remote.vehicle.RemoteScreenRepository remoteScreenRepository() {
-        return single("remoteScreenRepository", () -> new app.remote.vehicle.VehicleSocketClient(okHttpClient(), gson(), environmentRepository(), null /* UNRESOLVED StompClientFactory */, scheduler(), scheduler(), null /* UNRESOLVED KeyValueStore */, analyticsTracker(), newWebSocketToggleState()));
+        return single("remoteScreenRepository", () -> new app.remote.vehicle.VehicleSocketClient(okHttpClient(), gson(), environmentRepository(), null /* UNRESOLVED StompClientFactory */, scheduler(), scheduler(), secureStorage(), analyticsTracker(), newWebSocketToggleState()));
     }
 
     @Override
@@ -1006,7 +1006,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.di.modules.GuardianModuleLoader guardianModuleLoader() {
-        return single("guardianModuleLoader", () -> new app.di.modules.GuardianModuleLoader(appModule.application, newPinEntryNavigator(), null /* UNRESOLVED Analytics */, null /* UNRESOLVED PelteVoStateSource */, null /* UNRESOLVED AccessRepository */, newPelteVoStringResolver()));
+        return single("guardianModuleLoader", () -> new app.di.modules.GuardianModuleLoader(appModule.application, newPinEntryNavigator(), newAnalyticsEventMapper(), null /* UNRESOLVED PelteVoStateSource */, newPelteVoPresenter(), newPelteVoStringResolver()));
     }
 
     @Override
@@ -1661,7 +1661,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public weather.WeatherRepository weatherRepository() {
-        return single("weatherRepository", () -> new weather.WeatherRepository(vehicleRepository(), vehiclePositionRepository(), userInfoRepository(), null /* UNRESOLVED WeatherService */, newWeatherInfoMapper(), secureStorage(), observeScheduler()));
+        return single("weatherRepository", () -> new weather.WeatherRepository(vehicleRepository(), vehiclePositionRepository(), userInfoRepository(), newWeatherService(), newWeatherInfoMapper(), secureStorage(), observeScheduler()));
     }
 
     @Override
@@ -1711,7 +1711,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.remote2.RemoteServiceController getRemoteServiceController() {
-        return single("getRemoteServiceController", () -> new app.remote2.RemoteServiceController(remoteCommandCoordinator(), null /* UNRESOLVED SelleRel */, authSession(), screenNavigator(), lifecycleTracker(), scheduler(), scheduler()));
+        return single("getRemoteServiceController", () -> new app.remote2.RemoteServiceController(remoteCommandCoordinator(), newLocalNotificationService(), authSession(), screenNavigator(), lifecycleTracker(), scheduler(), scheduler()));
     }
 
     @Override
@@ -2202,12 +2202,92 @@ public final class AppComponent2 implements AppComponent {
         return single("jalvano.PelteVoService", () -> new jalvano.PelteVoService(null /* UNRESOLVED v_2 */, gson(), environmentRepository(), newApiErrorResponseMapper(), remoteScreenRepository(), observeScheduler(), newNetworkEventPublisher()));
     }
 
+    private app.remote2.LocalNotificationService newLocalNotificationService() {
+        return single("app.remote2.LocalNotificationService", () -> new app.remote2.LocalNotificationService(appModule.application));
+    }
+
     private app.ui.RemoteConfigLoader newRemoteConfigLoader() {
         return single("app.ui.RemoteConfigLoader", () -> new app.ui.RemoteConfigLoader(appModule.application, gson()));
     }
 
     private app.ui.ScreenResolutionProvider newScreenResolutionProvider() {
         return single("app.ui.ScreenResolutionProvider", () -> new app.ui.ScreenResolutionProvider(appModule.application));
+    }
+
+    private alarm.AlarmService newAlarmService() {
+        return single("alarm.AlarmService", () -> new alarm.AlarmService(null /* UNRESOLVED PelteVoStateSource */, null /* UNRESOLVED SchedulerProvider */));
+    }
+
+    private app.peltevo.socket.PelteVoSocketService newPelteVoSocketService() {
+        return single("app.peltevo.socket.PelteVoSocketService", () -> new app.peltevo.socket.PelteVoSocketService(null /* UNRESOLVED PelteVoStateSource */, null /* UNRESOLVED SchedulerProvider */));
+    }
+
+    private alarm.AlarmStorage newAlarmStorage() {
+        return single("alarm.AlarmStorage", () -> new alarm.AlarmStorage(null /* UNRESOLVED CacheStore */));
+    }
+
+    private app.peltevo.api.AnalyticsEventMapper newAnalyticsEventMapper() {
+        return single("app.peltevo.api.AnalyticsEventMapper", () -> new app.peltevo.api.AnalyticsEventMapper(analyticsTracker()));
+    }
+
+    private common.DefaultSchedulerProvider newDefaultSchedulerProvider() {
+        return single("common.DefaultSchedulerProvider", () -> new common.DefaultSchedulerProvider());
+    }
+
+    private app.alarm.AlarmMapperImpl newAlarmMapperImpl() {
+        return single("app.alarm.AlarmMapperImpl", () -> new app.alarm.AlarmMapperImpl(gson()));
+    }
+
+    private alarm.AlarmRepository newAlarmRepository() {
+        return single("alarm.AlarmRepository", () -> new alarm.AlarmRepository(null /* UNRESOLVED PelteVoStateSource */, newAlarmService(), newPelteVoSocketService(), newAlarmStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), newAlarmMapperImpl(), null /* UNRESOLVED AcknowledgementProvider */));
+    }
+
+    private app.vehicle.source.AlertService newAlertService() {
+        return single("app.vehicle.source.AlertService", () -> new app.vehicle.source.AlertService(null /* UNRESOLVED PelteVoStateSource */, null /* UNRESOLVED SchedulerProvider */));
+    }
+
+    private app.vehicle.source.AlertStorage newAlertStorage() {
+        return single("app.vehicle.source.AlertStorage", () -> new app.vehicle.source.AlertStorage(null /* UNRESOLVED CacheStore */));
+    }
+
+    private guardian.alert.GuardianAlertConverterImpl newGuardianAlertConverterImpl() {
+        return single("guardian.alert.GuardianAlertConverterImpl", () -> new guardian.alert.GuardianAlertConverterImpl(gson()));
+    }
+
+    private app.vehicle.source.GuardianAlertRepository newGuardianAlertRepository() {
+        return single("app.vehicle.source.GuardianAlertRepository", () -> new app.vehicle.source.GuardianAlertRepository(null /* UNRESOLVED PelteVoStateSource */, newAlertService(), newPelteVoSocketService(), newAlertStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), newGuardianAlertConverterImpl(), null /* UNRESOLVED AlarmRepository */));
+    }
+
+    private app.guardian.settings.SettingsService newSettingsService() {
+        return single("app.guardian.settings.SettingsService", () -> new app.guardian.settings.SettingsService(null /* UNRESOLVED PelteVoStateSource */, null /* UNRESOLVED SchedulerProvider */));
+    }
+
+    private app.guardian.settings.SettingsStorage newSettingsStorage() {
+        return single("app.guardian.settings.SettingsStorage", () -> new app.guardian.settings.SettingsStorage(null /* UNRESOLVED CacheStore */));
+    }
+
+    private app.guardian.settings.GuardianSettingsRepositoryImpl newGuardianSettingsRepositoryImpl() {
+        return single("app.guardian.settings.GuardianSettingsRepositoryImpl", () -> new app.guardian.settings.GuardianSettingsRepositoryImpl(newSettingsService(), newSettingsStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), null /* UNRESOLVED AlarmRepository */));
+    }
+
+    private app.peltevo.api.PelteVoStringResolver newPelteVoStringResolver() {
+        return single("app.peltevo.api.PelteVoStringResolver", () -> new app.peltevo.api.PelteVoStringResolver(resourceProvider()));
+    }
+
+    private app.guardian.PelteVoRequester newPelteVoRequester() {
+        return single("app.guardian.PelteVoRequester", () -> new app.guardian.PelteVoRequester(newPelteVoStringResolver(), null /* UNRESOLVED AlarmRepository */));
+    }
+
+    private app.alarm.ui.AlarmStateUseCase newAlarmStateUseCase() {
+        return single("app.alarm.ui.AlarmStateUseCase", () -> new app.alarm.ui.AlarmStateUseCase(newAlarmRepository(), null /* UNRESOLVED ScheduleRepository */));
+    }
+
+    private common.SystemTimeClock newSystemTimeClock() {
+        return single("common.SystemTimeClock", () -> new common.SystemTimeClock());
+    }
+
+    private app.peltevo.storage.SharedPrefsCache newSharedPrefsCache() {
+        return single("app.peltevo.storage.SharedPrefsCache", () -> new app.peltevo.storage.SharedPrefsCache(null /* UNRESOLVED SharedPreferences */, gson(), newSystemTimeClock(), newDefaultSchedulerProvider()));
     }
 
     private app.vehicle.status.WauaStatusStreamUseCase newWauaStatusStreamUseCase() {
@@ -2498,6 +2578,10 @@ public final class AppComponent2 implements AppComponent {
         return single("com.prireto.jaguar.api.vehicle.status.security.SecurityStatusMarker", () -> new com.prireto.jaguar.api.vehicle.status.security.SecurityStatusMarker());
     }
 
+    private app.health.HealthAlertParser newHealthAlertParser() {
+        return single("app.health.HealthAlertParser", () -> new app.health.HealthAlertParser());
+    }
+
     private com.prireto.jaguar.api.vehicle.status.VehicleStatusMarker newVehicleStatusMarker() {
         return single("com.prireto.jaguar.api.vehicle.status.VehicleStatusMarker", () -> new com.prireto.jaguar.api.vehicle.status.VehicleStatusMarker());
     }
@@ -2531,7 +2615,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.vehicle4.VehicleStatusMapper newVehicleStatusMapper() {
-        return single("app.vehicle4.VehicleStatusMapper", () -> new app.vehicle4.VehicleStatusMapper(newMarker(), null /* UNRESOLVED RangeParser */, newChargeParser(), newAppSingleton(), newSecurityStatusMarker(), null /* UNRESOLVED HealthAlertParser */, newVehicleStatusMarker(), newClimateParser(), newVehicleStatusHelper(), newDieselParser(), null /* UNRESOLVED DefaultService */, newStatusMarker(), newVehicleHardwareVersion(), newScopeMarker(), newCacParser()));
+        return single("app.vehicle4.VehicleStatusMapper", () -> new app.vehicle4.VehicleStatusMapper(newMarker(), null /* UNRESOLVED RangeParser */, newChargeParser(), newAppSingleton(), newSecurityStatusMarker(), newHealthAlertParser(), newVehicleStatusMarker(), newClimateParser(), newVehicleStatusHelper(), newDieselParser(), null /* UNRESOLVED DefaultService */, newStatusMarker(), newVehicleHardwareVersion(), newScopeMarker(), newCacParser()));
     }
 
     private app.vehicle2.EmptyModule newEmptyModule() {
@@ -2578,8 +2662,8 @@ public final class AppComponent2 implements AppComponent {
         return single("app.peltevo.api.PinEntryNavigator", () -> new app.peltevo.api.PinEntryNavigator());
     }
 
-    private app.peltevo.api.PelteVoStringResolver newPelteVoStringResolver() {
-        return single("app.peltevo.api.PelteVoStringResolver", () -> new app.peltevo.api.PelteVoStringResolver(resourceProvider()));
+    private app.peltevo.api.PelteVoPresenter newPelteVoPresenter() {
+        return single("app.peltevo.api.PelteVoPresenter", () -> new app.peltevo.api.PelteVoPresenter(newErrorReporter(), newLocalNotificationService(), localeProvider()));
     }
 
     private com.prireto.jaguar.api.pin.ChangePinManager newChangePinManager() {
@@ -2636,6 +2720,10 @@ public final class AppComponent2 implements AppComponent {
 
     private accounts.ConnectedAccountRepository newConnectedAccountRepository() {
         return single("accounts.ConnectedAccountRepository", () -> new accounts.ConnectedAccountRepository(okHttpClient(), environmentRepository(), newApiErrorResponseMapper(), scheduler(), newNetworkEventPublisher(), resourceProvider()));
+    }
+
+    private weather.WeatherService newWeatherService() {
+        return single("weather.WeatherService", () -> new weather.WeatherService(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), observeScheduler(), okHttpClient()));
     }
 
     private weather.WeatherInfoMapper newWeatherInfoMapper() {

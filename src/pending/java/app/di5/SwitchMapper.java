@@ -16,7 +16,7 @@ import app.callbacks.DelayedResponseMapper;
 import app.di.feature.SignOutPresenter;
 import app.di.schedules.IxdaTorController;
 import app.di.schedules.IxdaTorViewModel;
-import app.sellerel.SelleRelItem;
+import app.sellerel.SelleRel;
 import app.sellerel.FeatureGuidesPresenter;
 import app.feedback2.FeedbackContent;
 import app.feedback2.FeedbackContentWithBitmap;
@@ -452,7 +452,7 @@ public final class SwitchMapper implements Function {
                         ConfigurableOnboardingItem.Guide guide = guideUpdate.guide;
                         try {
                             String title = itemMapper.formatTitle(guide.getNameResource(), attributes);
-                            SelleRelItem.SelleRelIcon icon = itemMapper.resolveIcon(guide);
+                            SelleRel.SelleRelIcon icon = itemMapper.resolveIcon(guide);
                             viewItems.add(HowToGuideMapper.createViewItem(guide, title, guideUpdate.state, icon));
                         } catch (Resources.NotFoundException notFound) {
                             jl.a_2.a.d(androidx.activity.e_2.b("Feature name resource for guide ").append(guide.getId())

@@ -10,7 +10,7 @@ import app.ev.notification.SyteNoViewModelImpl;
 
 import app.ev.notification2.EvNotificationsSettingsStore;
 
-import app.toggle.FeatureToggleRepository;
+import app.toggle.GuardianAlarmRepository;
 
 import app.ui.RemoteConfigLoader;
 
@@ -68,7 +68,7 @@ public final class ServiceFactory implements ScopedProvider {
                 Intrinsics.checkNotNullParameter(configFileReader, "configFileReader");
                 Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
                 Intrinsics.checkNotNullParameter(debugLogger, "debugLogger");
-                return new FeatureToggleRepository(configFileReader, ioScheduler, debugLogger);
+                return new GuardianAlarmRepository(configFileReader, (io.reactivex.n_2) ioScheduler, debugLogger);
             }
             default: {
                 // Other kinds need an AppModule owner and providers that yield an AuthSession, an

@@ -108,7 +108,7 @@ public final class FeedbackResultMapper implements Function {
             }
             case 2: {
                 JourneysPresenter journeysPresenter = (JourneysPresenter) this.owner;
-                JourneysPresenter.JourneysView journeysView = (JourneysPresenter.JourneysView) this.argument;
+                JourneysPresenter.JourneysView2 journeysView = (JourneysPresenter.JourneysView2) this.argument;
                 Observable source = (Observable) value;
                 journeysPresenter.getClass();
                 JourneyLoadFilter loadJourneys = new JourneyLoadFilter(journeysPresenter, 1);

@@ -12,7 +12,7 @@ import app.di.schedules.TariffScheduleViewModel;
 import app.vehicle2.VehicleTypeProvider;
 import fg.n_2;
 import jalvano.ServiceChainFunction;
-import requests.DepartureTimerRequest;
+import departure.IxdaTorAction;
 import schedule.HourMinute;
 import timercheck.TimerCheckFunction;
 import usecase.ObservableUseCase;
@@ -126,15 +126,15 @@ public final class IxdaTorUseCase extends ObservableUseCase {
 
     @Override
     public final Single buildObservable(Object obj) {
-        DepartureTimerRequest ixdaTorRequest = (DepartureTimerRequest) obj;
+        IxdaTorAction ixdaTorRequest = (IxdaTorAction) obj;
         Intrinsics.e(ixdaTorRequest, "params");
-        if ((ixdaTorRequest instanceof DepartureTimerRequest.CreateTimer) || (ixdaTorRequest instanceof DepartureTimerRequest.DisableTimer) || (ixdaTorRequest instanceof DepartureTimerRequest.EnableTimer)) {
+        if ((ixdaTorRequest instanceof IxdaTorAction.CreateTimer) || (ixdaTorRequest instanceof IxdaTorAction.DisableTimer) || (ixdaTorRequest instanceof IxdaTorAction.EnableTimer)) {
             return validateTimer(ixdaTorRequest.ixdaTor, true);
         }
-        if (ixdaTorRequest instanceof DepartureTimerRequest.UpdateTimer) {
+        if (ixdaTorRequest instanceof IxdaTorAction.UpdateTimer) {
             return validateTimer(ixdaTorRequest.ixdaTor, false);
         }
-        if (ixdaTorRequest instanceof DepartureTimerRequest.DeleteTimer) {
+        if (ixdaTorRequest instanceof IxdaTorAction.DeleteTimer) {
             return io.reactivex.o.g(IxdaTorResult.Skipped.INSTANCE);
         }
         throw new e1.c_2();

@@ -36,15 +36,15 @@ public final class SubscribeIxdaTorTask implements Callable {
         // Add, Enable, Edit and Disable all send the whole timer as SetIxdaTor, so any
         // difference between them must already be in the timer itself. Delete removes by id, and
         // any other action does nothing.
-        if (param instanceof IxdaTorAction.Add || param instanceof IxdaTorAction.Enable
-                || param instanceof IxdaTorAction.Edit || param instanceof IxdaTorAction.Disable) {
+        if (param instanceof IxdaTorAction.CreateTimer || param instanceof IxdaTorAction.EnableTimer
+                || param instanceof IxdaTorAction.UpdateTimer || param instanceof IxdaTorAction.DisableTimer) {
             AbstractRemoteFunctionController controller = owner.departureTimersRepository;
             IxdaTor ixdaTor = param.ixdaTor;
             // ICE vehicles use their own departure timer service
             controller.performServiceAction(vehicleType == VehicleType.ICE ? ServiceName.ICEDT : ServiceName.CP,
                     new ServiceAction.SetIxdaTor(ixdaTor), new SwitchingCallback(5, controller, ixdaTor),
                     io.reactivex.i.x("1234"));
-        } else if (param instanceof IxdaTorAction.Delete) {
+        } else if (param instanceof IxdaTorAction.DeleteTimer) {
             // Removal needs only the timer id and the vehicle type.
             owner.departureTimersRepository.removeIxdaTor(param.ixdaTor.id, vehicleType);
         }

@@ -22,11 +22,11 @@ public final class JourneyDetailsMapper implements io.reactivex.functions.m_2 {
         switch (kind) {
             case 0:
             {
-                return this.presenter.buildJourneysRequest(this.view, true);
+                return this.presenter.createJourneyLoad(this.view, true);
             }
             default:
             {
-                return this.presenter.buildJourneysRequest(this.view, true);
+                return this.presenter.createJourneyLoad(this.view, true);
             }
         }
     }

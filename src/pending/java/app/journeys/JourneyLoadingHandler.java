@@ -23,7 +23,7 @@ public final class JourneyLoadingHandler implements io.reactivex.functions.f_2 {
                 // unchanged.
                 if (!bool) {
                     this.view.stopRefreshing();
-                    this.presenter.model.setSelectedItem(null);
+                    this.presenter.model.selectJourney(null);
                 }
                 return;
             }

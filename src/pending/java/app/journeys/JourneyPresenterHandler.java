@@ -30,7 +30,7 @@ public final class JourneyPresenterHandler implements io.reactivex.functions.f_2
                 this.presenter.model.dayRange.onNext(new JourneyStore.CurrentDayRange(TimeProvider.INSTANCE.startOfDay(), System.currentTimeMillis()));
                 this.view.showEmptyState();
                 JourneysPresenter journeysPresenter = this.presenter;
-                journeysPresenter.addDetachDisposable(journeysPresenter.subscribeToJourneys(this.view));
+                journeysPresenter.addDetachDisposable(journeysPresenter.loadJourneys(this.view));
                 return;
             }
             default:
@@ -38,7 +38,7 @@ public final class JourneyPresenterHandler implements io.reactivex.functions.f_2
                 Throwable throwable = (Throwable) obj;
                 // Without a connection the list restarts from the beginning
                 if (throwable instanceof NetworkUnavailableException) {
-                    this.presenter.lastLoadedTime = 0L;
+                    this.presenter.pageCursor = 0L;
                     this.view.resetState();
                     this.view.showOfflineState();
                 }
@@ -46,7 +46,7 @@ public final class JourneyPresenterHandler implements io.reactivex.functions.f_2
                 // re-enabled and the selection cleared either way.
                 this.view.setRecyclerViewEnabled(true);
                 this.view.stopRefreshing();
-                this.presenter.model.setSelectedItem(null);
+                this.presenter.model.selectJourney(null);
                 return;
             }
         }

@@ -30,7 +30,7 @@ public final class JourneyResultHandler implements io.reactivex.functions.f_2 {
                     this.view.setJourneysVisible(false);
                     // When a filter is active and there are no results, the filter message is
                     // shown instead of the empty-journeys info.
-                    if (!this.presenter.filter.isEmpty()) {
+                    if (this.presenter.filtering) {
                         this.view.showNoFilterResults();
                     } else {
                         this.view.showNoJourneys(itemsState.emptyStateInfo);
@@ -43,7 +43,7 @@ public final class JourneyResultHandler implements io.reactivex.functions.f_2 {
                     JourneysPresenter.LoadingState loadingState;
                     // Fewer than a full page of 20 means there is nothing more to load
                     if (itemsState.items.size() < 20) {
-                        if (this.presenter.filter.isEmpty()) {
+                        if (!this.presenter.filtering) {
                             loadingState = JourneysPresenter.LoadingState.COMPLETE;
                         } else {
                             loadingState = JourneysPresenter.LoadingState.COMPLETE_FILTER;
@@ -63,7 +63,7 @@ public final class JourneyResultHandler implements io.reactivex.functions.f_2 {
                 // Same page rule as kind 0: 19 items completes loading, while 20 stays IDLE for
                 // another page. An empty page also completes.
                 if (list.size() < 20) {
-                    if (this.presenter.filter.isEmpty()) {
+                    if (!this.presenter.filtering) {
                         loadingState = JourneysPresenter.LoadingState.COMPLETE;
                     } else {
                         loadingState = JourneysPresenter.LoadingState.COMPLETE_FILTER;

@@ -27,6 +27,7 @@ public final class JourneysPresenterConsumer implements Consumer {
                 JourneysPresenter.JourneysView2 journeysView2 = this.view;
                 JourneyStore.DayRange dayRange = (JourneyStore.DayRange) obj;
                 journeysPresenter.selectedItem = dayRange;
+                journeysPresenter.filtering = !dayRange.isToday();
                 // The range is shown only for days other than today. The selection is still stored
                 // either way.
                 if (!dayRange.isToday()) {

@@ -174,7 +174,7 @@ public class DispatchingConsumer implements Consumer {
                 // they always match. The timestamp is stored before the disconnected state is
                 // emitted.
                 long currentTimeMillis = System.currentTimeMillis();
-                client.preferences.put(currentTimeMillis, "SOCKET_TIMESTAMP_KEY");
+                client.secureStorage.put(currentTimeMillis, "SOCKET_TIMESTAMP_KEY");
                 stateSubject.g(new SocketState(currentTimeMillis, false));
                 // The text stream always gets a non-null string; a throwable without a message
                 // sends "no message".
@@ -250,7 +250,7 @@ public class DispatchingConsumer implements Consumer {
                 return;
             }
             case 19: {
-                JourneysPresenter.JourneysView view = (JourneysPresenter.JourneysView) this.target;
+                JourneysPresenter.JourneysView2 view = (JourneysPresenter.JourneysView2) this.target;
                 view.showSwipeHint();
                 return;
             }

@@ -99,6 +99,7 @@ import app.jalvano.PelteVoSettingsService;
 import app.logging.AppLogger;
 
 import kotlin.jvm.functions.Function1;
+import app.vehicle2.StringCapturingFunction;
 
 /**
  * Shared function that runs one of several lambda bodies, chosen by {@code selector},

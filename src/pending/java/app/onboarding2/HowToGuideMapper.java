@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import analytics.AnalyticsTracker;
 
 import app.base.VehicleTitleFormatter;
-import app.sellerel.SelleRelItem;
+import app.sellerel.SelleRel;
 import app.resources.ResourceProvider;
 
 import com.prireto.jaguar.analytics.AnalyticsValueKey;
@@ -38,16 +38,16 @@ public final class HowToGuideMapper extends VehicleTitleFormatter {
         this.analytics = analyticsTracker;
     }
 
-    public static SelleRelItem createViewItem(ConfigurableOnboardingItem.Guide guide, String name, ConfigurableOnboardingState configurableOnboardingState, SelleRelItem.SelleRelIcon selleRelIcon) {
-        SelleRelItem selleRelItem;
+    public static SelleRel createViewItem(ConfigurableOnboardingItem.Guide guide, String name, ConfigurableOnboardingState configurableOnboardingState, SelleRel.SelleRelIcon selleRelIcon) {
+        SelleRel selleRelItem;
         // The future-feature check must come before the plain NOT_SEEN case, or future guides
         // would show as ordinary unseen ones.
         if (configurableOnboardingState == ConfigurableOnboardingState.NOT_SEEN && guide.isFutureFeature()) {
-            selleRelItem = new SelleRelItem.FutureSelleRelItem(guide.getId(), name, selleRelIcon);
+            selleRelItem = new SelleRel.FutureSelleRelItem(guide.getId(), name, selleRelIcon);
         } else if (configurableOnboardingState == ConfigurableOnboardingState.NOT_SEEN) {
-            selleRelItem = new SelleRelItem.NotSeenSelleRelItem(guide.getId(), name, selleRelIcon);
+            selleRelItem = new SelleRel.NotSeenSelleRelItem(guide.getId(), name, selleRelIcon);
         } else if (configurableOnboardingState == ConfigurableOnboardingState.FINISHED) {
-            selleRelItem = new SelleRelItem.ViewedSelleRelItem(guide.getId(), name, selleRelIcon);
+            selleRelItem = new SelleRel.ViewedSelleRelItem(guide.getId(), name, selleRelIcon);
         } else {
             // Only NOT_SEEN and FINISHED are supported; any other state, or null, ends here.
             throw new IllegalArgumentException("Can't create HowToGuideViewItem with guide = " + guide + ", state = " + configurableOnboardingState);
@@ -55,8 +55,8 @@ public final class HowToGuideMapper extends VehicleTitleFormatter {
         return selleRelItem;
     }
 
-    public final SelleRelItem.SelleRelIcon resolveIcon(ConfigurableOnboardingItem.Guide guide) {
-        SelleRelItem.SelleRelIcon selleRelIcon;
+    public final SelleRel.SelleRelIcon resolveIcon(ConfigurableOnboardingItem.Guide guide) {
+        SelleRel.SelleRelIcon selleRelIcon;
         String iconResource = guide.getIconResource();
         boolean hasIcon = true;
         // A null or blank icon name skips the lookup and uses the default icon.
@@ -64,12 +64,12 @@ public final class HowToGuideMapper extends VehicleTitleFormatter {
             hasIcon = false;
         }
         if (!hasIcon) {
-            return new SelleRelItem.SelleRelIcon.DefaultSelleRelIcon(0);
+            return new SelleRel.SelleRelIcon.DefaultSelleRelIcon(0);
         }
         try {
-            selleRelIcon = new SelleRelItem.SelleRelIcon.ConfigSelleRelIcon(this.resourceProvider2.getDrawableResId(guide.getIconResource()));
+            selleRelIcon = new SelleRel.SelleRelIcon.ConfigSelleRelIcon(this.resourceProvider2.getDrawableResId(guide.getIconResource()));
         } catch (Resources.NotFoundException e) {
-            selleRelIcon = new SelleRelItem.SelleRelIcon.DefaultSelleRelIcon(0);
+            selleRelIcon = new SelleRel.SelleRelIcon.DefaultSelleRelIcon(0);
         }
         return selleRelIcon;
     }

@@ -37,7 +37,7 @@ import inappupdate.RouterUpdateUseCase;
 import inappupdate.UpdateInProgressUseCase;
 import inject.SingletonProvider;
 import providers.Provider;
-import shakemodule.ShakePresenterFactory;
+import app.vehicle.personalisation.ProviderFactory;
 import storage.RnrStatusStore;
 
 /**
@@ -78,7 +78,7 @@ public final class FeatureComponent {
         // EntryPointProvider supplies the SensorGate and ResourceProvider supplies VehicleStreams.
         // Several nested class names do not match what they return, so check the get() body before
         // reusing one.
-        shakePresenterProvider = SingletonProvider.create(ShakePresenterFactory.create(new EntryPointProvider(appComponent), new ResourceProvider(appComponent), androidSchedulerProvider));
+        shakePresenterProvider = SingletonProvider.create(ProviderFactory.create(new EntryPointProvider(appComponent), new ResourceProvider(appComponent), androidSchedulerProvider));
         
         viewModelProvider = new ViewModelProvider(appComponent);
         privacyPolicyProvider = new PrivacyPolicyProvider(appComponent);

@@ -316,15 +316,15 @@ public class ActionHandler implements f_2, m_2 {
                 ((PreferencePresenter.PreferenceView2) owner).setSwitchEnabled(!((Boolean) obj).booleanValue());
                 return;
             case 5:
-                TripPresenter.TripView tripView = (TripPresenter.TripView) owner;
+                TripPresenter.View tripView = (TripPresenter.View) owner;
                 Boolean bool = (Boolean) obj;
                 i.e(tripView, "$view");
                 i.d(bool, "isConnected");
                 if (bool.booleanValue()) {
-                    tripView.showConnected();
+                    tripView.showContent();
                     return;
                 } else {
-                    tripView.showDisconnected();
+                    tripView.showNoInternetError();
                     return;
                 }
             case 6:

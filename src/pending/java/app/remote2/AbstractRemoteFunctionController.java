@@ -47,12 +47,13 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
     public final VehicleRepository vehicleRepository;
     public final AnalyticsTracker analytics;
     public final SubscriptionsScope timeSource;
-    public final io.reactivex.n_2 scheduler;
+    public final io.reactivex.Scheduler scheduler;
+    public final io.reactivex.Scheduler computationScheduler;
     public final NetworkEventPublisher configStore;
     public final RemoteFunctionEvents eventFactory;
     public final ServiceChain pinStore;
     public final VehicleStreams statusSource;
-    public final LocaleProvider sessionStore;
+    public final LocaleProvider localeProvider;
 
     public final io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2(0);
 
@@ -72,7 +73,7 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
 
     public io.reactivex.disposables.Disposable forcedStatusTimer = null;
 
-    public io.reactivex.disposables.Disposable statusSubscription = null;
+    public io.reactivex.disposables.Disposable statusRequestDisposable = null;
 
     public io.reactivex.disposables.Disposable vehicleSubscription = null;
 
@@ -82,7 +83,7 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
             RemoteScreenRepository commandSource,
             AnalyticsTracker analytics,
             SubscriptionsScope timeSource,
-            io.reactivex.n_2 scheduler,
+            io.reactivex.Scheduler scheduler,
             NetworkEventPublisher configStore,
             RemoteFunctionEvents eventFactory,
             ServiceChain pinStore,
@@ -99,11 +100,12 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
 
         this.timeSource = timeSource;
         this.scheduler = scheduler;
+        this.computationScheduler = scheduler;
         this.configStore = configStore;
         this.eventFactory = eventFactory;
         this.pinStore = pinStore;
         this.statusSource = statusSource;
-        this.sessionStore = sessionStore;
+        this.localeProvider = sessionStore;
     }
 
     public static boolean isRetryableFailure(
@@ -340,7 +342,7 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
 
         this.disposeRetryTimer();
         this.disposeForcedStatusTimer();
-        this.disposeStatusSubscription();
+        this.disposeStatusRequest();
     }
 
     public final <T> void subscribeRemote(
@@ -395,12 +397,12 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
         }
     }
 
-    public final void disposeStatusSubscription() {
-        if (statusSubscription != null) {
-            if (!statusSubscription.isDisposed()) {
-                statusSubscription.dispose();
+    public final void disposeStatusRequest() {
+        if (statusRequestDisposable != null) {
+            if (!statusRequestDisposable.isDisposed()) {
+                statusRequestDisposable.dispose();
             }
-            statusSubscription = null;
+            statusRequestDisposable = null;
         }
     }
 
@@ -608,6 +610,59 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
 
         public String reason;
         public String description;
+    }
+
+    /** Sends the command with the stored PIN; the responses of the request, before any mapping. */
+    public final io.reactivex.o<RemoteFunctionResponse> requestService(ServiceName name, ServiceAction action) {
+        return startRequestIfPinValid(name, action);
+    }
+
+    /** Sends the command with the PIN the source emits. */
+    public final io.reactivex.o<RemoteFunctionResponse> requestService(ServiceName name, ServiceAction action,
+                                                                      io.reactivex.i pinSource) {
+        return startRequest(name, action, pinSource);
+    }
+
+    public final ServiceActionObserver createServiceObserver(ServiceName serviceName, ServiceAction serviceAction) {
+        return createResultListener(serviceName, serviceAction);
+    }
+
+    public final <T> void executeRemoteFunction(ServiceName serviceName, ServiceAction serviceAction,
+                                                ResponseMapper<T> responseMapper) {
+        subscribeRemote(serviceName, serviceAction, responseMapper);
+    }
+
+    public final void performServiceAction(ServiceName serviceName, ServiceAction serviceAction,
+                                           ResponseMapper responseMapper,
+                                           io.reactivex.internal.operators.observable.p0_2 pinStream) {
+        subscribeWithSource(serviceName, serviceAction, responseMapper, pinStream);
+    }
+
+    @Deprecated
+    public final void publishFunctionState(RemoteFunction function) {
+        publishTypeState(function);
+    }
+
+    @Deprecated
+    public final void onRemoteFunction(RemoteFunction function) {
+        publishTypeState(function);
+    }
+
+    public final void onServiceFunction(RemoteFunction function) {
+        publishServiceState(function);
+    }
+
+    public final void refreshState() {
+        refresh();
+    }
+
+    /** Asks the vehicle health service for a fresh vehicle status. */
+    public final void refresh() {
+        if (this instanceof ServiceChain) {
+            ((ServiceChain) this).startVehicleHealthCheck();
+        } else if (pinStore != null) {
+            pinStore.startVehicleHealthCheck();
+        }
     }
 
     public long getTimeoutMillis(ServiceAction action, boolean isEce) {

@@ -9,7 +9,7 @@ import app.journeys.filter.JourneysFilterPresenter;
 import app.logging.NetworkEventPublisher;
 import app.mapping.ErrorConsumer;
 import app.mapping.MultiCallback;
-import app.toggle.FeatureToggleRepository;
+import app.toggle.GuardianAlarmRepository;
 import app.units.UnitsOfMeasurement;
 import app.user.UserInfoRepository;
 import app.vehicle.VehicleClient;
@@ -126,7 +126,7 @@ public final class ActionConsumer2 implements io.reactivex.functions.f_2 {
          }
          case 2: {
             FeatureToggle toggle = (FeatureToggle)this.state;
-            FeatureToggleRepository repository = (FeatureToggleRepository)this.target;
+            GuardianAlarmRepository repository = (GuardianAlarmRepository)this.target;
             FeatureSwitchVersion version = (FeatureSwitchVersion)stateUpdate;
             RemoteConfigGetValueEvent event = new RemoteConfigGetValueEvent(new SwitchVersionHolder(toggle, version));
             repository.logger.log(event);

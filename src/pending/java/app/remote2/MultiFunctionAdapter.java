@@ -64,8 +64,8 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 	 */
 	@Override
 	public boolean a(Object x0, Object x1) {
-		NortaTiaPresenter.RangeState first = (NortaTiaPresenter.RangeState) x0;
-		NortaTiaPresenter.RangeState second = (NortaTiaPresenter.RangeState) x1;
+		NortaTiaPresenter.VehicleInfo first = (NortaTiaPresenter.VehicleInfo) x0;
+		NortaTiaPresenter.VehicleInfo second = (NortaTiaPresenter.VehicleInfo) x1;
 		return first.status.getRange().equals(second.status.getRange()) &&
 				first.status.getCharge().equals(second.status.getCharge()) &&
 				first.chargeSettings == second.chargeSettings &&

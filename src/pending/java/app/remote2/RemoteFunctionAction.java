@@ -247,7 +247,7 @@ public final class RemoteFunctionAction implements io.reactivex.functions.m_2 {
                 rg.i.e(file, "file");
 
                 AttachmentContent.FileContent fileContent = new AttachmentContent.FileContent(file);
-                mapper = source.sendAttachment(messageId, fileContent);
+                mapper = source.fetchMessages(messageId, fileContent);
 
                 // sendAttachment must return this single type here, or the cast throws
                 // ClassCastException.

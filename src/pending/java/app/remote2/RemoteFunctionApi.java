@@ -143,6 +143,11 @@ public final class RemoteFunctionApi {
     return new io.reactivex.internal.operators.single.f_2<>(request, new ReactiveCallback(5, this)).m(this.scheduler);
   }
 
+  /** One poll of the command that answered with the response. */
+  public final io.reactivex.internal.operators.single.t fetchStatus(Auth auth, RemoteFunctionResponse response) {
+    return getServiceStatus(auth, response.getVin(), response.getCustomerServiceId());
+  }
+
   public final io.reactivex.internal.operators.single.t getVehicleStatus(Auth auth, String vin) {
     return this.service.getVehicleStatus(AuthTokenHelper.buildAccessToken(auth, androidx.activity.e_2.b("Bearer")), auth.getDeviceId(), vin).m(this.scheduler);
   }

@@ -18,7 +18,7 @@ import inject.Injectable;
  */
 @Injectable
 public class RemoteFunctionPresenter extends AbstractRemoteFunctionController {
-    public RemoteFunctionPresenter(AuthSession authSession, RemoteFunctionApi remoteFunctionApi, VehicleRepository vehicleRepository, PinRepository pinRepository, RemoteScreenRepository remoteScreenRepository, AnalyticsTracker analyticsTracker, SubscriptionsScope subscriptionsScope, io.reactivex.n_2 scheduler, NetworkEventPublisher networkEventPublisher, RemoteFunctionEvents remoteFunctionEvents, ServiceChain serviceChain, VehicleStreams vehicleStreams, LocaleProvider localeProvider) {
+    public RemoteFunctionPresenter(AuthSession authSession, RemoteFunctionApi remoteFunctionApi, VehicleRepository vehicleRepository, PinRepository pinRepository, RemoteScreenRepository remoteScreenRepository, AnalyticsTracker analyticsTracker, SubscriptionsScope subscriptionsScope, io.reactivex.Scheduler scheduler, NetworkEventPublisher networkEventPublisher, RemoteFunctionEvents remoteFunctionEvents, ServiceChain serviceChain, VehicleStreams vehicleStreams, LocaleProvider localeProvider) {
         super(authSession, remoteFunctionApi, vehicleRepository, pinRepository, remoteScreenRepository, analyticsTracker, subscriptionsScope, scheduler, networkEventPublisher, remoteFunctionEvents, serviceChain, vehicleStreams, localeProvider);
     }
 }

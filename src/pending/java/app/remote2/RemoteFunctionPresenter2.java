@@ -22,7 +22,7 @@ public final class RemoteFunctionPresenter2 extends AbstractRemoteFunctionContro
      * All thirteen dependencies are passed to the base constructor unchanged and in the same
      * order; reordering them here would bind the wrong arguments.
      */
-    public RemoteFunctionPresenter2(AuthSession authSession, RemoteApi api,
+    public RemoteFunctionPresenter2(AuthSession authSession, RemoteFunctionApi api,
                                     VehicleRepository vehicleRepository, PinRepository pinRepository,
                                     RemoteScreenRepository remoteScreenRepository, AnalyticsTracker analytics,
                                     SubscriptionsScope subscriptionsScope, io.reactivex.n_2 io_scheduler,

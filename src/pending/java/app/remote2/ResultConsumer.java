@@ -229,7 +229,7 @@ public final class ResultConsumer implements Consumer {
                     return;
                 }
             case 10:
-                MorePresenter.MenuItem2 item = (MorePresenter.MenuItem2) obj;
+                MorePresenter.MenuItem item = (MorePresenter.MenuItem) obj;
                 MorePresenter.View2 moreView = (MorePresenter.View2) this.first;
                 MorePresenter morePresenter = (MorePresenter) this.second;
                 Intrinsics.checkNotNullParameter(moreView, "$view");

@@ -25,12 +25,12 @@ import org.joda.time.DateTime;
  * pendingValues override the reported reason, and publishes no legacy type state.
  */
 public final class ServiceActionObserver implements SingleObserver<Object> {
-    public final RemoteFunctionPresenter remoteService;
+    public final AbstractRemoteFunctionController remoteService;
     public final ServiceAction serviceAction;
     public final ServiceName serviceName;
     public final ServiceType serviceType;
 
-    public ServiceActionObserver(RemoteFunctionPresenter remoteService, ServiceName serviceName, ServiceAction serviceAction, ServiceType serviceType) {
+    public ServiceActionObserver(AbstractRemoteFunctionController remoteService, ServiceName serviceName, ServiceAction serviceAction, ServiceType serviceType) {
         this.remoteService = remoteService;
         this.serviceName = serviceName;
         this.serviceAction = serviceAction;
@@ -52,18 +52,18 @@ public final class ServiceActionObserver implements SingleObserver<Object> {
         // The event text is the service name, a space, and a value derived from the action's
         // class.
         this.remoteService.configStore.connectionErrorSubject.onNext(new RemoteServiceResultEvent(true, this.serviceName + " " + rg.u_2.a(this.serviceAction.getClass()).getSimpleName()));
-        RemoteFunctionPresenter remoteFunctionPresenter = this.remoteService;
+        AbstractRemoteFunctionController remoteFunctionPresenter = this.remoteService;
         remoteFunctionPresenter.requestPending = false;
         remoteFunctionPresenter.disposeRetryTimer();
         this.remoteService.disposeForcedStatusTimer();
-        RemoteFunctionPresenter remoteFunctionPresenter2 = this.remoteService;
+        AbstractRemoteFunctionController remoteFunctionPresenter2 = this.remoteService;
         remoteFunctionPresenter2.disposeStatusRequest();
         // The delay depends on the presenter and action. For example, RemoteEngineService returns
         // 1500 ms after a successful engine or climate action and 5000 ms otherwise.
         remoteFunctionPresenter2.statusRequestDisposable = io.reactivex.i.O(remoteFunctionPresenter2.getTimeoutMillis(this.serviceAction, true), TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
                 .subscribe(new StatusRequestConsumer(remoteFunctionPresenter2, this.serviceName, this.serviceAction));
         this.remoteService.publishTypeState(RemoteFunction.idleFor(this.serviceType));
-        RemoteFunctionPresenter remoteFunctionPresenter3 = this.remoteService;
+        AbstractRemoteFunctionController remoteFunctionPresenter3 = this.remoteService;
         RemoteFunction currentFunction = remoteFunctionPresenter3.getCurrentFunction(this.serviceName);
         remoteFunctionPresenter3.publishServiceState(new RemoteFunction(currentFunction.serviceName, currentFunction.serviceAction, ServiceState.SUCCESS, null, null));
         // A RemoteFunctionException queued in pendingValues for this service takes priority over
@@ -92,18 +92,18 @@ public final class ServiceActionObserver implements SingleObserver<Object> {
         this.remoteService.configStore.connectionErrorSubject.onNext(new RemoteServiceResultEvent(false,
                 new StringBuilder().append(this.serviceName).append(' ').append(rg.u_2.a(this.serviceAction.getClass()).getSimpleName()).append(' ')
                         .append(message == null ? "" : message).toString()));
-        RemoteFunctionPresenter remoteFunctionPresenter = this.remoteService;
+        AbstractRemoteFunctionController remoteFunctionPresenter = this.remoteService;
         remoteFunctionPresenter.requestPending = false;
         remoteFunctionPresenter.disposeRetryTimer();
         this.remoteService.disposeForcedStatusTimer();
-        RemoteFunctionPresenter remoteFunctionPresenter2 = this.remoteService;
+        AbstractRemoteFunctionController remoteFunctionPresenter2 = this.remoteService;
         remoteFunctionPresenter2.disposeStatusRequest();
         // The failure path passes false, so subclasses can choose a different delay after an
         // error.
         remoteFunctionPresenter2.statusRequestDisposable = io.reactivex.i.O(remoteFunctionPresenter2.getTimeoutMillis(this.serviceAction, false), TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
                 .subscribe(new StatusRequestConsumer(remoteFunctionPresenter2, this.serviceName, this.serviceAction));
         this.remoteService.publishTypeState(new RemoteFunction(this.serviceType, RemoteFunction.State.ERROR, e, this.remoteService.localeProvider));
-        RemoteFunctionPresenter remoteFunctionPresenter3 = this.remoteService;
+        AbstractRemoteFunctionController remoteFunctionPresenter3 = this.remoteService;
         RemoteFunction currentFunction = remoteFunctionPresenter3.getCurrentFunction(this.serviceName);
         remoteFunctionPresenter3.publishServiceState(new RemoteFunction(currentFunction.serviceName, currentFunction.serviceAction, ServiceState.FAILED, e, this.remoteService.localeProvider));
         // A queued pending exception is checked before the error type. It wins even over a

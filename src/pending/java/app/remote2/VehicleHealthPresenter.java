@@ -39,14 +39,14 @@ public final class VehicleHealthPresenter extends RemoteFunctionPresenter implem
     public final void startVehicleHealthCheck() {
         ServiceType type = ServiceType.VEHICLE_HEALTH_SERVICE;
         Observable<String> pinSource = Observable.just("1234");
-        requestStartTimes.put(type, System.currentTimeMillis());
+        typeStartTimes.put(type, System.currentTimeMillis());
         RemoteFunction.State state = RemoteFunction.State.IN_PROGRESS;
         publishFunctionState(new RemoteFunction(type, state, null, null));
-        publishLegacyServiceState(new RemoteFunction(type, state, ServiceState.STARTING, null, null));
+        publishLegacyTypeState(new RemoteFunction(type, state, ServiceState.STARTING, null, null));
         // With this false, an initial-status poll that reports delivery can publish DELIVERED.
         requestPending = false;
         // Timers are set up only while none is held, so repeated calls do not stack timeouts.
-        if (timeoutDisposable == null) {
+        if (retryTimer == null) {
             TimeUnit unit = TimeUnit.SECONDS;
             // Two timeouts, at 45 s and 75 s from now on the given scheduler, each mapped by its
             // own function and delivered to one subscriber.
@@ -58,13 +58,13 @@ public final class VehicleHealthPresenter extends RemoteFunctionPresenter implem
             Observable timeouts = io.reactivex.i.y(firstTimeout, new io.reactivex.internal.operators.observable.q0_2<>(secondTimer, secondMapper));
             MultiDispatcher onComplete = new MultiDispatcher(4, this);
             io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
-            timeoutDisposable = new io.reactivex.internal.operators.observable.p_2<>(timeouts, emptyConsumer, emptyConsumer, onComplete)
+            retryTimer = new io.reactivex.internal.operators.observable.p_2<>(timeouts, emptyConsumer, emptyConsumer, onComplete)
                     .subscribe(new ConsumerDispatch(2, this, type));
         }
         // Status updates are subscribed before waiting on them, so the first matching status is
         // not missed.
         subscribeVehicleStatus(ServiceName.from(type));
-        io.reactivex.internal.operators.observable.m_2 statuses = this.vehicleStatusSource.observe();
+        io.reactivex.internal.operators.observable.m_2 statuses = this.commandSource.observeVehicles();
         SwitchedFunctions statusFilter = new SwitchedFunctions(2);
         // Takes the first status that passes the filter, with a 10-second limit on the scheduler.
         io.reactivex.internal.operators.single.u_2 firstStatus = new io.reactivex.internal.operators.observable.w_2<>(statuses, statusFilter).r()

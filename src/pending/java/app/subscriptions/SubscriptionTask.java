@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import storage.Storage;
+import storage.SecureStorage;
 
 /**
  * One Callable for two jobs: kind decides how source and argument are cast, so they must match
@@ -33,7 +33,7 @@ public final class SubscriptionTask implements Callable {
                     // For kind 0, source must be the store and argument the VIN.
                     NotifiedSubscriptionsStore notifiedSubscriptionsStore = (NotifiedSubscriptionsStore) this.source;
                     String vin = (String) this.argument;
-                    Storage storage = notifiedSubscriptionsStore.secureStorage;
+                    SecureStorage storage = notifiedSubscriptionsStore.secureStorage;
                     Type type = NotifiedSubscriptionsStore.packagesMapType;
                     Map map = (Map) storage.read("KEY_NOTIFIED_SUBSCRIPTIONS", type);
                     List list;

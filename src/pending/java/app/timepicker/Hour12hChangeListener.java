@@ -2,7 +2,7 @@ package app.timepicker;
 
 import android.widget.NumberPicker;
 
-import app.datechooser.DayOfSchedule;
+import app.datechooser.DayOfSchedule2;
 import app.datechooser.HourOfDay;
 import app.datechooser.PeriodSchedule;
 import app.datechooser.Schedule12h;
@@ -35,14 +35,14 @@ public final class Hour12hChangeListener implements NumberPicker.OnValueChangeLi
       Schedule12h schedule12h = this.schedule12h;
       // The key is written before the lookup so that a miss below can replace it.
       index12h.dayKey = schedule12h.dayKeyAt(newVal);
-      DayOfSchedule day = (DayOfSchedule)((TreeMap)schedule12h.days).get(index12h.dayKey);
+      DayOfSchedule2 day = (DayOfSchedule2)((TreeMap)schedule12h.days).get(index12h.dayKey);
       int key;
       // An unknown day key falls back to the lowest-keyed day. An empty schedule leaves the day
       // null and the key 0.
       if(day == null) {
          Map.Entry firstDay = ((TreeMap)schedule12h.days).firstEntry();
          if(firstDay != null) {
-            day = (DayOfSchedule)firstDay.getValue();
+            day = (DayOfSchedule2)firstDay.getValue();
          } else {
             day = null;
          }

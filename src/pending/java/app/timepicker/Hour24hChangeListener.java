@@ -34,8 +34,8 @@ public final class Hour24hChangeListener implements NumberPicker.OnValueChangeLi
       DateTimePicker24h owner = this.picker;
       // The key is written first so an unknown day can be replaced by the first day below, or by 0
       // for an empty schedule.
-      index24h.dayKey = schedule24h.dayKeyAt(newVal);
-      DayOfScheduleByHour day = (DayOfScheduleByHour)((TreeMap)schedule24h.days).get(index24h.dayKey);
+      index24h.day = schedule24h.dayKeyAt(newVal);
+      DayOfScheduleByHour day = (DayOfScheduleByHour)((TreeMap)schedule24h.days).get(index24h.day);
       int key;
       if(day == null) {
          Map.Entry firstDay = ((TreeMap)schedule24h.days).firstEntry();
@@ -51,14 +51,14 @@ public final class Hour24hChangeListener implements NumberPicker.OnValueChangeLi
             key = 0;
          }
 
-         index24h.dayKey = key;
+         index24h.day = key;
       }
 
       HourOfDay hour;
       if(day != null) {
          TreeMap<Integer, HourOfDay> hours = day.hoursOfDay;
          if(hours != null) {
-            hour = hours.get(index24h.hourKey);
+            hour = hours.get(index24h.hour);
          } else {
             hour = null;
          }
@@ -87,12 +87,12 @@ public final class Hour24hChangeListener implements NumberPicker.OnValueChangeLi
          key = 0;
       }
 
-      index24h.hourKey = key;
+      index24h.hour = key;
       Integer minute;
       if(hour != null) {
          TreeMap<Integer, Integer> minutes = hour.minutesOfHour;
          if(minutes != null) {
-            minute = minutes.get(index24h.minuteKey);
+            minute = minutes.get(index24h.minute);
          } else {
             minute = null;
          }
@@ -121,7 +121,7 @@ public final class Hour24hChangeListener implements NumberPicker.OnValueChangeLi
          key = 0;
       }
 
-      index24h.minuteKey = key;
+      index24h.minute = key;
       // Runs after the keys are consistent.
       owner.updatePickers(schedule24h, index24h);
    }

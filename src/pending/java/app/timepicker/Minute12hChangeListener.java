@@ -2,7 +2,7 @@ package app.timepicker;
 
 import android.widget.NumberPicker;
 
-import app.datechooser.DayOfSchedule;
+import app.datechooser.DayOfSchedule2;
 import app.datechooser.HourOfDay;
 import app.datechooser.PeriodSchedule;
 import app.datechooser.Schedule12h;
@@ -35,12 +35,12 @@ public final class Minute12hChangeListener implements NumberPicker.OnValueChange
       ScheduleKey index12h = this.index12h;
       // This picker does not change the day. An unknown day key still falls back to the first day,
       // or to key 0 when the schedule is empty.
-      DayOfSchedule day = (DayOfSchedule)((TreeMap)schedule12h.days).get(index12h.dayKey);
+      DayOfSchedule2 day = (DayOfSchedule2)((TreeMap)schedule12h.days).get(index12h.dayKey);
       int key;
       if(day == null) {
          Map.Entry firstDay = ((TreeMap)schedule12h.days).firstEntry();
          if(firstDay != null) {
-            day = (DayOfSchedule)firstDay.getValue();
+            day = (DayOfSchedule2)firstDay.getValue();
          } else {
             day = null;
          }

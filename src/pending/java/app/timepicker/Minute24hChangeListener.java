@@ -34,7 +34,7 @@ public final class Minute24hChangeListener implements NumberPicker.OnValueChange
       DateTimePicker24h owner = this.picker;
       // An unknown day key falls back to the first day. An empty schedule gives key 0 and no hour
       // or minute.
-      DayOfScheduleByHour day = (DayOfScheduleByHour)((TreeMap)schedule24h.days).get(index24h.dayKey);
+      DayOfScheduleByHour day = (DayOfScheduleByHour)((TreeMap)schedule24h.days).get(index24h.day);
       int key;
       if(day == null) {
          Map.Entry firstDay = ((TreeMap)schedule24h.days).firstEntry();
@@ -50,7 +50,7 @@ public final class Minute24hChangeListener implements NumberPicker.OnValueChange
             key = 0;
          }
 
-         index24h.dayKey = key;
+         index24h.day = key;
       }
 
       HourOfDay hour;
@@ -81,14 +81,14 @@ public final class Minute24hChangeListener implements NumberPicker.OnValueChange
          key = 0;
       }
 
-      index24h.hourKey = key;
+      index24h.hour = key;
       Integer minute;
       // Keeps the previous minute when this hour has it, otherwise takes the first. Each lookup
       // depends on the hour just resolved.
       if(hour != null) {
          TreeMap<Integer, Integer> minutes = hour.minutesOfHour;
          if(minutes != null) {
-            minute = minutes.get(index24h.minuteKey);
+            minute = minutes.get(index24h.minute);
          } else {
             minute = null;
          }
@@ -116,7 +116,7 @@ public final class Minute24hChangeListener implements NumberPicker.OnValueChange
          key = 0;
       }
 
-      index24h.minuteKey = key;
+      index24h.minute = key;
       // Called last so the pickers reflect all three keys.
       owner.updatePickers(schedule24h, index24h);
    }

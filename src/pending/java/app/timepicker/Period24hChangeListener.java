@@ -34,7 +34,7 @@ public final class Period24hChangeListener implements NumberPicker.OnValueChange
       DateTimePicker24h owner = this.picker;
       // Day and hour keep their keys when present, else take the first entry of their map, or 0
       // when none exists.
-      DayOfScheduleByHour day = (DayOfScheduleByHour)((TreeMap)schedule24h.days).get(index24h.dayKey);
+      DayOfScheduleByHour day = (DayOfScheduleByHour)((TreeMap)schedule24h.days).get(index24h.day);
       int key;
       if(day == null) {
          Map.Entry firstDay = ((TreeMap)schedule24h.days).firstEntry();
@@ -50,14 +50,14 @@ public final class Period24hChangeListener implements NumberPicker.OnValueChange
             key = 0;
          }
 
-         index24h.dayKey = key;
+         index24h.day = key;
       }
 
       HourOfDay hour;
       if(day != null) {
          TreeMap<Integer, HourOfDay> hours = day.hoursOfDay;
          if(hours != null) {
-            hour = hours.get(index24h.hourKey);
+            hour = hours.get(index24h.hour);
          } else {
             hour = null;
          }
@@ -85,7 +85,7 @@ public final class Period24hChangeListener implements NumberPicker.OnValueChange
          key = 0;
       }
 
-      index24h.hourKey = key;
+      index24h.hour = key;
       Integer minute;
       if(hour != null) {
          // The hour maps newVal to a minute. A null result falls back to the hour's first minute.
@@ -115,7 +115,7 @@ public final class Period24hChangeListener implements NumberPicker.OnValueChange
          key = 0;
       }
 
-      index24h.minuteKey = key;
+      index24h.minute = key;
       // Redraw after the day, hour and minute keys are all set.
       owner.updatePickers(schedule24h, index24h);
    }

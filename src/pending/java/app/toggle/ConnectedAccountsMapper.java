@@ -28,14 +28,14 @@ public final class ConnectedAccountsMapper implements Function {
         switch (i) {
             case 0:
                 ToggleScope state = (ToggleScope) obj;
-                io.reactivex.internal.operators.single.f_2 connectedAccountsSingle = manager.service.fetchConnectedAccounts(state);
+                io.reactivex.internal.operators.single.f_2 connectedAccountsSingle = manager.service.fetchConnectedAccountsToggle(state);
                 // Each fetch pairs the service call with a ResponseMapper for the same toggle and
                 // scope, then a converter consumer whose kind matches the result type.
                 ResponseMapper responseMapper = manager.createFetchTask(FeatureToggle.CONNECTED_ACCOUNTS, (ToggleScope) state);
                 connectedAccountsSingle.getClass();
                 return new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.s_2<>(connectedAccountsSingle, responseMapper), new ToggleStatusConsumer(manager.converter, 1));
             case 1:
-                io.reactivex.internal.operators.single.f_2 fohSingle = manager.service.fetchFoh((ToggleScope) obj);
+                io.reactivex.internal.operators.single.f_2 fohSingle = manager.service.fetchFohToggle((ToggleScope) obj);
                 ResponseMapper responseMapper2 = manager.createFetchTask(FeatureToggle.FOH, (ToggleScope) obj);
                 fohSingle.getClass();
                 return new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.s_2<>(fohSingle, responseMapper2), new ToggleConsumer(manager.converter, 0));

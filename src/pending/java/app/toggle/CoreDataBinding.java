@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class CoreDataBinding implements Callable {
     public final int kind;
-    public final FeatureToggleRepository manager;
+    public final GuardianAlarmRepository manager;
 
-    public CoreDataBinding(FeatureToggleRepository featureToggleRepository, int i) {
+    public CoreDataBinding(GuardianAlarmRepository featureToggleRepository, int i) {
         this.kind = i;
         this.manager = featureToggleRepository;
     }
@@ -26,8 +26,8 @@ public final class CoreDataBinding implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                FeatureToggleRepository featureToggleRepository = this.manager;
-                FeatureTogglesHolder featureTogglesHolder = featureToggleRepository.holder;
+                GuardianAlarmRepository featureToggleRepository = this.manager;
+                FeatureTogglesHolder featureTogglesHolder = featureToggleRepository.featureToggles;
                 GuardianAlarmsToggleHolder guardianAlarms = featureTogglesHolder == null ? null : featureTogglesHolder.getGuardianAlarms();
                 List<GuardianAlarmsToggleHolder.SwitchVersion> switchVersions = guardianAlarms == null ? null : guardianAlarms.getSwitchVersions();
                 // Only the first switch version is used. A null holder, missing alarms or an empty
@@ -37,19 +37,19 @@ public final class CoreDataBinding implements Callable {
                 }
                 throw new IllegalArgumentException("getGuardianAlarmParams cannot be handled");
             default:
-                FeatureToggleRepository featureToggleRepository2 = this.manager;
+                GuardianAlarmRepository featureToggleRepository2 = this.manager;
                 // Holding the lock across the null check and the assignment stops concurrent
                 // callers from loading twice. The finally block releases it even when loading
                 // throws.
                 featureToggleRepository2.lock.lock();
                 try {
                     // Load the cached toggles only once
-                    if (featureToggleRepository2.holder == null) {
+                    if (featureToggleRepository2.featureToggles == null) {
                         // If getObject yields null, holder stays null, so the next call loads and
                         // logs success again.
-                        featureToggleRepository2.holder = (FeatureTogglesHolder) featureToggleRepository2.api.getObject(FeatureTogglesHolder.class);
-                        featureToggleRepository2.storeToggleValues((Map) featureToggleRepository2.api.getObject(Map.class));
-                        featureToggleRepository2.logger.log(RemoteConfigFetchEvent.success(true, featureToggleRepository2.cachedValues));
+                        featureToggleRepository2.featureToggles = (FeatureTogglesHolder) featureToggleRepository2.api.loadConfig(FeatureTogglesHolder.class);
+                        featureToggleRepository2.storeToggleValues((Map) featureToggleRepository2.api.loadConfig(Map.class));
+                        featureToggleRepository2.logger.log(RemoteConfigFetchEvent.success(true, featureToggleRepository2.toggleValues));
                         AppLogger.INSTANCE.log("Feature toggles loaded successfully");
                     }
                     return Boolean.TRUE;

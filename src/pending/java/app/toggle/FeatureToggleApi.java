@@ -9,21 +9,21 @@ import com.prireto.jaguar.api.toggle.ToggleScope;
  */
 public interface FeatureToggleApi {
 
-	public abstract io.reactivex.internal.operators.single.f_2 enableRemoteStart(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchDeleteAccountToggle(final ToggleScope scope);
 
 	public abstract io.reactivex.internal.operators.single.f_2 disableRemoteStart(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 enableClimate(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchCacDepartureToggle(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 disableClimate(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchRemoveVehicleToggle(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 enableDoorLock(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchOnboardingConfig(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 disableDoorLock(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchProactiveCommunication(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 enableAlarm(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchHandleStaleDataToggle(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 disableAlarm(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchAqiToggle(final ToggleScope scope);
 
 	/**
 	 * The read methods return a different type from the write methods. A read cannot stand in for
@@ -31,36 +31,36 @@ public interface FeatureToggleApi {
 	 */
 	public abstract io.reactivex.internal.operators.single.o readSwitchStatus(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 enableSendToCar(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchFirmwareRemoteVersions(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 disableSendToCar(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchGuardianAlarmsType(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 enableGarleTia(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchIceDeparturesToggle(final ToggleScope scope);
 
 	public abstract io.reactivex.internal.operators.single.o readGarleTia(final ToggleScope scope);
 
 	public abstract io.reactivex.internal.operators.single.f_2 enableEcoMode(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 disableEcoMode(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchAddVehicleToggle(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 enableNotifications(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchWauaToggle(final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 disableNotifications(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchOnboardingToggle(final ToggleScope scope);
 
 	/**
 	 * loadToggles and loadAllToggles are the only methods that take no scope.
 	 */
 	public abstract io.reactivex.internal.operators.single.f_2 loadToggles();
 
-	public abstract io.reactivex.internal.operators.single.f_2 enableGuardian(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchCac(final ToggleScope scope);
 
 	public abstract io.reactivex.internal.operators.single.f_2 loadAllToggles();
 
-	public abstract io.reactivex.internal.operators.single.f_2 disableGuardian(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchFohToggle(final ToggleScope scope);
 
 	public abstract io.reactivex.internal.operators.single.f_2 updateToggle(final ToggleScope toggleScope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 refreshToggle(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchSendToCar(final ToggleScope scope);
 
 	/**
 	 * This is the only method that takes the toggle as an argument. The others fix the toggle by
@@ -68,6 +68,6 @@ public interface FeatureToggleApi {
 	 */
 	public abstract io.reactivex.internal.operators.single.f_2 setToggle(final FeatureToggle factory, final ToggleScope scope);
 
-	public abstract io.reactivex.internal.operators.single.f_2 enableRemoteFunction(final ToggleScope scope);
+	public abstract io.reactivex.internal.operators.single.f_2 fetchConnectedAccountsToggle(final ToggleScope scope);
 
 }

@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeatureToggleCallable implements Callable {
     public final FeatureToggle toggle;
-    public final FeatureToggleRepository manager;
+    public final GuardianAlarmRepository manager;
 
-    public FeatureToggleCallable(FeatureToggle featureToggle, FeatureToggleRepository featureToggleRepository) {
+    public FeatureToggleCallable(FeatureToggle featureToggle, GuardianAlarmRepository featureToggleRepository) {
         this.toggle = featureToggle;
         this.manager = featureToggleRepository;
     }
@@ -32,12 +32,12 @@ public final class FeatureToggleCallable implements Callable {
         FeatureToggleEnabledHolder.SwitchVersion.Params params;
         FeatureSwitchVersion firstVersion = null;
         FeatureToggle featureToggle = this.toggle;
-        FeatureToggleRepository featureToggleRepository = this.manager;
+        GuardianAlarmRepository featureToggleRepository = this.manager;
         // Keys are compared in order and the first match wins. A key that matches none of the
         // listed toggles throws IllegalArgumentException.
         String key = featureToggle.getKey();
         if (Intrinsics.areEqual(key, FeatureToggle.GUARDIAN_USER_SETTINGS.getKey())) {
-            FeatureTogglesHolder featureTogglesHolder = featureToggleRepository.holder;
+            FeatureTogglesHolder featureTogglesHolder = featureToggleRepository.featureToggles;
             FeatureToggleEnabledHolder guardianUserSettings = featureTogglesHolder == null ? null : featureTogglesHolder.getGuardianUserSettings();
             List<FeatureToggleEnabledHolder.SwitchVersion> switchVersions9 = guardianUserSettings == null ? null : guardianUserSettings.getSwitchVersions();
             // Only null is guarded here; an empty list makes get(0) throw
@@ -51,7 +51,7 @@ public final class FeatureToggleCallable implements Callable {
             // shake-to-feedback lookup below only when the key matches SHAKE_TO_FEEDBACK.
             if (!Intrinsics.areEqual(key, FeatureToggle.SHAKE_TO_FEEDBACK.getKey())) {
                 if (Intrinsics.areEqual(key, FeatureToggle.SCHEDULES.getKey())) {
-                    FeatureTogglesHolder featureTogglesHolder2 = featureToggleRepository.holder;
+                    FeatureTogglesHolder featureTogglesHolder2 = featureToggleRepository.featureToggles;
                     FeatureSwitchToggleHolder schedules = featureTogglesHolder2 == null ? null : featureTogglesHolder2.getSchedules();
                     List<FeatureSwitchVersion> switchVersions10 = schedules == null ? null : schedules.getSwitchVersions();
                     // Schedules and guardian mode do not check for an empty list, so get(0) throws
@@ -63,18 +63,18 @@ public final class FeatureToggleCallable implements Callable {
                     }
                     // A still-null holder, such as before the cached toggles are loaded, also ends
                     // here.
-                    throw FeatureToggleRepository.createMissingValueException(featureToggle.name());
+                    throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else if (Intrinsics.areEqual(key, FeatureToggle.GUARDIAN_MODE.getKey())) {
-                    FeatureTogglesHolder featureTogglesHolder3 = featureToggleRepository.holder;
+                    FeatureTogglesHolder featureTogglesHolder3 = featureToggleRepository.featureToggles;
                     FeatureSwitchToggleHolder jalvaNo = featureTogglesHolder3 == null ? null : featureTogglesHolder3.getPelteVo();
                     List<FeatureSwitchVersion> switchVersions11 = jalvaNo == null ? null : jalvaNo.getSwitchVersions();
                     firstVersion = switchVersions11 == null ? null : switchVersions11.get(0);
                     if (firstVersion != null) {
                         return firstVersion;
                     }
-                    throw FeatureToggleRepository.createMissingValueException(featureToggle.name());
+                    throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else if (Intrinsics.areEqual(key, FeatureToggle.BIOMETRICS.getKey())) {
-                    FeatureTogglesHolder featureTogglesHolder4 = featureToggleRepository.holder;
+                    FeatureTogglesHolder featureTogglesHolder4 = featureToggleRepository.featureToggles;
                     FeatureSwitchToggleHolder biometrics2 = featureTogglesHolder4 == null ? null : featureTogglesHolder4.getBiometrics();
                     List<FeatureSwitchVersion> switchVersions12 = biometrics2 == null ? null : biometrics2.getSwitchVersions();
                     // From here on an empty list is treated like a missing one and ends in the
@@ -85,9 +85,9 @@ public final class FeatureToggleCallable implements Callable {
                     if (firstVersion != null) {
                         return firstVersion;
                     }
-                    throw FeatureToggleRepository.createMissingValueException(featureToggle.name());
+                    throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else if (Intrinsics.areEqual(key, FeatureToggle.SECURE_MODE.getKey())) {
-                    FeatureTogglesHolder featureTogglesHolder5 = featureToggleRepository.holder;
+                    FeatureTogglesHolder featureTogglesHolder5 = featureToggleRepository.featureToggles;
                     FeatureSwitchToggleHolder secureMode2 = featureTogglesHolder5 == null ? null : featureTogglesHolder5.getSecureMode();
                     List<FeatureSwitchVersion> switchVersions13 = secureMode2 == null ? null : secureMode2.getSwitchVersions();
                     if (switchVersions13 != null) {
@@ -96,9 +96,9 @@ public final class FeatureToggleCallable implements Callable {
                     if (firstVersion != null) {
                         return firstVersion;
                     }
-                    throw FeatureToggleRepository.createMissingValueException(featureToggle.name());
+                    throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else if (Intrinsics.areEqual(key, FeatureToggle.JOURNEY_LOGGING.getKey())) {
-                    FeatureTogglesHolder featureTogglesHolder6 = featureToggleRepository.holder;
+                    FeatureTogglesHolder featureTogglesHolder6 = featureToggleRepository.featureToggles;
                     FeatureSwitchToggleHolder journeyLogging = featureTogglesHolder6 == null ? null : featureTogglesHolder6.getJourneyLogging();
                     List<FeatureSwitchVersion> switchVersions14 = journeyLogging == null ? null : journeyLogging.getSwitchVersions();
                     if (switchVersions14 != null) {
@@ -107,9 +107,9 @@ public final class FeatureToggleCallable implements Callable {
                     if (firstVersion != null) {
                         return firstVersion;
                     }
-                    throw FeatureToggleRepository.createMissingValueException(featureToggle.name());
+                    throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else if (Intrinsics.areEqual(key, FeatureToggle.ECC.getKey())) {
-                    FeatureTogglesHolder featureTogglesHolder7 = featureToggleRepository.holder;
+                    FeatureTogglesHolder featureTogglesHolder7 = featureToggleRepository.featureToggles;
                     FeatureSwitchToggleHolder ecc = featureTogglesHolder7 == null ? null : featureTogglesHolder7.getEcc();
                     List<FeatureSwitchVersion> switchVersions15 = ecc == null ? null : ecc.getSwitchVersions();
                     if (switchVersions15 != null) {
@@ -118,9 +118,9 @@ public final class FeatureToggleCallable implements Callable {
                     if (firstVersion != null) {
                         return firstVersion;
                     }
-                    throw FeatureToggleRepository.createMissingValueException(featureToggle.name());
+                    throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else if (Intrinsics.areEqual(key, FeatureToggle.AUTH_FLOW.getKey())) {
-                    FeatureTogglesHolder featureTogglesHolder8 = featureToggleRepository.holder;
+                    FeatureTogglesHolder featureTogglesHolder8 = featureToggleRepository.featureToggles;
                     // AUTH_FLOW and PASSWORD_COMPLEXITY both read getPushAuth, so both return the
                     // same first version.
                     FeatureSwitchToggleHolder pushAuth2 = featureTogglesHolder8 == null ? null : featureTogglesHolder8.getPushAuth();
@@ -131,9 +131,9 @@ public final class FeatureToggleCallable implements Callable {
                     if (firstVersion != null) {
                         return firstVersion;
                     }
-                    throw FeatureToggleRepository.createMissingValueException(featureToggle.name());
+                    throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else if (Intrinsics.areEqual(key, FeatureToggle.PASSWORD_COMPLEXITY.getKey())) {
-                    FeatureTogglesHolder featureTogglesHolder9 = featureToggleRepository.holder;
+                    FeatureTogglesHolder featureTogglesHolder9 = featureToggleRepository.featureToggles;
                     FeatureSwitchToggleHolder pushAuth3 = featureTogglesHolder9 == null ? null : featureTogglesHolder9.getPushAuth();
                     List<FeatureSwitchVersion> switchVersions17 = pushAuth3 == null ? null : pushAuth3.getSwitchVersions();
                     if (switchVersions17 != null) {
@@ -142,9 +142,9 @@ public final class FeatureToggleCallable implements Callable {
                     if (firstVersion != null) {
                         return firstVersion;
                     }
-                    throw FeatureToggleRepository.createMissingValueException(featureToggle.name());
+                    throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else if (Intrinsics.areEqual(key, FeatureToggle.WEBSOCKET.getKey())) {
-                    FeatureTogglesHolder featureTogglesHolder10 = featureToggleRepository.holder;
+                    FeatureTogglesHolder featureTogglesHolder10 = featureToggleRepository.featureToggles;
                     // WEBSOCKET is backed by getNewWebSocket.
                     FeatureSwitchToggleHolder newWebSocket2 = featureTogglesHolder10 == null ? null : featureTogglesHolder10.getNewWebSocket();
                     List<FeatureSwitchVersion> switchVersions18 = newWebSocket2 == null ? null : newWebSocket2.getSwitchVersions();
@@ -154,7 +154,7 @@ public final class FeatureToggleCallable implements Callable {
                     if (firstVersion != null) {
                         return firstVersion;
                     }
-                    throw FeatureToggleRepository.createMissingValueException(featureToggle.name());
+                    throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else {
                     // The message names the key, while the missing-value exceptions above use the
                     // enum name.
@@ -164,7 +164,7 @@ public final class FeatureToggleCallable implements Callable {
                     throw new IllegalArgumentException(message.toString());
                 }
             }
-            FeatureTogglesHolder featureTogglesHolder11 = featureToggleRepository.holder;
+            FeatureTogglesHolder featureTogglesHolder11 = featureToggleRepository.featureToggles;
             FeatureToggleEnabledHolder shakeFeedback = featureTogglesHolder11 == null ? null : featureTogglesHolder11.getShakeFeedback();
             List<FeatureToggleEnabledHolder.SwitchVersion> switchVersions19 = shakeFeedback == null ? null : shakeFeedback.getSwitchVersions();
             // Same rule as guardian user settings: null anywhere means inactive, and an empty list

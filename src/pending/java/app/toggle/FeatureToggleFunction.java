@@ -29,7 +29,7 @@ public final class FeatureToggleFunction implements Function {
 		case 0:
 			ToggleRepository repository = this.toggleApi;
 			final ToggleScope scope = (ToggleScope) obj;
-			final io.reactivex.internal.operators.single.f_2 pauseDriverService = repository.service.enableClimate(scope);
+			final io.reactivex.internal.operators.single.f_2 pauseDriverService = repository.service.fetchDeleteAccountToggle(scope);
 			// The fetch task is built before it is paired with the climate request. Only this
 			// branch adds the ToggleSettingConsumer step.
 			final ResponseMapper createFetchTask = repository.createFetchTask(FeatureToggle.DELETE_ACCOUNT, scope);
@@ -39,7 +39,7 @@ public final class FeatureToggleFunction implements Function {
 		default:
 			repository = this.toggleApi;
 			final ToggleScope scope2 = (ToggleScope) obj;
-			final io.reactivex.internal.operators.single.f_2 pauseDriverService2 = repository.service.enableDoorLock(scope2);
+			final io.reactivex.internal.operators.single.f_2 pauseDriverService2 = repository.service.fetchOnboardingConfig(scope2);
 			final ToggleRecoveryMapper createFetchTask2 = new ToggleRecoveryMapper(repository, scope2, 0);
 			return new io.reactivex.internal.operators.single.s_2<>(pauseDriverService2, createFetchTask2);
 		}

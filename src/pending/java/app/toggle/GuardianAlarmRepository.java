@@ -78,7 +78,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
      * snapshot.
      */
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 disableNotifications(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchOnboardingToggle(ToggleScope userGroup) {
         SwitchVersion onboarding;
         List<SwitchVersionParams> featureSwitchVersions;
         SwitchVersionParams first;
@@ -104,7 +104,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 getCacDepartureToggle(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchCacDepartureToggle(ToggleScope userGroup) {
         SwitchVersion cacDeparture;
         List<SwitchVersionParams> featureSwitchVersions;
         SwitchVersionParams first;
@@ -118,7 +118,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 enableNotifications(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchWauaToggle(ToggleScope userGroup) {
         SwitchVersion waua;
         List<SwitchVersionParams> featureSwitchVersions;
         SwitchVersionParams first;
@@ -139,7 +139,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 enableGarleTia(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchIceDeparturesToggle(ToggleScope userGroup) {
         SwitchVersion iceDepartures;
         List<SwitchVersionParams> featureSwitchVersions;
         SwitchVersionParams first;
@@ -153,7 +153,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 enableGuardian(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchCac(ToggleScope userGroup) {
         CacSwitchVersion cac;
         List<CacSwitchVersionParams> featureSwitchVersions;
         CacSwitchVersionParams first;
@@ -168,7 +168,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 disableGuardian(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchFohToggle(ToggleScope userGroup) {
         SwitchVersion foh;
         List<SwitchVersionParams> featureSwitchVersions;
         SwitchVersionParams first;
@@ -182,15 +182,15 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 enableSendToCar(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchFirmwareRemoteVersions(ToggleScope userGroup) {
         // Unlike the getters above, the source here comes from a helper that is handed this
         // repository. It is not a snapshot taken in this method.
         return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.l_2(new CallableProvider(2, this)), new ToggleFunction(3)), new RxDispatcher(7));
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 disableSendToCar(ToggleScope userGroup) {
-        return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.l_2(new FeatureTogglesLoader(this, 0)), new MultiFunctionAdapter(2)), new ToggleResultMapper(7));
+    public final io.reactivex.internal.operators.single.f_2 fetchGuardianAlarmsType(ToggleScope userGroup) {
+        return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.l_2(new CoreDataBinding(this, 0)), new MultiFunctionAdapter(2)), new ToggleResultMapper(7));
     }
 
     @Override // app.toggle.FeatureToggleApi
@@ -199,7 +199,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 disableEcoMode(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchAddVehicleToggle(ToggleScope userGroup) {
         SwitchVersionToggleParameters adtsAddVehicle;
         FeatureTogglesHolder holder = this.featureToggles;
         // adtsAddVehicle sits directly on the holder, so only the holder and that field are
@@ -211,7 +211,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 enableAlarm(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchHandleStaleDataToggle(ToggleScope userGroup) {
         SwitchVersion handleStaleData;
         List<SwitchVersionParams> featureSwitchVersions;
         SwitchVersionParams first;
@@ -225,7 +225,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 disableAlarm(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchAqiToggle(ToggleScope userGroup) {
         SwitchVersion aqi;
         List<SwitchVersionParams> featureSwitchVersions;
         SwitchVersionParams first;
@@ -245,7 +245,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 disableDoorLock(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchProactiveCommunication(ToggleScope userGroup) {
         ProactiveMessage proactiveCommas;
         FeatureTogglesHolder holder = this.featureToggles;
         // The fallback is ProactiveMessage's own default, not the switch parameter default.
@@ -256,7 +256,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 enableDoorLock(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchOnboardingConfig(ToggleScope userGroup) {
         OnboardingSwitchVersion onboardingConfiguration;
         List<OnboardingConfigParams> featureSwitchVersions;
         OnboardingConfigParams first;
@@ -271,8 +271,8 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 enableRemoteFunction(ToggleScope userGroup) {
-        return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.l_2(new ToggleParamsCallable(this, 0)), new app.remote.vehicle.RxDispatcher(6)), new ToggleFunction(4));
+    public final io.reactivex.internal.operators.single.f_2 fetchConnectedAccountsToggle(ToggleScope userGroup) {
+        return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.l_2(new LazyToggleSupplier(this, 0)), new app.remote.vehicle.RxDispatcher(6)), new ToggleFunction(4));
     }
 
     @Override // app.toggle.FeatureToggleApi
@@ -283,7 +283,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 refreshToggle(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchSendToCar(ToggleScope userGroup) {
         return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.l_2(new SendToCarParamsCallable(this)), new RxDispatcher(6)), new LambdaDispatcher(3));
     }
 
@@ -301,16 +301,16 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     @Override // app.toggle.FeatureToggleApi
     public final io.reactivex.internal.operators.single.f_2 loadToggles() {
         // This is the only chain in this class that involves the injected scheduler.
-        return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.l_2(new FeatureTogglesLoader(this, 1)).m(this.scheduler), new MultiFunctionAdapter(5));
+        return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.l_2(new CoreDataBinding(this, 1)).m(this.scheduler), new MultiFunctionAdapter(5));
     }
 
     @Override // app.toggle.FeatureToggleApi
     public final io.reactivex.internal.operators.single.f_2 updateToggle(ToggleScope userGroup) {
-        return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.l_2(new ToggleParamsCallable(this, 1)), new app.remote.vehicle.RxDispatcher(7)), new ToggleFunction(5));
+        return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.l_2(new LazyToggleSupplier(this, 1)), new app.remote.vehicle.RxDispatcher(7)), new ToggleFunction(5));
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 enableRemoteStart(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchDeleteAccountToggle(ToggleScope userGroup) {
         SwitchVersion deleteAccount;
         List<SwitchVersionParams> featureSwitchVersions;
         SwitchVersionParams first;
@@ -336,7 +336,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     }
 
     @Override // app.toggle.FeatureToggleApi
-    public final io.reactivex.internal.operators.single.f_2 disableClimate(ToggleScope userGroup) {
+    public final io.reactivex.internal.operators.single.f_2 fetchRemoveVehicleToggle(ToggleScope userGroup) {
         SwitchVersionToggleParameters removeVehicleParams;
         FeatureTogglesHolder holder = this.featureToggles;
         // removeVehicleParams sits directly on the holder, so only two null checks come before the

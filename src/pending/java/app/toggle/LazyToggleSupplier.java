@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class LazyToggleSupplier implements Callable {
     public final int kind;
-    public final FeatureToggleRepository manager;
+    public final GuardianAlarmRepository manager;
 
-    public LazyToggleSupplier(FeatureToggleRepository featureToggleRepository, int i) {
+    public LazyToggleSupplier(GuardianAlarmRepository featureToggleRepository, int i) {
         this.kind = i;
         this.manager = featureToggleRepository;
     }
@@ -27,8 +27,8 @@ public final class LazyToggleSupplier implements Callable {
         int i = this.kind;
         switch (i) {
             case 0:
-                FeatureToggleRepository featureToggleRepository = this.manager;
-                FeatureTogglesHolder featureTogglesHolder = featureToggleRepository.holder;
+                GuardianAlarmRepository featureToggleRepository = this.manager;
+                FeatureTogglesHolder featureTogglesHolder = featureToggleRepository.featureToggles;
                 SwitchVersion connectedAccounts = featureTogglesHolder == null ? null : featureTogglesHolder.getConnectedAccounts();
                 List<SwitchVersionParams> featureSwitchVersions = connectedAccounts == null ? null : connectedAccounts.getFeatureSwitchVersions();
                 // A null holder, an empty list or null first params all yield default parameters,
@@ -39,8 +39,8 @@ public final class LazyToggleSupplier implements Callable {
                 }
                 return SwitchVersionToggleParameters.Companion.createDefault();
             default:
-                FeatureToggleRepository featureToggleRepository2 = this.manager;
-                FeatureTogglesHolder featureTogglesHolder2 = featureToggleRepository2.holder;
+                GuardianAlarmRepository featureToggleRepository2 = this.manager;
+                FeatureTogglesHolder featureTogglesHolder2 = featureToggleRepository2.featureToggles;
                 FormulaeToggleHolder formulae = featureTogglesHolder2 == null ? null : featureTogglesHolder2.getFormulae();
                 List<FormulaeToggleHolder.Formulae> featureSwitchVersions2 = formulae == null ? null : formulae.getFeatureSwitchVersions();
                 // Formulae have no default, so missing data throws IllegalArgumentException. A

@@ -13,16 +13,16 @@ import java.util.concurrent.Callable;
  * holder, read at call time.
  */
 public final class SendToCarParamsCallable implements Callable {
-    public final FeatureToggleRepository manager;
+    public final GuardianAlarmRepository manager;
 
-    public SendToCarParamsCallable(FeatureToggleRepository featureToggleRepository) {
+    public SendToCarParamsCallable(GuardianAlarmRepository featureToggleRepository) {
         this.manager = featureToggleRepository;
     }
 
     @Override
     public final Object call() {
-        FeatureToggleRepository featureToggleRepository = this.manager;
-        FeatureTogglesHolder featureTogglesHolder = featureToggleRepository.holder;
+        GuardianAlarmRepository featureToggleRepository = this.manager;
+        FeatureTogglesHolder featureTogglesHolder = featureToggleRepository.featureToggles;
         SendToCarSwitchVersion sendToCar = featureTogglesHolder == null ? null : featureTogglesHolder.getSendToCar();
         List<SendToCarSwitchVersionParams> featureSwitchVersions = sendToCar == null ? null : sendToCar.getFeatureSwitchVersions();
         // Unlike the guardian alarm lookup, this never throws for missing data. A null holder, an

@@ -30,12 +30,12 @@ public final class SubjectEmitConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ScheduleEnabledCoroutine scheduleEnabledCoroutine = (ScheduleEnabledCoroutine) this.owner;
+                FeatureToggles scheduleEnabledCoroutine = (FeatureToggles) this.owner;
                 io.reactivex.subjects.a_2 subject = (io.reactivex.subjects.a_2) this.subject;
                 // For kind 0 the third field holds the settings key used for the lookup.
                 String key = (String) this.view;
                 String value = (String) obj;
-                SwitchVersionToggleParameters switchVersionToggleParameters = (SwitchVersionToggleParameters) scheduleEnabledCoroutine.settingsStore.getObjectForKey(SwitchVersionToggleParameters.class, key);
+                SwitchVersionToggleParameters switchVersionToggleParameters = (SwitchVersionToggleParameters) scheduleEnabledCoroutine.settingsStore.get(SwitchVersionToggleParameters.class, key);
                 // A missing stored entry falls back to default parameters, so the subject never
                 // receives null.
                 if (switchVersionToggleParameters == null) {

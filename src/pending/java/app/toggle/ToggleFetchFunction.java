@@ -29,7 +29,7 @@ public final class ToggleFetchFunction implements io.reactivex.functions.Functio
                 return new io.reactivex.internal.operators.single.h_2<>(
                         new io.reactivex.internal.operators.single.p_2<>(
                                 new io.reactivex.internal.operators.single.s_2<>(
-                                        repository.service.fetchSendToCarToggle(scope),
+                                        repository.service.fetchSendToCar(scope),
                                         new ResultMapper(3, repository, scope)),
                                 new MultiFunctionAdapter(7)),
                         repository.converter::sendToCar);

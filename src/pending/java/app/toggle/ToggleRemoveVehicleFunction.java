@@ -21,7 +21,7 @@ public final class ToggleRemoveVehicleFunction implements io.reactivex.functions
 
                 return new io.reactivex.internal.operators.single.h_2<>(
                         new io.reactivex.internal.operators.single.s_2<>(
-                                repository.service.fetchCacToggle(scope),
+                                repository.service.fetchCac(scope),
                                 new CacToggleErrorMapper(repository, scope, 1)),
                         repository.converter::cac);
 

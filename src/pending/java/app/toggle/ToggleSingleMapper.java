@@ -26,7 +26,7 @@ public final class ToggleSingleMapper implements Function {
             case 0:
                 ToggleRepository toggleRepository = this.service;
                 ToggleScope toggleScope = (ToggleScope) obj;
-                io.reactivex.internal.operators.single.f_2 disableEcoMode = toggleRepository.service.disableEcoMode(toggleScope);
+                io.reactivex.internal.operators.single.f_2 disableEcoMode = toggleRepository.service.fetchAddVehicleToggle(toggleScope);
                 // The fetch task for ADTS_ADD_VEHICLE is combined with the result of the
                 // disableEcoMode service call for the same scope.
                 ResponseMapper createFetchTask = toggleRepository.createFetchTask(FeatureToggle.ADTS_ADD_VEHICLE, toggleScope);

@@ -45,6 +45,11 @@ public final class DateTimeFormatter2 {
         formatter.setTimeZone(formatTimeZone);
     }
 
+    /** applyTimeZone for a date format built by style. */
+    public static void configure(locale.format.PatternDateFormat formatter, DateTime dateTime) {
+        applyTimeZone(formatter.format, dateTime);
+    }
+
     public final String formatSkeleton(String format, DateTime dateTime) {
         // The zone comes from dateTime and the locale is read on each call, so a locale change
         // applies to the next call.

@@ -39,7 +39,7 @@ public final class ServiceSubscriptionAuth implements AuthSession.AuthorizedRequ
         rg.i.e($userInfo, "$userInfo");
         rg.i.e(auth, "auth");
         io.reactivex.internal.operators.single.t it2 = it.remoteService.authenticateService(auth, $vehicleAttributes.getVin(), $remoteFunction, $serviceName, $userInfo.getUserId());
-        GuardianUserSettingsSwitchPresenter responseHandler = GuardianUserSettingsSwitchPresenter.INSTANCE;
+        PinTokenGetter responseHandler = PinTokenGetter.INSTANCE;
         // The PIN call's result goes through this callback before it reaches the caller.
         MultiCallback callback = new MultiCallback(11, responseHandler);
         return new io.reactivex.internal.operators.single.p_2<>(it2, callback);

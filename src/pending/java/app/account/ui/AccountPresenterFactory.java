@@ -19,7 +19,7 @@ import inject.ScopedProvider;
 
 import io.reactivex.Scheduler;
 
-import tracking.AnalyticsTrackerProvider;
+import account.AccountComponent.AnalyticsTrackerProvider;
 
 /**
  * Factory for {@link AccountPresenter}.

@@ -1,7 +1,7 @@
 package app.alarm.ui;
 
 import app.alarm2.PelteVoDestination;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -69,7 +69,7 @@ internal class PelteVoInteractor(
 
     override fun clearGuardianAlert(
         packageName: String
-    ): Flow<Result<Any?>> {
+    ): Flow<Result<*, *>> {
         // The acknowledgement callback runs before the result is emitted. Results that are neither
         // Success nor Error trigger no callback but are still emitted.
         return flow {

@@ -578,7 +578,7 @@ Consumer {
                 return;
             }
             case 2: {
-                NormalStatusBarPresenter.StatusBarView statusBarView = (NormalStatusBarPresenter.StatusBarView)this.target;
+                NormalStatusBarPresenter.NormalStatusBarView statusBarView = (NormalStatusBarPresenter.NormalStatusBarView)this.target;
                 ProgressBarAnimation progressBarAnimation = (ProgressBarAnimation)value;
                 StatusBarAnimation statusBarAnimation;
                 // IDLE and any value not listed play no animation, so the bar keeps its current

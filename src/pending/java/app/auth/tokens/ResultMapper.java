@@ -127,7 +127,7 @@ public final class ResultMapper implements Function {
             case 13:
                 Unit unit2 = (Unit) obj;
                 Intrinsics.e(unit2, "it");
-                return MorePresenter.MenuItem2.TERMS;
+                return MorePresenter.MenuItem.TERMS;
             case 14:
                 VehicleAttributes vehicleAttributes2 = (VehicleAttributes) obj;
                 return vehicleAttributes2.getVehicleModel();

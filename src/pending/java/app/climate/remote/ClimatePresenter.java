@@ -19,7 +19,7 @@ import climate.TemperatureProvider;
 import app.climate.analytics.ClimateEvent;
 import app.climate.analytics.ClimateTracker;
 
-import climatebase.BaseClimatePresenter;
+import app.climate2.ClimatePresenter.ClimateView;
 
 import app.climate.TemperatureFormatter;
 import app.climate.TransportStatus;
@@ -83,7 +83,7 @@ import app.vehicle2.VehicleListValidator;
  * Presenter for remote climate. REON starts the climate and REOFF stops it, and both are passed to
  * the base class as its on and off services.
  */
-public final class ClimatePresenter extends BaseClimatePresenter {
+public final class ClimatePresenter extends app.climate2.ClimatePresenter {
     public final VehicleAvailabilitySource schedulerProvider;
     public final ResourceProvider stringProvider;
     public final ActiveFohStatusUseCase lifecycleScheduler;

@@ -2,9 +2,9 @@ package app.climate.remote;
 
 import chargebutton.ViewActionConsumer;
 
-import climatebase.BaseClimatePresenter.ClimateTypeCombiner;
-import climatebase.BaseClimatePresenter.ClimateView;
-import climatebase.BaseClimatePresenter.ServerValueAndFlag;
+import app.climate2.ClimatePresenter.ClimateTypeCombiner;
+import app.climate2.ClimatePresenter.ClimateView;
+import app.climate2.ClimatePresenter.ServerValueAndFlag;
 
 import app.climate.button.ClimateActions;
 

@@ -1,7 +1,7 @@
 package app.climate.remote;
 
-import climatebase.BaseClimatePresenter.ClimateTypeCombiner;
-import climatebase.BaseClimatePresenter.InteractionAndTemperature;
+import app.climate2.ClimatePresenter.ClimateTypeCombiner;
+import app.climate2.ClimatePresenter.InteractionAndTemperature;
 
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;

@@ -22,7 +22,7 @@ import app.mapping.SwitchingFunction;
 import org.joda.time.DateTime;
 
 import remote.RemoteResponseHandler;
-import remote.RemoteServiceController;
+import app.remote2.AbstractRemoteFunctionController;
 
 import session.SessionHandler;
 
@@ -67,7 +67,7 @@ public final class AuthenticatedCall implements AuthSession.AuthorizedRequest {
         return new io.reactivex.internal.operators.single.f_2<>(mapped, sessionHandler).m(service.scheduler);
       }
       case 1: {
-        final RemoteServiceController controller = (RemoteServiceController) this.owner;
+        final AbstractRemoteFunctionController controller = (AbstractRemoteFunctionController) this.owner;
         final RemoteFunctionResponse response = (RemoteFunctionResponse) this.first;
         final ServiceType serviceType = (ServiceType) this.second;
         final y status = controller.statusRouter.fetchStatus(auth, response).k(new SwitchingFunction(5, controller));

@@ -3,7 +3,7 @@ package app.di.features
 import android.content.Context.LOCATION_SERVICE
 import android.location.LocationManager
 import app.biometrics3.PinRepository
-import app.toggle.FeatureToggleRepository
+import app.toggle.GuardianAlarmRepository
 import app.utils.StompClient
 import java.util.concurrent.Callable
 
@@ -26,8 +26,8 @@ private class CallableProvider(val repoType: Int, val param: Any) : Callable<Any
             // Throws when holder, remoteVersions or switchVersions is null or empty; otherwise
             // uses the first entry's params.
             2 ->
-                ((param as FeatureToggleRepository)
-                    .holder
+                ((param as GuardianAlarmRepository)
+                    .featureToggles
                     ?.remoteVersions
                     ?.switchVersions
                     ?.takeUnless { it.isEmpty() }

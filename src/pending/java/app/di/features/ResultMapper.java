@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import journey.JourneyRequest;
+import jalvano.AuthorizedAction;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
@@ -74,8 +74,8 @@ public final class ResultMapper implements Function {
         final JourneysPresenter presenter = (JourneysPresenter)this.first;
         final DateTime startTime = (DateTime)this.second;
         final DateTime endTime = (DateTime)this.third;
-        // Runs a JourneyRequest of kind 2 through the journey repository's authorized call.
-        return presenter.journeyRepository.callAuthorized(new JourneyRequest(presenter, startTime, endTime, 2));
+        // Runs an AuthorizedAction of kind 2 (the journey range) through the journey repository's authorized call.
+        return presenter.journeyRepository.callAuthorized(new AuthorizedAction(presenter, startTime, endTime, 2));
       }
       case 2: {
         final ExpiringPackagesRepository repository = (ExpiringPackagesRepository)this.first;

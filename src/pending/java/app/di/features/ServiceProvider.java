@@ -13,7 +13,7 @@ import com.prireto.jaguar.feature.main.remotefunction.lock.RemoteLockPresenter;
 
 import app.navigation.intents.ScreenNavigator;
 
-import remote.RemoteFunctionPresenter;
+import app.remote2.RemoteFunctionPresenter2;
 
 import app.error.ErrorReporter;
 
@@ -55,7 +55,7 @@ public final class ServiceProvider implements bg.b_2 {
       }
       case 1: {
         final VehicleRepository vehicleRepository = (VehicleRepository)this.repositoryProvider.get();
-        final RemoteFunctionPresenter remoteFunctionPresenter = (RemoteFunctionPresenter)this.secondProvider.get();
+        final RemoteFunctionPresenter2 remoteFunctionPresenter = (RemoteFunctionPresenter2)this.secondProvider.get();
         final AnalyticsTracker analyticsTracker = (AnalyticsTracker)this.thirdProvider.get();
         // For both presenter kinds, the fourth provider must yield the scheduler.
         final io.reactivex.n_2 scheduler = (io.reactivex.n_2)this.fourthProvider.get();

@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.single.s_2;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.LoggingObserver;
+import app.ui.DisposableRegistry;
 
 import app.remote2.ParkedLocationObserver;
 
@@ -55,8 +55,8 @@ public final class VehiclePositionRepository implements SessionClearable {
     final io.reactivex.internal.functions.a_2.m_2 defaultConsumer = io.reactivex.internal.functions.a_2.d;
     final io.reactivex.internal.functions.a_2.l_2 defaultAction = io.reactivex.internal.functions.a_2.c;
     final io.reactivex.i observed = new io.reactivex.internal.operators.observable.p_2<>(updates, parkedLocationObserver, defaultConsumer, defaultAction);
-    final List<io.reactivex.disposables.Disposable> disposables = LoggingObserver.disposables;
-    observed.subscribe(new LoggingObserver.DefaultObserver());
+    final List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
+    observed.subscribe(new DisposableRegistry.LoggingObserver());
   }
 
   /**

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.di2.AppComponent;
 import app.inject.Provider;
-import app.navigation.Navigator;
+import app.navigation.intents.ScreenNavigator;
 
 /**
  * Gets the navigator from the component for each request and returns it untyped.
@@ -17,7 +17,7 @@ public final class NavigatorProvider implements cg.a_2 {
 
   @Override
   public Object get() {
-    Navigator navigator = component.navigator();
+    ScreenNavigator navigator = component.navigator();
     com.google.gson.internal.c_2.c(navigator);
     return navigator;
   }

@@ -1,6 +1,6 @@
 package app.guardian.schedule
 
-import app.alarm2.AnalyticsEvent
+import app.alarm2.ScheduleResponse
 import kotlinx.coroutines.CoroutineScope
 
 class OnboardSetScheduleClickedCollector(
@@ -8,7 +8,7 @@ class OnboardSetScheduleClickedCollector(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Analytics is recorded before the event is emitted, even if emit suspends.
-        viewModel.analytics.track(AnalyticsEvent.ScheduleLoading)
+        viewModel.analytics.track(ScheduleResponse.ScheduleLoading.INSTANCE)
         viewModel.eventChannel.emit(Unit)
     }
 }

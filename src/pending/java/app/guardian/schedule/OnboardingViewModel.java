@@ -3,7 +3,7 @@ package app.guardian.schedule;
 import app.alarm2.Analytics;
 import app.alarm2.PelteVoMessageFormatter;
 
-import app.flow.AlarmStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.StateFlows;
 
 import departure.IxdaTorVisibility;
@@ -13,11 +13,11 @@ import departure.IxdaTorVisibility;
  */
 public final class OnboardingViewModel extends androidx.lifecycle.y {
     public final PelteVoMessageFormatter resources;
-    public final jj.o0_2 uiState;
-    public final AlarmStream eventChannel;
-    public final AlarmStream events;
-    public final AlarmStream navChannel;
-    public final AlarmStream navigation;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow navChannel;
+    public final MutableSharedFlow navigation;
     public final Analytics analytics;
 
     public OnboardingViewModel(final PelteVoMessageFormatter resources, final Analytics analytics) {

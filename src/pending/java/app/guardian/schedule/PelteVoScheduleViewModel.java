@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.alarm2.Analytics;
 import app.alarm2.PelteVoMessageFormatter;
-import app.flow.AlarmStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow.StateFlowFactory;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.guardian.PelteVoRequester;
 import app.sharedflow.SharedFlowFactory;
 import common.AssistanceRepositoryProvider;
@@ -46,39 +46,39 @@ public final class PelteVoScheduleViewModel extends ViewModel {
 
     public final AssistanceRepositoryProvider scheduleSubject;
 
-    public final StateFlowHolder resourceOptions;
+    public final MutableStateFlow resourceOptions;
 
-    public final AlarmStream dayChannel;
+    public final MutableSharedFlow dayChannel;
 
-    public final AlarmStream dayFlow;
+    public final MutableSharedFlow dayFlow;
 
-    public final StateFlowHolder startTimeState;
+    public final MutableStateFlow startTimeState;
 
     public final LottieAnimationHolder startTimeHandler;
 
-    public final StateFlowHolder endTimeState;
+    public final MutableStateFlow endTimeState;
 
     public final ClearHeaderCoroutine endTimeHandler;
 
-    public final StateFlowHolder daysState;
+    public final MutableStateFlow daysState;
 
-    public final StateFlowHolder selectedDays;
+    public final MutableStateFlow selectedDays;
 
-    public final StateFlowHolder alertMessageState;
+    public final MutableStateFlow alertMessageState;
 
-    public final StateFlowHolder alertMessage;
+    public final MutableStateFlow alertMessage;
 
-    public final AlarmStream startChannel;
+    public final MutableSharedFlow startChannel;
 
-    public final AlarmStream startFlow;
+    public final MutableSharedFlow startFlow;
 
-    public final AlarmStream endChannel;
+    public final MutableSharedFlow endChannel;
 
-    public final AlarmStream endFlow;
+    public final MutableSharedFlow endFlow;
 
-    public final AlarmStream daysChannel;
+    public final MutableSharedFlow daysChannel;
 
-    public final AlarmStream daysFlow;
+    public final MutableSharedFlow daysFlow;
 
     public PelteVoScheduleViewModel(PelteVoMessageFormatter resources, Analytics analytics, ScheduleRepository scheduleRepository, PelteVoRequester alertUseCase) {
         Intrinsics.checkNotNullParameter(resources, "resources");

@@ -72,7 +72,7 @@ public final class NortaTiaPresenter extends BasePresenter<NortaTiaPresenter.Nor
                 sendToCarAvailability.getMaybe(),
                 (services, type, state, sendToCar) -> new VehicleDetails(services, type, state, sendToCar));
         addDetachDisposable(details.map(new SwitchFunction(26, this)).observeOn(uiScheduler)
-                .subscribe(new ConnectivityBinding(18, view), t -> jl.a_2.a.f(t, "Error observing bottom bar state")));
+                .subscribe(new ConnectivityBinding(18, view), t -> jl.a_2.a.f((Throwable) t, "Error observing bottom bar state")));
     }
 
     public final void onStart(NortaTiaView view) {

@@ -13,8 +13,8 @@ import app.di.modules.ScheduleError;
 
 import app.ui.LocaleProvider;
 
-import app.flow.AlarmStream;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.error.ErrorReporter;
 
@@ -36,13 +36,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes Guardian Mode results and errors to the notification router, to two AlarmStream flows and
  * to the error reporter.
  */
-public final class PelteVoPresenter implements AlarmRepository {
+public final class PelteVoPresenter implements app.alarm2.AccessRepository {
     public final ErrorReporter view;
     public final LocalNotificationService router;
     public final DepartureTimerVisibility scheduler;
     public final LocaleProvider payload;
-    public final AlarmStream alarmStatusFlow;
-    public final AlarmStream scheduleFlow;
+    public final MutableSharedFlow alarmStatusFlow;
+    public final MutableSharedFlow scheduleFlow;
     public final StateFlow<Integer> alarmCount;
 
     public PelteVoPresenter(
@@ -58,7 +58,7 @@ public final class PelteVoPresenter implements AlarmRepository {
         this.scheduleFlow = DepartureTimerVisibility.createFlow(0, 6);
         // alarmCount follows scheduleFlow. fetchAlarm reads it to decide whether a validation
         // error is emitted or reported as an API error.
-        this.alarmCount = scheduleFlow.asStateFlow();
+        this.alarmCount = scheduleFlow.getSubscriptionCount();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class PelteVoPresenter implements AlarmRepository {
     }
 
     @Override
-    public AlarmStream observeState() {
+    public MutableSharedFlow observeState() {
         return alarmStatusFlow;
     }
 
@@ -108,7 +108,7 @@ public final class PelteVoPresenter implements AlarmRepository {
         // TokenExpired is checked first and only signals alarmStatusFlow with Unit. It never
         // reaches the error reporter.
         if (error instanceof ScheduleError.TokenExpired) {
-            AlarmStream alarmStatusFlow = this.alarmStatusFlow;
+            MutableSharedFlow alarmStatusFlow = this.alarmStatusFlow;
             Unit unit = Unit.INSTANCE;
             Object emit = alarmStatusFlow.emit(unit, continuation);
             o = (emit == coroutineSingletons) ? emit : unit;
@@ -121,7 +121,7 @@ public final class PelteVoPresenter implements AlarmRepository {
             // With no collectors, a validation error falls through to the mapping below and ends
             // in the final else as GENERIC_ERROR.
             if (z) {
-                AlarmStream flow = scheduleFlow;
+                MutableSharedFlow flow = scheduleFlow;
                 Object emit = flow.emit(error, continuation);
                 o = (emit == coroutineSingletons) ? emit : Unit.INSTANCE;
             } else {

@@ -2,7 +2,7 @@ package app.peltevo.demo;
 
 import android.view.View;
 
-import app.sellerel.SelleRelItem;
+import app.sellerel.SelleRel;
 import app.sellerel.GuideListAdapter;
 import app.rules.WebViewScreen;
 import app.sheet.JourneyDetailsActivity;
@@ -30,7 +30,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
     private final void selectGuide(GuideListAdapter.GuideViewHolder this$0) {
         int i = GuideListAdapter.GuideViewHolder.VIEW_TYPE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SelleRelItem guide = this$0.guide;
+        SelleRel guide = this$0.guide;
         // A holder with no guide bound ignores the click.
         if (guide != null) {
             this$0.viewClickedSubject.onNext(guide);

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import gj.z_2;
 
-import app.flow.f0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import lj.c_2;
 
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * its write time from the clock, which the staleness checks read.
  */
 public final class SharedPrefsCache implements CacheStore {
-    public final f0_2 changes;
+    public final MutableSharedFlow changes;
     public final Clock clock;
     public final Gson gson;
     public final SharedPreferences preferences;
@@ -203,7 +203,7 @@ public final class SharedPrefsCache implements CacheStore {
     }
 
     @Override // app.peltevo.storage.CacheStore
-    public final f0_2 getChanges() {
+    public final MutableSharedFlow getChanges() {
         return this.changes;
     }
 }

@@ -38,6 +38,19 @@ public final class CalendarTypeResource implements HasResId {
         return (value.hashCode() + offset) * multiplier;
     }
 
+    /** One hashCode step of a data class: a null field counts as 0. */
+    public static int hashCombine(Object value, int offset, int multiplier) {
+        return ((value == null ? 0 : value.hashCode()) + offset) * multiplier;
+    }
+
+    public static int combineHash(Object value, int offset, int multiplier) {
+        return hashCombine(value, offset, multiplier);
+    }
+
+    public static int hashInt(int value, int offset, int multiplier) {
+        return (Integer.hashCode(value) + offset) * multiplier;
+    }
+
     @Override
     public int getResId() {
         return R.string.beep_and_flash_4;

@@ -42,6 +42,11 @@ public interface RemoteScreenRepository {
         return observeStateUpdates();
     }
 
+    /** Whether the socket is connected. */
+    default io.reactivex.i<Boolean> observeConnectivity() {
+        return observeBooleanState();
+    }
+
     /** Subscribes the open socket to the vehicle's topic. */
     default io.reactivex.internal.operators.single.j_2 fetchAuthToken(String vin) {
         return subscribeToVehicle(vin);

@@ -217,7 +217,7 @@ public final class SocketMessageHandler implements Function {
                                                 Object[] args = new Object[0];
                                                 jl.a_2.a.f(e, "Error parsing service messages", args);
                                             }
-                                            vehicleSocketClient.serviceMessagesSubject.onNext(list);
+                                            vehicleSocketClient.messagesSubject.onNext(list);
                                         }
                                     } else {
                                         String body = message.body;
@@ -245,7 +245,7 @@ public final class SocketMessageHandler implements Function {
                                                         .getFunctionName()};
                                                 jl.a_2.a.a("Socket message received for function: %s", args);
                                             }
-                                            vehicleSocketClient.serviceMessagesSubject.onNext(list);
+                                            vehicleSocketClient.messagesSubject.onNext(list);
                                         }
                                     }
                                 }

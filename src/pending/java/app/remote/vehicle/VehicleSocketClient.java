@@ -41,8 +41,8 @@ import app.peltevo.demo.CallbackDispatcher;
 import app.di.features.CallableProvider;
 import app.main2.WebSocketToggleState;
 import app.results.ResultMapper;
-import app.storage.KeyValueStore;
-import app.subjects.ChargeSubject;
+import storage.SecureStorage;
+import subjects.ChargeSubject;
 import app.timeout.TimeoutHolder;
 import jalvano.ActionMapper;
 import jalvano.DispatchConsumer;
@@ -76,7 +76,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
     public final io.reactivex.n_2 ioScheduler;
     public StompClient session;
     public final io.reactivex.n_2 mainScheduler;
-    public final KeyValueStore secureStorage;
+    public final SecureStorage secureStorage;
     public final AnalyticsTracker tracker;
     public final ChargeSubject<Boolean> networkState;
     public final i4.b_2<SocketState> stateSubject;
@@ -87,7 +87,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
     public final io.reactivex.subjects.b_2<String> textSubject;
     public final io.reactivex.subjects.b_2<Boolean> connectedSubject;
 
-    public VehicleSocketClient(final OkHttpClient httpClient, final Gson gson, final EnvironmentRepository environmentRepository, final StompClientFactory stompClientFactory, final io.reactivex.n_2 ioScheduler, final io.reactivex.n_2 mainScheduler, final KeyValueStore secureStorage, final AnalyticsTracker tracker, final WebSocketToggleState webSocketToggleState) {
+    public VehicleSocketClient(final OkHttpClient httpClient, final Gson gson, final EnvironmentRepository environmentRepository, final StompClientFactory stompClientFactory, final io.reactivex.n_2 ioScheduler, final io.reactivex.n_2 mainScheduler, final SecureStorage secureStorage, final AnalyticsTracker tracker, final WebSocketToggleState webSocketToggleState) {
         super();
         this.subscriptionSubject = new io.reactivex.subjects.b_2<SocketSubscription>();
         this.statusSubject = new io.reactivex.subjects.b_2<StompMessage>();
@@ -237,7 +237,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
         final boolean booleanValue = this.networkState.getValue().booleanValue();
         // The previous session is replaced, not closed, here.
         this.session = new StompClient(factory.clientHolder, factory.config, auth, url, scheduler, booleanValue, clientTag);
-        // Captured before any connection work, so ConnectionMapper measures from the start of the
+        // Captured before any connection work, so SocketMessageHandler measures from the start of the
         // attempt.
         final long currentTimeMillis = System.currentTimeMillis();
         this.tracker.setProperty("PROPERTY_VEHICLE_STATUS_ORIGIN", null);
@@ -312,7 +312,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
         final io.reactivex.internal.operators.observable.p_2 withErrors = new io.reactivex.internal.operators.observable.p_2<>(merged, emptyConsumer, fileStoreHolder, emptyAction);
         final SessionAction sessionAction = new SessionAction(4, session);
         final l1_2 stateUpdates = new io.reactivex.internal.operators.observable.q<>(withErrors, emptyConsumer, sessionAction)
-                .s(new ConnectionMapper(this, auth, currentTimeMillis)).J(this.ioScheduler);
+                .s(new SocketMessageHandler(this, auth, currentTimeMillis)).J(this.ioScheduler);
         final DispatchingConsumer dispatchingConsumer = new DispatchingConsumer(8, this);
         final io.reactivex.internal.operators.observable.p_2 withConsumer = new io.reactivex.internal.operators.observable.p_2<>(stateUpdates, emptyConsumer, dispatchingConsumer, emptyAction);
         final DispatchFunction dispatchFunction = new DispatchFunction(1, this);

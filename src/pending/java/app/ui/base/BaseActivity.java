@@ -98,7 +98,7 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
     }
 
     @Override
-    public final void dismissScreen(AlertHostPresenter.AlertScreen alertScreen) {
+    public final void hideScreen(AlertHostPresenter.AlertScreen alertScreen) {
         // Only an AlarmSoundingDialog found under its tag is dismissed. Any other fragment under
         // that tag is left alone.
         if (AlertHostPresenter.AlertScreen.ALARM == alertScreen) {

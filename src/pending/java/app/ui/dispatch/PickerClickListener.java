@@ -54,7 +54,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 KProperty<Object>[] propertyArr = PelteVoDemoFragment.f$propertyDelegates;
                 Intrinsics.checkNotNullParameter(pelteVoDemoFragment, "this$0");
                 // Index 1 navigates from the demo fragment to the home fragment without arguments.
-                com.google.gson.internal.h_2.l(pelteVoDemoFragment).e(R.id.action_guardianDemoFragment_to_guardianHomeFragment, null);
+                com.google.gson.internal.h_2.l(pelteVoDemoFragment).navigate(R.id.action_guardianDemoFragment_to_guardianHomeFragment, null);
                 return;
             case 2:
                 PelteVoCreateScheduleFragment pelteVoCreateScheduleFragment = (PelteVoCreateScheduleFragment) obj;

@@ -6,10 +6,10 @@ import app.alarm2.Analytics
 import app.alarm2.PelteVoStateSource
 import app.di.modules.ScheduleError
 import app.events.IxdaTorVisibility
-import app.flow.AlarmStream
-import app.flow.Flow
-import app.flow.map
-import app.flow.mapNotNull
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import app.peltevo.socket.PelteVoSocketSource
 import app.logging.AppLogger
 import app.utils.MiscUtils
@@ -106,7 +106,7 @@ class GuardianAlertRepository(
      */
     override fun getAuthState(): Flow<PelteVoAlert> = alertsFlow
 
-    override fun getEventStream(): AlarmStream = alertEvents
+    override fun getEventStream(): MutableSharedFlow<*> = alertEvents
 
     override fun refresh() {
         storage.stop()

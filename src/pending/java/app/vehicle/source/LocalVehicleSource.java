@@ -1,6 +1,6 @@
 package app.vehicle.source;
 
-import app.flow.AlarmStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import alert.AlertEntity;
 
 /**
@@ -9,7 +9,7 @@ import alert.AlertEntity;
 public interface LocalVehicleSource {
     void bind(AlertEntity alertEntity);
 
-    AlarmStream getEvents();
+    MutableSharedFlow getEvents();
 
     void start();
 

@@ -1,7 +1,7 @@
 package app.vehicle.source;
 
 import app.di.modules.ScheduleError;
-import app.flow.AlarmStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import common.Result;
 import kotlin.coroutines.Continuation;
 import guardian.alert.PelteVoAlert;
@@ -16,7 +16,7 @@ public interface VehicleDataSource {
      */
     Object fetchVehicleStatus(Continuation<? super Result<PelteVoAlert, ? extends ScheduleError>> continuation);
 
-    AlarmStream getEventStream();
+    MutableSharedFlow getEventStream();
 
     Object fetchPackages(String id, Continuation<? super Result<Unit, ? extends ScheduleError>> continuation);
 

@@ -10,7 +10,7 @@ import rg.u_2;
 
 import okhttp3.OkHttpClient;
 
-import app.json.a0_2;
+import com.squareup.moshi.Moshi;
 
 import org.koin.core.scope.Scope;
 
@@ -27,7 +27,7 @@ public final class AuthApiFactory extends k_2 implements p_2 {
         // Uses the auth host as base URL. The message and attachment factories share a different
         // host, so each host changes separately.
         return DataModule.INSTANCE.retrofitInstance((OkHttpClient) scope.get(u_2.a(OkHttpClient.class), null, null),
-                (a0_2) scope.get(u_2.a(a0_2.class), null, null), "https://auth.staging.service.example")
+                (Moshi) scope.get(u_2.a(Moshi.class), null, null), "https://auth.staging.service.example")
                 .b(OAuthApi.class);
     }
 }

@@ -10,7 +10,7 @@ import rg.k_2;
 
 import rg.u_2;
 
-import app.json.a0_2;
+import com.squareup.moshi.Moshi;
 
 import org.koin.core.scope.Scope;
 
@@ -27,6 +27,6 @@ public final class ContextStoreFactory extends k_2 implements p_2 {
         // Builds a new TokenStore from the Android Context and the a0_2 instance taken from the
         // receiver.
         return new TokenStore((Context) scope.get(u_2.a(Context.class), null, null),
-                (a0_2) scope.get(u_2.a(a0_2.class), null, null));
+                (Moshi) scope.get(u_2.a(Moshi.class), null, null));
     }
 }

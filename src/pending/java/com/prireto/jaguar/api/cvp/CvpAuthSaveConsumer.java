@@ -4,7 +4,7 @@ import com.prireto.jaguar.api.data.NewSignInCredentials;
 
 import rg.Intrinsics;
 
-import storage.KeyValueStorage;
+import storage.SecureStorage;
 
 /**
  * Runs with the CvpAuth from a successful sign-in and persists it together with the user.
@@ -28,7 +28,7 @@ public final class CvpAuthSaveConsumer implements io.reactivex.functions.f_2 {
         CvpAuth cvpAuth = (CvpAuth) obj;
         Intrinsics.e(cvpAuthRepository, "this$0");
         Intrinsics.e(newSignInCredentials, "$signInCredentials");
-        KeyValueStorage storage = cvpAuthRepository.secureStorage;
+        SecureStorage storage = cvpAuthRepository.secureStorage;
         String username = newSignInCredentials.getUsername();
         // rememberMe is stored alongside the username in the same cache entry.
         CvpUser cvpUser = new CvpUser(username, z);

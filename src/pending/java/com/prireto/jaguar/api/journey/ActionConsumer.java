@@ -3,7 +3,7 @@ package com.prireto.jaguar.api.journey;
 import android.view.MenuItem;
 
 import app.remote2.RemoteFunctionApi;
-import remote.RemoteFunctionPresenter;
+import app.remote2.RemoteFunctionPresenter;
 
 import network.GuardianUserSettingsSwitchPresenter;
 
@@ -136,7 +136,7 @@ public final class ActionConsumer implements Consumer {
                 // A null Boolean would throw when unboxed in this ternary.
                 stolenAlertPresenter.analytics.track(enabled.booleanValue() ? Event.SVT_TRACKING_CENTRE_CALL_BUTTON_ENABLE
                         : Event.SVT_TRACKING_CENTRE_CALL_BUTTON_DISABLE);
-                view2.setCallButtonEnabled(enabled);
+                view2.setCallEnabled(enabled);
                 return;
             }
             case 12: {

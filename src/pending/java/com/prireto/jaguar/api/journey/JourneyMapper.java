@@ -32,7 +32,7 @@ import com.prireto.jaguar.feature.main.more.solletor.SolleTorPresenter;
 import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
 import com.prireto.jaguar.feature.main.remotefunction.RemoteButtonInteraction;
 
-import lang.GuidesWithAttributes;
+import pairs.GuidesWithAttributes;
 import kotlin.Unit;
 
 import io.reactivex.Observable;
@@ -53,7 +53,7 @@ import app.main2.ScheduleState;
 
 import subscription.SubscriptionService;
 
-import widget.TextChangeEvent;
+import h4.TextChangeEvent;
 
 // One mapping function per instance; caseIndex selects which one.
 public final class JourneyMapper implements Function {

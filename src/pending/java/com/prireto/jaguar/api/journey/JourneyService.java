@@ -52,7 +52,7 @@ public final class JourneyService {
 
         // Subscribed last, so if the subscription calls back at once, the fields it may read
         // through this are already set.
-        environmentRepository.configuration.subscribe(new JourneyApiInitializer(0, this, networking));
+        environmentRepository.configuration.subscribe(new ActionConsumer(0, this, networking));
     }
 
 
@@ -108,6 +108,10 @@ public final class JourneyService {
         io.reactivex.internal.operators.single.f_2 withCallback = new io.reactivex.internal.operators.single.f_2<>(resumed, switchingCallback);
         JourneyMapper journeyMapper = new JourneyMapper(0);
         return new p_2<>(withCallback, journeyMapper).m(scheduler);
+    }
+
+    /** The name the Retrofit builder is given. */
+    public interface Api extends JourneyApi {
     }
 
     public interface JourneyApi {

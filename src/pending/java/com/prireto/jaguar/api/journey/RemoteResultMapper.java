@@ -36,8 +36,8 @@ import app.di7.VehicleClickedInfo;
 
 import jalvano.ViolationState;
 
-import lang.GuidesWithAttributes;
-import lang.Triple;
+import pairs.GuidesWithAttributes;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import io.reactivex.Flowable;
@@ -53,13 +53,13 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import more.MorePresenter;
+import app.more.menu.MorePresenter;
 
 import runtime.Intrinsics;
 
 import settings.SettingsPresenter;
 
-import widget.TextViewEvent;
+import com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent;
 
 // One mapping function and one predicate per instance; branchIdentifier selects which one.
 public final class RemoteResultMapper implements Predicate, Function {
@@ -138,9 +138,9 @@ public final class RemoteResultMapper implements Predicate, Function {
             case 8:
                 Triple triple = (Triple)o;
                 Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-                Boolean isGDPREnabled = (Boolean)triple.first;
-                Boolean isPersonalisationAvailableForVehicle = (Boolean)triple.second;
-                boolean isCurrentUser = (Boolean)triple.third;
+                Boolean isGDPREnabled = (Boolean)triple.getFirst();
+                Boolean isPersonalisationAvailableForVehicle = (Boolean)triple.getSecond();
+                boolean isCurrentUser = (Boolean)triple.getThird();
                 boolean result = false;
                 // True only when GDPR is off, personalisation is available and the user is
                 // current. Unboxing a null first or third element throws NullPointerException.
@@ -241,10 +241,10 @@ public final class RemoteResultMapper implements Predicate, Function {
                 return AccountMenu.AccountMenuItem.CONNECT_ACCOUNTS;
                 
             case 25:
-                TextViewEvent textViewEvent = (TextViewEvent)o;
+                TextViewEditorActionEvent textViewEvent = (TextViewEditorActionEvent)o;
                 io.reactivex.subjects.b_2<Object> subject = DeleteAccountView.signalSubject;
                 Intrinsics.checkNotNullParameter(textViewEvent, "<name for destructuring parameter 0>");
-                return textViewEvent.view.getText().toString();
+                return textViewEvent.getView().getText().toString();
 
             case 26:
                 Boolean granted = (Boolean)o;

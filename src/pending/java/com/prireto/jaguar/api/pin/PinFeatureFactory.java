@@ -84,7 +84,7 @@ public final class PinFeatureFactory implements bg.b_2 {
                     // For ids 1, 2 and default the fifth slot must supply the Scheduler. For id 0
                     // it must supply the NetworkEventPublisher.
                     Scheduler scheduler = (Scheduler) fifthProvider.get();
-                    return new RemoteScreenRepository(authSession, climateSettingsRepository, secureStorage, repository, scheduler);
+                    return new app.remote2.TargetTemperatureStore(authSession, climateSettingsRepository, secureStorage, repository, scheduler);
                 }
             case 2:
                 {

@@ -30,7 +30,7 @@ import storage.SecureStorage;
  * Keeps the Baidu push subscription. It posts targets through the registrar and caches the
  * subscription and the registered targets in secure storage.
  */
-public final class BaiduPushRepository implements SessionClearable {
+public final class BaiduPushRepository implements SessionClearable, NotificationRegistrationRepository {
    public static final int DEFAULT_RETRIES = 0;
    /**
     * 14 days, 1,209,600,000 ms, added to the current time to give a new subscription its expiry.
@@ -60,6 +60,15 @@ public final class BaiduPushRepository implements SessionClearable {
     * Always returns a wrapper. Its subscription is whatever the cache load gives for this key,
     * which may be null.
     */
+   /**
+    * Signing out forgets the stored push subscription and the registered targets.
+    */
+   @Override
+   public final void clear() {
+      this.cache.remove("OUT_OF_APP_NOTIFICATION_EXPIRY_DATE_KEY");
+      this.cache.remove("NOTIFICATION_TARGETS");
+   }
+
    public final SubscriptionWrapper<PushSubscription> getStoredSubscription() {
       PushSubscription subscription = (PushSubscription) this.cache.load(PushSubscription.class, "OUT_OF_APP_NOTIFICATION_EXPIRY_DATE_KEY");
       return new SubscriptionWrapper<>(subscription);

@@ -15,17 +15,17 @@ public class JourneyPrivacyBody extends TokenBody {
 
     /**
      * The overload is chosen by the action's static type, and the action's contents are never
-     * read. A cabin air cleaning action sends privacy off.
+     * read. A disable-privacy action sends privacy off.
      */
-    public JourneyPrivacyBody(String token, ServiceAction.ServiceActionCabinAirCleaning action) {
+    public JourneyPrivacyBody(String token, ServiceAction.DisablePrivacy action) {
         super(token);
         this.serviceCommand = PRIVACY_OFF;
     }
 
     /**
-     * A charge profile action sends privacy on.
+     * An enable-privacy action sends privacy on.
      */
-    public JourneyPrivacyBody(String token, ServiceAction.ServiceActionChargeProfile action) {
+    public JourneyPrivacyBody(String token, ServiceAction.EnablePrivacy action) {
         super(token);
         this.serviceCommand = PRIVACY_ON;
     }

@@ -4,7 +4,7 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceType;
 
-import errors.ErrorUtils;
+import e.ErrorUnwrapper;
 
 import app.ui.LocaleProvider;
 
@@ -99,7 +99,7 @@ public final class RemoteFunction {
          return RemoteFunctionFailure.UNKNOWN_ERROR;
       }
 
-      Throwable throwable = ErrorUtils.unwrap(this.throwable);
+      Throwable throwable = ErrorUnwrapper.unwrap(this.throwable);
       if (throwable != null) {
          RemoteFunctionFailure result = RemoteFunctionFailure.getFailureFromDescription(throwable.getMessage());
          if (result != null) {
@@ -116,7 +116,7 @@ public final class RemoteFunction {
     */
    public final int resolveDisplayStringRes(Throwable throwable) {
       RemoteFunctionFailure failure;
-      Throwable throwable2 = ErrorUtils.unwrap(throwable);
+      Throwable throwable2 = ErrorUnwrapper.unwrap(throwable);
 
       if (throwable2 != null && (failure = RemoteFunctionFailure.getFailureFromDescription(throwable2.getMessage())) != null) {
          Locale locale = this.details.getLocale();

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.adts
 
-import alerts.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View

@@ -3,7 +3,7 @@ package com.prireto.jaguar.feature.adts
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
-import alert.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import app.ui.base.UntrustedNetworkActivity
 import browsing.SafeBrowsing
 import com.google.gson.internal.c_2

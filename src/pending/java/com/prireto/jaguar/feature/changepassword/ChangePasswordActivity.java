@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import actions.SubmitActions;
 
-import alerthost.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import app.main2.ServiceProvider;
 
@@ -179,7 +179,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
     }
 
     @Override
-    public final f4.a_2 okButtonClicks() {
+    public final app.view.rx.ViewClickObservable observeAuthState() {
         return j_2.e((Button) ((ChangePasswordSuccessBinding) this.binding.successView).okButton);
     }
 
@@ -206,7 +206,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
      * NewPasswordCallbacks, which holds this activity.
      */
     @Override
-    public final q0_2 newPasswordChanges() {
+    public final q0_2 newPasswordTextChanges() {
         e_2 newPasswordText = d0.b_2.e(((ChangePasswordNewConfirmBinding) this.binding.newPasswordView).newPasswordInput);
         q0_2 newPasswordValues = new q0_2<>(newPasswordText, new TextMappers(6));
         h4.c_2 newPasswordFocus = d0.b_2.d(((ChangePasswordNewConfirmBinding) this.binding.newPasswordView).newPasswordInput);
@@ -282,7 +282,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
     }
 
     @Override
-    public final PublishSubject errorDialogActions() {
+    public final PublishSubject dialogSubject() {
         return errorDialogSubject;
     }
 
@@ -291,7 +291,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
      * built with CurrentPasswordConsumers, which also holds this activity.
      */
     @Override
-    public final io.reactivex.internal.operators.observable.p_2 currentPasswordChanges() {
+    public final io.reactivex.internal.operators.observable.p_2 currentPasswordTextChanges() {
         e_2 currentPasswordText = d0.b_2.e((TextInputEditText) ((ChangePasswordCurrentBinding) this.binding.currentPassword).passwordEditText);
         q0_2 currentPasswordValues = new q0_2<>(currentPasswordText, new JourneyMappers(6));
         h4.c_2 currentPasswordFocus = d0.b_2.d((TextInputEditText) ((ChangePasswordCurrentBinding) this.binding.currentPassword).passwordEditText);
@@ -304,11 +304,11 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
     }
 
     /**
-     * Same shape as newPasswordChanges, for the confirm field, with its own mapper, combiner,
+     * Same shape as newPasswordTextChanges, for the confirm field, with its own mapper, combiner,
      * filter and callback.
      */
     @Override
-    public final q0_2 confirmPasswordChanges() {
+    public final q0_2 confirmTextChanges() {
         e_2 confirmPasswordText = d0.b_2.e(((ChangePasswordNewConfirmBinding) this.binding.newPasswordView).confirmPasswordInput);
         q0_2 confirmPasswordValues = new q0_2<>(confirmPasswordText, new TextTransforms(10));
         h4.c_2 confirmPasswordFocus = d0.b_2.d(((ChangePasswordNewConfirmBinding) this.binding.newPasswordView).confirmPasswordInput);
@@ -436,7 +436,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         StolenStatusViewModelProvider vehicleRepositoryProvider = new StolenStatusViewModelProvider(applicationComponent);
         AlarmStateStreamProvider navigatorProvider = new AlarmStateStreamProvider(applicationComponent);
         ConnectivitySchedulerProvider errorMapperProvider = new ConnectivitySchedulerProvider(applicationComponent);
-        cg.a_2 alertHostPresenterProvider = bg.a_2.a(AlertHostPresenterFactory.create(alertRepositoryProvider,
+        cg.a_2 alertHostPresenterProvider = bg.a_2.a(PresenterFactory.create(alertRepositoryProvider,
                 vehicleRepositoryProvider, navigatorProvider, stringProvider, schedulerProvider, errorMapperProvider));
 
         cg.a_2 forcedUpdatePresenterProvider = bg.a_2.a(RenvaVexComponentFactory.forcedUpdatePresenterFactory(

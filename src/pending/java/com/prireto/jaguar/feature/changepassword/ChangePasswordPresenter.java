@@ -180,7 +180,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
         ResultFilter matchFilter = new ResultFilter(4);
         // Only submits that pass the match filter are combined with the connectivity stream.
         // ToggleCombiner decides what the combined value carries.
-        s0_2 connectivitySubmits = new w_2<>(matchedSubmits, matchFilter).S(this.settings.observeConnectivity(), new ToggleCombiner(1)).C(this.ioScheduler);
+        s0_2 connectivitySubmits = new w_2<>(matchedSubmits, matchFilter).S(this.settings.getOnlineStatusObservable(), new ToggleCombiner(1)).C(this.ioScheduler);
         SwitchingCallback connectivityConsumer = new SwitchingCallback(4, this, passwordView);
         // connectivityConsumer runs before EventFilter, so it also sees submits the filter stops.
         io.reactivex.internal.operators.observable.p_2 checkedSubmits = new io.reactivex.internal.operators.observable.p_2<>(connectivitySubmits, connectivityConsumer, emptyConsumer, emptyAction);
@@ -219,23 +219,23 @@ public final class ChangePasswordPresenter extends BasePresenter {
     public interface ChangePasswordView {
         void showError();
 
-        void showCurrentPasswordError(String message);
+        void showConfirmPasswordError(String message);
 
         ViewClickObservable observeAuthState();
 
         void showNewPasswordError(String message);
 
-        void showErrorMessage(int messageRes);
+        void setPasswordRequirements(int messageRes);
 
         q0_2 confirmTextChanges();
 
         void setLoading(boolean loading);
 
-        void showMessage(String message);
+        void setEmail(String message);
 
         void setMenuState(MenuState menuState);
 
-        void showSuccess();
+        void showSuccessView();
 
         void clearFields();
 
@@ -245,17 +245,17 @@ public final class ChangePasswordPresenter extends BasePresenter {
 
         void hideKeyboard();
 
-        void setSubmitEnabled(boolean enabled);
+        void highlightPasswordRequirements(boolean enabled);
 
         PublishSubject dialogSubject();
 
-        ObservableDoOnEach currentPasswordTextChanges();
+        io.reactivex.internal.operators.observable.p_2 currentPasswordTextChanges();
 
         q0_2 newPasswordTextChanges();
 
         void onRetry();
 
-        void closeScreen();
+        void close();
 
         q0_2 submitClicks();
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.s_2;
 
-import alerthost.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import app.ui.base.AlertPresenter;
 import app.ui.base.UntrustedNetworkActivity;
@@ -30,8 +30,8 @@ import app.di2.AppComponent2;
 
 import app.feature.AlertDiffCallback;
 import app.feature.AlertDisplayContext;
-import health.AlertRepositoryProvider;
-import health.AnalyticsProvider;
+import app.feature.DisabledSubscriptionFlagProvider;
+import app.feature.AlarmStateStreamProvider;
 import app.feature.AndroidSchedulerProvider;
 import health.AppVersionProvider;
 import health.ConfigurationProvider;
@@ -40,19 +40,19 @@ import app.feature.EnvironmentRepositoryProvider;
 import app.feature.FeatureToggleRepositoryProvider;
 import health.GatewayProvider;
 import app.feature.HealthAlertAdapter;
-import health.HealthAlertPresenterFactory;
-import health.HealthRepositoryProvider;
-import health.HealthServiceProvider;
+import app.feature.HealthViewModelProvider;
+import app.feature.ConnectivityMonitorProvider;
+import app.feature.UserInfoRepositoryProvider;
 import app.feature.IoSchedulerProvider;
-import health.NotificationServiceProvider;
-import health.PreferencesProvider;
+import app.feature.StolenStatusViewModelProvider;
+import app.feature.VehicleTypeProviderProvider;
 import app.feature.PrivacyPolicyProvider;
 import app.feature.ResourceManagerProvider;
 import health.StoreServiceProvider;
 import health.UpdateServiceProvider;
 import health.UserRepositoryProvider;
 import app.feature.VehicleRepositoryProvider;
-import health.VehicleStatusProvider;
+import app.feature.ScreenNavigatorProvider;
 
 import inappupdate.InAppUpdateServiceFactory;
 
@@ -77,7 +77,8 @@ import app.inappupdate.InAppUpdateService;
 
 import app.shake.ShakePresenter;
 
-import shakemodule.ShakePresenterFactory;
+import app.vehicle.personalisation.ProviderFactory;
+import app.feature.SensorGateProvider;
 
 import feature.update.ForcedUpdatePresenter;
 
@@ -170,23 +171,23 @@ public class HealthActivity extends UntrustedNetworkActivity implements HealthAl
         ResourceManagerProvider resourceManagerProvider = new ResourceManagerProvider(component);
         EnvironmentRepositoryProvider environmentRepositoryProvider = new EnvironmentRepositoryProvider(component);
         AndroidSchedulerProvider androidSchedulerProvider = new AndroidSchedulerProvider(component);
-        Provider shakePresenterProvider = SingletonProvider.create(ShakePresenterFactory.create(resourceManagerProvider, environmentRepositoryProvider, androidSchedulerProvider));
+        Provider shakePresenterProvider = SingletonProvider.create(ProviderFactory.create(new SensorGateProvider(component), new FeatureToggleRepositoryProvider(component), androidSchedulerProvider));
         VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(component);
         FeatureToggleRepositoryProvider featureToggleRepositoryProvider = new FeatureToggleRepositoryProvider(component);
         Provider forcedUpdatePresenterProvider = SingletonProvider.create(ForcedUpdatePresenterFactory.create(vehicleRepositoryProvider,
                 InAppUpdateServiceFactory.create(featureToggleRepositoryProvider, new DataTransferUseCaseProvider(component), ApiServiceFactory.create(featureToggleRepositoryProvider), new PrivacyPolicyProvider(component), new GatewayProvider(component),
                         RenvaVexComponentFactory.create(featureToggleRepositoryProvider, ServiceProviderFactory.create(new UserRepositoryProvider(component), ConfigFactory.create(new ConfigurationProvider(component))))), androidSchedulerProvider));
-        AlertRepositoryProvider alertRepositoryProvider = new AlertRepositoryProvider(component);
-        NotificationServiceProvider notificationServiceProvider = new NotificationServiceProvider(component);
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
+        DisabledSubscriptionFlagProvider alertRepositoryProvider = new DisabledSubscriptionFlagProvider(component);
+        StolenStatusViewModelProvider notificationServiceProvider = new StolenStatusViewModelProvider(component);
+        AlarmStateStreamProvider analyticsProvider = new AlarmStateStreamProvider(component);
         IoSchedulerProvider ioSchedulerProvider = new IoSchedulerProvider(component);
-        Provider alertHostPresenterProvider = SingletonProvider.create(AlertHostPresenterFactory.create(alertRepositoryProvider, notificationServiceProvider, analyticsProvider, vehicleRepositoryProvider, androidSchedulerProvider, ioSchedulerProvider));
+        Provider alertHostPresenterProvider = SingletonProvider.create(PresenterFactory.create(alertRepositoryProvider, notificationServiceProvider, analyticsProvider, new ScreenNavigatorProvider(component), androidSchedulerProvider, ioSchedulerProvider));
         Provider moreMenuPresenterProvider = SingletonProvider.create(MoreMenuPresenterFactory.create(new UpdateServiceProvider(component), new AppVersionProvider(component), new StoreServiceProvider(component), androidSchedulerProvider, ioSchedulerProvider));
-        HealthRepositoryProvider healthRepositoryProvider = new HealthRepositoryProvider(component);
-        HealthServiceProvider healthServiceProvider = new HealthServiceProvider(component);
-        VehicleStatusProvider vehicleStatusProvider = new VehicleStatusProvider(component);
-        PreferencesProvider preferencesProvider = new PreferencesProvider(component);
-        Provider healthAlertPresenterProvider = SingletonProvider.create(new HealthAlertPresenterFactory(healthRepositoryProvider, healthServiceProvider, vehicleStatusProvider, vehicleRepositoryProvider, preferencesProvider, ioSchedulerProvider, androidSchedulerProvider));
+        ConnectivityMonitorProvider healthRepositoryProvider = new ConnectivityMonitorProvider(component);
+        UserInfoRepositoryProvider healthServiceProvider = new UserInfoRepositoryProvider(component);
+        ScreenNavigatorProvider vehicleStatusProvider = new ScreenNavigatorProvider(component);
+        VehicleTypeProviderProvider preferencesProvider = new VehicleTypeProviderProvider(component);
+        Provider healthAlertPresenterProvider = SingletonProvider.create(new HealthViewModelProvider(healthRepositoryProvider, healthServiceProvider, vehicleRepositoryProvider, vehicleStatusProvider, preferencesProvider, ioSchedulerProvider, androidSchedulerProvider));
         shakePresenter = (ShakePresenter) shakePresenterProvider.get();
         settings = component.getSettings();
         forcedUpdatePresenter = (ForcedUpdatePresenter) forcedUpdatePresenterProvider.get();

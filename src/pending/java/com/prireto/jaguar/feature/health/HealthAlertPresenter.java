@@ -11,7 +11,6 @@ import app.feature.AlertDisplayContext;
 import app.feature.HealthFactory;
 
 import app.ui.ConnectivityMonitor;
-import app.ui.base.NetworkErrorPresenter;
 import app.ui.base.RequestPresenter;
 
 import app.user.UserInfoRepository;
@@ -102,7 +101,7 @@ public final class HealthAlertPresenter extends RequestPresenter<HealthAlertPres
         }
     }
 
-    public interface HealthAlertView extends RequestPresenter.AlertView2, NetworkErrorPresenter.NetworkErrorView {
+    public interface HealthAlertView extends RequestPresenter.AlertView2, RequestPresenter.NetworkErrorView {
         /**
          * Takes a raw ArrayList, so the element type is not checked.
          */

@@ -684,7 +684,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
         binding.submitButton.root.visibility = View.VISIBLE
     }
 
-    fun onLogout() {
+    override fun onLogout() {
         // This completes the downloaded in-app update.
         inAppUpdateProvider.completeUpdate(this)
     }

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.main
 
-import alerthost.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import alerts.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import analytics.DispatchFunction;
 
@@ -328,7 +328,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         AuthProvider authProvider = new AuthProvider(component);
         StorageProvider storageProvider = new StorageProvider(component);
         ReactiveSchedulerProvider reactiveSchedulerProvider = new ReactiveSchedulerProvider(component);
-        InstanceProvider alertHostPresenterProvider = SingletonProvider.of(AlertHostPresenterFactory.create(
+        InstanceProvider alertHostPresenterProvider = SingletonProvider.of(PresenterFactory.create(
                 networkProvider, authProvider, storageProvider, routerProvider,
                 androidSchedulerProvider, reactiveSchedulerProvider));
         InstanceProvider renvaVexPresenterProvider = SingletonProvider.of(RenvaVexComponentFactory.forcedUpdatePresenterFactory(

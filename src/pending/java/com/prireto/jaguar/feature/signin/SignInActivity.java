@@ -22,8 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import alerts.AlertHostPresenterFactory;
-import analytics.AnalyticsTracker;
+import app.presenter.PresenterFactory;
+import feature.update.AppVersionPresenter;
 import app.di.feature.PrivacyPolicyPresenter;
 import app.ui.base.BaseActivity;
 import app.callback.MultiDispatcher;
@@ -41,7 +41,7 @@ import animation.LambdaDispatcher;
 import animation.SwitchFunction;
 import app.di2.AppComponent;
 import app.mapping.SwitchedFunctions;
-import navigation.Navigator;
+import app.navigation.intents.NavigationIntentProvider;
 import app.websocket.ApiServiceFactory;
 import app.onboarding2.DispatchingFunction;
 import app.onboarding2.ModuleFactory;
@@ -324,7 +324,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(appComponent);
         AppStateProvider appStateProvider = new AppStateProvider(appComponent);
         RouterProvider routerProvider = new RouterProvider(appComponent);
-        cg.a_2 alertHostPresenterProvider = bg.a_2.a(AlertHostPresenterFactory.create(alertQueueProvider,
+        cg.a_2 alertHostPresenterProvider = bg.a_2.a(PresenterFactory.create(alertQueueProvider,
                 vehicleRepositoryProvider, appStateProvider, contextProvider, schedulersProvider, routerProvider));
         cg.a_2 statusMonitorProvider = bg.a_2.a(RenvaVexComponentFactory.forcedUpdatePresenterFactory(new ConnectivityProvider(appComponent),
                 new NetworkMonitorProvider(appComponent), new ConnectionStateProvider(appComponent),
@@ -374,8 +374,8 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
                 authTypeProvider, useCaseFactory, schedulersProvider, cacClientProvider, deepLinkProvider,
                 errorMapperProvider));
         bg.a_2.a(new CvpFactory(signInUseCaseFactory, errorMapperProvider, 6));
-        // viewPresenter, sessionManager, dialogPresenter, alertHostPresenter, navigator,
-        // lifecyclePresenter and analyticsTracker are not declared in this class, so they are inherited
+        // viewPresenter, sessionManager, dialogPresenter, alertHostPresenter, deepLinkRouter,
+        // lifecyclePresenter and appUpdatePresenter are not declared in this class, so they are inherited
         // fields set here.
         viewPresenter = (ShakePresenter) screenTrackerProvider.get();
         InAppUpdateService session = appComponent.getSessionManager();
@@ -383,13 +383,13 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         sessionManager = session;
         dialogPresenter = (PrivacyPolicyPresenter) connectivityBannerProvider.get();
         alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        Navigator componentNavigator = appComponent.getNavigator();
+        NavigationIntentProvider componentNavigator = appComponent.navigationIntentProvider();
         com.google.gson.internal.c_2.c(componentNavigator);
-        navigator = componentNavigator;
+        deepLinkRouter = componentNavigator;
         lifecyclePresenter = (ForcedUpdatePresenter) statusMonitorProvider.get();
-        AnalyticsTracker tracker = appComponent.getAnalyticsTracker();
+        AppVersionPresenter tracker = appComponent.appVersionPresenter();
         com.google.gson.internal.c_2.c(tracker);
-        analyticsTracker = tracker;
+        appUpdatePresenter = tracker;
         // presenter is set last. getPresenter returns null until this line has run.
         presenter = (SignInPresenter) presenterProvider.get();
     }

@@ -135,7 +135,7 @@ public final class SignInPresenter extends BasePresenter
             }
             // A null code makes this enum switch throw NullPointerException instead of reaching
             // default.
-            switch (((ApiException) error).code) {
+            switch (((ApiException) error).cause) {
                 case TOKEN_EXPIRED:
                 case ACCOUNT_HAS_NOT_YET_BEEN_VERIFIED:
                 case AUTHENTICATION_DEVICE_FAILED:

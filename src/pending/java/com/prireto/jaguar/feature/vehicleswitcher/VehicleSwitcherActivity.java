@@ -24,7 +24,7 @@ import app.account.provider.AccountPresenterProvider;
 import accountstate.AccountStateFactory;
 import climate2.ActionConsumer;
 import app.adts.PresenterProvider;
-import alert.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 import app.ui.base.DialogClickListener;
 import app.ui.base.UntrustedNetworkActivity;
 import app.ui.binding.ToolbarBinding;
@@ -90,41 +90,41 @@ import zenvovio.ui.ScheduleDiffCallback;
 
 import app.shake.ShakePresenter;
 
-import shakefactory.ShakePresenterFactory;
+import app.vehicle.personalisation.ProviderFactory;
 
 import inject.SingletonProvider;
 
-import switcher.AccountRepositoryProvider;
-import switcher.AlertMessageProvider;
-import switcher.AlertRepositoryProvider;
-import switcher.AlertStateProvider;
-import switcher.AnalyticsTrackerProvider;
-import switcher.AppVersionProvider;
-import switcher.ConnectivityMonitorProvider;
-import switcher.ConsentStoreProvider;
-import switcher.CvpConfigProvider;
+import app.di7.EnvironmentRepositoryProvider;
+import app.di7.AlarmStateStreamProvider;
+import app.di7.DisabledSubscriptionFlagProvider;
+import app.di7.StolenStatusViewModelProvider;
+import app.di7.SwitchVersionToggleUseCaseProvider;
+import app.di7.RouterUpdateUseCaseProvider;
+import app.di7.VehicleAttributesUseCaseProvider;
+import app.di7.PrivacyPolicyDueUseCaseProvider;
+import app.di7.AuthSessionProvider;
 import app.di7.DataTransferringUseCaseProvider;
 import app.di7.ErrorMapperProvider;
-import switcher.FeatureFlagsProvider;
-import switcher.LocaleProvider;
-import switcher.PersonalisationRepositoryProvider;
-import switcher.PreferencesProvider;
+import app.di7.PelteVoLoaderProvider;
+import app.di7.PrivacyConsentUseCaseProvider;
+import app.di7.AuthenticatedUseCaseProvider;
+import app.di7.PersonalisationStatusUseCaseProvider;
 import app.di7.PrivacyPolicyProvider;
 import app.di7.ProvisionedVehicleRemovedProvider;
 import app.di7.ReactiveProvider;
 import app.di7.RegistrationProvider;
-import switcher.RemoteWarningsRepositoryProvider;
+import app.di7.UserInfoRepositoryProvider;
 import app.di7.RxSchedulerProvider;
-import switcher.SessionProvider;
-import switcher.ShakeDetectorProvider;
-import switcher.ShakeSettingsProvider;
-import switcher.StoreLinkProvider;
-import switcher.UpdateCheckProvider;
-import switcher.UserRepositoryProvider;
-import switcher.VehicleDataRepositoryProvider;
+import app.di7.SecondaryReactiveProvider;
+import app.di7.SensorGateProvider;
+import app.di7.VehicleStreamsProvider;
+import app.di7.UpdateInProgressUseCaseProvider;
+import app.di7.AppUpdateStateUseCaseProvider;
+import app.di7.ConnectivityMonitorProvider;
+import app.di7.ScreenNavigatorProvider;
 import app.di7.VehicleListProvider;
 import app.di7.VehicleRepositoryProvider;
-import switcher.VehicleStatusProvider;
+import app.di7.AnalyticsTrackerProvider;
 import app.di7.VehicleSwitcherAdapter;
 import app.di7.VehicleSwitcherDismissClickListener;
 import app.di7.VehicleSwitcherDismissListener;
@@ -535,18 +535,18 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    @Override
    public final void injectDependencies() {
       AppComponent component = this.getAppComponent();
-      ShakeDetectorProvider shakeDetectorProvider = new ShakeDetectorProvider(component);
-      ShakeSettingsProvider shakeSettingsProvider = new ShakeSettingsProvider(component);
+      SensorGateProvider shakeDetectorProvider = new SensorGateProvider(component);
+      VehicleStreamsProvider shakeSettingsProvider = new VehicleStreamsProvider(component);
       RxSchedulerProvider schedulerProvider = new RxSchedulerProvider(component);
       Provider shakePresenterProvider = SingletonProvider.create(
-            ShakePresenterFactory.create(shakeDetectorProvider, shakeSettingsProvider, schedulerProvider));
-      VehicleDataRepositoryProvider vehicleDataRepositoryProvider = new VehicleDataRepositoryProvider(component);
+            ProviderFactory.create(shakeDetectorProvider, shakeSettingsProvider, schedulerProvider));
+      ScreenNavigatorProvider vehicleDataRepositoryProvider = new ScreenNavigatorProvider(component);
       PrivacyPolicyProvider privacyPolicyProvider = new PrivacyPolicyProvider(component);
-      ConsentStoreProvider consentStoreProvider = new ConsentStoreProvider(component);
+      PrivacyPolicyDueUseCaseProvider consentStoreProvider = new PrivacyPolicyDueUseCaseProvider(component);
       PrivacyPolicyMapperFactory privacyPolicyMapperFactory = PrivacyPolicyMapperFactory.create(privacyPolicyProvider);
-      LocaleProvider localeProvider = new LocaleProvider(component);
+      PrivacyConsentUseCaseProvider localeProvider = new PrivacyConsentUseCaseProvider(component);
       DataTransferringUseCaseProvider dataTransferringUseCaseProvider = new DataTransferringUseCaseProvider(component);
-      AccountRepositoryProvider accountRepositoryProvider = new AccountRepositoryProvider(component);
+      EnvironmentRepositoryProvider accountRepositoryProvider = new EnvironmentRepositoryProvider(component);
       VehicleSwitcherStoreProvider storeProvider = new VehicleSwitcherStoreProvider(component);
       ProviderSwitch storeSwitch = ProviderSwitch.of(storeProvider);
       Provider privacyPolicyPresenterProvider = SingletonProvider.create(PrivacyPolicyPresenterFactory.create(
@@ -556,31 +556,31 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
                   CacFactory.create(privacyPolicyProvider,
                         AccountStateFactory.create(accountRepositoryProvider, storeSwitch))),
             schedulerProvider));
-      AlertRepositoryProvider alertRepositoryProvider = new AlertRepositoryProvider(component);
-      AlertStateProvider alertStateProvider = new AlertStateProvider(component);
-      AlertMessageProvider alertMessageProvider = new AlertMessageProvider(component);
-      SessionProvider sessionProvider = new SessionProvider(component);
-      Provider alertHostPresenterProvider = SingletonProvider.create(AlertHostPresenterFactory.create(
+      DisabledSubscriptionFlagProvider alertRepositoryProvider = new DisabledSubscriptionFlagProvider(component);
+      StolenStatusViewModelProvider alertStateProvider = new StolenStatusViewModelProvider(component);
+      AlarmStateStreamProvider alertMessageProvider = new AlarmStateStreamProvider(component);
+      SecondaryReactiveProvider sessionProvider = new SecondaryReactiveProvider(component);
+      Provider alertHostPresenterProvider = SingletonProvider.create(PresenterFactory.create(
             alertRepositoryProvider, alertStateProvider, alertMessageProvider, vehicleDataRepositoryProvider,
             schedulerProvider, sessionProvider));
       Provider lifecyclePresenterProvider = SingletonProvider.create(RenvaVexComponentFactory.create(
-            new AppVersionProvider(component), new UpdateCheckProvider(component), new StoreLinkProvider(component),
+            new RouterUpdateUseCaseProvider(component), new AppUpdateStateUseCaseProvider(component), new UpdateInProgressUseCaseProvider(component),
             schedulerProvider, sessionProvider));
-      VehicleStatusProvider vehicleStatusProvider = new VehicleStatusProvider(component);
+      AnalyticsTrackerProvider vehicleStatusProvider = new AnalyticsTrackerProvider(component);
       VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(component);
-      UserRepositoryProvider userRepositoryProvider = new UserRepositoryProvider(component);
-      FeatureFlagsProvider featureFlagsProvider = new FeatureFlagsProvider(component);
+      ConnectivityMonitorProvider userRepositoryProvider = new ConnectivityMonitorProvider(component);
+      PelteVoLoaderProvider featureFlagsProvider = new PelteVoLoaderProvider(component);
       ErrorMapperProvider errorMapperProvider = new ErrorMapperProvider(component);
-      AnalyticsTrackerProvider analyticsTrackerProvider = new AnalyticsTrackerProvider(component);
-      ConnectivityMonitorProvider connectivityMonitorProvider = new ConnectivityMonitorProvider(component);
+      SwitchVersionToggleUseCaseProvider analyticsTrackerProvider = new SwitchVersionToggleUseCaseProvider(component);
+      VehicleAttributesUseCaseProvider connectivityMonitorProvider = new VehicleAttributesUseCaseProvider(component);
       VehicleListProvider vehicleListProvider = new VehicleListProvider(component);
       VehicleSwitcherStateProvider switcherStateProvider = new VehicleSwitcherStateProvider(component);
       ProvisionedVehicleRemovedProvider provisionedVehicleRemovedProvider = new ProvisionedVehicleRemovedProvider(component);
-      RemoteWarningsRepositoryProvider renvaVexRepositoryProvider = new RemoteWarningsRepositoryProvider(component);
+      UserInfoRepositoryProvider renvaVexRepositoryProvider = new UserInfoRepositoryProvider(component);
       RenvaVexServiceFactory renvaVexServiceFactory = new RenvaVexServiceFactory(
             renvaVexRepositoryProvider, accountRepositoryProvider, storeSwitch, 2);
-      PreferencesProvider preferencesProvider = new PreferencesProvider(component);
-      ServiceFactory serviceFactory = ServiceFactory.create(new CvpConfigProvider(component), new RegistrationProvider(component));
+      PersonalisationStatusUseCaseProvider preferencesProvider = new PersonalisationStatusUseCaseProvider(component);
+      ServiceFactory serviceFactory = ServiceFactory.create(new AuthSessionProvider(component), new RegistrationProvider(component));
       VehicleSwitcherNavigatorProvider navigatorProvider = new VehicleSwitcherNavigatorProvider(component);
       ReactiveProvider reactiveProvider = new ReactiveProvider(component);
       Provider vehicleSwitcherPresenterProvider = SingletonProvider.create(new VehicleSwitcherPresenterFactory(
@@ -589,7 +589,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
             connectivityMonitorProvider, vehicleListProvider, switcherStateProvider, provisionedVehicleRemovedProvider,
             renvaVexServiceFactory, accountRepositoryProvider, preferencesProvider, serviceFactory,
             navigatorProvider, reactiveProvider, schedulerProvider, sessionProvider));
-      PersonalisationRepositoryProvider personalisationRepositoryProvider = new PersonalisationRepositoryProvider(component);
+      AuthenticatedUseCaseProvider personalisationRepositoryProvider = new AuthenticatedUseCaseProvider(component);
       VehicleSwitcherViewStateProvider viewStateProvider = new VehicleSwitcherViewStateProvider(component);
       SingletonProvider.create(new PresenterProvider(personalisationRepositoryProvider, viewStateProvider,
             vehicleDataRepositoryProvider, vehicleStatusProvider, userRepositoryProvider, schedulerProvider, 0));

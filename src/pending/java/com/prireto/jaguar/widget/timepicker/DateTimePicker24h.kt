@@ -108,7 +108,7 @@ val pickerChangeSubject: io.reactivex.subjects.a_2<PickerChange24h> = io.reactiv
                 // itself.
                 value = schedule.indexOfDay(scheduleKey)
             }
-            val dayOfScheduleByHour: DayOfScheduleByHour? = day[scheduleKey.dayKey]
+            val dayOfScheduleByHour: DayOfScheduleByHour? = day[scheduleKey.day]
             val hourSchedule: TreeMap<Int, HourOfDay>? = dayOfScheduleByHour?.hoursOfDay
             (sched1Picker as NumberPicker).apply {
                         // With no hours for the chosen day, this column keeps its former range and
@@ -123,7 +123,7 @@ val pickerChangeSubject: io.reactivex.subjects.a_2<PickerChange24h> = io.reactiv
             }
             // The minute column is taken from the hour that scheduleKey selects within the chosen
             // day.
-            val hourOfDay=hourSchedule?.get(scheduleKey.hourKey)
+            val hourOfDay=hourSchedule?.get(scheduleKey.hour)
             val minuteSchedule=hourOfDay?.minutesOfHour
             (sched2Picker as NumberPicker).apply {
 

@@ -15,7 +15,7 @@ import app.compat.c_2;
 import com.google.gson.internal.d_2;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import datechooser.Duration;
+import app.datechooser.Duration2;
 import app.datechooser.Interval2;
 import app.datechooser.Occurrence;
 import app.datechooser.Schedule;
@@ -87,7 +87,7 @@ public class DateTimePickerView extends LifecycleFrameLayout {
         DateTime startDate = getActiveTime().withTimeAtStartOfDay();
         // Repeat mode covers one day from midnight, from minute 0 to minute 1439 (23:59). The date
         // column is hidden because only the time of day is chosen.
-        updatePickers(d_2.h(startDate, new Duration(0, TimeUnit.MINUTES), new Duration(1439, TimeUnit.MINUTES), 5));
+        updatePickers(d_2.h(startDate, new Duration2(0, TimeUnit.MINUTES), new Duration2(1439, TimeUnit.MINUTES), 5));
         binding.picker12h.binding.datePicker.setVisibility(GONE);
         ((NumberPicker) binding.picker24h.binding.datePicker).setVisibility(GONE);
     }
@@ -96,7 +96,7 @@ public class DateTimePickerView extends LifecycleFrameLayout {
         DateTime startDate = DateTime.now();
         // Single mode starts from the current time rather than the active time, and it keeps the
         // date column visible.
-        updatePickers(d_2.h(startDate, new Duration(1, TimeUnit.MILLISECONDS), new Duration(TimeUnit.DAYS), 5));
+        updatePickers(d_2.h(startDate, new Duration2(1, TimeUnit.MILLISECONDS), new Duration2(TimeUnit.DAYS), 5));
         binding.picker12h.binding.datePicker.setVisibility(VISIBLE);
         ((NumberPicker) binding.picker24h.binding.datePicker).setVisibility(VISIBLE);
     }

@@ -226,4 +226,90 @@ public abstract class ServiceAction {
         }
     }
 
+    public static final class EngineOff extends ServiceAction {}
+
+    public static final class Unlock extends ServiceAction {}
+
+    public static final class Update extends ServiceAction {}
+
+    public static final class Heartbeat extends ServiceAction {}
+
+    public static final class NoAction extends ServiceAction {}
+
+    public static final class RhoffAction extends ServiceAction {}
+
+    public static final class ServiceActionClimateOn extends ServiceAction {}
+
+    public static final class ServiceActionClimateOff extends ServiceAction {}
+
+    public static final class ServiceActionClimateExtend extends ServiceAction {}
+
+    public static final class ServiceActionEngineExtend extends ServiceAction {}
+
+    public static final class StopClimate extends ServiceAction {}
+
+    public static final class StartCabinAirCleaning extends ServiceAction {}
+
+    public static final class StopCabinAirCleaning extends ServiceAction {}
+
+    public static final class StopWakeUpTimer extends ServiceAction {}
+
+    /**
+     * ServiceType tells the mode and privacy actions apart by these class names.
+     */
+    public static final class EnablePrivacy extends ServiceAction {}
+
+    public static final class DisablePrivacy extends ServiceAction {}
+
+    public static final class DisableServiceMode extends ServiceAction {}
+
+    public static final class DisableTransportMode extends ServiceAction {}
+
+    public static final class EnableServiceMode extends ServiceAction {
+
+        public final DateTime time;
+
+        public EnableServiceMode(DateTime time) {
+            this.time = time;
+        }
+    }
+
+    public static final class EnableTransportMode extends ServiceAction {
+
+        public final DateTime time;
+
+        public EnableTransportMode(DateTime time) {
+            this.time = time;
+        }
+    }
+
+    /**
+     * The climate is started at the temperature, sent as its BEV server value.
+     */
+    public static final class StartClimate extends ServiceAction {
+
+        public final Temperature temperature;
+
+        public StartClimate(Temperature temperature) {
+            this.temperature = temperature;
+        }
+    }
+
+    public static final class SetWakeUpTimer extends ServiceAction {
+
+        public final DateTime wakeUpTime;
+
+        public SetWakeUpTimer(DateTime wakeUpTime) {
+            this.wakeUpTime = wakeUpTime;
+        }
+    }
+
+    public static final class SetChargePeriod extends ServiceAction {
+
+        public final ChargePeriodTimeRange timeRange;
+
+        public SetChargePeriod(ChargePeriodTimeRange timeRange) {
+            this.timeRange = timeRange;
+        }
+    }
 }

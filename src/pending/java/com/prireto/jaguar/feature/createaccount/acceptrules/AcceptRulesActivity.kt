@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.createaccount.acceptrules
 
-import alert.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView

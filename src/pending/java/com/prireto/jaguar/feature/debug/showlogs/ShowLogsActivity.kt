@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.debug.showlogs
 
-import alert.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.view.MenuItem
 import android.widget.LinearLayout
 import android.widget.TextView

@@ -250,7 +250,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
     public final void detachView() {
         super.detachView();
         // Reset the selected range to the current day.
-        model.dayRangeSubject.onNext(new JourneyStore.CurrentDayRange(DateTimeUtil.INSTANCE.today(), System.currentTimeMillis()));
+        model.dayRange.onNext(new JourneyStore.CurrentDayRange(DateTimeUtil.INSTANCE.today(), System.currentTimeMillis()));
     }
 
     public final io.reactivex.disposables.Disposable loadJourneys(JourneysView2 view) {
@@ -279,7 +279,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
     public final void attachView(JourneysView2 view) {
         super.attachView(view);
         addDisposable(i.y(vehicleRepository.observeSelectedVehicle(), clock.observeEvents()).p().C(mainScheduler).subscribe(new VehicleAttributesConsumer(6, this, view)));
-        io.reactivex.subjects.a_2 dayRanges = model.dayRangeSubject;
+        io.reactivex.ObservableSource dayRanges = model.dayRange;
         ChainedCallback dayRangeCallback = new ChainedCallback(26, this);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
@@ -407,17 +407,17 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
     }
 
     /**
-     * A list of rows together with a flag for whether more can be loaded.
+     * A list of rows together with whether journey privacy is on, which picks the empty-list text.
      */
     public static final class JourneyItemsState {
 
         public final List<JourneyListItem> items;
-        public final boolean hasMore;
+        public final boolean emptyStateInfo;
 
         public JourneyItemsState(final List<JourneyListItem> items,
-                    final boolean hasMore) {
+                    final boolean emptyStateInfo) {
             this.items = items;
-            this.hasMore = hasMore;
+            this.emptyStateInfo = emptyStateInfo;
         }
     }
 
@@ -497,5 +497,56 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         void setProgressVisible(boolean visible);
 
         void setRefreshing(boolean refreshing);
+
+        void clearJourneys();
+
+        void showJourneyList();
+
+        void showActiveFilter(JourneyStore.DayRange range);
+
+        void showNoConnection();
+
+        void showNoJourneys(boolean preAppStart);
+
+        void showFiltersHaveNoJourneys();
+
+        void openExportActivity();
+
+        /** Empties the list before a fresh first page. */
+        default void resetState() {
+            clearJourneys();
+        }
+
+        /** Adds a further page below the rows already shown. */
+        default void appendJourneys(List<JourneyListItem> items, LoadingState loadingState) {
+            updateJourneys(items, loadingState);
+        }
+
+        /** Brings the list back; hiding is left to the empty-state call that follows. */
+        default void setJourneysVisible(boolean visible) {
+            if (visible) {
+                showJourneyList();
+            }
+        }
+
+        default void showDayRange(JourneyStore.DayRange dayRange) {
+            showActiveFilter(dayRange);
+        }
+
+        default void showNoFilterResults() {
+            showFiltersHaveNoJourneys();
+        }
+
+        default void showOfflineState() {
+            showNoConnection();
+        }
+
+        default void showShareJourneys() {
+            openExportActivity();
+        }
+
+        default void stopRefreshing() {
+            setRefreshing(false);
+        }
     }
 }

@@ -665,4 +665,37 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
         // the chosen map provider passed through.
         context.startActivity(preferences.createJourneyDetailsIntent(context, journey, mapProviders));
     }
+
+    @Override
+    public final void setRefreshing(boolean refreshing) {
+        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(refreshing);
+    }
+
+    /** The failure alert, whose retry reloads the list. */
+    @Override
+    public final void showRetry() {
+        showList();
+    }
+
+    @Override
+    public final void setSelectedDayRange(JourneyStore.DayRange dayRange) {
+        showActiveFilter(dayRange);
+    }
+
+    /** Drops the selected journey, as a new day range shows other rows. */
+    @Override
+    public final void clearSelection() {
+        presenter.model.selectJourney(null);
+    }
+
+    @Override
+    public final void navigateBack() {
+        ((android.app.Activity) getContext()).onBackPressed();
+    }
+
+    /** Hides the alert shown over the list. */
+    @Override
+    public final void dismissDialog() {
+        ((AlertView) ((AlertBinding) binding.alert).root).setVisibility(8);
+    }
 }

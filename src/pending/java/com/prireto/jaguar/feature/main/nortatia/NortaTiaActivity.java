@@ -33,7 +33,7 @@ import com.prireto.jaguar.widget.CarChargeStatusView;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import alertdi.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import analytics.EventLogger;
 
@@ -148,7 +148,7 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
         VehicleStatusProvider vehicleStatusProvider = new VehicleStatusProvider(appComponent);
         AccountProvider accountProvider = new AccountProvider(appComponent);
         ResourceProvider resourceProvider = new ResourceProvider(appComponent);
-        DependencyProvider alertHostPresenterProvider = SingletonProvider.of(AlertHostPresenterFactory.create(
+        DependencyProvider alertHostPresenterProvider = SingletonProvider.of(PresenterFactory.create(
                 alertRepositoryProvider, vehicleStatusProvider, accountProvider, vehicleRepositoryProvider,
                 schedulersProvider, resourceProvider));
 

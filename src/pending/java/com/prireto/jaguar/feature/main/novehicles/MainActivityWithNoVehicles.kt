@@ -6,7 +6,7 @@ import androidx.activity.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.adts.PresenterProvider
-import alerthost.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import appstate.LifecyclePresenter
 import app.ui.binding.LayoutBinding
 import app.ui.binding.NoVehiclesHomeBinding

@@ -45,7 +45,7 @@ import activitycompat.PermissionRequests;
 import airquality.AirQualityAdapter;
 import airquality.AirQualityItem;
 import airquality.DialDataMapper;
-import alertfactory.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 import analytics.AnalyticsTracker;
 import app.aqi.AqiMarketStatusUseCase;
 import app.ui.binding.FohClimateBinding;
@@ -328,7 +328,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
         AlertQueueProvider alertQueueProvider = new AlertQueueProvider(appComponent);
         AlertAnalyticsProvider alertAnalyticsProvider = new AlertAnalyticsProvider(appComponent);
         ResourcesProvider resourcesProvider = new ResourcesProvider(appComponent);
-        InstanceProvider alertHostPresenterProvider = ScopedProviders.of(AlertHostPresenterFactory.create(
+        InstanceProvider alertHostPresenterProvider = ScopedProviders.of(PresenterFactory.create(
                 alertRepositoryProvider, alertQueueProvider, alertAnalyticsProvider, connectivityProvider,
                 sessionProvider, resourcesProvider));
         InstanceProvider messagePresenterProvider = ScopedProviders.of(MessagePresenterFactory.create(

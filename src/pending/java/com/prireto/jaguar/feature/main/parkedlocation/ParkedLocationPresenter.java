@@ -4,9 +4,9 @@ import app.remote2.ChainedCallback;
 import app.remote2.ConnectivityErrorHandler;
 import remote.LocateFunction;
 import app.remote2.ParkedLocationObserver;
-import remote.RemoteFunctionPresenter;
+import app.remote2.RemoteFunctionPresenter;
 import remote.RemoteRxDispatcher;
-import remote.RemoteServiceController;
+import app.remote2.AbstractRemoteFunctionController;
 import remote.ServiceRequestFunction;
 import remote.ServiceRequestObserver;
 
@@ -222,7 +222,7 @@ public final class ParkedLocationPresenter extends BaseRemotePresenter {
         // REMOTE_BEEP_AND_FLASH. The analytics event is tracked before the request is built, so it
         // is recorded even if the request later fails.
         this.analyticsTracker.track(Event.START_BEEP_FLASH_PARKED_LOCATION);
-        RemoteServiceController controller = this.remoteFunctionPresenter;
+        AbstractRemoteFunctionController controller = this.remoteFunctionPresenter;
         // The PIN source is chosen once, when this method is called. A PIN stored afterwards is
         // not picked up by this request.
         io.reactivex.o request = controller.requestService(ServiceName.HBLF, new ServiceAction.ServiceActionWalkAway(),

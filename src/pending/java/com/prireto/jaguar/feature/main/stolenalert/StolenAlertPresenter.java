@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker;
 import animation.LambdaDispatcher;
 import animation.LoggingConsumer;
 
-import callback.CombinedResultFunction;
+import app.callback.CombinedResultFunction;
 
 import app.remote.climate.RemoteActionConsumer;
 
@@ -14,7 +14,7 @@ import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.router.Screen;
 
-import contacts.ContactMapper;
+import app.auth.tokens.ResultMapper;
 
 import app.environment.EnvironmentRepository;
 
@@ -29,7 +29,7 @@ import app.mapping.SwitchedFunctions;
 
 import app.navigation.intents.ScreenNavigator;
 
-import remote.ActionConsumer;
+import app.remote2.ActionConsumer;
 import app.remote2.MultiFunctionAdapter;
 import app.remote2.RxDispatcher;
 import app.remote2.RxFunctionAdapter;
@@ -67,6 +67,10 @@ public final class StolenAlertPresenter extends BasePresenter<StolenAlertPresent
         void showVin(String vin);
     }
 
+    /** The view as the presenter's callbacks address it; the card views implement it. */
+    public interface View2 extends View {
+    }
+
     public StolenAlertPresenter(AssistanceRepository assistanceRepository, EnvironmentRepository environmentRepository, VehicleRepository vehicleRepository, ScreenNavigator routerRepository, AnalyticsTracker analytics, n_2 uiScheduler) {
         this.assistanceRepository = assistanceRepository;
         this.environmentRepository = environmentRepository;
@@ -81,7 +85,7 @@ public final class StolenAlertPresenter extends BasePresenter<StolenAlertPresent
      * consumer holds its own subscription to contactInfo and observeAssistanceAvailable.
      */
     public final io.reactivex.i<Boolean> observeCallAvailability() {
-        io.reactivex.i availability = io.reactivex.i.f(new q0_2<>(this.assistanceRepository.contactInfo, new LambdaDispatcher(22)), this.assistanceRepository.observeAssistanceAvailable(), new RxDispatcher(12));
+        io.reactivex.i availability = io.reactivex.i.f(new q0_2<>(this.assistanceRepository.contactInfoSubject, new LambdaDispatcher(22)), this.assistanceRepository.observeAssistanceAvailable(), new RxDispatcher(12));
         return availability;
     }
 
@@ -94,7 +98,7 @@ public final class StolenAlertPresenter extends BasePresenter<StolenAlertPresent
         // Call taps are combined with the latest availability and passed through w_2. contactInfo
         // is then joined in by S before the view is told to act.
         io.reactivex.i availableCallClicks = new w_2<>(io.reactivex.i.f(view.callClicks(), observeCallAvailability(), new CombinedResultFunction(3)), new MultiFunctionAdapter(13));
-        Disposable callDisposable = availableCallClicks.S(new q0_2<>(this.assistanceRepository.contactInfo, new ContactMapper(25)), new combiners.CombinedResultFunction(9)).C(this.uiScheduler).subscribe(new ActionConsumer(11, this, view));
+        Disposable callDisposable = availableCallClicks.S(new q0_2<>(this.assistanceRepository.contactInfoSubject, new ResultMapper(25)), new app.vehicle2.CombinedResultFunction(9)).C(this.uiScheduler).subscribe(new ActionConsumer(11, this, view));
         this.detachDisposables.c(callDisposable);
         io.reactivex.i availableTrackingClicks = new w_2<>(io.reactivex.i.f(view.trackingClicks(), observeCallAvailability(), new RxFunctionAdapter(9)), new SwitchedFunctions(12));
         // Tracking taps are joined with portalUrl, so the URL used is the latest value of that

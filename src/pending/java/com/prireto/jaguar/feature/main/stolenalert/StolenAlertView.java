@@ -18,7 +18,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import app.di2.AppComponent;
 
-import features.PresenterProvider;
+import app.di.features.ServiceProvider2;
 
 import io.reactivex.internal.operators.observable.q1_2;
 
@@ -26,18 +26,18 @@ import java.util.concurrent.TimeUnit;
 
 import p.i;
 
-import stolenalertdi.AnalyticsProvider;
+import app.provider2.SessionStoreProvider;
 import app.provider2.AssistanceRepositoryProvider;
-import stolenalertdi.EnvironmentRepositoryProvider;
-import stolenalertdi.RouterRepositoryProvider;
-import stolenalertdi.UiSchedulerProvider;
-import stolenalertdi.VehicleRepositoryProvider;
+import app.provider2.ConnectivityProvider;
+import app.provider2.VehicleStatusProvider;
+import app.provider2.MainThreadSchedulerProvider;
+import app.provider2.VehicleRepositoryProvider;
 
 /**
  * View half of the stolen-vehicle alert. binding stays null until onFinishInflate, so every method
  * that touches binding must run only after inflation has finished.
  */
-public class StolenAlertView extends LifecycleFrameLayout implements StolenAlertPresenter.View {
+public class StolenAlertView extends LifecycleFrameLayout implements StolenAlertPresenter.View2 {
     public StolenAlertBinding binding;
     public StolenAlertPresenter presenter;
 
@@ -45,14 +45,14 @@ public class StolenAlertView extends LifecycleFrameLayout implements StolenAlert
         super(context, attributeSet);
         AppComponent component = JLRApplication.fromContext(context).component;
         AssistanceRepositoryProvider assistanceRepositoryProvider = new AssistanceRepositoryProvider(component);
-        EnvironmentRepositoryProvider environmentRepositoryProvider = new EnvironmentRepositoryProvider(component);
+        ConnectivityProvider environmentRepositoryProvider = new ConnectivityProvider(component);
         VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(component);
-        RouterRepositoryProvider routerRepositoryProvider = new RouterRepositoryProvider(component);
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
-        UiSchedulerProvider uiSchedulerProvider = new UiSchedulerProvider(component);
+        VehicleStatusProvider routerRepositoryProvider = new VehicleStatusProvider(component);
+        SessionStoreProvider analyticsProvider = new SessionStoreProvider(component);
+        MainThreadSchedulerProvider uiSchedulerProvider = new MainThreadSchedulerProvider(component);
         // The presenter is built in the constructor, before binding exists. The context must
         // resolve through JLRApplication.fromContext to reach the component.
-        this.presenter = (StolenAlertPresenter) bg.a_2.a(new PresenterProvider(assistanceRepositoryProvider, environmentRepositoryProvider, vehicleRepositoryProvider, routerRepositoryProvider, analyticsProvider, uiSchedulerProvider, 3)).get();
+        this.presenter = (StolenAlertPresenter) bg.a_2.a(new ServiceProvider2(assistanceRepositoryProvider, environmentRepositoryProvider, vehicleRepositoryProvider, routerRepositoryProvider, analyticsProvider, uiSchedulerProvider, 3)).get();
     }
 
     @Override // com.prireto.jaguar.feature.main.stolenalert.StolenAlertPresenter.View

@@ -24,22 +24,22 @@ import app.di2.AppComponent;
 
 import app.main2.RelevanceViewModel;
 
-import vehiclepositiondi.AnalyticsProvider;
-import vehiclepositiondi.ComputationSchedulerProvider;
-import vehiclepositiondi.MainSchedulerProvider;
-import vehiclepositiondi.ParkedLocationStoreProvider;
-import vehiclepositiondi.PositionMapperProvider;
-import vehiclepositiondi.PositionRepositoryProvider;
+import vehicleposition.di.SessionProvider;
+import vehicleposition.di.NetworkSchedulerProvider;
+import vehicleposition.di.MainThreadSchedulerProvider;
+import vehicleposition.di.VehicleStatusProvider;
+import vehicleposition.di.UserProfileProvider;
+import vehicleposition.di.VehicleDataProvider;
 import vehiclepositiondi.TickerSourceProvider;
 import vehicleposition.di.VehiclePositionPresenterFactory;
-import vehiclepositiondi.VehicleRepositoryProvider;
+import vehicleposition.di.VehicleRepositoryProvider;
 import vehicleposition.di.VehicleTextLayoutListener;
-import vehiclepositiondi.WeatherRepositoryProvider;
+import vehicleposition.di.VehicleCommandProvider;
 
 /**
  * View half of the position and weather card. binding is null until onFinishInflate.
  */
-public class VehiclePositionAndWeatherView extends LifecycleConstraintLayout implements VehiclePositionPresenter.View {
+public class VehiclePositionAndWeatherView extends LifecycleConstraintLayout implements VehiclePositionPresenter.View2 {
     public static final int DEFAULT_INDEX = 0;
     public VehiclePositionBinding binding;
     public VehicleTextLayoutListener locationListener;
@@ -54,8 +54,8 @@ public class VehiclePositionAndWeatherView extends LifecycleConstraintLayout imp
     public VehiclePositionAndWeatherView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         AppComponent component = JLRApplication.fromContext(context).component;
-        this.presenter = (VehiclePositionPresenter) bg.a_2.a(VehiclePositionPresenterFactory.create(new MainSchedulerProvider(component), new ComputationSchedulerProvider(component), new VehicleRepositoryProvider(component),
-                new PositionRepositoryProvider(component), new WeatherRepositoryProvider(component), new PositionMapperProvider(component), new TickerSourceProvider(component), new ParkedLocationStoreProvider(component), new AnalyticsProvider(component), new vehicleposition.di.SolleTorProvider(component))).get();
+        this.presenter = (VehiclePositionPresenter) bg.a_2.a(VehiclePositionPresenterFactory.create(new MainThreadSchedulerProvider(component), new NetworkSchedulerProvider(component), new VehicleRepositoryProvider(component),
+                new VehicleDataProvider(component), new VehicleCommandProvider(component), new UserProfileProvider(component), new TickerSourceProvider(component), new VehicleStatusProvider(component), new SessionProvider(component), new vehicleposition.di.SolleTorProvider(component))).get();
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.messages.ErrorLogConsumer;
 import app.provider.ActionHandler;
 import app.provider.CallbackDispatcher;
 
-import remote.ActionConsumer;
+import app.remote2.ActionConsumer;
 import app.remote2.MultiFunction;
 import app.remote2.ToggleLoggingConsumer;
 
@@ -98,6 +98,10 @@ public final class VehiclePositionPresenter extends BasePresenter<VehiclePositio
         void showPosition(VehiclePosition vehiclePosition);
 
         void showWeather(int iconRes, String text);
+    }
+
+    /** The view as the presenter's callbacks address it; the card views implement it. */
+    public interface View2 extends View {
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import account.AccountStateFactory
-import alert.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import androidx.activity.j_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import alerts.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 import app.di.feature.PrivacyPolicyPresenter;
 import app.provider6.AccountProvider;
 import app.provider6.ActivityTrackerProvider;
@@ -170,7 +170,7 @@ public class AssistanceActivity extends BaseActivity implements AssistancePresen
         NetworkClientProvider networkClientProvider = new NetworkClientProvider(component);
         TokenStoreProvider tokenStoreProvider = new TokenStoreProvider(component);
         SecureStorageProvider secureStorageProvider = new SecureStorageProvider(component);
-        cg.a_2 alertHostPresenterProvider = bg.a_2.a(AlertHostPresenterFactory.create(activityTrackerProvider,
+        cg.a_2 alertHostPresenterProvider = bg.a_2.a(PresenterFactory.create(activityTrackerProvider,
                 networkClientProvider, tokenStoreProvider, analyticsProvider, mainThreadSchedulerProvider,
                 secureStorageProvider));
         cg.a_2 inAppUpdateServiceProvider = bg.a_2.a(InAppUpdateServiceFactory.create(

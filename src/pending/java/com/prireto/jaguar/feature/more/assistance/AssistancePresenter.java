@@ -7,7 +7,7 @@ import analytics.AnalyticsTracker;
 import callbacks.CallFunction;
 import callbacks.CallRequestConsumer;
 
-import clicks.ViewClicks;
+import app.view.rx.ViewClickObservable;
 
 import com.prireto.jaguar.api.journey.IndexedFunction;
 import com.prireto.jaguar.api.vehicle.AssistanceRepository;
@@ -122,8 +122,8 @@ public final class AssistancePresenter extends BasePresenter {
 
         void showSuccess();
 
-        ViewClicks callRequestStream();
+        ViewClickObservable callRequestStream();
 
-        ViewClicks callStream();
+        ViewClickObservable callStream();
     }
 }

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.more.communicationpreferences
 
-import alert.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.content.DialogInterface
 import android.text.method.LinkMovementMethod
 import android.view.Menu

@@ -3,7 +3,7 @@ package com.prireto.jaguar.feature.more.feedback;
 import callbacks.DispatchFunction;
 import callbacks.SendProgressConsumer;
 
-import com.prireto.jaguar.api.journey.IndexedConsumer;
+import com.prireto.jaguar.api.journey.ActionConsumer;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.logger.EventLogger;
 import com.prireto.jaguar.router.Screen;
@@ -110,7 +110,7 @@ public final class FeedbackPresenter extends BasePresenter {
         // presenter, then MenuProgressConsumer. It is then combined with observeConnectivity via
         // ConnectivityCombiner and passes SubmitConsumer and ErrorResumeFunction. Next comes
         // FeedbackContentMapper, then the storage step, then SendProgressConsumer and
-        // IndexedConsumer.
+        // ActionConsumer.
         i submits = feedbackView.submitClicks().s(new SubmitValidationFunction(8, feedbackView));
         DispatchFunction submitFilter = new DispatchFunction(10, this);
         w_2 filteredSubmits = new w_2<>(submits, submitFilter);
@@ -128,7 +128,7 @@ public final class FeedbackPresenter extends BasePresenter {
         s0_2 sendResults = new a0_2<>(contents, storageMapper).C(this.mainScheduler);
         SendProgressConsumer sendProgressConsumer = new SendProgressConsumer(13, this, feedbackView);
         p_2 sent = new p_2<>(sendResults, sendProgressConsumer, d, c);
-        IndexedConsumer sendErrorConsumer = new IndexedConsumer(14, this, feedbackView);
+        ActionConsumer sendErrorConsumer = new ActionConsumer(14, this, feedbackView);
         p_2 handled = new p_2<>(sent, d, sendErrorConsumer, c);
         addViewDisposable(new c1<>(handled).subscribe());
         // Shows the stored reference id, if there is one

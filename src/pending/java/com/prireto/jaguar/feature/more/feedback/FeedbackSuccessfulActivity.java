@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import alertfactory.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.feature.alert.AlertHostPresenter;
@@ -55,7 +55,7 @@ import lifecyclefactory.LifecyclePresenterFactory;
 
 import more.MoreClientFactory;
 
-import navigation.Navigator;
+import app.navigation.intents.ScreenNavigator;
 
 import network.NetworkClientFactory;
 
@@ -147,7 +147,7 @@ public class FeedbackSuccessfulActivity extends BaseActivity implements Feedback
         HostDependencyProvider hostDependencyProvider = new HostDependencyProvider(component);
         // sessionSourceProvider and sharedDependencyProvider are the same instances handed to the
         // session presenter chain above.
-        Provider alertHostPresenterProvider = SingletonProvider.of(AlertHostPresenterFactory.create(
+        Provider alertHostPresenterProvider = SingletonProvider.of(PresenterFactory.create(
                 alertSourceProvider, alertConfigProvider, alertStateProvider, sessionSourceProvider,
                 sharedDependencyProvider, hostDependencyProvider));
         Provider lifecyclePresenterProvider = SingletonProvider.of(LifecyclePresenterFactory.create(
@@ -161,7 +161,7 @@ public class FeedbackSuccessfulActivity extends BaseActivity implements Feedback
         lifecycleService = service;
         sessionPresenter = (SessionPresenter) sessionPresenterProvider.get();
         alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        Navigator screenNavigator = component.navigator();
+        ScreenNavigator screenNavigator = component.navigator();
         com.google.gson.internal.c_2.c(screenNavigator);
         navigator = screenNavigator;
         lifecyclePresenter = (LifecyclePresenter) lifecyclePresenterProvider.get();

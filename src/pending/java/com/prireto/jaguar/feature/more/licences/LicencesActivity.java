@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import alertfactory.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import app.peltevo.demo.NavigationClickListener;
 
@@ -52,7 +52,7 @@ import lifecyclefactory.LifecyclePresenterFactory;
 
 import more.MoreClientFactory;
 
-import navigation.Navigator;
+import app.navigation.intents.ScreenNavigator;
 
 import network.NetworkClientFactory;
 
@@ -180,7 +180,7 @@ public class LicencesActivity extends BaseActivity implements LicencesPresenter.
         AlertConfigProvider alertConfigProvider = new AlertConfigProvider(component);
         AlertStateProvider alertStateProvider = new AlertStateProvider(component);
         HostDependencyProvider hostDependencyProvider = new HostDependencyProvider(component);
-        Provider alertHostPresenterProvider = SingletonProvider.of(AlertHostPresenterFactory.create(
+        Provider alertHostPresenterProvider = SingletonProvider.of(PresenterFactory.create(
                 alertSourceProvider, alertConfigProvider, alertStateProvider, sessionSourceProvider,
                 sharedDependencyProvider, hostDependencyProvider));
         Provider lifecyclePresenterProvider = SingletonProvider.of(LifecyclePresenterFactory.create(
@@ -193,7 +193,7 @@ public class LicencesActivity extends BaseActivity implements LicencesPresenter.
         lifecycleService = component.lifecycleService();
         sessionPresenter = (SessionPresenter) sessionPresenterProvider.get();
         alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        Navigator screenNavigator = component.navigator();
+        ScreenNavigator screenNavigator = component.navigator();
         com.google.gson.internal.c_2.c(screenNavigator);
         navigator = screenNavigator;
         lifecyclePresenter = (LifecyclePresenter) lifecyclePresenterProvider.get();

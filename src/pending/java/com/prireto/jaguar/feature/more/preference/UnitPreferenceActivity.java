@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import alerts.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import animation.SwitchFunction;
 
@@ -439,7 +439,7 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
         UserProvider userProvider = new UserProvider(component);
         AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
         NavigatorProvider navigatorProvider = new NavigatorProvider(component);
-        DependencySource alertHostPresenterSource = SingletonProvider.of(AlertHostPresenterFactory.create(alertProvider, userProvider, analyticsProvider, preferencesProvider, schedulerProvider, navigatorProvider));
+        DependencySource alertHostPresenterSource = SingletonProvider.of(PresenterFactory.create(alertProvider, userProvider, analyticsProvider, preferencesProvider, schedulerProvider, navigatorProvider));
         DependencySource updateCheckerSource = SingletonProvider.of(UpdateCheckerFactory.create(new DeviceProvider(component), new ConnectivityProvider(component), new SettingsProvider(component), schedulerProvider, navigatorProvider));
         UnitsProvider unitsProvider = new UnitsProvider(component);
         AccountProvider accountProvider = new AccountProvider(component);

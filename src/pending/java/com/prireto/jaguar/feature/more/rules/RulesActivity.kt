@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.more.rules
 
-import alert.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.content.Context
 import android.content.Intent
 import android.view.View

@@ -32,7 +32,7 @@ import guidelist.DeviceInfoProvider
 import guidelist.EnvironmentProvider
 import app.sellerel.FeatureDividerDecoration
 import app.sellerel.FeatureFlagProvider
-import app.sellerel.SelleRelItem
+import app.sellerel.SelleRel
 import app.sellerel.FeatureGuidesPresenter
 import app.sellerel.FeatureGuidesPresenterFactory
 import app.sellerel.GuideListAdapter
@@ -77,7 +77,7 @@ class HowToGuidesActivity : BaseAlertActivity(), FeatureGuidesPresenter.FeatureG
      */
     private val adapter = GuideListAdapter()
 
-    override fun showGuides(guides: List<SelleRelItem>) {
+    override fun showGuides(guides: List<SelleRel>) {
         adapter.p(guides)
     }
 
@@ -97,7 +97,7 @@ class HowToGuidesActivity : BaseAlertActivity(), FeatureGuidesPresenter.FeatureG
         startActivity(intent)
     }
 
-    override fun guideClicks(): b_2<SelleRelItem> {
+    override fun guideClicks(): b_2<SelleRel> {
         return adapter.guideClickedSubject
     }
 

@@ -11,7 +11,7 @@ import androidx.activity.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.alert.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import app.base.BaseAlertActivity
 import app.cards.AccountProvider
 import app.cards.AnalyticsTrackerProvider

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.remote2.RxFunctionAdapter;
 
-import alerthost.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import app.websocket.ApiServiceFactory;
 
@@ -49,7 +49,6 @@ import app.cac2.DispatchConsumer;
 
 import dependencies.DependencyProvider;
 
-import dialogfactory.DialogPresenterFactory;
 
 import app.changepassword.di.ErrorDialogClickListener;
 
@@ -59,7 +58,7 @@ import app.remote.vehicle.RxDispatcher;
 
 import app.mapping.ErrorConsumer;
 
-import app.presenter.PresenterFactory;
+import app.adts.PresenterProvider;
 
 import app.inappupdate.InAppUpdateService;
 
@@ -72,7 +71,7 @@ import io.reactivex.internal.operators.observable.w_2;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
-import lifecycle.LifecyclePresenterFactory;
+import app.renvavex.RenvaVexComponentFactory;
 
 import app.mapping.PairFactory;
 
@@ -82,9 +81,9 @@ import pin.PinFactory;
 
 import app.predicate.AlwaysTrue;
 
-import presenters.ViewPresenter;
+import app.shake.ShakePresenter;
 
-import prompts.DialogPresenter;
+import app.di.feature.PrivacyPolicyPresenter;
 
 import di.providers2.AnalyticsProvider;
 import di.providers2.AndroidSchedulerProvider;
@@ -94,8 +93,8 @@ import di.providers2.CacheProvider;
 import di.providers2.CheckDownloadInProgressUseCaseProvider;
 import di.providers2.CheckForcedUpdateUseCaseProvider;
 import di.providers2.DataTransferringUseCaseProvider;
-import providers.DialogDataProvider;
-import providers.DialogStateProvider;
+import di.providers2.PrivacyPolicyDueUseCaseProvider;
+import di.providers2.PrivacyConsentUseCaseProvider;
 import di.providers2.NetworkProvider;
 import di.providers2.PrivacyPolicyProvider;
 import di.providers2.ReactiveSchedulerProvider;
@@ -106,7 +105,7 @@ import di.providers2.StorageProvider;
 import di.providers2.TokenProvider;
 import di.providers2.UserAcknowledgeUseCaseProvider;
 import di.providers2.VersionProvider;
-import providers.ViewStateProvider;
+import di.providers2.SensorGateProvider;
 
 import account.requests.ResponseMapperFunction;
 
@@ -123,11 +122,11 @@ import textviews.FlowUtils;
 import app.ui.base.BaseActivity;
 
 import feature.update.AppVersionPresenter;
-import update.LifecyclePresenter;
+import feature.update.ForcedUpdatePresenter;
 
 import app.view.rx.ViewClickObservable;
 
-import viewfactory.ViewPresenterFactory;
+import app.vehicle.personalisation.ProviderFactory;
 
 import app.compat.ViewFinder;
 
@@ -371,37 +370,37 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
     @Override
     public final void injectDependencies() {
         AppComponent appComponent = getAppComponent();
-        ViewStateProvider viewStateProvider = new ViewStateProvider(appComponent);
+        SensorGateProvider viewStateProvider = new SensorGateProvider(appComponent);
         SchedulerProvider schedulerProvider = new SchedulerProvider(appComponent);
         AndroidSchedulerProvider androidSchedulerProvider = new AndroidSchedulerProvider(appComponent);
-        DependencyProvider viewPresenterProvider = SingletonProvider.create(ViewPresenterFactory.create(viewStateProvider, schedulerProvider, androidSchedulerProvider));
+        DependencyProvider viewPresenterProvider = SingletonProvider.create(ProviderFactory.create(viewStateProvider, schedulerProvider, androidSchedulerProvider));
         RouterProvider routerProvider = new RouterProvider(appComponent);
         PrivacyPolicyProvider privacyPolicyProvider = new PrivacyPolicyProvider(appComponent);
-        DependencyProvider dialogPresenterProvider = SingletonProvider.create(DialogPresenterFactory.create(routerProvider,
-                PresenterFactory.create(privacyPolicyProvider, new DialogDataProvider(appComponent), ApiServiceFactory.create(privacyPolicyProvider), new DialogStateProvider(appComponent), new DataTransferringUseCaseProvider(appComponent),
+        DependencyProvider dialogPresenterProvider = SingletonProvider.create(app.di5.ProviderFactory.create(routerProvider,
+                PresenterProvider.create(privacyPolicyProvider, new PrivacyPolicyDueUseCaseProvider(appComponent), ApiServiceFactory.create(privacyPolicyProvider), new PrivacyConsentUseCaseProvider(appComponent), new DataTransferringUseCaseProvider(appComponent),
                         CacFactory.create(privacyPolicyProvider, ServiceProvider.create(new RepositoryProvider(appComponent), ProviderSwitch.create(new VersionProvider(appComponent))))), androidSchedulerProvider));
         NetworkProvider networkProvider = new NetworkProvider(appComponent);
         AuthProvider authProvider = new AuthProvider(appComponent);
         StorageProvider storageProvider = new StorageProvider(appComponent);
         ReactiveSchedulerProvider reactiveSchedulerProvider = new ReactiveSchedulerProvider(appComponent);
-        DependencyProvider alertHostPresenterProvider = SingletonProvider.create(AlertHostPresenterFactory.create(networkProvider, authProvider, storageProvider, routerProvider, androidSchedulerProvider, reactiveSchedulerProvider));
-        DependencyProvider lifecyclePresenterProvider = SingletonProvider.create(LifecyclePresenterFactory.create(new CheckForcedUpdateUseCaseProvider(appComponent), new CheckDownloadInProgressUseCaseProvider(appComponent), new UserAcknowledgeUseCaseProvider(appComponent), androidSchedulerProvider, reactiveSchedulerProvider));
+        DependencyProvider alertHostPresenterProvider = SingletonProvider.create(PresenterFactory.create(networkProvider, authProvider, storageProvider, routerProvider, androidSchedulerProvider, reactiveSchedulerProvider));
+        DependencyProvider lifecyclePresenterProvider = SingletonProvider.create(RenvaVexComponentFactory.forcedUpdatePresenterFactory(new CheckForcedUpdateUseCaseProvider(appComponent), new CheckDownloadInProgressUseCaseProvider(appComponent), new UserAcknowledgeUseCaseProvider(appComponent), androidSchedulerProvider, reactiveSchedulerProvider));
         AnalyticsProvider analyticsProvider = new AnalyticsProvider(appComponent);
         TokenProvider tokenProvider = new TokenProvider(appComponent);
         CacheProvider cacheProvider = new CacheProvider(appComponent);
         ApiConfigProvider apiConfigProvider = new ApiConfigProvider(appComponent);
-        DependencyProvider changePinPresenterProvider = SingletonProvider.create(new PresenterFactory(analyticsProvider, routerProvider, tokenProvider, cacheProvider, apiConfigProvider, androidSchedulerProvider, 1));
+        DependencyProvider changePinPresenterProvider = SingletonProvider.create(new PresenterProvider(analyticsProvider, routerProvider, tokenProvider, cacheProvider, apiConfigProvider, androidSchedulerProvider, 1));
         SingletonProvider.create(PinFactory.InstanceHolder.INSTANCE);
-        this.viewPresenter = (ViewPresenter) viewPresenterProvider.get();
+        this.viewPresenter = (ShakePresenter) viewPresenterProvider.get();
         AppVersionPresenter appVersionPresenter = appComponent.appVersionPresenter();
         com.google.gson.internal.c_2.c(appVersionPresenter);
         this.appUpdatePresenter = appVersionPresenter;
-        this.dialogPresenter = (DialogPresenter) dialogPresenterProvider.get();
+        this.dialogPresenter = (PrivacyPolicyPresenter) dialogPresenterProvider.get();
         this.alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
         NavigationIntentProvider navigationIntentProvider = appComponent.navigationIntentProvider();
         com.google.gson.internal.c_2.c(navigationIntentProvider);
         this.deepLinkRouter = navigationIntentProvider;
-        this.lifecyclePresenter = (LifecyclePresenter) lifecyclePresenterProvider.get();
+        this.lifecyclePresenter = (ForcedUpdatePresenter) lifecyclePresenterProvider.get();
         InAppUpdateService inAppUpdateService = appComponent.inAppUpdateService();
         com.google.gson.internal.c_2.c(inAppUpdateService);
         this.sessionManager = inAppUpdateService;

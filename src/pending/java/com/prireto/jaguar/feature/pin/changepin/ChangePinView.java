@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import alerts.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 import app.biometrics3.TextBuffer;
 import biometrics.TextBufferFactory;
 import app.ui.binding.ChangePinBinding;
@@ -138,7 +138,7 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
         AuthProvider authProvider = new AuthProvider(component);
         StorageProvider storageProvider = new StorageProvider(component);
         ReactiveSchedulerProvider reactiveSchedulerProvider = new ReactiveSchedulerProvider(component);
-        SingletonProvider.of(AlertHostPresenterFactory.create(
+        SingletonProvider.of(PresenterFactory.create(
                 networkProvider,
                 authProvider,
                 storageProvider,

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.ev.notification.ui
 
-import alerthost.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -18,7 +18,7 @@ import com.prireto.jaguar.feature.alert.AlertHostPresenter;
 import com.prireto.jaguar.feature.common.SuccessView;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import alertfactory.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 import banner.BannerPresenter;
 import bannerfactory.BannerPresenterFactory;
 import callbacks.SuccessViewCallbacks;
@@ -31,7 +31,7 @@ import journeydata.DataSourceFactory;
 import layouts.JourneysExportBinding;
 import app.ui.binding.SuccessBinding;
 import modules.ModuleFactory;
-import navigation.Navigator;
+import app.navigation.intents.ScreenNavigator;
 import providers.AccountRepositoryProvider;
 import providers.AlertRepositoryProvider;
 import providers.AnalyticsProvider;
@@ -110,7 +110,7 @@ public class JourneysExportActivity extends BaseActivity
         NotificationsProvider notificationsProvider = new NotificationsProvider(component);
         AccountRepositoryProvider accountRepositoryProvider = new AccountRepositoryProvider(component);
         AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
-        Provider alertHostPresenterProvider = SingletonProvider.of(AlertHostPresenterFactory.create(
+        Provider alertHostPresenterProvider = SingletonProvider.of(PresenterFactory.create(
                 alertRepositoryProvider, notificationsProvider, accountRepositoryProvider, userRepositoryProvider,
                 schedulerProvider, analyticsProvider));
         Provider bannerPresenterProvider = SingletonProvider.of(BannerPresenterFactory.create(
@@ -127,7 +127,7 @@ public class JourneysExportActivity extends BaseActivity
         screenTracker = component.screenTracker();
         sessionPresenter = (SessionPresenter) sessionPresenterProvider.get();
         alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        Navigator providedNavigator = component.navigator();
+        ScreenNavigator providedNavigator = component.navigator();
         com.google.gson.internal.c_2.c(providedNavigator);
         navigator = providedNavigator;
         bannerPresenter = (BannerPresenter) bannerPresenterProvider.get();

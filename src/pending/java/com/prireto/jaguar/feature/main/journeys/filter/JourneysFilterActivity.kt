@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.main.journeys.filter
 
-import alert.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.app.DatePickerDialog
 import android.view.MenuItem
 import android.view.View

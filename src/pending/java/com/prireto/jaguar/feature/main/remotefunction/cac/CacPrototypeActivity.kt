@@ -1,7 +1,7 @@
 package com.prireto.jaguar.feature.main.remotefunction.cac
 
 import android.widget.LinearLayout
-import app.alert.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import app.cac2.AlertRepositoryProvider
 import app.cac2.AndroidSchedulerProvider
 import app.cac2.ApiServiceProvider

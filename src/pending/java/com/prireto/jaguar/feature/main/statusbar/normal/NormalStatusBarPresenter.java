@@ -8,13 +8,13 @@ import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.usecase.ApplicationConnectivityStatus;
 
-import climate.ForwardingConsumer;
+import app.climate3.DispatchingConsumer;
 
-import controls.ActionConsumer;
+import climate2.ActionConsumer;
 
 import app.toggle.ToggleCallbacks;
 
-import journey.ViewActionConsumer;
+
 
 import app.remote.climate.RemoteActionConsumer;
 
@@ -61,7 +61,7 @@ public class NormalStatusBarPresenter extends BasePresenter<NormalStatusBarPrese
         addViewDisposable(connectivityUseCase
             .observeConnectivity()
             .C(uiScheduler)
-            .subscribe(new ForwardingConsumer(3, view), new CoreDataBinding(23)));
+            .subscribe(new DispatchingConsumer(3, view), new CoreDataBinding(23)));
 
         addViewDisposable(vehicleStatusUseCase
             .vinStream
@@ -73,7 +73,7 @@ public class NormalStatusBarPresenter extends BasePresenter<NormalStatusBarPrese
             .p()
             .G(1L)
             .C(uiScheduler)
-            .subscribe(new ViewActionConsumer(19, view)));
+            .subscribe(new app.journey.map.ActionConsumer(19, view)));
 
         addViewDisposable(remoteApi
             .observeServiceProgress()

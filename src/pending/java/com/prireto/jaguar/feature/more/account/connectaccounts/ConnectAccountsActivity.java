@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
 
-import alerts.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import appupdate.UpdatePresenter;
 
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 
-import navigation.Navigator;
+import app.navigation.intents.ScreenNavigator;
 
 import preferences.Preferences;
 
@@ -259,7 +259,7 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
         StreamProvider streamProvider = new StreamProvider(component);
         RequestProvider requestProvider = new RequestProvider(component);
         TransactionProvider transactionProvider = new TransactionProvider(component);
-        Provider alertHostPresenterProvider = SingletonProvider.create(AlertHostPresenterFactory.create(settingsProvider,
+        Provider alertHostPresenterProvider = SingletonProvider.create(PresenterFactory.create(settingsProvider,
                 streamProvider, requestProvider, analyticsProvider, ioSchedulerProvider, transactionProvider));
         Provider updatePresenterProvider = SingletonProvider.create(UpdatePresenterFactory.create(
                 new PrivacyPolicyProvider(component), new LocationProvider(component),
@@ -275,7 +275,7 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
         analytics = component.analytics();
         bannerPresenter = (BannerPresenter) bannerPresenterProvider.get();
         alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        Navigator navigator = component.navigator();
+        ScreenNavigator navigator = component.navigator();
         com.google.gson.internal.c_2.c(navigator);
         this.navigator = navigator;
         updatePresenter = (UpdatePresenter) updatePresenterProvider.get();

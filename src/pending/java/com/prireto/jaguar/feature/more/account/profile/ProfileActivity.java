@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import account.requests.DependencyFactory;
-import alerts.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 import app.di.feature.PrivacyPolicyPresenter;
 import app.di2.AppComponent2;
 import feature.update.ForcedUpdatePresenter;
@@ -161,7 +161,7 @@ public class ProfileActivity extends BaseActivity implements ProfilePresenter.Pr
         NetworkClientProvider networkClientProvider = new NetworkClientProvider(component);
         TokenStoreProvider tokenStoreProvider = new TokenStoreProvider(component);
         SecureStorageProvider secureStorageProvider = new SecureStorageProvider(component);
-        cg.a_2 alertHostPresenterProvider = bg.a_2.a(AlertHostPresenterFactory.create(activityTrackerProvider,
+        cg.a_2 alertHostPresenterProvider = bg.a_2.a(PresenterFactory.create(activityTrackerProvider,
                 networkClientProvider, tokenStoreProvider, analyticsProvider, mainThreadSchedulerProvider,
                 secureStorageProvider));
         cg.a_2 inAppUpdateServiceProvider = bg.a_2.a(InAppUpdateServiceFactory.create(

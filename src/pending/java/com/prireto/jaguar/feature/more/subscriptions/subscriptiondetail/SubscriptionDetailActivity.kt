@@ -41,7 +41,7 @@ import app.subscription.SubscriptionViewDataMapper
 import app.subscription.TrackingProvider
 import app.subscription.UserProvider
 
-import alerthost.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import app.websocket.ApiServiceFactory
 import app.ui.base.AlertPresenter
 import app.ui.base.BaseActivity

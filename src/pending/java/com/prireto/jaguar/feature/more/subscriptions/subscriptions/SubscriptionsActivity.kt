@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.s_2
 
 import com.google.gson.internal.c_2
 
-import alerts.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import com.prireto.jaguar.api.vehicle.VehicleRepository
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.feature.alert.AlertHostPresenter

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.main.more.solletor.peltevo
 
-import alert.AlertHostPresenterFactory
+import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -70,7 +70,7 @@ import sync.DataSyncUseCaseFactory;
 
 import storage.LocalStoreFactory;
 
-import alerts.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import feedback.ShakePresenterFactory;
 
@@ -78,7 +78,7 @@ import app.presenter.PresenterFactory;
 
 import helpers.ActivityHelper;
 
-import navigation.Navigator;
+import app.navigation.intents.ScreenNavigator;
 
 import app.shake.ShakePresenter;
 
@@ -235,7 +235,7 @@ public class ConnectAccountsWebViewActivity extends BaseActivity implements Conn
         VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(appComponent);
         NotificationProvider notificationProvider = new NotificationProvider(appComponent);
         ResourcesProvider resourcesProvider = new ResourcesProvider(appComponent);
-        cg.a_2 alertHostPresenterProvider = bg.a_2.a(AlertHostPresenterFactory.create(alertRepositoryProvider,
+        cg.a_2 alertHostPresenterProvider = bg.a_2.a(PresenterFactory.create(alertRepositoryProvider,
                 vehicleRepositoryProvider, notificationProvider, applicationProvider, ioSchedulerProvider, resourcesProvider));
         cg.a_2 shakePresenterProvider = bg.a_2.a(ShakePresenterFactory.create(new ShakeDetectorProvider(appComponent),
                 new FeedbackProvider(appComponent), new ScreenshotProvider(appComponent), ioSchedulerProvider, resourcesProvider));
@@ -250,7 +250,7 @@ public class ConnectAccountsWebViewActivity extends BaseActivity implements Conn
         appPreferences = appComponent.appPreferences();
         privacyPolicyPresenter = (PrivacyPolicyPresenter) privacyPolicyPresenterProvider.get();
         alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        Navigator appNavigator = appComponent.navigator();
+        ScreenNavigator appNavigator = appComponent.navigator();
         com.google.gson.internal.c_2.c(appNavigator);
         navigator = appNavigator;
         shakePresenter = (ShakePresenter) shakePresenterProvider.get();

@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.schedules.datasource.model.chargeperiod;
 
 import androidx.annotation.Keep;
+import com.prireto.jaguar.feature.schedules.datasource.model.ixdator.RepeatSchedule;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,6 +42,10 @@ data class RepeatSchedule internal constructor(
 
     companion object {
 
+        // Every day of the week enabled, as a daily tariff repeats
+        @JvmStatic
+        fun generateDaily(): RepeatSchedule = RepeatSchedule(true, true, true, true, true, true, true)
+
         // Positions of the set bits of code, lowest bit first
         fun bitPositions(code: Int): ArrayList<Int> {
             var n = code

@@ -2,7 +2,7 @@ package com.prireto.jaguar.feature.main.more.solletor.editable.editscreen;
 
 import android.os.Bundle;
 
-import alerts.AlertHostPresenterFactory;
+import app.presenter.PresenterFactory;
 
 import cache.CacheFactory;
 
@@ -165,7 +165,7 @@ public class EditNicknameActivity extends EditTextSettingActivity {
       SettingsProvider settingsProvider = new SettingsProvider(component);
       OpenSettingsProvider openSettingsProvider = new OpenSettingsProvider(component);
       FlowableProvider flowableProvider = new FlowableProvider(component);
-      Provider alertHostPresenterProvider = SingletonProvider.create(AlertHostPresenterFactory.create(serviceProvider, settingsProvider, openSettingsProvider, configProvider, schedulerProvider, flowableProvider));
+      Provider alertHostPresenterProvider = SingletonProvider.create(PresenterFactory.create(serviceProvider, settingsProvider, openSettingsProvider, configProvider, schedulerProvider, flowableProvider));
       Provider forcedUpdatePresenterProvider = SingletonProvider.create(ForcedUpdatePresenterFactory.create(new RenvaVexComponentFactory(component), new TypeProvider(component), new StateProvider(component), schedulerProvider, flowableProvider));
       ModuleFactory moduleFactory = new ModuleFactory(component);
       ServiceCacheProvider serviceCacheProvider = new ServiceCacheProvider(component);

@@ -1,0 +1,17 @@
+package app.compat;
+
+import android.view.View;
+
+/**
+ * View look-up used by the hand-written view bindings: the view with the given id under the root
+ * (not the root itself), or null.
+ */
+public final class c_2 {
+
+    private c_2() {
+    }
+
+    public static View o(View rootView, int id) {
+        return ViewFinder.findChildViewById(rootView, id);
+    }
+}

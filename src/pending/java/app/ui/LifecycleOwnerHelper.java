@@ -1,0 +1,71 @@
+package app.ui;
+
+import app.ui.base.ScreenLifecycleHost;
+
+/**
+ * Turns a view's window attachment and visibility into the lifecycle calls of its host:
+ * attaching calls onRetry (the presenter takes the view), being attached and shown calls refresh
+ * (the presenter starts), becoming hidden calls showError (the presenter stops), and detaching
+ * stops a started host and then calls dismissAlert (the presenter lets the view go).
+ */
+public final class LifecycleOwnerHelper {
+    private final ScreenLifecycleHost host;
+    private boolean attached;
+    private boolean shown;
+    private boolean started;
+
+    public LifecycleOwnerHelper(ScreenLifecycleHost host) {
+        this.host = host;
+    }
+
+    public final void attach() {
+        if (this.attached) {
+            return;
+        }
+        this.attached = true;
+        this.host.onRetry();
+        update();
+    }
+
+    public final void detach() {
+        if (!this.attached) {
+            return;
+        }
+        if (this.started) {
+            this.started = false;
+            this.host.showError();
+        }
+        this.attached = false;
+        this.host.dismissAlert();
+    }
+
+    public final void setShown(boolean shown) {
+        this.shown = shown;
+        update();
+    }
+
+    public final void onAttached() {
+        attach();
+    }
+
+    public final void onDetached() {
+        detach();
+    }
+
+    public final void onShownChanged(boolean shown) {
+        setShown(shown);
+    }
+
+    private void update() {
+        if (!this.attached) {
+            return;
+        }
+        if (this.shown && !this.started) {
+            this.started = true;
+            this.host.refresh();
+        } else if (!this.shown && this.started) {
+            this.started = false;
+            this.host.showError();
+        }
+    }
+}

@@ -1,0 +1,381 @@
+package com.prireto.jaguar.api.journey;
+
+import alarm4.AlarmSoundingPresenter;
+
+import account.requests.AccountSecurityManager;
+
+import app.adts.RemoveVehiclePresenter;
+import app.auth.tokens.TokenRepository;
+import app.climate3.EccClimatePresenter;
+import app.journey.map.JourneyMapPresenterBase;
+import app.journeys.JourneysLoadFunction;
+import app.journeys.filter.JourneysFilterPresenter;
+import app.more.menu.MorePresenter;
+import app.peltevo.PelteVoAlertPresenter;
+import app.peltevo.PelteVoAlertView;
+import app.providers.primary.JourneyListPresenter;
+import app.remote2.AbstractRemoteFunctionController;
+import app.mapping.VehicleSubscriptionManager;
+import app.remote2.RemoteFunctionApi;
+import app.stolen.StolenStatusViewModel;
+import app.toggle.FeatureToggles;
+import app.user.UserInfoRepository;
+import app.vehicle2.PinTokenGetter;
+
+import belrevan.BelrevanPresenter;
+
+import cac.CacStatusPresenter;
+
+import com.prireto.cloudfeedback.data.models.OAuthToken;
+import com.prireto.jaguar.api.pin.ChangePinManager;
+import com.prireto.jaguar.api.remote.RemoteFunctionResponse;
+import com.prireto.jaguar.api.vehicle.AssistanceRepository;
+import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
+import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
+import com.prireto.jaguar.feature.alert.AlertHostPresenter;
+import com.prireto.jaguar.feature.common.ErrorView;
+import com.prireto.jaguar.feature.main.MainPresenter;
+import com.prireto.jaguar.feature.main.journeys.JourneyStore;
+import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
+import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
+import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashPresenter;
+import com.prireto.jaguar.feature.more.PortalLink;
+import com.prireto.jaguar.logger.events.NetworkConnectionErrorEvent;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import jalvano.PelteVoService;
+
+import kotlin.Unit;
+
+import peltevo.onboarding.PelteVoInfoShownTask;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import servicemode.KeyLearnTogglePresenter;
+
+import weather.WeatherService;
+
+// One consumer, one function and one predicate per instance; branchIdentifier selects the body.
+public final class DispatchingCallback implements Consumer, Function, Predicate {
+    /**
+     * branchIdentifier selects the accept branch, the apply branch and the test branch. The same
+     * number means unrelated things in each; target is what the lambda captured (null for none).
+     */
+    public DispatchingCallback(int branchIdentifier) {
+        this(branchIdentifier, null);
+    }
+
+    public DispatchingCallback(int branchIdentifier, Object target) {
+        this.branchIdentifier = branchIdentifier;
+        this.target = target;
+    }
+
+    public final int branchIdentifier;
+    public final Object target;
+
+    /** Seconds between two status polls of a remote command. */
+    public static final long STATUS_POLL_SECONDS = 5L;
+
+    @Override
+    public void accept(Object o) {
+        switch (this.branchIdentifier) {
+            case 0: {
+                JourneyService journeyService = (JourneyService) this.target;
+                journeyService.authStore.publishConnectionError(
+                        NetworkConnectionErrorEvent.create("JourneyService", "getJourney()", (Throwable) o));
+                return;
+            }
+            case 1: {
+                // Each storage change reruns the task that loads the shown flag.
+                PelteVoInfoShownTask task = (PelteVoInfoShownTask) this.target;
+                task.f();
+                return;
+            }
+            case 3: {
+                RemoteFunctionApi api = (RemoteFunctionApi) this.target;
+                api.eventPublisher.publishConnectionError(
+                        NetworkConnectionErrorEvent.create("RemoteFunctionApi", "deleteIxdaTor()", (Throwable) o));
+                return;
+            }
+            case 5: {
+                // A change of the stored CAC parameters is read back into the toggles.
+                FeatureToggles featureToggles = (FeatureToggles) this.target;
+                featureToggles.loadCacParameters();
+                return;
+            }
+            case 6: {
+                // After a successful preferences update the user info is fetched again, so the
+                // stored copy follows the server.
+                UserInfoRepository userInfoRepository = (UserInfoRepository) this.target;
+                userInfoRepository.fetchUserInfo().subscribe();
+                return;
+            }
+            case 7: {
+                StolenStatusViewModel stolenStatus = (StolenStatusViewModel) this.target;
+                if (o instanceof Boolean) {
+                    stolenStatus.stolenStatusSubject.onNext((Boolean) o);
+                }
+                return;
+            }
+            case 8: {
+                WeatherService weatherService = (WeatherService) this.target;
+                weatherService.networkEventPublisher.publishConnectionError(
+                        NetworkConnectionErrorEvent.create("WeatherService", "getWeatherCondition()", (Throwable) o));
+                return;
+            }
+            case 9: {
+                // Dismissing the alarm dialog records the dismissal.
+                AlarmSoundingPresenter presenter = (AlarmSoundingPresenter) this.target;
+                presenter.stateProvider.getObservable().subscribe();
+                return;
+            }
+            case 10: {
+                ErrorView errorView = (ErrorView) this.target;
+                Unit click = Unit.INSTANCE;
+                // The button's meaning follows the bound error, as its label does.
+                switch (errorView.error.type) {
+                    case ACCOUNT_ALREADY_EXISTS:
+                        errorView.signInClicks.onNext(click);
+                        return;
+                    case TOO_MANY_ATTEMPTS:
+                        errorView.closeClicks.onNext(click);
+                        return;
+                    default:
+                        errorView.retryClicks.onNext(click);
+                        return;
+                }
+            }
+            case 13: {
+                MainPresenter.MainView view = (MainPresenter.MainView) this.target;
+                MainPresenter.MainSection section = (MainPresenter.MainSection) o;
+                switch (section) {
+                    case RANGE:
+                        view.showDashboard();
+                        return;
+                    case SECURITY:
+                        view.showSecurity();
+                        return;
+                    default:
+                        view.showHealth();
+                        return;
+                }
+            }
+            case 14: {
+                // The positive button calls the contact number.
+                PelteVoAlertView view = (PelteVoAlertView) this.target;
+                view.startCallIntent((String) o);
+                return;
+            }
+            case 15: {
+                // A reload starts again from the first page.
+                JourneysPresenter presenter = (JourneysPresenter) this.target;
+                presenter.pageCursor = 0L;
+                return;
+            }
+            case 16: {
+                JourneyStore journeyStore = (JourneyStore) this.target;
+                journeyStore.active.onNext(!((List) o).isEmpty());
+                return;
+            }
+            case 18: {
+                // Apply: the chosen range becomes the store's range.
+                JourneysFilterPresenter presenter = (JourneysFilterPresenter) this.target;
+                presenter.journeys.dayRange.onNext(presenter.getRangeUntilEndOfDay());
+                return;
+            }
+            case 20: {
+                com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter.ToggleView view = (com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter.ToggleView) this.target;
+                view.showOptions((int[]) o, false);
+                return;
+            }
+            case 22: {
+                BelrevanPresenter.BelrevanView view = (BelrevanPresenter.BelrevanView) this.target;
+                view.showLoading();
+                return;
+            }
+            case 23: {
+                app.remote3.RemotePresenter.RemoteView2 view = (app.remote3.RemotePresenter.RemoteView2) this.target;
+                if ((Boolean) o) {
+                    view.showLocked();
+                } else {
+                    view.showUnlocked();
+                }
+                return;
+            }
+            case 24: {
+                BeepFlashPresenter presenter = (BeepFlashPresenter) this.target;
+                presenter.handleInteraction((BaseRemotePresenter.UserInteraction) o, ServiceName.HBLF,
+                        new ServiceAction.ServiceActionWalkAway());
+                return;
+            }
+            case 26: {
+                CacStatusPresenter.CacStatusView view = (CacStatusPresenter.CacStatusView) this.target;
+                view.setCurrentCacStatus(String.valueOf(o));
+                return;
+            }
+            case 27: {
+                // While a climate runs, the type panel is hidden.
+                app.climate.ClimatePresenter.ClimateView view = (app.climate.ClimatePresenter.ClimateView) this.target;
+                view.setPanelVisibility(!((Boolean) o));
+                return;
+            }
+            case 28: {
+                app.climate2.ClimatePresenter.ClimateView view = (app.climate2.ClimatePresenter.ClimateView) this.target;
+                app.climate2.ClimatePresenter.ChangeAndPurgeState state = (app.climate2.ClimatePresenter.ChangeAndPurgeState) o;
+                view.updateAirPurgeState(state.changedAndPurgeFlags.airPurgeState, state.changedAndPurgeFlags.isChanged,
+                        state.serverProvidedTemp);
+                return;
+            }
+            case 29: {
+                EccClimatePresenter presenter = (EccClimatePresenter) this.target;
+                EccClimatePresenter.InteractionTemperature it = (EccClimatePresenter.InteractionTemperature) o;
+                presenter.handleInteraction(it.interaction, ServiceName.ECC,
+                        new ServiceAction.SetCabinTemperature(it.temperature));
+                return;
+            }
+            default:
+                // 11 (VIN lookup), 12 (shortcut visibility), 19 (wake-up request) and 21 (auth
+                // type change) take the value with no further effect.
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        switch (this.branchIdentifier) {
+            case 0: {
+                // A stored token is used until five minutes before it expires; then a new one is
+                // requested.
+                TokenRepository tokenRepository = (TokenRepository) this.target;
+                OAuthToken token = (OAuthToken) o;
+                if (token != null && token.getExpiresAt() - TokenRepository.TOKEN_TTL_MILLIS > System.currentTimeMillis()) {
+                    return Single.just(token);
+                }
+                return tokenRepository.requestClientCredentialsToken();
+            }
+            case 2: {
+                // With markets known and the session read, the package state is followed.
+                VehicleSubscriptionManager manager = (VehicleSubscriptionManager) this.target;
+                return Completable.fromAction(() -> manager.subscribeToState(true));
+            }
+            case 3: {
+                AccountSecurityManager securityManager = (AccountSecurityManager) this.target;
+                return Single.error(securityManager.errorMapper.toApiException((Throwable) o));
+            }
+            case 5: {
+                PelteVoService pelteVoService = (PelteVoService) this.target;
+                return Single.error(pelteVoService.getApiErrorResponseMapper().toApiException((Throwable) o));
+            }
+            case 6: {
+                // Only a 2xx answer counts; any other is handed on as the mapped error.
+                ChangePinManager changePinManager = (ChangePinManager) this.target;
+                Response response = (Response) o;
+                if (response.isSuccessful()) {
+                    return Single.just(response);
+                }
+                return Single.error(changePinManager.errorResponseMapper.toApiException(new HttpException(response)));
+            }
+            case 8: {
+                // The flag is handed on once the auth has been read.
+                Boolean registered = (Boolean) this.target;
+                return Observable.just(registered);
+            }
+            case 9: {
+                // The command's status is polled until the caller's filter takes a final one.
+                AbstractRemoteFunctionController controller = (AbstractRemoteFunctionController) this.target;
+                RemoteFunctionResponse response = (RemoteFunctionResponse) o;
+                return Observable.interval(0L, STATUS_POLL_SECONDS, TimeUnit.SECONDS, controller.computationScheduler)
+                        .concatMapSingle(tick -> controller.remoteApi.callAuthorized(
+                                auth -> controller.statusRouter.fetchStatus(auth, response)));
+            }
+            case 11:
+                return new kotlin.Pair<>(this.target, o);
+            case 13: {
+                // Signed in: available while the stored contact info holds a number.
+                AssistanceRepository repository = (AssistanceRepository) this.target;
+                if (!((Boolean) o)) {
+                    return Observable.just(Boolean.FALSE);
+                }
+                return repository.contactInfoSubject.map(
+                        info -> AssistanceRepository.ContactType.create(info) != AssistanceRepository.ContactType.NONE);
+            }
+            case 14:
+                return ((PinTokenGetter) this.target).get(o);
+            case 15: {
+                StolenStatusViewModel stolenStatus = (StolenStatusViewModel) this.target;
+                return stolenStatus.observeStolenStatus();
+            }
+            case 16: {
+                // The location key of the first call asks for the current conditions there.
+                WeatherService weatherService = (WeatherService) this.target;
+                return weatherService.api.getConditions((String) o, WeatherService.API_KEY);
+            }
+            case 17: {
+                // Each reload waits for the connection state before the address is asked for.
+                RemoveVehiclePresenter presenter = (RemoveVehiclePresenter) this.target;
+                return presenter.networkConnectionWatcher.getConnectivityObservable().take(1L);
+            }
+            case 18: {
+                AlertHostPresenter presenter = (AlertHostPresenter) this.target;
+                return presenter.alarmStateStream.getMaybe();
+            }
+            case 19: {
+                app.factory2.DebugMenuPresenter presenter = (app.factory2.DebugMenuPresenter) this.target;
+                return presenter.vehicleRepository.observeVehicleAttributesForVin((String) o);
+            }
+            case 20: {
+                // The stored events are shown as JSON, built off the main thread.
+                JourneyListPresenter presenter = (JourneyListPresenter) this.target;
+                return Single.fromCallable(() -> presenter.gson.toJson(o)).subscribeOn(presenter.computationScheduler);
+            }
+            case 21:
+                return Observable.just(o);
+            case 22: {
+                JourneysPresenter presenter = (JourneysPresenter) this.target;
+                return presenter.mapProviderSwitcher.observeNetworkStatus().take(1L)
+                        .flatMap(new JourneysLoadFunction(presenter, true, null));
+            }
+            case 23:
+                // A tap on the drag handle stands for the sheet's toggle request.
+                return Unit.INSTANCE;
+            case 24: {
+                JourneyMapPresenterBase presenter = (JourneyMapPresenterBase) this.target;
+                return presenter.toLatLng((GeoPoint) o);
+            }
+            case 25: {
+                MorePresenter presenter = (MorePresenter) this.target;
+                return presenter.portalLinkResolver.getMaybeWith((PortalLink) o);
+            }
+            case 26: {
+                peltevo.settings.consumers.PelteVoPresenter presenter = (peltevo.settings.consumers.PelteVoPresenter) this.target;
+                return presenter.pelteVoRepository.statusObservable();
+            }
+            case 27: {
+                KeyLearnTogglePresenter presenter = (KeyLearnTogglePresenter) this.target;
+                return presenter.repository.observeStatus((String) o);
+            }
+            case 28:
+                // A failed wait still hands on the function it waited for.
+                return Observable.just(this.target);
+            default:
+                return o;
+        }
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // 1: only a non-empty set of active services goes on.
+        return !((Collection) o).isEmpty();
+    }
+}

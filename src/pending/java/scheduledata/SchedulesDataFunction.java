@@ -1,0 +1,25 @@
+package scheduledata;
+
+import app.ui.DateFormatMonitor;
+
+import com.prireto.jaguar.api.vehicle.VehicleType;
+
+import departure.IxdaTorAction;
+import departure.SchedulesAdapterData;
+
+import io.reactivex.functions.Function7;
+
+import schedule.Schedules;
+
+/**
+ * Builds what the schedules list shows from the latest of each source: the schedules, the time
+ * format, the vehicle type, whether climate preconditioning and cabin air cleaning are running,
+ * the cleaning cycle length, and the timer action the view last triggered.
+ */
+public final class SchedulesDataFunction implements Function7<Schedules, DateFormatMonitor.DateFormatInformation, VehicleType, Boolean, Boolean, Integer, IxdaTorAction, SchedulesAdapterData> {
+
+    @Override
+    public SchedulesAdapterData apply(Schedules schedules, DateFormatMonitor.DateFormatInformation dateFormat, VehicleType vehicleType, Boolean isBelrevan, Boolean isDeepCleaning, Integer cacCycleDuration, IxdaTorAction setIxdaTorAction) {
+        return new SchedulesAdapterData(setIxdaTorAction, schedules, dateFormat.is24HourTimeFormat, vehicleType, isBelrevan.booleanValue(), isDeepCleaning.booleanValue(), cacCycleDuration.intValue());
+    }
+}
