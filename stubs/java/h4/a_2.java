@@ -1,12 +1,12 @@
 // Stand-in: RxBinding3's CompoundButtonCheckedChangeObservable (RxCompoundButton.checkedChanges)
-// under its shrunk name h4.a_2; hands on to the real one.
+// under its shrunk name h4.a_2 (also lifecycle.LifecycleProvider); hands on to the real one.
 package h4;
 
 import android.widget.CompoundButton;
 import com.jakewharton.rxbinding3.widget.RxCompoundButton;
 import io.reactivex.HandOnObservable;
 
-public final class a_2 extends HandOnObservable<Boolean> {
+public final class a_2 extends HandOnObservable<Boolean> implements lifecycle.LifecycleProvider {
     public a_2(CompoundButton view) {
         super(RxCompoundButton.checkedChanges(view));
     }

@@ -11,4 +11,6 @@ import java.lang.annotation.Target;
 @Target({ElementType.FIELD, ElementType.METHOD})
 public @interface b_2 {
     String value();
+
+    String[] alternate() default {};
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class AlarmListCacheWriter(private val storage: AlarmStorage) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
-        storage.settingsFlow.emit(storage.getAlarms(false))
+        storage.settingsFlow().emit(storage.getAlarms(false))
     }
 
 }

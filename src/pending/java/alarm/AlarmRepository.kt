@@ -3,13 +3,14 @@ package alarm
 import app.alarm.AlarmMapper
 import app.alarm.AlarmStatus
 import app.alarm.PelteVoAlarm
-import app.alarm2.AcknowledgementProvider
+import app.alarm2.AlarmRepository as AcknowledgementProvider
 import app.alarm2.Analytics
 import app.alarm2.AlarmResponse
 import app.alarm2.PelteVoStateSource
 import alarm3.AlarmEntity
 import app.di.modules.ScheduleError
 import app.peltevo.socket.PelteVoSocketSource
+import app.peltevo.socket.PelteVoSocketMessage
 import alarm2.AlarmStatusResponse
 import common.Result
 import common.SchedulerProvider
@@ -54,7 +55,7 @@ class AlarmRepository(
         socketService.getSession().launch {
             socketService
                 .getStatus()
-                .mapNotNull { message -> alarmMapper.parseStatusMessage(message) }
+                .mapNotNull { message -> alarmMapper.parseStatusMessage(message as PelteVoSocketMessage) }
                 .collect { status ->
                     storage.setAlarm(alarmMapper.toStatusEntity(status)) }
         }
@@ -94,7 +95,7 @@ class AlarmRepository(
     /**
      * Get list of local alarms. If local list is empty then download it from server
      */
-        override suspend fun getAlarmList(): Result<List<PelteVoAlarm>, ScheduleError> {
+        override suspend fun getAlarms(): Result<List<PelteVoAlarm>, ScheduleError> {
         // This suspends until storage emits at least once. Whether the current status is Active
         // decides which stored alarms are read.
         val currentStatus = statusFlow.first()
@@ -115,7 +116,7 @@ class AlarmRepository(
     /**
      * Get alarm status from cache, or from server when nothing is cached
      */
-    override suspend fun getAlarmStatus(): Result<AlarmStatus, ScheduleError> {
+    override suspend fun getSettings(): Result<AlarmStatus, ScheduleError> {
         val storedAlarm = storage.getAlarm(true)
         if (storedAlarm != null) {
             return Result.Success(alarmMapper.statusFromEntity(storedAlarm))
@@ -131,34 +132,34 @@ class AlarmRepository(
             AppLogger.info("getAlarmStatus() Successfully retrieved Alarm")
             val status = alarmMapper.statusFromResponse(result.body() as AlarmStatusResponse)
             storage.setAlarm(alarmMapper.toStatusEntity(status))
-            analytics.track(AlarmResponse.GetAlarmStatus(isSuccess = true, isActive = status is AlarmStatus.Active))
+            analytics.track(AlarmResponse.GetAlarmStatus(true, null, status is AlarmStatus.Active, 0))
             return Result.Success(status)
         }
 
         AppLogger.error("getAlarmStatus() Unknown Error retrieving Alarm ${result.message()}")
         // The raw HTTP code is tracked before it is mapped to a ScheduleError.
-        analytics.track(AlarmResponse.GetAlarmStatus(isSuccess = false, errorCode = result.code()))
+        analytics.track(AlarmResponse.GetAlarmStatus(false, result.code(), null, 0))
         return handleError(alarmMapper.mapHttpError(result.code(), errorMessage(result)), acknowledgementProvider)
     }
 
     /**
      * Update single alarm
      */
-    override suspend fun updateAlarm(
+    override suspend fun snoozeAlarm(
         alarm: PelteVoAlarm,
         time: DateTime,
     ): Result<Unit, ScheduleError> {
         // Do validation
-        val timeString = alarmMapper.formatTime(time) ?: return handleError(ScheduleError.InvalidTime, acknowledgementProvider)
+        val timeString = alarmMapper.formatTime(time) ?: return handleError(ScheduleError.InvalidTime.INSTANCE, acknowledgementProvider)
         // A failed lookup and a null or empty pin both give MissingPin before any network call is
         // made.
         val pin = withContext(dispatchers.getIoScheduler()) { apiProvider.getResult() }.getOrNull()
         if (pin.isNullOrEmpty()) {
-            return handleError(ScheduleError.MissingPin, acknowledgementProvider)
+            return handleError(ScheduleError.MissingPin.INSTANCE, acknowledgementProvider)
         }
 
         val result = withContext(dispatchers.getIoScheduler()) {
-            alarmService.updateAlarm(pin, alarm.id, timeString)
+            alarmService.updateAlarm(alarm.id, pin, timeString)
         }
 
         // Set cached status
@@ -202,7 +203,7 @@ class AlarmRepository(
     /**
      * Delete all active alarms
      */
-    override suspend fun deleteActiveAlarms(): Result<Unit, ScheduleError> {
+    override suspend fun deleteAll(): Result<Unit, ScheduleError> {
         // Get all available alarms
         val existingList = mutableListOf<AlarmEntity>()
 
@@ -221,7 +222,7 @@ class AlarmRepository(
 
         // With nothing active locally, no request is sent and NoActiveAlarms is returned.
         if (alarms.isEmpty()) {
-            return handleError(ScheduleError.NoActiveAlarms, acknowledgementProvider)
+            return handleError(ScheduleError.NoActiveAlarms.INSTANCE, acknowledgementProvider)
         }
 
         // map is eager, so every active alarm gets a delete attempt even after one fails. For
@@ -237,7 +238,7 @@ class AlarmRepository(
     /**
      * Create new alarm
      */
-    override suspend fun enableAlarm(time: DateTime, newSchedule: String): Result<Unit, ScheduleError> {
+    override suspend fun scheduleAlarm(time: DateTime, newSchedule: String?): Result<Unit, ScheduleError> {
         // The list is refreshed only after a successful create. The refresh result is ignored, so
         // a failed refresh never turns this Success into an error.
         return startAlarm(time, newSchedule)
@@ -251,23 +252,23 @@ class AlarmRepository(
         // Do validation
         val pin = withContext(dispatchers.getIoScheduler()) { apiProvider.getResult() }.getOrNull()
         if (pin.isNullOrEmpty()) {
-            return handleError(ScheduleError.MissingPin, acknowledgementProvider)
+            return handleError(ScheduleError.MissingPin.INSTANCE, acknowledgementProvider)
         }
 
         // The cached alarm is removed only once the server confirms the delete. A failed delete
         // leaves the cache as it was.
-        val result = alarmService.deleteAlarm(pin, alarm.id)
+        val result = alarmService.deleteAlarm(alarm.id, pin)
 
         // Delete alarm from cache
         if (result.isSuccessful) {
             AppLogger.info("deleteAlarm() Successfully deleted alarm")
             storage.removeAlarm(alarmMapper.toEntity(alarm))
-            analytics.track(AlarmResponse.DeleteAlarm(isSuccess = true, errorCode = null))
+            analytics.track(AlarmResponse.DeleteAlarm(true, null))
             return Result.Success(Unit)
         }
 
         AppLogger.error("deleteAlarm() Unable to delete alarm")
-        analytics.track(AlarmResponse.DeleteAlarm(isSuccess = false, errorCode = result.code()))
+        analytics.track(AlarmResponse.DeleteAlarm(false, result.code()))
         return handleError(alarmMapper.mapHttpError(result.code(), errorMessage(result)), acknowledgementProvider)
     }
 
@@ -285,23 +286,23 @@ class AlarmRepository(
             AppLogger.info("getAlarmList() Successfully retrieved Alarms")
             // Server alarms are stored before Success is returned, so the list flow already
             // reflects them.
-            val alarmList = alarmMapper.toAlarmStatuses(result.body() as List<AlarmEntity>)
-            storage.setAlarms(alarmMapper.toEntities(alarmList))
-            analytics.track(AlarmResponse.GetAlarmList(isSuccess = true, alarmCount = alarmList.size))
+            val alarmList = alarmMapper.toAlarmStatuses(result.body() as List<alarm2.AlarmResponse>)
+            storage.setAlarms(alarmMapper.toEntities(alarmList) as List<AlarmEntity>)
+            analytics.track(AlarmResponse.GetAlarmList(true, null, alarmList.size, 0))
             return Result.Success(alarmList)
         }
 
         AppLogger.error("getAlarmList() Error retrieving Alarms ${result.errorBody()}")
-        analytics.track(AlarmResponse.GetAlarmList(isSuccess = false, errorCode = result.code()))
+        analytics.track(AlarmResponse.GetAlarmList(false, result.code(), null, 0))
         return handleError(alarmMapper.mapHttpError(result.code(), errorMessage(result)), acknowledgementProvider)
     }
 
     /**
      * Enable alarm by specific time and days of the week
      */
-    suspend fun startAlarm(time: DateTime, daysOfTheWeek: String): Result<Unit, ScheduleError> {
+    suspend fun startAlarm(time: DateTime, daysOfTheWeek: String?): Result<Unit, ScheduleError> {
         // Do validation
-        val formattedTime = alarmMapper.formatTime(time) ?: return handleError(ScheduleError.InvalidTime, acknowledgementProvider)
+        val formattedTime = alarmMapper.formatTime(time) ?: return handleError(ScheduleError.InvalidTime.INSTANCE, acknowledgementProvider)
 
         // Unlike update and delete, creating an alarm needs no pin.
         val result = alarmService.createAlarm(formattedTime, daysOfTheWeek)
@@ -309,12 +310,12 @@ class AlarmRepository(
         if (result.isSuccessful) {
             AppLogger.info("enableAlarm($formattedTime) Successfully created alarm")
             storage.setAlarm(alarmMapper.toStatusEntity(AlarmStatus.Active(time)))
-            analytics.track(AlarmResponse.SetAlarm(isSuccess = true, errorCode = null))
+            analytics.track(AlarmResponse.SetAlarm(true, null))
             return Result.Success(Unit)
         }
 
         AppLogger.error("enableAlarm($formattedTime) Error creating alarm ${result.errorBody()}")
-        analytics.track(AlarmResponse.SetAlarm(isSuccess = false, errorCode = result.code()))
+        analytics.track(AlarmResponse.SetAlarm(false, result.code()))
         // Create errors go through mapAlarmError, while the other calls use mapHttpError, so the
         // same HTTP code can map to a different ScheduleError here.
         return handleError(alarmMapper.mapAlarmError(result.code(), errorMessage(result)), acknowledgementProvider)

@@ -7,7 +7,7 @@ import app.alarm2.PelteVoApiAuth
 import app.alarm2.PelteVoStateSource
 import retrofit2.Response as c0_2
 import cl.d0_2
-import common.ApiCallHelper
+import common.executeApiCall
 import common.SchedulerProvider
 import el.a_2
 import kotlinx.coroutines.CoroutineScope
@@ -42,9 +42,9 @@ class AlarmService(
     override suspend fun fetchAlarms(): c0_2<List<AlarmResponse>> {
         return runWhenApiReady {
             alarmApi.fetchAlarms(
-                authToken = alarmAuth.authorizationHeader(),
-                programId = alarmAuth.deviceId,
-                appId = alarmAuth.programType,
+                auth = alarmAuth.authorizationHeader(),
+                deviceId = alarmAuth.deviceId,
+                programType = alarmAuth.programType,
                 vin = apiProvider.title
             )
         }
@@ -53,9 +53,9 @@ class AlarmService(
     override suspend fun fetchSettings(): c0_2<AlarmStatusResponse> {
         return runWhenApiReady {
             alarmApi.fetchStatus(
-                authToken = alarmAuth.authorizationHeader(),
-                programId = alarmAuth.deviceId,
-                appId = alarmAuth.programType,
+                auth = alarmAuth.authorizationHeader(),
+                deviceId = alarmAuth.deviceId,
+                programType = alarmAuth.programType,
                 vin = apiProvider.title
             )
         }
@@ -68,9 +68,9 @@ class AlarmService(
         return runWhenApiReady {
             // A null vin falls back to apiProvider.title.
             alarmApi.postAlarm(
-                authToken = alarmAuth.authorizationHeader(),
-                programId = alarmAuth.deviceId,
-                appId = alarmAuth.programType,
+                auth = alarmAuth.authorizationHeader(),
+                deviceId = alarmAuth.deviceId,
+                programType = alarmAuth.programType,
                 vin = vin ?: apiProvider.title,
                 alarm = alarm
             )
@@ -79,15 +79,15 @@ class AlarmService(
 
     override suspend fun updateAlarm(alarmId: String, vin: String, alarm: AlarmRequest): c0_2<Unit> {
         return runWhenApiReady {
-            // The caller's vin is sent as reportedVin, while the vin field is always
+            // The second argument is the PIN token; the vin path segment is always
             // apiProvider.title.
             alarmApi.updateAlarm(
-                authToken = alarmAuth.authorizationHeader(),
-                programId = alarmAuth.deviceId,
-                alarmUid = alarmId,
-                program = alarmAuth.programType,
+                auth = alarmAuth.authorizationHeader(),
+                deviceId = alarmAuth.deviceId,
+                alarmId = alarmId,
+                programType = alarmAuth.programType,
                 vin = apiProvider.title,
-                reportedVin = vin,
+                pinToken = vin,
                 alarm = alarm
             )
         }
@@ -95,22 +95,22 @@ class AlarmService(
 
     override suspend fun deleteAlarm(alarmId: String, vin: String): c0_2<Unit> {
         return runWhenApiReady {
-            // As in updateAlarm, the caller's vin goes out as reportedVin.
+            // As in updateAlarm, the second argument goes out as the PIN token.
             alarmApi.deleteAlarm(
-                authToken = alarmAuth.authorizationHeader(),
-                programId = alarmAuth.deviceId,
-                alarmUuid = alarmId,
-                program = alarmAuth.programType,
+                auth = alarmAuth.authorizationHeader(),
+                deviceId = alarmAuth.deviceId,
+                alarmId = alarmId,
+                programType = alarmAuth.programType,
                 vin = apiProvider.title,
-                reportedVin = vin
+                pinToken = vin
             )
         }
     }
 
     private suspend fun <T> runWhenApiReady(block: suspend () -> c0_2<T>): c0_2<T> {
-        return ApiCallHelper.call(
+        return executeApiCall(
             // The collectors may not have delivered yet, so wait for the first values here
-            beforeCall = {
+            prepare = {
                 if (!::alarmApi.isInitialized) {
                     // The collector may not have assigned alarmApi yet, so this builds it from the
                     // current base URL; first() suspends until the flow emits.
@@ -122,13 +122,13 @@ class AlarmService(
                     alarmAuth = apiProvider.config.first()
                 }
             },
-            onSuccess = block
+            call = block
         )
     }
 
     private fun buildAlarmApi(domain: String): GuardianAlarmApi {
         return d0_2.b_2().run {
-            d(apiProvider.httpClient)
+            d(apiProvider.repository)
             b(domain)
             d.add(a_2.c())
             c()

@@ -19,11 +19,11 @@ class AlarmStorage(private val storageProvider: CacheStore) : AlarmStore {
     /**
      * Exposes the list flow. alarmsFlow below exposes the single status flow.
      */
-    override val settingsFlow: MutableSharedFlow<List<AlarmEntity>?>
-        get() = alarmListFlow
+    override fun settingsFlow(): MutableSharedFlow<List<AlarmEntity>?> =
+        alarmListFlow
 
-    override val alarmsFlow: MutableSharedFlow<AlarmEntity?>
-        get() = statusFlow
+    override fun alarmsFlow(): MutableSharedFlow<AlarmEntity?> =
+        statusFlow
 
     override fun getAlarms(fromCacheOnly: Boolean): List<AlarmEntity>? {
         val result = storageProvider.getList(
@@ -34,14 +34,14 @@ class AlarmStorage(private val storageProvider: CacheStore) : AlarmStore {
         // With fromCacheOnly set, a stale entry yields null. Otherwise cached data is returned
         // even when it is stale.
         return if (!fromCacheOnly || !storageProvider.isStale(result)) {
-            result.data
+            result.data as List<AlarmEntity>?
         } else null
     }
 
     override fun setAlarms(alarms: List<AlarmEntity>) {
         // The write runs in a launched coroutine, so a read right after this call may still see
         // the old list.
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
             storageProvider.putList(
                 KEY_ALARM_LIST_CACHE,
                 alarms
@@ -56,12 +56,12 @@ class AlarmStorage(private val storageProvider: CacheStore) : AlarmStore {
         )
 
         return if (!fromCacheOnly || !storageProvider.isStale(result)) {
-            result.data
+            result.data as AlarmEntity?
         } else null
     }
 
     override fun setAlarm(alarm: AlarmEntity) {
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
             storageProvider.putObject(
                 KEY_ALARM_STATUS_CACHE,
                 alarm
@@ -75,7 +75,7 @@ class AlarmStorage(private val storageProvider: CacheStore) : AlarmStore {
         // time and false.
         if (currentAlarm != null && (currentAlarm.id == alarm.id || currentAlarm.endTime == alarm.endTime)) {
             val newCurrentAlarm = AlarmEntity(alarm.id, alarm.endTime, false)
-            storageProvider.scope.launch {
+            storageProvider.scope().launch {
                 storageProvider.putObject(
                     KEY_ALARM_STATUS_CACHE,
                     newCurrentAlarm
@@ -92,7 +92,7 @@ class AlarmStorage(private val storageProvider: CacheStore) : AlarmStore {
         }
 
         // This write and the status write above run as separate coroutines.
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
             storageProvider.putList(
                 KEY_ALARM_LIST_CACHE,
                 newAlarms
@@ -108,11 +108,11 @@ class AlarmStorage(private val storageProvider: CacheStore) : AlarmStore {
 
     init {
         // Publish the cached value, then publish it again whenever its cache key changes.
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
             statusFlow.emit(getAlarm(false))
             storageProvider.changes.collect(StatusKeyFilter(StatusCacheWriter(this@AlarmStorage)))
         }
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
             alarmListFlow.emit(getAlarms(false))
             storageProvider.changes.collect(AlarmListKeyFilter(AlarmListCacheWriter(this@AlarmStorage)))
         }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public interface AlarmStore {
 
-    public MutableSharedFlow alarmsFlow();
+    public MutableSharedFlow<AlarmEntity> alarmsFlow();
 
-    public MutableSharedFlow settingsFlow();
+    public MutableSharedFlow<List<AlarmEntity>> settingsFlow();
 
     public AlarmEntity getAlarm(final boolean foundCurrent);
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class StatusCacheWriter(private val storage: AlarmStorage) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
-        storage.alarmsFlow.emit(storage.getAlarm(false))
+        storage.alarmsFlow().emit(storage.getAlarm(false))
     }
 
 }

@@ -21,7 +21,7 @@ public abstract class Result<T, P> {
     /**
      * Equality and hash depend only on data; null data hashes to 0.
      */
-    public static final class Success<T> extends Result {
+    public static final class Success<T, P> extends Result<T, P> {
         public final T data;
 
         public final int hashCode() {
@@ -48,14 +48,19 @@ public abstract class Result<T, P> {
         }
     }
 
-    public static final class Idle extends Result {
+    public static final class Idle<T, P> extends Result<T, P> {
         /**
          * Shared instance. Idle has no equals override, so it compares by reference.
          */
         public static final Idle IDLE = new Idle();
+
+        /** The shared instance, typed for the caller's result. */
+        public static <T, P> Idle<T, P> of() {
+            return (Idle<T, P>) IDLE;
+        }
     }
 
-    public static final class Error<P> extends Result {
+    public static final class Error<T, P> extends Result<T, P> {
 
         public final P error;
 

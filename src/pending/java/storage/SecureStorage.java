@@ -73,6 +73,10 @@ public interface SecureStorage {
         save(Boolean.valueOf(value), key);
     }
 
+    default <T> T loadTyped(String key, Type type) {
+        return loadGeneric(key, type);
+    }
+
     default i<String> observeChanges(String key) {
         return observe(key);
     }

@@ -34,4 +34,13 @@ public final class ContextCompatHolder {
             return ContextCompat.getDrawable(context, drawableRes);
         }
     }
+
+    public static final class ServiceLookup {
+        private ServiceLookup() {
+        }
+
+        public static <T> T getSystemService(Context context, Class<T> serviceClass) {
+            return ContextCompat.getSystemService(context, serviceClass);
+        }
+    }
 }

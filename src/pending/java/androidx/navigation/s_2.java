@@ -61,4 +61,30 @@ public final class s_2 {
         }
         return NotificationType.Invalid;
     }
+
+    /** Cached system settings as the domain model. */
+    public static app.peltevo.settings.SystemSettings o(app.settings.entity.SystemSettingsEntity entity) {
+        return new app.peltevo.settings.SystemSettings(entity.minAlarmDuration, entity.maxAlarmDuration, entity.cooldownDuration);
+    }
+
+    /** Cached user settings as the domain model; the two flags become one NotificationType. */
+    public static app.peltevo.settings.UserSettings p(app.settings.entity.UserSettingsEntity entity) {
+        return new app.peltevo.settings.UserSettings(new s_2().z(entity.pushEnabled, entity.smsEnabled), entity.defaultAlarmDuration);
+    }
+
+    /** An HTTP failure of the settings calls as a ScheduleError, mapped as the alarm calls map theirs. */
+    public app.di.modules.ScheduleError n(int code, String reason) {
+        switch (code) {
+            case 404:
+                return app.di.modules.ScheduleError.NotFoundError.INSTANCE;
+            case 409:
+                return app.di.modules.ScheduleError.ConflictError.INSTANCE;
+            case 401:
+                return app.di.modules.ScheduleError.UnauthorizedError.INSTANCE;
+            case 400:
+                return new app.di.modules.ScheduleError.BadRequestError(reason);
+            default:
+                return "NoNetworkException".equals(reason) ? app.di.modules.ScheduleError.NoNetworkError.INSTANCE : new app.di.modules.ScheduleError.UnknownError(reason);
+        }
+    }
 }

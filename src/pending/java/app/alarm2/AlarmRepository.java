@@ -7,7 +7,7 @@ public interface AlarmRepository {
     /**
      * Declared to return Object, so callers must check the runtime type before using the result.
      */
-    Object fetchAlarm(ScheduleError error, AlarmContinuation continuation);
+    Object fetchAlarm(ScheduleError error, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     void setLabel(String label);
 

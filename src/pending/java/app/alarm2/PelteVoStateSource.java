@@ -18,9 +18,12 @@ public interface PelteVoStateSource {
 
     OkHttpClient getRepository();
 
-    Flow getConfig();
+    Flow<PelteVoApiAuth> getConfig();
 
-    Serializable getResult(kotlin.coroutines.Continuation $completion);
+    /** Base URL of the guardian backend; the API clients are rebuilt on each emission. */
+    Flow<String> getBaseUrlFlow();
+
+    Object getResult(kotlin.coroutines.Continuation<? super kotlin.Result<String>> $completion);
 
     Flow getStatusFlow();
 

@@ -428,6 +428,15 @@ public final class AuthSession implements SessionClearable {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.i<Boolean> onSignedIn() {
+        return (io.reactivex.i<Boolean>) getSignedInObservable();
+    }
+
+    public final <T> o<T> withToken(AuthorizedRequest<T> request) {
+        return callAuthorized(request);
+    }
+
     public final m_2 getSignedInObservable() {
         return this.signedInState.p();
     }
@@ -482,6 +491,14 @@ public final class AuthSession implements SessionClearable {
     /**
      * Writes storage only. personalDataAvailable is not set here.
      */
+    public final void enableDataTransferring() {
+        setPersonalDataAvailable(true);
+    }
+
+    public final void disableDataTransferring() {
+        setPersonalDataAvailable(false);
+    }
+
     public final void setPersonalDataAvailable(boolean available) {
         this.storage.save(Boolean.valueOf(available), ".personal_data_availability");
     }

@@ -99,7 +99,7 @@ public final class HomePresenter extends RequestPresenter {
         void showRefreshError();
         void showVehicleLimitBanner();
 
-        io.reactivex.internal.operators.observable.w_2 onHomeClicked2();
-        io.reactivex.internal.operators.observable.w_2 onMoreClicked2();
+        io.reactivex.Observable<kotlin.Unit> onHomeClicked2();
+        io.reactivex.Observable<kotlin.Unit> onMoreClicked2();
     }
 }

@@ -669,7 +669,7 @@ public final class ReactiveCallback implements Function, Consumer {
                         return;
                 }
             case 28:
-                ClimateTabViewPresenter.View2 climateTabView = (ClimateTabViewPresenter.View2) this.receiver;
+                ClimateTabViewPresenter.View climateTabView = (ClimateTabViewPresenter.View) this.receiver;
                 ClimateTabViewPresenter.ArrowState arrowState = (ClimateTabViewPresenter.ArrowState) obj;
                 climateTabView.setArrowState(arrowState);
                 return;

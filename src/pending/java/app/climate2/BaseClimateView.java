@@ -181,15 +181,15 @@ public abstract class BaseClimateView extends PresenterHostView implements Clima
   }
 
   @Override
-  public f4.a_2 getScreenEvents() {
+  public app.view.rx.ViewClickObservable getScreenEvents() {
     Button stopButton = getContentBinding().stopClimateButton;
     return j_2.e(stopButton);
   }
 
   @Override
-  public final io.reactivex.i<RemoteButtonInteraction> interactions() {
+  public final io.reactivex.Observable<RemoteButtonInteraction> getInteractions() {
     // Relies on the viewModel set in onFinishInflate.
-    return getViewModel().interactions();
+    return getViewModel().getInteractions();
   }
 
   @Override
@@ -198,10 +198,14 @@ public abstract class BaseClimateView extends PresenterHostView implements Clima
   }
 
   @Override
+  public final io.reactivex.i<Object> onDisplayedTemperatureChange() {
+    return getClimateRefreshEvents();
+  }
+
   public io.reactivex.i<Object> getClimateRefreshEvents() {
     ClimateTargetTemperatureView temperatureView = (ClimateTargetTemperatureView) getContentBinding().climateTemperatureBinding.temperatureView;
     // Built only from the temperature view's decrease and increase streams.
-    io.reactivex.i refreshEvents = io.reactivex.i.y(temperatureView.onTemperatureDecrease, temperatureView.onTemperatureIncrease);
+    io.reactivex.i refreshEvents = io.reactivex.i.y(temperatureView.onTemperatureDecrease(), temperatureView.onTemperatureIncrease());
     return refreshEvents;
   }
 
@@ -243,5 +247,28 @@ public abstract class BaseClimateView extends PresenterHostView implements Clima
     // stepValue both selects the plural form and fills the number, e.g. 1 picks the "one" form
     // showing 1, and 5 the "other" form showing 5.
     getContentBinding().remainingTimeView.setText(getResources().getQuantityString(R.plurals.remote_climate_time_remaining, stepValue, Integer.valueOf(stepValue)));
+  }
+
+  @Override
+  public void onTemperatureChangeSetHeader() {
+    // A changed target temperature takes effect when climate is next started, which the header
+    // says.
+    getContentBinding().remoteFunctionHeaderBinding.header.setDescription(R.string.remote_climate_set_temperature_start_climate);
+    getContentBinding().remoteFunctionHeaderBinding.header.showDescription();
+  }
+
+  @Override
+  public void showErrorMessage(String message) {
+    getContentBinding().remoteFunctionHeaderBinding.header.setError(message);
+    View errorContainer = getContentBinding().remoteFunctionHeaderBinding.header.binding.errorContainer;
+    if (errorContainer != null) {
+      errorContainer.setVisibility(0);
+    }
+  }
+
+  @Override
+  public void showMessage(int messageRes) {
+    getContentBinding().remoteFunctionHeaderBinding.header.setDescription(messageRes);
+    getContentBinding().remoteFunctionHeaderBinding.header.showDescription();
   }
 }

@@ -101,7 +101,7 @@ public final class DispatchingConsumer implements Consumer {
                 VehiclePresenter.VehicleView vehicleView = (VehiclePresenter.VehicleView) this.target;
                 VehicleAttributes vehicleAttributes = (VehicleAttributes) obj;
                 Intrinsics.e(vehicleView, "$view");
-                vehicleView.showError(vehicleAttributes.getNickname());
+                vehicleView.showNickname(vehicleAttributes.getNickname());
                 vehicleView.showVehicleModel(vehicleAttributes.getVehicleModel());
                 return;
             case 5:

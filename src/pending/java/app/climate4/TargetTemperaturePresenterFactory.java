@@ -11,7 +11,7 @@ import climate.TemperatureProvider;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
-import formatter.TemperatureFormatterFactory;
+import app.websocket.ApiServiceFactory;
 
 import io.reactivex.Scheduler;
 
@@ -46,7 +46,7 @@ public final class TargetTemperaturePresenterFactory implements bg.b_2 {
       cg.a_2 analyticsProvider,
       cg.a_2 computationSchedulerProvider,
       cg.a_2 uiSchedulerProvider,
-      TemperatureFormatterFactory targetTemperatureFormatterProvider) {
+      ApiServiceFactory targetTemperatureFormatterProvider) {
     this.vehicleRepositoryProvider = vehicleRepositoryProvider;
     this.targetTemperatureUseCaseProvider = targetTemperatureUseCaseProvider;
     this.evTargetTemperatureUseCaseProvider = evTargetTemperatureUseCaseProvider;

@@ -11,7 +11,8 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static View o(View rootView, int id) {
-        return ViewFinder.findChildViewById(rootView, id);
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T o(View rootView, int id) {
+        return (T) ViewFinder.findChildViewById(rootView, id);
     }
 }

@@ -59,8 +59,8 @@ abstract class AbstractDateTimeDialog : l_2() {
       // Defaults are 10-minute steps over a range from 1 hour to 72 hours after startDate.
       val minuteInterval = getInt("KEY_MINUTE_INTERVAL", 10)
       val firstItemIfNull = getBoolean("KEY_ACTIVE_TIME_FIRST_ITEM_IF_NULL", false)
-      val startOffset = get("KEY_START_OFFSET") as? Duration2 ?: Duration2(1L, TimeUnit.HOURS)
-      val endOffset = get("KEY_END_OFFSET") as? Duration2 ?: Duration2(72L, TimeUnit.HOURS)
+      val startOffset = get("KEY_START_OFFSET") as? Duration2 ?: Duration2(1, TimeUnit.HOURS)
+      val endOffset = get("KEY_END_OFFSET") as? Duration2 ?: Duration2(72, TimeUnit.HOURS)
 
       val timeRange = d_2.h(startDate, startOffset, endOffset, minuteInterval)
 

@@ -19,7 +19,7 @@ class DateTimeChooserDialog : AbstractDateTimeDialog() {
 
     lateinit var binding: DateChooserBinding
 
-    override fun onCreateDialog(): Dialog {
+    override fun f1(): Dialog {
         binding = DateChooserBinding.inflate(LayoutInflater.from(requireContext()))
 
         readArguments()
@@ -54,18 +54,18 @@ class DateTimeChooserDialog : AbstractDateTimeDialog() {
     }
 
     fun updatePickers() {
-        val numDays: TreeMap<Int, DayOfMonth> = schedule.days
+        val numDays = schedule.days as TreeMap<Int, DayOfScheduleByHour>
         with(binding.dayNumberPicker) {
             // Rebuilt only when it has no labels yet or the day count changed; otherwise its range
             // and selection stay as they are.
-            if (displayedValues == null || displayedValues.size != schedule.days.size) {
+            if (displayedValues == null || displayedValues.size != numDays.size) {
                 minValue = 0
                 maxValue = numDays.size - 1
                 val dayLabels = arrayOfNulls<String>(numDays.size)
                 var labelIndex = 0
                 // Labels follow ascending key order, so label i matches picker position i.
                 for (day in numDays.keys) {
-                    dayLabels[labelIndex] = dayLabel(day)
+                    dayLabels[labelIndex] = formatDayLabel(day)
                     labelIndex++
                 }
                 viewTreeObserver.addOnGlobalLayoutListener(TruncatingLayoutListener(this, dayLabels))
@@ -75,7 +75,7 @@ class DateTimeChooserDialog : AbstractDateTimeDialog() {
 
         // The hour and minute pickers are refreshed only when the selected day is in the schedule;
         // otherwise they keep their previous state.
-        numDays[index.dayNumber]?.also { day ->
+        numDays[index.day]?.also { day ->
             val hoursInDay: TreeMap<Int, HourOfDay> = day.hoursOfDay
             with(binding.hoursNumberPicker) {
                 // Cleared before the range changes, so the previous label array, sized for the old
@@ -84,7 +84,7 @@ class DateTimeChooserDialog : AbstractDateTimeDialog() {
                 minValue = 0
                 maxValue = hoursInDay.size - 1
                 displayedValues = hourLabels(hoursInDay)
-                value = schedule.indexOfHour(hoursInDay, index)
+                value = Schedule.indexOfHour(hoursInDay, index)
             }
             day.hoursOfDay[index.hour]?.also { hour ->
                 val minutesInHour: TreeMap<Int, Int> = hour.minutesOfHour
@@ -94,7 +94,7 @@ class DateTimeChooserDialog : AbstractDateTimeDialog() {
                     minValue = 0
                     maxValue = minutesInHour.size - 1
                     displayedValues = minuteLabels(minutesInHour)
-                    value = schedule.indexOfMinute(minutesInHour, index)
+                    value = Schedule.indexOfMinute(minutesInHour, index)
                 }
             }
         }

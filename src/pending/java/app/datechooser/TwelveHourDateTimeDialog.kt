@@ -72,7 +72,7 @@ class TwelveHourDateTimeDialog : AbstractDateTimeDialog() {
     val positiveText = titleResId?.let { n0().getText(it) } ?: titleText
     val negativeText = subtitleResId?.let { n0().getText(it) } ?: subtitleText
 
-    dialog12.f(positiveText, PositiveButtonClickListener(0, this))
+    dialog12.f(positiveText, ConfirmDialogClickListener(0, this))
     val negativeListener = ConfirmActionClickListener(0, this)
     val buttonParams = dialog12.a
     buttonParams.j = negativeText
@@ -100,7 +100,7 @@ class TwelveHourDateTimeDialog : AbstractDateTimeDialog() {
    * key exists in the parent map. The subtitle is refreshed either way.
    */
   fun refreshPickers() {
-    val days = schedule12.days
+    val days = schedule12.days as java.util.TreeMap<Int, DayOfSchedule2>
 
     binding.dayNumberPicker.minValue = 0
     binding.dayNumberPicker.maxValue = days.size - 1
@@ -141,7 +141,7 @@ class TwelveHourDateTimeDialog : AbstractDateTimeDialog() {
         binding.periodNumberPicker.displayedValues = periodNames
       }
 
-      binding.periodNumberPicker.value = schedule12.indexOfPeriod(periodsOfDay, index12)
+      binding.periodNumberPicker.value = Schedule12h.indexOfPeriod(periodsOfDay, index12)
       val periodSchedule = periodsOfDay[index12.periodKey]
 
       if (periodSchedule != null) {
@@ -151,7 +151,7 @@ class TwelveHourDateTimeDialog : AbstractDateTimeDialog() {
         binding.hoursNumberPicker.minValue = 0
         binding.hoursNumberPicker.maxValue = hoursOfDay.size - 1
         binding.hoursNumberPicker.displayedValues = hourLabels(hoursOfDay)
-        binding.hoursNumberPicker.value = schedule12.indexOfHour(hoursOfDay, index12)
+        binding.hoursNumberPicker.value = Schedule12h.indexOfHour(hoursOfDay, index12)
         val hourSchedule = hoursOfDay[index12.hourKey]
 
         if (hourSchedule != null) {
@@ -161,7 +161,7 @@ class TwelveHourDateTimeDialog : AbstractDateTimeDialog() {
           binding.minutesNumberPicker.minValue = 0
           binding.minutesNumberPicker.maxValue = minutesOfHour.size - 1
           binding.minutesNumberPicker.displayedValues = minuteLabels(minutesOfHour)
-          binding.minutesNumberPicker.value = schedule12.indexOfMinute(minutesOfHour, index12)
+          binding.minutesNumberPicker.value = Schedule12h.indexOfMinute(minutesOfHour, index12)
         }
       }
     }

@@ -19,7 +19,7 @@ public final class PelteVoViewModel extends y {
     public final CacheStore storageProvider;
     public final Analytics analyticsProvider;
     public final PelteVoNavigator navigation;
-    public final jj.e_2<Unit> acknowledgements;
+    public final kotlinx.coroutines.flow.Flow<Unit> acknowledgements;
 
     public PelteVoViewModel(CacheStore storageProvider,
                                  Analytics analyticsProvider,

@@ -56,4 +56,13 @@ public final class SubscriptionPackageMapper {
         }
         return arrayList;
     }
+
+    /** Each package classified in input order. */
+    public final List<SubscriptionPackageModel> map(List<SubscriptionPackageInfo> packages) {
+        ArrayList<SubscriptionPackageModel> models = new ArrayList<>();
+        for (SubscriptionPackageInfo info : packages) {
+            models.add(classifyPackage(info));
+        }
+        return models;
+    }
 }

@@ -25,7 +25,7 @@ public final class VehiclePresenter extends BasePresenter<VehiclePresenter.Vehic
     void showVin(String vin);
     void showCopiedVin(String vin);
     void showVehicleModel(VehicleModel vehicleModel);
-    void showError(String message);
+    void showNickname(String nickname);
     ViewClickObservable getErrorHandler();
   }
 

@@ -268,6 +268,11 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         }
     }
 
+    /** The landing screen calls this when the user accepts the privacy policy. */
+    public final void onPrivacyPolicyAccepted() {
+        this.privacyPolicyInteractor.markPolicyUpdated();
+    }
+
     /**
      * Callbacks and event streams the presenter needs from the landing screen.
      */

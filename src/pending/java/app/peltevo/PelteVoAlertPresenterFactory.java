@@ -50,9 +50,9 @@ public final class PelteVoAlertPresenterFactory implements bg.b_2 {
             cg.a_2 pelteVoUseCaseProvider,
             cg.a_2 guardianToggleUseCaseProvider,
             cg.a_2 dateFormatProviderProvider,
-            DateTimeFormatterFactory dateTimeFormatterProvider,
-            RouterRepositoryFactory routerRepositoryProvider,
-            UiSchedulerFactory uiSchedulerProvider) {
+            cg.a_2 dateTimeFormatterProvider,
+            cg.a_2 routerRepositoryProvider,
+            cg.a_2 uiSchedulerProvider) {
         super();
 
         this.analyticsProvider = analyticsProvider;

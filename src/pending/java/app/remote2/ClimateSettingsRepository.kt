@@ -3,7 +3,7 @@ package app.remote2
 import app.environment.EnvironmentRepository
 import app.inject.Injectable
 import app.logging.NetworkEventPublisher
-import app.navigation.intents.IndexedConsumer
+import app.remote2.IndexedConsumer
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper
 import com.prireto.jaguar.api.vehicle.SettingsRequestBody
 import com.prireto.jaguar.feature.main.remotefunction.climate.Temperature
@@ -17,7 +17,7 @@ import retrofit2.http.Path
 @Injectable
 class ClimateSettingsRepository
 constructor(private val apiErrorResponseMapper: ApiErrorResponseMapper, private val networkEventPublisher: NetworkEventPublisher,
-            environmentRepository: EnvironmentRepository, private val ioScheduler: Scheduler, private val client: okhttp3.OkHttpClient)
+            environmentRepository: EnvironmentRepository, private val ioScheduler: Scheduler, val client: okhttp3.OkHttpClient)
 {
 
     // Until something assigns api, any call through it throws

@@ -11,7 +11,7 @@ import app.analytics.VehicleAnalytics
 import analytics.VehicleAnalyticsProperty
 import app.animation.AnimatedButtonView
 import app.animation.AnimationSpec
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.callbacks.CallbackLambda
 import app.climate.ClimatePresenter
 import app.climatestate.ClimateStateCombiner

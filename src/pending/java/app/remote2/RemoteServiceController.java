@@ -74,4 +74,14 @@ public final class RemoteServiceController {
             this.active = active;
         }
     }
+
+    /**
+     * True when the app may write shared storage: always with scoped storage, else only with the
+     * storage permission granted.
+     */
+    public final io.reactivex.Single<Boolean> getStorageStatus() {
+        return io.reactivex.Single.fromCallable(() -> android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
+                || androidx.core.content.ContextCompat.checkSelfPermission(store.context,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED);
+    }
 }

@@ -2,7 +2,7 @@ package app.remote3;
 
 import app.callback.FeatureFactory;
 import app.charge.ChargeSettingsUseCase;
-import app.climatetab.ClimatePresenter;
+import app.climate.ClimatePresenter;
 import app.climate.usecase.ClimateSelectionUseCase;
 import app.climate.usecase.HasActiveServicesUseCase;
 import app.climate.usecase.InProgressUseCase;

@@ -83,7 +83,7 @@ public final class RemotePresenter extends BasePresenter<RemotePresenter.RemoteV
         void showConnecting();
         void showDisconnected();
 
-        void showError8();
+        void showVehicleMoving();
         void hideError();
 
         void showLocked();

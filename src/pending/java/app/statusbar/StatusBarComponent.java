@@ -15,11 +15,10 @@ import app.providers.MultiProviderFactory;
 
 import app.resources.ResourceProvider;
 
-import app.statusbar.alert.AlertPresenter;
 import app.core.ServiceFactory;
 
 import app.provider.ComponentProvider;
-import app.statusbar.sleep.SleepPresenter;
+import app.provider.VehicleStatusPresenter;
 
 import com.prireto.jaguar.api.journey.JourneyServiceFactory;
 import com.prireto.jaguar.api.remote.RemoteCommandCoordinator;
@@ -57,9 +56,9 @@ public final class StatusBarComponent {
 
     public SecuritySource securitySource;
 
-    public cg.a_2<SleepPresenter> sleepPresenter;
+    public cg.a_2<VehicleStatusPresenter> sleepPresenter;
 
-    public cg.a_2<AlertPresenter> alertPresenter;
+    public cg.a_2<app.core.VehicleStatusPresenter> alertPresenter;
 
     public cg.a_2<StatusBarContentPresenter> statusBarContentPresenter;
 

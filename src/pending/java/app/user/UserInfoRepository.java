@@ -66,6 +66,11 @@ public final class UserInfoRepository implements SessionClearable {
     return new f_2<>(handled, actionHandler);
   }
 
+  @SuppressWarnings("unchecked")
+  public final io.reactivex.i<UserInfo> observeUserInfo() {
+    return (io.reactivex.i<UserInfo>) getUserInfo();
+  }
+
   public final q0_2 getUserInfo() {
     return this.userInfoCache.observe();
   }

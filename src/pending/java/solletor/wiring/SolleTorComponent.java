@@ -55,6 +55,8 @@ import com.prireto.jaguar.usecase.DataTransferringUseCase;
  */
 public final class SolleTorComponent {
     public final AppComponent component;
+    /** The same component, under the name the views read. */
+    public final AppComponent appComponent;
     public Provider<VehicleStatusPresenter> presenterProvider;
     public BackgroundSchedulerProvider backgroundSchedulerProvider;
     public SettingsUseCaseProvider settingsUseCaseProvider;
@@ -102,6 +104,7 @@ public final class SolleTorComponent {
 
     public SolleTorComponent(final AppComponent component) {
         this.component = component;
+        this.appComponent = component;
         // mainScheduler is assigned inside this expression. This statement must stay first,
         // because every later factory reads the field, and a factory built before it would receive
         // null.

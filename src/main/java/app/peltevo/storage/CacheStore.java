@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit;
 public interface CacheStore {
     MutableSharedFlow getChanges();
 
-    StorableData getList(Class cls, String str);
+    <T> StorableData<List<T>> getList(Class<T> cls, String str);
 
-    StorableData getObject(Class cls, String str);
+    <T> StorableData<T> getObject(Class<T> cls, String str);
 
     StorableData getOnBoardingStatus();
 

@@ -26,15 +26,15 @@ internal class AlarmStateUseCase(
         } else {
             val nextOccurrence = schedules
                 .asSequence()
-                .mapNotNull { ScheduleSelector.getDays(it) }
-                .map { daysOfWeek -> daysOfWeek.nextOccurrence(this@AlarmStateUseCase) }
+                .filter { ScheduleSelector.INSTANCE.invoke(it) as Boolean }
+                .map { NextTimeCalculator(this@AlarmStateUseCase).invoke(it) as NextActiveSchedule? }
                 .filterNotNull()
-                .sortedWith(ScheduleComparator())
+                .sortedWith(ScheduleComparator<NextActiveSchedule>())
 
             // With no schedule occurrence, the state falls back to Inactive.
             nextOccurrence.firstOrNull()
                 ?.let { nextSchedule -> GuardianState.ResumesOn(nextSchedule.startDateTime) }
-                ?: GuardianState.Inactive
+                ?: GuardianState.Inactive.INSTANCE
         }
     }
 
@@ -43,17 +43,17 @@ internal class AlarmStateUseCase(
 
     data class NextActiveSchedule(
         val id: String,
-        val startDateTime: DateTime
+        @JvmField val startDateTime: DateTime
     )
 
-    private companion object {
+    companion object {
         // Number of days from today until the next occurrence of this weekday.
-        fun DayOfWeek.daysUntil(): Int {
+        @JvmStatic fun daysUntil(day: DayOfWeek): Int {
             val dayCount = enumValues<DayOfWeek>().count()
             // Both day numbers run from 1 (Monday) to 7, and adding dayCount keeps the result
             // non-negative. For a Monday target on a Wednesday, (1 + 7 - 3) % 7 = 5, and the same
             // weekday gives 0.
-            return (value + dayCount - DateTime.now().dayOfWeek) % dayCount
+            return (day.value + dayCount - DateTime.now().dayOfWeek) % dayCount
         }
 
     }

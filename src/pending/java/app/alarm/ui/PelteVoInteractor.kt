@@ -60,12 +60,12 @@ internal class PelteVoInteractor(
         // The flow is cold: settings are saved only when it is collected, and again on every
         // collection.
         return flow {
-            emit(settingsRepository.saveSettings(settings))
+            settingsRepository.saveSettings(settings); emit(Unit)
         }
     }
 
     override fun observeAlerts(): Flow<PelteVoSettings?> =
-        settingsFlow
+        settingsFlow as Flow<PelteVoSettings?>
 
     override fun clearGuardianAlert(
         packageName: String
@@ -90,10 +90,10 @@ internal class PelteVoInteractor(
         alertFlow
 
     override fun observeScreen(screen: TriggerType): Flow<Unit> =
-        minDataUseCase.observeStatus(screen)
+        minDataUseCase.observeStatus(screen) as Flow<Unit>
 
     override fun observeLatest(): Flow<PelteVoAlert> =
-        alertUpdates
+        alertUpdates as Flow<PelteVoAlert>
 
     /**
      * Resets all five stores, so the repositories and the cache are cleared together.

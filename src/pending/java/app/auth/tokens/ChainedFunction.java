@@ -358,7 +358,7 @@ public class ChainedFunction implements Function {
                 return cacStatusPresenter.vehicleRepository.observeActiveVinChanged();
             default:
                 // Every kind of 29 or above lands here.
-                ClimateTabViewPresenter.View2 climateView = (ClimateTabViewPresenter.View2) this.captured;
+                ClimateTabViewPresenter.View climateView = (ClimateTabViewPresenter.View) this.captured;
                 Boolean bool4 = (Boolean) obj;
                 Intrinsics.e(climateView, "$view");
                 Intrinsics.e(bool4, "isArrowVisible");

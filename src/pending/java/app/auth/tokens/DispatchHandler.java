@@ -629,4 +629,9 @@ Consumer {
         // Every interaction is sent as the RDU service, with a new ServiceActionProv each time.
         remotePresenter.handleInteraction((BaseRemotePresenter.UserInteraction)value, ServiceName.RDU, new ServiceAction.ServiceActionProv());
     }
+
+    /** Finds a child view by id under root, as the picker bindings look their columns up. */
+    public static android.view.View findChildViewById(android.view.View root, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    }
 }

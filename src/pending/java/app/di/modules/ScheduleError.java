@@ -276,4 +276,36 @@ public abstract class ScheduleError extends Throwable {
             return builder.toString();
         }
     }
+
+    public static final class InvalidTime extends ScheduleError {
+        public static final InvalidTime INSTANCE = new InvalidTime();
+    }
+
+    public static final class MissingPin extends ScheduleError {
+        public static final MissingPin INSTANCE = new MissingPin();
+    }
+
+    public static final class NoActiveAlarms extends ScheduleError {
+        public static final NoActiveAlarms INSTANCE = new NoActiveAlarms();
+    }
+
+    public static final class NoDaysSelected extends ScheduleError {
+        public static final NoDaysSelected INSTANCE = new NoDaysSelected();
+    }
+
+    public static final class NotFoundError extends ScheduleError {
+        public static final NotFoundError INSTANCE = new NotFoundError();
+    }
+
+    public static final class ConflictError extends ScheduleError {
+        public static final ConflictError INSTANCE = new ConflictError();
+    }
+
+    public static final class UnauthorizedError extends ScheduleError {
+        public static final UnauthorizedError INSTANCE = new UnauthorizedError();
+    }
+
+    public static final class NoNetworkError extends ScheduleError {
+        public static final NoNetworkError INSTANCE = new NoNetworkError();
+    }
 }

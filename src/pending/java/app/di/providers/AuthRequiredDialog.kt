@@ -33,7 +33,7 @@ class AuthRequiredDialog : DialogFragment(), SignOutPresenter.SignOutView {
         isCancelable = false
 
         val component = DaggerListComponent.builder()
-            .appComponent(JLRApplication.from(requireContext()).appComponent)
+            .appComponent(JLRApplication.fromContext(requireContext()).appComponent)
             .build()
 
         component.inject(this)

@@ -12,8 +12,8 @@ import app.settings.entity.SystemSettingsEntity
 import app.settings.entity.UserSettingsEntity
 import common.Result
 import common.SchedulerProvider
-import common.getErrorMessage
-import common.handleApiError
+import common.errorMessage as getErrorMessage
+import common.handleError as handleApiError
 import app.flow.x_2
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -30,23 +30,23 @@ class GuardianSettingsRepositoryImpl(
     private val acknowledgementProvider: AlarmRepository,
 ) : GuardianSettingsRepository {
 
-    private val mapper = s_2()
+    @JvmField val mapper = s_2()
     /**
      * Built once per repository, so every getSettingsFlow caller shares this flow.
      */
     private val settingsState = x_2(
         storage.observeState(),
         storage.observeSettings(),
-        SettingsFlowCombiner(this)
+        SettingsFlowCombiner(this, null)
     )
 
     override suspend fun loadSettings(): Result<SystemSettings, ScheduleError> {
         // Cached settings are served without a network call
         storage.getCachedSettings()?.let { cache ->
-            return Result.Success(mapper.o(cache))
+            return Result.Success(s_2.o(cache))
         }
         // The network call runs on the io dispatcher regardless of the caller's context.
-        val response = withContext(dispatchers.io()) {
+        val response = withContext(dispatchers.ioScheduler) {
             settingsService.fetchSettings()
         }
         if (response.isSuccessful) {
@@ -77,9 +77,9 @@ class GuardianSettingsRepositoryImpl(
     override suspend fun loadRemoteSettings(): Result<UserSettings, ScheduleError> {
         // Cached settings are served without a network call
         storage.getCachedState()?.let { cache ->
-            return Result.Success(mapper.p(cache))
+            return Result.Success(s_2.p(cache))
         }
-        val response = withContext(dispatchers.io()) {
+        val response = withContext(dispatchers.ioScheduler) {
             settingsService.fetchSchedules()
         }
         if (response.isSuccessful) {
@@ -124,7 +124,7 @@ class GuardianSettingsRepositoryImpl(
             settings.isSmsEnabled(),
             settings.defaultAlarmDuration
         )
-        val response = withContext(dispatchers.io()) {
+        val response = withContext(dispatchers.ioScheduler) {
             settingsService.pushState(request)
         }
         if (response.isSuccessful) {

@@ -5,7 +5,7 @@ import app.alarm2.PelteVoStateSource
 import app.settings.SystemSettingsResponse
 import app.settings.UserSettingsRequest
 import app.settings.UserSettingsResponse
-import common.ApiCallHelper
+import common.executeApiCall
 import common.SchedulerProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -26,7 +26,7 @@ class SettingsService(
 
     init {
         // SupervisorJob keeps a failure in one collector from cancelling the other.
-        val scope = CoroutineScope(dispatchers.io + SupervisorJob())
+        val scope = CoroutineScope(dispatchers.ioScheduler + SupervisorJob())
         scope.launch {
             apiProvider.baseUrlFlow.collect {
                 settingsApi = buildSettingsApi(it)
@@ -52,26 +52,26 @@ class SettingsService(
         }
     }
 
-    override suspend fun getSystemSettings(): Response<SystemSettingsResponse> {
+    override suspend fun fetchSettings(): Response<SystemSettingsResponse> {
         // The auth fields are read when the request is made, so a newer config from the collector
         // applies to the next request.
-        return ApiCallHelper.call(
-            onReady = { onApiReady() },
-            apiCall = { settingsApi.getSystemSettings(settingsAuth.authorizationHeader(), settingsAuth.deviceId, settingsAuth.programType, apiProvider.title) }
+        return executeApiCall(
+            prepare = { onApiReady() },
+            call = { settingsApi.getSystemSettings(settingsAuth.authorizationHeader(), settingsAuth.deviceId, settingsAuth.programType, apiProvider.title) }
         )
     }
 
-    override suspend fun getUserSettings(): Response<UserSettingsResponse> {
-        return ApiCallHelper.call(
-            onReady = { onApiReady() },
-            apiCall = { settingsApi.getUserSettings(settingsAuth.authorizationHeader(), settingsAuth.deviceId, settingsAuth.programType, apiProvider.title) }
+    override suspend fun fetchSchedules(): Response<UserSettingsResponse> {
+        return executeApiCall(
+            prepare = { onApiReady() },
+            call = { settingsApi.getUserSettings(settingsAuth.authorizationHeader(), settingsAuth.deviceId, settingsAuth.programType, apiProvider.title) }
         )
     }
 
-    override suspend fun setUserSettings(request: UserSettingsRequest): Response<Unit> {
-        return ApiCallHelper.call(
-            onReady = { onApiReady() },
-            apiCall = { settingsApi.setUserSettings(settingsAuth.authorizationHeader(), settingsAuth.deviceId, settingsAuth.programType, apiProvider.title, request) }
+    override suspend fun pushState(request: UserSettingsRequest): Response<Unit> {
+        return executeApiCall(
+            prepare = { onApiReady() },
+            call = { settingsApi.setUserSettings(settingsAuth.authorizationHeader(), settingsAuth.deviceId, settingsAuth.programType, apiProvider.title, request) }
         )
     }
 

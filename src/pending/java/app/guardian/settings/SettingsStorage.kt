@@ -11,24 +11,24 @@ import kotlinx.coroutines.launch
 
 class SettingsStorage(private val storageProvider: CacheStore) : SettingsStore {
 
-    override val cachedSettings: SystemSettingsEntity?
-        get() {
+    override fun getCachedSettings(): SystemSettingsEntity? =
+        run {
             val versionedData = storageProvider.getObject(SystemSettingsEntity::class.java, SYSTEM_SETTINGS_CACHE_KEY)
-            return when {
+            when {
                 // System settings count as missing once the stored copy is older than one day.
                 storageProvider.isExpired(versionedData, 1L, TimeUnit.DAYS) -> null
-                else -> versionedData.data
+                else -> versionedData.data as SystemSettingsEntity?
             }
         }
 
-    override val cachedState: UserSettingsEntity?
-        get() {
+    override fun getCachedState(): UserSettingsEntity? =
+        run {
             val versionedData = storageProvider.getObject(UserSettingsEntity::class.java, USER_SETTINGS_CACHE_KEY)
-            return when {
+            when {
                 // User settings follow the store's staleness rule, not the one-day limit used for
                 // system settings.
                 storageProvider.isStale(versionedData) -> null
-                else -> versionedData.data
+                else -> versionedData.data as UserSettingsEntity?
             }
         }
 
@@ -55,7 +55,7 @@ class SettingsStorage(private val storageProvider: CacheStore) : SettingsStore {
         get() {
             val versionedData = storageProvider.getObject(SystemSettingsEntity::class.java, SYSTEM_SETTINGS_CACHE_KEY)
             return when {
-                storageProvider.isWithinMaxAge(versionedData, TimeUnit.DAYS) -> versionedData.data
+                storageProvider.isWithinMaxAge(versionedData, TimeUnit.DAYS) -> versionedData.data as SystemSettingsEntity?
                 else -> null
             }
         }
@@ -63,12 +63,12 @@ class SettingsStorage(private val storageProvider: CacheStore) : SettingsStore {
     init {
         // Storage is read once for the starting value, then re-read only when the change stream
         // reports this key.
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
 
             // Emit the initial value
             val initial = storageProvider.getObject(UserSettingsEntity::class.java, USER_SETTINGS_CACHE_KEY)
             when {
-                storageProvider.isNotStale(initial) -> userSettingsFlow.emit(initial.data)
+                storageProvider.isNotStale(initial) -> userSettingsFlow.emit(initial.data as UserSettingsEntity?)
                 else -> userSettingsFlow.emit(null)
             }
 
@@ -78,12 +78,12 @@ class SettingsStorage(private val storageProvider: CacheStore) : SettingsStore {
                 .collect {
                     val secondary = storageProvider.getObject(UserSettingsEntity::class.java, USER_SETTINGS_CACHE_KEY)
                     when {
-                        storageProvider.isNotStale(secondary) -> userSettingsFlow.emit(secondary.data)
+                        storageProvider.isNotStale(secondary) -> userSettingsFlow.emit(secondary.data as UserSettingsEntity?)
                         else -> userSettingsFlow.emit(null)
                     }
                 }
         }
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
 
             // Emit the initial value
             systemSettingsFlow.emit(freshSystemSettings)
@@ -99,18 +99,18 @@ class SettingsStorage(private val storageProvider: CacheStore) : SettingsStore {
 
     override fun observeSettings(): SharedFlow<SystemSettingsEntity?> = systemSettingsFlow
 
-    override fun setSystemSettings(settings: SystemSettingsEntity) {
+    override fun setCachedSettings(settings: SystemSettingsEntity) {
         // The write runs on the store's scope, so observers see it only once the store reports the
         // change.
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
             storageProvider.putObject(SYSTEM_SETTINGS_CACHE_KEY, settings)
         }
     }
 
     override fun observeState(): MutableSharedFlow<UserSettingsEntity?> = userSettingsFlow
 
-    override fun setUserSettings(settings: UserSettingsEntity) {
-        storageProvider.scope.launch {
+    override fun setCachedState(settings: UserSettingsEntity) {
+        storageProvider.scope().launch {
             storageProvider.putObject(USER_SETTINGS_CACHE_KEY, settings)
         }
     }

@@ -4,6 +4,7 @@ import app.alarm.PelteVoAlarm
 import kotlinx.coroutines.flow.FlowCollector
 import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment
 import common.Result
+import app.di.modules.ScheduleError
 
 class AlarmListObserver(private val fragment: PelteVoDemoFragment) {
     /**
@@ -14,9 +15,9 @@ class AlarmListObserver(private val fragment: PelteVoDemoFragment) {
 
     private class AlarmListCollector(
         private val fragment: PelteVoDemoFragment
-    ) : FlowCollector<Result<List<PelteVoAlarm>>> {
+    ) : FlowCollector<Result<List<PelteVoAlarm>, ScheduleError>> {
 
-        override suspend fun emit(value: Result<List<PelteVoAlarm>>) {
+        override suspend fun emit(value: Result<List<PelteVoAlarm>, ScheduleError>) {
             val text = buildString {
                 appendLine("Alarm List:")
                 // Any result other than Success, including Idle, is shown as an error line.

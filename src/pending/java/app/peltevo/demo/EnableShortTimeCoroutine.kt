@@ -11,5 +11,5 @@ suspend fun enablePelteVoShortTime(viewModel: PelteVoDemoViewModel, time: DateTi
     } else if (result is Result.Error) {
         viewModel.alertUseCase.alertTracker.onFailure()
     }
-    viewModel.mutablePinEnabled.j(result is Result.Success)
+    viewModel.mutablePinEnabled.setValue(result is Result.Success)
 }

@@ -3,5 +3,5 @@ package app.peltevo.demo
 suspend fun getPelteVoScheduleById(viewModel: PelteVoDemoViewModel) {
     // Uses a fixed id; data and error are published together as one pair.
     val result = viewModel.scheduleRepository.requestSchedule("TestScheduleID")
-    viewModel.mutableSchedulesResult.j(Pair(result.data, result.error))
+    viewModel.mutableSchedulesResult.setValue(Pair(result.data, result.error))
 }

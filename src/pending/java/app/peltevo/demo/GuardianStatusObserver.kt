@@ -2,6 +2,7 @@ package app.peltevo.demo
 
 import kotlinx.coroutines.flow.FlowCollector
 import common.Result
+import app.di.modules.ScheduleError
 import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment
 import guardian.alert.AlertStatus
 import guardian.alert.PelteVoAlert
@@ -11,9 +12,9 @@ class GuardianStatusObserver(private val fragment: PelteVoDemoFragment) {
 
     private class GuardianStatusCollector(
         private val fragment: PelteVoDemoFragment
-    ) : FlowCollector<Result<PelteVoAlert>> {
+    ) : FlowCollector<Result<PelteVoAlert, ScheduleError>> {
 
-        override suspend fun emit(value: Result<PelteVoAlert>) = fragment.binding.run {
+        override suspend fun emit(value: Result<PelteVoAlert, ScheduleError>) = fragment.binding.run {
             // Idle, Error and Success are all handled. A Success with null data, or with any
             // status other than ActiveStatus, reads INACTIVE.
             alertStatusText.text = when (value) {

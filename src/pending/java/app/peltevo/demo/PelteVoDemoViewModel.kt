@@ -29,12 +29,12 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
 class PelteVoDemoViewModel(
-    private val pinUseCase: GuardianController,
-    private val alarmRepository: AlarmDataSource,
+    internal val pinUseCase: GuardianController,
+    internal val alarmRepository: AlarmDataSource,
     alertRepository: VehicleDataSource,
     private val settingsRepository: GuardianSettingsRepository,
-    private val scheduleRepository: ScheduleRepository,
-    private val alertUseCase: PelteVoRequester,
+    internal val scheduleRepository: ScheduleRepository,
+    internal val alertUseCase: PelteVoRequester,
     private val storageProvider: CacheStore,
 ) : ViewModel() {
 
@@ -49,17 +49,17 @@ class PelteVoDemoViewModel(
      */
     private val activeAlarm = alarmRepository.observeActiveAlarm()
         .map { Result.Success(it) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle.of())
 
     /**
      * Emits a single fetch; with Eagerly it runs when the view model is built and is never
      * refetched.
      */
     private val alarmList = flow { emit(alarmRepository.getAlarms()) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle.of())
 
     private val alertFlow = flow { emit(alertRepository.fetchVehicleStatus()) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle.of())
 
     /**
      * Until the repository emits, readers see settings built from zero values.
@@ -67,9 +67,9 @@ class PelteVoDemoViewModel(
     val settingsFlow = settingsRepository.getSettingsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, PelteVoSettings(UserSettings(0), SystemSettings(0)))
 
     private val schedulesFlow = flow { emit(scheduleRepository.getSchedules2()) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle.of())
 
-    private val mutablePinEnabled = MutableLiveData<Boolean>()
+    internal val mutablePinEnabled = MutableLiveData<Boolean>()
     val pinEnabled: LiveData<Boolean> = mutablePinEnabled
 
     private val mutableAlertEnabled = MutableLiveData<Boolean>()
@@ -78,14 +78,14 @@ class PelteVoDemoViewModel(
     private val mutableCreatedSchedule = MutableLiveData<ScheduleError?>()
     val createdSchedule: LiveData<ScheduleError?> = mutableCreatedSchedule
 
-    private val mutableScheduleDetail = MutableLiveData<ScheduleError?>()
+    internal val mutableScheduleDetail = MutableLiveData<ScheduleError?>()
     val scheduleDetail: LiveData<ScheduleError?> = mutableScheduleDetail
 
     private val mutableDeletedSchedule = MutableLiveData<ScheduleError?>()
     val deletedSchedule: LiveData<ScheduleError?> = mutableDeletedSchedule
 
-    private val mutableSchedulesResult = MutableLiveData<Pair<PelteVoSchedule, ScheduleError>>()
-    val schedulesResult: LiveData<Pair<PelteVoSchedule, ScheduleError>> = mutableSchedulesResult
+    internal val mutableSchedulesResult = MutableLiveData<Pair<PelteVoSchedule?, ScheduleError?>>()
+    val schedulesResult: LiveData<Pair<PelteVoSchedule?, ScheduleError?>> = mutableSchedulesResult
 
     private val mutablePinStatus = MutableStateFlow<Any?>(null)
     private val pinStatus = mutablePinStatus.asStateFlow()

@@ -19,7 +19,7 @@ internal suspend fun PelteVoHomeViewModel.alarmStateObserverContinuation() {
                         is GuardianStatus.OnDuringForCountdown -> {
                             null
                         }
-                        GuardianStatus.Unknown -> {
+                        GuardianStatus.Unknown.INSTANCE -> {
                             resourceProvider.format(PelteVoEvent.UnknownStateTitle)
                         }
                     }
@@ -32,7 +32,7 @@ internal suspend fun PelteVoHomeViewModel.alarmStateObserverContinuation() {
                     subtitle = when (pinState) {
                         is GuardianStatus.OnUntil -> null
                         is GuardianStatus.OnDuringForCountdown -> pinState.alarmTimer
-                        GuardianStatus.Unknown -> {
+                        GuardianStatus.Unknown.INSTANCE -> {
                             resourceProvider.format(PelteVoEvent.UnknownStateSubtitle)
                         }
                     }

@@ -8,15 +8,15 @@ suspend fun deleteScheduleClickedCoroutine(viewModel: PelteVoHomeViewModel, sche
         val result = viewModel.scheduleRepository.fetchVehicle(scheduleId)
 
         // Tracked before the branch, so it is logged on both outcomes.
-        viewModel.analytics.track(ScheduleResponse.ScheduleIdle)
+        viewModel.analytics.track(ScheduleResponse.ScheduleIdle.INSTANCE)
 
         // Both outcomes send the request; only the random-code flag differs.
         when (result) {
             is Result.Success -> viewModel.alertUseCase.sendFeatureRequest(
-                isRandomCodeNeeded = true, featureType = GuardianFeatureType.GuideFeature
+                true, GuardianFeatureType.GuideFeature.INSTANCE
             )
             is Result.Error -> viewModel.alertUseCase.sendFeatureRequest(
-                isRandomCodeNeeded = false, featureType = GuardianFeatureType.GuideFeature
+                false, GuardianFeatureType.GuideFeature.INSTANCE
             )
         }
     }

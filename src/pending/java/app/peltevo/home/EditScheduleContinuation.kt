@@ -13,7 +13,7 @@ import app.guardian.GuardianFeatureType
  *
  */
 internal suspend fun PelteVoHomeViewModel.editScheduleContinuation(schedule: PelteVoSchedule) {
-    selectedAlarm.value = ScheduleResourceInformation(schedule.id, Result.Idle)
+    selectedAlarm.value = ScheduleResourceInformation(schedule.id, Result.Idle.of())
     // A schedule without a config value is sent with a duration of 0 seconds.
     val result = scheduleRepository.updateSchedule(
         schedule.id,
@@ -24,9 +24,9 @@ internal suspend fun PelteVoHomeViewModel.editScheduleContinuation(schedule: Pel
     )
     // Results other than Success or Error report nothing to the alert use case.
     if (result is Result.Success) {
-        alertUseCase.sendFeatureRequest(success = true, featureType = GuardianFeatureType.ScheduleFeature)
+        alertUseCase.sendFeatureRequest(true, GuardianFeatureType.ScheduleFeature.INSTANCE)
     } else if (result is Result.Error) {
-        alertUseCase.sendFeatureRequest(success = false, featureType = GuardianFeatureType.ScheduleFeature)
+        alertUseCase.sendFeatureRequest(false, GuardianFeatureType.ScheduleFeature.INSTANCE)
     }
     selectedAlarm.value = ScheduleResourceInformation(schedule.id, result)
 }

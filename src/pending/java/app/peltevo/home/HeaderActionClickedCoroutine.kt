@@ -4,8 +4,8 @@ suspend fun headerActionClickedCoroutine(viewModel: PelteVoHomeViewModel) {
 
         // Flips between the two states; the when must stay exhaustive.
         viewModel.uiState.value = when (viewModel.uiState.value) {
-            HeaderActionState.Empty -> HeaderActionState.Idle
-            HeaderActionState.Idle -> HeaderActionState.Empty
+            HomeState.Empty.INSTANCE -> HomeState.Idle.INSTANCE
+            else -> HomeState.Empty.INSTANCE
         }
 
     }

@@ -12,7 +12,7 @@ suspend fun openDateTimePickerCoroutine(viewModel: PelteVoHomeViewModel) {
         val settings = viewModel.settingsRepository.getSettings().first() ?: return
         // An active alarm preselects its end time; otherwise now plus the user amount in seconds,
         // e.g. 3600 gives one hour ahead.
-        val status = (viewModel.alarmRepository.getStatus().first() as? AlarmStatus.Active)?.endTime
+        val status = (viewModel.alarmRepository.localStore.first() as? AlarmStatus.Active)?.endTime
             ?: DateTime(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(settings.user.amount))
 
         // System min and max are seconds, wrapped as Duration2 limits.
@@ -20,13 +20,13 @@ suspend fun openDateTimePickerCoroutine(viewModel: PelteVoHomeViewModel) {
         val max = Duration2(settings.system.max, TimeUnit.SECONDS)
 
         val event = DialogState(
-            selectedDateTime = status,
-            minLimit = min,
-            maxLimit = max,
-            title = viewModel.resourceProvider.getString(PelteVoEvent.PickerTitle),
-            subtitle = viewModel.resourceProvider.getString(PelteVoEvent.PickerSubtitle),
-            negativeButtonText = viewModel.resourceProvider.getString(PelteVoEvent.PickerNegativeButton),
-            positiveButtonText = viewModel.resourceProvider.getString(PelteVoEvent.PickerPositiveButton),
+            status,
+            min,
+            max,
+            viewModel.resourceProvider.format(PelteVoEvent.PickerTitle),
+            viewModel.resourceProvider.format(PelteVoEvent.PickerSubtitle),
+            viewModel.resourceProvider.format(PelteVoEvent.PickerPositiveButton),
+            viewModel.resourceProvider.format(PelteVoEvent.PickerNegativeButton),
         )
 
         viewModel.pinChannel.emit(event)

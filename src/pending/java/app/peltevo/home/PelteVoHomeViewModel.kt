@@ -1,7 +1,7 @@
 package app.peltevo.home
 
 import app.alarm.AlarmStatus
-import app.alarm.repository.GuardianAlarmRepository
+import alarm.AlarmDataSource
 import app.alarm.ui.AlarmState
 import app.alarm.ui.AlarmStateUseCase
 import app.alarm.ui.GuardianController
@@ -36,23 +36,23 @@ import androidx.lifecycle.viewModelScope
 
 class PelteVoHomeViewModel(
     val pinUseCase: GuardianController,
-    val alarmRepository: GuardianAlarmRepository,
+    val alarmRepository: AlarmDataSource,
     val settingsRepository: GuardianSettingsRepository,
-    private val scheduleRepository: ScheduleRepository,
-    private val alertUseCase: PelteVoRequester,
+    internal val scheduleRepository: ScheduleRepository,
+    internal val alertUseCase: PelteVoRequester,
     alarmStateUseCase: AlarmStateUseCase,
-    private val minDataUseCase: StatusObservable,
+    internal val minDataUseCase: StatusObservable,
     val stateMapper: GuardianStatusResolver,
     val scheduleDataItemMapper: ScheduleItemFactory,
-    private val resourceProvider: PelteVoMessageFormatter,
-    private val analytics: Analytics
+    internal val resourceProvider: PelteVoMessageFormatter,
+    internal val analytics: Analytics
 ) : ViewModel() {
 
     @Suppress("UNUSED")
     private val cacheLock = com.google.gson.internal.c_2()
 
     var alarmJob: Job? = null
-    private var guardianJob: Job? = null
+    internal var guardianJob: Job? = null
 
     val infoState = MutableStateFlow(HomeInfoState(resourceProvider))
 
@@ -61,11 +61,11 @@ class PelteVoHomeViewModel(
      * suspends until each has received it.
      */
     private val pinEventChannel = MutableSharedFlow<Unit>()
-    private val alarmEventChannel = MutableSharedFlow<Result<Unit, ScheduleError>>(0)
+    internal val alarmEventChannel = MutableSharedFlow<Result<Unit, out ScheduleError>>(0)
     private val alertEventChannel = MutableSharedFlow<Unit>(0)
 
     val pinEvents: SharedFlow<Unit> = pinEventChannel
-    val alarmEvents: SharedFlow<Result<Unit, ScheduleError>> = alarmEventChannel
+    val alarmEvents: SharedFlow<Result<Unit, out ScheduleError>> = alarmEventChannel
     val alertEvents: SharedFlow<Unit> = alertEventChannel
 
     val pinState = MutableStateFlow<PinState?>(null)
@@ -82,10 +82,10 @@ class PelteVoHomeViewModel(
      * to Idle.
      */
     val schedules = ScheduleListFlow(ScheduleDataFlow(scheduleRepository.observeSchedules()))
-        .catch { uiState.value = HomeState.Idle }
+        .catch { uiState.value = HomeState.Idle.INSTANCE }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val uiState = MutableStateFlow<HomeState>(HomeState.Idle)
+    val uiState = MutableStateFlow<HomeState>(HomeState.Idle.INSTANCE)
     val uiStateFlow: StateFlow<HomeState> = uiState
 
     val actionText = ActionTextFlow(
@@ -152,7 +152,7 @@ class PelteVoHomeViewModel(
     suspend fun updateAlarm(
         time: DateTime,
     ) {
-        alarmEventChannel.emit(Result.Cancel)
+        alarmEventChannel.emit(Result.Idle.of())
 
         // The schedule request is always made with a null second argument.
         val result = alarmRepository.scheduleAlarm(time, null)
@@ -193,11 +193,11 @@ class PelteVoHomeViewModel(
      * Cancel sends nothing; success and error send the same request type and differ only in
      * status.
      */
-    fun emitResult(result: Result<Unit, ScheduleError>, requestType: RequestType) {
+    fun emitResult(result: Result<Unit, out ScheduleError>, requestType: RequestType) {
         when(result) {
-            is Result.Success -> alertUseCase.sendRequest(status = true, requestType = requestType)
-            is Result.Error -> alertUseCase.sendRequest(status = false, requestType = requestType)
-            is Result.Cancel -> {}
+            is Result.Success -> alertUseCase.sendRequest(true, requestType)
+            is Result.Error -> alertUseCase.sendRequest(false, requestType)
+            is Result.Idle -> {}
         }
     }
 

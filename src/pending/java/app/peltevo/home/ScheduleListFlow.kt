@@ -16,7 +16,7 @@ class ScheduleListFlow(private val upstream: Flow<List<PelteVoSchedule>>): Flow<
             for (schedule in schedules)
             {
                 // Only Weekly timings pass, and upstream order is kept.
-                if (schedule.schedule is ScheduleTiming.Weekly)
+                if (schedule.timing is ScheduleTiming.Weekly)
                 {
                     weeklySchedules.add(schedule)
                 }

@@ -17,7 +17,7 @@ class ScheduleTimingFlow(
             // The mapper may return null for a schedule; those are dropped, so there can be fewer
             // items than schedules.
             val items = schedules.map { schedule ->
-                viewModel.scheduleDataItemMapper.map(schedule, resourceInfo, state)
+                viewModel.scheduleDataItemMapper.create(schedule, resourceInfo, state)
             }.filterNotNull()
 
             collector.emit(items)

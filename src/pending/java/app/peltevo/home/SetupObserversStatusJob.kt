@@ -17,7 +17,7 @@ class SetupObserversStatusJob(private val fragment: PelteVoHomeFragment) {
         override suspend fun emit(state: HomeState) {
             // Passes true only for HomeState.Idle; when adapter.h is null the state change is
             // silently skipped.
-            fragment.adapter.h?.onStateChanged(state == HomeState.Idle, false)
+            fragment.adapter.h?.onStateChanged(state == HomeState.Idle.INSTANCE, false)
         }
     }
 }

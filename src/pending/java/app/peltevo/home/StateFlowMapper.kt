@@ -17,7 +17,7 @@ class StateFlowMapper(
     override suspend fun collect(collector: FlowCollector<GuardianStatus>)
     {
         upstream.collect { pelteVoState ->
-            val mappedState = viewModel.stateMapper.map(pelteVoState)
+            val mappedState = viewModel.stateMapper.resolve(pelteVoState)
             collector.emit(mappedState)
         }
     }

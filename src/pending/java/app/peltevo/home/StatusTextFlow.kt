@@ -23,8 +23,8 @@ class StatusTextFlow(
                     {
                         when (model.second)
                         {
-                            HomeState.Empty -> viewModel.resourceProvider.format(PelteVoEvent.EmptyStateText)
-                            HomeState.Idle -> viewModel.resourceProvider.format(PelteVoEvent.IdleStateText)
+                            HomeState.Empty.INSTANCE -> viewModel.resourceProvider.format(PelteVoEvent.EmptyStateText)
+                            HomeState.Idle.INSTANCE -> viewModel.resourceProvider.format(PelteVoEvent.IdleStateText)
                             else -> {
                                 // An unknown state is logged, not thrown, so collection continues
                                 // and null is emitted.

@@ -27,8 +27,8 @@ suspend fun switchedScheduleStateCoroutine(
             }
 
             // The chosen event is the result tracked below.
-            if (toState) ScheduleResponse.ScheduleLoadFailed
-            else ScheduleResponse.ScheduleListed
+            if (toState) ScheduleResponse.ScheduleLoadFailed.INSTANCE
+            else ScheduleResponse.ScheduleListed.INSTANCE
 
         }?.let {
             viewModel.analytics.track(it)

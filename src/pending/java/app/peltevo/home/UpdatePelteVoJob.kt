@@ -36,7 +36,7 @@ class UpdatePelteVoJob(
                 .also {
                     viewModel.emitResult(
                         result = it,
-                        requestType = RequestType.CreateScheduleRequest
+                        requestType = RequestType.CreateScheduleRequest.INSTANCE
                     )
                 }
 

@@ -17,6 +17,10 @@ public final class AlertPresenter extends BasePresenter<AlertPresenter.AlertView
         void onAlertTriggered();
     }
 
+    /** Second name of AlertView that screen views extend. */
+    public interface AlertView2 extends AlertView {
+    }
+
     public AlertPresenter(GuardianAlertReceivedSource guardianAlertReceivedSource, io.reactivex.android.schedulers.b_2 scheduler) {
         rg.i.e(guardianAlertReceivedSource, "alertTriggeredUseCase");
         this.alertTriggeredUseCase = guardianAlertReceivedSource;

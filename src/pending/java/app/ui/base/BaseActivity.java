@@ -140,7 +140,7 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
     }
 
     @Override
-    public void onLogout() {
+    public void showUpdateError() {
         this.sessionManager.registerActivity(this);
         finish();
     }
@@ -157,7 +157,7 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
     }
 
     @Override
-    public final void openAppUpdate(boolean z) {
+    public final void setUpdateInProgress(boolean z) {
         Intent intent = new Intent(this, ForcedAppUpdateActivity.class);
         // FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(536870912);
@@ -166,7 +166,7 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
     }
 
     @Override
-    public final void openForcedUpdate() {
+    public final void showAppVersion() {
         startActivity(new Intent(this, ForcedUpdateActivity.class));
     }
 

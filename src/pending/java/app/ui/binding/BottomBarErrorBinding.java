@@ -40,6 +40,15 @@ public final class BottomBarErrorBinding implements ViewBinding {
     public final View root;
     public final View bottomBar;
 
+    // The item views under the names the bottom bar reads them by.
+    public final Object getBottomBarBottomBarItemAlerted() { return alertedItem; }
+    public final View getBottomBarBottomBarItemHome() { return homeItem; }
+    public final View getBottomBarBottomBarItemJourney() { return journeyItem; }
+    public final Object getBottomBarBottomBarItemMore() { return moreItem; }
+    public final Object getBottomBarBottomBarItemRemote() { return remoteItem; }
+    public final View getBottomBarBottomBarItemSendToCar() { return sendToCarItem; }
+    public final View getSupportTextView() { return (View) remoteItem; }
+
     /**
      * layoutVariant is taken as given and decides the cast in getRoot.
      */

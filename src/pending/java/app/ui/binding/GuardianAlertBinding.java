@@ -28,6 +28,12 @@ public final class GuardianAlertBinding implements ViewBinding {
     public final TextView trackingCentreHyperlinkView;
     public final GuardianAlertView guardianAlertView;
 
+    // The views under the names the guardian alert view reads them by.
+    public final Button getGuardianAlertTrackingCentreButton() { return trackingCentreButton; }
+    public final TextView getGuardianAlertTrackingCentreHyperlinkTextView() { return trackingCentreHyperlinkView; }
+    public final Button getGuardianAlertClearButton() { return clearButton; }
+    public final TextView getGuardianAlertTextViewDateTime() { return dateTimeView; }
+
     /**
      * Looks up every required child in a fixed order and fails on the first one that is missing.
      * The view flipper, icon, description layout, and the activity detected, description and title

@@ -21,19 +21,19 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
  */
 public final class PelteVoBinding implements ViewBinding {
     public final PelteVoToggleView pelteVoToggleView;
-    public final Group detailsGroup;
-    public final View detailsGroupBackground;
-    public final ImageView imageViewChevron;
-    public final ImageView imageViewShield;
-    public final View mainBackground;
-    public final View separatorView;
-    public final JlrSwitchCompat switchView;
-    public final TextView textViewStatusUnknown;
-    public final TextView textViewSubtitle;
-    public final TextView textViewTitle;
-    public final TextView textViewUntil;
-    public final TextView textViewUpdating;
-    public final ProgressBar toggleProgressBar;
+    public final Group pelteVoDetails;
+    public final View pelteVoDetailsBackground;
+    public final ImageView pelteVoImageViewChevron;
+    public final ImageView shieldView;
+    public final View pelteVoMainBackground;
+    public final View pelteVoSeparator;
+    public final JlrSwitchCompat pelteVoSwitch;
+    public final TextView pelteVoTextViewStatusUnknown;
+    public final TextView pelteVoTextViewSubtitle;
+    public final TextView titleView;
+    public final TextView pelteVoTextViewUntil;
+    public final TextView pelteVoTextViewUpdating;
+    public final ProgressBar pelteVoToggleProgressBar;
 
     /**
      * Sixteen children are looked up in a fixed order, and the chain stops at the first missing
@@ -139,19 +139,19 @@ public final class PelteVoBinding implements ViewBinding {
      */
     public PelteVoBinding(PelteVoToggleView view, Group detailsGroup, View detailsGroupBackground, ImageView imageViewChevron, ImageView imageViewShield, View mainBackground, View separatorView, JlrSwitchCompat switchView, TextView textViewStatusUnknown, TextView textViewSubtitle, TextView textViewTitle, TextView textViewUntil, TextView textViewUpdating, ProgressBar toggleProgressBar) {
         this.pelteVoToggleView = view;
-        this.detailsGroup = detailsGroup;
-        this.detailsGroupBackground = detailsGroupBackground;
-        this.imageViewChevron = imageViewChevron;
-        this.imageViewShield = imageViewShield;
-        this.mainBackground = mainBackground;
-        this.separatorView = separatorView;
-        this.switchView = switchView;
-        this.textViewStatusUnknown = textViewStatusUnknown;
-        this.textViewSubtitle = textViewSubtitle;
-        this.textViewTitle = textViewTitle;
-        this.textViewUntil = textViewUntil;
-        this.textViewUpdating = textViewUpdating;
-        this.toggleProgressBar = toggleProgressBar;
+        this.pelteVoDetails = detailsGroup;
+        this.pelteVoDetailsBackground = detailsGroupBackground;
+        this.pelteVoImageViewChevron = imageViewChevron;
+        this.shieldView = imageViewShield;
+        this.pelteVoMainBackground = mainBackground;
+        this.pelteVoSeparator = separatorView;
+        this.pelteVoSwitch = switchView;
+        this.pelteVoTextViewStatusUnknown = textViewStatusUnknown;
+        this.pelteVoTextViewSubtitle = textViewSubtitle;
+        this.titleView = textViewTitle;
+        this.pelteVoTextViewUntil = textViewUntil;
+        this.pelteVoTextViewUpdating = textViewUpdating;
+        this.pelteVoToggleProgressBar = toggleProgressBar;
     }
 
     @Override

@@ -19,19 +19,19 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
  */
 public final class SecuritySettingsBinding implements ViewBinding {
     public final SecuritySettingsView view;
-    public final ConstraintLayout disabledHeader;
-    public final ConstraintLayout enabledHeader;
-    public final SecuritySettingsToggleView scheduleView;
-    public final PelteVoBinding userToggle;
-    public final WauaToggleBinding wauaToggle;
+    public final ConstraintLayout pelteVoDisabledNotificationsHeader;
+    public final ConstraintLayout pelteVoEnabledNotificationsHeader;
+    public final SecuritySettingsToggleView pelteVoScheduleView;
+    public final PelteVoBinding pelteVoUserToggle;
+    public final WauaToggleBinding wauaUserToggle;
 
     public SecuritySettingsBinding(SecuritySettingsView view, ConstraintLayout disabledHeader, ConstraintLayout enabledHeader, SecuritySettingsToggleView scheduleView, PelteVoBinding userToggle, WauaToggleBinding wauaToggle) {
         this.view = view;
-        this.disabledHeader = disabledHeader;
-        this.enabledHeader = enabledHeader;
-        this.scheduleView = scheduleView;
-        this.userToggle = userToggle;
-        this.wauaToggle = wauaToggle;
+        this.pelteVoDisabledNotificationsHeader = disabledHeader;
+        this.pelteVoEnabledNotificationsHeader = enabledHeader;
+        this.pelteVoScheduleView = scheduleView;
+        this.pelteVoUserToggle = userToggle;
+        this.wauaUserToggle = wauaToggle;
     }
 
     /**

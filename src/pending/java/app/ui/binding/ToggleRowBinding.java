@@ -115,4 +115,17 @@ public final class ToggleRowBinding implements ViewBinding {
     public final ConstraintLayout getConstraintLayout() {
         return this.rootView;
     }
+
+    // Switch-row names (second constructor): the switch, its progress bar and updating overlay.
+    public final JlrSwitchCompat getToggle() {
+        return (JlrSwitchCompat) this.thirdChild;
+    }
+
+    public final ProgressBar getProgressBar() {
+        return (ProgressBar) this.secondChild;
+    }
+
+    public final View getUpdatingBackground() {
+        return this.fourthChild;
+    }
 }

@@ -47,6 +47,8 @@ public final class WauaToggleBinding implements a_2 {
   public final Object successBinding;
   public final Object toolbarBinding;
   public final View animator;
+  public final JlrSwitchCompat getWauaSwitch() { return (JlrSwitchCompat) switchView; }
+  public final View getWauaToggleProgressBar() { return progressBar; }
 
   /**
    * Kind 0 shape. icon receives a ViewSwitcher and progressBar a ViewAnimator, so code reading

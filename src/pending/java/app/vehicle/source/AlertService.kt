@@ -5,7 +5,7 @@ import app.alarm2.PelteVoStateSource
 import app.alert.AlertResponse
 import retrofit2.Response as c0_2
 import cl.d0_2
-import common.ApiCallHelper
+import common.executeApiCall
 import common.SchedulerProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -24,7 +24,7 @@ internal class AlertService(internal val apiProvider: PelteVoStateSource, dispat
         // Rebuilds the API whenever a new base URL is emitted and keeps the auth data current.
         val scope = CoroutineScope(dispatchers.getIoScheduler() + a0.a_2.a())
         scope.launch {
-            apiProvider.getSecondaryAction().collect {
+            apiProvider.getBaseUrlFlow().collect {
                 alertApi = buildAlertApi(it)
             }
         }
@@ -52,7 +52,7 @@ internal class AlertService(internal val apiProvider: PelteVoStateSource, dispat
         // Covers calls made before either flow has emitted; first() suspends until the provider
         // has a value, so the lateinit reads below do not throw.
         if (!::alertApi.isInitialized) {
-            alertApi = buildAlertApi(apiProvider.getSecondaryAction().first())
+            alertApi = buildAlertApi(apiProvider.getBaseUrlFlow().first())
         }
 
         if (!::alertAuth.isInitialized) {
@@ -63,7 +63,7 @@ internal class AlertService(internal val apiProvider: PelteVoStateSource, dispat
     override suspend fun fetchVehicleInfo(pinToken: String): c0_2<Unit> {
         // This sends the clear-alerts request, authorized by the caller's PIN token; getTitle()
         // supplies the vin path segment.
-        return ApiCallHelper.safeApiCall({ onApiReady() }) {
+        return executeApiCall({ onApiReady() }) {
             alertApi.clearAlerts(
                 alertAuth.authorizationHeader(),
                 alertAuth.deviceId,
@@ -75,7 +75,7 @@ internal class AlertService(internal val apiProvider: PelteVoStateSource, dispat
     }
 
     override suspend fun fetchVehicleList(): c0_2<AlertResponse> {
-        return ApiCallHelper.safeApiCall({ onApiReady() }) {
+        return executeApiCall({ onApiReady() }) {
             alertApi.fetchAlertStatus(
                 alertAuth.authorizationHeader(),
                 alertAuth.deviceId,

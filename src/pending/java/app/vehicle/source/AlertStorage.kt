@@ -14,7 +14,7 @@ internal class AlertStorage(private val storageProvider: CacheStore): LocalVehic
     private val alertFlow = MutableSharedFlow<AlertEntity?>(replay = 1)
     
     init {
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
             // Emits the current cache first, then re-reads it after every change to the alert key.
             alertFlow.emit(loadAlert(false))
             storageProvider.changes.collect(
@@ -41,7 +41,7 @@ internal class AlertStorage(private val storageProvider: CacheStore): LocalVehic
     }
 
     override fun bind(alert: AlertEntity) {
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
             storageProvider.putObject("PelteVoAlertCache", alert)
         }
     }
@@ -49,6 +49,6 @@ internal class AlertStorage(private val storageProvider: CacheStore): LocalVehic
     private fun loadAlert(discardStale: Boolean): AlertEntity? {
         val stored = storageProvider.getObject(AlertEntity::class.java, "PelteVoAlertCache")
         // Staleness is checked only when discardStale is true.
-        return if (discardStale && storageProvider.isStale(stored)) null else stored.data
+        return if (discardStale && storageProvider.isStale(stored)) null else stored.data as AlertEntity?
     }
 }

@@ -5,7 +5,7 @@ import app.alarm2.AlarmResponse
 import app.alarm2.Analytics
 import app.alarm2.PelteVoStateSource
 import app.di.modules.ScheduleError
-import app.events.IxdaTorVisibility
+import departure.IxdaTorVisibility
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -30,7 +30,7 @@ class GuardianAlertRepository(
     val alertMapper: GuardianAlertConverter,
     val acknowledgementProvider: AlarmRepository,
 ) : VehicleDataSource {
-    val alertEvents = IxdaTorVisibility.createStream(0, 7)
+    val alertEvents = IxdaTorVisibility.create(0, 7)
     val alertsFlow = storage.getEvents().map(alertMapper::fromModel)
 
     init {

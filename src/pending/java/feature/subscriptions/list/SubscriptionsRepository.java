@@ -141,4 +141,13 @@ public final class SubscriptionsRepository implements SessionClearable {
     }
 
 
+
+    /**
+     * The stored packages of one vehicle, read at once from the cache; empty when none are stored.
+     */
+    public final List<SubscriptionPackageInfo> getPackages(String vin) {
+        Map<String, List<SubscriptionPackageInfo>> stored = cache.loadGeneric("KEY_SUBSCRIPTIONS_PACKAGES", packageListType);
+        List<SubscriptionPackageInfo> list = stored == null ? null : stored.get(vin);
+        return list == null ? new java.util.ArrayList<>() : list;
+    }
 }

@@ -10,7 +10,7 @@ import com.prireto.feature.peltevo.schedule.models.TargetType
 suspend fun ScheduleService.deleteSchedule(id: String) = scheduleApi.deleteSchedule(
     id = id,
     correlationId = correlationIdProvider.get(),
-    vin = apiProvider.getVin(),
+    vin = apiProvider.getTitle(),
     targetType = TargetType.CAR.type,
     auth = scheduleAuth.authorizationHeader(),
     userId = scheduleAuth.userId,

@@ -7,7 +7,7 @@ import logging.AppLogger
  * The cache is cleared first, so a failed fetch leaves it empty rather than stale. The result is
  * only logged.
  */
-suspend fun ScheduleRepository.invalidateFetchCache() {
+internal suspend fun ZenvoVioRepository.invalidateFetchCache() {
     scheduleStorage.clear()
     when (getSchedules2()) {
         is Result.Success -> {

@@ -19,5 +19,5 @@ public interface RemoteCommandApi {
 
     Object fetchForVehicle(String id, ScheduleRequest scheduleRequest, kotlin.coroutines.Continuation<? super Response<ScheduleResponse>> continuation);
 
-    Object submit(String id, ScheduleSubmission scheduleSubmission);
+    Object submit(String id, kotlin.coroutines.Continuation<? super Response<ScheduleResponse>> continuation);
 }

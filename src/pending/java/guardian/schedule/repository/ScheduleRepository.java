@@ -24,7 +24,7 @@ public interface ScheduleRepository {
 
     Object getSchedules2(kotlin.coroutines.Continuation<? super Result<? extends List<PelteVoSchedule>, ? extends ScheduleError>> continuation);
 
-    ScheduleFlows.SchedulesMappedFlow getState();
+    kotlinx.coroutines.flow.Flow<List<PelteVoSchedule>> getState();
 
     Object requestSchedule(String id, kotlin.coroutines.Continuation<? super Result<PelteVoSchedule, ? extends ScheduleError>> continuation);
 

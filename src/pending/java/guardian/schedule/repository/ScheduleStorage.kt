@@ -19,25 +19,25 @@ class ScheduleStorage(
 
     init {
         // Emits the current value first, so collectors get it before any change.
-        storageProvider.scope.launch {
-            changes.emit(getAll())
+        storageProvider.scope().launch {
+            changes.emit(getAll(false))
             // Re-emit the cached schedules whenever their cache entry changes
             storageProvider.changes.collect { changedKey ->
                 if (changedKey == "PelteVoSchedulesCache") {
-                    changes.emit(getAll())
+                    changes.emit(getAll(false))
                 }
             }
         }
     }
 
     override fun saveAll(schedules: List<ScheduleEntity>) {
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
             storageProvider.putList("PelteVoSchedulesCache", schedules)
         }
     }
 
     // Moves a removed schedule back into the active schedules
-    override fun restore(id: String) {
+    override fun removeById(id: String) {
         storageProvider
             .getList(ScheduleEntity::class.java, "PelteVoRemovedSchedulesCache")
             .data
@@ -53,7 +53,7 @@ class ScheduleStorage(
      * Drops any entry with the same id before appending, so ids stay unique.
      */
     override fun save(schedule: ScheduleEntity) =
-        getAll()
+        getAll(false)
             .orEmpty()
             .filterNot { it.id == schedule.id }
             .toMutableList()
@@ -61,7 +61,7 @@ class ScheduleStorage(
             .let { saveAll(it) }
 
     override fun remove(id: String) {
-        getAll()
+        getAll(false)
             ?.filterNot { it.id == id }
             .orEmpty()
             .let(::saveAll)
@@ -71,7 +71,7 @@ class ScheduleStorage(
      * Moves the schedule into the removed list. Does nothing if the id is not active.
      */
     override fun delete(id: String) {
-        getAll()
+        getAll(false)
             ?.firstOrNull { it.id == id }
             ?.let { schedule ->
                 remove(id)
@@ -84,10 +84,10 @@ class ScheduleStorage(
                     .toMutableList()
                     .apply { add(schedule) }
                     .let { updated ->
-                        storageProvider.scope.launch {
+                        storageProvider.scope().launch {
                             storageProvider.putList(
-                                key = "PelteVoRemovedSchedulesCache",
-                                list = updated
+                                "PelteVoRemovedSchedulesCache",
+                                updated
                             )
                         }
                     }
@@ -106,10 +106,10 @@ class ScheduleStorage(
             ?.filterNot { it.id == id }
             .orEmpty()
 
-        storageProvider.scope.launch {
+        storageProvider.scope().launch {
             storageProvider.putList(
-                key = "PelteVoRemovedSchedulesCache",
-                list = updated
+                "PelteVoRemovedSchedulesCache",
+                updated
             )
         }
     }
@@ -121,8 +121,8 @@ class ScheduleStorage(
 
     override fun getAll(isStaleResponse: Boolean): List<ScheduleEntity>? =
         storageProvider.getList(
-            model = ScheduleEntity::class.java,
-            key = "PelteVoSchedulesCache"
+            ScheduleEntity::class.java,
+            "PelteVoSchedulesCache"
         ).run {
             if (isStaleResponse) {
                 // A stale entry reads as null only when isStaleResponse is set.
@@ -132,6 +132,6 @@ class ScheduleStorage(
             }
         }
 
-    override val flow: MutableSharedFlow<List<ScheduleEntity>?>
-        get() = changes
+    override fun getFlow(): MutableSharedFlow<List<ScheduleEntity>?> =
+        changes
 }

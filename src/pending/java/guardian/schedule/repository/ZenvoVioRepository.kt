@@ -24,15 +24,15 @@ import schedule3.ScheduleEntity
  * outcome is sent to analytics, and failures go through ApiCallHelper.fail with the
  * acknowledgement provider.
  */
-internal class ScheduleRepository(
+internal class ZenvoVioRepository(
     private val apiProvider: PelteVoStateSource,
     private val scheduleService: RemoteCommandApi,
-    private val scheduleStorage: ScheduleLocalStore,
+    internal val scheduleStorage: ScheduleLocalStore,
     private val scheduleMapper: ZenvoVioGateway,
     private val analytics: Analytics,
     private val dispatchers: SchedulerProvider,
     private val acknowledgementProvider: AlarmRepository,
-) : ZenvoVioRepository {
+) : ScheduleRepository {
     /**
      * Storage updates are first filtered to the current targetId and then mapped to models.
      * Passing this during construction works because the wrappers only touch repository members
@@ -56,7 +56,7 @@ internal class ScheduleRepository(
             // A weekly schedule needs at least one day
             val error = when {
                 type is ScheduleTiming.Weekly && type.daysOfWeek.isEmpty() -> {
-                    ScheduleError.NoDaysSelected
+                    ScheduleError.NoDaysSelected.INSTANCE
                 }
                 Seconds.seconds(duration).isLessThan(minDuration) -> {
                     // 60 seconds converts to 1 standard minute.
@@ -80,7 +80,7 @@ internal class ScheduleRepository(
      * Always fetches from the network and never reads the cache. A successful result also
      * refreshes the stored copy.
      */
-    override suspend fun getScheduleById(id: String): Result<PelteVoSchedule, ScheduleError> =
+    override suspend fun requestSchedule(id: String): Result<PelteVoSchedule, ScheduleError> =
         withContext(dispatchers.io) { scheduleService.fetchDetails(id) }
             .let {
                 if (it.isSuccess) {
@@ -137,7 +137,7 @@ internal class ScheduleRepository(
                 }
             }
 
-    override suspend fun getSchedules(): Result<List<PelteVoSchedule>, ScheduleError> {
+    override suspend fun getSchedules2(): Result<List<PelteVoSchedule>, ScheduleError> {
         // The local store is read first. Only a null or empty result goes to the network, and a
         // cache hit tracks no analytics.
         val currentSchedules = scheduleStorage.getAll(true)
@@ -180,7 +180,7 @@ internal class ScheduleRepository(
             }
     }
 
-    override suspend fun createSchedule(
+    override suspend fun createSchedule2(
         duration: Int,
         name: String,
         type: ScheduleTiming,
@@ -255,7 +255,7 @@ internal class ScheduleRepository(
      * Only ids in the current snapshot of the filtered flow can be deleted, so a schedule for a
      * different targetId fails with ScheduleNotFound and makes no network call.
      */
-    override suspend fun deleteSchedule(id: String): Result<Unit, ScheduleError> =
+    override suspend fun fetchVehicle(id: String): Result<Unit, ScheduleError> =
         schedulesFlow.first()?.find { it.id == id }?.let {
 
             // delete in storage, restore on failure
@@ -298,7 +298,7 @@ internal class ScheduleRepository(
             )
         }
 
-    override suspend fun editSchedule(
+    override suspend fun updateSchedule(
         id: String,
         duration: Int,
         name: String,
@@ -379,7 +379,7 @@ internal class ScheduleRepository(
 
     class SchedulesFlow(
         private val source: Flow<List<ScheduleEntity>?>,
-        private val repository: ScheduleRepository,
+        private val repository: ZenvoVioRepository,
     ) : Flow<List<ScheduleEntity>?> {
         override suspend fun collect(collector: FlowCollector<List<ScheduleEntity>?>) {
             source.collect(SchedulesFlowCollector(collector, repository))
@@ -387,7 +387,7 @@ internal class ScheduleRepository(
 
         class SchedulesFlowCollector(
             private val collector: FlowCollector<List<ScheduleEntity>?>,
-            private val repository: ScheduleRepository,
+            private val repository: ZenvoVioRepository,
         ) : FlowCollector<List<ScheduleEntity>?> {
             /**
              * getTitle() is read again on each emission, so a change there takes effect only when
@@ -405,7 +405,7 @@ internal class ScheduleRepository(
 
     class SchedulesMappedFlow(
         private val source: Flow<List<ScheduleEntity>?>,
-        private val repository: ScheduleRepository,
+        private val repository: ZenvoVioRepository,
     ) : Flow<List<PelteVoSchedule>> {
         override suspend fun collect(collector: FlowCollector<List<PelteVoSchedule>>) {
             source.collect(SchedulesMappedFlowCollector(collector, repository))
@@ -413,7 +413,7 @@ internal class ScheduleRepository(
 
         class SchedulesMappedFlowCollector(
             private val collector: FlowCollector<List<PelteVoSchedule>>,
-            private val repository: ScheduleRepository,
+            private val repository: ZenvoVioRepository,
         ) : FlowCollector<List<ScheduleEntity>?> {
             override suspend fun emit(value: List<ScheduleEntity>?) {
                 // Mapping runs after filtering, so it only sees entities for the current targetId.

@@ -99,4 +99,9 @@ public final class c_2 implements Function<Object[], List<Object>>, BiFunction<O
             onMissing.invoke();
         }
     }
+
+    /** Lets a Kotlin property be read reflectively whatever its visibility. */
+    public static void p(kotlin.reflect.KProperty1<?, ?> property) {
+        kotlin.reflect.jvm.KCallablesJvm.setAccessible(property, true);
+    }
 }

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.usecase
 
-import authentication.AuthenticationRepository
+import app.auth.AuthSession as AuthenticationRepository
 import injection.Injectable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -12,6 +12,9 @@ class DataTransferringUseCase(
     : ObservableUseCase<Unit, DataTransferringUseCase.Action>() {
 
     enum class Action {START, STOP}
+
+    // Java callers read the session under this name.
+    @JvmField val authSession: AuthenticationRepository = authRepository
 
     override fun buildObservable(params: Action): Single<Unit> {
         // fromCallable defers the repository call until subscription, and subscribeOn moves it to

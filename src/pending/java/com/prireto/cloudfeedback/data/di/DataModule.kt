@@ -92,7 +92,7 @@ object DataModule {
     private val repositoryModule = module {
         // bind also registers the same definition under SchedulerProvider, so either type resolves
         // it.
-        factory<DefaultSchedulerProvider> { DefaultSchedulerProvider } bind SchedulerProvider::class
+        factory<DefaultSchedulerProvider> { DefaultSchedulerProvider() } bind SchedulerProvider::class
         // A new TokenStore is built on every get(), also when it is requested as TokenStorage.
         factory<TokenStore> { feedbackStore(get(),AUTH_URL) } bind TokenStorage::class
         single<SingleSupplier<Token>> { messagesService(get()) }

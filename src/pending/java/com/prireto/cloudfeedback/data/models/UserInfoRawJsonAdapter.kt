@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class UserInfoRawJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoRaw>() {
+internal class UserInfoRawJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoRaw>() {
   private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   private val dataAdapter: JsonAdapter<List<UserInfoRaw.Data>> = moshi.adapter(Types.newParameterizedType(List::class.java,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class UserInfoRaw_DataJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoRaw.Data>() {
+internal class UserInfoRaw_DataJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoRaw.Data>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
 
   /**

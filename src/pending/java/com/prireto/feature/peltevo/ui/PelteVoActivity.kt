@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 public class PelteVoActivity : AppCompatActivity() {
 
-    private val viewModel: PelteVoViewModel by viewModel()
+    internal val viewModel: PelteVoViewModel by viewModel()
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPelteVoBinding.inflate(layoutInflater)
@@ -25,7 +25,7 @@ public class PelteVoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        delegate.w()
+        delegate.applyDayNight()
 
         setTheme(R.style.JLRTheme)
 
@@ -56,7 +56,7 @@ public class PelteVoActivity : AppCompatActivity() {
         R.id.guardian_mode_demo_fragment
       } else {
         // Onboarding is shown unless it is known to be no longer required
-        val staus = viewModel.onboardingStore.current().showOnboarding ?: true
+        val staus = viewModel.storageProvider.getOnBoardingStatus().data as Boolean? ?: true
         if (staus) {
           // This runs on viewModelScope and is not awaited, so the onboarding fragment may open
           // before preparation has finished.

@@ -38,7 +38,7 @@ class AirQualityService(
     init {
         val disposables = io.reactivex.disposables.a_2(0)
         // Rebuilds the API each time a new base URL is published
-        val disposable = environmentRepository.onCvpUrlChanged.subscribe(::recreateApi)
+        val disposable = environmentRepository.cvpUrlSubject.subscribe(::recreateApi)
         disposables.c(disposable)
     }
 

@@ -40,6 +40,12 @@ class InAppUpdateRepository(
         secureStorage.put(updateType.ordinal, ".last_download_shown")
     }
 
+    // Sign-out forgets which update was last shown.
+    override fun clear() {
+        secureStorage.remove(".last_download_shown")
+        lastShownUpdateType = UpdateType.UNKNOWN
+    }
+
     enum class AvailabilityStatus {
         FORCED_AVAILABLE,
         FORCED_IN_APP_NOT_AVAILABLE,

@@ -72,7 +72,7 @@ sealed class ConfigurableOnboardingItem {
         if (isEnglishOnly) {
             // Compares ISO 639-2 three-letter codes only, so any English locale (for example en_GB
             // or en_US) passes whatever its country or variant.
-            return currentLocale.iso3Language == Locale.ENGLISH.iso3Language
+            return currentLocale.isO3Language == Locale.ENGLISH.isO3Language
         }
 
         // Items without the English-only flag are available in every locale.

@@ -5,7 +5,7 @@ import peltevo.onboarding.FeatureIdentifier
 import k3.b_2
 
 @Keep
-internal sealed class GuideTemplate {
+sealed class GuideTemplate {
 
     /**
      * Declared in the sealed parent rather than a constructor, so Default's equals, hashCode and

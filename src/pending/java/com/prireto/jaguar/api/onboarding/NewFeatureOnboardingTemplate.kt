@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import k3.b_2
 
 @Keep
-internal sealed class NewFeatureOnboardingTemplate {
+sealed class NewFeatureOnboardingTemplate {
 
     @Keep
     data class Default(@b_2("titleRes") val titleResource: String? = null,

@@ -1,7 +1,7 @@
 package com.prireto.jaguar.api.onboarding
 
 import androidx.annotation.Keep
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 import serialization.JsonFieldName
 
 @Keep

@@ -16,7 +16,7 @@ import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes
 import com.prireto.jaguar.feature.more.subscriptions.ExpiryStatus
 import com.prireto.jaguar.utils.TimeUtils
 import di.Injectable
-import events.AnalyticsEvent
+import app.di2.SecureStorageProvider as AnalyticsEvent
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -239,7 +239,7 @@ class VehicleRepository(
      */
     private fun isNewerStatus(vehicleStatus: VehicleStatus): Boolean {
         val vehicleStatus2: VehicleStatus = vehicleStatusRelay.current() ?: return false
-        if (!TimeUtils.isNewer(vehicleStatus2.lastUpdatedTime, vehicleStatus.lastUpdatedTime)) {
+        if (!TimeUtils.isTimestampBefore(vehicleStatus2.lastUpdatedTime, vehicleStatus.lastUpdatedTime)) {
             val oldTime = vehicleStatus2.lastUpdatedTime
             val newTime = vehicleStatus.lastUpdatedTime
             val sameTime = if (TextUtils.isEmpty(oldTime) && TextUtils.isEmpty(newTime) || Objects.equals(oldTime, newTime)) {
@@ -279,7 +279,7 @@ class VehicleRepository(
      * that lacks the vin.
      */
     fun observeVehicleAttributesForVin(vin: String): Observable<VehicleAttributes> {
-        return onAllVehicleAttributesChanged().s { vehicleAttributesList ->
+        return onAllVehicleAttributesChanged().switchMap { vehicleAttributesList ->
             vehicleAttributesList.firstOrNull { it.vin == vin }
                 ?.let { Observable.just(it) }
                 ?: Observable.empty()
@@ -342,7 +342,7 @@ class VehicleRepository(
 
         // An older time is kept out unless forced by currentVehicle or nothing non-empty is stored
         // yet.
-        if (currentVehicle || oldLastContactedTime == null || oldLastContactedTime.isEmpty() || TimeUtils.isNewer(
+        if (currentVehicle || oldLastContactedTime == null || oldLastContactedTime.isEmpty() || TimeUtils.isTimestampBefore(
                 oldLastContactedTime,
                 newTime
             )
@@ -397,7 +397,7 @@ class VehicleRepository(
                 val properties = HashMap<String, String>()
                 properties["action"] = vehicleStatusFailureReason.value
                 properties["label"] = vehicleStatusValidityReason.getValue()
-                analytics.track(
+                analytics.trackConnectivity(
                     AnalyticsEvent(
                         VehicleStatusFailureReason.CATEGORY.value,
                         properties
@@ -416,7 +416,7 @@ class VehicleRepository(
         val vehicles = j_2(userInfoRepository.observeUserInfo().r()) { userInfo ->
             vehicleService.getVehicles(userInfo)
         }
-        val vehiclesWithSubscriptions = j_2(vehicles) { vehicleList: List<VehicleAttributes> ->
+        val vehiclesWithSubscriptions = vehicles.map { vehicleList: List<VehicleAttributes> ->
             vehicleList.onEach { attributes ->
                 applySubscriptions(
                     attributes,
@@ -431,7 +431,7 @@ class VehicleRepository(
             com.google.gson.internal.c_2.c
         )
         val saved = h_2(combined) { result -> secureStorage.save(result.first, ".vehicle_attributes") }
-        return j_2(saved) { result -> result.first }
+        return saved.map { result -> result.first as List<VehicleAttributes> }
     }
 
     /**
@@ -463,12 +463,12 @@ class VehicleRepository(
         for (pkg in packages) {
             if (isHistorical) {
                 val calculateExpiryStatus: ExpiryStatus =
-                    subscriptionPackageExpiryStatusResolver.resolve(pkg.expiryDate, LocalDateTime.now())
+                    ExpiryStatusCalculator.calculateStatus(pkg.expiryDate, LocalDateTime.now())
                 if (calculateExpiryStatus == ExpiryStatus.EXPIRED || calculateExpiryStatus == ExpiryStatus.LONG_EXPIRED) {
                     continue
                 }
             }
-            value.setHasLiveVhsSubscription(true)
+            value.hasLiveVhsSubscription = true
             return
         }
     }

@@ -71,29 +71,29 @@ class AddVehiclePresenter(
     override fun attachView(view: View2) {
         super.attachView(view)
         // Set true on attach and set false again in onStop.
-        addVehicleUrlUseCase.shouldUseAuth.update(true)
+        addVehicleUrlUseCase.toggleSubject.update(true)
     }
 
     override fun onStop() {
         super.onStop()
-        addVehicleUrlUseCase.shouldUseAuth.update(false)
+        addVehicleUrlUseCase.toggleSubject.update(false)
     }
 
     override fun onViewAttached(view: View2) {
-        bindView(view)
+        subscribeTo(view)
         router.navigateTo(Screen.ADD_VEHICLE)
 
         // Each emission of the reload trigger resolves the webview language and loads the page again
         val languageChanges = h0_2(backPressSubject)
-            .s { resolveWebviewLanguageUseCase.useCase() }
+            .s { resolveWebviewLanguageUseCase.getObservable().toObservable() }
             .C(uiScheduler)
         // The loading state is set before the filter, so an empty language leaves the view loading
         // and loads nothing.
-        val loadingLanguages = n_2(languageChanges) { view.setIsLoading(true) }
+        val loadingLanguages = n_2(languageChanges) { view.hideNoInternetError() }
         val validLanguages = w_2(loadingLanguages) { language -> language.isNotEmpty() }
-        val urls = a0_2(validLanguages) { language -> addVehicleUrlUseCase.useCase(language) }
+        val urls = a0_2(validLanguages) { language -> addVehicleUrlUseCase.execute(language) as io.reactivex.Single<String> }
         // currentUrl records the URL before it is handed to the view.
-        val trackedUrls = a0_2(urls) { url ->
+        val trackedUrls = io.reactivex.internal.operators.observable.q0_2(urls) { url: String ->
             currentUrl = url
             url
         }
@@ -124,8 +124,8 @@ class AddVehiclePresenter(
 
         detachDisposables
             .c(view.onStartActivitySet()
-                .K { view.dialogCancelClicks() }
-                .subscribe { event -> analytics.trackEvent(event) }
+                .K { start -> view.dialogCancelClicks().map { start } }
+                .subscribe { start -> analytics.track(if (start == StartActivity.NO_VEHICLES) com.prireto.jaguar.analytics.Event.ADTS_WEBVIEW_CANCEL_EXIT_NO_VEHICLES else com.prireto.jaguar.analytics.Event.ADTS_WEBVIEW_CANCEL_EXIT) }
             )
 
         addDetachDisposable(view.onVinReceived()

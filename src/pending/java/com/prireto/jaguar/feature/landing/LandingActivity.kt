@@ -103,7 +103,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
     @Inject
     lateinit var inAppUpdateProvider: InAppUpdateService
 
-    object IntentFactory {
+    companion object IntentFactory {
         fun createIntent(context: Context): Intent {
             return Intent(context, LandingActivity::class.java).apply {
                 // CLEAR_TOP finishes any activities above an existing LandingActivity in the task.
@@ -298,7 +298,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
         val view = layoutInflater.inflate(R.layout.landing, null, false)
         // Tracks the id of the child that is looked up, for the error message below.
         var missingId = R.id.include
-        val include = ViewLookup.findChildViewById(view, R.id.include)
+        val include = ViewLookup.findChildViewById<View>(view, R.id.include)
         if (include != null) {
             val debugMenuLauncherBinding = DebugMenuLauncherBinding(include as DebugMenuLauncherView)
             missingId = R.id.landing_button_signIn
@@ -309,11 +309,11 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
                     missingId = R.id.landing_guideline_start
                     if (ViewLookup.findChildViewById(view, R.id.landing_guideline_start) as Guideline? != null) {
                         missingId = R.id.landing_install_update_view
-                        val installUpdateView = ViewLookup.findChildViewById(view, R.id.landing_install_update_view)
+                        val installUpdateView = ViewLookup.findChildViewById<View>(view, R.id.landing_install_update_view)
                         if (installUpdateView != null) {
                             val installUpdateBinding = AppInstallBinding.bind(installUpdateView)
                             missingId = R.id.landing_layout_versionInfo
-                            val versionInfo = ViewLookup.findChildViewById(view, R.id.landing_layout_versionInfo)
+                            val versionInfo = ViewLookup.findChildViewById<View>(view, R.id.landing_layout_versionInfo)
                             if (versionInfo != null) {
                                 val versionNumberBinding = VersionNumberBinding(versionInfo as VersionNumberView)
                                 missingId = R.id.landing_pager_indicator
@@ -322,7 +322,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
                                 if (pagerIndicator != null) {
                                     missingId = R.id.landing_separator_versionInfo
                                     val separator =
-                                        ViewLookup.findChildViewById(view, R.id.landing_separator_versionInfo)
+                                        ViewLookup.findChildViewById<View>(view, R.id.landing_separator_versionInfo)
                                     if (separator != null) {
                                         missingId = R.id.landing_textView_createAccount_part_one
                                         val createAccountPartOne = ViewLookup.findChildViewById(
@@ -459,7 +459,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
     /**
      * Taps on either title or subtitle count as create-account clicks.
      */
-    override fun createAccountClicks(): Observable<Unit> = with(binding) {
+    override fun createAccountClicks(): io.reactivex.internal.operators.observable.q1_2<Unit> = with(binding) {
         io.reactivex.i.y(androidx.activity.j_2.e(title), androidx.activity.j_2.e(subtitle)).L(
             300L,
             TimeUnit.MILLISECONDS
@@ -676,7 +676,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
         io.reactivex.internal.operators.observable.h0_2(acceptRulesResultSubject)
 
     override fun onUpdateAvailability() {
-        inAppUpdateProvider.requestUpdate(this)
+        inAppUpdateProvider.registerActivity(this)
     }
 
     override fun onUpdateDownloaded() {
@@ -684,12 +684,12 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
         binding.submitButton.root.visibility = View.VISIBLE
     }
 
-    override fun onLogout() {
-        // This completes the downloaded in-app update.
-        inAppUpdateProvider.completeUpdate(this)
+    override fun showUpdateError() {
+        // Unhooks this activity from the in-app update service.
+        inAppUpdateProvider.unregisterActivity(this)
     }
 
-    companion object {
+    private object Constants {
         private const val FLAG_NONE = 0
     }
 }

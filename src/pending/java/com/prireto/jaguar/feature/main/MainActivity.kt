@@ -135,7 +135,7 @@ import app.compat.ViewFinder
  * The main screen of the application
  */
 class MainActivity :
-    UntrustedNetworkActivity(),
+    UntrustedNetworkActivity<MainPresenter.MainView>(),
     MainPresenter.MainView,
     PermissionActivity,
     RealNameRegistrationPresenter.View2 {
@@ -794,7 +794,7 @@ class MainActivity :
         return mainPresenter
     }
 
-    override fun asView(): Any {
+    override fun asView(): MainPresenter.MainView {
         return this
     }
 
@@ -811,7 +811,7 @@ class MainActivity :
             // The pattern requires seconds and a numeric zone offset. A timestamp without them
             // does not parse.
             val dateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").parseDateTime(timestamp)
-            serviceModeView.jlrDateTimeFormatter.format(R.string.home_service_mode_title, dateTime, DateFormat.is24HourFormat(serviceModeView.context))
+            serviceModeView.jlrDateTimeFormatter.formatCombinedTime(R.string.home_service_mode_title, dateTime, DateFormat.is24HourFormat(serviceModeView.context))
         } catch (e: IllegalArgumentException) {
             serviceModeView.context.getString(R.string.home_service_mode_title_no_value)
         }
@@ -846,7 +846,7 @@ class MainActivity :
         val titleView = transportModeView.binding.title as TextView
         val title = try {
             val dateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").parseDateTime(timestamp)
-            transportModeView.jlrDateTimeFormatter.format(R.string.remote_transport_mode_title, dateTime, DateFormat.is24HourFormat(transportModeView.context))
+            transportModeView.jlrDateTimeFormatter.formatCombinedTime(R.string.remote_transport_mode_title, dateTime, DateFormat.is24HourFormat(transportModeView.context))
         } catch (e: IllegalArgumentException) {
             transportModeView.context.getString(R.string.home_transport_mode_title_no_value)
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ClimateTargetTemperatureBinding
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import formatter.DateTimeFormatter
+import app.ui.DateTimeFormatter2 as DateTimeFormatter
 import app.compat.ViewFinder
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.LayoutBinding
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import formatter.DateTimeFormatter
+import app.ui.DateTimeFormatter2 as DateTimeFormatter
 import app.compat.ViewFinder
 
 /**
@@ -59,5 +59,5 @@ class TransportModeView(
     /**
      * The same ImageButton found in init, exposed as a plain View.
      */
-    val buttonClose: View get() = binding.btnCloseTransportMode
+    val buttonClose: View get() = binding.first
 }

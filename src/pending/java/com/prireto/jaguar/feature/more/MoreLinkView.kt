@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.s_2
 import app.ui.binding.StatusBarBinding
-import app.widget.ViewLookup
+import app.compat.ViewFinder as ViewLookup
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 
 class MoreLinkView (context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {

@@ -42,7 +42,7 @@ class VinAndNicknameView(context: Context, attrs: AttributeSet?) : LifecycleFram
     }
 
     override fun getErrorHandler(): ViewClickObservable {
-        return j_2.e(binding.vinViewImageViewClipboard)
+        return j_2.e(binding.progressView)
     }
 
     /**
@@ -61,10 +61,10 @@ class VinAndNicknameView(context: Context, attrs: AttributeSet?) : LifecycleFram
     override fun showVin(vin: String) {
         if (clipboardManager != null) {
             // Replaces the current primary clip with the VIN as plain text labelled "VIN_Number".
-            clipboardManager.primaryClip = ClipData.newPlainText("VIN_Number", vin)
-            val snackbar = Snackbar.h(this, "")
-            snackbar.i()
-            val layoutInflater = (snackbar.b as Activity).layoutInflater
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("VIN_Number", vin))
+            val snackbar = Snackbar.make(this, "", Snackbar.LENGTH_SHORT)
+            snackbar.show()
+            val layoutInflater = (snackbar.context as Activity).layoutInflater
             // Posted rather than run inline, so it runs on a later pass of the view's message
             // queue.
             post(SnackbarPoster(1, snackbar, layoutInflater))
@@ -76,7 +76,7 @@ class VinAndNicknameView(context: Context, attrs: AttributeSet?) : LifecycleFram
     }
 
     override fun showCopiedVin(vin: String?) {
-        binding.secondExtra.text = context.getString(R.string.more_vin, vin)
+        (binding.secondExtra as android.widget.TextView).text = context.getString(R.string.more_vin, vin)
     }
 
     override fun dismissAlert() {
@@ -93,7 +93,7 @@ class VinAndNicknameView(context: Context, attrs: AttributeSet?) : LifecycleFram
 
     override fun showVehicleModel(vehicleModel: VehicleModel?) {
         // The parameter is nullable, but a null model throws NullPointerException here.
-        binding.listView.setImageResource(vehicleModel!!.icon)
+        (binding.listView as android.widget.ImageView).setImageResource(vehicleModel!!.icon)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.ui.binding.PelteVoBinding
-import dateformat.DateTimeFormatter
+import app.ui.DateTimeFormatter2 as DateTimeFormatter
 import dialogs.DialogBuilders
 import app.vehicle.security.DependencyGraph
 import peltevo.DateTimePickerConfigurator
@@ -53,8 +53,8 @@ class PelteVoToggleView @JvmOverloads constructor(
         presenter = DependencyGraph(applicationComponent).presenterProvider.get()
     }
 
-    override val activityLifecycle: f4.a_2
-        get() = j_2.e(binding.pelteVoMainBackground)
+    override fun getActivityLifecycle(): app.view.rx.ViewClickObservable =
+        j_2.e(binding.pelteVoMainBackground)
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -66,7 +66,7 @@ class PelteVoToggleView @JvmOverloads constructor(
 
     override fun showLoading() {
         // The host context must be a SecurityStatusDetailsActivity, or this cast throws.
-        // showLoadingScreen, resetState and observeRefresh rely on the same cast.
+        // showLoadingScreen, hideDialogs and observeRefresh rely on the same cast.
         val activity = context as SecurityStatusDetailsActivity
         activity.hidePinEntry()
     }
@@ -108,7 +108,7 @@ class PelteVoToggleView @JvmOverloads constructor(
         presenter.attachView(this)
     }
 
-    override fun showUpdating() {
+    override fun hideProgress() {
         binding.pelteVoMainBackground.setBackgroundColor(ContextCompat.getColor(context, R.color.vehicle_settings_row_background))
         binding.pelteVoToggleProgressBar.visibility = View.VISIBLE
         binding.pelteVoSwitch.visibility = View.GONE
@@ -163,7 +163,7 @@ class PelteVoToggleView @JvmOverloads constructor(
         )
     }
 
-    override fun resetState() {
+    override fun hideDialogs() {
         val activity = context as SecurityStatusDetailsActivity
         activity.showPinEntry()
     }
@@ -192,7 +192,7 @@ class PelteVoToggleView @JvmOverloads constructor(
         dialogFragment?.setDateTime(dateTime)
         val dialogResult = dialogFragment?.show(context as FragmentActivity)
         // When show returns false, the dialog is dropped and detailsSubject emits. The presenter
-        // receives that emission through observeOnResume.
+        // receives that emission through onResume.
         if (dialogResult == false) {
             dismissDialog()
             detailsSubject.onNext(Unit)
@@ -234,7 +234,7 @@ class PelteVoToggleView @JvmOverloads constructor(
         dialogFragment = null
     }
 
-    override fun observeOnResume(): Observable<Unit> =
+    override fun onResume(): Observable<Unit> =
         SubjectObservables.subjectObservable(detailsSubject, detailsSubject)
 
     override fun observeRefresh(): Observable<Unit> {

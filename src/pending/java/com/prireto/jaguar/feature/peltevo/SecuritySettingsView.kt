@@ -14,12 +14,12 @@ import com.prireto.feature.peltevo.ui.PelteVoActivity
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.feature.securitystatus.SecuritySettingsToggleView
 import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity
-import dialog.SecurityDetailsDialog
+import details.SecurityDetailsDialog
 import peltevo.PelteVoPresenter2
 import peltevo.PelteVoPresenter2.PelteVoView
 import app.di.modules.GuardianModuleLoader
 import app.alarm.ui.GuardianStatus
-import rx.Observable
+import app.view.rx.ViewClickObservable
 import app.vehicle.security.DependencyGraph
 
 /**
@@ -55,11 +55,11 @@ class SecuritySettingsView(
 
     override fun refresh() = presenter.onViewAttached(this)
 
-    override fun showNotificationsPrompt() {
+    override fun showWauaView() {
         binding.wauaUserToggle.root.visibility = View.VISIBLE
     }
 
-    override fun hideNotificationsPrompt() {
+    override fun hideWauaView() {
         binding.wauaUserToggle.root.visibility = View.GONE
     }
 
@@ -73,17 +73,16 @@ class SecuritySettingsView(
 
     override fun setPelteVo(state: GuardianStatus) {
         // Only OnUntil shows the toggle as On; Resumes and Unknown both show Off.
-        binding.pelteVoScheduleView.setToggleState(
+        binding.pelteVoScheduleView.toggleState = (
             if (state is GuardianStatus.OnUntil) SecuritySettingsToggleView.ToggleState.On
             else SecuritySettingsToggleView.ToggleState.Off
         )
-        binding.pelteVoScheduleView.setStatus(
+        binding.pelteVoScheduleView.status = (
             when (state) {
                 is GuardianStatus.OnUntil -> state.status
                 is GuardianStatus.Resumes -> state.status
-                // The when is exhaustive, so a new GuardianStatus subtype will not compile until
-                // it is mapped here; Unknown clears the status with null.
-                GuardianStatus.Unknown -> null
+                // Any other status, Unknown included, clears the status with null.
+                else -> null
             }
         )
     }
@@ -95,7 +94,7 @@ class SecuritySettingsView(
             .run(context::startActivity)
     }
 
-    override fun setToggleChecked(enabled: Boolean) {
+    override fun setNotificationsEnabled(enabled: Boolean) {
         // The two headers are always set to opposite visibilities, so exactly one shows.
         binding.pelteVoEnabledNotificationsHeader.visibility = if (enabled) View.GONE else View.VISIBLE
         binding.pelteVoDisabledNotificationsHeader.visibility = if (enabled) View.VISIBLE else View.GONE
@@ -133,11 +132,11 @@ class SecuritySettingsView(
         binding.pelteVoScheduleView.visibility = View.VISIBLE
     }
 
-    override fun observeNotificationsHeaderClicked(): Observable<Unit> {
+    override fun observeNotificationsHeaderClicked(): ViewClickObservable {
         return j_2.e(binding.pelteVoDisabledNotificationsHeader)
     }
 
-    override fun observePelteVoScheduleClicked(): Observable<Unit> {
+    override fun observePelteVoScheduleClicked(): ViewClickObservable {
         return j_2.e(binding.pelteVoScheduleView)
     }
 }

@@ -19,7 +19,7 @@ import com.prireto.jaguar.feature.main.MainActivity
 import com.prireto.jaguar.feature.main.novehicles.MainActivityWithNoVehicles
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.di5.ProviderFactory as ConnectionPresenterFactory
-import connection.VehicleImageLoaderFactory
+import app.di5.NotificationsDependencyFactory as VehicleImageLoaderFactory
 import app.adts.PresenterProvider as ConnectionStateFactory
 import app.main2.MainScreenFactory as CoreDataLoaderFactory
 import app.main2.SwitchingProvider as MigrationFactory
@@ -97,8 +97,8 @@ import app.di4.CheckAuthTypeStatusUseCaseProvider as VersionCheckProvider
 import launch.WidgetUpdaterProvider
 import launch.WorkManagerProvider
 import app.renvavex.RenvaVexComponentFactory as LifecyclePresenterFactory
-import listeners.ErrorViewClickConsumer
-import push.PushRegistrationFactory
+import jalvano.DispatchConsumer as ErrorViewClickConsumer
+import app.onboarding2.ModuleFactory as PushRegistrationFactory
 import app.ui.base.BaseActivity
 import app.di.feature.PrivacyPolicyPresenter
 import app.shake.ShakePresenter
@@ -107,7 +107,7 @@ import feature.update.ForcedUpdatePresenter
 import app.websocket.ApiServiceFactory as SelectedVehicleFactory
 import splash.CompatSplashScreen
 import splash.PlatformSplashScreen
-import sync.CoreDataSyncFactory
+import app.remote2.ServiceProvider as CoreDataSyncFactory
 import app.vehicle.personalisation.ProviderFactory as TrackerFactory
 import app.range.DependencyFactory as TripsFactory
 import app.cac3.CacFactory as VehicleStatusFactory
@@ -188,7 +188,7 @@ class CoreDataActivity : BaseActivity<LaunchPresenter.LaunchView>(), LaunchPrese
     }
 
     override fun showMinData() {
-        AuthRequiredDialog.show(this, "")
+        AuthRequiredDialog.AuthRequiredDialogLauncher.show(this, "")
     }
 
     override fun showEnhancement() {
@@ -232,14 +232,14 @@ class CoreDataActivity : BaseActivity<LaunchPresenter.LaunchView>(), LaunchPrese
         // CoreDataBinding.
         val layoutView = view as FrameLayout
         val coreDataErrorBinding = run {
-            val viewView = ViewLookup.findChild<View>(view, R.id.core_data_error)
+            val viewView = ViewLookup.findChildViewById<View>(view, R.id.core_data_error)
             if (viewView == null) throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.core_data_error)}")
             BottomBarErrorBinding.bindErrorView(viewView)
         }
-        val coreDataProgressbarView = ViewLookup.findChild<ProgressBar>(view, R.id.core_data_progressbar)
+        val coreDataProgressbarView = ViewLookup.findChildViewById<ProgressBar>(view, R.id.core_data_progressbar)
         if (coreDataProgressbarView == null) throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.core_data_progressbar)}")
         val securityEnhancementView = run {
-            val viewView = ViewLookup.findChild<View>(view, R.id.security_enhancement_view)
+            val viewView = ViewLookup.findChildViewById<View>(view, R.id.security_enhancement_view)
             if (viewView == null) throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.security_enhancement_view)}")
             SecurityEnhancementBinding.bind(viewView)
         }
@@ -351,7 +351,7 @@ class CoreDataActivity : BaseActivity<LaunchPresenter.LaunchView>(), LaunchPrese
             WorkManagerProvider(component),
             PrivacyModeProvider(component),
             SecurityStatusProvider(component),
-            ServiceFactory.create(cvpServiceProvider, CvpConfigProvider(component)),
+            com.prireto.jaguar.api.cvp.SettingsMigratorProvider.create(cvpServiceProvider, CvpConfigProvider(component)),
             PinRepositoryProvider(component),
             BiometricsProvider(component),
             TokenStoreProvider(component),

@@ -18,7 +18,7 @@ import app.onboarding2.ModuleFactory
 import app.vehicle.personalisation.ProviderFactory
 import app.adts.PresenterProvider
 import app.range.DependencyFactory
-import remote.ServiceProvider
+import app.remote2.ServiceProvider
 import app.renvavex.RenvaVexComponentFactory
 import app.di4.AnalyticsEventsProvider
 import app.di4.AnalyticsProvider
@@ -68,8 +68,8 @@ import app.di4.RepositoryProvider
 import app.di4.ScheduleProvider
 import app.di4.SchedulerProvider
 import app.di4.SecretProvider
-import signindi.SecurityEnhancementPresenter
-import signindi.ServiceFetchStep
+import app.di4.SecurityEnhancementPresenter
+import app.di4.WearableProvider as ServiceFetchStep
 import app.di4.SettingsProvider
 import app.di4.SettingsProvider2
 import app.di4.SignOutStateProvider
@@ -131,7 +131,7 @@ class SecurityEnhancementView(context: Context, attrs: AttributeSet) :
         // The arguments are positional and typed only as providers, so swapping two of them can
         // still compile while wiring the wrong dependency.
         SingletonProvider.create(
-            wiring.ProviderFactory.create(
+            app.di5.ProviderFactory.create(
                 connectivityHelperProvider,
                 PresenterProvider.create(
                     upsertJourneyUseCaseProvider,
@@ -141,7 +141,7 @@ class SecurityEnhancementView(context: Context, attrs: AttributeSet) :
                     editVehicleProvider,
                     CacFactory.create(
                         upsertJourneyUseCaseProvider,
-                        mainscreen.ServiceProvider.create(
+                        app.main2.ServiceProvider.create(
                             publicZoneDalProvider,
                             ProviderSwitch.of(outerregProvider)
                         )
@@ -165,7 +165,7 @@ class SecurityEnhancementView(context: Context, attrs: AttributeSet) :
             )
         )
         SingletonProvider.create(
-            RenvaVexComponentFactory.create(
+            RenvaVexComponentFactory.forcedUpdatePresenterFactory(
                 TokenProvider(resolvedAppComponent),
                 TokenRefresherProvider(resolvedAppComponent),
                 CredentialsProvider(resolvedAppComponent),
@@ -202,7 +202,7 @@ class SecurityEnhancementView(context: Context, attrs: AttributeSet) :
             ClockProvider(resolvedAppComponent),
             AssistanceRepositoryProvider(resolvedAppComponent),
             VehicleCacheProvider(resolvedAppComponent),
-            signindi.ServiceProvider(resolvedAppComponent),
+            app.di4.ServiceProvider(resolvedAppComponent),
             NotificationProvider(resolvedAppComponent),
             JourneysProvider(resolvedAppComponent),
             NotificationsDependencyFactory.create(
@@ -224,7 +224,7 @@ class SecurityEnhancementView(context: Context, attrs: AttributeSet) :
             AuthSessionProvider(resolvedAppComponent),
             ConfigProvider2(resolvedAppComponent),
             BiometricGateProvider(resolvedAppComponent),
-            ServiceFactory.create(
+            com.prireto.jaguar.api.cvp.SettingsMigratorProvider.create(
                 authTokenAnnotationProvider,
                 RegistrationProvider(resolvedAppComponent)
             ),
@@ -300,7 +300,7 @@ class SecurityEnhancementView(context: Context, attrs: AttributeSet) :
      * Depends on binding, so it is only usable after onRetry has run.
      */
     override fun getEventSource(): ViewClickObservable =
-        androidx.activity.j_2.e(binding.securityEnhancementButton)
+        androidx.activity.j_2.e(binding.button)
 
     /**
      * Each call reports the seen event again. Repeated refreshes produce repeated events.

@@ -29,8 +29,8 @@ import app.more.ProviderSwitch
 import app.di4.ContactsProvider
 import app.di4.CredentialsProvider
 import app.di4.DataTransferringUseCaseProvider
-import updatedi.ForcedAppUpdatePresenter
-import updatedi.LifecyclePresenter
+import feature.update.ForcedUpdateRouterPresenter as ForcedAppUpdatePresenter
+import feature.update.ForcedUpdatePresenter as LifecyclePresenter
 import app.di4.LocaleProvider
 import app.di4.MainThreadSchedulerProvider
 import app.di4.PrivacyPolicyProvider
@@ -46,14 +46,15 @@ import app.di4.TokenProvider
 import app.di4.TokenRefresherProvider
 import app.di4.SolleTorProvider
 import app.websocket.ApiServiceFactory
-import wiring.ProviderFactory
+import app.di5.ProviderFactory
 
 /**
  * Blocking screen that sends the user to an app update, through in-app update or the store
  * listing.
  */
-class ForcedAppUpdateActivity : BaseActivity(), ForcedAppUpdatePresenter.ForcedUpdateRouterView {
+class ForcedAppUpdateActivity : BaseActivity<ForcedAppUpdatePresenter.ForcedUpdateRouterView>(), ForcedAppUpdatePresenter.ForcedUpdateRouterView {
 
+    @get:JvmName("getForcedAppUpdatePresenter")
     lateinit var presenter: ForcedAppUpdatePresenter
     lateinit var inAppUpdateProvider: InAppUpdateService
 
@@ -110,9 +111,9 @@ class ForcedAppUpdateActivity : BaseActivity(), ForcedAppUpdatePresenter.ForcedU
      * Valid only after injectDependencies has set presenter. Earlier access throws
      * UninitializedPropertyAccessException.
      */
-    override fun basePresenter(): BasePresenter<ForcedAppUpdatePresenter.ForcedUpdateRouterView> = presenter
+    override fun getPresenter(): BasePresenter<ForcedAppUpdatePresenter.ForcedUpdateRouterView> = presenter
 
-    override fun asView(): Any = this
+    override fun asView(): ForcedAppUpdatePresenter.ForcedUpdateRouterView = this
 
     /**
      * The casts below throw ClassCastException if a provider yields a different type. The
@@ -125,7 +126,7 @@ class ForcedAppUpdateActivity : BaseActivity(), ForcedAppUpdatePresenter.ForcedU
         val connectivityHelperProvider = SyncStatusProvider(appComponent)
         val ioProvider = MainThreadSchedulerProvider(appComponent)
         val incomingShowAlertUseCaseProvider = SingletonProvider.create(
-            personalisation.ProviderFactory.create(
+            app.vehicle.personalisation.ProviderFactory.create(
                 componentProvider,
                 connectivityHelperProvider,
                 ioProvider
@@ -144,7 +145,7 @@ class ForcedAppUpdateActivity : BaseActivity(), ForcedAppUpdatePresenter.ForcedU
                     DataTransferringUseCaseProvider(appComponent),
                     CacFactory.create(
                         historyProvider,
-                        mainscreen.ServiceProvider.create(
+                        app.main2.ServiceProvider.create(
                             RemoteConfigProvider(appComponent),
                             ProviderSwitch.of(SolleTorProvider(appComponent))
                         )
@@ -171,7 +172,7 @@ class ForcedAppUpdateActivity : BaseActivity(), ForcedAppUpdatePresenter.ForcedU
         val distributionContentAssetRepositoryProvider = TokenRefresherProvider(appComponent)
         val distributionLicensingDalProvider = CredentialsProvider(appComponent)
         val outerregThirdProvider = SingletonProvider.create(
-            RenvaVexComponentFactory.create(
+            RenvaVexComponentFactory.forcedUpdatePresenterFactory(
                 ruptureProvider,
                 distributionContentAssetRepositoryProvider,
                 distributionLicensingDalProvider,
@@ -186,7 +187,7 @@ class ForcedAppUpdateActivity : BaseActivity(), ForcedAppUpdatePresenter.ForcedU
         appUpdatePresenter = appComponent.appUpdatePresenter()
         dialogPresenter = dataTransferringUseCaseProvider.get() as PrivacyPolicyPresenter
         alertHostPresenter = remoteConfigProvider.get() as AlertHostPresenter
-        val deepLinkRouter = appComponent.deepLinkRouter()
+        val deepLinkRouter = appComponent.navigationIntentProvider()
         com.google.gson.internal.c_2.c(deepLinkRouter)
         this.deepLinkRouter = deepLinkRouter
         lifecyclePresenter = outerregThirdProvider.get() as LifecyclePresenter

@@ -11,7 +11,7 @@ import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.ui.binding.WauaToggleBinding
 import i4.c_2
-import injection.DaggerWauaPresenterComponent
+import app.vehicle.security.DependencyGraph
 import io.reactivex.Observable
 import waua.WauaPresenter
 import waua.WauaToggleListener
@@ -31,17 +31,15 @@ class WauaToggleView(context: Context, attrs: AttributeSet?) : LifecycleConstrai
     private lateinit var binding: WauaToggleBinding
 
     init {
-        presenter = DaggerWauaPresenterComponent
-                .builder()
-                .appComponent(JLRApplication.fromContext(context).appComponent)
-                .build().presenter()
+        presenter = DependencyGraph(JLRApplication.fromContext(context).appComponent)
+                .alertCoordinatorProvider.get()
     }
 
     /**
      * Reset requests come from the host activity rather than from this view.
      */
-    override fun resetClicks(): Observable<Unit> {
-        return (context as SecurityStatusDetailsActivity).changeRequestState.hide()
+    override fun resetClicks(): io.reactivex.internal.operators.observable.h0_2<Unit> {
+        return io.reactivex.internal.operators.observable.h0_2((context as SecurityStatusDetailsActivity).stateSubject)
     }
 
     override fun onRetry() {
@@ -61,8 +59,8 @@ class WauaToggleView(context: Context, attrs: AttributeSet?) : LifecycleConstrai
 
     override fun showUnknown() {
         binding.wauaSwitch.visibility = View.GONE
-        binding.subtitleText.setText(R.string.guardian_mode_cell_unknown_subtitle)
-        binding.icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.security_status_description_color)))
+        (binding.subtitleText as android.widget.TextView).setText(R.string.guardian_mode_cell_unknown_subtitle)
+        (binding.icon as android.widget.ImageView).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.security_status_description_color)))
     }
 
     /**
@@ -75,33 +73,33 @@ class WauaToggleView(context: Context, attrs: AttributeSet?) : LifecycleConstrai
     override fun showInactive() {
         binding.wauaSwitch.visibility = View.VISIBLE
         binding.wauaSwitch.setCheckedSilently(false)
-        binding.subtitleText.setText(R.string.waua_security_cell_subtitle)
-        binding.icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.alert_red)))
+        (binding.subtitleText as android.widget.TextView).setText(R.string.waua_security_cell_subtitle)
+        (binding.icon as android.widget.ImageView).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.alert_red)))
     }
 
     override fun showActive() {
         binding.wauaSwitch.visibility = View.VISIBLE
         binding.wauaSwitch.setCheckedSilently(true)
-        binding.subtitleText.setText(R.string.waua_security_cell_subtitle)
-        binding.icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.security_status_description_color)))
+        (binding.subtitleText as android.widget.TextView).setText(R.string.waua_security_cell_subtitle)
+        (binding.icon as android.widget.ImageView).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.security_status_description_color)))
     }
 
     override fun showUpdating() {
         // hideProgress undoes the background, progress bar and subtitle colour set here.
-        binding.informationRegion.setBackgroundColor(ContextCompat.getColor(context, R.color.vehicle_settings_row_background))
+        (binding.informationRegion as View).setBackgroundColor(ContextCompat.getColor(context, R.color.vehicle_settings_row_background))
         binding.wauaSwitch.visibility = View.GONE
         binding.wauaToggleProgressBar.visibility = View.VISIBLE
-        binding.subtitleText.setText(R.string.guardian_mode_cell_updating_subtitle)
-        binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.vehicle_settings_subtitle_color))
+        (binding.subtitleText as android.widget.TextView).setText(R.string.guardian_mode_cell_updating_subtitle)
+        (binding.subtitleText as android.widget.TextView).setTextColor(ContextCompat.getColor(context, R.color.vehicle_settings_subtitle_color))
     }
 
     /**
      * The switch stays hidden here; a later showActive or showInactive makes it visible again.
      */
     override fun hideProgress() {
-        binding.informationRegion.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+        (binding.informationRegion as View).setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         binding.wauaToggleProgressBar.visibility = View.GONE
-        binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.fontActiveColor))
+        (binding.subtitleText as android.widget.TextView).setTextColor(ContextCompat.getColor(context, R.color.fontActiveColor))
     }
 
     /**
@@ -111,7 +109,7 @@ class WauaToggleView(context: Context, attrs: AttributeSet?) : LifecycleConstrai
         (context as SecurityStatusDetailsActivity).showPinEntry()
     }
 
-    override fun hidePinEntry() {
+    fun hidePinEntry() {
         (context as SecurityStatusDetailsActivity).hidePinEntry()
     }
 

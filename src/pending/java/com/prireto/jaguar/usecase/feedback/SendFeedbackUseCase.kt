@@ -1,7 +1,7 @@
 package com.prireto.jaguar.usecase.feedback
 
 import androidx.annotation.Keep
-import authentication.AuthenticationRepository
+import app.auth.AuthSession as AuthenticationRepository
 import com.prireto.jaguar.logger.EventLogger
 import attachment.AttachmentContent
 import app.feedback2.FeedbackContentWithBitmap

@@ -15,7 +15,7 @@ import app.datechooser.Schedule12h
 import app.datechooser.ScheduleKey
 
 import app.timepicker.PickerChange12h
-import app.timepicker.TimePickerFormatter
+import pickers.DateTimePickerModel as TimePickerFormatter
 
 import app.auth.tokens.DispatchHandler
 
@@ -24,7 +24,7 @@ import app.ui.binding.DateTimePicker12hBinding
 import com.prireto.core.style.views.datetimepicker.Period
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 
-import consumers.IndexedConsumer
+import app.remote2.IndexedConsumer
 
 import org.joda.time.DateTime
 
@@ -89,7 +89,7 @@ val pickerChangeSubject: io.reactivex.subjects.a_2<PickerChange12h> = io.reactiv
     fun updatePickers(schedule: Schedule12h, scheduleKey: ScheduleKey) {
 
 
-        val schedule12h = schedule.days
+        val schedule12h = schedule.days as java.util.TreeMap<Int, DayOfSchedule2>
         binding.apply {
             sched0Picker.apply {
                 // Labels are cleared before the range changes. An older, shorter label array would
@@ -98,7 +98,7 @@ val pickerChangeSubject: io.reactivex.subjects.a_2<PickerChange12h> = io.reactiv
                 minValue = 0
                 maxValue = schedule12h.size - 1
 
-                val tempSchedule=schedule.source.source as Interval2
+                val tempSchedule=(schedule.source as app.datechooser.Schedule).source as Interval2
 
 
 
@@ -130,7 +130,7 @@ val pickerChangeSubject: io.reactivex.subjects.a_2<PickerChange12h> = io.reactiv
                 }
             }
             sched2Picker.apply {
-                periodSchedule?.hoursOfPeriod?.run {
+                periodSchedule?.hoursOfDay?.run {
                     displayedValues = null
                     minValue = 0
                     maxValue = size - 1
@@ -139,7 +139,7 @@ val pickerChangeSubject: io.reactivex.subjects.a_2<PickerChange12h> = io.reactiv
                 }
             }
             // The minute column follows the hour chosen by scheduleKey inside the chosen period.
-            val hourOfDay: HourOfDay? = periodSchedule?.hoursOfPeriod?.get(scheduleKey.hourKey)
+            val hourOfDay: HourOfDay? = periodSchedule?.hoursOfDay?.get(scheduleKey.hourKey)
             sched3Picker.apply {
                 hourOfDay?.minutesOfHour?.run{
                     displayedValues = null
@@ -155,7 +155,7 @@ val pickerChangeSubject: io.reactivex.subjects.a_2<PickerChange12h> = io.reactiv
             // start.
             dateTimeSubject.onNext(
                 schedule.toDateTime(
-                    scheduleKey, (schedule.source.source as Interval2).startTime
+                    scheduleKey, ((schedule.source as app.datechooser.Schedule).source as Interval2).startTime
                 )
             )
 

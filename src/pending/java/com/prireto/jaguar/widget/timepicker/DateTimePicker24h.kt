@@ -14,7 +14,7 @@ import app.datechooser.Occurrence
 import app.datechooser.Schedule
 
 import app.timepicker.PickerChange24h
-import app.timepicker.TimePickerFormatter
+import pickers.DateTimePickerModel as TimePickerFormatter
 
 import app.auth.tokens.DispatchHandler
 import app.climate3.DispatchingConsumer
@@ -84,7 +84,7 @@ val pickerChangeSubject: io.reactivex.subjects.a_2<PickerChange24h> = io.reactiv
     }
 
     fun updatePickers(schedule: Schedule, scheduleKey: Occurrence) {
-        val day:TreeMap<Int,DayOfScheduleByHour> = schedule.days
+        val day:TreeMap<Int,DayOfScheduleByHour> = schedule.days as TreeMap<Int, DayOfScheduleByHour>
         binding.apply {
             (sched0Picker as NumberPicker).apply {
                 // Labels are cleared before min and max change. A shorter old label array would

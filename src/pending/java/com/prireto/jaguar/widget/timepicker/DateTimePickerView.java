@@ -26,13 +26,13 @@ import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 
-import pickermodel.PickerChange12h;
-import pickermodel.PickerChange24h;
-import pickermodel.TimePickerFormatter;
+import app.timepicker.PickerChange12h;
+import app.timepicker.PickerChange24h;
+import pickers.DateTimePickerModel;
 
 public class DateTimePickerView extends LifecycleFrameLayout {
     public ScheduleListState binding;
-    public TimePickerFormatter model;
+    public DateTimePickerModel model;
 
     public DateTimePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import guardian.schedule.repository.DeleteScheduleCoroutine
+import guardian.schedule.repository.deleteSchedule
 import guardian.schedule.repository.RemoteCommandApi
 import guardian.schedule.repository.ScheduleApi
 import retrofit2.Response
@@ -21,8 +21,8 @@ import schedule2.ScheduleResponse
 import com.prireto.feature.peltevo.schedule.models.TargetType
 
 class ScheduleService(
-    private val apiProvider: PelteVoStateSource,
-    private val correlationIdProvider: CorrelationIdProvider,
+    internal val apiProvider: PelteVoStateSource,
+    internal val correlationIdProvider: CorrelationIdProvider,
     dispatchers: SchedulerProvider
 ) : RemoteCommandApi {
 
@@ -54,14 +54,14 @@ class ScheduleService(
     override suspend fun fetchDetails(id: String): Response<ScheduleResponse> {
         // Auth values are read when the block runs, so the latest emitted config is used.
         return onApiReady {
-            scheduleApi.getScheduleById(
-                scheduleId = id,
-                correlationId = correlationIdProvider.correlationId,
-                region = apiProvider.getTitle(),
+            scheduleApi.getSchedule(
+                id = id,
+                correlationId = correlationIdProvider.get(),
+                vin = apiProvider.getTitle(),
                 targetType = TargetType.CAR.type,
-                authHeader = scheduleAuth.authorizationHeader(),
-                authHeaderUserId = scheduleAuth.userId,
-                authHeaderDeviceId = scheduleAuth.deviceId,
+                auth = scheduleAuth.authorizationHeader(),
+                userId = scheduleAuth.userId,
+                deviceId = scheduleAuth.deviceId,
                 firebaseToken = scheduleAuth.firebaseToken
             )
         }
@@ -70,33 +70,33 @@ class ScheduleService(
     override suspend fun fetchAll(): Response<ScheduleListResponse> {
         return onApiReady {
             scheduleApi.getSchedules(
-                typeFilter = TypeFilter.GUARDIAN_MODE.type,
-                correlationId = correlationIdProvider.correlationId,
-                region = apiProvider.getTitle(),
+                type = TypeFilter.GUARDIAN_MODE.type,
+                correlationId = correlationIdProvider.get(),
+                vin = apiProvider.getTitle(),
                 targetType = TargetType.CAR.type,
-                authHeader = scheduleAuth.authorizationHeader(),
-                authHeaderUserId = scheduleAuth.userId,
-                authHeaderDeviceId = scheduleAuth.deviceId,
+                auth = scheduleAuth.authorizationHeader(),
+                userId = scheduleAuth.userId,
+                deviceId = scheduleAuth.deviceId,
                 firebaseToken = scheduleAuth.firebaseToken
             )
         }
     }
 
-    override suspend fun submit(id: String): Response<Unit> {
-        return onApiReady(DeleteScheduleCoroutine(this, id))
+    override suspend fun submit(id: String): Response<ScheduleResponse> {
+        return onApiReady { deleteSchedule(id) }
     }
 
     override suspend fun fetchByRequest(request: ScheduleRequest): Response<ScheduleResponse> {
         return onApiReady {
             scheduleApi.createSchedule(
-                correlationId = correlationIdProvider.correlationId,
-                region = apiProvider.getTitle(),
+                correlationId = correlationIdProvider.get(),
+                vin = apiProvider.getTitle(),
                 targetType = TargetType.CAR.type,
-                authHeader = scheduleAuth.authorizationHeader(),
-                authHeaderUserId = scheduleAuth.userId,
-                authHeaderDeviceId = scheduleAuth.deviceId,
+                auth = scheduleAuth.authorizationHeader(),
+                userId = scheduleAuth.userId,
+                deviceId = scheduleAuth.deviceId,
                 firebaseToken = scheduleAuth.firebaseToken,
-                scheduleRequest = request
+                schedule = request
             )
         }
     }
@@ -106,16 +106,16 @@ class ScheduleService(
         request: ScheduleRequest
     ): Response<ScheduleResponse> {
         return onApiReady {
-            scheduleApi.editSchedule(
-                scheduleId = id,
-                correlationId = correlationIdProvider.correlationId,
-                region = apiProvider.getTitle(),
+            scheduleApi.updateSchedule(
+                id = id,
+                correlationId = correlationIdProvider.get(),
+                vin = apiProvider.getTitle(),
                 targetType = TargetType.CAR.type,
-                authHeader = scheduleAuth.authorizationHeader(),
-                authHeaderUserId = scheduleAuth.userId,
-                authHeaderDeviceId = scheduleAuth.deviceId,
+                auth = scheduleAuth.authorizationHeader(),
+                userId = scheduleAuth.userId,
+                deviceId = scheduleAuth.deviceId,
                 firebaseToken = scheduleAuth.firebaseToken,
-                scheduleRequest = request
+                schedule = request
             )
         }
     }
@@ -133,10 +133,10 @@ class ScheduleService(
         // first() suspends until the flow emits, and throws NoSuchElementException if the flow
         // completes empty.
         if (!::scheduleApi.isInitialized) {
-            scheduleApi = buildScheduleApi(apiProvider.getStatusFlow().first())
+            scheduleApi = buildScheduleApi(apiProvider.getStatusFlow().first() as String)
         }
         if (!::scheduleAuth.isInitialized) {
-            scheduleAuth = apiProvider.getConfig().first()
+            scheduleAuth = apiProvider.getConfig().first() as PelteVoApiAuth
         }
     }
 

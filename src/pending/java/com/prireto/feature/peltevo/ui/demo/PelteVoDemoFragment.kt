@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import bindings.viewBinding
+import com.prireto.core.style.utils.viewBinding
 import com.prireto.feature.peltevo.databinding.FragmentGmScheduleMainBinding
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import guardiandemo.AlertFlowState
@@ -13,11 +13,11 @@ import app.peltevo.demo.PelteVoDemoViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class PelteVoDemoFragment : Fragment(R.layout.fragment_gm_schedule_main) {
+class PelteVoDemoFragment : Fragment(R.layout.fragment_gm_schedule_main) {
 
-  private val binding by viewBinding(FragmentGmScheduleMainBinding::bind)
+  internal val binding by viewBinding(FragmentGmScheduleMainBinding::bind)
 
-  private val viewModel: PelteVoDemoViewModel by viewModel()
+  internal val viewModel: PelteVoDemoViewModel by viewModel()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     with(binding) {

@@ -10,19 +10,19 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.prireto.core.style.views.JLRToolbarView
 import com.prireto.feature.peltevo.databinding.FragmentPelteVoHomeBinding
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import guardianhome.PelteVoHomeViewModel
+import app.peltevo.home.PelteVoHomeViewModel
 import zenvovio.ui.ZenvoVioAdapter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import swipe.SwipeToDeleteCallback
 import app.alarm.ui.TriggerType
-import viewbinding.viewBinding
+import com.prireto.core.style.utils.viewBinding
 
 class PelteVoHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) {
 
-    private val binding by viewBinding(FragmentPelteVoHomeBinding::bind)
-    private val viewModel: PelteVoHomeViewModel by viewModel()
+    internal val binding by viewBinding(FragmentPelteVoHomeBinding::bind)
+    internal val viewModel: PelteVoHomeViewModel by viewModel()
 
     private val scheduleAdapter = ZenvoVioAdapter()
 
@@ -32,7 +32,7 @@ class PelteVoHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) {
             // collect() with no action only drives the flow for its side effects. It is launched
             // again on every start of the fragment.
             viewModel.triggerFragmentRepository
-                .readAlreadyShownTriggerFragment(TriggerType.Alarm)
+                .readAlreadyShownTriggerFragment(TriggerType.Alarm.INSTANCE)
                 .collect()
         }
     }

@@ -14,9 +14,9 @@ import com.prireto.feature.peltevo.databinding.FragmentPelteVoCreateScheduleBind
 import com.prireto.feature.peltevo.schedule.models.PelteVoSchedule
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import common.Result
-import extensions.viewBinding
+import com.prireto.core.style.utils.viewBinding
 import java.time.DayOfWeek
-import k2.b_2
+import androidx.appcompat.app.b_2.a_2 as b_2
 import kotlinx.coroutines.launch
 import org.joda.time.LocalTime
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -2,6 +2,7 @@ package com.prireto.jaguar.api.remote.cac
 
 import androidx.annotation.Keep
 import k3.b_2
+import com.prireto.jaguar.api.remote.cac.RawOffBoardPm25Range as Pm25Range
 
 /**
  * Mirrors the nested JSON gov.aq.{aqi,pm25}; every level is optional.

@@ -8,7 +8,7 @@ import k3.b_2
  * The version and the configuration may each be absent, so callers must check both.
  */
 @Keep
-internal data class OnboardingConfigParams (
+data class OnboardingConfigParams (
         @b_2("version")
         val version: String?,
         @b_2("params")

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import k3.b_2
 
 @Keep
-internal data class OnboardingSwitchVersion(
+data class OnboardingSwitchVersion(
         @b_2("feature-switch-versions")
         private val featureSwitchVersions: List<OnboardingConfigParams>?
 ) {

@@ -7,7 +7,7 @@ import k3.b_2
  * Every value may be absent; the heartbeat is held as text, the other two as integers.
  */
 @Keep
-internal data class Params(
+data class Params(
         @b_2("socket_max_retry")
         val socketMaxEntry: Int?,
         @b_2("socket_throttle")

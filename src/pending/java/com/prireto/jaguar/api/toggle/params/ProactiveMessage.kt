@@ -7,7 +7,7 @@ import k3.JsonFieldName
  * Only title and message are non-null; every other field may be null.
  */
 @Keep
-internal data class ProactiveMessage (
+data class ProactiveMessage (
         @JsonFieldName("version")
         val version: String?,
         @JsonFieldName("type")

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import k3.JsonFieldName
 
 @Keep
-internal data class ProactiveMessages(
+data class ProactiveMessages(
     @JsonFieldName("proactive_comms")
     private val messages: List<ProactiveMessage>?
 ) {

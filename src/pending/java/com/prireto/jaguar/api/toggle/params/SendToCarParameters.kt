@@ -7,7 +7,7 @@ import k3.JsonFieldName
  * The lists default to empty but stay nullable, so callers must still handle null.
  */
 @Keep
-internal data class SendToCarParameters(
+data class SendToCarParameters(
     @JsonFieldName("enabled")
     val enabled: Boolean,
     @JsonFieldName("markets")

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import k3.JsonFieldName
 
 @Keep
-internal data class SocketConnectivitySettings(
+data class SocketConnectivitySettings(
         @JsonFieldName("version")
         val version: String?,
         @JsonFieldName("params")

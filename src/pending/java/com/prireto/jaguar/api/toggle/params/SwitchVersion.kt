@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import k3.JsonFieldName
 
 @Keep
-internal data class SwitchVersion(
+data class SwitchVersion(
     @JsonFieldName("feature-switch-versions")
     private val featureSwitchVersionParams: List<SwitchVersionParams>?
 ) {

@@ -7,7 +7,7 @@ import k3.JsonFieldName
  * Both fields are nullable, so callers must handle a missing version or params.
  */
 @Keep
-internal data class SwitchVersionParams(
+data class SwitchVersionParams(
     @JsonFieldName("version")
     val version: String?,
     @JsonFieldName("params")

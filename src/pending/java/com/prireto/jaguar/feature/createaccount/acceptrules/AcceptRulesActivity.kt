@@ -8,15 +8,34 @@ import android.webkit.WebViewClient
 import app.cac3.CacFactory
 import com.prireto.jaguar.widget.JLRToolbar
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import dialog.DialogPresenterFactory
-import app.presenter.PresenterFactory
+import app.di5.ProviderFactory as DialogPresenterFactory
+import app.remote2.FeaturePresenterProvider as PresenterFactory
 import inject.SingletonProvider
-import main.ServiceFactory
+import app.adts.PresenterProvider as ServiceFactory
 import app.more.ProviderSwitch
 import app.renvavex.RenvaVexComponentFactory
-import rules.*
-import shake.ShakePresenterFactory
-import update.ForcedUpdatePresenterFactory
+import app.rules.*
+import app.di4.SettingsProvider as ShakeInputProvider
+import app.di4.SyncStatusProvider as ShakeConfigProvider
+import app.di4.MainThreadSchedulerProvider as SchedulersProvider
+import app.di4.ScheduleProvider as ResourcesProvider
+import app.di4.PrivacyPolicyProvider as ContextProvider
+import app.di4.SignOutUseCaseProvider as SessionStoreProvider
+import app.di4.SignOutStateProvider as UserRepositoryProvider
+import app.di4.DataTransferringUseCaseProvider as AccountRepositoryProvider
+import app.di4.RemoteConfigProvider as PreferencesProvider
+import app.di4.SolleTorProvider as FeatureFlagsProvider
+import app.di4.ContactsProvider as AlertRepositoryProvider
+import app.di4.LocaleProvider as VehicleRepositoryProvider
+import app.di4.RemoteProvider as NetworkStateProvider
+import app.di4.SchedulerProvider as AnalyticsProvider
+import app.di4.TokenProvider as AppVersionProvider
+import app.di4.TokenRefresherProvider as UpdateRepositoryProvider
+import app.di4.CredentialsProvider as StoreLinkProvider
+import app.di4.ApiProvider as TermsRepositoryProvider
+import app.rules.RulesPresenter as WebViewPresenter
+import app.vehicle.personalisation.ProviderFactory as ShakePresenterFactory
+import app.renvavex.RenvaVexComponentFactory as ForcedUpdatePresenterFactory
 import app.websocket.ApiServiceFactory
 
 /**
@@ -28,7 +47,7 @@ class AcceptRulesActivity : WebViewScreen() {
     override fun setupToolbar() {
         super.setupToolbar()
 
-        (binding.toolbarView.toolbar as JLRToolbar).setTitle(R.string.accept_privacy_policy_title)
+        (binding.toolbar.toolbar as JLRToolbar).setTitle(R.string.accept_privacy_policy_title)
     }
 
     override fun showUrl(privacyPolicyContent: String) {
@@ -94,9 +113,9 @@ class AcceptRulesActivity : WebViewScreen() {
             AccountRepositoryProvider(component),
             CacFactory.create(
                 contextProvider,
-                ProviderSwitch.create(
+                app.main2.ServiceProvider.create(
                     PreferencesProvider(component),
-                    RenvaVexComponentFactory.create(FeatureFlagsProvider(component))
+                    ProviderSwitch.of(FeatureFlagsProvider(component))
                 )
             )
         )
@@ -118,7 +137,7 @@ class AcceptRulesActivity : WebViewScreen() {
             )
         )
         val forcedUpdatePresenterProvider = SingletonProvider.of(
-            ForcedUpdatePresenterFactory.create(
+            ForcedUpdatePresenterFactory.forcedUpdatePresenterFactory(
                 AppVersionProvider(component),
                 UpdateRepositoryProvider(component),
                 StoreLinkProvider(component),
@@ -131,15 +150,15 @@ class AcceptRulesActivity : WebViewScreen() {
         val presenterProvider = SingletonProvider.of(
             PresenterFactory(resourcesProvider, schedulersProvider, termsRepositoryProvider, services, 1)
         )
-        viewPresenter = shakePresenterProvider.get()
+        viewPresenter = shakePresenterProvider.get() as app.shake.ShakePresenter
         appUpdatePresenter = component.appUpdatePresenter()
-        dialogPresenter = dialogPresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
-        val router = component.deepLinkRouter()
+        dialogPresenter = dialogPresenterProvider.get() as app.di.feature.PrivacyPolicyPresenter
+        alertHostPresenter = alertHostPresenterProvider.get() as com.prireto.jaguar.feature.alert.AlertHostPresenter
+        val router = component.navigationIntentProvider()
         com.google.gson.internal.c_2.c(router)
         deepLinkRouter = router
-        lifecyclePresenter = forcedUpdatePresenterProvider.get()
-        val session = component.sessionManager()
+        lifecyclePresenter = forcedUpdatePresenterProvider.get() as feature.update.ForcedUpdatePresenter
+        val session = component.inAppUpdateService()
         com.google.gson.internal.c_2.c(session)
         sessionManager = session
         // The factory with variant 1 must yield a WebViewPresenter, or this cast throws

@@ -12,8 +12,8 @@ import databinding.PrivacyPolicyDebugBinding
 import inject.SingletonProvider
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
-import privacypolicy.PrivacyPolicyPresenter
-import privacypolicy.PrivacyPolicyProvider
+import app.privacy.PrivacyPolicyPresenter
+import app.di4.PrivacyPolicyProvider
 import app.ui.base.LifecycleConstraintLayout
 import views.ViewLookup
 import app.websocket.ApiServiceFactory
@@ -29,8 +29,8 @@ class PrivacyPolicyDebugView(context: Context, attrs: AttributeSet) :
     lateinit var presenter: PrivacyPolicyPresenter
     lateinit var binding: PrivacyPolicyDebugBinding
 
-    override fun initialize() {
-        presenter.onViewInitialized(this)
+    override fun onRetry() {
+        presenter.onViewAttached(this)
     }
 
     override fun refresh() {
@@ -57,12 +57,12 @@ class PrivacyPolicyDebugView(context: Context, attrs: AttributeSet) :
     /**
      * The field text is read once, when this is called, not when the Single is subscribed to.
      */
-    override fun onCloseClicked() = Single.just(binding.updateTimeIntervalValue.text.toString())
+    override fun onCloseClicked() = io.reactivex.o.g(binding.updateTimeIntervalValue.text.toString())
 
     /**
      * Reads the version field, not the interval field.
      */
-    override fun onSaveClicked() = Single.just(binding.versionValue.text.toString())
+    override fun onSaveClicked() = io.reactivex.o.g(binding.versionValue.text.toString())
 
     /**
      * The 1000 milliseconds here equal one second.

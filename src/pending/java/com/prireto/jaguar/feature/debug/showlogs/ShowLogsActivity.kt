@@ -9,15 +9,34 @@ import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.widget.JLRToolbar
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.ui.binding.ToolbarBinding
-import dialog.DialogPresenterFactory
+import app.di5.ProviderFactory as DialogPresenterFactory
 import inject.SingletonProvider
-import main.ServiceFactory
+import app.adts.PresenterProvider as ServiceFactory
 import app.more.ProviderSwitch
 import providers.*
+import app.di4.SettingsProvider as ShakeInputProvider
+import app.di4.SyncStatusProvider as ShakeConfigProvider
+import app.di4.MainThreadSchedulerProvider as SchedulersProvider
+import app.di4.ScheduleProvider as ResourcesProvider
+import app.di4.PrivacyPolicyProvider as ContextProvider
+import app.di4.SignOutUseCaseProvider as SessionStoreProvider
+import app.di4.SignOutStateProvider as UserRepositoryProvider
+import app.di4.DataTransferringUseCaseProvider as AccountRepositoryProvider
+import app.di4.RemoteConfigProvider as PreferencesProvider
+import app.di4.SolleTorProvider as FeatureFlagsProvider
+import app.di4.ContactsProvider as AlertRepositoryProvider
+import app.di4.LocaleProvider as VehicleRepositoryProvider
+import app.di4.RemoteProvider as NetworkStateProvider
+import app.di4.SchedulerProvider as AnalyticsProvider
+import app.di4.TokenProvider as AppVersionProvider
+import app.di4.TokenRefresherProvider as UpdateRepositoryProvider
+import app.di4.CredentialsProvider as StoreLinkProvider
+import providers.IoSchedulerProvider as DeviceInfoProvider
+import app.providers.primary.JourneyListPresenter
 import app.renvavex.RenvaVexComponentFactory
-import shake.ShakePresenterFactory
+import app.vehicle.personalisation.ProviderFactory as ShakePresenterFactory
 import app.ui.base.BaseActivity
-import update.ForcedUpdatePresenterFactory
+import app.renvavex.RenvaVexComponentFactory as ForcedUpdatePresenterFactory
 import app.user.ModuleFactory
 import views.ViewLookup
 import app.websocket.ApiServiceFactory
@@ -25,14 +44,14 @@ import app.websocket.ApiServiceFactory
 /**
  * Shows debug log text below a toolbar with an up button that closes the screen.
  */
-class ShowLogsActivity : BaseActivity(), JourneyListPresenter.JourneyListView {
+class ShowLogsActivity : BaseActivity<JourneyListPresenter.JourneyListView>(), JourneyListPresenter.JourneyListView {
 
     /**
      * Calling this before injectDependencies has set the presenter throws
      * UninitializedPropertyAccessException.
      */
     override fun getPresenter(): com.prireto.jaguar.base.BasePresenter<JourneyListPresenter.JourneyListView> {
-        return presenter
+        return presenter as BasePresenter<JourneyListPresenter.JourneyListView>
     }
 
     /**
@@ -43,7 +62,7 @@ class ShowLogsActivity : BaseActivity(), JourneyListPresenter.JourneyListView {
     }
 
     override fun setupViews() {
-        setToolbar((binding.toolbar as ToolbarBinding).toolbar as JLRToolbar)
+        setSupportActionBar((binding.toolbar as ToolbarBinding).toolbar as JLRToolbar)
 
         // When there is no action bar, the up button and title are skipped without error.
         supportActionBar?.let {
@@ -78,9 +97,9 @@ class ShowLogsActivity : BaseActivity(), JourneyListPresenter.JourneyListView {
                     AccountRepositoryProvider(component),
                     CacFactory.create(
                         contextProvider,
-                        ProviderSwitch.create(
+                        app.main2.ServiceProvider.create(
                             PreferencesProvider(component),
-                            RenvaVexComponentFactory.create(FeatureFlagsProvider(component))
+                            ProviderSwitch.of(FeatureFlagsProvider(component))
                         )
                     )
                 ),
@@ -102,7 +121,7 @@ class ShowLogsActivity : BaseActivity(), JourneyListPresenter.JourneyListView {
             )
         )
         val forcedUpdatePresenterProvider = SingletonProvider.of(
-            ForcedUpdatePresenterFactory.create(
+            ForcedUpdatePresenterFactory.forcedUpdatePresenterFactory(
                 AppVersionProvider(component),
                 UpdateRepositoryProvider(component),
                 StoreLinkProvider(component),
@@ -117,15 +136,15 @@ class ShowLogsActivity : BaseActivity(), JourneyListPresenter.JourneyListView {
         val presenterProvider = SingletonProvider.of(
             ModuleFactory(logRepositoryProvider, logFormatterProvider, schedulersProvider, deviceInfoProvider, 1)
         )
-        viewPresenter = shakePresenterProvider.get()
+        viewPresenter = shakePresenterProvider.get() as app.shake.ShakePresenter
         appUpdatePresenter = component.appUpdatePresenter()
-        dialogPresenter = dialogPresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
-        val router = component.deepLinkRouter()
+        dialogPresenter = dialogPresenterProvider.get() as app.di.feature.PrivacyPolicyPresenter
+        alertHostPresenter = alertHostPresenterProvider.get() as com.prireto.jaguar.feature.alert.AlertHostPresenter
+        val router = component.navigationIntentProvider()
         com.google.gson.internal.c_2.c(router)
         deepLinkRouter = router
-        lifecyclePresenter = forcedUpdatePresenterProvider.get()
-        val session = component.sessionManager()
+        lifecyclePresenter = forcedUpdatePresenterProvider.get() as feature.update.ForcedUpdatePresenter
+        val session = component.inAppUpdateService()
         com.google.gson.internal.c_2.c(session)
         sessionManager = session
         // The factory with variant 1 must yield a JourneyListPresenter, or this cast throws
@@ -133,7 +152,7 @@ class ShowLogsActivity : BaseActivity(), JourneyListPresenter.JourneyListView {
         presenter = presenterProvider.get() as JourneyListPresenter
     }
 
-    override fun asView(): Any = this
+    override fun asView(): JourneyListPresenter.JourneyListView = this
 
     override fun inflateViews() {
         // Inflated with no parent and not attached, because the root goes to setContentView only
@@ -144,11 +163,11 @@ class ShowLogsActivity : BaseActivity(), JourneyListPresenter.JourneyListView {
         val logsView = ViewLookup.findChildViewById(view, R.id.logs_view) as TextView?
         if (logsView != null) {
             missingId = R.id.toolbar_view
-            val toolbarView = ViewLookup.findChildViewById(view, R.id.toolbar_view)
+            val toolbarView = ViewLookup.findChildViewById<android.view.View>(view, R.id.toolbar_view)
             if (toolbarView != null) {
                 // The included toolbar gets its own binding, which is nested inside the screen
                 // binding.
-                val toolbarBinding = ToolbarBinding.bind(toolbarView)
+                val toolbarBinding = ToolbarBinding.bindToolbar(toolbarView)
                 // 0 selects the show logs layout variant of the binding
                 binding = ToolbarBinding(view as LinearLayout, logsView, toolbarBinding, 0)
                 // Content is set only on the success path, so a layout with a missing child is

@@ -176,7 +176,7 @@ class BottomBarView @JvmOverloads constructor(
      * binding is.
      */
     init {
-        val appComponent = JLRApplication.from(context).appComponent
+        val appComponent = JLRApplication.fromContext(context).appComponent
         val nortaTiaPresenterFactory = SingletonProvider.create(
             ServiceFactory(
                 VehicleRepositoryFactory(appComponent),

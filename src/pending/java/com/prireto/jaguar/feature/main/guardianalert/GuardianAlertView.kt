@@ -10,7 +10,7 @@ import androidx.activity.j_2
 import androidx.core.view.isVisible
 import app.ui.base.LifecycleFrameLayout
 import app.ui.binding.GuardianAlertBinding
-import browser.InAppWebPage
+import androidx.browser.customtabs.CustomTabsIntent as InAppWebPage
 import com.google.gson.internal.c_2
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.feature.pin.PinEntryActivity
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 class GuardianAlertView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
-) : LifecycleFrameLayout(context, attrs), PelteVoAlertPresenter.PelteVoAlertView {
+) : LifecycleFrameLayout(context, attrs), app.peltevo.PelteVoAlertView {
 
     private lateinit var binding: GuardianAlertBinding
 
@@ -59,7 +59,7 @@ class GuardianAlertView @JvmOverloads constructor(
      * binding.
      */
     init {
-        val appComponent = JLRApplication.from(context).appComponent
+        val appComponent = JLRApplication.fromContext(context).appComponent
         val guardianAlertPresenterFactory = SingletonProvider.create(
             PelteVoAlertPresenterFactory(
                 SessionRepositoryProvider(appComponent),
@@ -122,7 +122,7 @@ class GuardianAlertView @JvmOverloads constructor(
             j_2.e(binding.guardianAlertTrackingCentreHyperlinkTextView)
                 .L(clickDebounceMillis.toLong(), TimeUnit.MILLISECONDS)
 
-    override fun showAlertText(trackingCentreNumber: String) {
+    override fun startCallIntent(trackingCentreNumber: String) {
         // fromParts encodes the number as the opaque part of a tel: URI. ACTION_DIAL only
         // pre-fills the dialer and does not place the call.
         val uri = Uri.fromParts("tel", trackingCentreNumber, null)
@@ -138,14 +138,14 @@ class GuardianAlertView @JvmOverloads constructor(
         val builder = InAppWebPage.Builder()
         c_2.h(builder, context)
         // Uri.parse does not validate, so a malformed portalURL still produces a Uri.
-        builder.build().launch(context, Uri.parse(portalURL))
+        builder.build().launchUrl(context, Uri.parse(portalURL))
     }
 
     /**
      * The progress bar and the clear button are toggled as a pair, so only one of them is visible
      * at a time.
      */
-    override fun hideAlert() {
+    override fun dismiss() {
         binding.loadingProgressBar.isVisible = false
         binding.guardianAlertClearButton.isVisible = true
     }
@@ -181,6 +181,6 @@ class GuardianAlertView @JvmOverloads constructor(
     }
 
     override fun refresh() {
-        presenter.onStart(this)
+        presenter.onViewAttached(this)
     }
 }

@@ -36,7 +36,7 @@ class HomeTabContainerView(context: Context, attrs: AttributeSet) :
         presenter.onStop()
     }
 
-    override fun retryObservable() {
+    override fun onRetry() {
         presenter.attachView(this)
     }
 }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.adts.PresenterProvider
 import app.presenter.PresenterFactory as AlertHostPresenterFactory
-import appstate.LifecyclePresenter
 import app.ui.binding.LayoutBinding
 import app.ui.binding.NoVehiclesHomeBinding
 import app.ui.binding.NoVehiclesMoreBinding
@@ -17,14 +16,7 @@ import com.prireto.jaguar.feature.alert.AlertHostPresenter
 import com.prireto.jaguar.feature.main.bottombar.BottomBarItemView
 import com.prireto.jaguar.feature.signin.CoreDataActivity
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import common.WrappedProvider
-import composition.CombinedProvider
-import dialogs.DialogPresenter
-import dialogsdi.DialogPresenterFactory
-import home.HomePresenterFactory
 import io.reactivex.Observable
-import lifecycledi.LifecyclePresenterFactory
-import mapping.ModuleProvider
 import app.callback.AccountProvider
 import app.callback.AuthTypeProvider
 import app.callback.ChargingProvider
@@ -32,21 +24,15 @@ import app.callback.ClientProvider
 import app.callback.ClimateProvider
 import app.callback.ConfigProvider
 import app.callback.ConnectivityProvider
-import novehiclesmain.DeviceProvider
-import novehiclesmain.FeatureProvider
 import app.callback.HomePresenter
 import app.callback.NetworkObservableProvider
-import novehiclesmain.NotificationProvider
 import app.callback.PrivacyPolicyProvider
 import app.callback.RefreshVehiclesListProvider
 import app.callback.RemoteCommandProvider
-import novehiclesmain.RenvaVexFactory
 import app.callback.RepositoryProvider
 import app.callback.SchedulerProvider
 import app.callback.ScreenProvider
-import novehiclesmain.ServiceProvider
 import app.callback.SessionProvider
-import novehiclesmain.ShakeFactory
 import app.callback.StoreProvider
 import app.callback.TelematicsProvider
 import app.callback.VehicleDataProvider
@@ -55,28 +41,32 @@ import app.callback.VehicleProvider
 import app.callback.VehicleRepositoryProvider
 import app.callback.VehicleStatusProvider
 import app.callback.VehicleSubscriptionProvider
-import personalisation.ProviderFactory
 import app.presenter.PresenterFactory
 import inject.ScopedProvider
 import app.ui.base.UntrustedNetworkActivity
-import viewpresenter.ViewPresenter
-import viewpresenterdi.ViewPresenterFactory
 import app.compat.ViewFinder
+import app.shake.ShakePresenter
+import app.di.feature.PrivacyPolicyPresenter
+import feature.update.ForcedUpdatePresenter
+import app.websocket.ApiServiceFactory
+import app.more.ProviderSwitch
+import app.renvavex.RenvaVexComponentFactory
+import inject.SingletonProvider
 
 /**
  * Two bottom-bar items switch between the home and more panels of the no-vehicles layout. Leaving
  * this screen always goes to CoreDataActivity.
  */
-class MainActivityWithNoVehicles : UntrustedNetworkActivity(),
+class MainActivityWithNoVehicles : UntrustedNetworkActivity<HomePresenter.HomeView>(),
     HomePresenter.HomeView {
 
     private lateinit var presenter: HomePresenter
 
     private lateinit var binding: LayoutBinding
 
-    override fun asView(): Any = this
+    override fun asView(): HomePresenter.HomeView = this
 
-    override fun getPresenter(): BasePresenter<HomePresenter.HomeView> = presenter
+    override fun getPresenter(): BasePresenter<HomePresenter.HomeView> = presenter as BasePresenter<HomePresenter.HomeView>
 
     /**
      * Replaces this screen with CoreDataActivity, passing IS_SHOW_ENHANCEMENT as true. finish()
@@ -107,15 +97,15 @@ class MainActivityWithNoVehicles : UntrustedNetworkActivity(),
      * panel and home item.
      */
     override fun showLoading() {
-        (binding.fourth as NoVehiclesMoreBinding).noVehiclesMoreView.isVisible = true
-        (binding.third as NoVehiclesHomeBinding).noVehiclesView.isVisible = false
+        (binding.fourth as NoVehiclesMoreBinding).key.isVisible = true
+        (binding.third as NoVehiclesHomeBinding).key.isVisible = false
         (binding.second as BottomBarItemView).setSelected(true)
         (binding.first as BottomBarItemView).setSelected(false)
     }
 
     override fun showRefreshError() {
-        (binding.third as NoVehiclesHomeBinding).noVehiclesView.isVisible = true
-        (binding.fourth as NoVehiclesMoreBinding).noVehiclesMoreView.isVisible = false
+        (binding.third as NoVehiclesHomeBinding).key.isVisible = true
+        (binding.fourth as NoVehiclesMoreBinding).key.isVisible = false
         (binding.first as BottomBarItemView).setSelected(true)
         (binding.second as BottomBarItemView).setSelected(false)
     }
@@ -130,124 +120,81 @@ class MainActivityWithNoVehicles : UntrustedNetworkActivity(),
     }
 
     /**
-     * Shared providers are built once and handed to every factory that takes them. These are
-     * schedulerProvider, sessionProvider, clientProvider, vehicleRepositoryProvider,
-     * vehicleProvider, configProvider and personalisationFactory.
+     * Shared providers are built once and handed to every factory that takes them: the base
+     * screen presenters are wired as on the other screens, the home presenter from the component.
      */
     override fun injectDependencies() {
-        val appComponent = getAppComponent()
-        val connectivityProvider = ConnectivityProvider(appComponent)
-        val featureProvider = FeatureProvider(appComponent)
-        val schedulerProvider = SchedulerProvider(appComponent)
-        val viewPresenterProvider = ScopedProvider.of(
-            ViewPresenterFactory.create(connectivityProvider, featureProvider, schedulerProvider)
+        val component = appComponent
+        val schedulerProvider = di.providers2.SchedulerProvider(component)
+        val androidSchedulerProvider = di.providers2.AndroidSchedulerProvider(component)
+        val shakePresenterProvider = SingletonProvider.of(
+            app.vehicle.personalisation.ProviderFactory.create(
+                di.providers2.SensorGateProvider(component), schedulerProvider, androidSchedulerProvider
+            )
         )
-        val sessionProvider = SessionProvider(appComponent)
-        val clientProvider = ClientProvider(appComponent)
-        val telematicsProvider = TelematicsProvider(appComponent)
-        val cacFactory = CacFactory.create(clientProvider)
-        val networkObservableProvider = NetworkObservableProvider(appComponent)
-        val authTypeProvider = AuthTypeProvider(appComponent)
-        val configProvider = ConfigProvider(appComponent)
-        val personalisationFactory = ProviderFactory.create(
-            configProvider,
-            ModuleProvider.create(RemoteCommandProvider(appComponent))
-        )
-        val dialogPresenterProvider = ScopedProvider.of(
-            DialogPresenterFactory.create(
-                sessionProvider,
-                PresenterFactory.create(
-                    clientProvider,
-                    telematicsProvider,
-                    cacFactory,
-                    networkObservableProvider,
-                    authTypeProvider,
-                    PresenterProvider.create(clientProvider, personalisationFactory)
+        val routerProvider = di.providers2.RouterProvider(component)
+        val privacyPolicyProvider = di.providers2.PrivacyPolicyProvider(component)
+        val privacyPolicyPresenterProvider = SingletonProvider.of(
+            app.di5.ProviderFactory.create(
+                routerProvider,
+                PresenterProvider.create(
+                    privacyPolicyProvider,
+                    di.providers2.PrivacyPolicyDueUseCaseProvider(component),
+                    ApiServiceFactory.create(privacyPolicyProvider),
+                    di.providers2.PrivacyConsentUseCaseProvider(component),
+                    di.providers2.DataTransferringUseCaseProvider(component),
+                    CacFactory.create(
+                        privacyPolicyProvider,
+                        app.main2.ServiceProvider.create(
+                            di.providers2.RepositoryProvider(component),
+                            ProviderSwitch.of(di.providers2.VersionProvider(component))
+                        )
+                    )
                 ),
-                schedulerProvider
+                androidSchedulerProvider
             )
         )
-        val screenProvider = ScreenProvider(appComponent)
-        val privacyPolicyProvider = PrivacyPolicyProvider(appComponent)
-        val accountProvider = AccountProvider(appComponent)
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(appComponent)
-        val alertHostPresenterProvider = ScopedProvider.of(
+        val reactiveSchedulerProvider = di.providers2.ReactiveSchedulerProvider(component)
+        val alertHostPresenterProvider = SingletonProvider.of(
             AlertHostPresenterFactory.create(
-                screenProvider,
-                privacyPolicyProvider,
-                accountProvider,
-                sessionProvider,
-                schedulerProvider,
-                vehicleRepositoryProvider
+                di.providers2.NetworkProvider(component),
+                di.providers2.AuthProvider(component),
+                di.providers2.StorageProvider(component),
+                routerProvider,
+                androidSchedulerProvider,
+                reactiveSchedulerProvider
             )
         )
-        val lifecyclePresenterProvider = ScopedProvider.of(
-            LifecyclePresenterFactory.create(
-                StoreProvider(appComponent),
-                VehicleStatusProvider(appComponent),
-                VehicleDataProvider(appComponent),
-                schedulerProvider,
-                vehicleRepositoryProvider
+        val forcedUpdatePresenterProvider = SingletonProvider.of(
+            RenvaVexComponentFactory.forcedUpdatePresenterFactory(
+                di.providers2.CheckForcedUpdateUseCaseProvider(component),
+                di.providers2.CheckDownloadInProgressUseCaseProvider(component),
+                di.providers2.UserAcknowledgeUseCaseProvider(component),
+                androidSchedulerProvider,
+                reactiveSchedulerProvider
             )
         )
-        val vehicleListProvider = VehicleListProvider(appComponent)
-        val vehicleProvider = VehicleProvider(appComponent)
-        val vehicleSubscriptionProvider = VehicleSubscriptionProvider(appComponent)
-        val refreshVehiclesListProvider = RefreshVehiclesListProvider(appComponent)
-        val homePresenterProvider = ScopedProvider.of(
-            HomePresenterFactory(
-                vehicleListProvider,
-                vehicleProvider,
-                schedulerProvider,
-                vehicleRepositoryProvider,
-                vehicleSubscriptionProvider,
-                refreshVehiclesListProvider
-            )
-        )
-        val serviceProvider = ServiceProvider(appComponent)
-        val wrappedServiceProvider = WrappedProvider(serviceProvider, 5)
-        val chargingProvider = ChargingProvider(appComponent)
-        val climateProvider = ClimateProvider(appComponent)
-        val repositoryProvider = RepositoryProvider(appComponent)
-        val combinedProvider = CombinedProvider(repositoryProvider, vehicleProvider, 2)
-        val deviceProvider = DeviceProvider(appComponent)
-        ScopedProvider.of(
-            RenvaVexFactory(
-                sessionProvider,
-                wrappedServiceProvider,
-                chargingProvider,
-                climateProvider,
-                combinedProvider,
-                vehicleProvider,
-                configProvider,
-                deviceProvider,
-                schedulerProvider,
-                schedulerProvider,
-                0
-            )
-        )
-        val notificationProvider = NotificationProvider(appComponent)
-        ScopedProvider.of(ShakeFactory(sessionProvider, personalisationFactory, notificationProvider, schedulerProvider, 0))
 
         // Each get() result is cast to its concrete type. A provider yielding anything else throws
         // ClassCastException here, before any field below is assigned.
-        viewPresenter = viewPresenterProvider.get() as ViewPresenter
-        val updatePresenter = appComponent.appUpdatePresenter()
-        com.google.gson.internal.c_2.c(updatePresenter)
-        appUpdatePresenter = updatePresenter
-        dialogPresenter = dialogPresenterProvider.get() as DialogPresenter
+        viewPresenter = shakePresenterProvider.get() as ShakePresenter
+        appUpdatePresenter = component.appVersionPresenter()
+        dialogPresenter = privacyPolicyPresenterProvider.get() as PrivacyPolicyPresenter
         alertHostPresenter = alertHostPresenterProvider.get() as AlertHostPresenter
-        val router = appComponent.deepLinkRouter()
-        com.google.gson.internal.c_2.c(router)
-        deepLinkRouter = router
-        lifecyclePresenter = lifecyclePresenterProvider.get() as LifecyclePresenter
-        val session = appComponent.sessionManager()
-        com.google.gson.internal.c_2.c(session)
-        sessionManager = session
+        deepLinkRouter = component.navigationIntentProvider()
+        lifecyclePresenter = forcedUpdatePresenterProvider.get() as ForcedUpdatePresenter
+        sessionManager = component.inAppUpdateService()
 
         // presenter is assigned last. getPresenter() throws UninitializedPropertyAccessException
         // if called before injectDependencies completes.
-        presenter = homePresenterProvider.get() as HomePresenter
+        presenter = HomePresenter(
+            component.vehicleListProvider(),
+            component.connectivityMonitor(),
+            component.mainThreadScheduler(),
+            component.ioScheduler(),
+            component.profileStateObservable(),
+            component.notificationsAuthViewModel()
+        )
     }
 
     /**
@@ -264,7 +211,7 @@ class MainActivityWithNoVehicles : UntrustedNetworkActivity(),
      * does not, the message names main_noVehicles_homeView. Each lookup runs only after the
      * previous view was found.
      */
-    override fun inflateLayout() {
+    override fun inflateViews() {
         // With a null parent, the root's layout_ attributes in the XML are not applied.
         // setContentView supplies the root's layout params instead.
         val view = getLayoutInflater().inflate(R.layout.activity_main_with_no_vehicles, null, false)

@@ -1,7 +1,5 @@
 package com.prireto.jaguar.feature.main.novehicles
 
-import account.AccountPresenterFactory
-import adts.AdtsUseCaseFactory
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -16,52 +14,17 @@ import com.prireto.jaguar.feature.adts.AddVehiclePresenter
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.compat.ServiceUtils
 import app.ui.binding.NoVehiclesHomeBinding
+import app.main2.UserVinUseCase
 import dialog.ConfirmDialog
 import dialog.UrlDialog
-import handbook.HandbookUseCaseFactory
 import inject.SingletonProvider
-import limits.VehicleLimitUseCaseFactory
-import location.LocationPresenterFactory
-import network.NetworkClientFactory
-import notifications.NotificationsPresenterFactory
-import portal.PortalUrlUseCaseFactory
-import presentation.AccountServiceProvider
-import presentation.ActivationRepositoryProvider
-import presentation.AdtsRepositoryProvider
-import presentation.AlertRepositoryProvider
-import presentation.AnalyticsProvider
-import presentation.AuthRepositoryProvider
-import presentation.ConfigRepositoryProvider
 import app.callback.ConnectivityProvider
-import presentation.FeatureRepositoryProvider
-import presentation.InactiveVehicleRepositoryProvider
-import presentation.LocaleProvider
-import presentation.LocationRepositoryProvider
-import presentation.LocationServiceProvider
-import presentation.MorePresenterFactory
-import presentation.NetworkServiceProvider
 import app.callback.NoVehiclesPresenter
-import presentation.NoVehiclesPresenterFactory
-import presentation.NotificationRepositoryProvider
 import app.callback.PendingVehicleAdapter
-import presentation.PermissionRepositoryProvider
-import presentation.PortalLinkProvider
-import presentation.PreferencesProvider
-import presentation.ResourceProvider
 import app.callback.SchedulerProvider
-import presentation.ServiceStatusProvider
-import presentation.SubscriptionRepositoryProvider
-import presentation.UrlRepositoryProvider
-import presentation.UserRepositoryProvider
 import app.callback.VehicleDiffCallback
-import presentation.VehicleLimitProvider
 import app.callback.VehicleRepositoryProvider
-import presentation.VehicleServiceProvider
-import settings.SettingsPresenterFactory
-import status.VehicleStatusUseCaseFactory
-import usecase.VehicleUseCaseFactory
 import app.vehicle.InactiveVehicleProvider
-import vehicles.VehiclesPresenterFactory
 
 /**
  * Custom layout built from XML through the (Context, AttributeSet) constructor. It serves as the
@@ -94,104 +57,19 @@ class NoVehiclesHomeView(context: Context, attributeSet: AttributeSet?) :
 
     // Builds the screen's dependency graph from the app component and takes the presenter from it.
     init {
-        // Every provider created below wraps this one component.
         val appComponent = JLRApplication.fromContext(context).appComponent
-        val accountServiceProvider = AccountServiceProvider(appComponent)
-        val authRepositoryProvider = AuthRepositoryProvider(appComponent)
-        val schedulerProvider = SchedulerProvider(appComponent)
-        SingletonProvider.of(AccountPresenterFactory.create(accountServiceProvider, authRepositoryProvider, schedulerProvider))
-        val userRepositoryProvider = UserRepositoryProvider(appComponent)
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(appComponent)
-        val vehicleServiceProvider = VehicleServiceProvider(appComponent)
-        val vehicleStatusUseCaseFactory = VehicleStatusUseCaseFactory.create(vehicleRepositoryProvider)
-        val subscriptionRepositoryProvider = SubscriptionRepositoryProvider(appComponent)
-        val featureRepositoryProvider = FeatureRepositoryProvider(appComponent)
-        val configRepositoryProvider = ConfigRepositoryProvider(appComponent)
-        // One instance is shared by the handbook use case and the More presenter factory.
-        val portalUrlUseCaseFactory = PortalUrlUseCaseFactory.create(
-            configRepositoryProvider,
-            NetworkClientFactory.create(NetworkServiceProvider(appComponent))
+        presenter = NoVehiclesPresenter(
+            appComponent.screenNavigator(),
+            UserVinUseCase(appComponent.userInfoRepository()),
+            appComponent.featureToggleObserver(),
+            appComponent.vehicleSubscriptionCheck(),
+            InactiveVehicleProvider(appComponent.vehicleRepository(), appComponent.connectivityMonitor()),
+            appComponent.connectivityMonitor(),
+            appComponent.environmentRepository(),
+            appComponent.analyticsTracker(),
+            appComponent.mainThreadScheduler(),
+            appComponent.computationScheduler()
         )
-        SingletonProvider.of(
-            VehiclesPresenterFactory.create(
-                userRepositoryProvider,
-                VehicleUseCaseFactory.create(
-                    vehicleRepositoryProvider,
-                    vehicleServiceProvider,
-                    vehicleStatusUseCaseFactory,
-                    subscriptionRepositoryProvider,
-                    featureRepositoryProvider,
-                    HandbookUseCaseFactory.create(vehicleRepositoryProvider, portalUrlUseCaseFactory)
-                ),
-                schedulerProvider
-            )
-        )
-        val notificationRepositoryProvider = NotificationRepositoryProvider(appComponent)
-        val serviceStatusProvider = ServiceStatusProvider(appComponent)
-        val alertRepositoryProvider = AlertRepositoryProvider(appComponent)
-        val analyticsProvider = AnalyticsProvider(appComponent)
-        SingletonProvider.of(
-            NotificationsPresenterFactory.create(
-                notificationRepositoryProvider,
-                serviceStatusProvider,
-                alertRepositoryProvider,
-                userRepositoryProvider,
-                schedulerProvider,
-                analyticsProvider
-            )
-        )
-        SingletonProvider.of(
-            LocationPresenterFactory.create(
-                LocationServiceProvider(appComponent),
-                LocationRepositoryProvider(appComponent),
-                PermissionRepositoryProvider(appComponent),
-                schedulerProvider,
-                analyticsProvider
-            )
-        )
-        val preferencesProvider = PreferencesProvider(appComponent)
-        val connectivityProvider = ConnectivityProvider(appComponent)
-        val localeProvider = LocaleProvider(appComponent)
-        val resourceProvider = ResourceProvider(appComponent)
-        SingletonProvider.of(
-            SettingsPresenterFactory(
-                preferencesProvider,
-                connectivityProvider,
-                schedulerProvider,
-                analyticsProvider,
-                localeProvider,
-                resourceProvider
-            )
-        )
-        val adtsRepositoryProvider = AdtsRepositoryProvider(appComponent)
-        val adtsUseCaseFactory = AdtsUseCaseFactory(adtsRepositoryProvider, 5)
-        val activationRepositoryProvider = ActivationRepositoryProvider(appComponent)
-        val inactiveVehicleRepositoryProvider = InactiveVehicleRepositoryProvider(appComponent)
-        val vehicleLimitProvider = VehicleLimitProvider(appComponent)
-        val vehicleLimitUseCaseFactory = VehicleLimitUseCaseFactory(vehicleLimitProvider, connectivityProvider, 2)
-        val urlRepositoryProvider = UrlRepositoryProvider(appComponent)
-        // Kept so the presenter can be taken from it at the end of init. Both scheduler slots
-        // receive the same schedulerProvider.
-        val presenterProvider = SingletonProvider.of(
-            NoVehiclesPresenterFactory(
-                userRepositoryProvider,
-                adtsUseCaseFactory,
-                activationRepositoryProvider,
-                inactiveVehicleRepositoryProvider,
-                vehicleLimitUseCaseFactory,
-                connectivityProvider,
-                configRepositoryProvider,
-                urlRepositoryProvider,
-                schedulerProvider,
-                schedulerProvider,
-                0
-            )
-        )
-        val portalLinkProvider = PortalLinkProvider(appComponent)
-        SingletonProvider.of(
-            MorePresenterFactory(userRepositoryProvider, portalUrlUseCaseFactory, portalLinkProvider, schedulerProvider, 0)
-        )
-        presenter = presenterProvider.get()
     }
 
     /**
@@ -204,28 +82,28 @@ class NoVehiclesHomeView(context: Context, attributeSet: AttributeSet?) :
         confirmDialog = null
     }
 
-    override fun showGreeting() {
-        binding.snackBarView.visibility = View.VISIBLE
+    override fun showLoading() {
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     override fun showVehiclesLimitPopup() {
-        binding.addVehicleButton.isEnabled = false
+        binding.subtitle.isEnabled = false
     }
 
     override fun showNoVehiclesContent() {
-        binding.addVehicleButton.isEnabled = true
+        binding.subtitle.isEnabled = true
     }
 
     /**
      * messageRes must have a format placeholder, which firstName fills.
      */
     override fun showSnackBar(messageRes: Int, firstName: String) {
-        binding.messageView.text = context.getString(messageRes, firstName)
-        binding.messageView.visibility = View.VISIBLE
+        binding.title.text = context.getString(messageRes, firstName)
+        binding.title.visibility = View.VISIBLE
     }
 
-    override fun hideSnackBar() {
-        binding.messageView.visibility = View.GONE
+    override fun hideGreeting() {
+        binding.title.visibility = View.GONE
     }
 
 
@@ -235,7 +113,7 @@ class NoVehiclesHomeView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun hideInactiveVehicles() {
-        binding.addVehicleGroup.visibility = View.VISIBLE
+        binding.value.visibility = View.VISIBLE
     }
 
     /**
@@ -250,8 +128,8 @@ class NoVehiclesHomeView(context: Context, attributeSet: AttributeSet?) :
         urlDialog?.show(context as FragmentActivity)
     }
 
-    override fun hideAddVehicleGroup() {
-        binding.addVehicleGroup.visibility = View.GONE
+    override fun hideNoVehiclesContent() {
+        binding.value.visibility = View.GONE
     }
 
     /**
@@ -277,11 +155,11 @@ class NoVehiclesHomeView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun showAdtsBanner() {
-        binding.vehicleLimitView.visibility = GONE
+        binding.vehiclesLimitSnackBar.visibility = GONE
     }
 
     override fun showInactiveVehiclesError() {
-        binding.vehicleLimitView.visibility = VISIBLE
+        binding.vehiclesLimitSnackBar.visibility = VISIBLE
     }
 
     /**
@@ -299,17 +177,17 @@ class NoVehiclesHomeView(context: Context, attributeSet: AttributeSet?) :
      * visibilities.
      */
     override fun showVehicleLimitReached() {
-        binding.internetErrorGroup.visibility = GONE
-        binding.messageView.visibility = VISIBLE
+        binding.until.visibility = GONE
+        binding.title.visibility = VISIBLE
     }
 
     override fun hideVehicleLimitReached() {
-        binding.internetErrorGroup.visibility = VISIBLE
-        binding.messageView.visibility = GONE
+        binding.until.visibility = VISIBLE
+        binding.title.visibility = GONE
     }
 
     override fun showNetworkError() {
-        binding.snackBarView.visibility = GONE
+        binding.progressBar.visibility = GONE
     }
 
     override fun hideNetworkError() {
@@ -328,17 +206,17 @@ class NoVehiclesHomeView(context: Context, attributeSet: AttributeSet?) :
      * Built from the bound button, so it works only after onFinishInflate.
      */
     override fun addVehicleClicks(): io.reactivex.i<Unit> {
-        return androidx.activity.j_2.e(binding.addVehicleButton)
+        return androidx.activity.j_2.e(binding.subtitle)
     }
 
     /**
      * Returns the adapter's own subject each time, so all subscribers share one stream of item
      * clicks.
      */
-    override fun onExpiredSubscription(): io.reactivex.subjects.b_2<Any> {
+    override fun onExpiredSubscription(): io.reactivex.subjects.b_2<Unit> {
         return adapter.clickSubject
     }
-    override fun onAddVehicleSubject(): io.reactivex.subjects.b_2<Any> {
+    override fun onAddVehicleSubject(): io.reactivex.subjects.b_2<Unit> {
         return adapter.pendingClickSubject
     }
 
@@ -356,8 +234,8 @@ class NoVehiclesHomeView(context: Context, attributeSet: AttributeSet?) :
             // Inside with(), a bare `adapter` would name the RecyclerView's property. The label
             // selects this view's field instead.
             adapter = this@NoVehiclesHomeView.adapter
-            layoutManager = LinearLayoutManager(1)
-            g(dividerItemDecoration)
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(dividerItemDecoration)
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.prireto.jaguar.feature.main.novehicles
 
-import account.AccountPresenterFactory
-import adts.AdtsUseCaseFactory
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,47 +14,9 @@ import com.prireto.jaguar.feature.more.licences.LicencesActivity
 import com.prireto.jaguar.feature.more.rules.RulesActivity
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.ui.binding.NoVehiclesMoreBinding
-import handbook.HandbookUseCaseFactory
-import inject.SingletonProvider
-import limits.VehicleLimitUseCaseFactory
-import location.LocationPresenterFactory
-import network.NetworkClientFactory
-import notifications.NotificationsPresenterFactory
-import portal.PortalUrlUseCaseFactory
-import presentation.AccountServiceProvider
-import presentation.ActivationRepositoryProvider
-import presentation.AdtsRepositoryProvider
-import presentation.AlertRepositoryProvider
-import presentation.AnalyticsProvider
-import presentation.AuthRepositoryProvider
-import presentation.ConfigRepositoryProvider
-import app.callback.ConnectivityProvider
-import presentation.FeatureRepositoryProvider
-import presentation.InactiveVehicleRepositoryProvider
-import presentation.LocaleProvider
-import presentation.LocationRepositoryProvider
-import presentation.LocationServiceProvider
+import app.main2.ResolvePortalLinkWithCustomMarketUseCase
+import app.more.PortalLinkUrlBuilder
 import app.callback.MorePresenter
-import presentation.MorePresenterFactory
-import presentation.NetworkServiceProvider
-import presentation.NoVehiclesPresenterFactory
-import presentation.NotificationRepositoryProvider
-import presentation.PermissionRepositoryProvider
-import presentation.PortalLinkProvider
-import presentation.PreferencesProvider
-import presentation.ResourceProvider
-import app.callback.SchedulerProvider
-import presentation.ServiceStatusProvider
-import presentation.SubscriptionRepositoryProvider
-import presentation.UrlRepositoryProvider
-import presentation.UserRepositoryProvider
-import presentation.VehicleLimitProvider
-import app.callback.VehicleRepositoryProvider
-import presentation.VehicleServiceProvider
-import settings.SettingsPresenterFactory
-import status.VehicleStatusUseCaseFactory
-import usecase.VehicleUseCaseFactory
-import vehicles.VehiclesPresenterFactory
 
 /**
  * Custom layout built from XML through the (Context, AttributeSet) constructor. It serves as the
@@ -64,7 +24,7 @@ import vehicles.VehiclesPresenterFactory
  * so they work only after inflation.
  */
 class NoVehiclesMoreView(context: Context, attributeSet: AttributeSet?) :
-    LifecycleFrameLayout(context, attributeSet), MorePresenter.MoreView {
+    LifecycleFrameLayout(context, attributeSet), MorePresenter.MoreView2 {
 
     lateinit var presenter: MorePresenter
     /**
@@ -75,104 +35,14 @@ class NoVehiclesMoreView(context: Context, attributeSet: AttributeSet?) :
 
     // Builds the screen's dependency graph from the app component and takes the presenter from it.
     init {
-        // Every provider created below wraps this one component.
+        // Every dependency comes from this one component.
         val appComponent = JLRApplication.fromContext(context).appComponent
-        val accountServiceProvider = AccountServiceProvider(appComponent)
-        val authRepositoryProvider = AuthRepositoryProvider(appComponent)
-        val schedulerProvider = SchedulerProvider(appComponent)
-        SingletonProvider.of(AccountPresenterFactory.create(accountServiceProvider, authRepositoryProvider, schedulerProvider))
-        val userRepositoryProvider = UserRepositoryProvider(appComponent)
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(appComponent)
-        val vehicleServiceProvider = VehicleServiceProvider(appComponent)
-        val vehicleStatusUseCaseFactory = VehicleStatusUseCaseFactory.create(vehicleRepositoryProvider)
-        val subscriptionRepositoryProvider = SubscriptionRepositoryProvider(appComponent)
-        val featureRepositoryProvider = FeatureRepositoryProvider(appComponent)
-        val configRepositoryProvider = ConfigRepositoryProvider(appComponent)
-        // Shared by the handbook use case and the MorePresenterFactory below.
-        val portalUrlUseCaseFactory = PortalUrlUseCaseFactory.create(
-            configRepositoryProvider,
-            NetworkClientFactory.create(NetworkServiceProvider(appComponent))
+        presenter = MorePresenter(
+            appComponent.screenNavigator(),
+            ResolvePortalLinkWithCustomMarketUseCase(appComponent.environmentRepository(), PortalLinkUrlBuilder(appComponent.resourceProvider())),
+            appComponent.environmentSource(),
+            appComponent.mainThreadScheduler()
         )
-        SingletonProvider.of(
-            VehiclesPresenterFactory.create(
-                userRepositoryProvider,
-                VehicleUseCaseFactory.create(
-                    vehicleRepositoryProvider,
-                    vehicleServiceProvider,
-                    vehicleStatusUseCaseFactory,
-                    subscriptionRepositoryProvider,
-                    featureRepositoryProvider,
-                    HandbookUseCaseFactory.create(vehicleRepositoryProvider, portalUrlUseCaseFactory)
-                ),
-                schedulerProvider
-            )
-        )
-        val notificationRepositoryProvider = NotificationRepositoryProvider(appComponent)
-        val serviceStatusProvider = ServiceStatusProvider(appComponent)
-        val alertRepositoryProvider = AlertRepositoryProvider(appComponent)
-        val analyticsProvider = AnalyticsProvider(appComponent)
-        SingletonProvider.of(
-            NotificationsPresenterFactory.create(
-                notificationRepositoryProvider,
-                serviceStatusProvider,
-                alertRepositoryProvider,
-                userRepositoryProvider,
-                schedulerProvider,
-                analyticsProvider
-            )
-        )
-        SingletonProvider.of(
-            LocationPresenterFactory.create(
-                LocationServiceProvider(appComponent),
-                LocationRepositoryProvider(appComponent),
-                PermissionRepositoryProvider(appComponent),
-                schedulerProvider,
-                analyticsProvider
-            )
-        )
-        val preferencesProvider = PreferencesProvider(appComponent)
-        val connectivityProvider = ConnectivityProvider(appComponent)
-        val localeProvider = LocaleProvider(appComponent)
-        val resourceProvider = ResourceProvider(appComponent)
-        SingletonProvider.of(
-            SettingsPresenterFactory(
-                preferencesProvider,
-                connectivityProvider,
-                schedulerProvider,
-                analyticsProvider,
-                localeProvider,
-                resourceProvider
-            )
-        )
-        val adtsRepositoryProvider = AdtsRepositoryProvider(appComponent)
-        val adtsUseCaseFactory = AdtsUseCaseFactory(adtsRepositoryProvider, 5)
-        val activationRepositoryProvider = ActivationRepositoryProvider(appComponent)
-        val inactiveVehicleRepositoryProvider = InactiveVehicleRepositoryProvider(appComponent)
-        val vehicleLimitProvider = VehicleLimitProvider(appComponent)
-        val vehicleLimitUseCaseFactory = VehicleLimitUseCaseFactory(vehicleLimitProvider, connectivityProvider, 2)
-        val urlRepositoryProvider = UrlRepositoryProvider(appComponent)
-        // Registered like the others, but this view keeps no reference to it.
-        SingletonProvider.of(
-            NoVehiclesPresenterFactory(
-                userRepositoryProvider,
-                adtsUseCaseFactory,
-                activationRepositoryProvider,
-                inactiveVehicleRepositoryProvider,
-                vehicleLimitUseCaseFactory,
-                connectivityProvider,
-                configRepositoryProvider,
-                urlRepositoryProvider,
-                schedulerProvider,
-                schedulerProvider,
-                0
-            )
-        )
-        val portalLinkProvider = PortalLinkProvider(appComponent)
-        // The More presenter is the only instance this view holds. It is taken right away, so it
-        // is set before any callback.
-        presenter = SingletonProvider.of(
-            MorePresenterFactory(userRepositoryProvider, portalUrlUseCaseFactory, portalLinkProvider, schedulerProvider, 0)
-        ).get()
     }
 
     /**
@@ -199,7 +69,7 @@ class NoVehiclesMoreView(context: Context, attributeSet: AttributeSet?) :
      * have run.
      */
     override fun accountLinkSource(): f4.a_2 {
-        return androidx.activity.j_2.e(binding.handbookView)
+        return androidx.activity.j_2.e(binding.title)
     }
 
     override fun showAccountScreen() {
@@ -207,11 +77,11 @@ class NoVehiclesMoreView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun appSettingsLinkSource(): f4.a_2 {
-        return androidx.activity.j_2.e(binding.appSettingsView)
+        return androidx.activity.j_2.e(binding.subtitle)
     }
 
     override fun feedbackLinkSource(): f4.a_2 {
-        return androidx.activity.j_2.e(binding.feedbackView)
+        return androidx.activity.j_2.e(binding.until)
     }
 
     override fun showFeedbackScreen() {
@@ -219,7 +89,7 @@ class NoVehiclesMoreView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun licencesLinkSource(): f4.a_2 {
-        return androidx.activity.j_2.e(binding.licencesView)
+        return androidx.activity.j_2.e(binding.progressBar)
     }
 
     override fun showAppSettings() {
@@ -227,15 +97,15 @@ class NoVehiclesMoreView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun termsLinkSource(): f4.a_2 {
-        return androidx.activity.j_2.e(binding.accountView)
+        return androidx.activity.j_2.e(binding.value)
     }
 
-    override fun privacyLinkSourceAppSettings(): f4.a_2 {
-        return androidx.activity.j_2.e(binding.privacyView)
+    override fun handbookLinkSource(): f4.a_2 {
+        return androidx.activity.j_2.e(binding.privacyLink)
     }
 
     override fun privacyLinkSource(): f4.a_2 {
-        return androidx.activity.j_2.e(binding.termsView)
+        return androidx.activity.j_2.e(binding.termsLink)
     }
 
     override fun showHandbook() {
@@ -260,7 +130,7 @@ class NoVehiclesMoreView(context: Context, attributeSet: AttributeSet?) :
             } else {
                 resources.getString(R.string.more_privacy_policy_title)
             }
-        context.startActivity(RulesActivity.Launcher.newIntent(context, url, title))
+        context.startActivity(RulesActivity.getIntent(context, url, title))
     }
 
     override fun onFinishInflate() {

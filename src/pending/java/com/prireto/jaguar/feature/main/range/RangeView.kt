@@ -30,7 +30,7 @@ class RangeView(
     lateinit var presenter: BelrevanPresenter
 
     init {
-        val appComponent = JLRApplication.from(context).appComponent
+        val appComponent = JLRApplication.fromContext(context).appComponent
         // Builds the presenter through its generated provider chain
         presenter = bg.a_2.a(
             BelrevanPresenterFactory(
@@ -39,7 +39,7 @@ class RangeView(
                 LocalRepositoryProvider(appComponent),
                 DependencyFactory(AccountProvider(appComponent), 0)
             )
-        ).get()
+        ).get() as BelrevanPresenter
     }
 
     private var belrevan: Boolean = false
@@ -50,7 +50,7 @@ class RangeView(
      * Invalid details are ignored, so vehicle type and charge text keep their last valid values.
      */
     private fun setChargeStatus(rangeDetails: RangeDetailsForRangeView) {
-        if (rangeDetails.valid) {
+        if (rangeDetails.isValid) {
             vehicleType = rangeDetails.vehicleType
             chargeDescription = rangeDetails.chargingDescription
             updateDescription()
@@ -58,15 +58,15 @@ class RangeView(
     }
 
     override fun refresh() {
-        presenter.bind(this)
+        presenter.attachView(this)
     }
 
     override fun showLoading() {
-        binding.loadingIcon.visibility = View.GONE
+        binding.date.visibility = View.GONE
     }
 
     override fun hideLoading() {
-        binding.loadingIcon.visibility = View.VISIBLE
+        binding.date.visibility = View.VISIBLE
     }
 
     override fun setBelrevanEnabled(enabled: Boolean) {
@@ -111,9 +111,9 @@ class RangeView(
      * setChargeStatus runs last, so value, icon and title update even when details are invalid.
      */
     override fun setRange(details: RangeDetailsForRangeView) {
-        description = details.rangeValue
-        icon = details.rangeIcon.getIcon()
-        title = details.title
+        setDescription(details.rangeValue)
+        setIcon(details.rangeIcon.getIcon())
+        setTitle(details.title)
         setChargeStatus(details)
     }
 

@@ -4,7 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.prireto.jaguar.feature.main.remotefunction.warnings.RenvaVexView
+import com.prireto.jaguar.feature.proactivecomms.ProactiveCommunicationInfoView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.prireto.jaguar.application.JLRApplication
@@ -30,79 +33,79 @@ class RemoteView(context: Context, attrs: AttributeSet?) :
     lateinit var presenter: RemotePresenter
 
     init {
-        val appComponent = JLRApplication.from(context).appComponent
-        presenter = RemoteFunctionModule(appComponent).presenterProvider.get()
+        val appComponent = JLRApplication.fromContext(context).appComponent
+        presenter = RemoteFunctionModule(appComponent).lockPresenterProvider.get()
     }
 
-    override fun showServices(services: ArrayList<RemoteFunctionViewType>) {
-        adapter.p(services)
+    override fun showServices(services: ArrayList<*>) {
+        adapter.submitList(services.filterIsInstance<RemoteFunctionViewType>())
         // The limit equals the page count, so every service page is kept offscreen.
-        binding.remoteViewPager.offscreenPageLimit = services.size
+        binding.viewPager.offscreenPageLimit = services.size
     }
 
     override fun showEmpty() {
         // The one alert panel is refilled per state, so every caller sets icon, title, body and
         // background, or the previous state's content would remain.
-        with(binding.remoteAlertView.root) {
+        with((binding.alertSection.root as AlertView)) {
             visibility = View.VISIBLE
-            this.binding.icon.setImageResource(R.drawable.ic_info_white)
+            (this.binding.icon as ImageView).setImageResource(R.drawable.ic_info_white)
             this.binding.title.setText(R.string.remote_service_mode_title)
-            this.binding.body.setText(R.string.remote_service_mode_body)
+            this.binding.description.setText(R.string.remote_service_mode_body)
             setAlertIcon(R.drawable.service_remote_background)
         }
-        showPanel(binding.remoteAlertView.root)
+        showPanel((binding.alertSection.root as AlertView))
     }
 
     override fun showSpinner() {
-        with(binding.remoteAlertView.root) {
+        with((binding.alertSection.root as AlertView)) {
             visibility = View.VISIBLE
-            this.binding.icon.setImageResource(R.drawable.ic_guardian_mode_remote)
+            (this.binding.icon as ImageView).setImageResource(R.drawable.ic_guardian_mode_remote)
             this.binding.title.setText(R.string.guardian_mode_remote_dialog_box_title)
-            this.binding.body.setText(R.string.guardian_mode_remote_dialog_box_body)
+            this.binding.description.setText(R.string.guardian_mode_remote_dialog_box_body)
             setAlertIcon(R.drawable.bg_guardian_remote)
         }
-        showPanel(binding.remoteAlertView.root)
+        showPanel((binding.alertSection.root as AlertView))
     }
 
     override fun hideSpinner() {
-        with(binding.renvaVexView.root) { showPanel(this) }
-        binding.renvaVexView.root.binding.recycler.f0(0)
+        with(binding.warningsSection.root) { showPanel(this) }
+        ((binding.warningsSection.root as RenvaVexView).binding.recyclerView as RecyclerView).scrollToPosition(0)
     }
 
     override fun refresh() {
         presenter.onViewReady(this)
     }
 
-    override fun getRemoteButtons(): InitialPageObservable = InitialPageObservable(binding.remoteViewPager)
+    override fun getRemoteButtons(): InitialPageObservable = InitialPageObservable(binding.viewPager)
 
     override fun showConnecting() {
-        with(binding.remoteProgressView.root) { showPanel(this) }
+        with(binding.progressSection.root) { showPanel(this) }
     }
 
     override fun showDisconnected() {
-        with(binding.remoteAlertView.root) {
+        with((binding.alertSection.root as AlertView)) {
             visibility = View.VISIBLE
-            this.binding.icon.setImageResource(R.drawable.ic_vehicle_asleep)
+            (this.binding.icon as ImageView).setImageResource(R.drawable.ic_vehicle_asleep)
             this.binding.title.setText(R.string.remote_failure_vehicle_asleep_title)
-            this.binding.body.setText(R.string.remote_failure_vehicle_asleep_body)
+            this.binding.description.setText(R.string.remote_failure_vehicle_asleep_body)
             setAlertIcon(R.drawable.vehicle_asleep_background)
         }
-        showPanel(binding.remoteAlertView.root)
+        showPanel((binding.alertSection.root as AlertView))
     }
 
     override fun showConnected() {
-        with(binding.remotePinView.root) { showPanel(this) }
+        with(binding.pinSection.root) { showPanel(this) }
     }
 
     override fun showVehicleMoving() {
-        with(binding.remoteAlertView.root) {
+        with((binding.alertSection.root as AlertView)) {
             visibility = View.VISIBLE
-            this.binding.icon.setImageResource(R.drawable.ic_vehicle_moving_alert)
+            (this.binding.icon as ImageView).setImageResource(R.drawable.ic_vehicle_moving_alert)
             this.binding.title.setText(R.string.remote_failure_vehicle_moving_title)
-            this.binding.body.setText(R.string.remote_failure_vehicle_moving_body)
+            this.binding.description.setText(R.string.remote_failure_vehicle_moving_body)
             setAlertIcon(R.drawable.vehicle_driven)
         }
-        showPanel(binding.remoteAlertView.root)
+        showPanel((binding.alertSection.root as AlertView))
     }
 
     override fun dismissAlert() {
@@ -110,14 +113,14 @@ class RemoteView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun hideError() {
-        with(binding.remoteAlertView.root) {
+        with((binding.alertSection.root as AlertView)) {
             visibility = View.VISIBLE
-            this.binding.icon.setImageResource(R.drawable.ic_no_connection_icn)
+            (this.binding.icon as ImageView).setImageResource(R.drawable.ic_no_connection_icn)
             this.binding.title.setText(R.string.remote_failure_determine_state_title)
-            this.binding.body.setText(R.string.remote_failure_determine_state_body)
+            this.binding.description.setText(R.string.remote_failure_determine_state_body)
             setAlertIcon(R.drawable.vehicle_asleep_background)
         }
-        showPanel(binding.remoteAlertView.root)
+        showPanel((binding.alertSection.root as AlertView))
     }
 
     override fun showError() {
@@ -125,25 +128,25 @@ class RemoteView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun showLocked() {
-        with(binding.remoteAlertView.root) {
+        with((binding.alertSection.root as AlertView)) {
             visibility = View.VISIBLE
-            this.binding.icon.setImageResource(R.drawable.ic_no_connection_icn)
+            (this.binding.icon as ImageView).setImageResource(R.drawable.ic_no_connection_icn)
             this.binding.title.setText(R.string.remote_failure_no_connection_title)
-            this.binding.body.setText(R.string.remote_failure_no_connection_body)
+            this.binding.description.setText(R.string.remote_failure_no_connection_body)
             setAlertIcon(R.drawable.security_status_background)
         }
-        showPanel(binding.remoteAlertView.root)
+        showPanel((binding.alertSection.root as AlertView))
     }
 
     override fun showUnlocked() {
-        showPanel(binding.remoteViewPager)
+        showPanel(binding.viewPager)
     }
 
     override fun showProgress(position: Int) {
         // Dismisses the selected service's notification, navigates to its screen, then updates the
         // climate tab to match.
-        val service = adapter.o(position)
-        val notificationService = presenter.journeyTracker.notificationService
+        val service = adapter.currentList[position]
+        val notificationService = presenter.journeyTracker.store
         // The id is shared by every service, so the tag alone decides which notification is
         // cancelled.
         val notificationId = 4660
@@ -176,7 +179,7 @@ class RemoteView(context: Context, attrs: AttributeSet?) :
         if (service == RemoteFunctionViewType.CLIMATE) {
             climateTabLayout.binding.label.setTextColor(climateTabLayout.resources.getColor(R.color.colorAccent, null))
             climateTabLayout.visibilitySubject.onNext(true)
-            presenter.climateSelectedSubject.onNext(Unit)
+            presenter.events2.onNext(Unit)
         } else {
             climateTabLayout.binding.label.setTextColor(climateTabLayout.resources.getColor(R.color.black_40_tint, null))
             climateTabLayout.visibilitySubject.onNext(false)
@@ -192,17 +195,17 @@ class RemoteView(context: Context, attrs: AttributeSet?) :
     private lateinit var panels: List<View>
     private lateinit var climateTabLayout: ClimateTabView
 
-    class TabSelectionListener : TabLayout.d_2 {
+    class TabSelectionListener : TabLayout.OnTabSelectedListener {
         /**
          * Tabs whose custom view is not a ClimateTabView are ignored.
          */
-        override fun a(tab: TabLayout.Tab) {
+        override fun onTabSelected(tab: TabLayout.Tab) {
             (tab.customView as? ClimateTabView)?.selectionSubject?.onNext(Unit)
         }
 
-        override fun b(tab: TabLayout.Tab) {}
+        override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-        override fun c(tab: TabLayout.Tab) {}
+        override fun onTabReselected(tab: TabLayout.Tab) {}
     }
 
     override fun onFinishInflate() {
@@ -210,26 +213,26 @@ class RemoteView(context: Context, attrs: AttributeSet?) :
         binding = RemoteViewBinding.bind(this)
         // showPanel only toggles views in this list, so a panel left out is never hidden by it.
         panels = listOf(
-            binding.remotePinView.root,
-            binding.renvaVexView.root,
-            binding.remoteViewPager,
-            binding.remoteAlertView.root,
-            binding.remoteProgressView.root
+            binding.pinSection.root,
+            binding.warningsSection.root,
+            binding.viewPager,
+            (binding.alertSection.root as AlertView),
+            binding.progressSection.root
         )
         adapter = RemoteFunctionAdapter(RemoteFunctionDiffCallback())
-        binding.remoteViewPager.adapter = adapter
-        TabLayoutMediator(binding.tabLayout, binding.remoteViewPager) { _, _ -> }.a()
+        binding.viewPager.adapter = adapter
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
         // With attachToRoot false, this only borrows the tab layout's layout params and does not
         // add the view to it.
         climateTabLayout = LayoutInflater.from(context).inflate(
             R.layout.climate_tab_layout,
             binding.tabLayout, false
         ) as ClimateTabView
-        binding.proactiveSection.root.setScreen("remote")
-        binding.tabLayout.a(TabSelectionListener())
+        (binding.proactiveSection.root as ProactiveCommunicationInfoView).screen = "remote"
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
     }
 
-    fun showPanel(view: ViewGroup) {
+    fun showPanel(view: View) {
         // Compares by identity. A view not in panels leaves every panel hidden.
         panels.forEach { it.visibility = if (it === view) View.VISIBLE else View.GONE }
     }

@@ -36,15 +36,15 @@ import app.compat.ViewFinder
 import app.datechooser.ActionDialogClickListener
 import app.datechooser.MultiActionDialogClickListener
 import app.factory2.AccountDialogListener
-import app.rx.SubjectStreams
-import app.text.StringChecks
+import account.requests.SubjectStreams
+import android.text.TextUtils as StringChecks
 import app.ui.base.AlertPresenter
 import app.ui.base.BaseActivity
 import app.ui.binding.AccountBinding
 import app.ui.binding.ToolbarBinding
 import io.reactivex.subjects.b_2
 
-class AccountActivity : BaseActivity(), AccountPresenter.AccountView {
+class AccountActivity : BaseActivity<AccountPresenter.AccountView>(), AccountPresenter.AccountView {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -167,7 +167,7 @@ class AccountActivity : BaseActivity(), AccountPresenter.AccountView {
 
     override fun getPresenter(): BasePresenter<AccountPresenter.AccountView> = presenter
 
-    override fun asView(): Any = this@AccountActivity
+    override fun asView(): AccountPresenter.AccountView = this@AccountActivity
 
     override fun signOutStream() = j_2.e(binding.accountButtonSignOut)
 

@@ -2,10 +2,10 @@ package com.prireto.jaguar.feature.more.analytics
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository
 import com.prireto.jaguar.base.BasePresenter
-import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.a_2 as Functions
 import io.reactivex.internal.operators.observable.p_2
 import io.reactivex.internal.operators.observable.q0_2
-import settings.AnalyticsSettings
+import analytics.AnalyticsTracker as AnalyticsSettings
 
 class AnalyticsPresenter (
         private val vehicleRepository: VehicleRepository,
@@ -24,7 +24,7 @@ class AnalyticsPresenter (
     override fun onViewAttached(view: AnalyticsPresenter.View) {
         super.onViewAttached(view)
         // The view shows the stored setting before switch changes are subscribed.
-        when (analyticsSettings.isAnalyticsEnabled()) {
+        when (analyticsSettings.isEnabled()) {
             true -> view.showEnabled()
             else -> view.showDisabled()
         }
@@ -33,7 +33,7 @@ class AnalyticsPresenter (
         // Each attach adds a new subscription.
         addViewDisposable(
                 p_2(switchChanges, { status: AnalyticsStatus ->
-                    analyticsSettings.setAnalyticsAllowed(status == AnalyticsStatus.ON)
+                    analyticsSettings.setEnabled(status == AnalyticsStatus.ON)
                     if (status == AnalyticsStatus.ON) view.showEnabled() else view.showDisabled()
                 }, Functions.d, Functions.c).subscribe()
         )

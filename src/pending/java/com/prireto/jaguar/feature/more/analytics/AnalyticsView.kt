@@ -12,8 +12,8 @@ import app.ui.binding.ContainerBinding5
 import io.reactivex.internal.operators.observable.q0_2
 import app.ui.base.LifecycleRelativeLayout
 import app.more.MoreModule
-import viewlookup.ChildViews
-import widgetevents.CheckedChanges
+import app.compat.ViewFinder as ChildViews
+import h4.a_2 as CheckedChanges
 
 class AnalyticsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : LifecycleRelativeLayout(context, attrs), AnalyticsPresenter.View {
 
@@ -31,9 +31,9 @@ class AnalyticsView @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         val appComponent = JLRApplication.fromContext(context).appComponent
         val module = MoreModule(appComponent)
-        val repository = module.applicationComponent.vehicleRepository()
+        val repository = module.appComponent.vehicleRepository()
         c_2.c(repository)
-        val analyticsSettings = module.applicationComponent.analyticsSettings()
+        val analyticsSettings = module.appComponent.analyticsTracker()
         c_2.c(analyticsSettings)
         this.presenter = AnalyticsPresenter(repository, analyticsSettings)
         // Passing this as the root attaches the inflated children directly to this view.
@@ -78,14 +78,14 @@ class AnalyticsView @JvmOverloads constructor(context: Context, attrs: Attribute
      * The cast requires the analytics_switch view to be a JlrSwitchCompat.
      */
     override fun showEnabled() {
-        (binding.analyticsSwitch as JlrSwitchCompat).isChecked = true
+        (binding.secondaryView as JlrSwitchCompat).isChecked = true
     }
 
     override fun showDisabled() {
-        (binding.analyticsSwitch as JlrSwitchCompat).isChecked = false
+        (binding.secondaryView as JlrSwitchCompat).isChecked = false
     }
 
-    override fun dismissAlert() = this.presenter.onViewDetached()
+    override fun dismissAlert() = this.presenter.detachView()
 
     override fun showError() = this.presenter.onStop()
 
@@ -93,7 +93,7 @@ class AnalyticsView @JvmOverloads constructor(context: Context, attrs: Attribute
      * A checked switch maps to ON and an unchecked one to OFF.
      */
     override fun switchChanges(): q0_2<Boolean, AnalyticsPresenter.AnalyticsStatus> {
-        val checkedChanges = CheckedChanges(binding.analyticsSwitch as JlrSwitchCompat)
+        val checkedChanges = CheckedChanges(binding.secondaryView as JlrSwitchCompat)
         return q0_2(checkedChanges) { checked: Boolean ->
             if (checked) AnalyticsPresenter.AnalyticsStatus.ON else AnalyticsPresenter.AnalyticsStatus.OFF
         }

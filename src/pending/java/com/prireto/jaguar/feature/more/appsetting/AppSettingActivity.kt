@@ -45,7 +45,7 @@ import com.prireto.jaguar.feature.more.appsetting.AppSettingPresenter.LocationPe
 import com.prireto.jaguar.feature.more.fingerprint.FingerprintView
 import com.prireto.jaguar.widget.JLRToolbar
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import common.findChildViewById
+import app.compat.ViewFinder.findChildViewById
 import databinding.AppSettingBinding
 import app.ui.binding.ToolbarBinding
 import inject.SingletonProvider

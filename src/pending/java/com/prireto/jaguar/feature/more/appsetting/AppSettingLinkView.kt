@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.s_2
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import common.findChildViewById
+import app.compat.ViewFinder.findChildViewById
 import databinding.AppSettingLinkBinding
 
 /**

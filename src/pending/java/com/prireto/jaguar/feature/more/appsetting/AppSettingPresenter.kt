@@ -5,7 +5,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.provider3.SingleProvider
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.router.Screen
-import common.addDisposables
+import app.compat.ViewFinder.addDisposables
 import device.DeviceConfig
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -14,7 +14,7 @@ import logging.AppLogger
 import app.navigation.intents.ScreenNavigator
 import permission.PermissionManager
 import app.remote2.RemoteServiceController
-import rxview.ViewClicks
+import app.view.rx.ViewClickObservable as ViewClicks
 import java.util.concurrent.TimeUnit
 
 /**
@@ -51,18 +51,18 @@ class AppSettingPresenter(
 
         // The hint is shown only when the device does not require the location permission.
         view.setLocationHintVisible(!deviceConfig.requiresLocationPermission())
-        addDisposables(
+        addDisposables(this,
 
             batteryOptimizationProvider.createSingle()
-                .subscribe { status -> view.showBatteryStatus(status) },
+                .subscribe { status -> view.showBatteryStatus(status as Boolean) },
             (if (deviceConfig.requiresLocationPermission()) {
-                permissionProvider.mapPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                permissionProvider.checkPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
                     .map { permission: Boolean ->
                         if (permission) LocationPermissionStatus.ALWAYS
                         else LocationPermissionStatus.DENY
                     }
             } else {
-                permissionProvider.mapPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                permissionProvider.checkPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
                     .map { permission: Boolean ->
                         if (permission) LocationPermissionStatus.FOREGROUND_ONLY
                         else LocationPermissionStatus.DENY

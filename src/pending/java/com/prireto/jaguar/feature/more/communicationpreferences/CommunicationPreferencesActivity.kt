@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import api.ApiFactory
+import app.more.ProviderSwitch as ApiFactory
 import app.ui.binding.CommunicationPreferencesBinding
 import app.ui.binding.LayoutBinding
 import app.ui.binding.ProgressBinding
@@ -25,9 +25,9 @@ import com.prireto.jaguar.widget.JLRToolbar
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.remote2.RemoteServiceFactory
 import feature.update.ForcedUpdatePresenter
-import html.fromHtmlText
-import model.ActivityViewModel
-import policy.PrivacyPolicyPresenterFactory
+import app.ui.HtmlTextUtils
+import app.shake.ShakePresenter as ActivityViewModel
+import app.di5.ProviderFactory as PrivacyPolicyPresenterFactory
 import app.climate.di.AnalyticsProvider
 import app.climate.di.AuthProvider
 import app.climate.di.ClimateSettingsPresenter
@@ -52,14 +52,14 @@ import app.climate.di.UserRepositoryProvider
 import app.climate.di.VehicleProvider
 import app.adts.PresenterProvider
 import app.di.feature.PrivacyPolicyPresenter
-import repository.RepositoryFactory
+import app.cac3.CacFactory as RepositoryFactory
 import app.main2.ServiceProvider
 import app.ui.base.BaseActivity
-import updatefactory.ForcedUpdatePresenterFactory
-import usecase.UseCaseFactory
-import viewmodel.ViewModelFactory
+import app.renvavex.RenvaVexComponentFactory as ForcedUpdatePresenterFactory
+import storage.PolicyStorageFactory as UseCaseFactory
+import app.vehicle.personalisation.ProviderFactory as ViewModelFactory
 
-class CommunicationPreferencesActivity : BaseActivity(), ClimateSettingsPresenter.ClimateSettingsView {
+class CommunicationPreferencesActivity : BaseActivity<ClimateSettingsPresenter.ClimateSettingsView>(), ClimateSettingsPresenter.ClimateSettingsView {
   lateinit var presenter: ClimateSettingsPresenter
 
   lateinit var binding: CommunicationPreferencesBinding
@@ -72,19 +72,19 @@ class CommunicationPreferencesActivity : BaseActivity(), ClimateSettingsPresente
     const val DEFAULT_VALUE = 0
   }
 
-  override fun basePresenter(): BasePresenter<ClimateSettingsPresenter.ClimateSettingsView> = presenter
+  override fun getPresenter(): BasePresenter<ClimateSettingsPresenter.ClimateSettingsView> = presenter as BasePresenter<ClimateSettingsPresenter.ClimateSettingsView>
 
-  override fun presenterView(): Any = this
+  override fun asView(): ClimateSettingsPresenter.ClimateSettingsView = this
 
-  override fun moveEvents(): io.reactivex.i<Unit> = doneClicks
+  override fun onDoneClicked(): io.reactivex.i<Unit> = doneClicks
 
   override fun setupViews() {
     // The toolbar binding's view must be a JLRToolbar. The success screen's button closes the
     // activity.
-    setSupportActionBar((binding.toolbar as ToolbarBinding).toolbar as JLRToolbar)
+    setSupportActionBar((binding.progressBar as ToolbarBinding).toolbar as JLRToolbar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.title = getString(R.string.comms_pref_title)
-    ((binding.successView as LayoutBinding).button as Button).setOnClickListener { finish() }
+    ((binding.title as LayoutBinding).first as Button).setOnClickListener { finish() }
   }
 
   /**
@@ -123,7 +123,7 @@ class CommunicationPreferencesActivity : BaseActivity(), ClimateSettingsPresente
       )
     )
     val forcedUpdatePresenterProvider = bg.a_2.a(
-      ForcedUpdatePresenterFactory.create(
+      ForcedUpdatePresenterFactory.forcedUpdatePresenterFactory(
         ComputationSchedulerProvider(component), JourneyProvider(component), MainThreadSchedulerProvider(component),
         connectionProvider, preferencesProvider
       )
@@ -135,17 +135,17 @@ class CommunicationPreferencesActivity : BaseActivity(), ClimateSettingsPresente
     val presenterProvider = bg.a_2.a(
       RemoteServiceFactory(remoteApiProvider, storageProvider, uiSchedulerProvider, connectionProvider, analyticsProvider, 2)
     )
-    activityViewModel = viewModelProvider.get() as ActivityViewModel
-    securityIssueManager = component.securityIssueManager()
-    privacyPolicyPresenter = privacyPolicyPresenterProvider.get() as PrivacyPolicyPresenter
+    viewPresenter = viewModelProvider.get() as ActivityViewModel
+    appUpdatePresenter = component.getAppUpdatePresenter()
+    dialogPresenter = privacyPolicyPresenterProvider.get() as PrivacyPolicyPresenter
     alertHostPresenter = alertHostPresenterProvider.get() as AlertHostPresenter
     val navigationProvider = component.navigationIntentProvider()
     com.google.gson.internal.c_2.c(navigationProvider)
-    navigationIntentProvider = navigationProvider
-    forcedUpdatePresenter = forcedUpdatePresenterProvider.get() as ForcedUpdatePresenter
-    val updateService = component.inAppUpdateService()
+    deepLinkRouter = navigationProvider
+    lifecyclePresenter = forcedUpdatePresenterProvider.get() as ForcedUpdatePresenter
+    val updateService = component.getSessionManager()
     com.google.gson.internal.c_2.c(updateService)
-    inAppUpdateService = updateService
+    sessionManager = updateService
     presenter = presenterProvider.get() as ClimateSettingsPresenter
   }
 
@@ -165,7 +165,7 @@ class CommunicationPreferencesActivity : BaseActivity(), ClimateSettingsPresente
         "Missing required view with ID: " + view.resources.getResourceName(R.id.activity_communication_progressView)
       )
     val loadingView = ProgressBinding.bind(progressView)
-    val successView = cf.c_2.o(view, R.id.activity_communication_successView)
+    val successView = cf.c_2.o<View>(view, R.id.activity_communication_successView)
       ?: throw NullPointerException(
         "Missing required view with ID: " + view.resources.getResourceName(R.id.activity_communication_successView)
       )
@@ -212,21 +212,21 @@ class CommunicationPreferencesActivity : BaseActivity(), ClimateSettingsPresente
    * Drives the vhs checkbox; setDoneEnabled drives the marketing one.
    */
   override fun setMarkerVisible(b: Boolean) {
-    (binding.vhsView as CommunicationPreferencesView).setChecked(b)
+    (binding.until as CommunicationPreferencesView).setChecked(b)
   }
 
   /**
    * Left area events come from the marketing checkbox, while rightAreaEvents uses the vhs one.
    */
-  override fun leftAreaEvents(): h4.a_2 {
-    val checkBox = (binding.marketingView as CommunicationPreferencesView).binding.includeCheckBox as CheckBox
+  override fun getLeftAreaEvents(): h4.a_2 {
+    val checkBox = (binding.value as CommunicationPreferencesView).binding.contentView as CheckBox
     return h4.a_2(checkBox)
   }
 
   /**
    * The flag only takes effect when the menu is recreated, hence the invalidate.
    */
-  override fun setDoneVisible(b: Boolean) {
+  override fun setDoneVisibility(b: Boolean) {
     doneEnabled = b
     invalidateOptionsMenu()
   }
@@ -258,8 +258,8 @@ class CommunicationPreferencesActivity : BaseActivity(), ClimateSettingsPresente
    * Swaps the progress indicator for the success container and recolours the status bar.
    */
   override fun showError() {
-    (binding.loadingView as ProgressBinding).progressIndicator.visibility = View.GONE
-    (binding.successView as LayoutBinding).viewgroupContainerLayout.visibility = View.VISIBLE
+    (binding.subtitle as ProgressBinding).progressIndicator.visibility = View.GONE
+    (binding.title as LayoutBinding).group.visibility = View.VISIBLE
     window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
   }
 
@@ -279,24 +279,24 @@ class CommunicationPreferencesActivity : BaseActivity(), ClimateSettingsPresente
   }
 
   override fun showEmpty() {
-    (binding.loadingView as ProgressBinding).progressIndicator.visibility = View.VISIBLE
+    (binding.subtitle as ProgressBinding).progressIndicator.visibility = View.VISIBLE
   }
 
   /**
    * Stops the progress indicator, then reports a failed change in the shared dialog.
    */
   override fun hideLoading() {
-    (binding.loadingView as ProgressBinding).progressIndicator.visibility = View.GONE
+    (binding.subtitle as ProgressBinding).progressIndicator.visibility = View.GONE
 
     presentErrorDialog(R.string.comms_pref_change_error_fail_title, R.string.comms_pref_change_error_fail_body)
   }
 
   override fun setDoneEnabled(b: Boolean) {
-    (binding.marketingView as CommunicationPreferencesView).setChecked(b)
+    (binding.value as CommunicationPreferencesView).setChecked(b)
   }
 
-  override fun rightAreaEvents(): h4.a_2 {
-    val checkBox = (binding.vhsView as CommunicationPreferencesView).binding.includeCheckBox as CheckBox
+  override fun getRightAreaEvents(): h4.a_2 {
+    val checkBox = (binding.until as CommunicationPreferencesView).binding.contentView as CheckBox
     return h4.a_2(checkBox)
   }
 
@@ -304,7 +304,7 @@ class CommunicationPreferencesActivity : BaseActivity(), ClimateSettingsPresente
    * Stops the progress indicator, then reports a connection problem in the shared dialog.
    */
   override fun onDone() {
-    (binding.loadingView as ProgressBinding).progressIndicator.visibility = View.GONE
+    (binding.subtitle as ProgressBinding).progressIndicator.visibility = View.GONE
 
     presentErrorDialog(
       R.string.comms_pref_change_error_connection_title,
@@ -334,7 +334,7 @@ class CommunicationPreferencesActivity : BaseActivity(), ClimateSettingsPresente
     progressDialog?.apply {
       setTitle(getString(titleId))
       // The body string is parsed as HTML so it can carry links.
-      setMessage(getString(bodyId).fromHtmlText())
+      setMessage(HtmlTextUtils.fromHtmlText(getString(bodyId)))
       // The listener is empty, so tapping the button only dismisses the dialog.
       setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.comms_pref_change_success_cta)) { _, _ -> }
 

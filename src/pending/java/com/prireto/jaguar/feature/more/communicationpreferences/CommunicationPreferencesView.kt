@@ -41,13 +41,13 @@ class CommunicationPreferencesView(context: Context, attrs: AttributeSet?) : Con
     // Index 1 holds the title and index 0 the description. An unset attribute yields null and
     // leaves that text empty.
     val typedArray = context.obtainStyledAttributes(attrs, s_2.f, 0, 0)
-    (binding.communicationTitleText as TextView).text = typedArray.getString(1)
-    (binding.communicationDescriptionText as TextView).text = typedArray.getString(0)
+    (binding.headerView as TextView).text = typedArray.getString(1)
+    (binding.footerView as TextView).text = typedArray.getString(0)
     // Recycled only after both reads, since the array cannot be used afterwards.
     typedArray.recycle()
   }
 
   fun setChecked(checked: Boolean) {
-    (binding.includeCheckBox as CheckBox).isChecked = checked
+    (binding.contentView as CheckBox).isChecked = checked
   }
 }

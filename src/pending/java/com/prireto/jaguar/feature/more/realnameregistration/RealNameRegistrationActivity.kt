@@ -26,30 +26,30 @@ import app.ui.base.BaseActivity
  * Shows the page named by the "accept_url" extra in a WebView. Load failures are pushed to
  * errorSubject and retries come from the try-again button; the presenter decides what to show.
  */
-class RealNameRegistrationActivity : BaseActivity(), TripPresenter.View {
+class RealNameRegistrationActivity : BaseActivity<TripPresenter.View>(), TripPresenter.View {
 
     private lateinit var binding: RealNameRegistrationBinding
     private lateinit var presenter: TripPresenter
-    private val retrySubject = io.reactivex.subjects.b<Unit>()
-    private val errorSubject = io.reactivex.subjects.b<Unit>()
+    private val retrySubject = io.reactivex.subjects.b_2<Unit>()
+    private val errorSubject = io.reactivex.subjects.b_2<Unit>()
 
     override fun injectDependencies() {
         val component = appComponent
-        val module = androidx.navigation.s()
+        val module = androidx.navigation.s_2()
         val featureComponent = FeatureComponent(module, component)
-        appVersionPresenter = featureComponent.appVersionPresenterProvider.get()
+        viewPresenter = featureComponent.shakePresenterProvider.get()
         // Values provided by the app component are checked for null before they are stored
-        val appUpdatePresenter = featureComponent.appComponent.appUpdatePresenter()
-        com.google.gson.internal.c.c(appUpdatePresenter)
+        val appUpdatePresenter = featureComponent.appComponent.getAppUpdatePresenter()
+        com.google.gson.internal.c_2.c(appUpdatePresenter)
         this.appUpdatePresenter = appUpdatePresenter
-        dialogPresenter = featureComponent.dialogPresenterProvider.get()
+        dialogPresenter = featureComponent.privacyPolicyPresenterProvider.get()
         alertHostPresenter = featureComponent.alertHostPresenterProvider.get()
-        val deepLinkRouter = featureComponent.appComponent.deepLinkRouter()
-        com.google.gson.internal.c.c(deepLinkRouter)
+        val deepLinkRouter = featureComponent.appComponent.navigationIntentProvider()
+        com.google.gson.internal.c_2.c(deepLinkRouter)
         this.deepLinkRouter = deepLinkRouter
-        lifecyclePresenter = featureComponent.lifecyclePresenterProvider.get()
-        val sessionManager = featureComponent.appComponent.sessionManager()
-        com.google.gson.internal.c.c(sessionManager)
+        lifecyclePresenter = featureComponent.forcedUpdatePresenterProvider.get()
+        val sessionManager = featureComponent.appComponent.getSessionManager()
+        com.google.gson.internal.c_2.c(sessionManager)
         this.sessionManager = sessionManager
         presenter = featureComponent.tripPresenterProvider.get()
     }
@@ -92,11 +92,11 @@ class RealNameRegistrationActivity : BaseActivity(), TripPresenter.View {
         }
     }
 
-    override fun tryAgainClicks(): f4.a {
-        return androidx.activity.j.e(binding.tryAgain)
+    override fun tryAgainClicks(): f4.a_2 {
+        return androidx.activity.j_2.e(binding.tryAgain)
     }
 
-    override fun getRetrySubject(): io.reactivex.subjects.b<Unit> {
+    override fun getRetrySubject(): io.reactivex.subjects.b_2<Unit> {
         return retrySubject
     }
 
@@ -131,27 +131,27 @@ class RealNameRegistrationActivity : BaseActivity(), TripPresenter.View {
         // Each missing view leaves the run block with id still naming that view. A complete set
         // returns from the whole method, so the throw is reached only on a miss.
         run {
-            val content = cf.c.o(view, id) as WebView? ?: return@run
+            val content = cf.c_2.o(view, id) as WebView? ?: return@run
             id = R.id.realNameRegistration_description
             // The result is discarded, so this only requires the view to exist in the layout.
-            cf.c.o(view, id) as TextView? ?: return@run
+            cf.c_2.o(view, id) as TextView? ?: return@run
             id = R.id.realNameRegistration_noInternetError
-            val noInternetError = cf.c.o(view, id) as Group? ?: return@run
+            val noInternetError = cf.c_2.o(view, id) as Group? ?: return@run
             id = R.id.realNameRegistration_noInternetError_background
-            cf.c.o(view, id) as View? ?: return@run
+            cf.c_2.o(view, id) as View? ?: return@run
             id = R.id.realNameRegistration_progress
-            val progress = cf.c.o(view, id) as Group? ?: return@run
+            val progress = cf.c_2.o(view, id) as Group? ?: return@run
             id = R.id.realNameRegistration_progress_background
-            cf.c.o(view, id) as View? ?: return@run
+            cf.c_2.o(view, id) as View? ?: return@run
             id = R.id.realNameRegistration_progressBar
-            cf.c.o(view, id) as ProgressBar? ?: return@run
+            cf.c_2.o(view, id) as ProgressBar? ?: return@run
             id = R.id.realNameRegistration_title
-            cf.c.o(view, id) as TextView? ?: return@run
+            cf.c_2.o(view, id) as TextView? ?: return@run
             id = R.id.realNameRegistration_toolbar
-            val toolbarView = cf.c.o(view, id) as View? ?: return@run
+            val toolbarView = cf.c_2.o(view, id) as View? ?: return@run
             val toolbar = ToolbarBinding.bind(toolbarView)
             id = R.id.realNameRegistration_tryAgain
-            val tryAgain = cf.c.o(view, id) as Button? ?: return@run
+            val tryAgain = cf.c_2.o(view, id) as Button? ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
             val root = view as ConstraintLayout
             binding = RealNameRegistrationBinding(root, content, noInternetError, progress, toolbar, tryAgain)
@@ -168,7 +168,7 @@ class RealNameRegistrationActivity : BaseActivity(), TripPresenter.View {
         binding.noInternetError.visibility = View.VISIBLE
     }
 
-    override fun getErrorSubject(): io.reactivex.subjects.b<Unit> {
+    override fun getErrorSubject(): io.reactivex.subjects.b_2<Unit> {
         return errorSubject
     }
 
@@ -176,7 +176,7 @@ class RealNameRegistrationActivity : BaseActivity(), TripPresenter.View {
         return presenter
     }
 
-    override fun asView(): Any {
+    override fun asView(): TripPresenter.View {
         return this
     }
 

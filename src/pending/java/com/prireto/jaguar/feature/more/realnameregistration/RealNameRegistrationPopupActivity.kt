@@ -17,46 +17,46 @@ import app.ui.base.BaseActivity
  * Prompt screen for real-name registration. Its buttons and checkbox are exposed to the presenter,
  * and showMessage hands over to RealNameRegistrationActivity.
  */
-class RealNameRegistrationPopupActivity : BaseActivity(), RealNameRegistrationPresenter.RealNameRegistrationView {
+class RealNameRegistrationPopupActivity : BaseActivity<RealNameRegistrationPresenter.RealNameRegistrationView>(), RealNameRegistrationPresenter.RealNameRegistrationView {
 
     private lateinit var binding: RealNameRegistrationPopupBinding
     private lateinit var presenter: RealNameRegistrationPresenter
 
     override fun injectDependencies() {
         val component = appComponent
-        val module = androidx.navigation.s()
+        val module = androidx.navigation.s_2()
         val featureComponent = FeatureComponent(module, component)
-        appVersionPresenter = featureComponent.appVersionPresenterProvider.get()
+        viewPresenter = featureComponent.shakePresenterProvider.get()
         // Values provided by the app component are checked for null before they are stored
-        val appUpdatePresenter = featureComponent.appComponent.appUpdatePresenter()
-        com.google.gson.internal.c.c(appUpdatePresenter)
+        val appUpdatePresenter = featureComponent.appComponent.getAppUpdatePresenter()
+        com.google.gson.internal.c_2.c(appUpdatePresenter)
         this.appUpdatePresenter = appUpdatePresenter
-        dialogPresenter = featureComponent.dialogPresenterProvider.get()
+        dialogPresenter = featureComponent.privacyPolicyPresenterProvider.get()
         alertHostPresenter = featureComponent.alertHostPresenterProvider.get()
-        val deepLinkRouter = featureComponent.appComponent.deepLinkRouter()
-        com.google.gson.internal.c.c(deepLinkRouter)
+        val deepLinkRouter = featureComponent.appComponent.navigationIntentProvider()
+        com.google.gson.internal.c_2.c(deepLinkRouter)
         this.deepLinkRouter = deepLinkRouter
-        lifecyclePresenter = featureComponent.lifecyclePresenterProvider.get()
-        val sessionManager = featureComponent.appComponent.sessionManager()
-        com.google.gson.internal.c.c(sessionManager)
+        lifecyclePresenter = featureComponent.forcedUpdatePresenterProvider.get()
+        val sessionManager = featureComponent.appComponent.getSessionManager()
+        com.google.gson.internal.c_2.c(sessionManager)
         this.sessionManager = sessionManager
         presenter = featureComponent.realNameRegistrationPresenterProvider.get()
     }
 
-    override fun startButtonClicks(): f4.a {
-        return androidx.activity.j.e(binding.getStarted)
+    override fun getOnStartButtonClicked(): app.view.rx.ViewClickObservable {
+        return androidx.activity.j_2.e(binding.getStarted)
     }
 
-    override fun close() {
+    override fun dismiss() {
         finish()
     }
 
-    override fun lifecycleProvider(): h4.a {
-        return h4.a(binding.doNotRemind)
+    override fun getLifecycleProvider(): lifecycle.LifecycleProvider {
+        return h4.a_2(binding.doNotRemind)
     }
 
-    override fun dismissButtonClicks(): f4.a {
-        return androidx.activity.j.e(binding.dismiss)
+    override fun getOnDismissButtonClicks(): app.view.rx.ViewClickObservable {
+        return androidx.activity.j_2.e(binding.dismiss)
     }
 
     override fun showMessage() {
@@ -69,7 +69,7 @@ class RealNameRegistrationPopupActivity : BaseActivity(), RealNameRegistrationPr
     }
 
     override fun getPresenter(): BasePresenter<RealNameRegistrationPresenter.RealNameRegistrationView> {
-        return presenter
+        return presenter as BasePresenter<RealNameRegistrationPresenter.RealNameRegistrationView>
     }
 
     override fun inflateViews() {
@@ -80,19 +80,19 @@ class RealNameRegistrationPopupActivity : BaseActivity(), RealNameRegistrationPr
         // the throw below reports it.
         run {
             // Checked for presence only; it is not kept in the binding.
-            cf.c.o(view, id) as TextView? ?: return@run
+            cf.c_2.o(view, id) as TextView? ?: return@run
             id = R.id.realNameRegistration_description
-            cf.c.o(view, id) as TextView? ?: return@run
+            cf.c_2.o(view, id) as TextView? ?: return@run
             id = R.id.realNameRegistration_dismiss
-            val dismiss = cf.c.o(view, id) as Button? ?: return@run
+            val dismiss = cf.c_2.o(view, id) as Button? ?: return@run
             id = R.id.realNameRegistration_doNotRemind
-            val doNotRemind = cf.c.o(view, id) as CheckBox? ?: return@run
+            val doNotRemind = cf.c_2.o(view, id) as CheckBox? ?: return@run
             id = R.id.realNameRegistration_getStarted
-            val getStarted = cf.c.o(view, id) as Button? ?: return@run
+            val getStarted = cf.c_2.o(view, id) as Button? ?: return@run
             id = R.id.realNameRegistration_separator
-            cf.c.o(view, id) as View? ?: return@run
+            cf.c_2.o(view, id) as View? ?: return@run
             id = R.id.realNameRegistration_title
-            cf.c.o(view, id) as TextView? ?: return@run
+            cf.c_2.o(view, id) as TextView? ?: return@run
             // The layout root must be a ScrollView, or this cast throws ClassCastException.
             val root = view as ScrollView
             binding = RealNameRegistrationPopupBinding(root, dismiss, doNotRemind, getStarted)
@@ -102,7 +102,7 @@ class RealNameRegistrationPopupActivity : BaseActivity(), RealNameRegistrationPr
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun asView(): Any {
+    override fun asView(): RealNameRegistrationPresenter.RealNameRegistrationView {
         return this
     }
 

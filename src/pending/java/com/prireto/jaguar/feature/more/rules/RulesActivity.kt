@@ -13,52 +13,52 @@ import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.j_2
-import auth.FederationServiceFactory
+import app.main2.ServiceProvider as FederationServiceFactory
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import config.ConfigurationRepositoryFactory
+import app.more.ProviderSwitch as ConfigurationRepositoryFactory
 import app.ui.binding.AcceptRulesBinding
 import app.ui.binding.RESClimateBinding
 import app.ui.binding.ToolbarBinding
-import dialog.PresenterProviderFactory
+import app.adts.PresenterProvider as PresenterProviderFactory
 import app.ui.dispatch.HeaderActionClickListener
-import federation.FederationRepositoryFactory
-import app.presenter.PresenterFactory
+import app.cac3.CacFactory as FederationRepositoryFactory
+import app.inappupdate.ServiceProvider as PresenterFactory
 import inject.DaggerSingletonProvider
 import io.reactivex.subjects.b_2
-import network.ApiClientFactory
-import privacy.PrivacyOverviewDialogPresenterFactory
-import rules.AnalyticsProvider
-import rules.ApiProvider
-import rules.AppUpdateProvider
-import rules.AuthenticationProvider
-import rules.ClockProvider
-import rules.ConfigurationProvider
-import rules.ContextProvider
-import rules.HttpClientProvider
-import rules.LocaleProvider
-import rules.RemoteCommandProvider
-import rules.RemoteStatusProvider
-import rules.RemoteWarningsProvider
-import rules.ResourceProvider
+import storage.PolicyStorageFactory as ApiClientFactory
+import app.di5.ProviderFactory as PrivacyOverviewDialogPresenterFactory
+import app.changepassword.di.AlarmStateStreamProvider as AnalyticsProvider
+import app.changepassword.di.SensorGateProvider as ApiProvider
+import app.changepassword.di.ConnectivityMonitorProvider as AppUpdateProvider
+import app.changepassword.di.DataTransferringUseCaseProvider as AuthenticationProvider
+import app.changepassword.di.ConnectivitySchedulerProvider as ClockProvider
+import app.changepassword.di.ResourceProviderProvider as ConfigurationProvider
+import app.changepassword.di.PrivacyPolicyProvider as ContextProvider
+import app.changepassword.di.EnvironmentRepositoryProvider as HttpClientProvider
+import app.changepassword.di.MainSchedulerProvider as LocaleProvider
+import app.changepassword.di.UpdateInProgressUseCaseProvider as RemoteCommandProvider
+import app.changepassword.di.AppUpdateStateUseCaseProvider as RemoteStatusProvider
+import app.changepassword.di.RouterUpdateUseCaseProvider as RemoteWarningsProvider
+import app.changepassword.di.DisabledSubscriptionFlagProvider as ResourceProvider
 import app.rules2.RulesPresenter
 import app.rules2.RulesPresenter.RulesView
 import app.rules2.RulesScrollListener
-import rules.SchedulerProvider
-import rules.SessionProvider
-import rules.UpdateProvider
-import rules.UserPreferencesProvider
-import rules.UsersProvider
-import rules.VehicleRepositoryProvider
-import shake.ShakePresenterFactory
+import app.changepassword.di.StolenStatusViewModelProvider as SchedulerProvider
+import app.changepassword.di.PrivacyPolicyDueUseCaseProvider as SessionProvider
+import app.rules2.MarketLocaleUseCaseFactory as UpdateProvider
+import app.changepassword.di.ScreenNavigatorProvider as UserPreferencesProvider
+import app.changepassword.di.PrivacyConsentUseCaseProvider as UsersProvider
+import app.changepassword.di.FeatureToggleRepositoryProvider as VehicleRepositoryProvider
+import app.vehicle.personalisation.ProviderFactory as ShakePresenterFactory
 import app.ui.base.BaseActivity
-import update.ForcedUpdatePresenterFactory
+import app.renvavex.RenvaVexComponentFactory as ForcedUpdatePresenterFactory
 
 /**
  * Shows the page named by the "accept_url" extra under the toolbar title from the "title" extra.
  * The presenter drives it through the RulesView calls and the accept and load-error subjects.
  */
-class RulesActivity : BaseActivity(), RulesView {
+class RulesActivity : BaseActivity<RulesView>(), RulesView {
 
     lateinit var activityAcceptRulesBinding: AcceptRulesBinding
     lateinit var viewWebviewLoadErrorBinding: RESClimateBinding
@@ -101,9 +101,9 @@ class RulesActivity : BaseActivity(), RulesView {
         CookieManager.getInstance().removeAllCookies(null)
     }
 
-    override fun getAcceptSubject() = acceptSubject
+    override fun onCloseScreenClicked() = acceptSubject
 
-    override fun getLoadErrorSubject() = loadErrorSubject
+    override fun onLoadingFailed() = loadErrorSubject
 
     /**
      * Loads nothing. It only stores the cookie for the accept URL, so it must run before
@@ -119,35 +119,35 @@ class RulesActivity : BaseActivity(), RulesView {
         cookieManager.setCookie(intent.getStringExtra("accept_url") ?: error("Url is null"), cookie)
     }
 
-    override fun loadAcceptUrl() {
+    override fun showContent() {
         // Throws IllegalStateException if the intent has no "accept_url" extra.
-        activityAcceptRulesBinding.webView.loadUrl(intent.getStringExtra("accept_url") ?: error("Url is null"))
+        (activityAcceptRulesBinding.webView as WebView).loadUrl(intent.getStringExtra("accept_url") ?: error("Url is null"))
     }
 
-    override fun reloadClicks() = j_2.e(viewWebviewLoadErrorBinding.reloadPageButton)
+    override fun onRetryButtonClicked() = j_2.e(viewWebviewLoadErrorBinding.reloadButton as View)
 
     override fun asView(): RulesView = this
 
     override fun getPresenter(): BasePresenter<RulesView> =
-        presenter
+        presenter as BasePresenter<RulesView>
 
     override fun setupViews() {
         // getIntent accepts a null title, but a null title throws IllegalStateException here.
-        toolbarViewBinding.toolbar.setTitle(intent.getStringExtra("title") ?: error("Title is null"))
-        toolbarViewBinding.toolbar.setNavigationIcon(R.drawable.ic_close_assistance)
-        toolbarViewBinding.toolbar.setNavigationOnClickListener(HeaderActionClickListener(3, this))
+        (toolbarViewBinding.toolbar as com.prireto.jaguar.widget.JLRToolbar).setTitle(intent.getStringExtra("title") ?: error("Title is null"))
+        (toolbarViewBinding.toolbar as com.prireto.jaguar.widget.JLRToolbar).setNavigationIcon(R.drawable.ic_close_assistance)
+        (toolbarViewBinding.toolbar as com.prireto.jaguar.widget.JLRToolbar).setNavigationOnClickListener(HeaderActionClickListener(3, this))
 
         with(activityAcceptRulesBinding) {
-            webView.settings.javaScriptEnabled = true
+            (webView as WebView).settings.javaScriptEnabled = true
 
-            webView.setOnScrollChangeListener(RulesScrollListener(this@RulesActivity))
+            (webView as WebView).setOnScrollChangeListener(RulesScrollListener(this@RulesActivity))
 
-            webView.setWebViewClient(object : WebViewClient() {
+            (webView as WebView).setWebViewClient(object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // Runs on every finished load. Only showProgress makes the spinner visible
                     // again.
-                    rulesProgress.root.visibility = View.GONE
+                    rulesProgress.getRoot().visibility = View.GONE
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -215,7 +215,7 @@ class RulesActivity : BaseActivity(), RulesView {
         )
 
         val lifecyclePresenterProvider = DaggerSingletonProvider.create(
-            ForcedUpdatePresenterFactory.create(RemoteWarningsProvider(appComponent2), RemoteStatusProvider(appComponent2),
+            ForcedUpdatePresenterFactory.forcedUpdatePresenterFactory(RemoteWarningsProvider(appComponent2), RemoteStatusProvider(appComponent2),
                 RemoteCommandProvider(appComponent2), localeProvider, clockProvider)
         )
 
@@ -226,18 +226,18 @@ class RulesActivity : BaseActivity(), RulesView {
             PresenterFactory(localeProvider, appUpdateProvider, updateProvider, 1)
         )
 
-        shakePresenter = shakePresenterProvider.get()
+        viewPresenter = shakePresenterProvider.get() as app.shake.ShakePresenter
 
         appUpdatePresenter = appComponent2.getAppUpdatePresenter()
 
-        dialogPresenter = presenter.get()
+        dialogPresenter = presenter.get() as app.di.feature.PrivacyPolicyPresenter
 
-        alertHostPresenter = alertHostPresenterProvider.get()
+        alertHostPresenter = alertHostPresenterProvider.get() as com.prireto.jaguar.feature.alert.AlertHostPresenter
 
         // The non-null assertion throws NullPointerException if the component has no provider.
-        deepLinkRouter = appComponent2.navigationIntentProvider!!
+        deepLinkRouter = appComponent2.navigationIntentProvider()!!
 
-        lifecyclePresenter = lifecyclePresenterProvider.get()
+        lifecyclePresenter = lifecyclePresenterProvider.get() as feature.update.ForcedUpdatePresenter
 
         sessionManager = appComponent2.inAppUpdateService!!
 
@@ -246,19 +246,19 @@ class RulesActivity : BaseActivity(), RulesView {
         this.presenter = rulesPresenterProvider.get() as RulesPresenter
     }
 
-    override fun showWebView() {
+    override fun hideContent() {
         // The web view and the error view are kept mutually exclusive.
         viewWebviewLoadErrorBinding.root.visibility = View.GONE
         activityAcceptRulesBinding.webView.visibility = View.VISIBLE
     }
 
-    override fun showLoadError() {
+    override fun showNoConnection() {
         activityAcceptRulesBinding.webView.visibility = View.GONE
         viewWebviewLoadErrorBinding.root.visibility = View.VISIBLE
     }
 
-    override fun showProgress() {
-        activityAcceptRulesBinding.rulesProgress.root.visibility = View.VISIBLE
+    override fun showLoading() {
+        activityAcceptRulesBinding.rulesProgress.getRoot().visibility = View.VISIBLE
     }
 
     companion object {

@@ -34,11 +34,11 @@ class OnboardingDebugView @JvmOverloads constructor(context: Context, attrs: Att
         val application = JLRApplication.fromContext(context)
         val appComponent = application.appComponent
 
-        val scheduleService = appComponent.scheduleService()
+        val scheduleService = appComponent.marketAvailabilityFlow()
         c_2.c(scheduleService)
-        val setOnboardingAvailableUseCase = appComponent.setOnboardingAvailableUseCase()
-        val setGuidesAvailableUseCase = appComponent.setGuidesAvailableUseCase()
-        val onboardingCompletionUseCase = appComponent.onboardingCompletionUseCase()
+        val setOnboardingAvailableUseCase = app.onboarding3.SetOnboardingAvailableUseCase(appComponent.onboardingStateRepository())
+        val setGuidesAvailableUseCase = app.onboarding3.SetGuidesAvailableUseCase(appComponent.onboardingStateRepository())
+        val onboardingCompletionUseCase = app.onboarding3.OnboardingCompletionUseCase(appComponent.onboardingStateRepository())
         val mainScheduler = appComponent.mainScheduler()
         val ioScheduler = appComponent.ioScheduler()
         val computationScheduler = appComponent.computationScheduler()
@@ -76,10 +76,10 @@ class OnboardingDebugView @JvmOverloads constructor(context: Context, attrs: Att
                             missingId = R.id.onboarding_guides_list_enable_button
                             val button4 = ViewFinder.findChildView(this, R.id.onboarding_guides_list_enable_button) as Button?
                             if (button4 != null) {
-                                // The binding fields do not match the view names: iconView is the
-                                // clear button, proactiveInfoView the disable button,
-                                // descriptionView the enable button, dismissButton the
-                                // guides-disable button and alertContainer the guides-enable
+                                // The binding fields do not match the view names: subtitle is the
+                                // clear button, title the disable button,
+                                // until the enable button, progressBar the
+                                // guides-disable button and trailingView the guides-enable
                                 // button.
                                 binding = ProactiveCommunicationBinding(this, view, button, button1, button2, button3, button4, 1)
                                 return
@@ -97,10 +97,10 @@ class OnboardingDebugView @JvmOverloads constructor(context: Context, attrs: Att
      * The boolean fills the string's format argument rather than toggling a spinner.
      */
     override fun setLoading(show: Boolean) {
-        (binding.titleView as TextView).text = resources.getString(R.string.debug_onboarding_available, show)
+        (binding.value as TextView).text = resources.getString(R.string.debug_onboarding_available, show)
     }
 
-    override fun onDebugViewShown() {
+    override fun onRetry() {
         // Only checks that the presenter is set.
         presenter
     }
@@ -114,20 +114,20 @@ class OnboardingDebugView @JvmOverloads constructor(context: Context, attrs: Att
      * Each switch getter reads a binding field by its mismatched name; see the mapping in
      * onFinishInflate.
      */
-    override val chargeSwitch
-        get() = j_2.e(binding.iconView as Button)
+    override fun getChargeSwitch() =
+        j_2.e(binding.subtitle as Button)
 
-    override val departureSwitch
-        get() = j_2.e(binding.proactiveInfoView as Button)
+    override fun getDepartureSwitch() =
+        j_2.e(binding.title as Button)
 
-    override val timerSwitch
-        get() = j_2.e(binding.descriptionView as Button)
+    override fun getTimerSwitch() =
+        j_2.e(binding.until as Button)
 
-    override val deleteButton
-        get() = j_2.e(binding.dismissButton as Button)
+    override fun getDeleteButton() =
+        j_2.e(binding.progressBar as Button)
 
-    override val clearCacheButton
-        get() = j_2.e(binding.alertContainer as Button)
+    override fun getClearCacheButton() =
+        j_2.e(binding.trailingView as Button)
 
     override fun refresh() {
         presenter.attachView(this)

@@ -34,7 +34,7 @@ import locale.calendar.z_2
 class EcoTimerView(
     context: Context,
     attr: AttributeSet?
-) : LifecycleConstraintLayout(context, attr), EcoDranoVoPresenter.View {
+) : LifecycleConstraintLayout(context, attr), EcoDranoVoPresenter.View2 {
 
     lateinit var presenter: EcoDranoVoPresenter
 

@@ -12,7 +12,7 @@ class ChinaJourneyDetailsActivity : JourneyDetailsActivity() {
         supportFragmentManager.beginTransaction().apply {
             val fragment = JourneyMapFragment()
             val bundle = Bundle()
-            bundle.putLong("JOURNEY_MAP_ID", journeyItem.id)
+            bundle.putLong("JOURNEY_MAP_ID", journeyItem.journeyId)
             bundle.putInt("ARG_BOTTOM_SHEET_HEIGHT", peekHeight)
             fragment.arguments = bundle
             replace(R.id.map_fragment, fragment)

@@ -53,7 +53,7 @@ import personalisation.PersonalisationFactory
 import preferences.PreferencesFactory
 import shake.ShakePresenterFactory
 import status.UpdateStatusManagerFactory
-import ui.DateTimeFormatter
+import app.ui.DateTimeFormatter2 as DateTimeFormatter
 import update.ForcedUpdatePresenterFactory
 import usecase.LifecycleUseCaseFactory
 import app.websocket.ApiServiceFactory
@@ -63,7 +63,7 @@ import java.util.Calendar
  * Journey filter screen. Dates picked in dialogs are pushed into the two subjects, which the
  * presenter reads as selections.
  */
-class JourneysFilterActivity : BaseActivity(), JourneysFilterPresenter.FilterView {
+class JourneysFilterActivity : BaseActivity<JourneysFilterPresenter.JourneysFilterView>(), JourneysFilterPresenter.JourneysFilterView {
     private lateinit var presenter: JourneysFilterPresenter
     lateinit var binding: RenvaVexBinding
 
@@ -180,7 +180,7 @@ class JourneysFilterActivity : BaseActivity(), JourneysFilterPresenter.FilterVie
         c_2.c(inAppUpdateService)
         sessionManager = inAppUpdateService
 
-        val journeyStore = appComponent.journeyStore
+        val journeyStore = appComponent.journeyStore()
         c_2.c(journeyStore)
         val analyticsTracker = appComponent.analyticsTracker
         c_2.c(analyticsTracker)
@@ -248,9 +248,9 @@ class JourneysFilterActivity : BaseActivity(), JourneysFilterPresenter.FilterVie
         throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(missingId))
     }
 
-    override fun asView(): Any = this
+    override fun asView(): JourneysFilterPresenter.JourneysFilterView = this
 
-    override fun getPresenter(): BasePresenter<JourneysFilterPresenter.FilterView> = presenter
+    override fun getPresenter(): BasePresenter<JourneysFilterPresenter.JourneysFilterView> = presenter
 
     /**
      * binding is lateinit, so this and the other binding accessors need inflateViews to have run

@@ -50,7 +50,7 @@ import personalisation.PersonalisationFactory
 import preferences.PreferencesFactory
 import shake.ShakePresenterFactory
 import status.UpdateStatusManagerFactory
-import ui.DateTimeFormatter
+import app.ui.DateTimeFormatter2 as DateTimeFormatter
 import update.ForcedUpdatePresenterFactory
 import usecase.LifecycleUseCaseFactory
 import app.websocket.ApiServiceFactory
@@ -190,7 +190,7 @@ class JourneysFilterView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             )
         )
         // Fetched after the factories above; only these three values are kept on the view.
-        val journeyStore = appComponent.journeyStore
+        val journeyStore = appComponent.journeyStore()
         c_2.c(journeyStore)
         journeysRepository = journeyStore
         val resourceProvider = appComponent.resourceProvider

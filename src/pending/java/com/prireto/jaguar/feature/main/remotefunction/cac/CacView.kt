@@ -330,7 +330,7 @@ class CacView(context: Context, attrs: AttributeSet) : LifecycleConstraintLayout
     }
 
     override fun getButtonInteractions() =
-        binding.startButton.viewModel.getInteractions()
+        binding.startButton.viewModel.interactions
 
     override fun getStopClicks() =
         j_2.e(binding.stopButton)

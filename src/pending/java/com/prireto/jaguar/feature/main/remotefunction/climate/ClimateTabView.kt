@@ -12,6 +12,10 @@ import com.prireto.jaguar.application.JLRApplication
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import io.reactivex.subjects.b_2
 
+/** The binding keeps the arrow as its icon view. */
+private val ClimateTabBinding.climateTabImage: ImageView
+    get() = icon as ImageView
+
 /**
  * The presenter exists from construction, but binding is only set in onFinishInflate, so
  * setArrowState before inflation finishes throws on the uninitialized lateinit.

@@ -62,8 +62,8 @@ class ClimateTabViewPresenter(
     public override fun attachView(view: View) {
         super.attachView(view)
         addViewDisposable(
-            q0_2(visibleClimatesUseCase.execute(), RemoteResultMapper(19)).p()
-                .K(ChainedFunction(29, view))
+            q0_2(visibleClimatesUseCase.C(), RemoteResultMapper(19)).p()
+                .K(ChainedFunction(29, view) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
                 .S(
                     selectClimateRepository.runningClimateSubject.p(),
                     MultiFunction(8)
@@ -72,7 +72,7 @@ class ClimateTabViewPresenter(
                 .subscribe(ActionConsumer(12, this), LambdaDispatcher(18))
         )
         addViewDisposable(
-            runningClimateUseCase.execute().C(uiScheduler)
+            runningClimateUseCase.C().observeOn(uiScheduler)
                 .subscribe(
                     MultiActionConsumer(28, this),
                     FailureConsumer(
@@ -101,10 +101,10 @@ class ClimateTabViewPresenter(
     override fun onViewAttached(view: View) {
         addDetachDisposable(
             io.reactivex.i.c(
-                q0_2(q0_2(visibleClimatesUseCase.execute(), RxDispatcher(12)), SwitchFunction(16)).p(),
+                q0_2(q0_2(visibleClimatesUseCase.C(), RxDispatcher(12)), SwitchFunction(16)).p(),
                 selectClimateRepository.runningClimateSubject.p(),
                 view.visibilitySubject,
-                runningClimateUseCase.execute(),
+                runningClimateUseCase.C(),
                 ArrowStateCombiner<Any?, Any?, Any?, Any?, Any?>()
             )
                 .C(uiScheduler)
@@ -116,11 +116,11 @@ class ClimateTabViewPresenter(
     class ArrowStateCombiner<T1, T2, T3, T4, R> : Function4<T1, T2, T3, T4, R> {
         @Throws(Exception::class)
         override fun apply(
-            t1: T1,
-            t2: T2,
-            t3: T3,
-            t4: T4
-        ): R {
+            t1: T1 & Any,
+            t2: T2 & Any,
+            t3: T3 & Any,
+            t4: T4 & Any
+        ): R & Any {
             // Each argument is cast to Boolean, so a null or non-Boolean value throws. Example:
             // t1=true, t4=false, t2=false, t3=true gives DOWN_SELECTED; t1=false gives HIDDEN
             // whatever the others are.
@@ -128,7 +128,7 @@ class ClimateTabViewPresenter(
             else (if (t2 as Boolean) ArrowState.UP
             else (if ((t3 as Boolean) && !(t2 as Boolean)) ArrowState.DOWN_SELECTED
             else ArrowState.DOWN_UNSELECTED)))
-            else ArrowState.HIDDEN) as R
+            else ArrowState.HIDDEN) as (R & Any)
         }
     }
 }

@@ -16,6 +16,10 @@ import app.compat.c_2
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 
+/** The binding keeps the climate panel as its title entry. */
+private val SelectableClimateBinding.remoteClimateRootSelectClimatePanel: ClimatePanelBinding
+    get() = titleView as ClimatePanelBinding
+
 class SelectableClimateView(context: Context, attrs: AttributeSet?) : LifecycleFrameLayout(
     context, attrs
 ), ClimatePresenter.ClimateView {
@@ -100,7 +104,7 @@ class SelectableClimateView(context: Context, attrs: AttributeSet?) : LifecycleF
             ClimateType.FOH_CLIMATE -> R.layout.remote_foh_climate_view
         }
         val climateView =
-            LayoutInflater.from(getContext()).inflate(climateViewResource, binding.titleView)
+            LayoutInflater.from(getContext()).inflate(climateViewResource, binding.iconView as FrameLayout)
         // setClimateType reads this tag to skip reloading the type already shown.
         climateView.setTag(climateType.order)
         // Starts transparent so the following animation fades it in.
@@ -124,7 +128,7 @@ class SelectableClimateView(context: Context, attrs: AttributeSet?) : LifecycleF
          */
         override fun onAnimationEnd(animation: Animator) {
             oldClimateView.setVisibility(View.GONE)
-            owner.binding.titleView.removeView(oldClimateView)
+            (owner.binding.iconView as FrameLayout).removeView(oldClimateView)
             owner.addClimateView(climateType, 250)
         }
     }

@@ -12,11 +12,12 @@ import app.ui.binding.StatusBarBinding
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.feature.main.statusbar.StatusBarSpaceFillerView
 import com.prireto.jaguar.feature.main.statusbar.normal.ProgressBarAnimation
+import com.prireto.jaguar.feature.main.statusbar.normal.StatusBarConnectionStatusView
 import com.prireto.jaguar.feature.main.statusbar.normal.StatusBarAnimation
 import com.prireto.jaguar.feature.main.statusbar.normal.StatusBarRemoteProgressView
 import com.prireto.jaguar.usecase.ApplicationConnectivityStatus
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import slide.SlideAnimations
+import app.ui.AnimationUtils2 as SlideAnimations
 import app.statusbar.StatusBarComponent
 import app.provider.ClosingAnimatorListener
 import app.provider.FadingAnimatorListener
@@ -70,12 +71,12 @@ class StatusBarAsleepView @JvmOverloads constructor(
      * at rest so the next set starts from a known position.
      */
     fun cancelAnimations() {
-        binding.thirdObject.statusBar.y = 0f
-        binding.secondObject.root.y = 0f
-        binding.thirdObject.statusText.y = 0f
+        statusBarParts.layout.y = 0f
+        connectionStatusView.y = 0f
+        statusBarParts.stateText.y = 0f
 
-        binding.thirdObject.statusText.visibility = View.GONE
-        binding.thirdObject.statusBar.visibility = View.GONE
+        statusBarParts.stateText.visibility = View.GONE
+        statusBarParts.layout.visibility = View.GONE
 
         for (animation in animations) {
             animation.removeAllListeners()
@@ -92,14 +93,14 @@ class StatusBarAsleepView @JvmOverloads constructor(
         // Every animated state first cancels whatever is running, so at most one tracked set is in
         // flight. START_REQUESTING waits 600 ms and runs 600 ms, finishing 1200 ms after the call.
         // ERROR_TO_IDLE waits 3000 ms, finishing at 3600 ms. SUCCESS_TO_IDLE starts at once.
-        return when (animation) {
+        when (animation) {
             StatusBarAnimation.START_REQUESTING -> {
                 cancelAnimations()
-                binding.secondObject.root.visibility = View.VISIBLE
+                connectionStatusView.visibility = View.VISIBLE
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(
-                    SlideAnimations.slideOut(binding.secondObject.root, 200f),
-                    SlideAnimations.slideIn(binding.thirdObject.statusText, (-200).toFloat())
+                    SlideAnimations.slideOut(connectionStatusView, 200f),
+                    SlideAnimations.slideIn(statusBarParts.stateText, (-200).toFloat())
                 )
                 animatorSet.startDelay = 600
                 animatorSet.duration = 600
@@ -109,11 +110,11 @@ class StatusBarAsleepView @JvmOverloads constructor(
             }
             StatusBarAnimation.ERROR_TO_IDLE -> {
                 cancelAnimations()
-                binding.secondObject.root.visibility = View.GONE
+                connectionStatusView.visibility = View.GONE
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(
-                    SlideAnimations.slideOut(binding.thirdObject.statusBar, 200f),
-                    SlideAnimations.slideIn(binding.secondObject.root, (-200).toFloat())
+                    SlideAnimations.slideOut(statusBarParts.layout, 200f),
+                    SlideAnimations.slideIn(connectionStatusView, (-200).toFloat())
                 )
                 animatorSet.startDelay = 3000
                 animatorSet.duration = 600
@@ -125,8 +126,8 @@ class StatusBarAsleepView @JvmOverloads constructor(
                 cancelAnimations()
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(
-                    SlideAnimations.slideIn(binding.secondObject.root, 200f),
-                    SlideAnimations.slideOut(binding.thirdObject.statusText, (-200).toFloat())
+                    SlideAnimations.slideIn(connectionStatusView, 200f),
+                    SlideAnimations.slideOut(statusBarParts.stateText, (-200).toFloat())
                 )
 
                 animatorSet.duration = 600
@@ -138,7 +139,7 @@ class StatusBarAsleepView @JvmOverloads constructor(
             // IDLE only cancels and shows the connection view, with no animation.
             StatusBarAnimation.IDLE -> {
                 cancelAnimations()
-                binding.secondObject.root.visibility = View.VISIBLE
+                connectionStatusView.visibility = View.VISIBLE
             }
             else -> {
             }
@@ -150,17 +151,17 @@ class StatusBarAsleepView @JvmOverloads constructor(
         // vehicle-asleep title. Any other status leaves the view unchanged.
         return when (applicationConnectivityStatus) {
             ApplicationConnectivityStatus.NO_INTERNET -> {
-                binding.secondObject.root.visibility = View.VISIBLE
-                binding.secondObject.root.showStatusTitle(R.string.status_bar_noconnection_title)
+                connectionStatusView.visibility = View.VISIBLE
+                connectionStatusView.setStatusTitle(R.string.status_bar_noconnection_title)
 
             }
             ApplicationConnectivityStatus.RECONNECTING -> {
-                binding.secondObject.root.visibility = View.VISIBLE
-                binding.secondObject.root.showStatusTitle(R.string.status_bar_reconnecting_title)
+                connectionStatusView.visibility = View.VISIBLE
+                connectionStatusView.setStatusTitle(R.string.status_bar_reconnecting_title)
             }
             ApplicationConnectivityStatus.CONNECTED -> {
-                binding.secondObject.root.visibility = View.VISIBLE
-                binding.secondObject.root.showStatusTitle(R.string.status_bar_vehicle_asleep_title)
+                connectionStatusView.visibility = View.VISIBLE
+                connectionStatusView.setStatusTitle(R.string.status_bar_vehicle_asleep_title)
             }
             else -> {
             }
@@ -168,7 +169,7 @@ class StatusBarAsleepView @JvmOverloads constructor(
     }
 
     override fun setVehicleLastContactedTime(lastContactedTime: String?) {
-        binding.secondObject.root.setVehicleLastContactedTime(lastContactedTime)
+        connectionStatusView.setVehicleLastContactedTime(lastContactedTime)
     }
 
 
@@ -179,9 +180,14 @@ class StatusBarAsleepView @JvmOverloads constructor(
      */
     private val binding: RemoteLockBinding = bindViews(context)
 
+    // The connection status view and the remote progress state parts bound in bindViews.
+    private val connectionStatusView: StatusBarConnectionStatusView
+        get() = (binding.second as ClimateTargetTemperatureBinding).root as StatusBarConnectionStatusView
+    private val statusBarParts: StatusBarBinding get() = binding.thirdObject as StatusBarBinding
+
     init {
         JLRApplication.fromContext(context).appComponent.run {
-            presenter = StatusBarComponent(this).asleepPresenterProvider.get()
+            presenter = StatusBarComponent(this).sleepPresenter.get()
         }
     }
 
@@ -201,7 +207,7 @@ class StatusBarAsleepView @JvmOverloads constructor(
             missingViewId = R.id.statusBar_asleep_connectionStatus_view
             val connectionStatusView: View? = ViewFinder.findChild(this, R.id.statusBar_asleep_connectionStatus_view)
             if (connectionStatusView != null) {
-                val connectionStatusBinding = ClimateTargetTemperatureBinding.bindConnectionStatus(connectionStatusView)
+                val connectionStatusBinding = ClimateTargetTemperatureBinding.bindStatusBar(connectionStatusView)
                 missingViewId = R.id.status_bar_asleep_remote_progress
                 val remoteProgressView =
                     ViewFinder.findChild(this, R.id.status_bar_asleep_remote_progress) as StatusBarRemoteProgressView?
@@ -209,7 +215,7 @@ class StatusBarAsleepView @JvmOverloads constructor(
                     missingViewId = R.id.status_bar_remote_progress_state_view_layout
                     val statusBarView: View? = ViewFinder.findChild(this, R.id.status_bar_remote_progress_state_view_layout)
                     if (statusBarView != null) {
-                        val statusBarBinding = StatusBarBinding.bind(statusBarView)
+                        val statusBarBinding = StatusBarBinding.bindStatusBar(statusBarView)
                         return RemoteLockBinding(this, fillerView, connectionStatusBinding, remoteProgressView, statusBarBinding, 3)
                     }
                 }

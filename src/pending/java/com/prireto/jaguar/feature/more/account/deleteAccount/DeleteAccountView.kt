@@ -12,7 +12,7 @@ import androidx.activity.j_2
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.s_2
-import clickevents.ViewClicks
+import app.view.rx.ViewClickObservable as ViewClicks
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.internal.d_2
@@ -24,7 +24,7 @@ import account.DeleteAccountPresenter
 import account.DeleteAccountShowListener
 import deletegraph.AppComponent
 import io.reactivex.Observable
-import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.a_2 as Functions
 import io.reactivex.internal.operators.observable.h0_2
 import io.reactivex.internal.operators.observable.p_2
 import io.reactivex.internal.operators.observable.q0_2
@@ -33,14 +33,14 @@ import io.reactivex.subjects.b_2
 import app.ui.base.LifecycleConstraintLayout
 import peltevo.ModeStateChecks
 import textevents.TextEvents
-import viewlookup.ChildViews
+import app.compat.ViewFinder as ChildViews
 
 /**
  * All instances share the companion's signalSubject, so a confirm press in any instance's dialog
  * reaches every subscriber of getConfirmClicks.
  */
 class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
-        LifecycleConstraintLayout(context, attrs), DeleteAccountPresenter.DeleteAccountView {
+        LifecycleConstraintLayout(context, attrs), DeleteAccountPresenter.DeleteAccountView2 {
 
     companion object {
         @JvmField
@@ -152,7 +152,7 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
      * Both arguments are the same shared signalSubject, which the confirm dialog's first button
      * feeds.
      */
-    override fun getConfirmClicks(): h0_2<Any> = ModeStateChecks.signal(signalSubject, signalSubject)
+    override fun getConfirmClicks(): h0_2<Any> = ModeStateChecks.subjectObservable(signalSubject, signalSubject)
 
     override fun onPasswordEntered(): Observable<String> {
         val textChanges = q0_2(TextEvents.textChanges(binding.passwordEtConfirm)) { it.toString() }
@@ -177,12 +177,12 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
         // fixes the dialog's content for both.
         if (dialog == null) {
             val builder = AlertDialog.Builder(context, R.style.ChangePinAlertDialogStyle)
-            builder.a.e = context.getString(R.string.change_pin_change_error_connection_title)
-            builder.a.g = context.getString(R.string.change_pin_change_error_connection_body)
-            builder.f(context.getText(R.string.ok)) { de, _ ->
+            builder.setTitle(context.getString(R.string.change_pin_change_error_connection_title))
+            builder.setMessage(context.getString(R.string.change_pin_change_error_connection_body))
+            builder.setPositiveButton(context.getText(R.string.ok)) { de, _ ->
                 de.dismiss()
             }
-            dialog = builder.a()
+            dialog = builder.create()
         }
         // This keeps a dialog that is already showing from being shown again.
         if (dialog?.isShowing == false) {
@@ -198,23 +198,23 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
         presenter.onStop()
     }
 
-    override fun showDeleteConfirmation() {
+    override fun showError11() {
         if (dialog == null) {
             val builder = AlertDialog.Builder(context, R.style.DialogTheme)
-            builder.g(R.string.delete_account_confirm_title)
-            builder.c(R.string.delete_account_confirm_body)
+            builder.setTitle(R.string.delete_account_confirm_title)
+            builder.setMessage(R.string.delete_account_confirm_body)
             // This button emits on signalSubject and then dismisses.
-            builder.e(R.string.feedback_ctl_exit_warning_cta_stay) { de, _ ->
+            builder.setPositiveButton(R.string.feedback_ctl_exit_warning_cta_stay) { de, _ ->
                 signalSubject.onNext(Unit)
                 de.dismiss()
             }
             // This button dismisses first and then emits on passwordSubject, which
             // getDialogCancelSubject returns.
-            builder.d(R.string.account_sign_out_cancel) { de, _ ->
+            builder.setNegativeButton(R.string.account_sign_out_cancel) { de, _ ->
                 de.dismiss()
                 passwordSubject.onNext(Unit)
             }
-            dialog = builder.a()
+            dialog = builder.create()
 
             // The show listener is only attached when the dialog is built here, not when
             // showLoading built it.
@@ -234,7 +234,7 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
      * fixed here.
      */
     override fun onRetry() {
-        presenter.onViewResumed(this)
+        presenter.attachView(this)
     }
 
     override fun refresh() {
@@ -242,6 +242,6 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun dismissAlert() {
-        presenter.onViewDetached()
+        presenter.detachView()
     }
 }

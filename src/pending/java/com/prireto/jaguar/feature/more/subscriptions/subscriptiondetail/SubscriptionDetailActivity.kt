@@ -74,7 +74,7 @@ import java.util.concurrent.TimeUnit
  * Screen showing one subscription package: icon, title, status colour, optional expiry date and
  * description. The animated panel is shown or hidden as the scroll position changes.
  */
-class SubscriptionDetailActivity : BaseActivity(), SubscriptionPresenter.View2 {
+class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), SubscriptionPresenter.View2 {
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -92,7 +92,7 @@ class SubscriptionDetailActivity : BaseActivity(), SubscriptionPresenter.View2 {
     /**
      * The activity itself serves as the presenter's view.
      */
-    override fun asView(): Any = this
+    override fun asView(): SubscriptionPresenter.View2 = this
 
     override fun getPresenter(): BasePresenter<SubscriptionPresenter.View2> {
         return subscriptionDetailPresenter

@@ -68,7 +68,7 @@ import app.compat.ViewFinder
  * Hosts the subscription list. Dependencies are wired by hand in injectDependencies, and
  * svtPresenter is attached in onCreate and stopped in onDestroy.
  */
-class SubscriptionsActivity : BaseActivity(), SubscriptionsPresenter.View2 {
+class SubscriptionsActivity : BaseActivity<SubscriptionsPresenter.View2>(), SubscriptionsPresenter.View2 {
 
     lateinit var subscriptionsPresenter: SubscriptionsPresenter
 

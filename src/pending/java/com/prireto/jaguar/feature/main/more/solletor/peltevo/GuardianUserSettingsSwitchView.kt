@@ -13,42 +13,28 @@ import com.prireto.jaguar.api.airquality.AirQualityProviderFactory
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.widget.JlrSwitchCompat
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import config.RemoteConfigFactory
 import app.ui.binding.ToggleRowBinding
-import datasource.DataSourceFactory
 import peltevo.settings.consumers.AnalyticsProvider
 import peltevo.settings.consumers.AndroidSchedulerProvider
 import peltevo.settings.consumers.CarProvider
 import peltevo.settings.consumers.ConnectivityProvider
 import peltevo.settings.consumers.ContentProvider2
 import peltevo.settings.consumers.DataTransferProvider
-import guardiansettings.FileStoreProvider
 import peltevo.settings.consumers.PelteVoPresenterFactory
 import peltevo.settings.consumers.PelteVoRepositoryProvider
 import peltevo.settings.consumers.PelteVoUseCaseProvider
 import peltevo.settings.consumers.GuardianSwitchCheckListener
 import peltevo.settings.consumers.GuardianToggleUseCaseProvider
-import guardiansettings.GuardianUserSettingsSwitchPresenter
-import peltevo.settings.consumers.HfProvider
+import peltevo.settings.consumers.UiSchedulerPresenter as GuardianUserSettingsSwitchPresenter
 import peltevo.settings.consumers.NavigationProvider
 import peltevo.settings.consumers.PolicyProvider
 import peltevo.settings.consumers.PrivacyPolicyProvider
 import peltevo.settings.consumers.RemoteConfigProvider
-import peltevo.settings.consumers.TeProvider
-import peltevo.settings.consumers.UdProvider
 import peltevo.settings.consumers.UiSchedulerProvider
-import peltevo.settings.consumers.VdProvider
-import guardiansettings.VehicleDataServiceProvider
 import peltevo.settings.consumers.VehicleRepositoryProvider
 import peltevo.settings.consumers.VehicleServiceProvider
 import io.reactivex.subjects.b_2
-import lifecycle.LifecyclePresenterFactory
-import mapper.DataMapperFactory
-import policy.PolicyStateFactory
-import shake.ShakePresenterFactory
 import app.ui.base.LifecycleConstraintLayout
-import usecase.LifecycleUseCaseFactory
-import warnings.RemoteWarningsPresenterFactory
 
 class GuardianUserSettingsSwitchView(
     context: Context,
@@ -81,7 +67,7 @@ class GuardianUserSettingsSwitchView(
     }
 
     override fun refresh() {
-        presenter.onStart()
+        presenter.onViewAttached(this)
     }
 
     /**
@@ -127,70 +113,7 @@ class GuardianUserSettingsSwitchView(
         // This throws NullPointerException if the application's component is not yet set. The view
         // can only be built after that component exists.
         val appComponent = JLRApplication.fromContext(context).appComponent!!
-        val hfProvider = HfProvider(appComponent)
-        val navigationProvider = NavigationProvider(appComponent)
         val schedulerProvider = AndroidSchedulerProvider(appComponent)
-        bg.a_2.a(ShakePresenterFactory.create(hfProvider, navigationProvider, schedulerProvider))
-        val vdProvider = VdProvider(appComponent)
-        val udProvider = UdProvider(appComponent)
-        bg.a_2.a(
-            LifecyclePresenterFactory.create(
-                vdProvider,
-                LifecycleUseCaseFactory.create(
-                    udProvider,
-                    DataTransferProvider(appComponent),
-                    DataMapperFactory.create(udProvider),
-                    FileStoreProvider(appComponent),
-                    PolicyProvider(appComponent),
-                    DataSourceFactory.create(
-                        udProvider,
-                        PolicyStateFactory.create(
-                            PrivacyPolicyProvider(appComponent),
-                            RemoteConfigFactory.create(RemoteConfigProvider(appComponent))
-                        )
-                    )
-                ),
-                schedulerProvider
-            )
-        )
-        val carProvider = CarProvider(appComponent)
-        val vehicleDataServiceProvider = VehicleDataServiceProvider(appComponent)
-        val contentProvider = ContentProvider2(appComponent)
-        val uiSchedulerProvider = UiSchedulerProvider(appComponent)
-        bg.a_2.a(
-            AlertHostPresenterFactory.create(
-                carProvider,
-                vehicleDataServiceProvider,
-                contentProvider,
-                vdProvider,
-                schedulerProvider,
-                uiSchedulerProvider
-            )
-        )
-        bg.a_2.a(
-            RemoteWarningsPresenterFactory.create(
-                ConnectivityProvider(appComponent),
-                VehicleServiceProvider(appComponent),
-                TeProvider(appComponent),
-                schedulerProvider,
-                uiSchedulerProvider
-            )
-        )
-        val repositoryProvider = PelteVoRepositoryProvider(appComponent)
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(appComponent)
-        val userSettingsUseCaseProvider = PelteVoUseCaseProvider(appComponent)
-        val guardianToggleUseCaseProvider = GuardianToggleUseCaseProvider(appComponent)
-        val analyticsProvider = AnalyticsProvider(appComponent)
-        bg.a_2.a(
-            PelteVoPresenterFactory(
-                repositoryProvider,
-                vehicleRepositoryProvider,
-                userSettingsUseCaseProvider,
-                guardianToggleUseCaseProvider,
-                analyticsProvider,
-                schedulerProvider
-            )
-        )
         // This throws ClassCastException unless the provider yields a
         // GuardianUserSettingsSwitchPresenter.
         presenter = bg.a_2.a(AirQualityProviderFactory(schedulerProvider, 2)).get()

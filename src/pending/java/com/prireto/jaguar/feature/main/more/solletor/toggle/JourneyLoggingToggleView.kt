@@ -17,7 +17,7 @@ import journeyinfo.JourneyInformationDialog
 import telberio.TelbeRioPresenter
 import solletor.wiring.SolleTorComponent
 import app.ui.base.LifecycleConstraintLayout
-import viewevents.CheckedChangesObservable
+import h4.a_2 as CheckedChangesObservable
 import app.compat.ViewFinder
 
 class JourneyLoggingToggleView @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
      * method that reads binding throws if it runs before inflation has finished.
      */
     init {
-        val appComponent = JLRApplication.from(context).appComponent
+        val appComponent = JLRApplication.fromContext(context).appComponent
         val solleTorComponent = SolleTorComponent(appComponent)
 
         val pinRepository = solleTorComponent.appComponent.pinRepository()
@@ -56,9 +56,9 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
         com.google.gson.internal.c_2.c(screenNavigator)
         val analyticsTracker = solleTorComponent.appComponent.analyticsTracker()
         com.google.gson.internal.c_2.c(analyticsTracker)
-        val eventsRepository = solleTorComponent.appComponent.eventsRepository()
+        val eventsRepository = solleTorComponent.appComponent.telbeRioEvents()
         com.google.gson.internal.c_2.c(eventsRepository)
-        val provisioningStatusStream = solleTorComponent.appComponent.provisioningStatusStream()
+        val provisioningStatusStream = solleTorComponent.appComponent.journeyPrivacyInProgressStream()
         com.google.gson.internal.c_2.c(provisioningStatusStream)
         val provisioningNotInProgressStream = solleTorComponent.appComponent.provisioningNotInProgressStream()
         com.google.gson.internal.c_2.c(provisioningNotInProgressStream)
@@ -79,7 +79,7 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
             provisioningStatusStream,
             provisioningNotInProgressStream,
             vehicleStatusStream,
-            computationScheduler,
+            computationScheduler as io.reactivex.n_2,
             ioScheduler,
             mainThreadScheduler
         )
@@ -103,11 +103,11 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
         return informationAvailable
     }
 
-    override fun getInformationPopupDismissEvents(): io.reactivex.subjects.b_2<Unit> {
+    override fun onInformationPopupDismissed(): io.reactivex.subjects.b_2<Unit> {
         return toggleChangesSubject
     }
 
-    override fun getInformationButtonClicks(): Observable<Unit> {
+    override fun onInformationButtonClicked(): f4.a_2 {
         // The cast throws ClassCastException if content is not a SolleTorItemView. The same
         // holds for every binding.content cast below.
         return j_2.e((binding.content as SolleTorItemView).itemBinding.informationButton)
@@ -123,7 +123,7 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
         // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden and the switch is shown.
         item.itemBinding.progressBar.setVisibility(8)
         item.itemBinding.toggleSwitch.setVisibility(0)
-        item.itemBinding.subtitleText.setText(item.defaultSubtitle)
+        item.itemBinding.subtitleText.setText(item.subtitle)
         item.itemBinding.subtitleText.setTextColor(item.getContext().getColor(R.color.black))
     }
 
@@ -160,8 +160,8 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
         item.itemBinding.subtitleText.setTextColor(item.getContext().getColor(R.color.black))
         item.itemBinding.progressBar.setVisibility(8)
         item.itemBinding.toggleSwitch.setVisibility(0)
-        item.itemBinding.subtitleText.setText(item.defaultSubtitle)
-        item.itemBinding.toggleSwitch.updateChecked(!isEnabled)
+        item.itemBinding.subtitleText.setText(item.subtitle)
+        item.itemBinding.toggleSwitch.setCheckedSilently(!isEnabled)
 
         // One AlertDialog is created lazily and reused. Each call replaces its message and button
         // and shows it again.
@@ -209,8 +209,8 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
         // The dismiss listener is attached only if l0 is non-null once showIn has run. Otherwise
         // no dismiss event reaches toggleChangesSubject for this showing.
         confirmDialogFragment?.let { dialogFragment ->
-            if (dialogFragment.l0 != null) {
-                dialogFragment.l0?.setOnDismissListener(DialogInterface.OnDismissListener {
+            if (dialogFragment.dialog != null) {
+                dialogFragment.dialog?.setOnDismissListener(DialogInterface.OnDismissListener {
                     toggleChangesSubject.onNext(Unit)
                 })
             }
@@ -227,9 +227,14 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
         item.itemBinding.subtitleText.setTextColor(context.getColor(R.color.vehicle_settings_subtitle_color))
     }
 
-    override fun updateToggle(isEnabled: Boolean) {
+    fun updateToggle(isEnabled: Boolean) {
         val toggle = (binding.content as SolleTorItemView).getToggle()
-        toggle?.updateChecked(!isEnabled)
+        toggle?.setCheckedSilently(!isEnabled)
+    }
+
+    override fun setInformationAvailable(available: Boolean) {
+        informationAvailable = available
+        (binding.content as SolleTorItemView).setInformationAvailable(available)
     }
 
     override fun onFinishInflate() {

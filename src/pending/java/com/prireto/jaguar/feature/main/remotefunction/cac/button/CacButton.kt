@@ -33,7 +33,7 @@ class CacButton(context: Context, attrs: AttributeSet) : TouchAnimationView(cont
 
     override fun onRetry() {
         // The out-of-bounds reset is registered before the presenter attaches to this view.
-        setOutOfBoundsListener { presenter.setIdle() }
+        setOutOfBoundsListener { x, y, width, height -> (x < 0 || y < 0 || x > width || y > height).also { if (it) presenter.setIdle() } }
         presenter.attachView(this);
     }
 
@@ -47,7 +47,7 @@ class CacButton(context: Context, attrs: AttributeSet) : TouchAnimationView(cont
 
     override fun dismissAlert() {
         // The listener is cleared before the presenter detaches.
-        listener = null
+        outOfBoundsListener = null
         presenter.detachView();
     }
 }

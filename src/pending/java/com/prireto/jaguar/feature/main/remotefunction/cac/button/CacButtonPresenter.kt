@@ -11,6 +11,8 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R
 import i4.b_2
 import i4.c_2
 import io.reactivex.internal.operators.observable.h0_2
+import io.reactivex.internal.operators.observable.q0_2
+import animation.TouchEventData
 import io.reactivex.internal.operators.observable.w_2
 import remotebutton.ViewModelContract
 import timber.log.Timber
@@ -69,16 +71,16 @@ class CacButtonPresenter : AnimationPresenter<CacButtonPresenter.CacButtonView>(
             AnimationHolder.AnimationBuilder.fromProvider(Animations.IDLE).apply {
                 // When IDLE finishes, the state is set to IDLE again. A release during the hold
                 // replays IDLE, so this returns the state to IDLE.
-                completionListener = { setIdle() }
+                completionListener = AnimationHolder.CompletionListener { setIdle() }
             },
             AnimationHolder.AnimationBuilder.fromProvider(Animations.START_HOLD).apply {
-                completionListener = { viewStateSubject.g(ViewState.PREPARING) }
+                completionListener = AnimationHolder.CompletionListener { viewStateSubject.g(ViewState.PREPARING) }
                 // STARTED is published only on a click during START_HOLD; START_PREPARED only on a
                 // click during START_PREPARING.
-                clickListener = { interactionSubject.g(RemoteButtonInteraction.STARTED) }
+                clickListener = AnimationHolder.ClickListener { interactionSubject.g(RemoteButtonInteraction.STARTED) }
             },
             AnimationHolder.AnimationBuilder.fromProvider(Animations.START_PREPARING).apply {
-                clickListener = { interactionSubject.g(RemoteButtonInteraction.START_PREPARED) }
+                clickListener = AnimationHolder.ClickListener { interactionSubject.g(RemoteButtonInteraction.START_PREPARED) }
             },
             AnimationHolder.AnimationBuilder.fromProvider(Animations.REQUESTING).apply {
                 // REQUESTING and ACTIVE are the only entries that set enabled here.
@@ -86,33 +88,33 @@ class CacButtonPresenter : AnimationPresenter<CacButtonPresenter.CacButtonView>(
             },
             AnimationHolder.AnimationBuilder.fromProvider(Animations.START_SUCCESS),
             AnimationHolder.AnimationBuilder.fromProvider(Animations.START_FAILED).apply {
-                clickListener = { setIdle() }
+                clickListener = AnimationHolder.ClickListener { setIdle() }
             },
             AnimationHolder.AnimationBuilder.fromProvider(Animations.ACTIVE).apply {
                 enabled = true
             },
             AnimationHolder.AnimationBuilder.fromProvider(Animations.STOP_SUCCESS),
             AnimationHolder.AnimationBuilder.fromProvider(Animations.STOP_FAILED).apply {
-                clickListener = { setActive() }
+                clickListener = AnimationHolder.ClickListener { setActive() }
             }
         );
     }
 
     override fun attachView(view: CacButtonView) {
-        prepareView(view);
+        bindView(view);
         // Pair each touch with the current state; touches only count while idle
         val touchActions = w_2(
-            view.onTouchAction()
+            q0_2(view.touchEvents) { data: TouchEventData -> data.event }
                 .S(viewStateSubject) { event: TouchEvent, state: ViewState -> event to state }
         ) { (_, state) -> state == ViewState.IDLE }
-        viewObservables.c(
+        viewDisposables.c(
             touchActions.subscribe({ (event, _) ->
                 when (event) {
                     // START_HOLD is played only from a press and is never mapped from a state.
-                    TouchEvent.PRESSED -> view.playAnimation(Animations.START_HOLD)
+                    TouchEvent.PRESSED -> view.runAnimation(Animations.START_HOLD)
                     // A release before the hold completes replays IDLE, so PREPARING is never
                     // reached.
-                    TouchEvent.RELEASED -> view.playAnimation(Animations.IDLE)
+                    TouchEvent.RELEASED -> view.runAnimation(Animations.IDLE)
                     else -> Unit
                 }
             }, Timber::e)
@@ -122,9 +124,8 @@ class CacButtonPresenter : AnimationPresenter<CacButtonPresenter.CacButtonView>(
     override fun onViewAttached(view: CacButtonView) {
         // Anything still playing is cancelled before the state stream drives playback.
         view.cancelAnimation()
-        attachedObservables.c(
-            viewStateSubject.p()
-                .K { state: ViewState ->
+        detachDisposables.c(
+            q0_2(viewStateSubject.p()) { state: ViewState ->
                     when (state) {
                         ViewState.PREPARING -> Animations.START_PREPARING
                         ViewState.IDLE -> Animations.IDLE
@@ -136,7 +137,7 @@ class CacButtonPresenter : AnimationPresenter<CacButtonPresenter.CacButtonView>(
                         ViewState.STOP_FAILED -> Animations.STOP_FAILED
                     }
                 }
-                .subscribe({ view.playAnimation(it) }, Timber::e)
+                .subscribe({ view.runAnimation(it) }, Timber::e)
         );
     }
 
@@ -160,8 +161,8 @@ class CacButtonPresenter : AnimationPresenter<CacButtonPresenter.CacButtonView>(
         STOP_SUCCESS(R.string.cac_stop_success),
         STOP_FAILED(R.string.cac_stop_failed);
 
-        override val resId: Int
-            get() = id
+        override fun getResId(): Int
+            = id
     }
 
     interface CacButtonView : TouchAnimationContract

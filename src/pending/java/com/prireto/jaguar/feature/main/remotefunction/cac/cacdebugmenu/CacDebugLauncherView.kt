@@ -12,8 +12,8 @@ class CacDebugLauncherView(context: Context, attrs: AttributeSet) : DialogHostVi
      * This host's dialog is inflated from cac_debug_menu.
      */
     @LayoutRes
-    override val dialogLayout: Int
-        get() = R.layout.cac_debug_menu
+    override fun getDialogLayout(): Int
+        = R.layout.cac_debug_menu
 
 
 }

@@ -11,7 +11,7 @@ import app.compat.c_2
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import databinding.CacDebugViewBinding
-import rxview.ClickObservable
+import f4.a_2 as ClickObservable
 import app.ui.base.LifecycleLinearLayout
 
 /**
@@ -35,12 +35,12 @@ class CacDebugView(context: Context, attrs: AttributeSet) : LifecycleLinearLayou
         // Arguments are positional and must follow the CacStatusPresenter constructor order.
         presenter = CacStatusPresenter(
             component.cacStatusUseCase(),
-            component.vehicleStatusStream(),
-            component.cacInhibitedReasonCombiner(),
-            component.serviceStateStream(),
-            component.cacErrorReasonStream(),
-            component.serviceSubscriptionStream(),
             component.airQualityStream(),
+            component.cacInhibitedReasonCombiner(),
+            component.serviceSubscriptionStream(),
+            component.serviceStateStream(),
+            component.vehicleStatusStream(),
+            component.cacErrorReasonStream(),
             component.vehicleRepository(),
             component.mainThreadScheduler(),
             component.ioScheduler(),

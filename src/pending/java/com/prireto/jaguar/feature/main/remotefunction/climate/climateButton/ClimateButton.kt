@@ -9,7 +9,7 @@ import animation.TouchAnimationView
 
 import app.remote3.RemoteFunctionModule
 
-import climatebutton.ClimateButtonActions
+import app.climate.button.ClimateActions as ClimateButtonActions
 
 class ClimateButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     TouchAnimationView(context, attrs), ClimateButtonPresenter.ClimateButtonView {
@@ -22,7 +22,7 @@ class ClimateButton @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     init {
         val appComponent = JLRApplication.fromContext(context).appComponent
-        presenter = RemoteFunctionModule(appComponent).climateButtonPresenterProvider.get()
+        presenter = RemoteFunctionModule(appComponent).climateButtonPresenter.get()
     }
 
     override fun refresh() {

@@ -55,7 +55,7 @@ import errors.ErrorHandler
 
 import tokens.TokenDeleter
 
-import climatebutton.ClimateButtonActions
+import app.climate.button.ClimateActions as ClimateButtonActions
 import app.climate.button.ClimateButtonGate
 
 import javax.inject.Inject
@@ -86,7 +86,7 @@ class ClimateButtonPresenter @Inject constructor(
      * Interactions come from interactionSubject combined with viewStateSubject before being
      * exposed as RemoteButtonInteraction.
      */
-    override fun interactions(): Observable<RemoteButtonInteraction> {
+    override fun getInteractions(): Observable<RemoteButtonInteraction> {
         return q0_2(
             w_2(
                 p_2(
@@ -159,7 +159,7 @@ class ClimateButtonPresenter @Inject constructor(
         viewStateSubject.g(ViewState.STOP_SUCCESS)
     }
 
-    override fun onClimateStartSuccess(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun setClimateMode(climateType: ClimateType, vehicleType: VehicleType?) {
         viewStateSubject.g(ViewState.START_SUCCESS)
     }
 

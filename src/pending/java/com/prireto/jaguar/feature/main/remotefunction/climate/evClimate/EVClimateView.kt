@@ -23,7 +23,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.climate3.EccClimatePresenter
 import app.remote3.RemoteFunctionModule
 import app.view.rx.ViewClickObservable
-import viewutils.ViewLookup
+import viewutil.ViewLookup
 
 /**
  * Climate view whose presenter comes from RemoteFunctionModule at construction time. The bindings
@@ -40,10 +40,12 @@ class EVClimateView(context: Context,attrs: AttributeSet ) : BaseClimateView(con
         evClimatePresenter = RemoteFunctionModule(JLRApplication.fromContext(context).appComponent).climatePresenterProvider.get()
     }
 
-    override val presenter: BasePresenter<*>
-        get() = evClimatePresenter
+    override fun getPresenter(): BasePresenter<*>
+        = evClimatePresenter
 
-    override lateinit var contentBinding: ClimateBinding
+    private lateinit var climateBinding: ClimateBinding
+    override fun getContentBinding() = climateBinding
+    override fun setContentBinding(binding: ClimateBinding) { climateBinding = binding }
     private lateinit var remoteEvClimateBinding: VersionInfoBinding
 
     public override fun onFinishInflate() {
@@ -53,13 +55,13 @@ class EVClimateView(context: Context,attrs: AttributeSet ) : BaseClimateView(con
         // this view the proactive-communication screen name is fixed to "remote" rather than
         // passed in.
         viewModel = contentBinding.startClimateButton.viewModel
-        ((remoteEvClimateBinding.policySeparator as ProactiveCommunicationBinding).rootView as ProactiveCommunicationInfoView).setScreen("remote")
+        ((remoteEvClimateBinding.separator as ProactiveCommunicationBinding).rootView as ProactiveCommunicationInfoView).screen = "remote"
     }
 
     override fun setupViews() {
         // A missing child fails fast. The message carries the full resource name of the id, which
         // is easier to trace than a later null dereference.
-        val view = ViewLookup.findChildViewById(this, R.id.remote_proactiveCommunicationView)
+        val view = ViewLookup.findChildViewById<View>(this, R.id.remote_proactiveCommunicationView)
         if (view == null) {
             val resourceName = resources.getResourceName(R.id.remote_proactiveCommunicationView)
             throw NullPointerException("Missing required view with ID: $resourceName")
@@ -73,12 +75,12 @@ class EVClimateView(context: Context,attrs: AttributeSet ) : BaseClimateView(con
 
     override fun getScreenEvents(): ViewClickObservable {
         // Only the stop-climate button contributes screen events here.
-        val stopClimate = j_2.e(contentBinding.remoteFunctionButtonStopClimate)
+        val stopClimate = j_2.e(contentBinding.stopClimateButton)
         return stopClimate
     }
 
     override fun showDisclaimer() {
-        contentBinding.remoteFunctionHeaderBinding.view.setDescription(R.string.remote_climate_set_temperature_start_climate)
+        contentBinding.remoteFunctionHeaderBinding.headerView.setDescription(R.string.remote_climate_set_temperature_start_climate)
     }
 
     override fun hideDisclaimer() {
@@ -116,7 +118,7 @@ class EVClimateView(context: Context,attrs: AttributeSet ) : BaseClimateView(con
      * vehicleCapableForFoh plays no part on this view.
      */
     override fun updateAirPurgeState(isStarting: Boolean, airPurification: Boolean, vehicleCapableForFoh: Boolean?) {
-        contentBinding.remoteFunctionHeaderBinding.view.setDescription(
+        contentBinding.remoteFunctionHeaderBinding.headerView.setDescription(
             if (isStarting)
                 R.string.remote_climate_set_temperature_start_climate
             else
@@ -132,19 +134,19 @@ class EVClimateView(context: Context,attrs: AttributeSet ) : BaseClimateView(con
      */
     override fun showEVClimateState(state: VehicleEVClimateState?, promptText: String, vehicleType: VehicleType?) {
         if (vehicleType == VehicleType.PHEV) {
-            contentBinding.remoteFunctionHeaderBinding.view.hideDescription()
+            contentBinding.remoteFunctionHeaderBinding.headerView.hideDescription()
         }
-        contentBinding.remoteFunctionHeaderBinding.view.setPrompt(promptText)
+        contentBinding.remoteFunctionHeaderBinding.headerView.setPrompt(promptText)
         if (state == VehicleEVClimateState.PRECLIM_VENT_AND_BATTERY_COOLING) {
-            contentBinding.remoteFunctionHeaderBinding.view.setDescription(R.string.remote_phev_ev_climate_battery_cooling)
-            contentBinding.remoteFunctionHeaderBinding.view.showDescription()
+            contentBinding.remoteFunctionHeaderBinding.headerView.setDescription(R.string.remote_phev_ev_climate_battery_cooling)
+            contentBinding.remoteFunctionHeaderBinding.headerView.showDescription()
         }
     }
 
     override fun getClimateRefreshEvents(): io.reactivex.i<Any> {
         // A cast, so a layout with another view type at this slot throws ClassCastException.
         val target = contentBinding.climateTemperatureBinding.temperatureView as ClimateTargetTemperatureView
-        return io.reactivex.i.y(target.onTemperatureDecrease, target.onTemperatureIncrease)
+        return io.reactivex.i.y(target.onTemperatureDecrease(), target.onTemperatureIncrease())
     }
 
     override fun applyClimateFlags(climateType: ClimateType, disclaimer: Boolean, airPurification: Boolean, capableForFoh: Boolean, vehicleType: VehicleType?) {
@@ -168,22 +170,22 @@ class EVClimateView(context: Context,attrs: AttributeSet ) : BaseClimateView(con
 
     override fun startClimate(climateType: ClimateType,vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapEcc(EccResult(false, ClimateViewState.REQUESTING_TO_STOP, vehicleType)))
-        ClimateActions.Defaults.onStopRequested(viewModel, climateType)
+        ClimateActions.ClimateActionDefaults.startClimate(viewModel, climateType)
     }
 
     override fun stopClimate(climateType: ClimateType,vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapEcc(EccResult(false, ClimateViewState.ACTIVE, vehicleType)))
-        ClimateActions.Defaults.onActive(viewModel, climateType)
+        ClimateActions.ClimateActionDefaults.stopClimate(viewModel, climateType)
     }
 
     override fun setClimateMode(climateType: ClimateType,vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapEcc(EccResult(false,ClimateViewState.START_SUCCESSFUL,vehicleType)))
-        ClimateActions.Defaults.onStartSuccessful(viewModel,climateType)
+        ClimateActions.ClimateActionDefaults.setClimateMode(viewModel,climateType)
     }
 
     override fun setClimateZone(climateType: ClimateType,vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapEcc(EccResult(false,ClimateViewState.STOP_SUCCESSFUL,vehicleType)))
-        ClimateActions.Defaults.onStopSuccessful(viewModel,climateType)
+        ClimateActions.ClimateActionDefaults.setClimateZone(viewModel,climateType)
 
     }
 

@@ -2,6 +2,7 @@ package com.prireto.jaguar.feature.main.remotefunction.climate.fohClimate
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import app.ui.binding.ClimateBinding
 import app.ui.binding.FohClimateBinding
 import app.ui.binding.ProactiveCommunicationBinding
@@ -21,7 +22,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.di3.DateUtils
 import app.remote.climate.RemoteClimatePresenter
 import app.remote3.RemoteFunctionModule
-import viewutils.ViewLookup
+import viewutil.ViewLookup
 
 /**
  * Climate view backed by a RemoteClimatePresenter that is built by hand. It remembers the last
@@ -31,7 +32,9 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     lateinit var fohClimatePresenter: RemoteClimatePresenter
     private lateinit var remoteFohClimateBinding: FohClimateBinding
-    override lateinit var contentBinding: ClimateBinding
+    private lateinit var climateBinding: ClimateBinding
+    override fun getContentBinding() = climateBinding
+    override fun setContentBinding(binding: ClimateBinding) { climateBinding = binding }
     /**
      * UNKNOWN falls into the empty else branch of showClimateState. Replaying it before any real
      * state arrives only stores it again and draws nothing.
@@ -46,19 +49,19 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
         val module = RemoteFunctionModule(JLRApplication.fromContext(context).appComponent)
         val vehicleRepository = module.component.vehicleRepository
         com.google.gson.internal.c_2.c(vehicleRepository)
-        val remoteEngineService = module.component.remoteEngineService
+        val remoteEngineService = module.component.remoteEngineService()
         com.google.gson.internal.c_2.c(remoteEngineService)
-        val temperatureProvider = module.component.temperatureProvider
+        val temperatureProvider = module.component.temperatureProvider()
         com.google.gson.internal.c_2.c(temperatureProvider)
         val userInfoRepository = module.component.userInfoRepository
         com.google.gson.internal.c_2.c(userInfoRepository)
-        val transportModeUseCase = module.component.transportModeUseCase
+        val transportModeUseCase = module.component.transportModeUseCase()
         com.google.gson.internal.c_2.c(transportModeUseCase)
-        val vehicleAvailabilitySource = module.component.vehicleAvailabilitySource
+        val vehicleAvailabilitySource = module.component.vehicleAvailabilitySource()
         com.google.gson.internal.c_2.c(vehicleAvailabilitySource)
-        val accountPresenter = module.component.accountPresenter
+        val accountPresenter = module.component.climateTypeProvider()
         com.google.gson.internal.c_2.c(accountPresenter)
-        val climateTracker = module.component.climateTracker
+        val climateTracker = module.component.climateTracker()
         com.google.gson.internal.c_2.c(climateTracker)
         val mainThreadScheduler = module.component.mainThreadScheduler
         com.google.gson.internal.c_2.c(mainThreadScheduler)
@@ -73,7 +76,7 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
         val temperatureFormatter = TemperatureFormatter(formatterResourceProvider)
         val activeFohStatusUseCase = module.component.activeFohStatusUseCase
         com.google.gson.internal.c_2.c(activeFohStatusUseCase)
-        val cacStatusProvider = module.component.cacStatusProvider
+        val cacStatusProvider = module.component.cacStatusProvider()
         com.google.gson.internal.c_2.c(cacStatusProvider)
         // Arguments are positional, so this order must match the RemoteClimatePresenter
         // constructor parameter for parameter.
@@ -96,7 +99,7 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun setupViews() {
-        val view = ViewLookup.findChildViewById(this, R.id.remote_climate_proactiveCommunicationView)
+        val view = ViewLookup.findChildViewById<View>(this, R.id.remote_climate_proactiveCommunicationView)
         if (view == null) {
             val resourceName = resources.getResourceName(R.id.remote_climate_proactiveCommunicationView)
             throw NullPointerException("Missing required view with ID: $resourceName")
@@ -108,8 +111,8 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
         contentBinding = ClimateBinding.bindClimate(this)
     }
 
-    override val presenter: BasePresenter<*>
-        get() = fohClimatePresenter
+    override fun getPresenter(): BasePresenter<*>
+        = fohClimatePresenter
 
 
     /**
@@ -141,7 +144,7 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun updateAirPurgeState(isStarting: Boolean, airPurification: Boolean, vehicleCapableForFoh: Boolean?){
-        contentBinding.remoteFunctionHeaderBinding.view.setDescription (
+        contentBinding.remoteFunctionHeaderBinding.headerView.setDescription (
                 when {
                     isStarting -> R.string.remote_climate_set_temperature_start_climate
                     airPurification -> R.string.remote_climate_engine_purifyair_subtitle
@@ -158,19 +161,19 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
             VehicleClimateState.ENGINE_HEATING_RES,
             VehicleClimateState.ENGINE_HEATING_RPC,
             VehicleClimateState.ENGINE_HEATING -> {
-                contentBinding.remoteFunctionHeaderBinding.view.setPrompt(R.string.remote_foh_engine_block_heating)
-                contentBinding.remoteFunctionHeaderBinding.view.setDescription(R.string.remote_foh_engine_block_heating_body)
-                contentBinding.remoteFunctionHeaderBinding.view.showDescription()
+                contentBinding.remoteFunctionHeaderBinding.headerView.setPrompt(R.string.remote_foh_engine_block_heating)
+                contentBinding.remoteFunctionHeaderBinding.headerView.setDescription(R.string.remote_foh_engine_block_heating_body)
+                contentBinding.remoteFunctionHeaderBinding.headerView.showDescription()
             }
             VehicleClimateState.HEATING -> {
                 // Only the prompt changes here. Any description or error left by an earlier state
                 // stays visible.
-                contentBinding.remoteFunctionHeaderBinding.view.setPrompt(R.string.remote_ffh_engine_cabin_heating)
+                contentBinding.remoteFunctionHeaderBinding.headerView.setPrompt(R.string.remote_ffh_engine_cabin_heating)
             }
             VehicleClimateState.VENTING -> {
-                contentBinding.remoteFunctionHeaderBinding.view.setPrompt(R.string.remote_foh_engine_cabin_venting)
-                contentBinding.remoteFunctionHeaderBinding.view.hideDescription()
-                contentBinding.remoteFunctionHeaderBinding.view.hideError()
+                contentBinding.remoteFunctionHeaderBinding.headerView.setPrompt(R.string.remote_foh_engine_cabin_venting)
+                contentBinding.remoteFunctionHeaderBinding.headerView.hideDescription()
+                contentBinding.remoteFunctionHeaderBinding.headerView.hideError()
             }
             else -> {
             }
@@ -181,12 +184,12 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The first FohResult field gets capableForFoh, whereas the EV view passes airPurification
         // in that position.
         updateViewState(ClimateViewMapper.mapFoh(FohResult(capableForFoh,ClimateViewState.REQUESTING_TO_START)))
-        ClimateActions.Defaults.onStartRequested(viewModel,climateType, disclaimer, airPurification, capableForFoh)
+        ClimateActions.ClimateActionDefaults.applyClimateFlags(viewModel,climateType, disclaimer, airPurification, capableForFoh)
     }
 
     override fun queueClimateFlags(climateType: ClimateType, disclaimer: Boolean, airPurification: Boolean, capableForFoh: Boolean, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapFoh(FohResult(capableForFoh,ClimateViewState.IDLE)))
-        ClimateActions.Defaults.onIdle(viewModel,climateType, disclaimer, airPurification, capableForFoh)
+        ClimateActions.ClimateActionDefaults.queueClimateFlags(viewModel,climateType, disclaimer, airPurification, capableForFoh)
     }
 
     override fun stopClimate(climateType: ClimateType,vehicleType: VehicleType?) {
@@ -194,22 +197,22 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Replays the last vehicle state after the mapped view state, so the header reflects the
         // latest reported climate state.
         showClimateState(lastVehicleClimateState)
-        ClimateActions.Defaults.onActive(viewModel, climateType)
+        ClimateActions.ClimateActionDefaults.stopClimate(viewModel, climateType)
     }
 
     override fun startClimate(climateType: ClimateType,vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapFoh(FohResult(false,ClimateViewState.REQUESTING_TO_STOP)))
-        ClimateActions.Defaults.onStopRequested(viewModel, climateType)
+        ClimateActions.ClimateActionDefaults.startClimate(viewModel, climateType)
     }
 
     override fun setClimateMode(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapFoh(FohResult(false,ClimateViewState.START_SUCCESSFUL)))
-        ClimateActions.Defaults.onStartSuccessful(viewModel, climateType)
+        ClimateActions.ClimateActionDefaults.setClimateMode(viewModel, climateType)
     }
 
     override fun setClimateZone(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapFoh(FohResult(false,ClimateViewState.STOP_SUCCESSFUL)))
-        ClimateActions.Defaults.onStopSuccessful(viewModel, climateType)
+        ClimateActions.ClimateActionDefaults.setClimateZone(viewModel, climateType)
     }
 
     override fun setClimateTemperature(climateType: ClimateType, vehicleType: VehicleType?, error: Int) {
@@ -241,6 +244,6 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
      * cast throws ClassCastException.
      */
     override fun setupProactiveCommunicationScreen(screenName: String) {
-        ((remoteFohClimateBinding.climateSlot as ProactiveCommunicationBinding).rootView as ProactiveCommunicationInfoView).setScreen(screenName)
+        ((remoteFohClimateBinding.climateSlot as ProactiveCommunicationBinding).rootView as ProactiveCommunicationInfoView).screen = screenName
     }
 }

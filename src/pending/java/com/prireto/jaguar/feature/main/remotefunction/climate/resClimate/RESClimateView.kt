@@ -18,8 +18,8 @@ import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateViewState
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.di3.DateUtils
 import app.remote3.RemoteFunctionModule
-import resclimate.ResClimatePresenter
-import viewutil.ViewUtils
+import app.climate.remote.ClimatePresenter as ResClimatePresenter
+import viewutil.ViewLookup as ViewUtils
 
 /**
  * The Remote Climate View that allows the user to use/interact and know the Climate status
@@ -40,11 +40,11 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
         val component = RemoteFunctionModule(
                 JLRApplication.fromContext(context).appComponent).component
         val vehicleRepository = component.vehicleRepository()!!
-        val remoteEngine = component.remoteEngine()!!
-        val temperatureInfoUseCase = component.temperatureInfoUseCase()!!
+        val remoteEngine = component.remoteEngineService()!!
+        val temperatureInfoUseCase = component.temperatureProvider()!!
         val userInfoRepository = component.userInfoRepository()!!
         val transportModeUseCase = component.transportModeUseCase()!!
-        val vehicleServiceStateUseCase = component.vehicleServiceStateUseCase()!!
+        val vehicleServiceStateUseCase = component.vehicleAvailabilitySource()!!
         val climateTypeProvider = component.climateTypeProvider()!!
         val climateTracker = component.climateTracker()!!
         val ioScheduler = component.ioScheduler()!!
@@ -69,7 +69,7 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
      * both flags.
      */
     override fun queueClimateFlags(climateType: ClimateType, showDisclaimer: Boolean, isAirPurgeSupported: Boolean, isVehicleCapable: Boolean, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(isVehicleCapable, isAirPurgeSupported, ClimateViewState.IDLE)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(isVehicleCapable, isAirPurgeSupported, ClimateViewState.IDLE)))
         // The disclaimer is shown before the default callback runs, so the view has already
         // changed when the view model is notified.
         if (showDisclaimer) {
@@ -81,7 +81,7 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
     override fun startClimate(climateType: ClimateType, showDisclaimer: Boolean, isAirPurgeSupported: Boolean, isVehicleCapable: Boolean, vehicleType: VehicleType?) {
         // Only this method and queueClimateFlags carry the real capability and air purge flags
         // into the mapped state.
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(isVehicleCapable, isAirPurgeSupported, ClimateViewState.REQUESTING_TO_START)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(isVehicleCapable, isAirPurgeSupported, ClimateViewState.REQUESTING_TO_START)))
         if (showDisclaimer) {
             showDisclaimer()
         }
@@ -92,25 +92,25 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
      * Stopping does not depend on capability, so both flags are false.
      */
     override fun stopClimate(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.REQUESTING_TO_STOP)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.REQUESTING_TO_STOP)))
         ClimateCallback.Defaults.stopClimate(viewModel, climateType)
     }
 
     override fun showLongDelayedStopping(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.LONG_DELAYED_STOPPING)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.LONG_DELAYED_STOPPING)))
     }
 
     override fun showClimateDisabled(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.CLIMATE_DISABLED)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.CLIMATE_DISABLED)))
     }
 
     override fun onClimateStopped(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.STOP_SUCCESSFUL)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.STOP_SUCCESSFUL)))
         ClimateCallback.Defaults.onClimateStopped(viewModel, climateType)
     }
 
     override fun onClimateStarted(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.START_SUCCESSFUL)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.START_SUCCESSFUL)))
         ClimateCallback.Defaults.onClimateStarted(viewModel, climateType)
     }
 
@@ -119,17 +119,17 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
      * the same code to the view model.
      */
     override fun onClimateStartFailed(climateType: ClimateType, vehicleType: VehicleType?, errorCode: Int) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.START_FAILED)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.START_FAILED)))
         handleError(errorCode)
         viewModel.onClimateStartFailed(climateType, vehicleType, errorCode)
     }
 
     override fun showDelayedStopping(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.DELAYED_STOPPING)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.DELAYED_STOPPING)))
     }
 
     override fun showLongDelayedStarting(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.LONG_DELAYED_STARTING)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.LONG_DELAYED_STARTING)))
     }
 
     /**
@@ -151,11 +151,11 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
     }
 
     override fun showCacRunning(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.CAC_RUNNING)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.CAC_RUNNING)))
     }
 
     override fun showDelayedStarting(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.DELAYED_STARTING)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.DELAYED_STARTING)))
     }
 
     /**
@@ -179,7 +179,7 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
     }
 
     override fun showChargingEnabled(climateType: ClimateType) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.CHARGING_ENABLED)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.CHARGING_ENABLED)))
     }
 
     /**
@@ -194,17 +194,17 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
      * model.
      */
     override fun onClimateStopFailed(climateType: ClimateType, vehicleType: VehicleType?, errorCode: Int) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.STOP_FAILED)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.STOP_FAILED)))
         handleError(errorCode)
         viewModel.onClimateStopFailed(climateType, vehicleType, errorCode)
     }
 
     override fun showVehicleInTransportModeDisclaimer(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.TRANSPORT_MODE_ENABLED)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.TRANSPORT_MODE_ENABLED)))
     }
 
     override fun showClimateActive(climateType: ClimateType, vehicleType: VehicleType?) {
-        updateViewState(ClimateViewMapper.mapRes(ClimateResult.Full(false, false, ClimateViewState.ACTIVE)))
+        updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.ACTIVE)))
         ClimateCallback.Defaults.showClimateActive(viewModel, climateType)
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ClimatePanelBinding
 import app.callback.VehicleDiffCallback
 import climate2.ApiProvider
@@ -31,8 +32,10 @@ class SelectClimatePanelView(context: Context, attrs: AttributeSet?) : Lifecycle
      * Every selection emits on both subjects. selectionEvents carries the chosen type and
      * selectEvents only signals that a choice happened.
      */
-    override val selectionEvents: b_2<ClimateType> = b_2()
-    override val selectEvents: b_2<Unit> = b_2()
+    @JvmField val selectionEvents: b_2<ClimateType> = b_2()
+    @JvmField val selectEvents: b_2<Unit> = b_2()
+    override fun getSelectionEvents() = selectionEvents
+    override fun getSelectEvents() = selectEvents
     lateinit var adapter: ClimateAdapter
 
     companion object {
@@ -64,21 +67,21 @@ class SelectClimatePanelView(context: Context, attrs: AttributeSet?) : Lifecycle
     override fun refresh() {
         // The analytics event is tracked each time the panel is refreshed, before the show
         // animations start.
-        panelPresenter.analytics.track(ClimateEvent.SelectClimatePanelEvent)
-        binding.recyclerView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_out_top))
-        binding.panelContainer.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in_fast))
+        panelPresenter.analytics.track(ClimateEvent.SelectClimatePanelEvent.INSTANCE)
+        (binding.recyclerView as View).startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_out_top))
+        (binding.panelContainer as View).startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in_fast))
     }
 
     override fun dismissAlert() {
-        panelPresenter.dismissAlert()
+        panelPresenter.detachView()
     }
 
     override fun showError() {
-        panelPresenter.showError()
+        panelPresenter.onStop()
     }
 
     override fun onRetry() {
-        panelPresenter.retry(this)
+        panelPresenter.attachView(this)
     }
 
     override fun showClimates(climateItems: List<ClimateItemChecked>) {
@@ -96,11 +99,11 @@ class SelectClimatePanelView(context: Context, attrs: AttributeSet?) : Lifecycle
         adapter = ClimateAdapter(resources, this,
                 VehicleDiffCallback(1))
 
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        (binding.recyclerView as RecyclerView).adapter = adapter
+        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context)
         // The transparent area behind the panel handles clicks through ShortcutClickListener, with
         // this view as its target.
-        binding.transparentView.setOnClickListener(ShortcutClickListener(2, this))
+        (binding.transparentView as View).setOnClickListener(ShortcutClickListener(2, this))
     }
 
 
@@ -110,8 +113,8 @@ class SelectClimatePanelView(context: Context, attrs: AttributeSet?) : Lifecycle
      */
     override fun setVisibility(visibility: Int) {
         if (visibility == View.GONE) {
-            binding.recyclerView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_top))
-            binding.panelContainer.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_out_fast).apply {
+            (binding.recyclerView as View).startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_top))
+            (binding.panelContainer as View).startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_out_fast).apply {
                 setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {
                     }

@@ -17,7 +17,7 @@ import targettemperature.ComputationSchedulerModule
 import targettemperature.EvTargetTemperatureUseCaseModule
 import targettemperature.FetchTargetTemperatureUseCaseModule
 import targettemperature.SelectClimateRepositoryModule
-import targettemperature.TargetTemperatureComponent
+import app.climate4.TargetTemperaturePresenterFactory as TargetTemperatureComponent
 import app.climate4.TargetTemperaturePresenter
 import targettemperature.TargetTemperatureUseCaseModule
 import targettemperature.UiSchedulerModule
@@ -30,7 +30,7 @@ class ClimateTargetTemperatureView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
 
-) : LifecycleConstraintLayout(context, attrs), TargetTemperaturePresenter.TargetTemperatureView,
+) : LifecycleConstraintLayout(context, attrs), TargetTemperaturePresenter.View2,
     View.OnClickListener {
 
     /**
@@ -38,10 +38,10 @@ class ClimateTargetTemperatureView @JvmOverloads constructor(
      * before any show* call. After that it receives the last shown value.
      */
     private val temperatureSubject: BehaviorSubject<Temperature> = BehaviorSubject.createDefault(Temperature())
-    private val decreaseSubject: PublishSubject<Any> = PublishSubject.create()
-    private val increaseSubject: PublishSubject<Any> = PublishSubject.create()
+    private val decreaseSubject: io.reactivex.subjects.b_2<Any> = io.reactivex.subjects.b_2()
+    private val increaseSubject: io.reactivex.subjects.b_2<Any> = io.reactivex.subjects.b_2()
 
-    override fun onTemperatureIncrease(): PublishSubject<Any> = increaseSubject
+    override fun onTemperatureIncrease(): io.reactivex.subjects.b_2<Any> = increaseSubject
 
 
     /**
@@ -67,7 +67,7 @@ class ClimateTargetTemperatureView @JvmOverloads constructor(
     }
 
 
-    override fun onTemperatureDecrease(): PublishSubject<Any> = decreaseSubject
+    override fun onTemperatureDecrease(): io.reactivex.subjects.b_2<Any> = decreaseSubject
 
     override fun showNormalTemperature(temperature: Temperature, formattedTemperature: String) {
         temperatureSubject.onNext(temperature)

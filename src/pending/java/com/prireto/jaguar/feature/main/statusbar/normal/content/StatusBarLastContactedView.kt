@@ -12,7 +12,7 @@ import app.statusbar.StatusBarComponent
 import app.ui.AnimationUtils2.CrossfadeAnimator
 import app.ui.base.LifecycleConstraintLayout
 import app.ui.binding.ServiceModeBinding
-import app.widget.ViewLookup
+import app.compat.ViewFinder as ViewLookup
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.utils.TimeUtils
 import com.prireto.landrover.incontrolremote.ch.appstore.R
@@ -157,7 +157,7 @@ class StatusBarLastContactedView(context: Context, attrs: AttributeSet?) :
      * templates, one per text view.
      */
     override fun setVehicleLastContactedTime(time: String) {
-        binding.questionImage.text = context.getString(R.string.status_bar_homepage_last_contacted,
+        (binding.questionImage as TextView).text = context.getString(R.string.status_bar_homepage_last_contacted,
             TimeUtils.getTimeAgo(context, time, TimeUtils.TimeFormat.SHORT))
         binding.subtitleView.text =
             context.getString(R.string.status_bar_reconnecting_subtitle,

@@ -24,7 +24,7 @@ internal class SetDepartureRequestBody(
             // The when is an expression over the enum, so a new Type will not compile until it is
             // mapped here.
             val timerType = TimerType(
-                type = when (ixdaTor.type) {
+                when (ixdaTor.type) {
                     IxdaTor.Type.OFF -> "OFF"
                     IxdaTor.Type.CHARGE_ONLY -> "CHARGEONLY"
                     IxdaTor.Type.PRECONDITION_ONLY -> "PRECONDITIONONLY"
@@ -34,7 +34,7 @@ internal class SetDepartureRequestBody(
                     IxdaTor.Type.CAC_AND_PRECONDITION -> "CACANDPRECONDITION"
                     IxdaTor.Type.CAC_CHARGE_AND_PRECONDITION -> "CACCHARGEANDPRECONDITION"
                 },
-                status = true
+                true
             )
             val time = DepartureTime(
                 hour = ixdaTor.time.hour,
@@ -72,7 +72,7 @@ internal class SetDepartureRequestBody(
 
             val timer = TimerTarget(
                 repeatSchedule = repeatSchedule,
-                singleDaySchedule = singleDaySchedule
+                singleDay = singleDaySchedule
             )
 
             // Sends exactly one timer in an immutable singleton list, with globalState left null.
