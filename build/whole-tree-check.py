@@ -24,7 +24,8 @@ KOTLINC_JARS = ["org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.21/kotlin-c
                 "org/jetbrains/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar",
                 "org/jetbrains/kotlin/kotlin-daemon-embeddable/2.2.21/kotlin-daemon-embeddable-2.2.21.jar",
                 "org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar",
-                "org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar"]
+                "org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar",
+                "org/jetbrains/annotations/13.0/annotations-13.0.jar"]
 
 
 def out_of_build():
@@ -59,8 +60,13 @@ def run_kotlinc(files, out):
     cmd = ["java", "-Xmx6g", "-cp", ":".join(os.path.join(M2, j) for j in KOTLINC_JARS),
            "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + os.path.join(OUT, "kotlinc.args")]
     text = subprocess.run(cmd, capture_output=True, text=True, cwd=ROOT).stderr
+    with open(os.path.join(OUT, "kotlinc.log"), "w") as f:
+        f.write(text)
     errors = []
     for line in text.splitlines():
+        m = re.match(r"\s*File being compiled: \(?(\S+\.kt)", line) or re.match(r"\s*File being compiled: .*?(/\S+\.kt)", line)
+        if m and errors and not errors[-1][0]:
+            errors[-1] = (m.group(1) if m.group(1).startswith("/") else os.path.join(ROOT, m.group(1)), 0, errors[-1][2])
         m = re.match(r"(\S+\.kt):(\d+):(\d+): error: (.*)", line)
         if m:
             errors.append((os.path.join(ROOT, m.group(1)), int(m.group(2)), m.group(4)))
@@ -96,6 +102,27 @@ def compile_all(files):
         subprocess.run(["rm", "-rf", d])
         os.makedirs(d)
     kerr = run_kotlinc(files, kout)
+    # kotlinc writes nothing while any file fails: build the Kotlin files that compile without the
+    # failing ones (a few passes), so that javac's errors are its own and not Kotlin's
+    dropped, errs, users = set(), kerr, None
+    for _ in range(8):
+        bad = {e[0] for e in errs if e[0]}
+        if not errs or not bad - dropped:
+            break
+        if users is None:
+            kt = [f for f in files if f.endswith(".kt")]
+            users = collections.defaultdict(set)
+            for f, ds in dependency_graph(kt).items():
+                for d in ds:
+                    users[d].add(f)
+        todo = list(bad - dropped)
+        dropped |= bad
+        while todo:
+            for u in users[todo.pop()] - dropped:
+                dropped.add(u)
+                todo.append(u)
+        errs = run_kotlinc([f for f in files if f not in dropped], kout)
+        print("kotlinc without %d failing files: %d errors" % (len(dropped), len(errs)), flush=True)
     jerr = run_javac(files, kout, jout)
     return kerr, jerr
 
@@ -141,9 +168,10 @@ def missing_name(path, lineno, msg, cache={}):
 def report(kerr, jerr, listing):
     part = load_partition()
     kotlin_classes = set()
-    if kerr:  # kotlinc failed: javac saw no Kotlin class
+    failed = {e[0] for e in kerr}
+    if kerr:  # javac saw no class of the Kotlin files that failed
         for f in sources(MAIN, PENDING, STUBS):
-            if f.endswith(".kt"):
+            if f.endswith(".kt") and (f in failed or "" in failed):
                 pkg, names, _ = declared(f)
                 kotlin_classes |= {pkg + "." + n for n in names}
     def bucket(err):

@@ -10,6 +10,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** Timber's static error log of a throwable alone (the callers' error paths). */
+    public static void a(Throwable t) {
+        a.e(t);
+    }
+
     /** Timber's Tree; h takes each message that reaches the tree. */
     public abstract static class b_2 extends Timber.Tree {
         public void h(String message) {

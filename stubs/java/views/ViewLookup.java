@@ -17,4 +17,8 @@ public final class ViewLookup {
     public static View findChild(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    public static View findChildView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents the raw content of an attachment.
  */
-public abstract class AttachmentContent {
+public abstract sealed class AttachmentContent permits AttachmentContent.ImageContent, AttachmentContent.FileContent {
 
     /**
      * Denotes a bitmap image

@@ -16,4 +16,8 @@ public final class CachingProvider {
     public static di.InstanceProvider wrap(javax.inject.Provider provider) {
         return SingletonProvider.of(provider);
     }
+
+    public static di.InstanceProvider scoped(javax.inject.Provider provider) {
+        return SingletonProvider.of(provider);
+    }
 }

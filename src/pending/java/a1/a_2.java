@@ -19,6 +19,15 @@ public abstract class a_2 implements RangeText {
     }
 
     /** The summary text of this range. Only range summaries give one. */
+    // Callers also read the use-case stream under these names.
+    public Observable getMaybe() {
+        return C();
+    }
+
+    public Observable observeInProgress() {
+        return C();
+    }
+
     public String J() {
         throw new UnsupportedOperationException(getClass().getName() + " is not a range summary");
     }

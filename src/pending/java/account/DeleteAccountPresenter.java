@@ -36,7 +36,7 @@ import app.journey.map.ActionConsumer;
 
 import jvm.Intrinsics;
 
-import mapping.DateTimeIndex;
+import app.mapping.SwitchingFunction;
 
 import app.navigation.intents.ScreenNavigator;
 
@@ -137,7 +137,7 @@ public final class DeleteAccountPresenter extends BasePresenter<DeleteAccountPre
         final h0_2 confirmClicks = view.getConfirmClicks();
         // Confirm clicks are mapped, and the results go to DeleteAccountConsumer index 1. Errors
         // go to ToggleCallbacks.
-        disposables[1] = new a0_2<>(confirmClicks, new DateTimeIndex(24, this))
+        disposables[1] = new a0_2<>(confirmClicks, new SwitchingFunction(24, this))
                 .subscribe(new DeleteAccountConsumer(this, view, 1), new ToggleCallbacks(28));
 
         disposables[2] = view.getDialogCancelSubject().subscribe(new ActionConsumer(23, this));

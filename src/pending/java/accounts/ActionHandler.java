@@ -127,7 +127,7 @@ public final class ActionHandler implements AuthSession.AuthorizedRequest,
             default: {
                 TariffScheduleViewModel viewModel = (TariffScheduleViewModel) this.first;
                 String vin = (String) this.second;
-                t tariffs = viewModel.dataSource.getTariffs(auth.getAccessToken(), auth.getDeviceId(), vin);
+                t tariffs = viewModel.dataSource.fetchTariffs(auth.getAccessToken(), auth.getDeviceId(), vin);
                 TariffBandMapper mapper = viewModel.mapper;
                 // A null mapper fails here with NullPointerException rather than later inside the
                 // mapped stream.

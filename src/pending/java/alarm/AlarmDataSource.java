@@ -21,7 +21,7 @@ import org.joda.time.DateTime;
  */
 public interface AlarmDataSource {
 
-    public Object getAlarms(Continuation<? super Result<? extends List<PelteVoAlarm>, ? extends ScheduleError>> p0);
+    public Object getAlarms(Continuation<? super Result<List<PelteVoAlarm>, ScheduleError>> p0);
 
     public Object getSettings(Continuation<? super Result<? extends AlarmStatus, ? extends ScheduleError>> p0);
 

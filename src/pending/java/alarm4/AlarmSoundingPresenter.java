@@ -82,7 +82,7 @@ public final class AlarmSoundingPresenter extends RouterPresenter<AlarmSoundingP
 
         navigator.navigateTo(Screen.ALARM_SOUNDING);
 
-        addViewDisposable(dismissFlag.observeServices()
+        addViewDisposable(dismissFlag.getMaybe()
                 .C(scheduler)
                 .subscribe(new ParkedLocationObserver(13, alarmSoundingView)));
 

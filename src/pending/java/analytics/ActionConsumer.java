@@ -28,7 +28,7 @@ import cl.d0_2;
 
 import com.prireto.jaguar.analytics.Event;
 import com.prireto.jaguar.api.airquality.AirQualityService;
-import com.prireto.jaguar.api.cvp.CvpAuthModel;
+import com.prireto.jaguar.api.cvp.CvpAuthCache;
 import com.prireto.jaguar.api.cvp.CvpAuthRepository;
 import com.prireto.jaguar.api.peltevo.PelteVoStatus;
 import com.prireto.jaguar.api.peltevo.Status;
@@ -93,12 +93,12 @@ public class ActionConsumer implements Consumer {
 
                 // This debug line runs before the enabled check, so screens are still logged when
                 // analytics is switched off.
-                jl.a_2.a.a("trackScreenDisplayedEvent: %s", event.screenName);
+                jl.a_2.a.a("trackScreenDisplayedEvent: %s", event.name);
                 // While analytics is disabled, neither the sink nor the event logger receives the
                 // screen.
                 if (tracker.enabled) {
                     AnalyticsSink sink = tracker.sink;
-                    String screenName = event.screenName;
+                    String screenName = event.name;
 
                     String className;
                    // Several enum values share one class name, so the sink cannot tell them apart.
@@ -174,7 +174,7 @@ public class ActionConsumer implements Consumer {
                             break;
                         default: {
                             // Converts the kebab-case screen name into a PascalCase class name
-                            String name = event.screenName;
+                            String name = event.name;
                             StringBuilder builder = new StringBuilder();
                             // On this path screenName must be non-null; an empty name skips the
                             // conversion and is passed on unchanged.
@@ -202,7 +202,7 @@ public class ActionConsumer implements Consumer {
                                 name = pascalCase.toString();
                             }
                        className =
-                               BeepAndFlashParkedStringSource.concat(builder, name, "ScreenView");
+                               BeepAndFlashParkedStringSource.appendBoth(builder, name, "ScreenView");
                        break;
                         }
                     }
@@ -212,7 +212,7 @@ public class ActionConsumer implements Consumer {
                     sink.trackScreenView(screenName, className);
 
                     EventLogger eventLogger = tracker.logger;
-                    String loggedScreenName = event.screenName;
+                    String loggedScreenName = event.name;
                     // The event logger gets the raw name, not the class name.
                     eventLogger.logEvent(new AnalyticEvent(loggedScreenName));
                 }
@@ -263,10 +263,10 @@ public class ActionConsumer implements Consumer {
                 final String ignored = (String) value;
                 // The emitted string is only a trigger: the stored auth model is reloaded and
                 // re-pushed. If nothing is stored under ".cvp_auth_model", nothing is pushed.
-                final CvpAuthModel authModel = (CvpAuthModel) cvpAuthRepository.storage.get(CvpAuthModel.class,
+                final CvpAuthCache authModel = (CvpAuthCache) cvpAuthRepository.secureStorage.get(CvpAuthCache.class,
                         ".cvp_auth_model");
                 if (authModel != null) {
-                    cvpAuthRepository.authModelUpdates.accept(authModel);
+                    cvpAuthRepository.authCacheRelay.accept(authModel);
                 }
                 break;
             }
@@ -355,7 +355,7 @@ public class ActionConsumer implements Consumer {
                 final FeatureToggles featureToggles = (FeatureToggles) this.target;
                 final String ignored = (String) value;
                 // The emitted string only triggers the reload.
-                featureToggles.loadSendToCar();
+                featureToggles.loadSendToCarParameters();
                 break;
             }
             case 15: {
@@ -384,7 +384,7 @@ public class ActionConsumer implements Consumer {
             case 17: {
                 final VehicleServicesClient vehicleServicesClient = (VehicleServicesClient) this.target;
                 final Throwable throwable = (Throwable) value;
-                vehicleServicesClient.eventLogger.publishConnectionError(
+                vehicleServicesClient.errorHandler.publishConnectionError(
                         NetworkConnectionErrorEvent.create("VehicleStolenService", "getVehicleStolenStatus()", throwable));
                 break;
             }
@@ -445,7 +445,7 @@ public class ActionConsumer implements Consumer {
                 // firstLoad is set before the update call, so anything that update triggers
                 // already sees it as true.
                 mainPresenter.firstLoad = true;
-                mainPresenter.appUpdateUseCase.update(false);
+                mainPresenter.appUpdateUseCase.subscribeToState(false);
                 break;
             }
             case 25: {
@@ -481,7 +481,7 @@ public class ActionConsumer implements Consumer {
                 final kotlin.Unit unit = (kotlin.Unit) value;
                 // The refresh is tracked before it is started.
                 journeysPresenter.clock.track(Event.MANUAL_REFRESH_JOURNEYS);
-                journeysPresenter.mapController.update(true);
+                journeysPresenter.mapController.subscribeToState(true);
                 break;
             }
             case 28: {

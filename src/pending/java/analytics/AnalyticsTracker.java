@@ -11,6 +11,12 @@ import java.util.Map;
  */
 public interface AnalyticsTracker {
     void track(Event event);
+
+    /** The name the schedule, charge and proactive callers track events under. */
+    default void logEvent(Event event) {
+        track(event);
+    }
+
     void trackConnectivity(SecureStorageProvider event);
     String getPropertyValue(String propertyName);
     void trackScreenView(String screenName, String screenClass);

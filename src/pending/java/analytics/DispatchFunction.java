@@ -326,7 +326,7 @@ public final class DispatchFunction implements Function<Object, Object>, BiFunct
             }
             case 5:
                 // There is no null check, so a null SocketState throws NullPointerException.
-                return ((SocketState) o).state;
+                return ((SocketState) o).connected;
             case 6:
                 return ((FirmwareParamsV1) o).getVersionsList();
             case 7:
@@ -490,14 +490,14 @@ public final class DispatchFunction implements Function<Object, Object>, BiFunct
                 Intrinsics.checkNotNullParameter(vehicleStatusAndAttributes, "vehicleStatusAndAttributes");
                 // Changes the incoming combiner in place and returns that same instance, not a
                 // copy. Any holder of the combiner sees the new security status and attributes.
-                climateTypeCombiner.securityStatus = vehicleStatusAndAttributes.status.getSecurityStatus();
-                climateTypeCombiner.vehicleAttributes = vehicleStatusAndAttributes.attributes;
+                climateTypeCombiner.securityStatus = vehicleStatusAndAttributes.vehicleStatus.getSecurityStatus();
+                climateTypeCombiner.vehicleAttributes = vehicleStatusAndAttributes.vehicleAttributes;
                 return climateTypeCombiner;
             }
             case 9: {
                 ClimatePresenter.ClimateTypeCombiner climateTypeCombiner = (ClimatePresenter.ClimateTypeCombiner) o1;
-                // Also changes the shared combiner in place. A null flag is stored as null.
-                climateTypeCombiner.submitted = (Boolean) o2;
+                // Also changes the shared combiner in place.
+                climateTypeCombiner.isSubmitted = (Boolean) o2;
                 return climateTypeCombiner;
             }
             case 10:

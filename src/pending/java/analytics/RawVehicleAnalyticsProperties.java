@@ -140,7 +140,7 @@ public final class RawVehicleAnalyticsProperties {
 	public final java.lang.String toString() {
 		// Produces "RawVehicleAnalyticsProperties(vehicleStatusAndAttributes=…, …,
 		// screenResolution=…)". The final value and the closing ')' are the last two arguments.
-		return ToggleMappingFunctions.appendAndBuild(androidx.activity.e_2
+		return ToggleMappingFunctions.appendWithChar(androidx.activity.e_2
 				.b("RawVehicleAnalyticsProperties(vehicleStatusAndAttributes=")
 				.append(this.vehicleStatusAndAttributes)
 				.append(", vehicleType=")

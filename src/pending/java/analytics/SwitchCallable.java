@@ -95,10 +95,10 @@ public final class SwitchCallable implements Callable {
             case 3:
                 SignOutUseCase signOutUseCase = (SignOutUseCase) obj;
                 Intrinsics.checkNotNullParameter(signOutUseCase, "this$0");
-                // getClass() throws on a null session, so the cache is only cleared when a session
-                // exists.
-                signOutUseCase.session.getClass();
-                signOutUseCase.cache.clear();
+                // getClass() throws on a null privacy policy repository, so the real-name status is
+                // only cleared when one exists.
+                signOutUseCase.privacyPolicyRepository.getClass();
+                signOutUseCase.realNameRegistrationRepository.clear();
                 return Unit.INSTANCE;
             case 4:
                 InstallUpdateUseCase installUpdateUseCase = (InstallUpdateUseCase) obj;
@@ -110,7 +110,7 @@ public final class SwitchCallable implements Callable {
                 Intrinsics.checkNotNullParameter(realNameViewModel, "this$0");
                 // Without a stored timestamp, a fixed fallback string is returned, so callers
                 // never receive null here.
-                String d = (String) realNameViewModel.repository.secureStorage.read(String.class, "RNR_TIMESTAMP");
+                String d = (String) realNameViewModel.realNameRepository.secureStorage.read(String.class, "RNR_TIMESTAMP");
                 return d == null ? "2010-01-01T00:00:00.000" : d;
         }
     }

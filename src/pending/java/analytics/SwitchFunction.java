@@ -131,7 +131,7 @@ public class SwitchFunction implements Function {
                 return Single.error(accountSecurityManager.errorMapper.mapError(throwable2));
             case 3:
                 ConnectedAccountRepository connectedAccountRepository = (ConnectedAccountRepository) obj2;
-                return connectedAccountRepository.handleError("Generate connected account link error", (Throwable) obj);
+                return connectedAccountRepository.mapError("Generate connected account link error", (Throwable) obj);
             case 4:
                 // The incoming value is only null-checked. The captured settings are emitted in
                 // its place, so the caller gets back the settings it saved.
@@ -272,19 +272,19 @@ public class SwitchFunction implements Function {
                 ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) obj2;
                 Boolean bool3 = (Boolean) obj;
                 // The Boolean only acts as a trigger. Both inputs are read each time one arrives.
-                String password = changePasswordPresenter.passwordInput.Z();
-                String confirmation = changePasswordPresenter.confirmPasswordInput.Z();
+                String password = changePasswordPresenter.currentPasswordSubject.Z();
+                String confirmation = changePasswordPresenter.newPasswordSubject.Z();
                 return new PasswordTokenPair(password, confirmation);
             case 22:
                 PasswordPair passwordPair = (PasswordPair) obj2;
                 Boolean bool4 = (Boolean) obj;
                 // Pairs the captured password and confirmation with the validation flag from the
                 // stream.
-                return new ValidPasswordConfirmedPair(passwordPair.password, passwordPair.confirmation, bool4.booleanValue());
+                return new ValidPasswordConfirmedPair(passwordPair.passwordNew, passwordPair.passwordConfirm, bool4.booleanValue());
             case 23:
                 DebugMenuPresenter debugMenuPresenter = (DebugMenuPresenter) obj2;
                 Environment environment = (Environment) obj;
-                return debugMenuPresenter.resetHandler.reset();
+                return debugMenuPresenter.sessionManager.getCompletable();
             case 24:
                 SyteNoSettingsSync syteNoSettingsSync = (SyteNoSettingsSync) obj2;
                 String str2 = (String) obj;
@@ -294,7 +294,7 @@ public class SwitchFunction implements Function {
             case 25:
                 MainPresenter mainPresenter = (MainPresenter) obj2;
                 Unit unit = (Unit) obj;
-                return mainPresenter.resetHandler.reset().e(mainPresenter.scheduler);
+                return mainPresenter.vehicleListUseCase.getCompletable().e(mainPresenter.scheduler);
             case 26:
                 NortaTiaPresenter nortaTiaPresenter = (NortaTiaPresenter) obj2;
                 NortaTiaPresenter.VehicleDetails vehicleDetails = (NortaTiaPresenter.VehicleDetails) obj;
@@ -333,7 +333,7 @@ public class SwitchFunction implements Function {
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(vehicleStateStream, "this$0");
                 Intrinsics.checkNotNullParameter(str3, "it");
-                return vehicleStateStream.repository.observeVehicleState(str3);
+                return vehicleStateStream.vehicleRepository.observeVehicleAttributesForVin(str3);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.remote2.ParkedLocationObserver;
 import feature.subscriptions.list.FeatureToggleServicesSource;
 import app.toggle.VehicleStreams;
 import app.ui.DisplayResolution;
-import app.vehicle.status.WauaAnalyticsStatusUseCase;
+import app.vehicle.status.WauaAvailabilityStatusUseCase;
 import app.vehicle2.VehicleTypeProvider;
 
 import com.prireto.jaguar.api.journey.SwitchingFunction;
@@ -56,7 +56,7 @@ public final class VehicleStatusObservable extends LoaderManager {
 
     public final VehicleStreams featureToggleRepository;
 
-    public final WauaAnalyticsStatusUseCase wauaAnalyticsStatusUseCase;
+    public final WauaAvailabilityStatusUseCase wauaAnalyticsStatusUseCase;
 
     public final DisplayResolution displayMetricsProvider;
 
@@ -66,7 +66,7 @@ public final class VehicleStatusObservable extends LoaderManager {
                                    VehicleAnalyticsPropertyMapper vehicleAnalyticsPropertyMapper,
                                    CacMarketAvailabilityUseCase cacAvailabilityUseCase,
                                    ConnectivityBinding pushNotificationService, VehicleStreams featureToggleRepository,
-                                   WauaAnalyticsStatusUseCase wauaAnalyticsStatusUseCase, DisplayResolution displayMetricsProvider) {
+                                   WauaAvailabilityStatusUseCase wauaAnalyticsStatusUseCase, DisplayResolution displayMetricsProvider) {
         Intrinsics.checkNotNullParameter(vehicleRepository, "vehicleRepository");
         Intrinsics.checkNotNullParameter(vehicleTypeUseCase, "vehicleTypeUseCase");
         Intrinsics.checkNotNullParameter(sendToCarCapabilityUseCase, "sendToCarCapabilityUseCase");
@@ -109,7 +109,7 @@ public final class VehicleStatusObservable extends LoaderManager {
         // Callable sources are evaluated on subscription, so these values are read once per
         // subscription and then stay fixed. A null result ends the whole stream with an error.
         ObservableFromCallable notificationsObservable = new ObservableFromCallable<>(notificationsCallable);
-        Observable newAuthToggleObservable = this.featureToggleRepository.onNewAuthFeatureToggleChanged();
+        Observable newAuthToggleObservable = this.featureToggleRepository.observeToggles();
         Intrinsics.checkNotNullExpressionValue(newAuthToggleObservable, "featureToggleRepository.\u2026uthFeatureToggleChanged()");
         SwitchCallable resolutionCallable = new SwitchCallable(0, this);
         ObservableFromCallable resolutionObservable = new ObservableFromCallable<>(resolutionCallable);

@@ -189,7 +189,7 @@ public class SwitchingCallback
       // True builds and subscribes a new chain and adds it to subscriptions. False clears every
       // subscription the view model holds, not only this chain, before calling fetch.
       if (localBoolean.booleanValue()) {
-        io.reactivex.internal.operators.observable.m_2 localAuthStates = localRemoteViewModel.authRepository.authStateStream();
+        io.reactivex.internal.operators.observable.m_2 localAuthStates = localRemoteViewModel.authRepository.getSignedInObservable();
         ActionHandler localActionHandler = new ActionHandler(2);
         io.reactivex.i localFiltered = new io.reactivex.internal.operators.observable.w_2(localAuthStates, localActionHandler);
         io.reactivex.i localMapped = localFiltered.K(new CombinedStatusMapper(localRemoteViewModel, 0));
@@ -214,6 +214,11 @@ public class SwitchingCallback
       }
       return;
     case 10:
+      // The schedule list's delete icon: the clicked timer is handed on as a delete request.
+      if (this.target instanceof schedulelist.ScheduleAdapter) {
+        ((schedulelist.ScheduleAdapter)this.target).eventSubject.onNext(new departure.IxdaTorAction.DeleteTimer((com.prireto.jaguar.feature.schedules.domain.model.ixdator.IxdaTor)value));
+        return;
+      }
       StompClient localStompClient2 = (StompClient)this.target;
       Object[] localNoArgs = new Object[0];
       AppLogger.LogSink localLogSink2 = AppLogger.sink;
@@ -302,12 +307,11 @@ public class SwitchingCallback
       localEditableSettingView.onSettingUpdated();
       return;
     case 22:
-      PelteVoPresenter.SettingsView localSettingsView = (PelteVoPresenter.SettingsView)this.target;
+      peltevo.settings.consumers.PelteVoPresenter.PelteVoView localSettingsView = (peltevo.settings.consumers.PelteVoPresenter.PelteVoView)this.target;
       PelteVoUserSettings localPelteVoUserSettings = (PelteVoUserSettings)value;
-      // Toggles are cleared first, and then only SMS and push are set again from the new settings.
-      localSettingsView.clearToggles();
-      localSettingsView.setSmsEnabled(localPelteVoUserSettings.getSms());
-      localSettingsView.setPushEnabled(localPelteVoUserSettings.getPush());
+      // The SMS and push switches follow the new settings.
+      localSettingsView.setSmsSwitchChecked(localPelteVoUserSettings.getSms());
+      localSettingsView.setPushSwitchChecked(localPelteVoUserSettings.getPush());
       return;
     case 23:
       ParkedLocationPresenter.ParkedLocationView localParkedLocationView = (ParkedLocationPresenter.ParkedLocationView)this.target;

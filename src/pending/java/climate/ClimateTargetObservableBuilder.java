@@ -1,6 +1,6 @@
 package climate;
 
-import domain.ObservableUseCase;
+import usecase.ObservableUseCase;
 
 import app.remote2.TargetTemperatureStore;
 

@@ -27,6 +27,6 @@ public final class ClimateTargetStatusProvider extends LoaderManager {
     @Override
     public final Observable<TemperatureState> getMaybe() {
       // Every call reads the same statusSubject, so all subscribers share one source of status.
-      return this.climateTargetTemperatureRepository.statusSubject.a();
+      return this.climateTargetTemperatureRepository.statusSubject.hide();
     }
 }

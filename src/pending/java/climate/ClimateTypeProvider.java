@@ -61,7 +61,7 @@ public final class ClimateTypeProvider extends LoaderManager {
         Observable combined = io.reactivex.i.d(activeServices, vehicleTypes, selectableClimate, climateInputs);
         Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
         // LambdaDispatcher receives this provider and maps each ClimateInputs to a ClimateType.
-        Observable climateTypes = combined.K(new LambdaDispatcher(14, this));
+        Observable climateTypes = combined.switchMap(new LambdaDispatcher(14, this));
         Intrinsics.checkNotNullExpressionValue(climateTypes, "combineLatest(\n         \u2026          }\n            }");
         return climateTypes;
     }

@@ -28,6 +28,6 @@ public final class TemperatureProvider extends LoaderManager {
     public final Observable<Temperature> getMaybe() {
         // Every call reads the same temperatureSubject, so all subscribers share one temperature
         // source.
-        return this.climateTargetTemperatureRepository.temperatureSubject.a();
+        return this.climateTargetTemperatureRepository.temperatureSubject.hide();
     }
 }

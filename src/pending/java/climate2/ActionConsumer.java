@@ -164,7 +164,7 @@ public class ActionConsumer implements Consumer {
                 AccountPresenter.AccountView accountView = (AccountPresenter.AccountView) this.f$0;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(accountView, "$view");
-                accountView.setSignOutEnabled(booleanValue);
+                accountView.setDeleteAccountVisible(booleanValue);
                 return;
             case 5:
                 ConnectAccountsPresenter.ConnectAccountsView connectAccountsView = (ConnectAccountsPresenter.ConnectAccountsView) this.f$0;

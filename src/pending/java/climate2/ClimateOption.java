@@ -115,6 +115,11 @@ public abstract class ClimateOption {
         return this.enabled;
     }
 
+    /** The name the adapter and actions read enabled() under. */
+    public final boolean isEnabled() {
+        return enabled();
+    }
+
     public ClimateOption(ClimateType climateType2, boolean z) {
         this.climateType = climateType2;
         this.enabled = z;

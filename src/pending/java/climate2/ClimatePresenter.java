@@ -76,7 +76,7 @@ public final class ClimatePresenter extends BasePresenter {
         addViewDisposable(climateView.getSelectionEvents().observeOn(this.uiScheduler).subscribe(new DispatchingConsumer(1, this), new ConnectivityErrorHandler(22)));
         // Emits nothing until both the selected climate and the visible list have emitted once,
         // then re-emits on each change of either.
-        Observable combineLatest = Observable.combineLatest(this.climateRepository.observeSelectedClimate(), this.visibleClimatesUseCase.execute(), new CombineClimates<>());
+        Observable combineLatest = Observable.combineLatest(this.climateRepository.onSelectedClimateChanged(), this.visibleClimatesUseCase.execute(), new CombineClimates<>());
         Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest…ombineFunction(t1, t2) })");
         addViewDisposable(combineLatest.observeOn(this.uiScheduler).subscribe(new ActionConsumer(0, climateView), new ErrorConsumer(23)));
     }

@@ -93,6 +93,14 @@ public final class AssistanceRepositoryProvider implements ObjectFactory {
         return result;
     }
 
+    /**
+     * The time of day of dateTime in the 24-hour TIME_FORMAT, e.g. "21:05".
+     */
+    public final String toReadableTime(final DateTime dateTime) {
+        rg.i.e(dateTime, "dateTime");
+        return ((DateTimeFormatter) timeFormatter).print(dateTime);
+    }
+
     public final String formatShortTime(final DateTime dateTime) {
         rg.i.e(dateTime, "dateTime");
         // Uses Joda's locale-dependent short time style, not the fixed HH:mm pattern.

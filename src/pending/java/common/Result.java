@@ -8,7 +8,7 @@ import app.di.modules.ScheduleError;
  * Three variants: Success holding data, Error holding error, and the Idle singleton. getData and
  * getError return null for the other variants, so null can also mean "wrong variant".
  */
-public abstract class Result<T, P> {
+public abstract sealed class Result<T, P> {
 
     public final T getData() {
         return this instanceof Success ? (T) ((Success) this).data : null;

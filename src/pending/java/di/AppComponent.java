@@ -195,7 +195,7 @@ import com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase;
 import com.prireto.jaguar.usecase.DataTransferringUseCase;
 import com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase;
 import com.prireto.jaguar.usecase.feedback.SendFeedbackUseCase;
-import deeplink.DeepLinkRouter;
+import navigation.DeepLinkRouter;
 import feature.update.AppVersionPresenter;
 import feature.subscriptions.list.FeatureToggleServicesSource;
 import feature.subscriptions.list.SubscriptionsRepository;
@@ -394,9 +394,6 @@ public interface AppComponent extends app.di2.AppComponent {
         return switchVersionToggleSource();
     }
 
-    default SwitchVersionToggleUseCase getSwitchVersionToggleUseCase() {
-        return switchVersionToggleUseCase();
-    }
 
     SwitchVersionToggleViewModel getSwitchVersionToggleViewModel();
 

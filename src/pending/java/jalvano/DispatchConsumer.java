@@ -159,7 +159,7 @@ public final class DispatchConsumer implements Consumer<Object> {
             case 12:
                 PersonalisationPresenter.PersonalisationView personalisationView = (PersonalisationPresenter.PersonalisationView) this.target;
                 Integer outlineError = (Integer) obj;
-                personalisationView.showOutlineError(outlineError);
+                personalisationView.showVehicleOutline(outlineError);
                 return;
             case 13:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;

@@ -193,7 +193,7 @@ public class DispatchingConsumer implements Consumer {
       }
       case 9: {
          JourneysFilterPresenter presenter = (JourneysFilterPresenter)this.target;
-         JourneysFilterPresenter.JourneysFilterView2 view = (JourneysFilterPresenter.JourneysFilterView2)this.argument;
+         JourneysFilterPresenter.JourneysFilterView view = (JourneysFilterPresenter.JourneysFilterView)this.argument;
          Long filterValue = (Long)value;
          // The selection is stamped with wall-clock milliseconds at the moment it is made.
          presenter.selection = new JourneyStore.FilterSelection(filterValue, System.currentTimeMillis());

@@ -144,7 +144,7 @@ public final class ServiceChainFunction implements Function {
                 if (!isChargePeriodEnabled) {
                     result = io.reactivex.o.g(IxdaTorUseCase.IxdaTorResult.Pending.INSTANCE);
                 } else {
-                    io.reactivex.subjects.a_2<List<IxdaTor>> departuresChanged = ixdaTorUseCase.departureTimersRepository.departuresChanged;
+                    io.reactivex.subjects.a_2<List<IxdaTor>> departuresChanged = ixdaTorUseCase.departureTimersRepository.departureTimers;
                     Observable<Integer> cycleDuration = ixdaTorUseCase.getCacCycleDurationUseCase.observe();
                     // pairs the current timers with the charge cycle duration
                     Observable combined = io.reactivex.i.f(departuresChanged, cycleDuration, androidx.fragment.app.n0_2.a);

@@ -3,7 +3,7 @@ package launch;
 import app.di2.AppComponent;
 
 /**
- * Provider view of component.subscriptionDetailViewData() for the launch screen's graph. Each get() asks the component
+ * Provider view of component.vehicleIdCache() for the launch screen's graph. Each get() asks the component
  * again; the component keeps the instance.
  */
 public final class ServiceStatusProvider implements cg.a_2 {
@@ -15,7 +15,7 @@ public final class ServiceStatusProvider implements cg.a_2 {
 
     @Override
     public final Object get() {
-        app.main2.SubscriptionDetailViewData value = component.subscriptionDetailViewData();
+        app.main2.VehicleIdCache value = component.vehicleIdCache();
         com.google.gson.internal.c_2.c(value);
         return value;
     }

@@ -34,10 +34,10 @@ public final class DateTimePickerConfigurator extends Lambda implements Function
     public final Object invoke(Object o) {
         TimeRangeDialog.TimeRangeDialogBuilder builder = (TimeRangeDialog.TimeRangeDialogBuilder) o;
         Intrinsics.checkNotNullParameter(builder, "$this$dateTimePicker");
-        builder.titleResId = R.string.guardian_mode_datepicker_title;
+        builder.title = R.string.guardian_mode_datepicker_title;
         builder.dateSubtitleResId = R.string.guardian_mode_cell_status;
-        builder.positiveButtonResId = R.string.ok;
-        builder.negativeButtonResId = R.string.account_sign_out_cancel;
+        builder.footer = R.string.ok;
+        builder.header = R.string.account_sign_out_cancel;
         // Both settings are read as seconds. For example, 600 and 7200 give offsets from 10
         // minutes to 2 hours.
         builder.startOffset = new Duration2(this.settings.getMinAlarmDuration(), TimeUnit.SECONDS);
@@ -46,7 +46,7 @@ public final class DateTimePickerConfigurator extends Lambda implements Function
         builder.minuteInterval = 5;
         // Read once, when the picker is configured. StatusTextFormatter reads it again on every
         // label.
-        builder.use24HourFormat = DateFormat.is24HourFormat(this.view.getContext());
+        builder.useSimpleMode = DateFormat.is24HourFormat(this.view.getContext());
         // Each callback holds the same view, so picked values and labels go through its subjects
         // and presenter.
         builder.onTimeSelected = new DateTimeSelectedLambda(this.view);

@@ -54,6 +54,11 @@ public final class SwitchingConsumer implements Consumer {
 	    this.target = target;
 	}
 
+	// Error handlers (types 10 to 12) capture nothing.
+	public SwitchingConsumer(int type) {
+	    this(type, null);
+	}
+
 	@Override
 	public final void accept(Object object) {
 		switch (type) {
@@ -108,8 +113,14 @@ public final class SwitchingConsumer implements Consumer {
 				session.onAuthReceived(auth);
 				break;
 			}
+			// The main screen's error handlers log the error.
+			case 10:
+			case 11:
+			case 12:
+				logging.AppLogger.logError((Throwable) object);
+				break;
 			case 9: {
-				PrivacyPolicyRepository repository = ((PrivacyPolicyAcceptUseCase) target).repository;
+				PrivacyPolicyRepository repository = ((PrivacyPolicyAcceptUseCase) target).privacyPolicyRepository;
 				// Stores the acceptance time in epoch milliseconds. In this putLong call the value
 				// comes before the key.
 				long currentTimeMillis = System.currentTimeMillis();

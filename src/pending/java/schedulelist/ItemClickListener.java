@@ -40,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
             ScheduleListItem listItem = (ScheduleListItem) this$0.items.get(position);
             if (listItem instanceof IxdaTorListItem) {
                 IxdaTorListItem checkName = (IxdaTorListItem) listItem;
-                boolean enabled = checkName.ixdaTor.isEnabled();
+                boolean enabled = !checkName.ixdaTor.isOff();
 
                 // Inverts the current state: an enabled timer yields DisableTimer, a disabled one
                 // EnableTimer.

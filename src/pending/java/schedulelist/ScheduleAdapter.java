@@ -162,14 +162,14 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Runs onRecycled, then clears the row-level click listener so a reused holder keeps no
+     * Runs onCollapsed, then clears the row-level click listener so a reused holder keeps no
      * handler from its previous kind.
      */
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ScheduleItemViewHolder blockHolder = (ScheduleItemViewHolder) holder;
 
-        blockHolder.onRecycled();
+        blockHolder.onCollapsed();
         blockHolder.itemView.setOnClickListener(null);
 
     }

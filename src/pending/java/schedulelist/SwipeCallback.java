@@ -85,7 +85,7 @@ public final class SwipeCallback extends v_2.d_2 {
             int position = viewHolder.getAdapterPosition();
             if (adapter.items.get(position) instanceof IxdaTorListItem) {
                 IxdaTorListItem timerItem = (IxdaTorListItem) adapter.items.get(position);
-                adapter.positionSubject.onNext(timerItem.ixdaTor.id);
+                adapter.positionSubject.onNext(timerItem.ixdaTor.index);
             }
 
             adapter.items.remove(position);

@@ -33,6 +33,10 @@ public interface SecureStorage {
         return load(loadedClass, key);
     }
 
+    default <T> T getObject(Class<T> loadedClass, String key) {
+        return load(loadedClass, key);
+    }
+
     default <T> T read(Class<T> loadedClass, String key) {
         return load(loadedClass, key);
     }
@@ -71,6 +75,10 @@ public interface SecureStorage {
 
     default void setFlag(boolean value, String key) {
         save(Boolean.valueOf(value), key);
+    }
+
+    default void putLong(long value, String key) {
+        save(Long.valueOf(value), key);
     }
 
     default <T> T loadTyped(String key, Type type) {

@@ -35,7 +35,7 @@ public final class WauaFlowMapper implements Function {
           Boolean it = (Boolean) value;
           i.e(this$0, "this$0");
           i.e(it, "it");
-          return this$0.enableWauaUseCase.enable();
+          return this$0.enableWauaUseCase.getSingle();
         }
     }
   }

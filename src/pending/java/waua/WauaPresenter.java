@@ -113,7 +113,7 @@ public final class WauaPresenter extends BasePresenter<WauaPresenter.View> {
     // Status updates reach the view only through ChainedCallback, after the hop onto uiScheduler.
     disposables[0] =
         observeWauaStatusUseCase
-            .observe()
+            .getMaybe()
             .C(uiScheduler)
             .subscribe(
                 new ChainedCallback(16, this, view),
@@ -160,7 +160,7 @@ public final class WauaPresenter extends BasePresenter<WauaPresenter.View> {
                 new WauaStatusConsumer(this, view, 0));
 
     // The refresh completable is turned into a flowable before the result mapper is applied
-    io.reactivex.a_2 refreshCompletable = refreshWauaStatusUseCase.refresh();
+    io.reactivex.a_2 refreshCompletable = refreshWauaStatusUseCase.getCompletable();
     RemoteResultMapper resultMapper = new RemoteResultMapper(29);
     io.reactivex.d_2 refreshFlowable;
     if (refreshCompletable instanceof io.reactivex.internal.fuseable.b_2) {

@@ -5,7 +5,7 @@ import animation.MultiActionConsumer;
 import app.callbacks.ResultDispatcher;
 
 import app.syteno.EnabledSyteNoUseCase;
-import app.syteno.UpdateSyteNoUseCase;
+import app.syteno.UpdateSyteNoSettingUseCase;
 
 import app.peltevo.demo.CallbackAdapter;
 
@@ -35,14 +35,13 @@ import java.util.concurrent.TimeUnit;
 
 import rg.i;
 
-import widget.SwitchStateObservable;
 
 /**
  * Presenter for a single EV notification type. It shows that type's enabled state and forwards
  * switch changes from the view's settings loader.
  */
 public final class SyteNoPresenter extends BasePresenter<SyteNoPresenter.SyteNoView> {
-    public final UpdateSyteNoUseCase updateNotificationUseCase;
+    public final UpdateSyteNoSettingUseCase updateNotificationUseCase;
     public final EnabledSyteNoUseCase stateNotificationUseCase;
     public final Scheduler uiScheduler;
     /**
@@ -52,7 +51,7 @@ public final class SyteNoPresenter extends BasePresenter<SyteNoPresenter.SyteNoV
     public final a_2<SyteNoUiState> notificationStateSubject;
 
     public SyteNoPresenter(
-            UpdateSyteNoUseCase updateNotificationUseCase,
+            UpdateSyteNoSettingUseCase updateNotificationUseCase,
             EnabledSyteNoUseCase stateNotificationUseCase,
             Scheduler uiScheduler) {
 
@@ -107,7 +106,7 @@ public final class SyteNoPresenter extends BasePresenter<SyteNoPresenter.SyteNoV
     }
 
     public interface SyteNoView {
-        SwitchStateObservable getSettingsLoader();
+        h4.a_2 getSettingsLoader();
 
         void setNotificationEnabled(boolean enabled);
 

@@ -313,6 +313,196 @@ public final class BackendStandIn extends Dispatcher {
             body.addProperty("state", state.appVersionState);
             return json(body);
         });
+        // guardian mode: status, settings, alarms and alerts
+        route("GET", "vehicles/([^/]+)/gm/status", true, (m, r, v) -> json(guardianStatus(v)));
+        route("GET", "vehicles/([^/]+)/gm/settings/system", true, (m, r, v) -> {
+            JsonObject body = new JsonObject();
+            for (String key : new String[] {"cooldownPeriod", "cooldownDuration"}) {
+                body.addProperty(key, 600);
+            }
+            body.addProperty("minAlarmDuration", 60);
+            body.addProperty("maxAlarmDuration", 2592000);
+            body.addProperty("maxNumberSchedules", 3);
+            return json(body);
+        });
+        route("GET", "vehicles/([^/]+)/gm/settings/user", true, (m, r, v) -> json(v.guardianUserSettings));
+        route("PUT", "vehicles/([^/]+)/gm/settings/user", true, (m, r, v) -> {
+            merge(v.guardianUserSettings, form(r));
+            return json(v.guardianUserSettings);
+        });
+        route("GET", "vehicles/([^/]+)/gm/alarms", true, (m, r, v) -> {
+            JsonArray list = new JsonArray();
+            v.guardianAlarms.values().forEach(list::add);
+            return json(list);
+        });
+        route("POST", "vehicles/([^/]+)/gm/alarms", true, (m, r, v) -> {
+            JsonObject alarm = form(r);
+            alarm.addProperty("id", java.util.UUID.randomUUID().toString());
+            alarm.addProperty("created", java.time.Instant.now().toString());
+            alarm.addProperty("status", "ACTIVE");
+            v.guardianAlarms.put(alarm.get("id").getAsString(), alarm);
+            return json(alarm).setResponseCode(201);
+        });
+        route("PUT", "vehicles/([^/]+)/gm/alarms/([^/]+)", true, (m, r, v) -> {
+            JsonObject alarm = v.guardianAlarms.get(m.group(2));
+            if (!v.serviceTokens.remove(String.valueOf(r.getHeader("X-servicetoken")))) {
+                return error(401, "InvalidServiceToken");
+            }
+            if (alarm == null) {
+                return error(404, "");
+            }
+            merge(alarm, form(r));
+            return empty(204);
+        });
+        route("DELETE", "vehicles/([^/]+)/gm/alarms/([^/]+)", true, (m, r, v) -> {
+            if (!v.serviceTokens.remove(String.valueOf(r.getHeader("X-servicetoken")))) {
+                return error(401, "InvalidServiceToken");
+            }
+            return v.guardianAlarms.remove(m.group(2)) == null ? error(404, "") : empty(204);
+        });
+        route("GET", "vehicles/([^/]+)/gm/alerts", true, (m, r, v) ->
+                v.guardianAlert == null ? empty(204) : json(v.guardianAlert));
+        route("DELETE", "vehicles/([^/]+)/gm/alerts", true, (m, r, v) -> {
+            if (!v.serviceTokens.remove(String.valueOf(r.getHeader("X-servicetoken")))) {
+                return error(401, "InvalidServiceToken");
+            }
+            v.guardianAlert = null;
+            return empty(204);
+        });
+        // guardian schedules: the vehicle comes in the Target-Id header
+        route("GET", "schedules", true, (m, r, v) -> {
+            BackendState.Vehicle target = state.vehicles.get(r.getHeader("Target-Id"));
+            if (target == null) {
+                return error(404, "VehicleDoesNotExist");
+            }
+            JsonArray data = new JsonArray();
+            target.schedules.values().forEach(data::add);
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            return json(body);
+        });
+        route("POST", "schedules", true, (m, r, v) -> {
+            BackendState.Vehicle target = state.vehicles.get(r.getHeader("Target-Id"));
+            if (target == null) {
+                return error(404, "VehicleDoesNotExist");
+            }
+            JsonObject schedule = form(r);
+            schedule.addProperty("id", java.util.UUID.randomUUID().toString());
+            JsonObject owner = new JsonObject();
+            owner.addProperty("id", target.vin);
+            owner.addProperty("type", r.getHeader("Target-Type"));
+            schedule.add("target", owner);
+            target.schedules.put(schedule.get("id").getAsString(), schedule);
+            return json(schedule).setResponseCode(201);
+        });
+        route("GET", "schedules/([^/]+)", true, (m, r, v) -> {
+            JsonObject schedule = schedule(r, m.group(1));
+            return schedule == null ? error(404, "") : json(schedule);
+        });
+        route("PUT", "schedules/([^/]+)", true, (m, r, v) -> {
+            JsonObject schedule = schedule(r, m.group(1));
+            if (schedule == null) {
+                return error(404, "");
+            }
+            merge(schedule, form(r));
+            return json(schedule);
+        });
+        route("DELETE", "schedules/([^/]+)", true, (m, r, v) -> {
+            JsonObject schedule = schedule(r, m.group(1));
+            if (schedule == null) {
+                return error(404, "");
+            }
+            state.vehicles.get(r.getHeader("Target-Id")).schedules.remove(m.group(1));
+            return json(schedule);
+        });
+        // air quality around a place (CVP), in the two shapes the app reads
+        route("GET", "ica/aq/v2/geolocation/([^/]+)/([^/]+)/current", false, (m, r, v) -> {
+            JsonObject location = new JsonObject();
+            location.addProperty("latitude", Double.parseDouble(m.group(1)));
+            location.addProperty("longitude", Double.parseDouble(m.group(2)));
+            JsonObject standard = new JsonObject();
+            standard.addProperty("name", "CN");
+            standard.addProperty("label", "China");
+            JsonObject gov = new JsonObject();
+            gov.addProperty("updatedEpochDate", System.currentTimeMillis() / 1000);
+            gov.add("aq", airQuality());
+            JsonObject body = new JsonObject();
+            body.addProperty("status", "OK");
+            body.add("location", location);
+            body.add("standard", standard);
+            body.add("gov", gov);
+            return json(body);
+        });
+        route("GET", "ica/ad/aq/v2.0/geolocation/([^/]+)/([^/]+)/current", false, (m, r, v) -> {
+            JsonObject gov = new JsonObject();
+            gov.add("aq", airQuality());
+            JsonObject body = new JsonObject();
+            body.add("gov", gov);
+            return json(body);
+        });
+        // connected third-party accounts (CVP); the connect page stands for the provider's site
+        route("GET", "ica/ca/providers", false, (m, r, v) -> {
+            JsonArray providers = new JsonArray();
+            state.connectedAccounts.forEach((id, connected) -> {
+                JsonObject provider = new JsonObject();
+                provider.addProperty("espId", id);
+                provider.addProperty("espName", id.substring(0, id.indexOf('-')));
+                provider.addProperty("espDescription", "Connects your " + provider.get("espName").getAsString() + " account");
+                provider.add("espTypes", single(provider.get("espName")));
+                provider.addProperty("userCredentialStatus", connected ? "validCredentials" : "noCredentials");
+                providers.add(provider);
+            });
+            JsonObject body = new JsonObject();
+            body.addProperty("count", providers.size());
+            body.add("supportedESPs", providers);
+            body.addProperty("privacyPolicyURL", base(r) + "ca/privacy");
+            body.addProperty("termsConditionsURL", base(r) + "ca/terms");
+            return json(body);
+        });
+        route("GET", "ica/ca/link/generate/([^/]+)", false, (m, r, v) -> {
+            if (!state.connectedAccounts.containsKey(m.group(1))) {
+                return error(404, "");
+            }
+            JsonObject link = new JsonObject();
+            link.addProperty("connectURL", base(r) + "ca/connect/" + m.group(1));
+            link.addProperty("successURL", base(r) + "ca/success");
+            link.addProperty("failureURL", base(r) + "ca/failure");
+            return json(link);
+        });
+        route("GET", "ca/connect/([^/]+)", false, (m, r, v) -> {
+            state.connectedAccounts.replace(m.group(1), true);
+            return empty(302).addHeader("Location", base(r) + "ca/success");
+        });
+        route("GET", "ca/(success|failure|privacy|terms)", false, (m, r, v) ->
+                new MockResponse().addHeader("Content-Type", "text/html").setBody("<html><body>" + m.group(1) + "</body></html>"));
+        route("DELETE", "ica/ca/credentials/([^/]+)", false, (m, r, v) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("success", state.connectedAccounts.replace(m.group(1), false) != null);
+            body.addProperty("tag", m.group(1));
+            return json(body);
+        });
+        // cloud feedback: client-credentials token, then messages and attachments
+        route("POST", "oauth2/token", false, (m, r, v) -> {
+            Map<String, String> fields = formFields(text(r));
+            if (!"client_credentials".equals(fields.get("grant_type")) || fields.get("client_id") == null) {
+                return error(400, "invalid_request");
+            }
+            String token = java.util.UUID.randomUUID().toString();
+            state.feedbackTokens.add(token);
+            JsonObject body = new JsonObject();
+            body.addProperty("access_token", token);
+            body.addProperty("expires_in", 3600);
+            return json(body);
+        });
+        route("POST", "feedback/(messages|attachments)", false, (m, r, v) -> {
+            String authorization = String.valueOf(r.getHeader("Authorization"));
+            if (!state.feedbackTokens.contains(authorization.replaceFirst("(?i)^bearer\\s+", "").trim())) {
+                return error(401, "");
+            }
+            JsonObject item = form(r);
+            ("messages".equals(m.group(1)) ? state.feedbackMessages : state.feedbackAttachments).add(item);
+            return json(item).setResponseCode(201);
+        });
         route("POST", "vehicles/([^/]+)/([A-Za-z]+)", true, this::remoteCommand);
         route("DELETE", "vehicles/([^/]+)/([A-Za-z]+)", true, this::remoteCommand);
     }
@@ -399,6 +589,59 @@ public final class BackendStandIn extends Dispatcher {
             return error(403, "");
         }
         return json(state.issueTokens());
+    }
+
+    private JsonObject guardianStatus(BackendState.Vehicle vehicle) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "INACTIVE");
+        body.addProperty("endTime", "0");
+        String now = java.time.Instant.now().toString();
+        for (JsonObject alarm : vehicle.guardianAlarms.values()) {
+            String end = alarm.has("endTime") ? alarm.get("endTime").getAsString() : "";
+            if ("ACTIVE".equals(alarm.get("status").getAsString()) && end.compareTo(now) > 0) {
+                body.addProperty("status", "ACTIVE");
+                body.addProperty("endTime", end);
+            }
+        }
+        return body;
+    }
+
+    private JsonObject schedule(RecordedRequest request, String id) {
+        BackendState.Vehicle target = state.vehicles.get(request.getHeader("Target-Id"));
+        return target == null ? null : target.schedules.get(id);
+    }
+
+    /** The index with its band, and PM2.5 as the index's share, in the bands the app shows. */
+    private JsonObject airQuality() {
+        int index = state.airQualityIndex;
+        String[] labels = {"Good", "Moderate", "Unhealthy for sensitive groups", "Unhealthy", "Very unhealthy", "Hazardous"};
+        String label = labels[Math.min(labels.length - 1, Math.max(0, index - 1) / 50)];
+        JsonArray ranges = new JsonArray();
+        for (int band = 0; band < labels.length; band++) {
+            JsonObject range = new JsonObject();
+            range.addProperty("label", labels[band]);
+            range.addProperty("min", band == 0 ? 0 : band * 50 + 1);
+            range.addProperty("max", (band + 1) * 50);
+            ranges.add(range);
+        }
+        JsonObject aqi = new JsonObject();
+        aqi.addProperty("label", label);
+        aqi.addProperty("level", label);
+        aqi.addProperty("value", index);
+        aqi.add("ranges", ranges);
+        JsonObject pm25 = new JsonObject();
+        pm25.addProperty("label", label);
+        pm25.addProperty("value", index * 7 / 10);
+        pm25.add("ranges", ranges);
+        JsonObject aq = new JsonObject();
+        aq.add("aqi", aqi);
+        aq.add("pm25", pm25);
+        return aq;
+    }
+
+    private static String base(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        return "http://" + url.host() + ":" + url.port() + "/";
     }
 
     private JsonObject status(BackendState.Vehicle vehicle) {

@@ -28,6 +28,13 @@ public final class BackendState {
     public String appVersionState = "UP_TO_DATE";
     public int lostPasswordRequests;
     public boolean accountDeleted;
+    /** Air quality index that the air-quality endpoints report around any place. */
+    public int airQualityIndex = 42;
+    /** Third-party accounts that can be connected, by id, with whether each is connected. */
+    public final Map<String, Boolean> connectedAccounts = new LinkedHashMap<>();
+    public final Set<String> feedbackTokens = new HashSet<>();
+    public final JsonArray feedbackMessages = new JsonArray();
+    public final JsonArray feedbackAttachments = new JsonArray();
 
     public static final class Vehicle {
         public final String vin;
@@ -48,6 +55,10 @@ public final class BackendState {
         public final Set<String> serviceTokens = new HashSet<>();
         public double latitude;
         public double longitude;
+        public final JsonObject guardianUserSettings = new JsonObject();
+        public final Map<String, JsonObject> guardianAlarms = new LinkedHashMap<>();
+        /** The guardian alert the vehicle raised, or null while there is none. */
+        public JsonObject guardianAlert;
 
         Vehicle(String vin) {
             this.vin = vin;
@@ -82,6 +93,8 @@ public final class BackendState {
         electric.status.put("EV_RANGE_ON_BATTERY_KM", "310");
         electric.status.put("EV_CHARGING_STATUS", "NOTCONNECTED");
         electric.status.put("EV_MINUTES_TO_FULLY_CHARGED", "0");
+        connectedAccounts.put("music-1", false);
+        connectedAccounts.put("calendar-1", false);
         addJourney(petrol, 1L, "2026-12-14T08:05:00+0000", "2026-12-14T08:41:00+0000", "23.4");
         addJourney(petrol, 2L, "2026-12-15T17:30:00+0000", "2026-12-15T18:02:00+0000", "19.8");
     }
@@ -98,7 +111,8 @@ public final class BackendState {
         v.attributes.addProperty("roofType", "Sunroof");
         v.attributes.addProperty("vehicleBrand", "Prireto");
         v.attributes.addProperty("vehicleType", "SUV");
-        v.attributes.addProperty("deviceState", "ACTIVE");
+        v.attributes.addProperty("vehicleTypeCode", "Electric".equals(fuel) ? "X590" : "L460");
+        v.attributes.addProperty("deviceState", "PROVISIONED_MODE");
         JsonObject device = new JsonObject();
         device.addProperty("serialNumber", "TCU-" + vin.substring(vin.length() - 6));
         v.attributes.add("telematicsDevice", device);
@@ -130,6 +144,9 @@ public final class BackendState {
         v.longitude = lon;
         v.settings.put("ClimateControlRccTargetTemp", "22");
         v.settings.put("wakeupTime", "");
+        v.guardianUserSettings.addProperty("push", true);
+        v.guardianUserSettings.addProperty("sms", false);
+        v.guardianUserSettings.addProperty("defaultAlarmDuration", 28800);
         vehicles.put(vin, v);
         return v;
     }

@@ -21,6 +21,12 @@ public class d_2<T> extends Flowable<T> {
         return new d_2<T>(source);
     }
 
+    // delay(n, unit) with the period folded away by the shrinker: a guess of 5 units (the app's
+    // status poll interval); the only callers pace the polling of a remote command.
+    public final d_2<T> a(java.util.concurrent.TimeUnit unit) {
+        return new d_2<T>(delay(5, unit));
+    }
+
     @Override
     protected void subscribeActual(Subscriber<? super T> subscriber) {
         actual.subscribe(subscriber);

@@ -22,6 +22,11 @@ public abstract class LoaderManager<T> {
         return getMaybeWith(params);
     }
 
+    // Presenters also read the stream form under the name observe.
+    public Observable<T> observe() {
+        return getMaybe();
+    }
+
     public Observable<T> getMaybe() {
         throw notOffered("getMaybe");
     }
@@ -57,6 +62,15 @@ public abstract class LoaderManager<T> {
 
     public Completable buildCompletable() {
         throw notOffered("buildCompletable");
+    }
+
+    // The single form and the completable-for-parameters form also go under a singleton name.
+    public Single<T> getSingletonObservable() {
+        return getObservable();
+    }
+
+    public Completable getSingletonCompletableWith(Object params) {
+        return getCompletableWith(params);
     }
 
     private UnsupportedOperationException notOffered(String form) {

@@ -13,5 +13,5 @@ public interface MessageSource {
 
     j_2 fetchMessages(String path, AttachmentContent attachments);
 
-    f_2 sendMessage(String string, String string2);
+    f_2<String> sendMessage(String string, String string2);
 }

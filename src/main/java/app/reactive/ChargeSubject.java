@@ -31,6 +31,18 @@ public final class ChargeSubject<T> implements Consumer<T> {
         state.set(null);
     }
 
+    public final void setValue(T value) {
+        state.set(value);
+    }
+
+    public final void g(T value) {
+        state.set(value);
+    }
+
+    public final T getValue() {
+        return state.get();
+    }
+
     public final q0_2<subjects.ChargeSubject.Slot<T>, T> observe() {
         return state.observe();
     }

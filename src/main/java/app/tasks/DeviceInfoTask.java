@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
 
 import rg.i;
 
-public final class DeviceInfoTask implements Callable {
+public final class DeviceInfoTask implements Callable<PlatformInformation> {
 	/**
 	 * Reports manufacturer, model, default locale as a BCP 47 tag such as "en-GB", and OS release.
 	 */
-	@Override public Object call() {
+	@Override public PlatformInformation call() {
 		String manufacturer = Build.MANUFACTURER;
 		i.d(manufacturer, "MANUFACTURER");
 		String model = Build.MODEL;

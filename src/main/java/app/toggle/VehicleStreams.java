@@ -75,4 +75,19 @@ public interface VehicleStreams {
 
 	public abstract io.reactivex.subjects.a_2 doorEvents();
 
+	/**
+	 * The auth feature toggle, emitted at once and again on every change.
+	 */
+	public abstract io.reactivex.i<Boolean> observeToggles();
+
+	/**
+	 * Whether adding and removing vehicles (ADTS) is on; the value is never null.
+	 */
+	public abstract io.reactivex.subjects.BehaviorSubject<Boolean> getAdtsFeatureSubject();
+
+	/**
+	 * The secure (service) mode feature toggle, emitted at once and again on every change.
+	 */
+	public abstract io.reactivex.internal.operators.observable.m_2 observeSecureModeEnabled();
+
 }

@@ -135,7 +135,7 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
                VehicleService service = repository.vehicleService;
                String userId = userInfo.getUserId();
                String token = AuthTokenHelper.buildAccessToken(auth, new StringBuilder().append("Bearer"));
-               Single request = service.api.getVehicles(token, auth.getDeviceId(), auth.getProgramType(), userId, true);
+               Single request = service.api.getUserVehicles(token, auth.getDeviceId(), auth.getProgramType(), userId, true);
                // The mapper gets the same token and auth that were used for the request.
                ResponseMapper mapper = new ResponseMapper(service, token, auth, 3);
                t scheduled = new j_2<>(request, mapper).m(service.scheduler);

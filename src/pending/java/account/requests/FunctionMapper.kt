@@ -10,7 +10,7 @@ import com.prireto.jaguar.api.accountsecurity.AccountSecurityResponse
 import com.prireto.jaguar.api.error.ApiErrorCause
 import com.prireto.jaguar.api.journey.JourneyDetails
 import com.prireto.jaguar.api.remote.RemoteFunction
-import com.prireto.jaguar.api.remote.ServiceType
+import com.prireto.jaguar.api.vehicle.subscriptions.ServiceType
 import com.prireto.jaguar.api.units.Distance
 import com.prireto.jaguar.api.user.UserInfo
 import com.prireto.jaguar.api.vehicle.VehicleType
@@ -27,7 +27,7 @@ import error.ApiException
 import app.feedback2.FeedbackDialogFragment
 import io.reactivex.Single
 import io.reactivex.internal.operators.observable.u_2
-import remote.RemoteRepositoryImpl
+import app.remote2.RemoteServiceController
 
 // Shared stream mapper; [kind] selects which mapping applies.
 internal class FunctionMapper(val kind: Int) : io.reactivex.functions.Function<Any, Any> {
@@ -53,7 +53,7 @@ internal class FunctionMapper(val kind: Int) : io.reactivex.functions.Function<A
         2 -> Unit
 
         3 ->
-            (input as RemoteRepositoryImpl.ToggleItem).state
+            (input as RemoteServiceController.CommandRequest).function
 
         4 ->
             u_2.a
@@ -135,14 +135,14 @@ internal class FunctionMapper(val kind: Int) : io.reactivex.functions.Function<A
         }
 
         17 ->
-            (input as CacStatus).isActive
+            (input as CacStatus).isActive()
 
         // Narrowing conversion; a Long outside the Int range wraps rather than failing.
         18 ->
             (input as Long).toInt()
 
         19 -> {
-            val valueState = input as LockUnlockButtonPresenter.ValueState
+            val valueState = input as LockUnlockButtonPresenter.ValueState<*>
             val lockedBounds = LockUnlockButtonPresenter.lockedBounds
             RemoteButtonInteraction.from(valueState.value as BaseRemotePresenter.UserInteraction)
         }

@@ -288,7 +288,7 @@ public final class SwitchConsumer implements f_2 {
                         final VehicleType vehicleType = vehicleState.vehicleType;
                         // Health alerts are filtered by vehicle type and fuel type before display.
                         // The same fuel type is also passed to the view.
-                        mainView.showHealthStatus(HealthAlertFilter.filter(vehicleStatus.getHealthStatus(), vehicleType, attributes.getFuelType()), attributes.getFuelType());
+                        mainView.showHealthStatus(HealthAlertFilter.filterHealthAlerts(vehicleStatus.getHealthStatus(), vehicleType, attributes.getFuelType()), attributes.getFuelType());
                     }
                 } catch (Throwable throwable) {
                     AppLogger.log.error(throwable, "On draw error: ", new Object[0]);

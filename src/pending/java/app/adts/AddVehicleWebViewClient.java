@@ -57,7 +57,7 @@ public final class AddVehicleWebViewClient extends WebViewClient {
         if (addVehiclePresenter != null) {
             // A null presenter throws; a null currentUrl only skips writing the field, leaving it
             // as the page set it.
-            String value = addVehiclePresenter.currentUrl;
+            String value = addVehiclePresenter.getCurrentUrl();
             if (value != null) {
                 AdtsWebviewBinding adtsWebviewBinding = addVehicleActivity.binding;
                 if (adtsWebviewBinding != null) {

@@ -43,7 +43,7 @@ import org.joda.time.Instant;
 
 import toolbar.ToolbarNavigationObservable;
 
-public final class RemoveVehiclePresenter extends RequestPresenter {
+public final class RemoveVehiclePresenter extends RequestPresenter<RemoveVehiclePresenter.RemoveVehicleView> {
     public final AuthObservableSource removeVehicleUrlUseCase;
     public final n_2 uiScheduler;
     public final ConnectivityMonitor networkConnectionWatcher;
@@ -52,6 +52,8 @@ public final class RemoveVehiclePresenter extends RequestPresenter {
     public final MarketLocaleSource resolveWebviewLanguageUseCase;
     public Instant viewStartTime;
     public String pendingUrl;
+    /** The vehicle to remove; the screen sets it from its launch intent before attaching. */
+    public String vin;
     public final io.reactivex.subjects.a_2<kotlin.Unit> eventSubject;
 
     public RemoveVehiclePresenter(AuthObservableSource removeVehicleUrlUseCase, MarketLocaleSource resolveWebviewLanguageUseCase, ScreenNavigator router, AnalyticsTracker analytics, ConnectivityMonitor connectionWatcher, n_2 scheduler) {
@@ -84,7 +86,7 @@ public final class RemoveVehiclePresenter extends RequestPresenter {
     }
 
     @Override
-    public final void onViewAttached(Object obj) {
+    public final void onViewAttached(RemoveVehicleView obj) {
         RemoveVehicleView view = (RemoveVehicleView) obj;
         rg.i.e(view, "view");
         attachView(view);
@@ -116,7 +118,7 @@ public final class RemoveVehiclePresenter extends RequestPresenter {
         // Resume events feed eventSubject, the source of the chain above; that chain is subscribed
         // first, so no forwarded resume arrives before it listens.
         addDetachDisposable(throttledResumes.subscribe(new LambdaDispatcher(8, eventSubject2), new ThrowableForwarder(errorLogger, 1)));
-        addDetachDisposable(view.pageLoadedEvents()
+        addDetachDisposable(io.reactivex.i.of(view.pageLoadedEvents())
                 .L(500L, unit)
                 .C(this.uiScheduler)
                 .subscribe(new SwitchedConsumer(11, view), new jalvano.ErrorConsumer(errorLogger, 2)));

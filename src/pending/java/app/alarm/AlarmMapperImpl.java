@@ -104,7 +104,7 @@ public final class AlarmMapperImpl implements AlarmMapper {
 
     @Override
     public AlarmRequest formatTime(DateTime dateTime) {
-        String time = converter.format(dateTime);
+        String time = converter.formatServerDateTime(dateTime);
         // Returns null when the converter produces no text.
         return time!=null? new AlarmRequest(time):null;
     }
@@ -115,7 +115,7 @@ public final class AlarmMapperImpl implements AlarmMapper {
         // A null entity or an inactive one maps to Inactive.
         if (alarmEntity!=null? alarmEntity.active:false) {
             status = new AlarmStatus.Active(
-                AssistanceRepositoryProvider.parse(alarmEntity.endTime));
+                AssistanceRepositoryProvider.parseDateTime(alarmEntity.endTime));
         } else {
             status = AlarmStatus.Inactive.INSTANCE;
         }
@@ -138,7 +138,7 @@ public final class AlarmMapperImpl implements AlarmMapper {
                         new PelteVoAlarm(alarm.getId(),
                             StringUtils.equals(alarm.getStatus(), "ACTIVE", true) ?
                                 new AlarmStatus.Active(
-                                    AssistanceRepositoryProvider.parse(alarm.getEndTime())):
+                                    AssistanceRepositoryProvider.parseDateTime(alarm.getEndTime())):
                                 AlarmStatus.Inactive.INSTANCE));
                 }
             }
@@ -191,7 +191,7 @@ public final class AlarmMapperImpl implements AlarmMapper {
         AlarmStatus.Active activeStatus = status instanceof AlarmStatus.Active ? (AlarmStatus.Active)status : null;
         // Inactive alarms pass null to format, and whatever format returns is stored as the end
         // time.
-        String endTime = converter.format(activeStatus!=null? activeStatus.endTime:null);
+        String endTime = converter.formatServerDateTime(activeStatus!=null? activeStatus.endTime:null);
         return new AlarmEntity(id,endTime,active);
     }
 
@@ -202,7 +202,7 @@ public final class AlarmMapperImpl implements AlarmMapper {
         boolean flag = StringUtils.equals(response!=null? response.getStatus():null, "ACTIVE", true);
         if (flag) {
             status = new AlarmStatus.Active(
-                AssistanceRepositoryProvider.parse(response!=null? response.getEndTime():null));
+                AssistanceRepositoryProvider.parseDateTime(response!=null? response.getEndTime():null));
         } else {
             status = AlarmStatus.Inactive.INSTANCE;
         }

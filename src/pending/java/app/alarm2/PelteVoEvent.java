@@ -763,4 +763,446 @@ public abstract class PelteVoEvent {
     public static final class PelteVoAlert extends PelteVoEvent {
         public static final PelteVoAlert INSTANCE = new PelteVoAlert();
     }
+
+    /*
+     * Kinds the string resolver (app.peltevo.api.PelteVoStringResolver) gives a text for.
+     */
+
+    public static final class PelteVoSecurityCellTitle extends PelteVoEvent {
+        public static final PelteVoSecurityCellTitle INSTANCE = new PelteVoSecurityCellTitle();
+    }
+
+    public static final class PelteVoSecurityCellSubtitle extends PelteVoEvent {
+        public static final PelteVoSecurityCellSubtitle INSTANCE = new PelteVoSecurityCellSubtitle();
+    }
+
+    public static final class PelteVoSecurityCellOn extends PelteVoEvent {
+        public static final PelteVoSecurityCellOn INSTANCE = new PelteVoSecurityCellOn();
+    }
+
+    public static final class PelteVoSecurityCellOff extends PelteVoEvent {
+        public static final PelteVoSecurityCellOff INSTANCE = new PelteVoSecurityCellOff();
+    }
+
+    public static final class PelteVoOnboardDetailPrimary extends PelteVoEvent {
+        public static final PelteVoOnboardDetailPrimary INSTANCE = new PelteVoOnboardDetailPrimary();
+    }
+
+    public static final class PelteVoOnboardDetailSecondary extends PelteVoEvent {
+        public static final PelteVoOnboardDetailSecondary INSTANCE = new PelteVoOnboardDetailSecondary();
+    }
+
+    public static final class PelteVoOnboardSet extends PelteVoEvent {
+        public static final PelteVoOnboardSet INSTANCE = new PelteVoOnboardSet();
+    }
+
+    public static final class PelteVoOnboardSkip extends PelteVoEvent {
+        public static final PelteVoOnboardSkip INSTANCE = new PelteVoOnboardSkip();
+    }
+
+    public static final class PelteVoScheduleActionEdit extends PelteVoEvent {
+        public static final PelteVoScheduleActionEdit INSTANCE = new PelteVoScheduleActionEdit();
+    }
+
+    public static final class PelteVoScheduleActionDone extends PelteVoEvent {
+        public static final PelteVoScheduleActionDone INSTANCE = new PelteVoScheduleActionDone();
+    }
+
+    public static final class PelteVoNewSchedule extends PelteVoEvent {
+        public static final PelteVoNewSchedule INSTANCE = new PelteVoNewSchedule();
+    }
+
+    public static final class PelteVoNewScheduleTitle extends PelteVoEvent {
+        public static final PelteVoNewScheduleTitle INSTANCE = new PelteVoNewScheduleTitle();
+    }
+
+    public static final class PelteVoNewScheduleStartAt extends PelteVoEvent {
+        public static final PelteVoNewScheduleStartAt INSTANCE = new PelteVoNewScheduleStartAt();
+    }
+
+    public static final class PelteVoNewScheduleEndAt extends PelteVoEvent {
+        public static final PelteVoNewScheduleEndAt INSTANCE = new PelteVoNewScheduleEndAt();
+    }
+
+    public static final class PelteVoNewScheduleDaysActive extends PelteVoEvent {
+        public static final PelteVoNewScheduleDaysActive INSTANCE = new PelteVoNewScheduleDaysActive();
+    }
+
+    public static final class PelteVoNewScheduleMonday extends PelteVoEvent {
+        public static final PelteVoNewScheduleMonday INSTANCE = new PelteVoNewScheduleMonday();
+    }
+
+    public static final class PelteVoNewScheduleTuesday extends PelteVoEvent {
+        public static final PelteVoNewScheduleTuesday INSTANCE = new PelteVoNewScheduleTuesday();
+    }
+
+    public static final class PelteVoNewScheduleWednesday extends PelteVoEvent {
+        public static final PelteVoNewScheduleWednesday INSTANCE = new PelteVoNewScheduleWednesday();
+    }
+
+    public static final class PelteVoNewScheduleThursday extends PelteVoEvent {
+        public static final PelteVoNewScheduleThursday INSTANCE = new PelteVoNewScheduleThursday();
+    }
+
+    public static final class PelteVoNewScheduleFriday extends PelteVoEvent {
+        public static final PelteVoNewScheduleFriday INSTANCE = new PelteVoNewScheduleFriday();
+    }
+
+    public static final class PelteVoNewScheduleSaturday extends PelteVoEvent {
+        public static final PelteVoNewScheduleSaturday INSTANCE = new PelteVoNewScheduleSaturday();
+    }
+
+    public static final class PelteVoNewScheduleSunday extends PelteVoEvent {
+        public static final PelteVoNewScheduleSunday INSTANCE = new PelteVoNewScheduleSunday();
+    }
+
+    public static final class PelteVoNewScheduleName extends PelteVoEvent {
+        public static final PelteVoNewScheduleName INSTANCE = new PelteVoNewScheduleName();
+    }
+
+    public static final class PelteVoNewScheduleSet extends PelteVoEvent {
+        public static final PelteVoNewScheduleSet INSTANCE = new PelteVoNewScheduleSet();
+    }
+
+    public static final class PelteVoNewScheduleCancel extends PelteVoEvent {
+        public static final PelteVoNewScheduleCancel INSTANCE = new PelteVoNewScheduleCancel();
+    }
+
+    public static final class PelteVoStatusOn extends PelteVoEvent {
+        public static final PelteVoStatusOn INSTANCE = new PelteVoStatusOn();
+    }
+
+    public static final class PelteVoStatusOff extends PelteVoEvent {
+        public static final PelteVoStatusOff INSTANCE = new PelteVoStatusOff();
+    }
+
+    public static final class PelteVoActiveUntil extends PelteVoEvent {
+        public static final PelteVoActiveUntil INSTANCE = new PelteVoActiveUntil();
+    }
+
+    public static final class PelteVoScheduleNotSet extends PelteVoEvent {
+        public static final PelteVoScheduleNotSet INSTANCE = new PelteVoScheduleNotSet();
+    }
+
+    public static final class PelteVoTurnOnNow extends PelteVoEvent {
+        public static final PelteVoTurnOnNow INSTANCE = new PelteVoTurnOnNow();
+    }
+
+    public static final class PelteVoScheduleCustomSchedules extends PelteVoEvent {
+        public static final PelteVoScheduleCustomSchedules INSTANCE = new PelteVoScheduleCustomSchedules();
+    }
+
+    public static final class PelteVoScheduleEveryday extends PelteVoEvent {
+        public static final PelteVoScheduleEveryday INSTANCE = new PelteVoScheduleEveryday();
+    }
+
+    public static final class PelteVoScheduleWeekday extends PelteVoEvent {
+        public static final PelteVoScheduleWeekday INSTANCE = new PelteVoScheduleWeekday();
+    }
+
+    public static final class PelteVoScheduleWeekend extends PelteVoEvent {
+        public static final PelteVoScheduleWeekend INSTANCE = new PelteVoScheduleWeekend();
+    }
+
+    public static final class PelteVoScheduleMondayShort extends PelteVoEvent {
+        public static final PelteVoScheduleMondayShort INSTANCE = new PelteVoScheduleMondayShort();
+    }
+
+    public static final class PelteVoScheduleTuesdayShort extends PelteVoEvent {
+        public static final PelteVoScheduleTuesdayShort INSTANCE = new PelteVoScheduleTuesdayShort();
+    }
+
+    public static final class PelteVoScheduleWednesdayShort extends PelteVoEvent {
+        public static final PelteVoScheduleWednesdayShort INSTANCE = new PelteVoScheduleWednesdayShort();
+    }
+
+    public static final class PelteVoScheduleThursdayShort extends PelteVoEvent {
+        public static final PelteVoScheduleThursdayShort INSTANCE = new PelteVoScheduleThursdayShort();
+    }
+
+    public static final class PelteVoScheduleFridayShort extends PelteVoEvent {
+        public static final PelteVoScheduleFridayShort INSTANCE = new PelteVoScheduleFridayShort();
+    }
+
+    public static final class PelteVoScheduleSaturdayShort extends PelteVoEvent {
+        public static final PelteVoScheduleSaturdayShort INSTANCE = new PelteVoScheduleSaturdayShort();
+    }
+
+    public static final class PelteVoScheduleSundayShort extends PelteVoEvent {
+        public static final PelteVoScheduleSundayShort INSTANCE = new PelteVoScheduleSundayShort();
+    }
+
+    public static final class PelteVoCellUpdatingSubtitle extends PelteVoEvent {
+        public static final PelteVoCellUpdatingSubtitle INSTANCE = new PelteVoCellUpdatingSubtitle();
+    }
+
+    public static final class PelteVoNotificationOnTitle extends PelteVoEvent {
+        public static final PelteVoNotificationOnTitle INSTANCE = new PelteVoNotificationOnTitle();
+    }
+
+    public static final class PelteVoNotificationAlarmOnError extends PelteVoEvent {
+        public static final PelteVoNotificationAlarmOnError INSTANCE = new PelteVoNotificationAlarmOnError();
+    }
+
+    public static final class PelteVoNotificationAlarmOffError extends PelteVoEvent {
+        public static final PelteVoNotificationAlarmOffError INSTANCE = new PelteVoNotificationAlarmOffError();
+    }
+
+    public static final class PelteVoNotificationScheduleSet extends PelteVoEvent {
+        public static final PelteVoNotificationScheduleSet INSTANCE = new PelteVoNotificationScheduleSet();
+    }
+
+    public static final class PelteVoNotificationScheduleErrorSet extends PelteVoEvent {
+        public static final PelteVoNotificationScheduleErrorSet INSTANCE = new PelteVoNotificationScheduleErrorSet();
+    }
+
+    public static final class PelteVoNotificationScheduleDeleted extends PelteVoEvent {
+        public static final PelteVoNotificationScheduleDeleted INSTANCE = new PelteVoNotificationScheduleDeleted();
+    }
+
+    public static final class PelteVoNotificationScheduleErrorDeleted extends PelteVoEvent {
+        public static final PelteVoNotificationScheduleErrorDeleted INSTANCE = new PelteVoNotificationScheduleErrorDeleted();
+    }
+
+    public static final class PelteVoNotificationOk extends PelteVoEvent {
+        public static final PelteVoNotificationOk INSTANCE = new PelteVoNotificationOk();
+    }
+
+    public static final class PelteVoErrorNoDaysSelected extends PelteVoEvent {
+        public static final PelteVoErrorNoDaysSelected INSTANCE = new PelteVoErrorNoDaysSelected();
+    }
+
+    public static final class PelteVoUnknownError extends PelteVoEvent {
+        public static final PelteVoUnknownError INSTANCE = new PelteVoUnknownError();
+    }
+
+    public static final class PelteVoDatePickerTitle extends PelteVoEvent {
+        public static final PelteVoDatePickerTitle INSTANCE = new PelteVoDatePickerTitle();
+    }
+
+    public static final class PelteVoCellStatus extends PelteVoEvent {
+        public static final PelteVoCellStatus INSTANCE = new PelteVoCellStatus();
+    }
+
+    public static final class PelteVoOk extends PelteVoEvent {
+        public static final PelteVoOk INSTANCE = new PelteVoOk();
+    }
+
+    public static final class PelteVoCancel extends PelteVoEvent {
+        public static final PelteVoCancel INSTANCE = new PelteVoCancel();
+    }
+
+    public static final class PelteVoOnboardTitle extends PelteVoEvent {
+        public static final PelteVoOnboardTitle INSTANCE = new PelteVoOnboardTitle();
+    }
+
+    public static final class PelteVoErrorInvalidSchedule extends PelteVoEvent {
+        public static final PelteVoErrorInvalidSchedule INSTANCE = new PelteVoErrorInvalidSchedule();
+    }
+
+    public static final class PelteVoDefaultScheduleName extends PelteVoEvent {
+        public static final PelteVoDefaultScheduleName INSTANCE = new PelteVoDefaultScheduleName();
+    }
+
+    /*
+     * Second names under which the create-schedule and onboarding label states
+     * (app.guardian.schedule) ask for the same kinds; each INSTANCE is the named kind's instance.
+     */
+
+    public static final class PelteVoStateTypeU {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleTitle.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeR {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleStartAt.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeL {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleEndAt.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeK {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleDaysActive.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeN {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleMonday.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeV {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleTuesday.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeW {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleWednesday.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeT {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleThursday.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeM {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleFriday.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeP {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleSaturday.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeS {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleSunday.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeO {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleName.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeQ {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleSet.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeJ {
+        public static final PelteVoEvent INSTANCE = PelteVoNewScheduleCancel.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeOneA {
+        public static final PelteVoEvent INSTANCE = PelteVoOnboardTitle.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeZeroA {
+        public static final PelteVoEvent INSTANCE = PelteVoOnboardDetailPrimary.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeZeroB {
+        public static final PelteVoEvent INSTANCE = PelteVoOnboardDetailSecondary.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeZeroC {
+        public static final PelteVoEvent INSTANCE = PelteVoOnboardSet.INSTANCE;
+    }
+
+    public static final class PelteVoStateTypeZeroD {
+        public static final PelteVoEvent INSTANCE = PelteVoOnboardSkip.INSTANCE;
+    }
+
+    /*
+     * Second names under which the requester (app.guardian.PelteVoRequester), the schedule list
+     * items (zenvovio.ui.ZenvoVioItemFactory) and the home labels (app.peltevo.home) ask for kinds.
+     */
+
+    public static final class RequestNotAcknowledged {
+        public static final PelteVoEvent INSTANCE = PelteVoNotificationAlarmOnError.INSTANCE;
+    }
+
+    public static final class HomeNotAcknowledged {
+        public static final PelteVoEvent INSTANCE = PelteVoNotificationAlarmOffError.INSTANCE;
+    }
+
+    public static final class ScheduleAcknowledged {
+        public static final PelteVoEvent INSTANCE = PelteVoNotificationScheduleSet.INSTANCE;
+    }
+
+    public static final class ScheduleNotAcknowledged {
+        public static final PelteVoEvent INSTANCE = PelteVoNotificationScheduleErrorSet.INSTANCE;
+    }
+
+    public static final class GuideAcknowledged {
+        public static final PelteVoEvent INSTANCE = PelteVoNotificationScheduleDeleted.INSTANCE;
+    }
+
+    public static final class GuideNotAcknowledged {
+        public static final PelteVoEvent INSTANCE = PelteVoNotificationScheduleErrorDeleted.INSTANCE;
+    }
+
+    public static final class EveryDay {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleEveryday.INSTANCE;
+    }
+
+    public static final class Weekdays {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleWeekday.INSTANCE;
+    }
+
+    public static final class Weekends {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleWeekend.INSTANCE;
+    }
+
+    public static final class Monday {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleMondayShort.INSTANCE;
+    }
+
+    public static final class Tuesday {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleTuesdayShort.INSTANCE;
+    }
+
+    public static final class Wednesday {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleWednesdayShort.INSTANCE;
+    }
+
+    public static final class Thursday {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleThursdayShort.INSTANCE;
+    }
+
+    public static final class Friday {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleFridayShort.INSTANCE;
+    }
+
+    public static final class Saturday {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleSaturdayShort.INSTANCE;
+    }
+
+    public static final class Sunday {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleSundayShort.INSTANCE;
+    }
+
+    public static final class UpdatingProgress {
+        public static final PelteVoEvent INSTANCE = PelteVoCellUpdatingSubtitle.INSTANCE;
+    }
+
+    public static final class DefaultScheduleName {
+        public static final PelteVoEvent INSTANCE = PelteVoDefaultScheduleName.INSTANCE;
+    }
+
+    public static final class PelteVoToolbarTitle {
+        public static final PelteVoEvent INSTANCE = PelteVoSecurityCellTitle.INSTANCE;
+    }
+
+    public static final class PelteVoStatusTitle {
+        public static final PelteVoEvent INSTANCE = PelteVoStatus.INSTANCE;
+    }
+
+    public static final class PelteVoToggleButton {
+        public static final PelteVoEvent INSTANCE = PelteVoTurnOnNow.INSTANCE;
+    }
+
+    public static final class PelteVoKeepUntilTitle {
+        public static final PelteVoEvent INSTANCE = PelteVoActiveUntil.INSTANCE;
+    }
+
+    public static final class PelteVoSchedulesTitle {
+        public static final PelteVoEvent INSTANCE = PelteVoScheduleCustomSchedules.INSTANCE;
+    }
+
+    public static final class PelteVoNewScheduleButton {
+        public static final PelteVoEvent INSTANCE = PelteVoNewSchedule.INSTANCE;
+    }
+
+    /*
+     * The kinds the Kotlin callers (app.guardian.schedule.ErrorHandlingAction) read as values.
+     */
+    public static final PelteVoEvent DefaultErrorText = PelteVoUnknownError.INSTANCE;
+    public static final PelteVoEvent InvalidScheduleText = PelteVoErrorInvalidSchedule.INSTANCE;
+    public static final PelteVoEvent DialogPositiveButtonText = PelteVoOk.INSTANCE;
+
+    /*
+     * The guardian home screen's kinds read as values (app.peltevo.home): the date-time picker's
+     * texts are those peltevo.DateTimePickerConfigurator sets, the schedule header action reads
+     * Edit while idle and Done while editing, and the countdown title is the active-until text.
+     */
+    public static final PelteVoEvent PickerTitle = PelteVoDatePickerTitle.INSTANCE;
+    public static final PelteVoEvent PickerSubtitle = PelteVoCellStatus.INSTANCE;
+    public static final PelteVoEvent PickerPositiveButton = PelteVoOk.INSTANCE;
+    public static final PelteVoEvent PickerNegativeButton = PelteVoCancel.INSTANCE;
+    public static final PelteVoEvent IdleStateText = PelteVoScheduleActionEdit.INSTANCE;
+    public static final PelteVoEvent EmptyStateText = PelteVoScheduleActionDone.INSTANCE;
+    public static final PelteVoEvent CountdownTitle = PelteVoActiveUntil.INSTANCE;
 }

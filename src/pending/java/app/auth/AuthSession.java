@@ -6,7 +6,7 @@ import app.dranovo.ReactiveLambda;
 import app.core.CallbackDispatcher;
 import app.di5.CloudNotifications;
 import app.di5.NoOpNotificationsSettings;
-import app.dispatch.LambdaDispatcher;
+import app.expiry.LambdaDispatcher;
 import app.error.ErrorReporter;
 import app.feedback.FeedbackResultMapper;
 import app.mapping.AuthService;
@@ -15,19 +15,15 @@ import app.mapping.DispatchingMapper;
 import app.mapping.ResultMapper;
 import app.messages.ErrorLogConsumer;
 import app.provider4.ConfigStore;
-import app.remote2.BooleanFilter;
 import app.remote2.ChainedCallback;
 import app.remote2.MultiFunctionAdapter;
 import app.remote2.ParkedLocationObserver;
-import app.remote2.RequestRetryFunction;
 import app.remote2.ResultFilter;
 import app.remote2.RxCallbacks;
-import app.remote2.SessionRequestFunction;
 import app.toggle.VehicleStreams;
 import app.ui.DisposableRegistry;
 
 import analytics.AnalyticsTracker;
-import analytics.CompletionAction;
 
 import animation.LoggingConsumer;
 import animation.MultiActionConsumer;
@@ -111,7 +107,7 @@ public final class AuthSession implements SessionClearable {
      * whichever auth is current.
      */
     public interface AuthorizedRequest<T> {
-        o<T> execute(Auth auth);
+        io.reactivex.Single<T> execute(Auth auth);
     }
 
     public AuthSession(AuthService authService, DeviceRegistrationRepository deviceRegistrationRepository, SecureStorage secureStorage, LabelProvider labelProvider, ErrorReporter errorReporter, ConfigStore configStore, HandoffResolver handoffResolver, io.reactivex.n_2 scheduler, AnalyticsTracker analyticsTracker, CloudNotifications cloudNotifications, VehicleStreams vehicleStreams) {
@@ -279,7 +275,7 @@ public final class AuthSession implements SessionClearable {
             if (getDynamicSecretKey() != null) {
                 return callAuthorizedNoRetry(request);
             }
-            this.dataProvider.vehicleEvents().subscribe(new CallbackDispatcher(18, this));
+            this.dataProvider.observeToggles().subscribe(new CallbackDispatcher(18, this));
             if (this.handoffInProgress.c0() == null || !this.handoffInProgress.c0().booleanValue()) {
                 Boolean availability = (Boolean) this.storage.get(Boolean.class, ".personal_data_availability");
                 o result;
@@ -288,7 +284,7 @@ public final class AuthSession implements SessionClearable {
                 // auth path.
                 if (availability != null && !availability.booleanValue()) {
                     m_2 distinctAvailability = new h0_2<>(this.personalDataAvailable).p();
-                    BooleanFilter availabilityFilter = new BooleanFilter(15);
+                    RxCallbacks availabilityFilter = new RxCallbacks(15);
                     w_2 filteredAvailability = new w_2<>(distinctAvailability, availabilityFilter);
                     GuardianMappingFunction requestCall = new GuardianMappingFunction(4, this, request);
                     result = new a0_2<>(filteredAvailability, requestCall).r();
@@ -308,7 +304,7 @@ public final class AuthSession implements SessionClearable {
                     // Reached when the auth was valid or another caller already owns the refresh.
                     // The request then waits for a valid auth.
                     io.reactivex.internal.operators.single.j_2 authorizedCall = fetchAuthWithRetry(request);
-                    SessionRequestFunction requestCall = new SessionRequestFunction(this, request, auth, 1);
+                    AuthorizedCallFunction requestCall = new AuthorizedCallFunction(this, request, auth, 1);
                     result = new s_2<>(authorizedCall, requestCall);
                 }
                 return result;
@@ -449,8 +445,8 @@ public final class AuthSession implements SessionClearable {
     public final io.reactivex.internal.operators.single.e_2 refreshAndRetry(AuthorizedRequest authorizedRequest, Auth auth) {
         AuthService authService = this.authClient;
         String refreshToken = auth.getRefreshToken();
-        AuthService.ApiWrapper apiWrapper = authService.apiWrapper;
-        o refreshCall = apiWrapper.refresh(new NewRefreshToken(refreshToken, null, null, 6, null));
+        AuthService.AuthApi apiWrapper = authService.apiWrapper;
+        io.reactivex.Single refreshCall = apiWrapper.refreshToken(new NewRefreshToken(refreshToken, "refresh_token", null));
         DispatchingMapper tokenMapper = new DispatchingMapper(0, authService);
         s_2 mappedTokens = new s_2<>(refreshCall, tokenMapper);
         MultiActionConsumer tokenConsumer = new MultiActionConsumer(1, authService);
@@ -461,7 +457,7 @@ public final class AuthSession implements SessionClearable {
         io.reactivex.internal.operators.single.f_2 handledAuth = new io.reactivex.internal.operators.single.f_2<>(refreshedAuth, refreshConsumer);
         ChainedCallback retryCall = new ChainedCallback(6, this, authorizedRequest);
         io.reactivex.internal.operators.single.j_2 retriedRequest = new io.reactivex.internal.operators.single.j_2<>(handledAuth, retryCall);
-        CompletionAction completionAction = new CompletionAction(11, this);
+        CallbackDispatcher completionAction = new CallbackDispatcher(11, this);
         return new io.reactivex.internal.operators.single.e_2<>(retriedRequest, completionAction);
     }
 
@@ -482,7 +478,7 @@ public final class AuthSession implements SessionClearable {
         io.reactivex.internal.operators.single.j_2 signedInAuth = new io.reactivex.internal.operators.single.j_2<>(handledSignIn, authMapper);
         SessionErrorConsumer authConsumer = new SessionErrorConsumer(this, 1);
         io.reactivex.internal.operators.single.f_2 handledAuth = new io.reactivex.internal.operators.single.f_2<>(signedInAuth, authConsumer);
-        RequestRetryFunction retryCall = new RequestRetryFunction(6, this, authorizedRequest);
+        ChainedCallback retryCall = new ChainedCallback(6, this, authorizedRequest);
         io.reactivex.internal.operators.single.j_2 retriedRequest = new io.reactivex.internal.operators.single.j_2<>(handledAuth, retryCall);
         CallbackDispatcher completionAction = new CallbackDispatcher(11, this);
         return new io.reactivex.internal.operators.single.e_2<>(retriedRequest, completionAction);

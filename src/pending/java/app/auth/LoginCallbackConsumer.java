@@ -54,7 +54,7 @@ public final class LoginCallbackConsumer implements Consumer {
                     authSession.tokenExpired.accept(true);
                 }
                 authSession.storage.remove(".handoff_data");
-                authSession.dataSource.logError("", th2);
+                authSession.dataSource.reportError("", th2);
                 break;
             }
         }

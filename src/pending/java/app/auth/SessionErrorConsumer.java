@@ -44,7 +44,7 @@ public final class SessionErrorConsumer implements Consumer {
                 } else {
                     authSession.tokenExpired.accept(true);
                 }
-                authSession.dataSource.logError("Refresh token error", th2);
+                authSession.dataSource.reportError("Refresh token error", th2);
                 break;
             }
         }

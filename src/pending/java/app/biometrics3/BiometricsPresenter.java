@@ -45,7 +45,7 @@ public final class BiometricsPresenter extends BasePresenter<BiometricsPresenter
     @Override
     public final void onViewAttached(BiometricsView biometricsView) {
         // Launches the prompt screen on every attach.
-        this.session.launchScreen(Screen.BIOMETRIC_AUTHENTICATION_PROMPT);
+        this.session.navigateTo(Screen.BIOMETRIC_AUTHENTICATION_PROMPT);
         // Cancel clicks are tied to detach, so each attach subscribes afresh.
         addDetachDisposable(biometricsView.onCancel().C(this.scheduler).subscribe(new ActionConsumer(13, biometricsView)));
     }

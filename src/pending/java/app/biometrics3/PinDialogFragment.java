@@ -136,7 +136,7 @@ public class PinDialogFragment extends com.google.android.material.bottomsheet.b
     @Override
     public final void P0(View view, Bundle savedInstanceState) {
         ((StatusBarBinding) binding.toolbar).title.setText(R.string.pin_entry_modal_title);
-        ((PinBinding) binding.pinDialogPinView).pinView.setPinTarget(pinTarget);
+        ((PinBinding) binding.pinDialogPinView).pinView.showForTarget(pinTarget);
         ((ImageButton) ((StatusBarBinding) binding.toolbar).closeButton).setOnClickListener(btn -> dismiss());
     }
 

@@ -42,7 +42,7 @@ public final class CacCycleStatusCombiner extends usecase.UseCase {
         rg.i.b(combined, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
         // computationScheduler is not read anywhere else in this class. Passing this to
         // LambdaDispatcher(11, this) is the only way it reaches the mapping.
-        io.reactivex.Observable progress = combined.K(new app.expiry.LambdaDispatcher(11, this));
+        io.reactivex.Observable progress = combined.switchMap(new app.expiry.LambdaDispatcher(11, this));
         rg.i.d(progress, "Observables.combineLates\u2026          }\n            }");
         return progress;
     }

@@ -35,10 +35,10 @@ public final class CacFeatureConsumer implements Consumer {
                 final kotlin.Pair pair = (kotlin.Pair) obj;
                 AirQualityState state = (AirQualityState) pair.getFirst();
                 CacPresenter.DisplayMode displayMode = (CacPresenter.DisplayMode) pair.getSecond();
-                // A null state matches neither instanceof check and shows the running state, like
+                // A null state matches neither instanceof check and clears the description, like
                 // any other state type.
                 if (state instanceof AirQualityState.AwaitingState) {
-                    view.hideStartingState();
+                    view.showAqiInitialising();
                 } else if (state instanceof AirQualityState.AirQualityData) {
                     AirQualityState.AirQualityData data = (AirQualityState.AirQualityData) state;
                     final Pm25Measurement externalPm25 = data.externalPm25Measurement;
@@ -50,33 +50,33 @@ public final class CacFeatureConsumer implements Consumer {
                         if (!externalError || !(internalPm25 instanceof Pm25Measurement.ErrorMeasurement)) {
                             boolean externalMissing = externalPm25 instanceof Pm25Measurement.MissingMeasurement;
                             // Must run before the single-Missing checks, or external Missing with
-                            // internal Error would reach showAlert.
+                            // internal Error would reach showAqiInsideOnly.
                             if (externalMissing && internalPm25 instanceof Pm25Measurement.ErrorMeasurement
                                     || externalError && internalPm25 instanceof Pm25Measurement.MissingMeasurement) {
-                                view.hideStartingState();
+                                view.showAqiInitialising();
                                 return;
                             }
                             // External here may still be an ErrorMeasurement, in which case its
                             // text is the error string.
                             if (!externalMissing && internalPm25 instanceof Pm25Measurement.MissingMeasurement) {
                                 final String externalText = presenter.cacFeatureStateRepository.getMeasurementText(externalPm25);
-                                view.showStatusCode(presenter.cacConfig.getBandColor(externalBand), externalText);
+                                view.showAqiOutsideOnly(presenter.cacConfig.getBandColor(externalBand), externalText);
                                 return;
                             }
                             if (externalMissing && !(internalPm25 instanceof Pm25Measurement.MissingMeasurement)) {
                                 final String internalText = presenter.cacFeatureStateRepository.getMeasurementText(internalPm25);
-                                view.showAlert(presenter.cacConfig.getBandColor(internalBand), internalText);
+                                view.showAqiInsideOnly(presenter.cacConfig.getBandColor(internalBand), internalText);
                                 return;
                             }
                             if (externalMissing && internalPm25 instanceof Pm25Measurement.MissingMeasurement) {
-                                view.showRunning();
+                                view.clearDescription();
                                 return;
                             }
                             // Reached only when neither side is Missing and the two are not both
                             // Error.
                             final String internalText = presenter.cacFeatureStateRepository.getMeasurementText(internalPm25);
                             final String externalText = presenter.cacFeatureStateRepository.getMeasurementText(externalPm25);
-                            view.showMessage(internalText, presenter.cacConfig.getBandColor(internalBand),
+                            view.showAqiFull(internalText, presenter.cacConfig.getBandColor(internalBand),
                                     presenter.cacConfig.getBandColor(externalBand), externalText);
                             return;
                         }
@@ -87,45 +87,45 @@ public final class CacFeatureConsumer implements Consumer {
                             return;
                         }
                         CacAirQualityBand initialising = CacAirQualityBand.INITIALISING;
-                        // Pairs where neither band can be shown end in hideStartingState: both
+                        // Pairs where neither band can be shown end in showAqiInitialising: both
                         // INITIALISING, or one INITIALISING and one UNKNOWN.
                         if (externalBand != initialising || internalBand != initialising) {
                             if (externalBand != initialising || internalBand != CacAirQualityBand.UNKNOWN) {
                                 CacAirQualityBand unknown = CacAirQualityBand.UNKNOWN;
                                 if (externalBand != unknown || internalBand != initialising) {
                                     // These guards keep UNKNOWN out of getBandText, which throws
-                                    // for it. INITIALISING still reaches showDetail and maps to
+                                    // for it. INITIALISING still reaches showAqiBandFull and maps to
                                     // the error text there.
                                     if (externalBand != unknown && internalBand == unknown) {
                                         final String externalText = presenter.cacFeatureStateRepository.getBandText(externalBand);
-                                        view.showTimer(presenter.cacConfig.getBandColor(externalBand), externalText);
+                                        view.showAqiBandOutsideOnly(presenter.cacConfig.getBandColor(externalBand), externalText);
                                         return;
                                     }
                                     if (externalBand == unknown && internalBand != unknown) {
                                         final String internalText = presenter.cacFeatureStateRepository.getBandText(internalBand);
-                                        view.showWarning(presenter.cacConfig.getBandColor(internalBand), internalText);
+                                        view.showAqiBandInsideOnly(presenter.cacConfig.getBandColor(internalBand), internalText);
                                         return;
                                     }
                                     if (externalBand == unknown && internalBand == unknown) {
-                                        view.showRunning();
+                                        view.clearDescription();
                                         return;
                                     }
                                     final String internalText = presenter.cacFeatureStateRepository.getBandText(internalBand);
                                     final String externalText = presenter.cacFeatureStateRepository.getBandText(externalBand);
-                                    view.showDetail(internalText, presenter.cacConfig.getBandColor(internalBand),
+                                    view.showAqiBandFull(internalText, presenter.cacConfig.getBandColor(internalBand),
                                             presenter.cacConfig.getBandColor(externalBand), externalText);
                                     return;
                                 }
                             }
-                            view.hideStartingState();
+                            view.showAqiInitialising();
                             return;
                         }
                     }
                     // Reached in MEASUREMENTS mode when both measurements are ErrorMeasurement,
                     // and in BANDS mode when both bands are INITIALISING.
-                    view.hideStartingState();
+                    view.showAqiInitialising();
                 } else {
-                    view.showRunning();
+                    view.clearDescription();
                 }
                 return;
             }
@@ -137,28 +137,28 @@ public final class CacFeatureConsumer implements Consumer {
                 // A null state makes this switch throw NullPointerException.
                 switch (featureState) {
                     case OFF:
-                        view2.showLoading();
+                        view2.clearError();
                         break;
                     case PREPARING:
-                        view2.showProgress();
+                        view2.showKeepHolding();
                         break;
                     case REQUESTING:
                     case ACCEPTED:
                     case DELIVERED:
-                        view2.enableStart();
+                        view2.showStartingSubtitle();
                         break;
                     case DELAYED:
-                        view2.showIdle();
+                        view2.showDelayedSubtitle();
                         break;
                     case LONG_DELAYED:
-                        view2.showStartFailure();
+                        view2.showLongDelayed();
                         break;
                     case SUCCESS:
-                        view2.showCycleComplete();
+                        view2.showRunning();
                         break;
                     case FAIL:
                         // The title comes from the throwable held by the failed function.
-                        view2.showTitle(presenter2.stateLiveData.getErrorTitle(functionState.function.throwable));
+                        view2.showError(presenter2.stateLiveData.getErrorTitle(functionState.function.throwable));
                         break;
                     default:
                         // Any other state leaves the view as it is; only a message naming the

@@ -61,26 +61,28 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
     public final AirQualityTextMapper cacFeatureStateRepository;
     public final androidx.lifecycle.q stateLiveData;
     public final androidx.lifecycle.q featureStateLiveData;
-    public final ScheduleStorage lastCycleUseCase;
+    public final CacInhibitedReasonMappings lastCycleUseCase;
     public final DateFormatMonitor featureStateUseCase;
     public final Scheduler observeScheduler;
     public final Scheduler debounceScheduler;
     public final Scheduler ioScheduler;
     public final AnalyticsTracker analyticsTracker;
     public final AirQualityColorMapper cacConfig;
+    // Formats the last cycle text; fetched from Koin on first use.
+    public final kotlin.Lazy<app.ui.DateTimeFormatter2> lastCycleFormatter = org.koin.java.KoinJavaComponent.inject(app.ui.DateTimeFormatter2.class);
 
     /**
-     * Only stores dependencies. No stream is subscribed until onAttach runs.
+     * Only stores dependencies. No stream is subscribed until onViewAttached runs.
      */
     public CacPresenter(CacViewModel view, CacStatusUseCase cacStatusSource, CacValidityMapper cacLastCycleTimeUseCase,
                         CacStatusSwitch cacCycleDurationUseCase, CacInhibitedReasonCombiner cacStartInhibitedUseCase,
                         CacAvailability cacStopInhibitedUseCase, CacRepositories startCacUseCase,
                         CacRepositoryPair stopCacUseCase, CacCycleStatusCombiner cacCycleProgressUseCase,
                         CacStatusTrackerUseCase cacDisplayUseCase, CacSubscriptionSyncUseCase cacFailureAnalyticsUseCase,
-                        AirQualityTextMapper cacFeatureStateRepository, androidx.lifecycle.q stateLiveData, androidx.lifecycle.q featureStateLiveData, ScheduleStorage lastCycleUseCase,
+                        AirQualityTextMapper cacFeatureStateRepository, androidx.lifecycle.q stateLiveData, androidx.lifecycle.q featureStateLiveData, CacInhibitedReasonMappings lastCycleUseCase,
                         DateFormatMonitor featureStateUseCase, Scheduler observeScheduler, Scheduler debounceScheduler, Scheduler ioScheduler,
                         AnalyticsTracker analyticsTracker, AirQualityColorMapper cacConfig) {
-        // The same ServiceName.CAC key is used with getOrCreateState in onAttach and in both PIN
+        // The same ServiceName.CAC key is used with getOrCreateState in onViewAttached and in both PIN
         // requests, so they all address one feature.
         super(view, ServiceName.CAC);
         this.cacStatusSource = cacStatusSource;
@@ -107,7 +109,7 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
 
     @Override
     public final Observable<CacStatus> observeFeature() {
-        // This stream is tied to ioScheduler, the same scheduler the use-case streams in onAttach
+        // This stream is tied to ioScheduler, the same scheduler the use-case streams in onViewAttached
         // use before observeScheduler is applied.
         return cacStatusSource.getMaybe()
                 .J(ioScheduler);
@@ -151,9 +153,9 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
     }
 
     @Override
-    public final void onAttach(CacView view) {
+    public final void onViewAttached(CacView view) {
         rg.i.e(view, "view");
-        super.onAttach(view);
+        super.onViewAttached(view);
         // Sized for exactly the twelve subscriptions below, at indices 0 to 11. Adding a stream
         // means growing this array, or the store throws ArrayIndexOutOfBoundsException. A slot
         // left unset stays null.
@@ -222,14 +224,14 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
         Disposable startClickSubscription;
         // Start presses reach the handler without any time window. Only stop presses pass through
         // the 500 ms step below.
-        startClickSubscription = view.startCacClicks()
+        startClickSubscription = view.getButtonInteractions()
                 .observeOn(observeScheduler).subscribe(
                         new SwitchingCallback(28, this),
                         new FailureConsumer(jl.a_2.a, 8));
         rg.i.d(startClickSubscription, "view.onStartCacPressed()\u2026            }, Timber::e)");
         disposables[5] = startClickSubscription;
         Observable stopClicks;
-        stopClicks = view.stopCacClicks();
+        stopClicks = view.getStopClicks();
         stopClicks.getClass();
         Observable throttled;
         // The 500 ms window is timed on debounceScheduler, not on observeScheduler.
@@ -312,73 +314,73 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
 
     /**
      * This is the contract the presenter drives. stopCacClicks must yield something assignable to
-     * Observable, because onAttach treats it as one.
+     * Observable, because onViewAttached treats it as one.
      */
     public interface CacView {
-        void hideButtons();
+        void showInhibited(CacInhibitedHolder cacInhibitedHolder);
 
-        void hideProgress();
+        void setStartButtonInhibited(boolean inhibit);
 
-        void hideStartingState();
+        void setStopButtonInhibited(boolean inhibit);
 
-        void showIdle();
+        void hideInhibited();
 
-        void showSubtitle(String subtitle);
+        void setLastCycleTime(String lastCycleTimestamp);
 
-        void showTitle(String title);
+        void showCycleProgress(int currentStep, int maxSteps);
 
-        void showTimer(int hours, String title);
+        void showProgressUnknown();
 
         void setCycleDuration(int duration);
 
-        void setLastCycleTime(String time);
+        void showNoLastCycle();
 
-        void showPending();
+        void showAqiInitialising();
+
+        void showAqiFull(String internalPm25Measurement, int internalColor, int externalColor, String externalPm25Measurement);
+
+        void showAqiBandFull(String internalBand, int internalColor, int externalColor, String externalBand);
+
+        void showAqiInsideOnly(int color, String internalPm25Measurement);
+
+        void showAqiBandInsideOnly(int color, String internalBand);
+
+        void showAqiOutsideOnly(int color, String externalPm25Measurement);
+
+        void showAqiBandOutsideOnly(int color, String externalBand);
+
+        void clearDescription();
+
+        Observable<RemoteButtonInteraction> getButtonInteractions();
+
+        f4.a_2 getStopClicks();
+
+        void requestStart();
+
+        void requestStop();
+
+        void showStartingSubtitle();
+
+        void showDelayedSubtitle();
+
+        void showLongDelayed();
+
+        void showPrompt();
 
         void showRunning();
 
-        void showCycleComplete();
+        void showKeepHolding();
 
-        void showMessage(String title, int level, int i, String message);
+        void showStoppingLongDelayed();
 
-        void showDetail(String title, int level, int i, String message);
+        void showStoppingDelayed();
 
-        void showWarning(int i, String message);
+        void showStoppingNoMessage();
 
-        void showAlert(int i, String message);
+        void showErrorWhileRunning(String errorMessage);
 
-        void showStatusCode(int i, String message);
+        void showError(String errorMessage);
 
-        void showPrivacyState(CacInhibitedHolder holder);
-
-        Observable<RemoteButtonInteraction> startCacClicks();
-
-        f4.a_2 stopCacClicks();
-
-        void showStartFailure();
-
-        void showStopFailure();
-
-        void showResult();
-
-        void setStartButtonInhibited(boolean inhibited);
-
-        void setStopButtonInhibited(boolean inhibited);
-
-        void showLoading();
-
-        void showDone();
-
-        void showReset();
-
-        void showCacError();
-
-        void showCycleDuration(int hours, int minutes);
-
-        void enableStart();
-
-        void enableStop();
-
-        void showStopping();
+        void clearError();
     }
 }

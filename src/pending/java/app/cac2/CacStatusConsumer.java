@@ -28,7 +28,7 @@ public final class CacStatusConsumer implements Consumer {
                 if ((Boolean) pair.getSecond()) {
                     this$0.setLastCycleTime(str);
                 } else {
-                    this$0.showDone();
+                    this$0.showNoLastCycle();
                 }
                 return;
             }
@@ -37,9 +37,9 @@ public final class CacStatusConsumer implements Consumer {
                 Boolean isCacActive = (Boolean) obj;
                 // A null emission throws NullPointerException on unboxing.
                 if (isCacActive) {
-                    cacView.showStopFailure();
+                    cacView.showRunning();
                 } else {
-                    cacView.showPending();
+                    cacView.showPrompt();
                 }
                 return;
             }

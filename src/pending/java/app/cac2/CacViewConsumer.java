@@ -27,9 +27,9 @@ public final class CacViewConsumer implements Consumer {
                 // Other progress types, and null, leave the view unchanged.
                 if (progres instanceof CacProgress.ValidProgress) {
                     final CacProgress.ValidProgress validProgress = (CacProgress.ValidProgress) progres;
-                    this$0.showCycleDuration(validProgress.percentComplete, validProgress.minutesRemaining);
+                    this$0.showCycleProgress(validProgress.percentComplete, validProgress.minutesRemaining);
                 } else if (progres instanceof CacProgress.NoProgress) {
-                    this$0.enableStop();
+                    this$0.showProgressUnknown();
                 }
                 return;
             default:

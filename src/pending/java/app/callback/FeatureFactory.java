@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
 
 import inject.ScopedProvider;
 
-import scheduler.IoSchedulerProvider;
+import providers.IoSchedulerProvider;
 
 /**
  * Builds one of three objects chosen by kind: 0 gives a MorePresenter, 1 a

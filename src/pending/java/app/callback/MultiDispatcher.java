@@ -200,14 +200,14 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 Point point = ClimateButtonPresenter.buttonCenter;
                 rg.i.e(climateButtonPresenter, "this$0");
                 rg.i.e(pointPair, "line");
-                Point point2 = pointPair.from;
+                Point point2 = pointPair.first;
                 rg.i.d(point2, "line.from");
                 // Each coordinate is scaled separately and truncated toward zero by the int cast;
                 // for example, a scaled value of 37.9 becomes 37, and -2.5 becomes -2.
-                Point point3 = new Point((int) climateButtonPresenter.viewUtils.scale(point2.x), (int) climateButtonPresenter.viewUtils.scale(point2.y));
-                Point point4 = pointPair.to;
+                Point point3 = new Point((int) climateButtonPresenter.viewUtils.dpToPx(point2.x), (int) climateButtonPresenter.viewUtils.dpToPx(point2.y));
+                Point point4 = pointPair.second;
                 rg.i.d(point4, "line.to");
-                return new PointPair(point3, new Point((int) climateButtonPresenter.viewUtils.scale(point4.x), (int) climateButtonPresenter.viewUtils.scale(point4.y)));
+                return new PointPair(point3, new Point((int) climateButtonPresenter.viewUtils.dpToPx(point4.x), (int) climateButtonPresenter.viewUtils.dpToPx(point4.y)));
             case 3:
                 ClimatePresenter climatePresenter = (ClimatePresenter) this.target;
                 kotlin.Unit unit = (kotlin.Unit) t;

@@ -17,7 +17,7 @@ import io.reactivex.subjects.b_2;
 /**
  * Adapter for the list of pending vehicles.
  */
-public final class PendingVehicleAdapter extends ListAdapter {
+public final class PendingVehicleAdapter extends androidx.recyclerview.widget.a0_2 {
 
     /**
      * clickSubject emits for rows that are neither PENDING nor subExpired. pendingClickSubject
@@ -38,7 +38,7 @@ public final class PendingVehicleAdapter extends ListAdapter {
     @Override
     public final void k(RecyclerView.ViewHolder viewHolder, int position) {
         PendingVehicleViewHolder holder = (PendingVehicleViewHolder) viewHolder;
-        Object o = o(position);
+        Object o = getItem(position);
         rg.i.d(o, "getItem(position)");
         InactiveVehicleProvider.InactiveVehicleInfo vehicle = (InactiveVehicleProvider.InactiveVehicleInfo) o;
         holder.provisioningState = vehicle.provisioningState;

@@ -286,7 +286,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 kotlin.Unit tick = (kotlin.Unit) triggerFilter;
                 // The tick is ignored. The result is the subject's current start time, cast to
                 // HourMinute.
-                return (HourMinute) ecoTimerView.startTimeSubject.Z();
+                return (HourMinute) ecoTimerView.startTimeChanges().getValue();
             case 16:
                 SignInPresenter signInPresenter = (SignInPresenter) this.receiver;
                 NoOpNotificationsSettings settings = (NoOpNotificationsSettings) triggerFilter;

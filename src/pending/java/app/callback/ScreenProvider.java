@@ -77,7 +77,7 @@ public final class ScreenProvider implements bg.b_2 {
                     ((AlertStateSource) this.environmentProvider.get()),
                     ((PelteVoObservableUseCase) this.analyticsProvider.get()),
                     ((WauaRepository) this.uiSchedulerProvider.get()),
-                    ((Scheduler) this.computationSchedulerProvider.get()));
+                    ((io.reactivex.n_2) this.computationSchedulerProvider.get()));
 
             return local;
         }

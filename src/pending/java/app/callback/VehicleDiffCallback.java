@@ -9,7 +9,7 @@ import climate2.ClimateItemChecked;
  * Type 0 casts both items to InactiveVehicleInfo; any other type casts them to ClimateItemChecked.
  * Both a and b apply the same rg.i.a check.
  */
-public final class VehicleDiffCallback extends DiffUtil.ItemCallback {
+public final class VehicleDiffCallback extends androidx.recyclerview.widget.r_2.e_2 {
 
     public final int type;
 

@@ -1,10 +1,10 @@
 package app.callbacks;
 
 /**
- * Success consumer of a subscription that is kept only for its side effects: the value is not
- * used.
+ * Success consumer (or completion action) of a subscription that is kept only for its side
+ * effects: the value is not used.
  */
-public final class CallbackSwitch implements io.reactivex.functions.Consumer<Object> {
+public final class CallbackSwitch implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Action {
     public final int kind;
 
     public CallbackSwitch(int kind) {
@@ -13,5 +13,9 @@ public final class CallbackSwitch implements io.reactivex.functions.Consumer<Obj
 
     @Override
     public final void accept(Object value) {
+    }
+
+    @Override
+    public final void run() {
     }
 }

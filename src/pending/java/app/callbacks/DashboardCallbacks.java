@@ -51,7 +51,7 @@ public final class DashboardCallbacks implements AuthSession.AuthorizedRequest, 
         int defaultIndex = EcoTimerView.DEFAULT_INDEX;
         rg.i.e(type, "$type");
         rg.i.e(this$0, "this$0");
-        io.reactivex.subjects.a_2<HourMinute> timeChangeSubject;
+        io.reactivex.subjects.BehaviorSubject<HourMinute> timeChangeSubject;
         HourMinute hourMinute;
         switch (type) {
             case START: {
@@ -64,7 +64,7 @@ public final class DashboardCallbacks implements AuthSession.AuthorizedRequest, 
                 // The visible time is set before the subject emits, so subscribers reacting to the
                 // new value see the view already updated.
                 binding.timeStart.setTimeText(hourOfDay, minute);
-                timeChangeSubject = this$0.startTimeSubject;
+                timeChangeSubject = this$0.startTimeChanges();
                 hourMinute = new HourMinute(hourOfDay, minute);
                 break;
             }
@@ -75,7 +75,7 @@ public final class DashboardCallbacks implements AuthSession.AuthorizedRequest, 
                     throw null;
                 }
                 binding.timeEnd.setTimeText(hourOfDay, minute);
-                timeChangeSubject = this$0.endTimeSubject;
+                timeChangeSubject = this$0.endTimeChanges();
                 hourMinute = new HourMinute(hourOfDay, minute);
                 break;
             }

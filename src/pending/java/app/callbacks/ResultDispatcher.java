@@ -296,7 +296,7 @@ public final class ResultDispatcher implements Consumer {
                 return;
             case 10:
                 JourneysFilterPresenter journeysFilterPresenter = (JourneysFilterPresenter) this.target;
-                JourneysFilterPresenter.JourneysFilterView2 journeysFilterView2 = (JourneysFilterPresenter.JourneysFilterView2) this.argument;
+                JourneysFilterPresenter.JourneysFilterView journeysFilterView2 = (JourneysFilterPresenter.JourneysFilterView) this.argument;
                 kotlin.Unit filterUnit = (kotlin.Unit) obj;
                 Calendar2 clock = JourneysFilterPresenter.clock;
                 JourneyStore.DayRange dayRange = journeysFilterPresenter.getRangeUntilEndOfDay();
@@ -325,24 +325,24 @@ public final class ResultDispatcher implements Consumer {
                 // and does not throw.
                 switch (featureState) {
                     case OFF:
-                        cacView.showLoading();
+                        cacView.clearError();
                         break;
                     case REQUESTING:
                     case ACCEPTED:
                     case DELIVERED:
-                        cacView.hideProgress();
+                        cacView.showStoppingNoMessage();
                         break;
                     case DELAYED:
-                        cacView.hideButtons();
+                        cacView.showStoppingDelayed();
                         break;
                     case LONG_DELAYED:
-                        cacView.showResult();
+                        cacView.showStoppingLongDelayed();
                         break;
                     case SUCCESS:
-                        cacView.showReset();
+                        cacView.showPrompt();
                         break;
                     case FAIL:
-                        cacView.showSubtitle(cacPresenter.stateLiveData.map(functionState.function.throwable));
+                        cacView.showErrorWhileRunning(cacPresenter.stateLiveData.map(functionState.function.throwable));
                         break;
                     default:
                         jl.a_2.a.a(e_2.b("Unmapped CAC Feature State: ").append(functionState.state.name()).toString());
@@ -553,12 +553,13 @@ public final class ResultDispatcher implements Consumer {
                 // This is the index of the last guide. For example, 3 guides make page 2 the last
                 // page.
                 int size = ((List) guidesWithAttributes.getSecond()).size() - 1;
-                // The last page logs and dismisses. Page 0 resumes. Any other page hides the
-                // loading indicator and then shows it again.
+                // The last page logs, hides the close button and shows the finish controls. Every
+                // other page shows the close button and the next button; page 0 hides the previous
+                // button and any later page shows it.
                 if (page != null && page.intValue() == size) {
-                    newFeatureOnboardingPresenter.analytics3.logEvent(Event.ONBOARDING_LAST_PAGE);
+                    newFeatureOnboardingPresenter.analytics.track(Event.ONBOARDING_LAST_PAGE);
                     newFeatureOnboardingView.showEmptyState();
-                    newFeatureOnboardingView.dismiss5();
+                    newFeatureOnboardingView.showFinishControls();
                 } else if (page == null || page.intValue() != 0) {
                     newFeatureOnboardingView.hideEmptyState();
                     newFeatureOnboardingView.hideLoadingIndicator();
@@ -566,12 +567,12 @@ public final class ResultDispatcher implements Consumer {
                 } else {
                     newFeatureOnboardingView.hideEmptyState();
                     newFeatureOnboardingView.hideLoadingIndicator();
-                    newFeatureOnboardingView.onResume2();
+                    newFeatureOnboardingView.hidePreviousButton();
                 }
                 // Direction is judged against the previous pageIndex; the same page logs nothing.
                 // pageIndex is updated only after both comparisons.
                 if (page.intValue() > newFeatureOnboardingPresenter.pageIndex) {
-                    newFeatureOnboardingPresenter.analytics3.logEvent(Event.ONBOARDING_NEXT_PAGE);
+                    newFeatureOnboardingPresenter.analytics.track(Event.ONBOARDING_NEXT_PAGE);
                 }
                 if (page.intValue() < newFeatureOnboardingPresenter.pageIndex) {
                     newFeatureOnboardingPresenter.analytics3.logEvent(Event.ONBOARDING_PREVIOUS_PAGE);

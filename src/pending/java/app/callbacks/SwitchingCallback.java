@@ -515,7 +515,7 @@ public class SwitchingCallback
                             .n(500L, TimeUnit.MILLISECONDS, pelteVoPresenter.computationScheduler)
                             .r();
                     final ResponseMapper responseMapper = new ResponseMapper(2, pelteVoPresenter, pelteVoView);
-                    new io.reactivex.internal.operators.single.j_2<>(firstState, responseMapper).subscribe(new ActionHandler(7));
+                    new io.reactivex.internal.operators.single.j_2<>(firstState, responseMapper).subscribe(new ActionHandler(23));
                 }
                 return;
             }
@@ -1009,7 +1009,7 @@ public class SwitchingCallback
                 final NewFeatureOnboardingPresenter.NewFeatureOnboardingView newFeatureOnboardingView =
                         (NewFeatureOnboardingPresenter.NewFeatureOnboardingView) this.second;
                 // The finish event is tracked before the view closes.
-                newFeatureOnboardingPresenter.analytics3.track(Event.ONBOARDING_FINISH);
+                newFeatureOnboardingPresenter.analytics.track(Event.ONBOARDING_FINISH);
                 newFeatureOnboardingView.close();
                 return;
             }

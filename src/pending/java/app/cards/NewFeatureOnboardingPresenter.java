@@ -69,10 +69,10 @@ public final class NewFeatureOnboardingPresenter extends BaseOnboardingPresenter
      * This is the contract the view must implement. attachView subscribes to each event source
      * once per attach.
      */
-    public interface NewFeatureOnboardingView extends BaseOnboardingPresenter.BaseView {
-        void dismiss();
+    public interface NewFeatureOnboardingView extends BaseOnboardingPresenter.View2 {
+        void navigateToHome();
 
-        void hideFinishButton();
+        void hidePreviousButton();
 
         void hideLoadingIndicator();
 
@@ -98,13 +98,13 @@ public final class NewFeatureOnboardingPresenter extends BaseOnboardingPresenter
 
         void showFeatures(List<? extends CardItem> list);
 
-        void showFinishButton();
+        void showFinishControls();
 
         void showLoadingIndicator();
 
-        void showNextPage();
+        void showEmptyState();
 
-        void showPreviousPage();
+        void hideEmptyState();
     }
 
     /**

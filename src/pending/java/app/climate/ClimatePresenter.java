@@ -33,7 +33,7 @@ public final class ClimatePresenter extends BasePresenter<ClimatePresenter.Clima
     // The view is bound in the base class before any subscription can reach it.
     super.bindView(view);
 
-    io.reactivex.i runningClimateStream = selectClimateRepository.runningClimate.observe()
+    io.reactivex.i runningClimateStream = selectClimateRepository.runningClimateSubject
         .C(uiScheduler);
     // This subscription is held by the view disposables, while the selected-climate one in
     // observeState is held by the detach disposables. BasePresenter releases the two separately.
@@ -45,7 +45,7 @@ public final class ClimatePresenter extends BasePresenter<ClimatePresenter.Clima
   public void observeState(ClimateView view) {
     Intrinsics.checkNotNullParameter(view, "view");
 
-    io.reactivex.i climateTypeStream = selectClimateRepository.observeSelectedClimate()
+    io.reactivex.i climateTypeStream = selectClimateRepository.onSelectedClimateChanged()
         .C(uiScheduler);
 
     addDetachDisposable(climateTypeStream.subscribe(new ActionConsumer(13, view), new ErrorConsumer(AppLogger.INSTANCE, 6)));

@@ -3,7 +3,7 @@ package app.climate;
 import app.climate.ClimateResult.EccResult;
 import app.climate.ClimateResult.FohResult;
 import app.climate.ClimateResult.FullClimateResult;
-import app.errors.IllegalStateError;
+import errors.IllegalStateError;
 
 import com.prireto.jaguar.api.vehicle.VehicleType;
 import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType;

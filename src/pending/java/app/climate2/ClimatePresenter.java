@@ -35,7 +35,7 @@ import java.util.Arrays;
  * Base presenter for climate screens. Subclasses supply the bind methods, and this class decides
  * which ones run under the attach lifecycle and which under the view-attached lifecycle.
  */
-public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresenter.ClimateView> {
+public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresenter.ClimateView, app.climate.TransportStatus> {
 
     public final TemperatureProvider targetTemperatureUseCase;
     public final VehicleAvailabilitySource airPurificationUseCase;

@@ -173,7 +173,7 @@ public final class DispatchingConsumer implements Consumer {
                 reauthView.dismissDialog();
                 return;
             case 12:
-                EcoDranoVoPresenter.EcoDranoVoView dranoVoView = (EcoDranoVoPresenter.EcoDranoVoView) this.target;
+                EcoDranoVoPresenter.View2 dranoVoView = (EcoDranoVoPresenter.View2) this.target;
                 ChargePeriodTimeRange chargePeriodTimeRange = (ChargePeriodTimeRange) obj;
                 Intrinsics.e(dranoVoView, "$view");
                 // The start time is set on the view before the end time.
@@ -193,7 +193,7 @@ public final class DispatchingConsumer implements Consumer {
             case 14:
                 LogContext logContext = (LogContext) this.target;
                 String str3 = (String) obj;
-                logContext.logger.log(new SocketConnectionErrorEvent(str3));
+                logContext.eventLogger.logEvent(new SocketConnectionErrorEvent(str3));
                 return;
             case 15:
                 AuthSession authSession = (AuthSession) this.target;

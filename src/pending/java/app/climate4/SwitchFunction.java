@@ -56,7 +56,7 @@ import animation.PointPair;
 import departure.IxdaTorAction;
 import departure.IxdaTorEvent;
 
-import formatting.DisplayDateFormatter;
+import app.ui.DateTimeFormatter2;
 
 import app.mapping.SwitchedFunctions;
 
@@ -300,14 +300,14 @@ public final class SwitchFunction implements Function {
             case 11:
                 {
                     IxdaTorPresenter presenter = (IxdaTorPresenter) this.captured;
-                    IxdaTorPresenter.ResultAndTimerAction24h resultAndTimerAction24h = (IxdaTorPresenter.ResultAndTimerAction24h) arg1;
+                    IxdaTorPresenter.ResultAndIxdaTorActionWith24hrsFormat resultAndTimerAction24h = (IxdaTorPresenter.ResultAndIxdaTorActionWith24hrsFormat) arg1;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     Intrinsics.checkNotNullParameter(resultAndTimerAction24h, "resultAndDepartureTimerActionWith24hrsFormat");
-                    IxdaTorAction ixdaTorAction = resultAndTimerAction24h.ixdaTorAction;
+                    IxdaTorAction ixdaTorAction = resultAndTimerAction24h.setIxdaTorAction;
                     IxdaTorUseCase.IxdaTorResult ixdaTorResult = resultAndTimerAction24h.result;
                     // On success the analytics event is tracked as soon as this function runs,
                     // before the save is subscribed.
-                    if (ixdaTorResult instanceof IxdaTorResult.Success) {
+                    if (ixdaTorResult instanceof IxdaTorResult.Skipped) {
                         IxdaTor ixdaTor = ixdaTorAction.ixdaTor;
                         String loggingName = ixdaTor.type.getLoggingName();
                         Event analyticsEvent;
@@ -347,7 +347,7 @@ public final class SwitchFunction implements Function {
                         buildMessage:
                         {
                             // A timer that was never saved has no details to describe
-                            if (currentTimer.id == -1) {
+                            if (currentTimer.index == -1) {
                                 message = conflictMessageMapper.resources.getString(com.prireto.landrover.incontrolremote.ch.appstore.R.string.set_depart_popup_conflict_description);
                             } else {
                                 // A timer with no singleDay is treated as repeating. The type
@@ -365,8 +365,8 @@ public final class SwitchFunction implements Function {
                                 } else {
                                     overlapType = IxdaTorConflictMessageMapper.OverlapType.SINGLE_WITH_SINGLE;
                                 }
-                                HourMinute departureTime = currentTimer.departureTime;
-                                String formattedTime = conflictMessageMapper.dateFormatter.formatTime(departureTime.hour, departureTime.minute, is24hrsFormat);
+                                HourMinute departureTime = currentTimer.time;
+                                String formattedTime = conflictMessageMapper.dateFormatter.formatHourMinute(departureTime.hour, departureTime.minute, is24hrsFormat);
                                 Locale locale = conflictMessageMapper.localeProvider.getLocale();
                                 Intrinsics.checkNotNullExpressionValue(locale, "localeProvider.locale");
                                 // Lowercasing uses the locale from localeProvider, not the JVM
@@ -390,12 +390,12 @@ public final class SwitchFunction implements Function {
                                         Integer day = currentTimer.singleDay.getDay();
                                         Intrinsics.checkNotNull(day);
                                         int currentTimerDay = day;
-                                        DisplayDateFormatter dateFormatter = conflictMessageMapper.dateFormatter;
+                                        DateTimeFormatter2 dateFormatter = conflictMessageMapper.dateFormatter;
                                         // withDate keeps the present time of day and replaces only
                                         // the date. Only the formatted date part is used.
                                         DateTime date = new DateTime().withDate(currentTimerYear, currentTimerMonth, currentTimerDay);
                                         Intrinsics.checkNotNullExpressionValue(date, "DateTime().withDate(curr\u2026erMonth, currentTimerDay)");
-                                        String withDate = details + " " + dateFormatter.formatDate(date);
+                                        String withDate = details + " " + dateFormatter.formatDateOnly(date);
                                         message = conflictMessageMapper.resources.getFormattedString(com.prireto.landrover.incontrolremote.ch.appstore.R.string.set_depart_popup_conflict_new,
                                                 withDate);
                                         break buildMessage;
@@ -415,7 +415,7 @@ public final class SwitchFunction implements Function {
                                         Integer day = newTimer.singleDay.getDay();
                                         Intrinsics.checkNotNull(day);
                                         int newTimerDay = day;
-                                        DisplayDateFormatter dateFormatter = conflictMessageMapper.dateFormatter;
+                                        DateTimeFormatter2 dateFormatter = conflictMessageMapper.dateFormatter;
                                         // The weekday of the new timer's date is moved onto a date
                                         // in the current week only so that the "E" pattern can
                                         // format it. That pattern gives a short, locale-dependent
@@ -424,7 +424,7 @@ public final class SwitchFunction implements Function {
                                                 .withDayOfWeek(new DateTime()
                                                 .withDate(newTimerYear, newTimerMonth, newTimerDay).dayOfWeek().get());
                                         Intrinsics.checkNotNullExpressionValue(dayOfWeek, "now().withDayOfWeek(\n   \u2026                        )");
-                                        String withDay = details + " " + dateFormatter.format("E", dayOfWeek);
+                                        String withDay = details + " " + dateFormatter.formatSkeleton("E", dayOfWeek);
                                         message = conflictMessageMapper.resources.getFormattedString(com.prireto.landrover.incontrolremote.ch.appstore.R.string.set_depart_popup_conflict_new,
                                                 withDay);
                                         break buildMessage;
@@ -432,7 +432,7 @@ public final class SwitchFunction implements Function {
                                 }
                                 // This is reached for two repeating timers and for any single-day
                                 // overlap whose date was missing or invalid.
-                                if (DayOfSchedule.isEveryday(currentTimer.repeatDays) && DayOfSchedule.isEveryday(newTimer.repeatDays)) {
+                                if (DayOfSchedule.isEveryday(currentTimer.codeOfDays) && DayOfSchedule.isEveryday(newTimer.codeOfDays)) {
                                     String everyday = conflictMessageMapper.resources.getString(com.prireto.landrover.incontrolremote.ch.appstore.R.string.schedule_overlay_dt_repetition_everyday);
                                     Locale everydayLocale = conflictMessageMapper.localeProvider.getLocale();
                                     Intrinsics.checkNotNullExpressionValue(everydayLocale, "localeProvider.locale");
@@ -443,8 +443,8 @@ public final class SwitchFunction implements Function {
                                     // Joda's withDayOfWeek accepts only 1 to 7, Monday to Sunday,
                                     // and throws otherwise, so the values from daysOf must lie in
                                     // that range.
-                                    ArrayList currentDays = RepeatSchedule.Companion.daysOf(currentTimer.repeatDays);
-                                    ArrayList newDays = RepeatSchedule.Companion.daysOf(newTimer.repeatDays);
+                                    ArrayList currentDays = RepeatSchedule.Companion.bitPositions(currentTimer.codeOfDays);
+                                    ArrayList newDays = RepeatSchedule.Companion.bitPositions(newTimer.codeOfDays);
                                     // Only the weekdays both timers repeat on are listed
                                     ArrayList sharedDays = new ArrayList<>();
                                     // Shared days keep the order of the current timer's days. For
@@ -463,10 +463,10 @@ public final class SwitchFunction implements Function {
                                     }
                                     for (Number number : (ArrayList<Number>) sharedDays) {
                                         int weekday = number.intValue();
-                                        DisplayDateFormatter dateFormatter = conflictMessageMapper.dateFormatter;
+                                        DateTimeFormatter2 dateFormatter = conflictMessageMapper.dateFormatter;
                                         DateTime dayOfWeek = DateTime.now().withDayOfWeek(weekday);
                                         Intrinsics.checkNotNullExpressionValue(dayOfWeek, "now().withDayOfWeek(day)");
-                                        details = details + " " + dateFormatter.format("E", dayOfWeek);
+                                        details = details + " " + dateFormatter.formatSkeleton("E", dayOfWeek);
                                     }
                                 }
                                 message = conflictMessageMapper.resources.getFormattedString(com.prireto.landrover.incontrolremote.ch.appstore.R.string.set_depart_popup_conflict_new,

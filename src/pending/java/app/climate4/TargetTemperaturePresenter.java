@@ -93,7 +93,7 @@ public final class TargetTemperaturePresenter
 
     // This stream uses the same calls, the same 300 ms argument and the same computation scheduler
     // as the one in subscribeViewEvents. Keep both in step when changing either.
-    io.reactivex.internal.operators.observable.i selectedClimate = selectClimateRepository.observeSelectedClimate()
+    io.reactivex.internal.operators.observable.i selectedClimate = selectClimateRepository.onSelectedClimateChanged()
         .p()
         .n(300L, TimeUnit.MILLISECONDS, computationScheduler);
     Observable temperatureUpdates = new p1_2<>(selectedClimate, new FlowFunctions(7, this))
@@ -123,7 +123,7 @@ public final class TargetTemperaturePresenter
     disposables[1] = new q<>(observedTemperature, emptyConsumer, lifecycleCallback)
         .subscribe(new PresenterViewConsumer(13, this, view));
 
-    io.reactivex.internal.operators.observable.i selectedClimate = selectClimateRepository.observeSelectedClimate()
+    io.reactivex.internal.operators.observable.i selectedClimate = selectClimateRepository.onSelectedClimateChanged()
         .p()
         .n(300L, TimeUnit.MILLISECONDS, computationScheduler);
     // This chain also draws on the user info repository. Its output reaches RenderConsumers

@@ -1,60 +1,61 @@
 package app.core
 
-import `com.prireto.core.style.utils`.`FragmentViewBindingDelegate$1$onCreate$1$1`
-import android.text.TextUtils
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
-import auth.AuthFunctions
-import auth.AuthStatusProvider
-import auth.TokenExchanger
-import auth.TokenRefresher
-import authmode.AuthModeManager
-import cac.CacAnalyticsTracker
-import cac.CacStopHandler
-import climate.ClimateStatusPresenter
-import combine.StateCombiner
+import account.DeleteAccountPresenter
+import app.auth.AuthSession
+import app.base.BaseOnboardingPresenter
+import app.biometrics3.PinPresenter
+import app.biometrics3.PinRepository
+import app.cac.CacCycleStartTimeUseCase
+import app.cards.CardItem
+import app.cards.NewFeatureOnboardingPresenter
+import app.climate.TransportStatus
+import app.climate2.ClimatePresenter
+import app.di.feature.PrivacyPolicyPresenter
+import app.di.features.JlrLocation
+import app.di.features.LocationStreamSource
+import app.dranovo.IxdaTorPresenter
+import app.feedback2.FeedbackPresenter2
+import app.injection2.SubscriptionPackageModel
+import app.jalvano.PelteVoActiveUseCase
+import app.main2.ServiceStatusSource
+import app.main2.TransportModeUseCase
+import app.mapping.VehicleSubscriptionManager
+import app.onboarding3.VehicleStatusUseCase
+import app.remote.climate.RemoteClimatePresenter
+import app.vehicle.airquality.AirQualityMonitor
+import app.vehicle.status.WauaAvailabilityStatusUseCase
+import app.vehicle3.VehicleRunningStatus
+import com.prireto.jaguar.analytics.Event
+import com.prireto.jaguar.api.peltevo.PelteVoStatus
+import com.prireto.jaguar.api.peltevo.Status
+import com.prireto.jaguar.api.remote.cac.CacTime
+import com.prireto.jaguar.api.waua.WauaStatus
+import com.prireto.jaguar.feature.schedules.datasource.TariffsDataSource
+import com.prireto.jaguar.usecase.peltevo.PelteVoFeature
+import error.ApiException
+import feature.update.AppVersionPresenter
+import feature.update.ForcedUpdatePresenter
+import inappupdate.RouterUpdateUseCase
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.prireto.core.style.utils.FragmentViewBindingDelegate
-import com.prireto.jaguar.analytics.Event
 import com.prireto.jaguar.api.data.Auth
 import com.prireto.jaguar.api.error.ApiErrorCause
 import com.prireto.jaguar.api.inappupdate.InAppUpdateRepository
 import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingState
 import com.prireto.jaguar.api.remote.RemoteFunctionResponse
-import com.prireto.jaguar.api.remote.cac.CacResult
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes
-import com.prireto.jaguar.api.waua.WauaAnalyticsStatus
-import com.prireto.jaguar.api.waua.WauaStatus
 import com.prireto.jaguar.feature.main.journeys.JourneysPresenter
 import com.prireto.jaguar.feature.main.remotefunction.RemoteFunctionViewType
 import com.prireto.jaguar.feature.main.remotefunction.RemoteView
-import com.prireto.jaguar.feature.main.remotefunction.cac.button.CacButtonPresenter
-import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateStatus
-import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType
-import com.prireto.jaguar.feature.more.assistance.AssistanceContract
-import com.prireto.jaguar.feature.more.licences.LicencesContract
-import com.prireto.jaguar.feature.pin.PinView
+import com.prireto.jaguar.feature.more.licences.LicencesPresenter
 import com.prireto.jaguar.feature.pin.changepin.ChangePinPresenter
-import com.prireto.jaguar.feature.pin.changepin.ChangePinView
-import com.prireto.jaguar.feature.schedules.datasource.EcoChargesDataSource
+import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType
 import com.prireto.jaguar.feature.schedules.datasource.model.chargeperiod.TariffSettings
-import com.prireto.jaguar.feature.signin.SignInContract
-import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherContract
 import com.prireto.jaguar.router.Screen
 import com.prireto.jaguar.usecase.DataTransferringUseCase
 import com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase
-import com.prireto.jaguar.usecase.peltevo.PelteVoFeature
-import common.CommonFunctions
-import details.DetailsContract
-import ecocharge.EcoChargePresenter
-import errors.ApiError
-import flow.OnboardingStateRepository
-import flow.ScreenFlow
-import guardian.GuardianPresenter
-import guardianschedules.GuardianSchedulesSource
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -63,63 +64,26 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import io.reactivex.internal.operators.maybe.MaybeFilterSingle
-import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
 import io.reactivex.internal.operators.observable.q0_2
-import io.reactivex.internal.operators.observable.w_2
 import io.reactivex.internal.operators.single.p_2
-import keypad.PinKeypad
-import location.LocationCancellables
-import location.LocationEmitterListener
-import location.LocationProvider
-import notifications.NotificationModel
-import onboarding.OnboardingPresenter
 import org.joda.time.DateTime
-import password.PasswordContract
-import profile.ProfileContract
-import requests.RequestComposer
-import requests.RequestExecutor
-import requests.RequestLambdas
-import requests.RequestResultMapper
-import reset.ResetContract
-import rxutil.ObservableFactory
-import rxutil.SubjectViews
-import session.TokenPresenter
-import subscriptions.SubscriptionsChecker
-import tasks.PendingTask
-import timers.TimerContract
-import update.AppVersionContract
-import update.InAppUpdateContract
-import userflow.UserFunctions
-import vehicledata.VehicleDataFunctions
-import vehicles.VehicleSwitchResult
-import verification.VerificationContract
-import verification.VerificationPresenter
-import vin.VinLookup
-import waua.WauaStatusMapper
-import widget.AnimatedProgressView
 import java.io.File
-import java.util.HashMap
 
 /** Shared callback implementation: [kind] selects the behaviour and [target] is the captured object. */
-class AccountPresenter(@JvmField val kind: Int, @JvmField val target: Any) :
-    Consumer<Any>,
-    Function<Any, Any?>,
-    Observer<Any>,
+class CallbackDispatcher<T : Any, R : Any>(@JvmField val kind: Int, @JvmField val target: Any) :
+    Consumer<T>,
+    Function<T, R>,
     Action,
-    ObservableOnSubscribe<Any>,
-    RequestComposer.Transformer,
-    Predicate<Any>,
-    TabLayoutMediator.TabConfigurationStrategy,
-    PinKeypad.StartListener,
-    AnimatedProgressView.OnEndListener,
-    AnimatedProgressView.OnCancelListener {
+    ObservableOnSubscribe<R>,
+    Predicate<T>,
+    TabLayoutMediator.TabConfigurationStrategy {
 
-    override fun onFinished() {
-        when (kind) {
-            6 -> (target as CacButtonPresenter).viewState.accept(CacButtonPresenter.ViewState.ACTIVE)
-            else -> ChangePinView.onAnimationFinished(target as ChangePinView)
-        }
+    /** The second captured object of a case that needs two (the journeys view for accept 20). */
+    @JvmField
+    var extra: Any? = null
+
+    constructor(kind: Int, target: Any, extra: Any?) : this(kind, target) {
+        this.extra = extra
     }
 
     /**
@@ -127,73 +91,71 @@ class AccountPresenter(@JvmField val kind: Int, @JvmField val target: Any) :
      * work in apply, accept, run and test. A kind paired with the wrong target type fails with
      * ClassCastException.
      */
-    override fun apply(o: Any): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(o: T): R {
         return when (kind) {
-            0 -> (target as OnboardingPresenter).pendingIds.r()
+            0 -> (target as NewFeatureOnboardingPresenter).displayedFeatureIdsRelay.r()
             1 -> {
-                val presenter = target as VerificationPresenter
-                // When the flag is false the user repository is never queried; the stream emits
-                // false directly.
-                if (o as Boolean) {
-                    presenter.interactor.userRepository.getUser().s(UserFunctions(7, presenter))
+                val repository = target as PinRepository
+                // With a ready sensor the pin saved for biometrics is used; without one, or when
+                // none is saved, the pin entered in this session.
+                val biometricPin = repository.storage.get(String::class.java, "biometrics_pref") as String?
+                if ((o as Boolean) && !biometricPin.isNullOrEmpty()) {
+                    Observable.just(biometricPin)
                 } else {
-                    Observable.just(false)
+                    repository.pinValue.take(1)
                 }
             }
-            2 -> (target as VinLookup).repository.findByVin(o as String)
-            3 -> (target as GuardianPresenter).useCases.dataTransferring.execute(DataTransferringUseCase.Action.STOP)
+            2 -> (target as VehicleRunningStatus).vehicleRepository.observeVehicleStatus(o as String)
+            3 -> (target as PrivacyPolicyPresenter).privacyPolicyInteractor.dataTransferringUseCase.execute(DataTransferringUseCase.Action.STOP)
             4 -> target as RemoteFunctionResponse
             5 -> {
-                val dataSource = target as EcoChargesDataSource
+                val dataSource = target as TariffsDataSource
                 val error = o as Throwable
                 jl.a_2.a.f(error, "Error fetching eco charges")
-                val mapped = dataSource.errorMapper.map(error)
-                // The mapper's result must be an ApiError or this cast throws. Only GENERIC_ERROR
-                // falls back to an unset eco charge; every other cause is re-emitted as the mapped
-                // error.
-                if ((mapped as ApiError).cause == ApiErrorCause.GENERIC_ERROR) {
+                val mapped = dataSource.errorResponseMapper.toApiException(error)
+                // The mapper's result must be an ApiException or this cast throws. Only
+                // GENERIC_ERROR falls back to an unset eco charge; every other cause is re-emitted
+                // as the mapped error.
+                if ((mapped as ApiException).cause == ApiErrorCause.GENERIC_ERROR) {
                     Single.just(TariffSettings.unsetEcoCharge())
                 } else {
                     Single.error(mapped)
                 }
             }
-            6 -> (target as AuthModeManager.AuthHandler).handle(o as Auth)
+            6 -> (target as AuthSession.AuthorizedRequest<*>).execute(o as Auth)
             7 -> {
-                val exchanger = target as TokenExchanger
+                val source = target as ServiceStatusSource
                 val token = o as String
-                val currentToken = exchanger.tokenRepository.observeToken().r()
-                val filtered = MaybeFilterSingle(currentToken, CommonFunctions(19))
-                val mapped = io.reactivex.internal.operators.maybe.e_2(filtered, AuthFunctions(0))
-                // The incoming token is passed along with the exchanger into the final step, next
-                // to the stored token read above.
-                p_2(mapped, VehicleDataFunctions(5, exchanger, token))
+                // The active services are passed on by their service codes.
+                val services = source.activeServicesUseCase.getMaybe().r().map { set -> set.map { it.name } }
+                // The incoming token is passed along with the source into the final step, next
+                // to the active services read above.
+                p_2(services, jalvano.ResultMapper(5, source, token))
             }
-            8 -> (target as AuthStatusProvider).session.refreshState.observe()
-            9 -> (target as TokenPresenter).tokenRepository.observeToken()
+            8 -> {
+                val useCase = target as TransportModeUseCase
+                useCase.vehicleRepository.observeVehicleStatus(o as String).map { it.provisionConfiguration }
+            }
+            9 -> (target as AirQualityMonitor).vehiclePositionUseCase.observeVehiclePosition()
             10 -> {
-                val source = target as GuardianSchedulesSource
-                val feature = o as PelteVoFeature
-                // Schedules are listened to only when the feature enables them. Otherwise the
-                // state's events are used instead.
-                if (feature.isSchedulesEnabled) {
-                    q0_2(ObservableFactory.create(source.schedules.listen()), AuthFunctions(4))
-                } else {
-                    val events = source.state.events
-                    q0_2(SubjectViews.asObservable(events, events), CommonFunctions(0))
-                }
+                val useCase = target as PelteVoActiveUseCase
+                // The feature is not read here; the stored guardian status tells whether the mode
+                // is active.
+                useCase.repository.statusObservable().map { (it as PelteVoStatus).getStatus() == Status.ACTIVE }
             }
-            11 -> (target as SubscriptionsChecker).repository.fetchAvailability()
+            11 -> (target as RouterUpdateUseCase).routerRepository.observeScreens()
             12 -> {
-                val screenFlow = target as ScreenFlow
+                val useCase = target as VehicleStatusUseCase
                 // The rules screen is only checked when the flag is true; false short-circuits to
                 // false.
-                if (o as Boolean) screenFlow.isRequired(Screen.ACCEPT_RULES) else Observable.just(false)
+                if (o as Boolean) q0_2(useCase.routerRepository.observeScreens()) { it != Screen.ACCEPT_RULES } else Observable.just(false)
             }
             // Pairs the captured flag with this vehicle's service-mode capability, e.g. (true,
             // false).
             13 -> Pair(target as Boolean, (o as VehicleAttributes).isServiceModeCapable)
-            else -> (target as WauaStatusMapper).statusMapping[o as WauaStatus] as WauaAnalyticsStatus?
-        }
+            else -> (target as WauaAvailabilityStatusUseCase).analyticsStatusMap[o as WauaStatus]
+        } as R
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -201,152 +163,99 @@ class AccountPresenter(@JvmField val kind: Int, @JvmField val target: Any) :
         val context = remoteView.context
         // Every tab gets its title text, including the first climate tab that also receives a
         // custom view below.
-        tab.text = context.getText(remoteView.adapter.getItem(position).remoteFunctionNameId)
+        tab.text = context.getText(remoteView.adapter.currentList[position].remoteFunctionNameId)
         // The first climate tab uses its own layout
-        if (remoteView.adapter.getItem(0) == RemoteFunctionViewType.CLIMATE && position == 0) {
+        if (remoteView.adapter.currentList[0] == RemoteFunctionViewType.CLIMATE && position == 0) {
             tab.customView = remoteView.climateTabLayout
         }
     }
 
-    override fun transform(single: Single<Any>): Observable<Any> {
-        val executor = target as RequestExecutor
-        val flatMapped = SingleFlatMapObservable(single, RequestLambdas(5, executor))
-        return w_2(flatMapped, RequestResultMapper(executor))
-    }
-
-    override fun onStart() {
-        val pinView = target as PinView
-        jl.a_2.a.a("forwardStartListener")
-        pinView.onForwardStart()
-    }
-
-    override fun accept(o: Any) {
+    override fun accept(o: T) {
         when (kind) {
-            0 -> {
-                val view = target as RefreshContract.View
-                val refreshStatus = o as TokenRefresher.RefreshStatus
-                if (refreshStatus.inProgress) {
-                    view.showRefreshing()
-                } else {
-                    view.hideRefreshing()
-                }
-            }
             1 -> {
-                val view = target as PasswordContract.View
+                val view = target as DeleteAccountPresenter.DeleteAccountView2
                 val password = o as String
                 // The trim drops every character up to and including space, so input such as "   "
                 // counts as empty and keeps submit disabled.
-                view.setSubmitEnabled(password.trim { it <= ' ' }.isNotEmpty())
+                view.setDeleteButtonEnabled(password.trim { it <= ' ' }.isNotEmpty())
             }
-            2 -> (target as AssistanceContract.View).showContact(o as String)
-            3 -> {
-                val view = target as ResetContract.View
-                view.hideProgress()
-                view.showSuccess()
-            }
-            4 -> (target as LicencesContract.View).showLicences()
-            5 -> {
-                val view = target as ProfileContract.View
-                view.clearInput()
-                view.hideProgress()
-                view.showSaved()
-            }
+            3 -> (target as FeedbackPresenter2.View2).showSending()
+            4 -> (target as LicencesPresenter.LicencesView).loadLicences()
             6 -> {
-                val view = target as DetailsContract.View
+                val view = target as BaseOnboardingPresenter.View2
                 // Any error is logged and the view is closed, whatever the error type.
                 jl.a_2.a.e(o as Throwable)
                 view.close()
             }
-            7 -> (target as OnboardingPresenter.View).showItems(o as List<*>)
-            8 -> (target as OnboardingPresenter).stateRepository.setState(o as List<*>, ConfigurableOnboardingState.FINISHED)
-            9 -> (target as VerificationContract.View).close()
-            10 -> (target as VerificationPresenter).inputs.onNext(o as String)
-            11 -> (target as ChangePinPresenter).analytics.track(Event.CHANGE_PIN_OK)
-            12 -> (target as EcoChargePresenter).analytics.track(Event.SCHEDULES_SET_ECO_CHARGE_SUCCESS)
-            13 -> (target as TimerContract.View).setActiveTime(o as DateTime)
-            14 -> {
-                val view = target as SignInContract.View
-                // Same trimming rule as the password field: whitespace-only input disables
-                // sign-in.
-                if ((o as String).trim { it <= ' ' }.isEmpty()) {
-                    view.disableSignIn()
-                } else {
-                    view.enableSignIn()
-                }
-            }
+            7 -> (target as NewFeatureOnboardingPresenter.NewFeatureOnboardingView).showFeatures(o as List<CardItem>)
+            8 -> (target as NewFeatureOnboardingPresenter).configRepository.setItemsState(o as List<String>, ConfigurableOnboardingState.FINISHED)
+            9 -> (target as PinPresenter.PinView).close()
+            10 -> (target as PinRepository).pinValue.onNext(o as String)
+            11 -> (target as ChangePinPresenter).session.track(Event.CHANGE_PIN_OK)
+            13 -> (target as IxdaTorPresenter.View).setActiveTime(o as DateTime)
             15 -> {
-                val view = target as InAppUpdateContract.View
+                val view = target as ForcedUpdatePresenter.ForcedUpdateView
                 val status = o as InAppUpdateRepository.AvailabilityStatus
                 when (status) {
-                    InAppUpdateRepository.AvailabilityStatus.AVAILABLE -> view.setUpdateAvailable(true)
-                    InAppUpdateRepository.AvailabilityStatus.NOT_AVAILABLE -> view.setUpdateAvailable(false)
+                    InAppUpdateRepository.AvailabilityStatus.FORCED_AVAILABLE -> view.setUpdateInProgress(true)
+                    InAppUpdateRepository.AvailabilityStatus.FORCED_IN_APP_NOT_AVAILABLE -> view.setUpdateInProgress(false)
                     else -> jl.a_2.a.j(status)
                 }
             }
-            16 -> (target as AppVersionContract.View).showUpdatePrompt()
-            17 -> {
-                val view = target as VehicleSwitcherContract.View
-                // The switcher closes only for results not already handled.
-                if (!(o as VehicleSwitchResult).handled) {
-                    view.closeSwitcher()
-                }
-            }
+            16 -> (target as AppVersionPresenter.AppVersionView).showAppVersion()
             18 -> {
-                val manager = target as AuthModeManager
+                val session = target as AuthSession
                 val isNewAuth = o as Boolean
                 val properties = HashMap<String, String>()
-                // The analytics property is set before the new mode is pushed to authModeChanges,
-                // so it already reflects the new mode when subscribers react.
+                // Each event sets the analytics auth-mode property to the mode it carries.
                 properties["auth_mode"] = if (isNewAuth) "new" else "old"
-                manager.analytics.setUserProperties(properties)
-                manager.authModeChanges.accept(isNewAuth)
+                session.tokenSource.setProperties(properties)
             }
             19 -> {
-                val tracker = target as CacAnalyticsTracker
-                // Only an invalid start time is tracked; every other result is ignored here.
-                if (o is CacResult.InvalidStartTime) {
-                    tracker.analytics.track(Event.CAC_FAILED_INVALID_CYCLE_START_TIME)
+                val useCase = target as CacCycleStartTimeUseCase
+                // Only a missing start time is tracked; every valid time is ignored here.
+                if (o is CacTime.NoTime) {
+                    useCase.analytics.track(Event.CAC_FAILED_INVALID_CYCLE_START_TIME)
                 }
             }
-            else -> {
-                val handler = target as CacStopHandler
-                jl.a_2.a.a("CAC - Stop request received inactive status")
-                // Clears the stop-in-progress flag once the stop is answered with an inactive
-                // status.
-                handler.remote.stopInProgress.accept(false)
+            20 -> {
+                val presenter = target as JourneysPresenter
+                val view = extra as JourneysPresenter.JourneysView2
+                jl.a_2.a.e(o as Throwable)
+                // ERROR lets the page filter pass the next load-more request, so the failed page
+                // can be requested again.
+                presenter.loadingState = JourneysPresenter.LoadingState.ERROR
+                view.setLoadingState(JourneysPresenter.LoadingState.ERROR)
             }
+            else -> throw IllegalStateException("CallbackDispatcher.accept has no case $kind")
         }
-    }
-
-    override fun onChanged(o: Any) {
-        val delegate = target as FragmentViewBindingDelegate<*>
-        (o as LifecycleOwner).lifecycle.addObserver(`FragmentViewBindingDelegate$1$onCreate$1$1`(delegate))
     }
 
     override fun run() {
         when (kind) {
-            1 -> (target as PendingTask).complete()
-            11 -> (target as AuthModeManager).switching.set(false)
+            1 -> (target as VehicleSubscriptionManager).pendingDisposable = null
+            11 -> (target as AuthSession).refreshInFlight.set(false)
             else -> (target as File).delete()
         }
     }
 
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
-        val provider = target as LocationProvider
+    @Suppress("UNCHECKED_CAST")
+    override fun subscribe(emitter: ObservableEmitter<R>) {
+        val provider = target as LocationStreamSource
         val option = AMapLocationClientOption()
         option.h = 3
         option.l = false
         // A new location client is created for every subscription.
         val client = AMapLocationClient(provider.context)
         client.setLocationOption(option)
-        client.setLocationListener(LocationEmitterListener(emitter))
+        client.setLocationListener { emitter.onNext(JlrLocation(it.latitude, it.longitude) as R) }
         client.startLocation()
-        // Disposing the subscription runs this cancellable, which is built around the client
+        // Disposing the subscription runs this cancellable, which stops and releases the client
         // started above.
-        emitter.setCancellable(LocationCancellables(0, client))
+        emitter.setCancellable { client.stopLocation(); client.onDestroy() }
     }
 
-    override fun test(o: Any): Boolean {
+    override fun test(o: T): Boolean {
         return when (kind) {
             4 -> {
                 val presenter = target as JourneysPresenter
@@ -361,20 +270,20 @@ class AccountPresenter(@JvmField val kind: Int, @JvmField val target: Any) :
                 }
             }
             7 -> {
-                val presenter = target as ClimateStatusPresenter
-                val combiner = o as StateCombiner.Combined
-                val status = (combiner.climate.status as ClimateStatus).vehicleStatus
-                val type = combiner.climate.type
+                val presenter = target as RemoteClimatePresenter
+                val combiner = o as ClimatePresenter.CombinedState
+                val status = (combiner.climateTypeCombiner.value as TransportStatus).vehicleStatus
+                val type = combiner.climateTypeCombiner.climateType
                 // isClimateOn is only evaluated for RES_CLIMATE, because the type check
                 // short-circuits first.
-                type == ClimateType.RES_CLIMATE && status.isClimateOn(type, presenter.climateConfig)
+                type == ClimateType.RES_CLIMATE && status.isClimateOn(type, presenter.analytics)
             }
-            // Keeps only notifications whose id is not already in the captured list.
-            8 -> !(target as List<*>).contains((o as NotificationModel).id)
+            // Keeps only packages whose name is not already in the captured list.
+            8 -> !(target as List<*>).contains((o as SubscriptionPackageModel).subscriptionPackage)
             12 -> (target as String) == (o as String)
             else -> {
                 val useCase = target as ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase
-                (o as List<*>).isNotEmpty() || useCase.pendingVehicle != null
+                (o as List<*>).isNotEmpty() || useCase.vehicles != null
             }
         }
     }

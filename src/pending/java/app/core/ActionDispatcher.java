@@ -76,7 +76,7 @@ public class ActionDispatcher implements Consumer {
                 String title = (String) value;
                 i.e(accountView, "$view");
                 i.d(title, "it");
-                accountView.showTitle(title);
+                accountView.openPortal(title);
                 break;
             case 3:
                 ConnectAccountsPresenter.ConnectAccountsView connectAccountsView = (ConnectAccountsPresenter.ConnectAccountsView) this.target;
@@ -159,8 +159,8 @@ public class ActionDispatcher implements Consumer {
             case 13:
                 SchedulesPresenter2.SchedulesView2 schedulesView2 = (SchedulesPresenter2.SchedulesView2) this.target;
                 i.e(schedulesView2, "$view");
-                // The emitted value is ignored; any emission closes the view.
-                schedulesView2.close();
+                // The emitted value is ignored; any emission shows the charge setting dialog.
+                schedulesView2.showSettingDialog();
                 break;
             case 14:
                 ((SecurityStatusPresenter.SecurityStatusView2) this.target).showLockStatus(((Boolean) value).booleanValue());

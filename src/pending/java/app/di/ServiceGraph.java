@@ -130,7 +130,7 @@ public final class ServiceGraph {
 
         @Override
         public final Object get() {
-            ObservableFeature observableFeature = appComponent.observableFeature();
+            app.vehicle2.VehicleTypeProvider observableFeature = appComponent.vehicleTypeProvider();
             com.google.gson.internal.c_2.c(observableFeature);
             return observableFeature;
         }

@@ -2,7 +2,7 @@ package app.di;
 
 import inject.Provider;
 
-public final class SubComponentProvider implements cg.a_2 {
+public final class SubComponentProvider implements provider.InstanceProvider<SubComponentBuilder> {
     public final ViewModelComponent parent;
 
     public SubComponentProvider(ViewModelComponent parent) {
@@ -10,7 +10,7 @@ public final class SubComponentProvider implements cg.a_2 {
     }
 
     @Override
-    public final Object get() {
+    public final SubComponentBuilder get() {
         // parent.self is the same object as parent. A new factory is built on every call.
         SubComponentFactory subComponentFactory = new SubComponentFactory(this.parent.self);
         return subComponentFactory;

@@ -34,6 +34,8 @@ public final class AppComponent2 implements AppComponent {
     public final cg.a_2<app.lifecycle.LifecycleCallbacksHolder> lifecycleHolderProvider;
     public final cg.a_2<Application.ActivityLifecycleCallbacks> lifecycleCallbacksProvider;
     public final cg.a_2<Thread> startupProvider;
+    public final cg.a_2<java.util.Map<com.prireto.jaguar.feature.more.subscriptions.SubscriptionPackageName, Integer>> packageIconsProvider =
+            () -> single("packageIcons", com.prireto.jaguar.feature.more.subscriptions.SubscriptionPackageIcons::create);
 
     public AppComponent2(AppModule appModule, MappingModule mappingModule, PresenterModule presenterModule,
             ConfigModule configModule, ErrorModule errorModule, h_2 networkModule, ViewFinder viewFinder) {
@@ -48,8 +50,9 @@ public final class AppComponent2 implements AppComponent {
         this.lifecycleHolderProvider = () -> single("lifecycleCallbacksHolder", () -> new app.lifecycle.LifecycleCallbacksHolder(activityTracker()));
         ActivityLifecycleProvider activityLifecycleProvider = new ActivityLifecycleProvider(appModule, lifecycleHolderProvider);
         this.lifecycleCallbacksProvider = () -> (Application.ActivityLifecycleCallbacks) activityLifecycleProvider.get();
-        // The start-up tasks (app.anr.StartupTask) run once on their own thread.
-        this.startupProvider = () -> new Thread(new app.anr.StartupTask(appModule.application), "startup");
+        // At start-up the guardian feature's Koin modules are loaded once, on their own thread, so
+        // that they are in place before a guardian screen asks Koin for its objects.
+        this.startupProvider = () -> new Thread(this::guardianModuleLoader, "startup");
     }
 
     /** Returns the instance held under key, creating it with factory on first use. */
@@ -69,9 +72,14 @@ public final class AppComponent2 implements AppComponent {
         lifecycleHolderProvider.get();
     }
 
-    /** Restores the stored sign-in state. */
+    /** RemoteFailureDialog has no injected members, so there is nothing to set. */
+    public void inject(app.remote3.RemoteFailureDialog dialog) {
+    }
+
+    /** Restores the stored sign-in state, then keeps the vehicle socket open while online. */
     public void start() {
         authSession().restoreSession();
+        remoteViewModel().start();
     }
 
     /** Hands the application to the objects that keep it. */
@@ -96,12 +104,13 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.toggle.ToggleView toggleView() {
-        return single("toggleView", () -> new app.toggle.FeatureToggles(secureStorage(), observeScheduler()));
+        // One FeatureToggles store serves both of its interfaces.
+        return (app.toggle.FeatureToggles) vehicleStreams();
     }
 
     @Override
     public com.prireto.jaguar.logger.EventLogger eventLogger() {
-        return single("eventLogger", () -> new com.prireto.jaguar.logger.EventLogger(appModule.application.getFilesDir().getAbsolutePath(), newDateUtils()));
+        return single("eventLogger", () -> (com.prireto.jaguar.logger.EventLogger) new app.inappupdate.ServiceProvider(appModule, () -> appModule.application).get());
     }
 
     @Override
@@ -116,7 +125,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.ui.ConnectivityMonitor connectivityMonitor() {
-        return single("connectivityMonitor", () -> null /* UNRESOLVED no implementation of app.ui.ConnectivityMonitor */);
+        return single("connectivityMonitor", () -> new app.ui.NetworkConnectivityMonitor(appModule.application));
     }
 
     @Override
@@ -166,7 +175,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.alarm.ui.AlertStateSource alertStateSource() {
-        return single("alertStateSource", () -> new app.alarm.ui.PelteVoInteractor(newAlarmRepository(), newGuardianAlertRepository(), newGuardianSettingsRepositoryImpl(), null /* UNRESOLVED ScheduleRepository */, newPelteVoRequester(), newAlarmStateUseCase(), null /* UNRESOLVED StatusObservable */, null /* UNRESOLVED GuardianStatusResolver */, newSharedPrefsCache()));
+        return single("alertStateSource", () -> new app.alarm.ui.PelteVoInteractor(newAlarmRepository(), newGuardianAlertRepository(), newGuardianSettingsRepositoryImpl(), null /* UNRESOLVED ScheduleRepository */, newPelteVoRequester(), newAlarmStateUseCase(), null /* UNRESOLVED StatusObservable */, new app.peltevo.home.DateTimeLabelMapper(newPelteVoStringResolver()), newSharedPrefsCache()));
     }
 
     @Override
@@ -277,6 +286,15 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public app.remote2.RemoteFunctionPresenter remoteFunctionPresenter() {
         return new app.remote2.RemoteFunctionPresenter(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), observeScheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider());
+    }
+
+    // Home screen presenter (MainActivity): one argument per MainPresenter parameter, joined by type.
+    public com.prireto.jaguar.feature.main.MainPresenter mainPresenter() {
+        return new com.prireto.jaguar.feature.main.MainPresenter(signOutAllUseCase(), userInfoRepository(), vehicleRepository(), remoteEngineService(), stolenStatusViewModel(), vehicleSubscriptionManager(), remoteServiceController(), remoteScreenRepository(), connectivityMonitor(), analyticsTracker(), screenNavigator(), transportModeSource(), vehicleTogglesUseCase(), pelteVoObservableUseCase(), pelteVoEnabledUseCase(), logContext(), lifecycleTracker(), vehicleTypeProvider(), falseValueUseCase(), uiScheduler(), vehicleUseCase(), activeServicesMonitor(), vehicleStatusObservable(), provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase(), new app.main2.ResolvePortalLinkUseCase(userInfoRepository(), environmentRepository(), new app.more.PortalLinkUrlBuilder(resourceProvider())), vehicleRemovalStream(), localeAvailabilityUseCase(), new app.cards.NewFeatureMapper(resourceProvider(), analyticsTracker()), onboardingStateUpdatesUseCase(), personalisationStatusUseCase(), localeProvider(), appUpdateAvailabilityUseCase(), downloadProgressUseCase(), appUpdateStateUseCase(), completeUpdateUseCase(), installUpdateUseCase(), triggerUpdateCheckUseCase(), backgroundScheduler(), profileStateObservable(), notificationsAuthViewModel(), getVehicleAttributesUseCase(), serviceStatusSource(), relevanceViewModel(), new appstatus.AppStatusUseCase(lifecycleTracker()), reonFeatureStateSource(), secureStorage());
+    }
+
+    public app.main2.PrivacyPolicyUpdater privacyPolicyUpdater() {
+        return newPrivacyPolicyUpdater();
     }
 
     @Override
@@ -496,7 +514,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public com.prireto.jaguar.usecase.feedback.SendFeedbackUseCase sendFeedbackUseCase() {
-        return single("sendFeedbackUseCase", () -> new com.prireto.jaguar.usecase.feedback.SendFeedbackUseCase(null /* UNRESOLVED AuthenticationRepository */, userInfoRepository(), null /* UNRESOLVED FeedbackService */, eventLogger()));
+        return single("sendFeedbackUseCase", () -> new com.prireto.jaguar.usecase.feedback.SendFeedbackUseCase(authSession(), userInfoRepository(), new app.feedback.DefaultUserSessionMapper(), eventLogger()));
     }
 
     @Override
@@ -556,7 +574,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public account.requests.PasswordResetRepository passwordResetRepository() {
-        return single("passwordResetRepository", () -> new account.requests.PasswordResetRepository(authSession(), newAccountSecurityManager(), null /* UNRESOLVED AccountRepository */));
+        return single("passwordResetRepository", () -> new account.requests.PasswordResetRepository(authSession(), newAccountSecurityManager(), new account.requests.LostPasswordPresenter(environmentRepository(), scheduler(), okHttpClient())));
     }
 
     @Override
@@ -746,17 +764,17 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public com.prireto.jaguar.api.vehicle.VehicleRepository vehicleRepository() {
-        return single("vehicleRepository", () -> new com.prireto.jaguar.api.vehicle.VehicleRepository(authSession(), userInfoRepository(), newVehicleService(), newRemoteFunctionApi(), secureStorage(), null /* UNRESOLVED ErrorReporter */, vehicleStreams(), subscriptionsRepository(), newExpiryStatusCalculator(), newSubscriptionPackageMapper(), analyticsTracker(), observeScheduler(), localeProvider()));
+        return single("vehicleRepository", () -> new com.prireto.jaguar.api.vehicle.VehicleRepository(authSession(), userInfoRepository(), newVehicleService(), newRemoteFunctionApi(), secureStorage(), newErrorReporter(), vehicleStreams(), subscriptionsRepository(), newExpiryStatusCalculator(), newSubscriptionPackageMapper(), analyticsTracker(), observeScheduler(), localeProvider()));
     }
 
     @Override
     public app.ui.PredicateCheck predicateCheck() {
-        return single("predicateCheck", () -> null /* UNRESOLVED no implementation of app.ui.PredicateCheck */);
+        return single("predicateCheck", () -> new app.ui.EmailAddressCheck());
     }
 
     @Override
     public app.remote.vehicle.RemoteViewModel remoteViewModel() {
-        return single("remoteViewModel", () -> new app.remote.vehicle.RemoteViewModel() /* MISSING CLASS */);
+        return single("remoteViewModel", () -> new app.remote.vehicle.RemoteViewModel(authSession(), remoteScreenRepository(), vehicleRepository(), connectivityMonitor(), (app.toggle.FeatureToggles) vehicleStreams()));
     }
 
     @Override
@@ -816,7 +834,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase checkAuthTypeStatusUseCase() {
-        return single("checkAuthTypeStatusUseCase", () -> new com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase(null /* UNRESOLVED CheckSignInUseCase */, null /* UNRESOLVED AuthActionUseCase */));
+        return single("checkAuthTypeStatusUseCase", () -> new com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase(new signin.CheckSignInUseCase(authSession()), new authaction.AuthActionUseCase(authSession())));
     }
 
     @Override
@@ -911,7 +929,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public com.prireto.jaguar.usecase.DataTransferringUseCase dataTransferringUseCase() {
-        return single("dataTransferringUseCase", () -> new com.prireto.jaguar.usecase.DataTransferringUseCase(null /* UNRESOLVED AuthenticationRepository */, observeScheduler()));
+        return single("dataTransferringUseCase", () -> new com.prireto.jaguar.usecase.DataTransferringUseCase(authSession(), observeScheduler()));
     }
 
     @Override
@@ -991,7 +1009,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.remote.vehicle.RemoteScreenRepository remoteScreenRepository() {
-        return single("remoteScreenRepository", () -> new app.remote.vehicle.VehicleSocketClient(okHttpClient(), gson(), environmentRepository(), null /* UNRESOLVED StompClientFactory */, scheduler(), scheduler(), secureStorage(), analyticsTracker(), newWebSocketToggleState()));
+        return single("remoteScreenRepository", () -> new app.remote.vehicle.VehicleSocketClient(okHttpClient(), gson(), environmentRepository(), new app.utils.StompClientFactory(new app.websocket.ClientHolder(okHttpClient()), gson()), scheduler(), scheduler(), secureStorage(), analyticsTracker(), newWebSocketToggleState()));
     }
 
     @Override
@@ -1041,7 +1059,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.ui.SensorGate sensorGate() {
-        return single("sensorGate", () -> new app.ui.SensorGate(null /* UNRESOLVED SensorSubscription */, scheduler(), scheduler()));
+        return single("sensorGate", () -> new app.ui.SensorGate(new app.ui.SensorGate.SensorSubscription(appModule.application), scheduler(), scheduler()));
     }
 
     @Override
@@ -1076,7 +1094,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.remote2.RemoteCommandQueue remoteCommandQueue() {
-        return single("remoteCommandQueue", () -> new app.remote2.RemoteCommandQueue() /* MISSING CLASS */);
+        return remoteServiceController();
     }
 
     @Override
@@ -1121,7 +1139,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.stolen.StolenStatusViewModel alarmSettings() {
-        return single("alarmSettings", () -> new app.stolen.StolenStatusViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), newVehicleServicesClient(), secureStorage(), analyticsTracker(), newSubscriptionsScope(), scheduler(), scheduler(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+        return stolenStatusViewModel();
     }
 
     @Override
@@ -1131,12 +1149,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public io.reactivex.android.schedulers.b_2 mainThreadScheduler() {
-        return single("mainThreadScheduler", () -> new io.reactivex.android.schedulers.b_2());
+        return androidScheduler();
     }
 
     @Override
     public feature.subscriptions.list.FeatureToggleServicesSource featureToggleServices() {
-        return single("featureToggleServices", () -> new feature.subscriptions.list.FeatureToggleServicesSource(subscriptionsRepository(), newExpiryStatusCalculator(), vehicleStreams(), vehicleRepository(), switchVersionToggleUseCase(), newCacSwitchVersionUseCase()));
+        return featureToggleServicesSource();
     }
 
     @Override
@@ -1156,57 +1174,57 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.resources.ResourceProvider getResourceProvider() {
-        return single("getResourceProvider", () -> new app.resources.AndroidResourceProvider(appModule.application));
+        return resourceProvider();
     }
 
     @Override
     public app.main2.ProfileStateObservable getProfileStateObservable() {
-        return single("getProfileStateObservable", () -> new app.main2.ProfileStateObservable(authSession()));
+        return profileStateObservable();
     }
 
     @Override
     public io.reactivex.n_2 networkObservable() {
-        return single("networkObservable", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
     public com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository getPrivacyPolicyRepository() {
-        return single("getPrivacyPolicyRepository", () -> new com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository(privacyPolicyService(), environmentRepository(), secureStorage(), observeScheduler()));
+        return privacyPolicyRepository();
     }
 
     @Override
     public app.vehicle.VehicleListProvider getVehicleListProvider() {
-        return single("getVehicleListProvider", () -> new app.vehicle.VehicleListProvider(vehicleRepository()));
+        return vehicleListProvider();
     }
 
     @Override
     public io.reactivex.android.schedulers.b_2 mainScheduler() {
-        return single("mainScheduler", () -> new io.reactivex.android.schedulers.b_2());
+        return androidScheduler();
     }
 
     @Override
     public app.main2.PrivacyConsentUseCase getPrivacyConsentUseCase() {
-        return single("getPrivacyConsentUseCase", () -> new app.main2.PrivacyConsentUseCase(privacyPolicyRepository()));
+        return privacyConsentUseCase();
     }
 
     @Override
     public io.reactivex.n_2 connectivityScheduler() {
-        return single("connectivityScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
     public app.toggle.VehicleStreams featureToggleRepository() {
-        return single("featureToggleRepository", () -> new app.toggle.FeatureToggles(secureStorage(), observeScheduler()));
+        return vehicleStreams();
     }
 
     @Override
-    public io.reactivex.Scheduler computationScheduler() {
+    public io.reactivex.n_2 computationScheduler() {
         return single("computationScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
     }
 
     @Override
     public io.reactivex.android.schedulers.b_2 uiScheduler() {
-        return single("uiScheduler", () -> new io.reactivex.android.schedulers.b_2());
+        return androidScheduler();
     }
 
     @Override
@@ -1214,15 +1232,7 @@ public final class AppComponent2 implements AppComponent {
         return single("selectedClimateManager", () -> new app.remote2.SelectedClimateManager(secureStorage(), vehicleRepository(), inProgressUseCase(), scheduler()));
     }
 
-    @Override
-    public app.charge.ChargeSettingsUseCase chargeSettingsUseCase() {
-        return single("chargeSettingsUseCase", () -> new app.charge.ChargeSettingsUseCase() /* MISSING CLASS */);
-    }
 
-    @Override
-    public app.settings.AppSettings appSettings() {
-        return single("appSettings", () -> new app.settings.AppSettings() /* MISSING CLASS */);
-    }
 
     @Override
     public vehicle.ObservableFeature observableFeature() {
@@ -1246,7 +1256,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public io.reactivex.android.schedulers.b_2 androidSchedulers() {
-        return single("androidSchedulers", () -> new io.reactivex.android.schedulers.b_2());
+        return androidScheduler();
     }
 
     @Override
@@ -1285,8 +1295,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public com.prireto.jaguar.api.cvp.CvpRepository cvpRepository() {
-        return single("cvpRepository", () -> new com.prireto.jaguar.api.cvp.CvpRepository() /* MISSING CLASS */);
+    public com.prireto.jaguar.api.cvp.CvpAuthService cvpRepository() {
+        return newCvpAuthService();
     }
 
     @Override
@@ -1344,10 +1354,6 @@ public final class AppComponent2 implements AppComponent {
         return single("messageRepository", () -> new app.messages.MessageRepository() /* MISSING CLASS */);
     }
 
-    @Override
-    public app.navigation.Navigator navigator() {
-        return single("navigator", () -> new app.navigation.Navigator() /* MISSING CLASS */);
-    }
 
     @Override
     public app.network.NetworkMonitor networkMonitor() {
@@ -1375,8 +1381,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public app.session.SessionManager sessionManager() {
-        return single("sessionManager", () -> new app.session.SessionManager() /* MISSING CLASS */);
+    public app.inappupdate.InAppUpdateService sessionManager() {
+        return inAppUpdateService();
     }
 
     @Override
@@ -1426,12 +1432,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public io.reactivex.n_2 secondaryScheduler() {
-        return single("secondaryScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
+        return backgroundScheduler();
     }
 
     @Override
     public io.reactivex.n_2 defaultScheduler() {
-        return single("defaultScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
@@ -1451,7 +1457,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public io.reactivex.n_2 ioScheduler() {
-        return single("ioScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
@@ -1491,17 +1497,17 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.main2.PrivacyConsentUseCase getTrackingManager() {
-        return single("getTrackingManager", () -> new app.main2.PrivacyConsentUseCase(privacyPolicyRepository()));
+        return privacyConsentUseCase();
     }
 
     @Override
     public app.stolen.StolenStatusViewModel getLicencePlateStream() {
-        return single("getLicencePlateStream", () -> new app.stolen.StolenStatusViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), newVehicleServicesClient(), secureStorage(), analyticsTracker(), newSubscriptionsScope(), scheduler(), scheduler(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+        return stolenStatusViewModel();
     }
 
     @Override
     public io.reactivex.android.schedulers.b_2 getBluetoothAlarmScreenLauncher() {
-        return single("getBluetoothAlarmScreenLauncher", () -> new io.reactivex.android.schedulers.b_2());
+        return androidScheduler();
     }
 
     @Override
@@ -1511,52 +1517,52 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.resources.ResourceProvider getAppExpiryReporter() {
-        return single("getAppExpiryReporter", () -> new app.resources.AndroidResourceProvider(appModule.application));
+        return resourceProvider();
     }
 
     @Override
     public app.ui.SensorGate getUserLocationStream() {
-        return single("getUserLocationStream", () -> new app.ui.SensorGate(null /* UNRESOLVED SensorSubscription */, scheduler(), scheduler()));
+        return sensorGate();
     }
 
     @Override
     public inappupdate.RouterUpdateUseCase getDisabledSubscriptionNavigator() {
-        return single("getDisabledSubscriptionNavigator", () -> new inappupdate.RouterUpdateUseCase(screenNavigator(), lifecycleTracker(), newAppAvailabilityUseCase()));
+        return routerUpdateUseCase();
     }
 
     @Override
-    public com.prireto.jaguar.usecase.DataTransferringUseCase getEnvironmentRepository() {
-        return single("getEnvironmentRepository", () -> new com.prireto.jaguar.usecase.DataTransferringUseCase(null /* UNRESOLVED AuthenticationRepository */, observeScheduler()));
+    public app.environment.EnvironmentRepository getEnvironmentRepository() {
+        return environmentRepository();
     }
 
     @Override
     public app.toggle.VehicleStreams getAppVersionStream() {
-        return single("getAppVersionStream", () -> new app.toggle.FeatureToggles(secureStorage(), observeScheduler()));
+        return vehicleStreams();
     }
 
     @Override
     public com.prireto.jaguar.api.ErrorMapper getVehicleConnectionSource() {
-        return single("getVehicleConnectionSource", () -> new com.prireto.jaguar.api.ErrorMapper(appModule.application, environmentRepository(), eventLogger(), screenNavigator()));
+        return errorMapper();
     }
 
     @Override
     public app.expiry.DisabledSubscriptionFlag getGeoPositionClient() {
-        return single("getGeoPositionClient", () -> new app.expiry.DisabledSubscriptionFlag());
+        return disabledSubscriptionFlag();
     }
 
     @Override
     public io.reactivex.n_2 getFeatureFlagUseCase() {
-        return single("getFeatureFlagUseCase", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
     public com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository getPrivacyRepository() {
-        return single("getPrivacyRepository", () -> new com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository(privacyPolicyService(), environmentRepository(), secureStorage(), observeScheduler()));
+        return privacyPolicyRepository();
     }
 
     @Override
     public app.main2.PrivacyPolicyDueUseCase getPrivacyPolicyUseCase() {
-        return single("getPrivacyPolicyUseCase", () -> new app.main2.PrivacyPolicyDueUseCase(privacyPolicyRepository(), observeScheduler()));
+        return privacyPolicyDueUseCase();
     }
 
     @Override
@@ -1566,37 +1572,37 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public alarm4.AlarmStateStream getThirdPartyLibraryHelper() {
-        return single("getThirdPartyLibraryHelper", () -> new alarm4.AlarmStateStream(vehicleRepository(), stolenStatusViewModel(), dismissFlag()));
+        return alarmStateStream();
     }
 
     @Override
     public inappupdate.UpdateInProgressUseCase getVentilationStatusUseCaseObserver() {
-        return single("getVentilationStatusUseCaseObserver", () -> new inappupdate.UpdateInProgressUseCase(newInAppUpdateRepository(), lifecycleTracker()));
+        return updateInProgressUseCase();
     }
 
     @Override
     public io.reactivex.n_2 getSurroundingsStream() {
-        return single("getSurroundingsStream", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
     public inappupdate.AppUpdateStateUseCase getTrackingUseCase() {
-        return single("getTrackingUseCase", () -> new inappupdate.AppUpdateStateUseCase(newInAppUpdateRepository(), newAppUpdateDetailsUseCase()));
+        return appUpdateStateUseCase();
     }
 
     @Override
     public app.environment.EnvironmentRepository getUserEmailUseCase() {
-        return single("getUserEmailUseCase", () -> new app.environment.EnvironmentRepository(newRemoteConfigLoader(), secureStorage()));
+        return environmentRepository();
     }
 
     @Override
     public io.reactivex.n_2 reactiveSource() {
-        return single("reactiveSource", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
     public io.reactivex.n_2 secondaryReactiveSource() {
-        return single("secondaryReactiveSource", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
+        return backgroundScheduler();
     }
 
     @Override
@@ -1606,57 +1612,57 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.navigation.intents.NavigationIntentProvider getNavigationIntentProvider() {
-        return single("getNavigationIntentProvider", () -> new app.navigation.intents.NavigationIntentFactory());
+        return navigationIntentProvider();
     }
 
     @Override
     public app.inappupdate.InAppUpdateService getInAppUpdateService() {
-        return single("getInAppUpdateService", () -> new app.inappupdate.NoOpInAppUpdateService(appModule.application));
+        return inAppUpdateService();
     }
 
     @Override
     public io.reactivex.android.schedulers.b_2 getUiScheduler() {
-        return single("getUiScheduler", () -> new io.reactivex.android.schedulers.b_2());
+        return androidScheduler();
     }
 
     @Override
     public io.reactivex.Scheduler getComputationScheduler() {
-        return single("getComputationScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
+        return computationScheduler();
     }
 
     @Override
     public app.di.schedules.IxdaTorViewModel getIxdaTorViewModel() {
-        return single("getIxdaTorViewModel", () -> new app.di.schedules.IxdaTorViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newDepartureTimersDataSource(), newSchedulesModule(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+        return ixdaTorViewModel();
     }
 
     @Override
     public com.prireto.jaguar.api.vehicle.AssistanceRepository getAssistanceRepository() {
-        return single("getAssistanceRepository", () -> new com.prireto.jaguar.api.vehicle.AssistanceRepository(authSession(), vehicleRepository(), lifecycleTracker(), secureStorage(), newContextStatusSource(), featureToggleServicesSource()));
+        return assistanceRepository();
     }
 
     @Override
     public peltevo.onboarding.PelteVoInformationStore getPelteVoInformationStore() {
-        return single("getPelteVoInformationStore", () -> new peltevo.onboarding.PelteVoInformationStore(secureStorage()));
+        return pelteVoInformationStore();
     }
 
     @Override
     public app.cleanup.NoOpClearer getNoOpClearer() {
-        return single("getNoOpClearer", () -> new app.cleanup.NoOpClearer());
+        return noOpClearer();
     }
 
     @Override
     public com.prireto.jaguar.api.cvp.CvpAuthRepository getCvpAuthRepository() {
-        return single("getCvpAuthRepository", () -> new com.prireto.jaguar.api.cvp.CvpAuthRepository(newCvpAuthService(), secureStorage()));
+        return cvpAuthRepository();
     }
 
     @Override
     public app.biometrics3.PinRepository getPinRepository() {
-        return single("getPinRepository", () -> new app.biometrics3.PinRepository(lifecycleTracker(), authSession(), secureStorage(), vehicleRepository(), biometricRepository(), biometricsRepository(), newChangePinManager()));
+        return pinRepository();
     }
 
     @Override
     public com.prireto.jaguar.logger.EventLogger getEventLogger() {
-        return single("getEventLogger", () -> new com.prireto.jaguar.logger.EventLogger(null /* UNRESOLVED String */, newDateUtils()));
+        return eventLogger();
     }
 
     @Override
@@ -1666,52 +1672,52 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public storage.RnrStatusStore getRnrStatusStore() {
-        return single("getRnrStatusStore", () -> new storage.RnrStatusStore(secureStorage()));
+        return rnrStatusStore();
     }
 
     @Override
     public app.navigation.intents.ScreenNavigator getScreenNavigator() {
-        return single("getScreenNavigator", () -> new app.navigation.intents.ScreenNavigator());
+        return getHelpNavigator();
     }
 
     @Override
     public app.remote2.ProvisioningRemoteService getProvisioningRemoteService() {
-        return single("getProvisioningRemoteService", () -> new app.remote2.ProvisioningRemoteService(authSession(), newRemoteFunctionApi(), vehicleRepository(), targetTemperatureStore(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), observeScheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+        return provisioningRemoteService();
     }
 
     @Override
     public com.prireto.jaguar.api.registration.BaiduPushRepository getBaiduPushRepository() {
-        return single("getBaiduPushRepository", () -> new com.prireto.jaguar.api.registration.BaiduPushRepository(analyticsTracker(), newNotificationTargetsRegistrar(), secureStorage()));
+        return baiduPushRepository();
     }
 
     @Override
     public com.prireto.jaguar.api.remote.RemoteCommandCoordinator getRemoteCommandCoordinator() {
-        return single("getRemoteCommandCoordinator", () -> new com.prireto.jaguar.api.remote.RemoteCommandCoordinator(remoteFunctionPresenter2(), remoteFunctionPresenter(), remoteEngineService(), provisioningRemoteService(), vehicleRepository(), servicePollDelay(), stolenStatusViewModel(), briroNixRepository(), ixdaTorViewModel(), tariffScheduleViewModel(), cacViewModel(), wauaRepository()));
+        return remoteCommandCoordinator();
     }
 
     @Override
     public com.prireto.jaguar.api.remote.cac.CacViewModel getCacViewModel() {
-        return single("getCacViewModel", () -> new com.prireto.jaguar.api.remote.cac.CacViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), null /* UNRESOLVED CacService */, newAirQualityClient(), secureStorage(), newCacAirQualityMapper(), newCacOffBoardAirQualityMapper(), localeProvider()));
+        return cacViewModel();
     }
 
     @Override
     public app.renvavex.RenvaVexRepository getRenvaVexRepository() {
-        return single("getRenvaVexRepository", () -> new app.renvavex.RenvaVexRepository(authSession(), vehicleRepository(), secureStorage(), lifecycleTracker(), scheduler()));
+        return renvaVexRepository();
     }
 
     @Override
     public app.remote2.TargetTemperatureStore getTargetTemperatureStore() {
-        return single("getTargetTemperatureStore", () -> new app.remote2.TargetTemperatureStore(authSession(), newClimateSettingsRepository(), secureStorage(), vehicleRepository(), observeScheduler()));
+        return targetTemperatureStore();
     }
 
     @Override
     public alarm4.DismissFlag getDismissFlag() {
-        return single("getDismissFlag", () -> new alarm4.DismissFlag());
+        return dismissFlag();
     }
 
     @Override
     public app.remote2.RemoteServiceController getRemoteServiceController() {
-        return single("getRemoteServiceController", () -> new app.remote2.RemoteServiceController(remoteCommandCoordinator(), newLocalNotificationService(), authSession(), screenNavigator(), lifecycleTracker(), scheduler(), scheduler()));
+        return remoteServiceController();
     }
 
     @Override
@@ -1721,18 +1727,10 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.auth.AuthSession getAuthSession() {
-        return single("getAuthSession", () -> new app.auth.AuthSession(newAuthService(), newDeviceRegistrationRepository(), secureStorage(), newInstallIdProvider(), newErrorReporter(), newConfigStore(), newHandoffResolver(), scheduler(), analyticsTracker(), cloudNotifications(), vehicleStreams()));
+        return authSession();
     }
 
-    @Override
-    public app.resources.AppResources appResources() {
-        return single("appResources", () -> new app.resources.AppResources() /* MISSING CLASS */);
-    }
 
-    @Override
-    public updates.AppUpdateManager appUpdateManager() {
-        return single("appUpdateManager", () -> new updates.AppUpdateManager() /* MISSING CLASS */);
-    }
 
     @Override
     public navigation.DeepLinkRouter deepLinkRouter() {
@@ -1741,13 +1739,9 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.feedback.FeedbackStorage feedbackStorage() {
-        return single("feedbackStorage", () -> new app.feedback.FeedbackStorage(null /* UNRESOLVED File */, gson(), scheduler()));
+        return single("feedbackStorage", () -> new app.feedback.FeedbackStorage(appModule.application.getCacheDir(), gson(), scheduler()));
     }
 
-    @Override
-    public market.MarketSettings marketSettings() {
-        return single("marketSettings", () -> new market.MarketSettings() /* MISSING CLASS */);
-    }
 
     @Override
     public app.ui.base.AlertPresenter alertPresenter() {
@@ -1756,102 +1750,102 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public io.reactivex.n_2 flowable() {
-        return single("flowable", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
     public com.prireto.jaguar.usecase.DataTransferringUseCase getDataTransferringUseCase() {
-        return single("getDataTransferringUseCase", () -> new com.prireto.jaguar.usecase.DataTransferringUseCase(null /* UNRESOLVED AuthenticationRepository */, observeScheduler()));
+        return dataTransferringUseCase();
     }
 
     @Override
     public inappupdate.RouterUpdateUseCase getRouterUpdateUseCase() {
-        return single("getRouterUpdateUseCase", () -> new inappupdate.RouterUpdateUseCase(screenNavigator(), lifecycleTracker(), newAppAvailabilityUseCase()));
+        return routerUpdateUseCase();
     }
 
     @Override
     public analytics.AnalyticsTracker getAnalyticsTracker() {
-        return single("getAnalyticsTracker", () -> new analytics.AnalyticsTracker2(newDefaultAnalyticsSink(), secureStorage(), screenNavigator(), eventLogger(), newAnnotatedAnalyticsHolder()));
+        return analyticsTracker();
     }
 
     @Override
     public app.stolen.StolenStatusViewModel getStolenStatusViewModel() {
-        return single("getStolenStatusViewModel", () -> new app.stolen.StolenStatusViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), newVehicleServicesClient(), secureStorage(), analyticsTracker(), newSubscriptionsScope(), scheduler(), scheduler(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), localeProvider()));
+        return stolenStatusViewModel();
     }
 
     @Override
     public alarm4.AlarmStateStream getAlarmStateStream() {
-        return single("getAlarmStateStream", () -> new alarm4.AlarmStateStream(vehicleRepository(), stolenStatusViewModel(), dismissFlag()));
+        return alarmStateStream();
     }
 
     @Override
     public inappupdate.AppUpdateStateUseCase getAppUpdateStateUseCase() {
-        return single("getAppUpdateStateUseCase", () -> new inappupdate.AppUpdateStateUseCase(newInAppUpdateRepository(), newAppUpdateDetailsUseCase()));
+        return appUpdateStateUseCase();
     }
 
     @Override
     public io.reactivex.n_2 getScheduler() {
-        return single("getScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
     public app.user.UserInfoRepository getUserInfoRepository() {
-        return single("getUserInfoRepository", () -> new app.user.UserInfoRepository(authSession(), newUserInfoApi(), secureStorage(), newAppLogger()));
+        return userInfoRepository();
     }
 
     @Override
     public com.prireto.jaguar.api.vehicle.VehicleRepository getVehicleRepository() {
-        return single("getVehicleRepository", () -> new com.prireto.jaguar.api.vehicle.VehicleRepository(authSession(), userInfoRepository(), newVehicleService(), newRemoteFunctionApi(), secureStorage(), null /* UNRESOLVED ErrorReporter */, vehicleStreams(), subscriptionsRepository(), newExpiryStatusCalculator(), newSubscriptionPackageMapper(), analyticsTracker(), observeScheduler(), localeProvider()));
+        return vehicleRepository();
     }
 
     @Override
     public app.foh.climate.ActiveFohStatusUseCase getActiveFohStatusUseCase() {
-        return single("getActiveFohStatusUseCase", () -> new app.foh.climate.ActiveFohStatusUseCase(newFohAvailabilityUseCase(), vehicleRepository(), featureToggleServicesSource(), vehicleTypeProvider()));
+        return activeFohStatusUseCase();
     }
 
     @Override
     public io.reactivex.android.schedulers.b_2 getAndroidScheduler() {
-        return single("getAndroidScheduler", () -> new io.reactivex.android.schedulers.b_2());
+        return androidScheduler();
     }
 
     @Override
     public app.main2.EnvironmentSource getEnvironmentSource() {
-        return single("getEnvironmentSource", () -> new app.main2.EnvironmentSource(environmentRepository()));
+        return environmentSource();
     }
 
     @Override
     public app.main2.FalseValueUseCase getFalseValueUseCase() {
-        return single("getFalseValueUseCase", () -> new app.main2.FalseValueUseCase());
+        return falseValueUseCase();
     }
 
     @Override
     public feature.subscriptions.list.FeatureToggleServicesSource getFeatureToggleServicesSource() {
-        return single("getFeatureToggleServicesSource", () -> new feature.subscriptions.list.FeatureToggleServicesSource(subscriptionsRepository(), newExpiryStatusCalculator(), vehicleStreams(), vehicleRepository(), switchVersionToggleUseCase(), newCacSwitchVersionUseCase()));
+        return featureToggleServicesSource();
     }
 
     @Override
     public app.ui.LocaleProvider getLocaleProvider() {
-        return single("getLocaleProvider", () -> new app.ui.SystemLocaleProvider(appModule.application));
+        return localeProvider();
     }
 
     @Override
     public app.onboarding3.MarketAvailabilityFlow getMarketAvailabilityFlow() {
-        return single("getMarketAvailabilityFlow", () -> new app.onboarding3.MarketAvailabilityFlow(onboardingStateRepository(), newSwitchVersionToggleChangesUseCase()));
+        return marketAvailabilityFlow();
     }
 
     @Override
     public peltevo.onboarding.OnboardingStateRepository getOnboardingStateRepository() {
-        return single("getOnboardingStateRepository", () -> new peltevo.onboarding.OnboardingStateRepository(secureStorage(), newToggleRepository(), newServiceFeatureMapper()));
+        return onboardingStateRepository();
     }
 
     @Override
     public io.reactivex.Scheduler getSecondScheduler() {
-        return single("getSecondScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.computation()));
+        return computationScheduler();
     }
 
     @Override
     public app.vehicle.SwitchVersionToggleSource getSwitchVersionToggleSource() {
-        return single("getSwitchVersionToggleSource", () -> new app.vehicle.SwitchVersionToggleSource(vehicleStreams(), userInfoRepository(), vehicleRepository()));
+        return switchVersionToggleSource();
     }
 
     @Override
@@ -1866,7 +1860,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.toggle.VehicleStreams getVehicleStreams() {
-        return single("getVehicleStreams", () -> new app.toggle.FeatureToggles(secureStorage(), observeScheduler()));
+        return vehicleStreams();
     }
 
     @Override
@@ -1874,69 +1868,57 @@ public final class AppComponent2 implements AppComponent {
         return single("getVehicleSwitchVersionToggleUseCase", () -> new app.vehicle.SwitchVersionToggleUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
     }
 
-    @Override
-    public featureflags.FeatureFlags getFeatureFlags() {
-        return single("getFeatureFlags", () -> new featureflags.FeatureFlags() /* MISSING CLASS */);
-    }
 
-    @Override
-    public ui.LifecycleDelegate getLifecycleDelegate() {
-        return single("getLifecycleDelegate", () -> new ui.LifecycleDelegate() /* MISSING CLASS */);
-    }
 
     @Override
     public com.prireto.jaguar.api.privacypolicy.PrivacyPolicyService privacyPolicyService() {
-        return single("privacyPolicyService", () -> new com.prireto.jaguar.api.privacypolicy.PrivacyPolicyService(environmentRepository(), observeScheduler(), null /* UNRESOLVED v_2 */));
+        return single("privacyPolicyService", () -> new com.prireto.jaguar.api.privacypolicy.PrivacyPolicyService(environmentRepository(), observeScheduler(), okHttpClient()));
     }
 
     @Override
     public io.reactivex.n_2 rxScheduler() {
-        return single("rxScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
-    @Override
-    public reporting.EventReporter eventReporter() {
-        return single("eventReporter", () -> new reporting.EventReporter() /* MISSING CLASS */);
-    }
 
     @Override
     public io.reactivex.n_2 reactiveScheduler() {
-        return single("reactiveScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
     public app.expiry.DisabledSubscriptionFlag getDisabledSubscriptionFlag() {
-        return single("getDisabledSubscriptionFlag", () -> new app.expiry.DisabledSubscriptionFlag());
+        return disabledSubscriptionFlag();
     }
 
     @Override
     public com.google.gson.Gson getGson() {
-        return single("getGson", () -> new com.google.gson.Gson());
+        return gson();
     }
 
     @Override
     public app.main2.PrivacyPolicyDueUseCase getPrivacyPolicyDueUseCase() {
-        return single("getPrivacyPolicyDueUseCase", () -> new app.main2.PrivacyPolicyDueUseCase(privacyPolicyRepository(), observeScheduler()));
+        return privacyPolicyDueUseCase();
     }
 
     @Override
     public app.ui.SensorGate getSensorGate() {
-        return single("getSensorGate", () -> new app.ui.SensorGate(null /* UNRESOLVED SensorSubscription */, scheduler(), scheduler()));
+        return sensorGate();
     }
 
     @Override
     public inappupdate.UpdateInProgressUseCase getUpdateInProgressUseCase() {
-        return single("getUpdateInProgressUseCase", () -> new inappupdate.UpdateInProgressUseCase(newInAppUpdateRepository(), lifecycleTracker()));
+        return updateInProgressUseCase();
     }
 
     @Override
     public io.reactivex.android.schedulers.b_2 getMainThreadScheduler() {
-        return single("getMainThreadScheduler", () -> new io.reactivex.android.schedulers.b_2());
+        return androidScheduler();
     }
 
     @Override
     public app.auth.AuthManager authManager() {
-        return single("authManager", () -> new app.auth.AuthManager() /* MISSING CLASS */);
+        return single("authManager", () -> new app.auth.AuthManager(authSession(), cvpAuthRepository()));
     }
 
     @Override
@@ -1946,12 +1928,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public io.reactivex.n_2 networkScheduler() {
-        return single("networkScheduler", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
     public io.reactivex.android.schedulers.b_2 handlerScheduler() {
-        return single("handlerScheduler", () -> new io.reactivex.android.schedulers.b_2());
+        return androidScheduler();
     }
 
     @Override
@@ -1971,7 +1953,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.inappupdate.InAppUpdateService getSessionManager() {
-        return single("getSessionManager", () -> new app.inappupdate.NoOpInAppUpdateService(appModule.application));
+        return inAppUpdateService();
     }
 
     @Override
@@ -1979,145 +1961,87 @@ public final class AppComponent2 implements AppComponent {
         return new app.ui.base.AlertPresenter(guardianAlertReceivedSource(), androidScheduler());
     }
 
-    @Override
-    public preferences.UserPreferences userPreferences() {
-        return single("userPreferences", () -> new preferences.UserPreferences() /* MISSING CLASS */);
-    }
 
-    @Override
-    public account.AccountRepository accountRepository() {
-        return single("accountRepository", () -> new account.AccountRepository() /* MISSING CLASS */);
-    }
 
-    @Override
-    public vehiclestate.VehicleStatusRepository vehicleStatusRepository() {
-        return single("vehicleStatusRepository", () -> new vehiclestate.VehicleStatusRepository() /* MISSING CLASS */);
-    }
 
-    @Override
-    public navigation.MapSettings mapSettings() {
-        return single("mapSettings", () -> new navigation.MapSettings() /* MISSING CLASS */);
-    }
 
     @Override
     public app.aqi.AqiMarketStatusUseCase aqiMarketStatusUseCase() {
         return single("aqiMarketStatusUseCase", () -> new app.aqi.AqiMarketStatusUseCase(newSwitchVersionToggleUseCase__(), vehicleRepository(), subscriptionsRepository(), newExpiryStatusCalculator()));
     }
 
-    @Override
-    public expiry.ExpiryStatusResolver expiryStatusResolver() {
-        return single("expiryStatusResolver", () -> new expiry.ExpiryStatusResolver() /* MISSING CLASS */);
-    }
 
     @Override
     public app.navigation.intents.BottomSheetProvider bottomSheetProvider() {
         return single("bottomSheetProvider", () -> new app.navigation.intents.BottomSheetFactory());
     }
 
-    @Override
-    public preferences.Preferences preferences() {
-        return single("preferences", () -> new preferences.Preferences() /* MISSING CLASS */);
-    }
 
-    @Override
-    public lifecycle.LifecycleService lifecycleService() {
-        return single("lifecycleService", () -> new lifecycle.LifecycleService() /* MISSING CLASS */);
-    }
 
     @Override
     public app.ui.ConnectivityMonitor settingsStore() {
-        return single("settingsStore", () -> null /* UNRESOLVED no implementation of app.ui.ConnectivityMonitor */);
+        return connectivityMonitor();
     }
 
-    @Override
-    public navigation.Router router() {
-        return single("router", () -> new navigation.Router() /* MISSING CLASS */);
-    }
 
     @Override
     public config.AppConfig appConfig() {
         return single("appConfig", () -> new config.AppConfig() /* MISSING CLASS */);
     }
 
-    @Override
-    public navigation.Navigator getNavigator() {
-        return single("getNavigator", () -> new navigation.Navigator() /* MISSING CLASS */);
-    }
 
     @Override
     public io.reactivex.n_2 observable() {
-        return single("observable", () -> new io.reactivex.n_2(io.reactivex.schedulers.Schedulers.io()));
+        return scheduler();
     }
 
     @Override
     public routing.RouteResolver loadProactiveMessageUseCase() {
-        return single("loadProactiveMessageUseCase", () -> new routing.RouteResolver(vehicleStreams(), screenNavigator()));
+        return routeResolver();
     }
 
-    @Override
-    public settings.SettingsUseCase settingsUseCase() {
-        return single("settingsUseCase", () -> new settings.SettingsUseCase() /* MISSING CLASS */);
-    }
 
     @Override
     public provisioning.VehicleStatusUseCase vehicleStatusUseCase() {
         return single("vehicleStatusUseCase", () -> new provisioning.VehicleStatusUseCase() /* MISSING CLASS */);
     }
 
-    @Override
-    public navigation.SettingsNavigationUseCase settingsNavigationUseCase() {
-        return single("settingsNavigationUseCase", () -> new navigation.SettingsNavigationUseCase() /* MISSING CLASS */);
-    }
 
-    @Override
-    public app.profile.ProfileRepository profileRepository() {
-        return single("profileRepository", () -> new app.profile.ProfileRepository() /* MISSING CLASS */);
-    }
 
-    @Override
-    public servicemode.ServiceModeRepository serviceModeRepository() {
-        return single("serviceModeRepository", () -> new servicemode.ServiceModeRepository() /* MISSING CLASS */);
-    }
 
-    @Override
-    public passcode.PasscodeHelper passcodeHelper() {
-        return single("passcodeHelper", () -> new passcode.PasscodeHelper() /* MISSING CLASS */);
-    }
 
-    @Override
-    public featureflags.FeatureFlagsRepository featureFlagsRepository() {
-        return single("featureFlagsRepository", () -> new featureflags.FeatureFlagsRepository() /* MISSING CLASS */);
-    }
 
-    @Override
-    public app.remote2.VehicleContextRepository vehicleContextRepository() {
-        return single("vehicleContextRepository", () -> new app.remote2.VehicleContextRepository() /* MISSING CLASS */);
-    }
 
-    @Override
-    public app.user.UserRepository userRepository() {
-        return single("userRepository", () -> new app.user.UserRepository() /* MISSING CLASS */);
-    }
 
-    @Override
-    public app.data.JourneyDataSource journeyDataSource() {
-        return single("journeyDataSource", () -> new app.data.JourneyDataSource() /* MISSING CLASS */);
-    }
 
     @Override
     public app.renvavex.RenvaVexComponentFactory renvaVexComponentFactory() {
         return single("renvaVexComponentFactory", () -> new app.renvavex.RenvaVexComponentFactory(newConfigProvider(), newConfigProvider(), newConfigProvider(), newConfigProvider(), newConfigProvider(), 0 /* UNRESOLVED int */));
     }
 
+
+    /** The CVP sign-in that the sign-in screen runs beside the account sign-in. */
     @Override
-    public permissions.PermissionManager getPermissionManager() {
-        return single("getPermissionManager", () -> new permissions.PermissionManager() /* MISSING CLASS */);
+    public store.NavigationStore navigationStore() {
+        return single("navigationStore", () -> new store.CvpNavigationStore(cvpAuthRepository(), newInstallIdProvider()));
     }
 
-    @Override
-    public app.main2.SubscriptionDetailViewData subscriptionDetailViewData() {
-        return single("subscriptionDetailViewData", () -> new app.main2.SubscriptionDetailViewData() /* MISSING CLASS */);
+    /** Signs out of every feature; each call builds a new use case over the shared objects. */
+    public app.main2.SignOutAllUseCase signOutAllUseCase() {
+        return new app.main2.SignOutAllUseCase(authSession(), userInfoRepository(), vehicleRepository(), stolenStatusViewModel(),
+                vehiclePositionRepository(), noOpClearer(), renvaVexRepository(), vehicleHealthPresenter(), notifiedSubscriptionsStore(),
+                vehicleSubscriptionManager(), referenceIdStore(), assistanceRepository(), biometricsRepository(), tariffScheduleViewModel(),
+                ixdaTorViewModel(), journeyStore(), new app.main2.SignOutUseCase(privacyPolicyRepository(), rnrStatusStore()),
+                newNotificationSyncUseCase(), subscriptionsRepository(), dismissFlag(), mapProviderStore(), cvpAuthRepository(),
+                pinRepository(), provisioningRemoteService(), toggleView(), vehicleIdCache(), selectedClimateManager(),
+                targetTemperatureStore(), cloudNotifications(), new app.main2.SettingsMigrator(authSession(), baiduPushRepository()),
+                pelteVoRepository(), alertStateSource(), pelteVoInformationStore(), cacViewModel(), syteNoViewModel(), wauaRepository());
     }
+
+    public app.subscriptions.NotifiedSubscriptionsStore notifiedSubscriptionsStore() {
+        return single("notifiedSubscriptionsStore", () -> new app.subscriptions.NotifiedSubscriptionsStore(secureStorage()));
+    }
+
 
     @Override
     public feature.update.AppVersionPresenter appUpdatePresenter() {
@@ -2199,7 +2123,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private jalvano.PelteVoService newPelteVoService() {
-        return single("jalvano.PelteVoService", () -> new jalvano.PelteVoService(null /* UNRESOLVED v_2 */, gson(), environmentRepository(), newApiErrorResponseMapper(), remoteScreenRepository(), observeScheduler(), newNetworkEventPublisher()));
+        return single("jalvano.PelteVoService", () -> new jalvano.PelteVoService(okHttpClient(), gson(), environmentRepository(), newApiErrorResponseMapper(), remoteScreenRepository(), observeScheduler(), newNetworkEventPublisher()));
     }
 
     private app.remote2.LocalNotificationService newLocalNotificationService() {
@@ -2215,15 +2139,15 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private alarm.AlarmService newAlarmService() {
-        return single("alarm.AlarmService", () -> new alarm.AlarmService(null /* UNRESOLVED PelteVoStateSource */, null /* UNRESOLVED SchedulerProvider */));
+        return single("alarm.AlarmService", () -> new alarm.AlarmService(null /* UNRESOLVED PelteVoStateSource */, newDefaultSchedulerProvider()));
     }
 
     private app.peltevo.socket.PelteVoSocketService newPelteVoSocketService() {
-        return single("app.peltevo.socket.PelteVoSocketService", () -> new app.peltevo.socket.PelteVoSocketService(null /* UNRESOLVED PelteVoStateSource */, null /* UNRESOLVED SchedulerProvider */));
+        return single("app.peltevo.socket.PelteVoSocketService", () -> new app.peltevo.socket.PelteVoSocketService(null /* UNRESOLVED PelteVoStateSource */, newDefaultSchedulerProvider()));
     }
 
     private alarm.AlarmStorage newAlarmStorage() {
-        return single("alarm.AlarmStorage", () -> new alarm.AlarmStorage(null /* UNRESOLVED CacheStore */));
+        return single("alarm.AlarmStorage", () -> new alarm.AlarmStorage(newSharedPrefsCache()));
     }
 
     private app.peltevo.api.AnalyticsEventMapper newAnalyticsEventMapper() {
@@ -2243,11 +2167,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.vehicle.source.AlertService newAlertService() {
-        return single("app.vehicle.source.AlertService", () -> new app.vehicle.source.AlertService(null /* UNRESOLVED PelteVoStateSource */, null /* UNRESOLVED SchedulerProvider */));
+        return single("app.vehicle.source.AlertService", () -> new app.vehicle.source.AlertService(null /* UNRESOLVED PelteVoStateSource */, newDefaultSchedulerProvider()));
     }
 
     private app.vehicle.source.AlertStorage newAlertStorage() {
-        return single("app.vehicle.source.AlertStorage", () -> new app.vehicle.source.AlertStorage(null /* UNRESOLVED CacheStore */));
+        return single("app.vehicle.source.AlertStorage", () -> new app.vehicle.source.AlertStorage(newSharedPrefsCache()));
     }
 
     private guardian.alert.GuardianAlertConverterImpl newGuardianAlertConverterImpl() {
@@ -2259,11 +2183,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.guardian.settings.SettingsService newSettingsService() {
-        return single("app.guardian.settings.SettingsService", () -> new app.guardian.settings.SettingsService(null /* UNRESOLVED PelteVoStateSource */, null /* UNRESOLVED SchedulerProvider */));
+        return single("app.guardian.settings.SettingsService", () -> new app.guardian.settings.SettingsService(null /* UNRESOLVED PelteVoStateSource */, newDefaultSchedulerProvider()));
     }
 
     private app.guardian.settings.SettingsStorage newSettingsStorage() {
-        return single("app.guardian.settings.SettingsStorage", () -> new app.guardian.settings.SettingsStorage(null /* UNRESOLVED CacheStore */));
+        return single("app.guardian.settings.SettingsStorage", () -> new app.guardian.settings.SettingsStorage(newSharedPrefsCache()));
     }
 
     private app.guardian.settings.GuardianSettingsRepositoryImpl newGuardianSettingsRepositoryImpl() {
@@ -2287,7 +2211,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.peltevo.storage.SharedPrefsCache newSharedPrefsCache() {
-        return single("app.peltevo.storage.SharedPrefsCache", () -> new app.peltevo.storage.SharedPrefsCache(null /* UNRESOLVED SharedPreferences */, gson(), newSystemTimeClock(), newDefaultSchedulerProvider()));
+        return single("app.peltevo.storage.SharedPrefsCache", () -> new app.peltevo.storage.SharedPrefsCache(appModule.application.getSharedPreferences(".guardian_storage", android.content.Context.MODE_PRIVATE), gson(), newSystemTimeClock(), newDefaultSchedulerProvider()));
     }
 
     private app.vehicle.status.WauaStatusStreamUseCase newWauaStatusStreamUseCase() {
@@ -2304,6 +2228,10 @@ public final class AppComponent2 implements AppComponent {
 
     private alarm4.VehicleAlarmStatus newVehicleAlarmStatus() {
         return single("alarm4.VehicleAlarmStatus", () -> new alarm4.VehicleAlarmStatus(lifecycleTracker(), vehicleRepository(), stolenStatusViewModel(), null /* UNRESOLVED ScheduleService2 */));
+    }
+
+    private apierrors.ErrorReporter newApiErrorReporter() {
+        return single("apierrors.ErrorReporter", () -> new apierrors.ErrorReporter());
     }
 
     private app.error.ErrorReporter newErrorReporter() {
@@ -2342,10 +2270,6 @@ public final class AppComponent2 implements AppComponent {
         return single("inappupdate.AppAvailabilityUseCase", () -> new inappupdate.AppAvailabilityUseCase(newInAppUpdateRepository(), newAppUpdateDetailsUseCase()));
     }
 
-    private storage2.SharedPreferencesStorage newSharedPreferencesStorage() {
-        return single("storage2.SharedPreferencesStorage", () -> new storage2.SharedPreferencesStorage(appModule.application, null /* UNRESOLVED StorageType */, gson(), eventLogger()));
-    }
-
     private storage2.GsonSerializer newGsonSerializer() {
         return single("storage2.GsonSerializer", () -> new storage2.GsonSerializer(gson()));
     }
@@ -2354,12 +2278,8 @@ public final class AppComponent2 implements AppComponent {
         return single("app.crypto.KeyStoreHolder", () -> new app.crypto.KeyStoreHolder());
     }
 
-    private app.crypto.KeystoreCipher newKeystoreCipher() {
-        return single("app.crypto.KeystoreCipher", () -> new app.crypto.KeystoreCipher(newKeyStoreHolder(), null /* UNRESOLVED String */));
-    }
-
     private app.subscriptions2.SubscriptionPackagesRepository newSubscriptionPackagesRepository() {
-        return single("app.subscriptions2.SubscriptionPackagesRepository", () -> new app.subscriptions2.SubscriptionPackagesRepository(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), scheduler(), null /* UNRESOLVED v_2 */));
+        return single("app.subscriptions2.SubscriptionPackagesRepository", () -> new app.subscriptions2.SubscriptionPackagesRepository(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), scheduler(), okHttpClient()));
     }
 
     private app.injection2.SubscriptionPackageResponseParser newSubscriptionPackageResponseParser() {
@@ -2447,11 +2367,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.ev.notification2.EvNotificationsSettingsStore newEvNotificationsSettingsStore() {
-        return single("app.ev.notification2.EvNotificationsSettingsStore", () -> new app.ev.notification2.EvNotificationsSettingsStore(environmentRepository(), null /* UNRESOLVED v_2 */, null /* UNRESOLVED SyteNoSettingMapper */, newNotificationSettingsMapper(), scheduler()));
+        return single("app.ev.notification2.EvNotificationsSettingsStore", () -> new app.ev.notification2.EvNotificationsSettingsStore(environmentRepository(), okHttpClient(), null /* UNRESOLVED SyteNoSettingMapper */, newNotificationSettingsMapper(), scheduler()));
     }
 
     private com.prireto.jaguar.api.remote.cac.AirQualityClient newAirQualityClient() {
-        return single("com.prireto.jaguar.api.remote.cac.AirQualityClient", () -> new com.prireto.jaguar.api.remote.cac.AirQualityClient(null /* UNRESOLVED v_2 */, null /* UNRESOLVED v_2 */, environmentRepository(), observeScheduler(), newApiErrorResponseMapper(), newNetworkEventPublisher()));
+        return single("com.prireto.jaguar.api.remote.cac.AirQualityClient", () -> new com.prireto.jaguar.api.remote.cac.AirQualityClient(okHttpClient(), okHttpClient(), environmentRepository(), observeScheduler(), newApiErrorResponseMapper(), newNetworkEventPublisher()));
     }
 
     private com.prireto.jaguar.api.remote.cac.CacAirQualityMapper newCacAirQualityMapper() {
@@ -2539,7 +2459,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private com.prireto.jaguar.api.cvp.CvpAuthService newCvpAuthService() {
-        return single("com.prireto.jaguar.api.cvp.CvpAuthService", () -> new com.prireto.jaguar.api.cvp.CvpAuthService(null /* UNRESOLVED v_2 */, null /* UNRESOLVED v_2 */, environmentRepository(), scheduler(), newApiErrorResponseMapper(), newNetworkEventPublisher()));
+        return single("com.prireto.jaguar.api.cvp.CvpAuthService", () -> new com.prireto.jaguar.api.cvp.CvpAuthService(okHttpClient(), okHttpClient(), environmentRepository(), scheduler(), newApiErrorResponseMapper(), newNetworkEventPublisher()));
     }
 
     private servicemode2.ServiceModeAvailabilityUseCase newServiceModeAvailabilityUseCase() {
@@ -2679,7 +2599,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.main2.ResolvePortalLinkWithCustomMarketUseCase newResolvePortalLinkWithCustomMarketUseCase() {
-        return single("app.main2.ResolvePortalLinkWithCustomMarketUseCase", () -> new app.main2.ResolvePortalLinkWithCustomMarketUseCase(environmentRepository(), null /* UNRESOLVED PortalLinkUrlBuilder */));
+        return single("app.main2.ResolvePortalLinkWithCustomMarketUseCase", () -> new app.main2.ResolvePortalLinkWithCustomMarketUseCase(environmentRepository(), new app.more.PortalLinkUrlBuilder(resourceProvider())));
     }
 
     private app.main2.PrivacyPolicyGateUseCase newPrivacyPolicyGateUseCase() {
@@ -2734,12 +2654,52 @@ public final class AppComponent2 implements AppComponent {
         return single("app.aqi.SwitchVersionToggleUseCase", () -> new app.aqi.SwitchVersionToggleUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
     }
 
-    private app.di2.AppComponent2 newAppComponent2() {
-        return single("app.di2.AppComponent2", () -> new app.di2.AppComponent2(appModule, mappingModule, presenterModule, configModule, errorModule, networkModule, viewFinder));
+    private climate2.ConfigProvider newConfigProvider() {
+        return single("climate2.ConfigProvider", () -> new climate2.ConfigProvider(this));
     }
 
-    private climate2.ConfigProvider newConfigProvider() {
-        return single("climate2.ConfigProvider", () -> new climate2.ConfigProvider(newAppComponent2()));
+    // Asked for by the CAC debug panel (CacDebugView) and the air-quality debug view.
+    public final cg.a_2<app.vehicle.airquality.AirQualityMonitor> airQualityMonitorProvider = this::airQualityMonitor;
+
+    public cac.state.AirQualityStream airQualityStream() {
+        return single("cac.state.AirQualityStream", () -> new cac.state.AirQualityStream(vehicleRepository(), cacViewModel()));
+    }
+
+    public cac.state.ServiceSubscriptionStream serviceSubscriptionStream() {
+        return single("cac.state.ServiceSubscriptionStream", () -> new cac.state.ServiceSubscriptionStream(cacViewModel()));
+    }
+
+    public cac.state.ServiceStateStream serviceStateStream() {
+        return single("cac.state.ServiceStateStream", () -> new cac.state.ServiceStateStream(cacViewModel()));
+    }
+
+    public cac.state.VehicleStatusStream cacVehicleStatusStream() {
+        return single("cac.state.VehicleStatusStream", () -> new cac.state.VehicleStatusStream(cacViewModel()));
+    }
+
+    public cac.state.CacErrorReasonStream cacErrorReasonStream() {
+        return single("cac.state.CacErrorReasonStream", () -> new cac.state.CacErrorReasonStream(cacViewModel()));
+    }
+
+    public app.vehicle.airquality.AirQualityMonitor airQualityMonitor() {
+        return single("airQualityMonitor", () -> new app.vehicle.airquality.AirQualityMonitor(newInstallIdProvider(), vehicleRepository(), airQualityRepository(), newVehiclePositionSource(), userInfoRepository()));
+    }
+
+    public com.prireto.jaguar.api.airquality.AirQualityRepository airQualityRepository() {
+        return single("airQualityRepository", () -> new com.prireto.jaguar.api.airquality.AirQualityRepository(newAirQualityService(), new com.prireto.jaguar.api.airquality.AqiLevelMapper(analyticsTracker())));
+    }
+
+    private com.prireto.jaguar.api.airquality.AirQualityService newAirQualityService() {
+        return single("com.prireto.jaguar.api.airquality.AirQualityService", () -> new com.prireto.jaguar.api.airquality.AirQualityService(okHttpClient(), okHttpClient(), environmentRepository(), observeScheduler(), newApiErrorResponseMapper(), newNetworkEventPublisher(), analyticsTracker()));
+    }
+
+    /** The parked vehicle's position, as the parked location screen takes it. */
+    public app.vehicle5.VehiclePositionSource vehiclePositionSource() {
+        return newVehiclePositionSource();
+    }
+
+    private app.vehicle5.VehiclePositionSource newVehiclePositionSource() {
+        return single("app.vehicle5.VehiclePositionSource", () -> new app.vehicle5.VehiclePositionSource(vehiclePositionRepository(), vehicleRepository()));
     }
 
 }

@@ -32,14 +32,14 @@ public final class MainViewModelMapper implements Function {
       default:
         // A non-String input throws ClassCastException here.
         String vin = (String) obj;
-        Observable<VehicleType> vehicleType = mainPresenter.serviceUseCase.observeVehicleType();
+        Observable<VehicleType> vehicleType = mainPresenter.serviceUseCase.getMaybe();
         // Attributes and status are looked up for this VIN only; the other sources are not tied to
         // a vehicle.
         Observable<VehicleAttributes> observeVehicleAttributesForVin = mainPresenter.vehicleRepository.observeVehicleAttributesForVin(vin);
         Observable<VehicleStatus> observeVehicleStatus = mainPresenter.vehicleRepository.observeVehicleStatus(vin);
-        io.reactivex.internal.operators.observable.q0_2 analytics = mainPresenter.analyticsLogger.observe();
-        io.reactivex.internal.operators.observable.m_2 journey = mainPresenter.journeyPresenter.observe();
-        io.reactivex.internal.operators.observable.m_2 user = mainPresenter.userRepository.observe();
+        io.reactivex.internal.operators.observable.q0_2 analytics = mainPresenter.analyticsLogger.getUserInfo();
+        io.reactivex.internal.operators.observable.m_2 journey = mainPresenter.journeyPresenter.observeStolenStatus();
+        io.reactivex.internal.operators.observable.m_2 user = mainPresenter.userRepository.observeRemoteEngineState();
         ToggleMappingFunctions toggleMappingFunctions = new ToggleMappingFunctions();
         // All six sources feed one result through ToggleMappingFunctions.
         return io.reactivex.i.h(new io.reactivex.internal.functions.a_2.f_2<>(toggleMappingFunctions), io.reactivex.d_2.a,

@@ -3,7 +3,7 @@ package app.di3;
 import com.prireto.jaguar.feature.main.bottombar.BottomBarView;
 
 import app.appinfo.StolenAlertState;
-import app.checks.Checks;
+import runtime.Checks;
 
 /**
  * Pairs a bottom-bar item with its StolenAlertState. Both are checked non-null at construction, so

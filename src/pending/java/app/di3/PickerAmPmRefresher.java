@@ -1,10 +1,9 @@
 package app.di3;
 
 import com.prireto.jaguar.feature.main.MainPresenter.MainView;
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 
 /**
- * Variant 0 shows loading on a MainView; any other value expects a RadialPickerLayout.
+ * Variant 0 shows loading on a MainView; no other variant is used.
  */
 public final class PickerAmPmRefresher implements Runnable {
   public final int variant;
@@ -24,10 +23,6 @@ public final class PickerAmPmRefresher implements Runnable {
         ((MainView) obj).showLoading();
         return;
       default:
-        RadialPickerLayout radialPickerLayout = (RadialPickerLayout) obj;
-        radialPickerLayout.k.setAmOrPmPressed(radialPickerLayout.B);
-        // invalidate() follows the setter so the redraw uses the new am/pm pressed state.
-        radialPickerLayout.k.invalidate();
         return;
     }
   }

@@ -17,7 +17,7 @@ public final class ServiceProvider implements cg.a_2 {
 
    @Override
    public final Object get() {
-      VehicleAttributesUseCase vehicleAttributesUseCase = this.component.vehicleAttributesUseCase();
+      VehicleAttributesUseCase vehicleAttributesUseCase = this.component.getVehicleAttributesUseCase();
       com.google.gson.internal.c_2.c(vehicleAttributesUseCase);
       return vehicleAttributesUseCase;
    }

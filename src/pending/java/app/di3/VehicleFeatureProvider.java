@@ -11,7 +11,7 @@ import app.cards.NewFeatureMapper;
 import app.callbacks.ActiveServicesMonitor;
 import app.di5.NotificationsAuthViewModel;
 import app.di5.NotificationsDependencyFactory;
-import app.dialog.DialogQueue;
+import appstatus.AppStatusUseCase;
 import app.jalvano.PelteVoEnabledUseCase;
 import app.logging.LogContext;
 import app.main2.FalseValueUseCase;
@@ -86,7 +86,7 @@ public final class VehicleFeatureProvider implements ScopedProvider {
    public final Provider<AnalyticsTracker> contextSource;
    public final Provider<SecureStorage> vehicleAlerts;
    public final Provider<ResolvePortalLinkUseCase> vehicleSubscriptions;
-   public final Provider<DialogQueue> dialogQueue;
+   public final Provider<AppStatusUseCase> dialogQueue;
    public final Provider<NewFeatureMapper> clock;
    public final Provider<LogContext> stringProvider;
    public final Provider<AppUpdateStateUseCase> bottomBarAnalytics;
@@ -117,7 +117,7 @@ public final class VehicleFeatureProvider implements ScopedProvider {
     * serves as the ResolvePortalLinkUseCase source. Adding a dependency needs four matching edits:
     * a field, a parameter, an assignment here, and an argument in get() at the matching position.
     */
-   public VehicleFeatureProvider(MainScreenFactory vehicleSelectionUseCase, UserInfoRepositoryProvider vehicleCache, VehicleRepositoryProvider vehicleRepository, RemoteEngineServiceProvider userRepository, StolenStatusViewModelProvider subscriptionManager, VehicleSubscriptionManagerProvider commandSender, VehicleListProvider vehicleList, TokenProvider tokenStore, ConnectivityMonitorProvider telemetryTracker, ContextProvider contextSource, ScreenNavigatorProvider analyticsTracker, SolleTorProvider solleTor, VehicleTogglesUseCaseProvider vehicleInfo, PelteVoObservableUseCaseProvider featureFlags, PelteVoEnabledUseCaseProvider appConfig, LogContextProvider stringProvider, LifecycleTrackerProvider dispatcher, VehicleTypeProviderProvider connectivityMonitor, FalseValueUseCaseProvider vehicleStatus, IoSchedulerProvider ioScheduler, VehicleUseCaseProvider logger, PreferencesProvider preferences, VehicleStatusObservableProvider localeProvider, ProvisionedVehicleRemovedUseCaseProvider provisionedVehicleUseCase, RenvaVexServiceFactory vehicleSubscriptions, VehicleStatusProvider statusMapper, LocaleAvailabilityUseCaseProvider remoteCommandSender, NotificationsDependencyFactory clock, OnboardingStateUpdatesUseCaseProvider remoteCommandStore, PersonalisationStatusUseCaseProvider navigationController, PelteVoHomeViewModel sessionTimer, AppUpdateAvailabilityUseCaseProvider bottomBarItems, DownloadProgressUseCaseProvider bottomBarState, AppUpdateStateUseCaseProvider bottomBarAnalytics, CompleteUpdateUseCaseProvider bottomBarBadges, InstallUpdateUseCaseProvider bottomBarRouter, TriggerUpdateCheckUseCaseProvider triggerUpdateCheckUseCase, MainSchedulerProvider mainScheduler, VehicleStateProvider vehicleEvents, NotificationsAuthViewModelProvider buildInfo, ServiceProvider vehicleLocation, VehicleInfoProvider vehicleDetails, RelevanceViewModelProvider vehicleRemoteState, DialogQueueProvider dialogQueue, ReonFeatureStateSourceProvider errorReporter, SecureStorageProvider vehicleAlerts) {
+   public VehicleFeatureProvider(MainScreenFactory vehicleSelectionUseCase, UserInfoRepositoryProvider vehicleCache, VehicleRepositoryProvider vehicleRepository, RemoteEngineServiceProvider userRepository, StolenStatusViewModelProvider subscriptionManager, VehicleSubscriptionManagerProvider commandSender, VehicleListProvider vehicleList, TokenProvider tokenStore, ConnectivityMonitorProvider telemetryTracker, ContextProvider contextSource, ScreenNavigatorProvider analyticsTracker, SolleTorProvider solleTor, VehicleTogglesUseCaseProvider vehicleInfo, PelteVoObservableUseCaseProvider featureFlags, PelteVoEnabledUseCaseProvider appConfig, LogContextProvider stringProvider, LifecycleTrackerProvider dispatcher, VehicleTypeProviderProvider connectivityMonitor, FalseValueUseCaseProvider vehicleStatus, IoSchedulerProvider ioScheduler, VehicleUseCaseProvider logger, PreferencesProvider preferences, VehicleStatusObservableProvider localeProvider, ProvisionedVehicleRemovedUseCaseProvider provisionedVehicleUseCase, RenvaVexServiceFactory vehicleSubscriptions, VehicleStatusProvider statusMapper, LocaleAvailabilityUseCaseProvider remoteCommandSender, NotificationsDependencyFactory clock, OnboardingStateUpdatesUseCaseProvider remoteCommandStore, PersonalisationStatusUseCaseProvider navigationController, LocaleProviderProvider sessionTimer, AppUpdateAvailabilityUseCaseProvider bottomBarItems, DownloadProgressUseCaseProvider bottomBarState, AppUpdateStateUseCaseProvider bottomBarAnalytics, CompleteUpdateUseCaseProvider bottomBarBadges, InstallUpdateUseCaseProvider bottomBarRouter, TriggerUpdateCheckUseCaseProvider triggerUpdateCheckUseCase, ComputationSchedulerProvider mainScheduler, VehicleStateProvider vehicleEvents, NotificationsAuthViewModelProvider buildInfo, ServiceProvider vehicleLocation, VehicleInfoProvider vehicleDetails, RelevanceViewModelProvider vehicleRemoteState, AppStatusUseCaseProvider dialogQueue, ReonFeatureStateSourceProvider errorReporter, SecureStorageProvider vehicleAlerts) {
       this.vehicleSelectionUseCase = vehicleSelectionUseCase;
       this.vehicleCache = vehicleCache;
       this.vehicleRepository = vehicleRepository;
@@ -216,7 +216,7 @@ public final class VehicleFeatureProvider implements ScopedProvider {
       VehicleAttributesUseCase vehicleAttributesUseCase = this.vehicleLocation.get();
       ServiceStatusSource serviceStatusSource = this.vehicleDetails.get();
       RelevanceViewModel relevanceViewModel = this.vehicleRemoteState.get();
-      DialogQueue queue = this.dialogQueue.get();
+      AppStatusUseCase queue = this.dialogQueue.get();
       ReonFeatureStateSource reonFeatureStateSource = this.errorReporter.get();
       SecureStorage secureStorage = this.vehicleAlerts.get();
       // Each argument sits at the position MainPresenter expects. The two scheduler values are the

@@ -3,7 +3,7 @@ package app.di4;
 import app.di2.AppComponent;
 import cg.a_2;
 import com.google.gson.internal.c_2;
-import me.LocationRepository;
+import app.location.LocationRepository;
 
 /**
  * Returns the component's LocationRepository on each get; no instance is held here.

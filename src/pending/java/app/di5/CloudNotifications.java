@@ -13,6 +13,11 @@ import io.reactivex.internal.operators.single.l_2;
 public interface CloudNotifications {
   c_2 clearHistory();
 
+  /** Sign-out's name for clearing the notification history. */
+  default c_2 clear() {
+    return clearHistory();
+  }
+
   h0_2 messageStream();
 
   q0_2 observeMessages();
@@ -28,4 +33,7 @@ public interface CloudNotifications {
   l_2 registerDevice();
 
   String getTopicPrefix();
+
+  /** A pushed message's payload, handed on by the push content provider. */
+  void onMessage(String message);
 }

@@ -92,6 +92,12 @@ public final class CloudNotificationsRepository implements CloudNotifications {
         return StringUtils.replace("com.example.remoteapp.ch.appstore", '.', '_', true);
     }
 
+    /** Feeds observeMessages. */
+    @Override
+    public final void onMessage(String message) {
+        this.messageSubject.onNext(message);
+    }
+
     public CloudNotificationsRepository(BaiduSettingsStore settings, NotificationsGson gsonHolder) {
         this.settings = settings;
         this.gsonHolder = gsonHolder;

@@ -525,7 +525,7 @@ public final class SwitchMapper implements Function {
                     presenter.getClass();
                     boolean hasAlert = result.hasAlert;
                     VehicleStatusAndAttributes details = result.details;
-                    SecurityAlertTypes securityAlertTypes = presenter.securityAlertTypes;
+                    SecurityAlertTypes securityAlertTypes = presenter.securityStatusRepository;
                     SecurityStatus securityStatus = details.vehicleStatus.getSecurityStatus();
                     RoofType roofType = details.vehicleAttributes.getRoofType();
                     boolean beingDriven = details.vehicleStatus.isBeingDriven();

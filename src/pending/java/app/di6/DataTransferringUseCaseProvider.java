@@ -12,12 +12,12 @@ public final class DataTransferringUseCaseProvider implements cg.a_2 {
     }
 
     /**
-     * Nothing is cached here. Every get() calls getEnvironmentRepository() again and returns that
+     * Nothing is cached here. Every get() calls dataTransferringUseCase() again and returns that
      * DataTransferringUseCase after passing it to c_2.c.
      */
     @Override 
     public final Object get() {
-        DataTransferringUseCase invoke = this.component.getEnvironmentRepository();
+        DataTransferringUseCase invoke = this.component.dataTransferringUseCase();
         com.google.gson.internal.c_2.c(invoke);
         return invoke;
     }

@@ -16,7 +16,6 @@ import app.vehicle.personalisation.PersonalisationStatusUseCase;
 import analytics.AnalyticsTracker;
 
 import com.prireto.jaguar.api.ErrorMapper;
-import com.prireto.jaguar.api.cvp.NotificationRegistrationSourceProvider;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherViewModel;
 import com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase;
@@ -51,7 +50,7 @@ public final class VehicleSwitcherPresenterFactory implements bg.b_2 {
      * Parameters are stored by position, and get() passes them on in this same order. Keep this
      * order in line with the VehicleSwitcherViewModel constructor.
      */
-    public VehicleSwitcherPresenterFactory(cg.a_2<AnalyticsTracker> provider, cg.a_2<VehicleRepository> provider2, cg.a_2<ConnectivityMonitor> provider3, cg.a_2<PelteVoLoader> provider4, cg.a_2<ErrorMapper> provider5, cg.a_2<ScreenNavigator> provider6, cg.a_2<ResourceProvider> provider7, cg.a_2<SwitchVersionToggleUseCase> provider8, cg.a_2<VehicleAttributesUseCase> provider9, cg.a_2<VehicleListProvider> provider10, cg.a_2<SwitchVersionToggleSource> provider11, cg.a_2<ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase> provider12, cg.a_2<ResolvePortalLinkUseCase> provider13, cg.a_2<EnvironmentRepository> provider14, cg.a_2<PersonalisationStatusUseCase> provider15, NotificationRegistrationSourceProvider provider16, VehicleSwitcherNavigatorProvider provider17, SchedulerProvider provider18, cg.a_2<io.reactivex.n_2> provider19, cg.a_2<io.reactivex.n_2> provider20) {
+    public VehicleSwitcherPresenterFactory(cg.a_2 provider, cg.a_2 provider2, cg.a_2 provider3, cg.a_2 provider4, cg.a_2 provider5, cg.a_2 provider6, cg.a_2 provider7, cg.a_2 provider8, cg.a_2 provider9, cg.a_2 provider10, cg.a_2 provider11, cg.a_2 provider12, cg.a_2 provider13, cg.a_2 provider14, cg.a_2 provider15, cg.a_2 provider16, cg.a_2 provider17, cg.a_2 provider18, cg.a_2 provider19, cg.a_2 provider20) {
         this.configProvider = provider;
         this.vehicleRepositoryProvider = provider2;
         this.dataProvider = provider3;

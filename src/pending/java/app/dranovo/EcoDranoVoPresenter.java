@@ -2,7 +2,6 @@ package app.dranovo;
 
 import app.remote2.ConnectivityErrorHandler;
 import app.remote2.DispatchAdapter;
-import app.remote2.LoggingErrorHandler;
 
 import app.callbacks.RemoteStreamFunctions;
 
@@ -10,13 +9,13 @@ import animation.ErrorLoggingConsumer;
 
 import app.messages.ErrorLogConsumer;
 
-import app.jalvano.DispatchingConsumer;
+import app.climate3.DispatchingConsumer;
 
 import chargebutton.ViewActionConsumer;
 
 import app.remote.climate.RemoteActionConsumer;
 
-import app.dispatch.RxDispatcher;
+import app.remote2.RxDispatcher;
 
 import app.provider.CallbackDispatcher;
 
@@ -24,7 +23,6 @@ import schedule.HourMinute;
 
 import app.di.schedules.TariffScheduleViewModel;
 
-import app.updates.PresenterViewConsumer;
 
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.feature.schedules.ui.EcoDranoVoType;
@@ -57,17 +55,19 @@ public final class EcoDranoVoPresenter extends BasePresenter<EcoDranoVoPresenter
 
         void showChargePeriod(EcoDranoVoType chargeType, HourMinute chargePeriod);
 
-        io.reactivex.subjects.a_2 chargeTypeSubject();
+        io.reactivex.subjects.BehaviorSubject<Boolean> chargeTypeSubject();
 
-        io.reactivex.subjects.a_2 timePickerSubject();
+        io.reactivex.subjects.BehaviorSubject<HourMinute> startTimeChanges();
 
-        io.reactivex.subjects.a_2 startTimeSubject();
+        io.reactivex.subjects.BehaviorSubject<HourMinute> endTimeChanges();
 
-        io.reactivex.subjects.a_2 endTimeSubject();
+        io.reactivex.subjects.BehaviorSubject<garletia.ChargePeriodTimeRange> timeRangeChanges();
 
-        q0_2 saveClicks();
+        Observable<HourMinute> startTimeClicks();
 
-        q0_2 backClicks();
+        Observable<HourMinute> endTimeClicks();
+
+        void saveChargePeriod();
 
         Observable<kotlin.Unit> observeChargePeriod();
 
@@ -84,19 +84,34 @@ public final class EcoDranoVoPresenter extends BasePresenter<EcoDranoVoPresenter
         this.uiScheduler = uiScheduler;
     }
 
+    /** The back button: the attached view is told to close. */
+    public final void onBackPress() {
+        View2 attached = this.view;
+        if (attached != null) {
+            attached.dismiss();
+        }
+    }
+
+    /**
+     * Called by the view before it publishes the saved range; the range itself reaches the
+     * tariffs through the charge-period chain built in onViewAttached, so nothing is kept here.
+     */
+    public final void onSave() {
+    }
+
     @Override // com.prireto.jaguar.base.BasePresenter
     public final void onViewAttached(EcoDranoVoPresenter.View2 view) {
         rg.i.e(view, "view");
-        // saveClicks passes through uiScheduler; backClicks does not.
-        addDetachDisposable(view.saveClicks().C(this.uiScheduler).subscribe(new ViewActionConsumer(17, view), new ErrorLogConsumer(25)));
-        addDetachDisposable(view.backClicks().subscribe(new CallbackDispatcher(11, view), new RxDispatcher(28)));
+        // startTimeClicks passes through uiScheduler; endTimeClicks does not.
+        addDetachDisposable(io.reactivex.i.of(view.startTimeClicks()).C(this.uiScheduler).subscribe(new ViewActionConsumer(17, view), new ErrorLogConsumer(25)));
+        addDetachDisposable(view.endTimeClicks().subscribe(new CallbackDispatcher(11, view), new RxDispatcher(28)));
         // The source order matches CachedChargePeriodSelector's casts: flag, cached period, then
         // list. Reordering the sources makes those casts fail at runtime.
-        addDetachDisposable(io.reactivex.i.d(view.chargeTypeSubject(), view.endTimeSubject(), this.tariffsRepository.tariffBands, new CachedChargePeriodSelector(this)).C(this.uiScheduler).subscribe(new DispatchingConsumer(12, view), new ConnectivityErrorHandler(26)));
-        addDetachDisposable(io.reactivex.i.f(view.timePickerSubject(), view.startTimeSubject(), new DispatchAdapter(14)).C(this.uiScheduler).subscribe(new DranoVoViewConsumer(20, view), new LoggingErrorHandler(24)));
-        // timePickerSubject and startTimeSubject also feed the chain above, so the two chains
+        addDetachDisposable(io.reactivex.i.d(view.chargeTypeSubject(), view.timeRangeChanges(), this.tariffsRepository.tariffBands, new CachedChargePeriodSelector(this)).C(this.uiScheduler).subscribe(new DispatchingConsumer(12, view), new ConnectivityErrorHandler(26)));
+        addDetachDisposable(io.reactivex.i.f(view.startTimeChanges(), view.endTimeChanges(), new DispatchAdapter(14)).C(this.uiScheduler).subscribe(new ReactiveLambda(20, view), new RxDispatcher(24)));
+        // startTimeChanges and endTimeChanges also feed the chain above, so the two chains
         // share these subjects.
-        x1_2 chargePeriods = io.reactivex.i.of(view.observeChargePeriod()).T(view.timePickerSubject(), view.startTimeSubject(), new DispatchAdapter(2));
+        x1_2 chargePeriods = io.reactivex.i.of(view.observeChargePeriod()).T(view.startTimeChanges(), view.endTimeChanges(), new DispatchAdapter(2));
         // Type 0 throws for a period whose start equals its end. It sits ahead of the tariff step
         // in this chain.
         ScheduleErrorConsumer scheduleErrorConsumer = new ScheduleErrorConsumer(0);
@@ -109,6 +124,6 @@ public final class EcoDranoVoPresenter extends BasePresenter<EcoDranoVoPresenter
         p_2 chargePeriodUpdates = new p_2<>(checkedPeriods, defaultConsumer, remoteActionConsumer, defaultAction);
         // Errors from the whole chain end in ErrorLoggingConsumer. The view consumer also receives
         // the presenter.
-        addDetachDisposable(new c1<>(chargePeriodUpdates).subscribe(new PresenterViewConsumer(17, this, view), new ErrorLoggingConsumer(26)));
+        addDetachDisposable(new c1<>(chargePeriodUpdates).subscribe(new jalvano.DispatchingConsumer(17, this, view), new ErrorLoggingConsumer(26)));
     }
 }

@@ -46,7 +46,7 @@ public final class EcoDranoVoViewModelProvider implements ScopedProvider {
      * sessionProvider fills timeFormatter and the ConfigProvider fills notifications. Each
      * ServiceGraph type must be a subtype of the Provider it is stored as.
      */
-    public EcoDranoVoViewModelProvider(ServiceGraph.VehicleProvider vehicleProvider, ServiceGraph.SessionProvider sessionProvider, ServiceGraph.ApiProvider apiProvider, ServiceGraph.ServiceProvider serviceProvider, ServiceGraph.ResourceProvider resourceProvider, ServiceGraph.ClockProvider clockProvider, ServiceGraph.RepositoryProvider configProvider, ServiceGraph.ConfigProvider contextProvider, ServiceGraph.ContextProvider mainThreadSchedulerProvider, ServiceGraph.MainThreadSchedulerProvider schedulerProvider, ServiceGraph.SchedulerProvider schedulerProvider2) {
+    public EcoDranoVoViewModelProvider(ServiceGraph.SessionProvider vehicleProvider, ServiceGraph.VehicleProvider sessionProvider, ServiceGraph.ApiProvider apiProvider, ServiceGraph.ServiceProvider serviceProvider, ServiceGraph.ResourceProvider resourceProvider, ServiceGraph.ClockProvider clockProvider, ServiceGraph.RepositoryProvider configProvider, ServiceGraph.ConfigProvider contextProvider, ServiceGraph.ContextProvider mainThreadSchedulerProvider, ServiceGraph.MainThreadSchedulerProvider schedulerProvider, ServiceGraph.SchedulerProvider schedulerProvider2) {
         this.chargeSchedules = vehicleProvider;
         this.timeFormatter = sessionProvider;
         this.clock = apiProvider;

@@ -26,7 +26,7 @@ import account.MappingFunction;
 import account.requests.FunctionMapper;
 import analytics.AnalyticsTracker;
 import app.climate4.SwitchFunction;
-import app.guides.GuidesWithAttributes;
+import pairs.GuidesWithAttributes;
 import departure.ActionSource;
 import departure.IxdaTorAction;
 import departure.IxdaTorBuilder;
@@ -139,16 +139,15 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
      * Total time starts hidden. Five pipelines are built here: the initial view parameters, the
      * done/cancel/timer-action handling, timer toggles, total time changes and the enabled state.
      */
-    @Override
     public final void bindView(View view) {
         view.setTotalTimeVisible(false);
         SubscriptionNotificationsCallable subscriptionNotificationsCallable = new SubscriptionNotificationsCallable(this);
         d0_2 timerActions = new d0_2<>(subscriptionNotificationsCallable);
         Observable<AvailableDepartureTypes> availableTypes = this.getAvailableDepartureTypesUseCase.getMaybe();
-        Observable<Boolean> airPurification = this.airPurificationUseCase.observe();
+        Observable<Boolean> airPurification = this.airPurificationUseCase.getMaybe();
         Observable<Integer> cacDuration = this.cacCycleDurationUseCase.getMaybe();
-        io.reactivex.subjects.a_2 departureModeSubject = view.getDepartureModeSubject();
-        io.reactivex.subjects.a_2 totalTimeSubject = view.getTotalTimeSubject();
+        io.reactivex.subjects.BehaviorSubject departureModeSubject = view.getDepartureModeSubject();
+        io.reactivex.subjects.BehaviorSubject totalTimeSubject = view.getTotalTimeSubject();
         Function6 zipper = new Function6() {
             @Override
             public final Object apply(Object t1, Object t2, Object t3, Object t4, Object t5, Object t6) {
@@ -250,7 +249,7 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
         // DepartureTimeCombiner casts its inputs as action, Integer, DateTime and
         // IxdaTor.Type, so these four sources must stay in this order. combineLatest emits
         // nothing until each source has emitted at least once.
-        Observable latestTimer = Observable.combineLatest(new d0_2<>(callableTask), view.getTimerToggleSubject().p(), io.reactivex.i.of(view.observeTotalTime()).p(), observeEnabledState(view), new DepartureTimeCombiner<>());
+        Observable latestTimer = Observable.combineLatest(new d0_2<>(callableTask), io.reactivex.i.of(view.getTimerToggleSubject()).p(), io.reactivex.i.of(view.observeTotalTime()).p(), observeEnabledState(view), new DepartureTimeCombiner<>());
         // Done clicks, timer actions and cancel clicks are joined with latestTimer through
         // LatestStateCombiner.
         w1_2 withLatest = clicks.S(latestTimer, new LatestStateCombiner(1, this));
@@ -262,7 +261,7 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
         // ErrorConsumer handles each result of the chain. ActionHandler(19) is the error callback
         // of this subscription.
         addDetachDisposable(new a0_2<>(dispatched, switchFunction).C(this.uiScheduler).subscribe(new ErrorConsumer(26, this, view), new ActionHandler(19)));
-        io.reactivex.subjects.a_2 timerToggleSubject = view.getTimerToggleSubject();
+        io.reactivex.subjects.BehaviorSubject timerToggleSubject = view.getTimerToggleSubject();
         ConnectivityErrorHandler connectivityErrorHandler = new ConnectivityErrorHandler(27);
         // These two shared handlers are reused by the three side-effect pipelines below.
         io.reactivex.internal.functions.a_2.m_2 onErrorConsumer = io.reactivex.internal.functions.a_2.d;
@@ -296,11 +295,11 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
      * Value holder pairing a use-case result with its action and the 24-hour format flag.
      */
     public static final class ResultAndIxdaTorActionWith24hrsFormat {
-        public final IxdaTorUseCase.Result result;
+        public final IxdaTorUseCase.IxdaTorResult result;
         public final IxdaTorAction setIxdaTorAction;
         public final boolean is24hrsFormat;
 
-        public ResultAndIxdaTorActionWith24hrsFormat(IxdaTorUseCase.Result result, IxdaTorAction setIxdaTorAction, boolean is24hrsFormat) {
+        public ResultAndIxdaTorActionWith24hrsFormat(IxdaTorUseCase.IxdaTorResult result, IxdaTorAction setIxdaTorAction, boolean is24hrsFormat) {
             this.result = result;
             this.setIxdaTorAction = setIxdaTorAction;
             this.is24hrsFormat = is24hrsFormat;
@@ -349,10 +348,10 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
          * result second, the reverse of the field order.
          */
         public static final class ResultAndIxdaTorAction {
-            public final IxdaTorUseCase.Result result;
+            public final IxdaTorUseCase.IxdaTorResult result;
             public final IxdaTorAction setIxdaTorAction;
 
-            public ResultAndIxdaTorAction(IxdaTorAction setIxdaTorAction, IxdaTorUseCase.Result result) {
+            public ResultAndIxdaTorAction(IxdaTorAction setIxdaTorAction, IxdaTorUseCase.IxdaTorResult result) {
                 this.result = result;
                 this.setIxdaTorAction = setIxdaTorAction;
             }
@@ -393,11 +392,11 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
     }
 
     public interface View {
-        io.reactivex.subjects.a_2 getDepartureModeSubject();
-        io.reactivex.subjects.a_2 getTimerToggleSubject();
-        io.reactivex.subjects.a_2 getTotalTimeSubject();
-        q0_2 getDoneClicks();
-        q0_2 getCancelClicks();
+        io.reactivex.subjects.BehaviorSubject<Boolean> getDepartureModeSubject();
+        io.reactivex.subjects.BehaviorSubject<Integer> getTimerToggleSubject();
+        io.reactivex.subjects.BehaviorSubject<departure.IxdaTorCachedViewState> getTotalTimeSubject();
+        Observable<?> getDoneClicks();
+        Observable<?> getCancelClicks();
         void showCacDisabledDialog();
         Observable<Boolean> observeCacEnabled();
         Observable<Boolean> observeCacSwitch();
@@ -409,7 +408,7 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
         void setTimerActionsVisibility(AvailableDepartureTypes availableDepartureTypes);
         void setTotalTime(int totalTime);
         void setTotalTimeVisible(boolean visible);
-        void showTimerAction(IxdaTorAction ixdaTorAction);
+        void onIxdaTorAction(IxdaTorAction ixdaTorAction);
         void showPickerDialog();
         void setActiveTime(DateTime dateTime);
         void showErrorMessage(String message);

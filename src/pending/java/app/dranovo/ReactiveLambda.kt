@@ -1,49 +1,36 @@
 package app.dranovo
 
-import app.account.AccountPresenter
-import app.alerts.AlertsPresenter
 import app.auth.AuthSession
 import app.cac.CacStatusTrackerUseCase
 import app.cac2.CacPresenter
 import app.climate.di.ClimateSettingsPresenter
-import app.climate.ClimateSettingsState
-import app.common.CommonLambda
-import app.communication.CommunicationPreferencesPresenter
-import app.connection.ConnectionPresenter
-import app.consent.ConsentContent
-import app.consent.ConsentPresenter
+import app.feedback2.FeedbackContent
+import app.feedback2.FeedbackPresenter2
 import app.ixdator.CombinedAvailabilityUseCase
-import app.features.FeatureLambda
-import app.features.FeaturesPresenter
-import app.garage.GaragePresenter
+import app.onboarding4.SwitchMapper as FeatureLambda
+import app.schedule.presenter.GarleTiaPresenter as GaragePresenter
 import app.jalvano.PelteVoEnabledUseCase
-import app.journeys.JourneysPresenter
-import app.main.MainLambda
-import app.main.MainStatusPresenter
-import app.main.ValueLambda
+import app.callback.ReactiveCallback as MainLambda
 import app.main2.VehicleAttributesUseCase
 import app.main2.VehicleTogglesUseCase
 import app.onboarding3.GuideAvailabilityUseCase
 import app.onboarding3.GuideStateUpdatesUseCase
 import app.onboarding3.RequiredFeaturesGuideUseCase
 import app.range.RangeDetailsForRangeView
-import app.rangewidget.RangeWidgetPresenter
-import app.rx.RxLambda
+import belrevan.BelrevanPresenter
 import servicemode2.SecureModesAvailabilityUseCase
 import servicemode2.ServiceModeAvailabilityUseCase
-import app.util.UtilLambda
 import app.vehicle.status.VehicleRefreshCompletableUseCase
 import app.vehicle5.VehiclePositionStream
-import app.vehiclelist.VehicleListChangeDetector
 import cac.CacStatusPresenter
 import inappupdate.AppUpdateAvailabilityUseCase
 
 import com.prireto.jaguar.analytics.Event
-import com.prireto.jaguar.api.airquality.AirQuality
+import com.prireto.jaguar.api.airquality.AirQualityResult
 import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingItem
 import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingState
 import com.prireto.jaguar.api.onboarding.GuideLinkTemplate
-import com.prireto.jaguar.api.remote.cac.CacCommandState
+import com.prireto.jaguar.api.remote.cac.CacInhibition as CacCommandState
 import com.prireto.jaguar.api.user.UserInfo
 import com.prireto.jaguar.api.vehicle.status.cac.CacStatus
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes
@@ -59,7 +46,6 @@ import com.prireto.jaguar.feature.signin.SignInPresenter
 import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherActivity
 import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherViewModel
 import com.prireto.jaguar.logger.EventLogger
-import com.prireto.jaguar.logger.events.LogEvent
 import com.prireto.jaguar.usecase.feedback.SendFeedbackUseCase
 
 import io.reactivex.Observable
@@ -79,57 +65,35 @@ import org.joda.time.DateTime
  */
 open class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, Any?>, Consumer<Any?>, BiFunction<Any?, Any?, Any?> {
     /**
-     * kind selects the behaviour. Kinds 0 to 26 each cast captured to a specific type, and any
+     * kind selects the behaviour. The listed kinds each cast captured to a specific type, and any
      * other kind is treated as an AuthSession. A mismatched captured object fails with a
      * ClassCastException.
      */
     override fun accept(o1: Any?) {
         when (kind) {
-            0 -> run {
-                val view = captured as AccountPresenter.View
-                view.showContent()
-            }
             1 -> run {
-                (captured as AlertsPresenter.View).close()
-            }
-            2 -> run {
-                (captured as EditTextSettingPresenter.View).render(o1 as EditTextSettingPresenter.TextState)
-            }
-            3 -> run {
-                val view = captured as MainStatusPresenter.View
-                // true shows the active state and false the inactive state.
-                val active = o1 as Boolean
-                if (active) {
-                    view.showActiveState()
-                } else {
-                    view.showInactiveState()
-                }
+                // A position pushed while the map presenter is initialized ends the map's loading
+                // state.
+                (captured as app.journey.map.JourneyMapPresenterBase.JourneyMapView<*, *>).hideLoading()
             }
             4 -> run {
-                val view = captured as ParkedLocationPresenter.View
+                val view = captured as ParkedLocationPresenter.ParkedLocationView
                 // Only false changes the view. A true value leaves whatever is currently shown in
                 // place.
                 if (!(o1 as Boolean)) {
-                    view.showUnavailable()
+                    view.setFlashEnabled(false)
                 }
             }
             5 -> run {
-                val view = captured as RangeWidgetPresenter.View
+                val view = captured as BelrevanPresenter.BelrevanView
                 val rangeDetails = o1 as RangeDetailsForRangeView
                 view.setRange(rangeDetails)
-                // Clicks are enabled exactly when the details indicator is shown, and both are set
-                // again on every emission.
-                var clicksEnabled = false
-                if (rangeDetails.hasDetails) {
-                    view.showDetailsIndicator()
-                    clicksEnabled = true
-                } else {
-                    view.hideDetailsIndicator()
-                }
-                view.setClicksEnabled(clicksEnabled)
+                // Clicks are enabled exactly when the range shows its details chevron, set again on
+                // every emission.
+                view.setClicksEnabled(rangeDetails.isRangeChevron)
             }
             6 -> run {
-                val view = captured as CacPresenter.View
+                val view = captured as CacPresenter.CacView
                 // The stop button is inhibited only for the Inhibited command state and is
                 // released for every other state.
                 view.setStopButtonInhibited(o1 is CacCommandState.Inhibited)
@@ -139,122 +103,113 @@ open class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, An
                 val vin = o1 as String
                 // The emitted value is a VIN, and that vehicle's operating state is always set to
                 // ACTIVE.
-                presenter.cacStatusRepository.updateOperatingState(vin, CacStatus.CacOperatingState.ACTIVE)
+                presenter.vehicleRepository.updateCacStatus(vin, CacStatus.CacOperatingState.ACTIVE)
             }
             8 -> run {
-                val view = captured as LockUnlockButtonPresenter.View
+                val view = captured as LockUnlockButtonPresenter.View2
                 val state = o1 as LockUnlockButtonPresenter.ViewState
-                val unlockedToLock = LockUnlockButtonPresenter.ButtonState.UNLOCKED_IDLE_TO_LOCK
-                val lockedToUnlock = LockUnlockButtonPresenter.ButtonState.LOCKED_IDLE_TO_UNLOCK
+                val unlockedToLock = LockUnlockButtonPresenter.ButtonLabel.UNLOCKED_IDLE_TO_LOCK
+                val lockedToUnlock = LockUnlockButtonPresenter.ButtonLabel.LOCKED_IDLE_TO_UNLOCK
                 jl.a_2.a.a("View state changed to: $state")
                 // Idle and failed states start their own animation and return early. Only
                 // in-progress and success states reach playAnimation, and any other state does
                 // nothing.
                 val buttonState = when (state) {
                     LockUnlockButtonPresenter.ViewState.LOCKED_IDLE -> {
-                        view.playIdleAnimation(lockedToUnlock, Observable.just(0.0f))
+                        view.playAnimation(lockedToUnlock, Observable.just(0.0f))
                         return
                     }
-                    LockUnlockButtonPresenter.ViewState.UNLOCKING -> LockUnlockButtonPresenter.ButtonState.UNLOCK_IN_PROGRESS
-                    LockUnlockButtonPresenter.ViewState.UNLOCKING_SUCCEEDED -> LockUnlockButtonPresenter.ButtonState.UNLOCK_SUCCESS
+                    LockUnlockButtonPresenter.ViewState.UNLOCKING -> LockUnlockButtonPresenter.ButtonLabel.UNLOCK_IN_PROGRESS
+                    LockUnlockButtonPresenter.ViewState.UNLOCKING_SUCCEEDED -> LockUnlockButtonPresenter.ButtonLabel.UNLOCK_SUCCESS
                     LockUnlockButtonPresenter.ViewState.UNLOCKING_FAILED -> {
                         // A failed unlock animates on the lockedToUnlock transition and a failed
                         // lock on unlockedToLock, in both cases with the same -10.0f value.
-                        view.playFailureAnimation(lockedToUnlock, -10.0f)
+                        view.playAnimationAtSpeed(lockedToUnlock, -10.0f)
                         return
                     }
                     LockUnlockButtonPresenter.ViewState.UNLOCKED_IDLE -> {
-                        view.playIdleAnimation(unlockedToLock, Observable.just(0.0f))
+                        view.playAnimation(unlockedToLock, Observable.just(0.0f))
                         return
                     }
-                    LockUnlockButtonPresenter.ViewState.LOCKING -> LockUnlockButtonPresenter.ButtonState.LOCK_IN_PROGRESS
-                    LockUnlockButtonPresenter.ViewState.LOCKING_SUCCEEDED -> LockUnlockButtonPresenter.ButtonState.LOCK_SUCCESS
+                    LockUnlockButtonPresenter.ViewState.LOCKING -> LockUnlockButtonPresenter.ButtonLabel.LOCK_IN_PROGRESS
+                    LockUnlockButtonPresenter.ViewState.LOCKING_SUCCEEDED -> LockUnlockButtonPresenter.ButtonLabel.LOCK_SUCCESS
                     LockUnlockButtonPresenter.ViewState.LOCKING_FAILED -> {
-                        view.playFailureAnimation(unlockedToLock, -10.0f)
+                        view.playAnimationAtSpeed(unlockedToLock, -10.0f)
                         return
                     }
                     else -> return
                 }
-                view.playAnimation(buttonState)
+                view.runAnimation(buttonState)
             }
             9 -> run {
-                (captured as StatusBarStolenModePresenter.View).setVehicleLastContactedTime(o1 as String)
-            }
-            10 -> run {
-                (captured as ConnectAccountsPresenter.View).setActionsEnabled(!(o1 as Boolean))
+                (captured as StatusBarStolenModePresenter.StolenModeView).setVehicleLastContactedTime(o1 as String)
             }
             11 -> run {
-                val view = captured as ConnectAccountsWebViewPresenter.View
+                val view = captured as ConnectAccountsWebViewPresenter.ConnectAccountsWebView
                 view.showLoading()
             }
-            12 -> run {
-                val view = captured as AppSettingPresenter.View
-                val status = o1 as Boolean
-                view.showStatus(status)
-            }
             13 -> run {
-                val presenter = captured as CommunicationPreferencesPresenter
+                val presenter = captured as ClimateSettingsPresenter
                 // The pair carries the marketing flag first and the VHS flag second. Swapping them
                 // would log the wrong events.
                 val preferences = o1 as Pair<*, *>
                 val marketingEnabled = preferences.first as Boolean
                 val vhsEnabled = preferences.second as Boolean
                 // Each emission always logs two events, marketing first and then VHS.
-                presenter.analytics.logEvent(if (marketingEnabled) Event.MARKETING_COMMUNICATION_ENABLED else Event.MARKETING_COMMUNICATION_DISABLED)
-                presenter.analytics.logEvent(if (vhsEnabled) Event.VHS_COMMUNICATION_ENABLED else Event.VHS_COMMUNICATION_DISABLED)
+                presenter.analytics.track(if (marketingEnabled) Event.MARKETING_COMMUNICATION_ENABLED else Event.MARKETING_COMMUNICATION_DISABLED)
+                presenter.analytics.track(if (vhsEnabled) Event.VHS_COMMUNICATION_ENABLED else Event.VHS_COMMUNICATION_DISABLED)
             }
             14 -> run {
-                val view = captured as ConsentPresenter.View
-                val content = o1 as ConsentContent
-                // An option is shown only when it is the sole option present. The options
-                // container is shown whenever at least one option exists, and the empty state
-                // otherwise.
-                if (content.hasFirstOption() && !content.hasSecondOption()) {
-                    view.showFirstOption()
-                    view.hideSecondOption()
-                } else if (!content.hasFirstOption() && content.hasSecondOption()) {
-                    view.hideFirstOption()
-                    view.showSecondOption()
+                val view = captured as FeedbackPresenter2.View2
+                val content = o1 as FeedbackContent
+                // As on the feedback screen: only a missing title beside a filled description marks
+                // the title as missing, and a description is marked missing only under a filled
+                // title.
+                if (content.isTitleEmpty && !content.isDescriptionEmpty) {
+                    view.clearFields()
+                    view.showError()
+                } else if (content.isTitleEmpty || !content.isDescriptionEmpty) {
+                    view.hideError()
+                    view.showError()
                 } else {
-                    view.hideFirstOption()
-                    view.hideSecondOption()
+                    view.hideError()
+                    view.showSending()
                 }
-                if (content.hasFirstOption() || content.hasSecondOption()) {
-                    view.showOptions()
+                // The share button is enabled only when both fields are filled.
+                if (content.isTitleEmpty || content.isDescriptionEmpty) {
+                    view.showSuccess()
                 } else {
-                    view.showEmptyState()
+                    view.hideSending()
                 }
-            }
-            15 -> run {
-                val view = captured as FeaturesPresenter.View
-                view.refresh()
             }
             16 -> run {
-                val view = captured as ConnectionPresenter.View
-                view.onConnected()
+                val view = captured as app.subscription.SubscriptionPresenter.View
+                view.hideLoading()
             }
             17 -> run {
-                (captured as GaragePresenter.View).setLoading(o1 as Boolean)
+                (captured as GaragePresenter.ScheduleView).setLoading(o1 as Boolean)
             }
             18 -> run {
-                val view = captured as ClimateSettingsPresenter.View
-                val state = o1 as ClimateSettingsState
-                view.showSettings(state.currentSettings())
+                val view = captured as app.sellerel.FeatureGuidesPresenter.FeatureGuidesView
+                // A clicked guide opens the single-guide screen for its id (the activity's
+                // showError(String) does that).
+                view.showError((o1 as app.sellerel.SelleRel).id)
             }
             19 -> run {
-                val view = captured as JourneysPresenter.View
-                view.scrollToTop()
+                // Next page pressed on any page but the last: the activity's showError() moves the
+                // pager one page forward.
+                (captured as app.cards.NewFeatureOnboardingPresenter.NewFeatureOnboardingView).showError()
             }
             20 -> run {
-                val view = captured as DranoVoPresenter.View
+                val view = captured as EcoDranoVoPresenter.View2
                 val time = o1 as DateTime
-                view.showChargeTime(time)
+                view.showDatePicker(time)
             }
             21 -> run {
-                (captured as SchedulesPresenter.View).dismiss()
+                (captured as SchedulesPresenter.View2).showSaved()
             }
             22 -> run {
-                val view = captured as IxdaTorPresenter.IxdaTorView
+                val view = captured as IxdaTorPresenter.View
                 val totalTime = o1 as Int
                 view.setTotalTime(totalTime)
             }
@@ -264,80 +219,57 @@ open class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, An
             24 -> run {
                 val activity = captured as VehicleSwitcherActivity
                 // Clearing this flag ends the switching state of the activity.
-                activity.isSwitching = false
+                activity.touchBlocked = false
             }
             25 -> run {
                 val presenter = captured as VehicleSwitcherViewModel
                 // This pushes true into the loading subject, whatever value arrived.
-                presenter.selectionState.loadingSubject.onNext(true)
-            }
-            26 -> run {
-                (captured as EventLogger).log(o1 as LogEvent)
+                presenter.loading.onNext(true)
             }
             else -> run {
                 // This branch covers every kind not listed above, and the emitted value is
                 // ignored.
                 val session = captured as AuthSession
-                session.tokensRefreshed.accept(Unit)
+                session.refreshEvents.accept(Unit)
             }
         }
     }
 
     /**
-     * kind selects the behaviour. Kinds 0 to 14 are listed, and any other kind refreshes the
+     * kind selects the behaviour. The listed kinds are as shown, and any other kind refreshes the
      * status for the VIN it receives.
      */
-    override fun apply(x: Any?): Any? = when (kind) {
+    override fun apply(x: Any): Any? = when (kind) {
         0 -> run {
             val params = x as CombinedAvailabilityUseCase.Params
             (captured as IxdaTorPresenter).getDepartureTypeUseCase.execute(params)
         }
         1 -> run {
-            (captured as SignInPresenter).credentialStore.getCredentials()
+            (captured as SignInPresenter).credentialStore.getCompletable()
         }
         2 -> run {
             val presenter = captured as VehicleSwitcherViewModel
             val vin = x as String
-            val vehicles = presenter.vehicleMapper.getVehicles().m(presenter.backgroundScheduler)
-            val selectVin = ValueLambda(vin, 1)
-            p_2(vehicles, selectVin).j(vin)
+            val vehicles = presenter.vehicleMapper.getSingle().m(presenter.backgroundScheduler)
+            val selectVin = Function<Any?, Any?> { vin }
+            p_2<Any?, Any?>(vehicles as io.reactivex.SingleSource<Any?>, selectVin).j(vin)
         }
         3 -> run {
             val vin = x as String
             (captured as VehicleAttributesUseCase).vehicleRepository.getVehicleAttributes(vin)
         }
         4 -> run {
-            (captured as VehicleTogglesUseCase).vehicleRepository.toggleSource.getValue()
-        }
-        5 -> run {
-            val detector = captured as VehicleListChangeDetector
-            val vehicles = x as List<*>
-            val knownVins = detector.settings.knownVins
-            // -1 marks "no VINs stored yet", and that case reports no change. For example, with 3
-            // known VINs a list of 2 vehicles gives true, and a list of 3 gives true only if some
-            // VIN is not among the known ones.
-            val knownCount = knownVins?.size ?: -1
-            if (knownCount >= 0) {
-                if (vehicles.size != knownCount) {
-                    true
-                } else {
-                    // knownVins is read again here; if it is null at this point, the result is
-                    // false (no change).
-                    val currentKnownVins = detector.settings.knownVins
-                    val vins = vehicles.map { (it as VehicleAttributes).vin }
-                    if (currentKnownVins != null) !currentKnownVins.containsAll(vins) else false
-                }
-            } else {
-                false
-            }
+            val vin = x as String
+            // The active vehicle's provision configuration, read from its status stream.
+            (captured as VehicleTogglesUseCase).vehicleRepository.observeVehicleStatus(vin).map { it.provisionConfiguration }
         }
         6 -> run {
-            val airQuality = captured as AirQuality
+            val airQuality = captured as AirQualityResult
             val info = x as UserInfo
-            // Only a Reading takes the user's units. Any other AirQuality value passes through
+            // Only a Data takes the user's units. Any other AirQualityResult value passes through
             // unchanged, and the captured instance itself is returned.
-            if (airQuality is AirQuality.Reading) {
-                airQuality.unitsOfMeasurement = info.userPreferences.unitsOfMeasurement
+            if (airQuality is AirQualityResult.Data) {
+                airQuality.label = info.userPreferences.unitsOfMeasurement
             }
             airQuality
         }
@@ -346,13 +278,13 @@ open class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, An
             val cacStatus = x as CacStatus
             // An active status looks up the cycle start time. Any other status deletes the stored
             // air-quality entry and clears the in-memory cache before returning r0_2.a.
-            if (cacStatus.isActive) {
-                useCase.cacCycleStartTimeUseCase.getMaybe().switchMap(FeatureLambda(11, useCase))
+            if (cacStatus.isActive()) {
+                useCase.cacCycleStartTimeUseCase.getMaybe().switchMap(FeatureLambda(11, useCase) as Function<Any, io.reactivex.ObservableSource<Any>>)
             } else {
-                if (!cacStatus.isActive) {
+                if (!cacStatus.isActive()) {
                     val cacRepository = useCase.cacRepository
-                    cacRepository.storage.remove(".cac_air_quality_data")
-                    cacRepository.airQualityCache.clear()
+                    cacRepository.secureStorage.remove(".cac_air_quality_data")
+                    cacRepository.airQualityState.clear()
                 }
                 r0_2.a
             }
@@ -365,7 +297,7 @@ open class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, An
             val enabled = x as Boolean
             // When guardian mode is disabled, the result is false and the toggle is never queried.
             if (enabled) {
-                useCase.toggleUseCase.getMaybe().flatMap(FeatureLambda(14, useCase))
+                useCase.toggleUseCase.getMaybe().flatMap(FeatureLambda(14, useCase) as Function<Any, io.reactivex.ObservableSource<Any>>)
             } else {
                 Observable.just(false)
             }
@@ -380,27 +312,15 @@ open class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, An
                 r0_2.a
             }
         }
-        11 -> run {
-            val vin = x as String
-            val stream = captured as VehiclePositionStream
-            val vehicle = stream.vehicleRepository.observeVehicle(vin)
-            val distinctVehicle = q0_2(vehicle, RxLambda(9)).p()
-            val positions = w_2(distinctVehicle, CommonLambda(21))
-            val defaults = stream.mapper.getDefaults()
-            // The combiner is a ReactiveLambda of kind 0, whose two-argument apply ignores both
-            // inputs and returns vin, so every combined emission of positions and defaults yields
-            // this VIN.
-            io.reactivex.i.f(positions, w_2(defaults, UtilLambda(18)), ReactiveLambda(0, vin))
-        }
         12 -> run {
             val params = captured as ConfigurableOnboardingItem.Guide
-            val filteredPages = x as List<ConfigurableOnboardingItem.Page>
+            val filteredPages = x as List<com.prireto.jaguar.api.onboarding.GuideTemplate>
             // An empty filtered list makes the guide Unavailable. Otherwise the result wraps a
             // copy of the guide with its pages replaced by the filtered ones.
             if (filteredPages.isNotEmpty()) {
                 RequiredFeaturesGuideUseCase.AvailabilityState.Available(params.copy(pages = filteredPages))
             } else {
-                RequiredFeaturesGuideUseCase.AvailabilityState.Unavailable
+                RequiredFeaturesGuideUseCase.AvailabilityState.Unavailable.INSTANCE
             }
         }
         13 -> run {
@@ -417,13 +337,14 @@ open class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, An
         }
         14 -> run {
             val useCase = captured as SecureModesAvailabilityUseCase
-            val holder = x as ServiceModeAvailabilityUseCase.ServiceModeAvailabilityComputingHelper
-            val toggles = useCase.featureToggleRepository.observeFeatureToggles()
-            q0_2(toggles, MainLambda(28, holder))
+            val holder = x as ServiceModeAvailabilityUseCase.ServiceModeAvailability
+            val toggles = useCase.featureToggleRepository.observeSecureModeEnabled() as io.reactivex.ObservableSource<Any?>
+            // Each secure-mode toggle value is paired with the availability (toggle first).
+            q0_2<Any?, Any?>(toggles, Function<Any?, Any?> { Pair(it, holder) })
         }
         else -> run {
             val vin = x as String
-            (captured as VehicleRefreshCompletableUseCase).wauaRepository.refreshStatus(vin)
+            (captured as VehicleRefreshCompletableUseCase).wauaRepository.fetchStatus(vin)
         }
     }
 
@@ -431,10 +352,9 @@ open class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, An
      * Kind 0 returns the captured String, and any other kind pairs guides with their stored
      * states.
      */
-    override fun apply(x: Any?, y: Any?): Any? {
+    override fun apply(x: Any, y: Any): Any {
         return when (kind) {
-            // Both inputs are ignored and the captured String is returned. This is the combiner
-            // used by apply kind 11.
+            // Both inputs are ignored and the captured String is returned.
             0 -> run {
                 captured as String
             }
@@ -443,16 +363,16 @@ open class ReactiveLambda(val kind: Int, val captured: Any?) : Function<Any?, An
                 val guides = x as List<ConfigurableOnboardingItem.Guide>
                 // An empty guide list returns an empty list without reading any stored states.
                 if (guides.isEmpty()) {
-                    emptyList<GuideStateUpdatesUseCase.GuideWithState>()
+                    emptyList<GuideStateUpdatesUseCase.GuideStateUpdate>()
                 } else {
-                    // getStates() is called once per guide. A guide whose id has no stored state
-                    // is treated as NOT_SEEN.
+                    // The stored feature-guide states are read once per guide. A guide whose id
+                    // has no stored state is treated as NOT_SEEN.
                     guides.map { guide ->
                         val id = guide.id
                         // Guides without a stored state count as not seen
-                        val state = useCase.onboardingRepository.getStates()[id] as ConfigurableOnboardingState?
+                        val state = useCase.onboardingRepository.getFeatureGuidesMap()[id] as ConfigurableOnboardingState?
                             ?: ConfigurableOnboardingState.NOT_SEEN
-                        GuideStateUpdatesUseCase.GuideWithState(state, guide)
+                        GuideStateUpdatesUseCase.GuideStateUpdate(state, guide)
                     }
                 }
             }

@@ -17,6 +17,6 @@ public final class SubscriptionNotificationsCallable implements Callable {
     public final Object call() {
         IxdaTorPresenter this$0 = this.presenter;
         rg.i.e(this$0, "this$0");
-        return this$0.dataSource.load();
+        return this$0.departureTimeProvider.getIxdaTorAction();
     }
 }

@@ -6,7 +6,7 @@ import analytics.DispatchFunction;
 
 import app.injection2.ExpiryStatusCalculator;
 
-import app.cac2.DispatchConsumer;
+import app.mapping.ConsumerDispatch;
 
 import app.subscriptions.NotifiedSubscriptionsStore;
 
@@ -93,7 +93,7 @@ public final class ExpiredModelRepository {
     }
 
     /**
-     * Starts from the active-VIN stream, maps it with models and now, runs DispatchConsumer, then
+     * Starts from the active-VIN stream, maps it with models and now, runs ConsumerDispatch, then
      * maps the result to the returned value.
      */
     public final s_2 loadExpiredModels(List models, LocalDateTime now) {
@@ -101,9 +101,9 @@ public final class ExpiredModelRepository {
         Single r = this.vehicleRepository.observeActiveVinChanged().r();
         ResultMapper resultMapper = new ResultMapper(models, this, now, 3);
         p_2 mapped = new p_2<>(r, resultMapper);
-        // The same now goes to both ResultMapper and DispatchConsumer, so both steps see one
+        // The same now goes to both ResultMapper and ConsumerDispatch, so both steps see one
         // instant for the whole chain.
-        DispatchConsumer dispatchConsumer = new DispatchConsumer(15, this, now);
+        ConsumerDispatch dispatchConsumer = new ConsumerDispatch(15, this, now);
         h_2 dispatched = new h_2<>(mapped, dispatchConsumer);
         DispatchFunction dispatchFunction = new DispatchFunction(24);
         // falls back to false when the chain does not produce a value

@@ -2,19 +2,17 @@ package app.expiry
 
 import android.icu.text.DateFormat
 
-import app.remote2.ActionHandler
+import app.remote2.ScheduleEnabledCoroutine
 import app.remote2.PresenterCallbacks
 
 import com.prireto.jaguar.analytics.Event
 import com.prireto.jaguar.api.airquality.AirQualityResult
-import com.prireto.jaguar.api.cvp.CvpRepository
 import com.prireto.jaguar.api.data.AuthTokens
 import com.prireto.jaguar.api.ecom.AvailableMarkets
 import com.prireto.jaguar.api.journey.JourneyMapper
 import com.prireto.jaguar.api.journey.JourneyService
 import com.prireto.jaguar.api.location.data.VehiclePosition
 import com.prireto.jaguar.api.remote.RemoteFunction
-import com.prireto.jaguar.api.remote.RemoteFunctionTracker
 import com.prireto.jaguar.api.remote.cac.CacInhibitedReason
 import com.prireto.jaguar.api.remote.cac.CacInhibitionStatus.InhibitedStatus
 import com.prireto.jaguar.api.remote.cac.CacInhibitionStatus.NotInhibitedStatus
@@ -33,14 +31,12 @@ import com.prireto.jaguar.api.vehicle.status.cac.CacStatus.CacOperatingState.INA
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes
-import com.prireto.jaguar.feature.main.MainTilesPresenter
+import com.prireto.jaguar.feature.main.MainPresenter as MainTilesPresenter
 import com.prireto.jaguar.feature.main.journeys.JourneysPresenter
-import com.prireto.jaguar.feature.main.journeys.export.JourneyExportPresenter
 import com.prireto.jaguar.feature.main.more.solletor.SolleTorPresenter
-import com.prireto.jaguar.feature.main.more.solletor.editable.EditableSettingsPresenter
 import com.prireto.jaguar.feature.main.more.solletor.editable.editscreen.EditTextSettingPresenter
-import com.prireto.jaguar.feature.main.more.solletor.toggle.ToggleSettingPresenter
-import com.prireto.jaguar.feature.main.more.solletor.toggle.ToggleSettingViewModel
+import com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter as ToggleSettingPresenter
+import com.prireto.jaguar.feature.main.more.solletor.toggle.WakeUpTimerPresenter as ToggleSettingViewModel
 import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter
 import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter.FeatureState
 import com.prireto.jaguar.feature.main.remotefunction.charge.ChargePresenter
@@ -97,39 +93,42 @@ import app.main2.PelteVoLoader
 import app.main2.ServiceStatusSource
 import app.main2.ScheduleState
 
-import app.airquality.AirQualityPresenter
+import cac.CacStatusPresenter as AirQualityPresenter
 import app.vehicle.airquality.AirQualityMonitor
 import animation.HasResId
 import app.auth.AuthSession
 import app.provider.CallbackDispatcher
 import app.climate2.ClimatePresenter
-import app.climateactions.ClimateAction
-import app.climatesettings.ClimateSettingsPresenter
-import app.climatestate.ClimateStateSource
+import app.climate.analytics.ClimateEvent
+import app.climate4.TargetTemperaturePresenter as ClimateSettingsPresenter
 import climate.ClimateTypeProvider
 import app.callbacks.DeferredFunction
-import app.departurerequests.IxdaTorRequest
+import accounts.ActionHandler as IxdaTorRequest
 import app.ixdator.IxdaTorUseCase
 import app.cac2.DispatchConsumer
-import app.peltevo.PelteVoTimerPresenter
+import peltevo.PelteVoPresenter as PelteVoTimerPresenter
 import app.logging.AppLogger
-import app.login.MinDataStateResolver
-import app.policyupdate.PrivacyPolicyChecker
-import app.privacylink.PrivacyLinkPresenter
+import app.remote.ConnectivityGatedSource as MinDataStateResolver
+import app.privacy.PrivacyPolicyPresenter as PrivacyPolicyChecker
+import app.onboarding.LandingPresenter as PrivacyLinkPresenter
 import app.privacy.PrivacyPolicyPresenter
 import app.dranovo.ReactiveLambda
 import app.recommendation.RecommendationsPresenter
 import app.vehicle.VehicleRemovalStream
-import app.security.SecurityDetails
-import app.services.ServiceStateSource
+import securitystatus.SecurityStatusPresenter as SecurityDetails
+import app.compat.RenvaVexProvider as ServiceStateSource
 import app.compat.ServiceUtils
 import subscriptions.SubscriptionNotificationModel
 import app.ui.DateFormatMonitor
-import app.vehicledetails.VehicleDetailsPresenter
+import app.vehicle.personalisation.PersonalisationPresenter as VehicleDetailsPresenter
 import app.vehicle.viewmodels.VehicleViewModel
-import app.solvonix.WauaPresenter
-import app.solvonix.WauaService
-import app.wauasettings.WauaStatusUpdater
+import app.solvonix.WauaRepository as WauaPresenter
+import app.solvonix.WauaStatusRepository as WauaService
+import app.vehicle.status.VehicleReadinessUseCase as WauaStatusUpdater
+import app.injection2.ExpiryStatusCalculator
+import app.injection2.SubscriptionTitleResolver
+import app.resources.ResourceProvider
+import app.expiry.notification.ExpiringPackage
 
 /** Runs one of several captured lambdas, picked by [caseIndex], as an Rx function or consumer. */
 class LambdaDispatcher(
@@ -147,6 +146,11 @@ class LambdaDispatcher(
         val presenter = captured as SubscriptionNotificationPresenter
         val model = t as SubscriptionNotificationModel
         return with(presenter.privacyPolicy) {
+          // The sheet fills the four slots with plain values: the status calculator, the package
+          // icons, the title resolver and the string resources.
+          val secondProvider = this.secondProvider as Map<Any?, Int>
+          val thirdProvider = this.thirdProvider as SubscriptionTitleResolver
+          val fourthProvider = this.fourthProvider as ResourceProvider
           // The multiple-subscription card has no date and a colour of 0. ecommerceUrl and vin
           // must be non-null here, or `!!` throws NullPointerException.
           if (model.multipleSubscriptionsNotification) {
@@ -162,7 +166,7 @@ class LambdaDispatcher(
           } else {
             // The status is computed against the current local time, so the same model can give a
             // different card on a later call.
-            val expiryStatus = firstProvider.calculateStatus(model.expiryDate, LocalDateTime.now())
+            val expiryStatus = ExpiryStatusCalculator.calculateStatus(model.expiryDate, LocalDateTime.now())
             // Only EXPIRES_SOON takes the expiring strings and colour. Every other status uses the
             // expired strings and colour.
             val expired = expiryStatus == ExpiryStatus.EXPIRES_SOON
@@ -191,21 +195,6 @@ class LambdaDispatcher(
         }
 
       }
-      1 -> {
-        val hasHadPin = t as Boolean
-
-        val binding = captured as PinRepository
-        // When no PIN was ever set, the remote API is not queried and a single false is emitted.
-        return if (hasHadPin) {
-          binding.remoteApi.observeHasPin()
-        } else {
-          Observable.just(false)
-        }
-
-      }
-      2 -> {
-        return (captured as ChangePinPresenter).errorMapper.observeErrors()
-      }
       3 -> {
         // In this case the captured value is the flag and t is the status, the reverse of most
         // cases.
@@ -232,10 +221,10 @@ class LambdaDispatcher(
         // The handoff is marked successful as soon as tokens arrive, before the account is read or
         // user info is updated.
         session.handleHandoff(HandOffState.Login, HandoffStateResult.SUCCESS);
-        val deviceId = session.authState.getAccount().getDeviceId()
-        val username = session.authState.getAccount().getUsername()
+        val deviceId = session.authState.c0().getDeviceId()
+        val username = session.authState.c0().getUsername()
         val updateActiveUserInfo =
-            session.deviceInfo.updateActiveUserInfo(loginInfoList, username, deviceId)
+            session.deviceInfo.registerDevice(loginInfoList, username, deviceId)
         // The user info update runs first. The vehicle request step follows with the same tokens,
         // username and device id.
         val triedGetDeviceForOnStar = io.reactivex.internal.operators.single.p_2(updateActiveUserInfo,
@@ -259,13 +248,13 @@ class LambdaDispatcher(
         return if (timerState.dateTime.isAfter(DateTime.now())) {
           timerState
         } else {
-          ScheduleState.Off
+          ScheduleState.Off.instance
         }
       }
       9 -> {
         val hasConnection = t as Boolean
 
-        return (captured as VehicleRemovalStream).vehicleRepository.observeVehicleAttributes()
+        return (captured as VehicleRemovalStream).vehicleRepository.onAllVehicleAttributesChanged()
       }
       10 -> {
         val monitor = captured as AirQualityMonitor
@@ -283,7 +272,7 @@ class LambdaDispatcher(
 
         // An inactive CAC returns before the time or validity are read. An active CAC without a
         // valid time yields NoProgress.
-        return if (!cacStatus.isActive) {
+        return if (!cacStatus.isActive()) {
           r0_2.a
         } else if (cacTime is CacTime.ValidTime) {
           val startTime = cacTime.time
@@ -298,13 +287,13 @@ class LambdaDispatcher(
                           presenter.computationScheduler).startWith(currentTimeMillis),
                       DeferredFunction(7, presenter,
                           startTime)),
-                  ActionHandler(cacValidity)
+                  ScheduleEnabledCoroutine(cacValidity)
               ),
               JourneyMapper(29)
           )
           map
         } else {
-          Observable.just(CacProgress.NoProgress)
+          Observable.just(CacProgress.NoProgress.INSTANCE)
         }
       }
       12 -> {
@@ -327,7 +316,7 @@ class LambdaDispatcher(
                       CacInhibitedReason.CYCLES_EXHAUSTED)
                   "crashEvent" -> InhibitedStatus(
                       CacInhibitedReason.CRASH_EVENT)
-                  else -> NotInhibitedStatus
+                  else -> NotInhibitedStatus.INSTANCE
                 }}
               ABORTED -> {
                 when {
@@ -342,7 +331,7 @@ class LambdaDispatcher(
                         CacInhibitedReason.CYCLES_EXHAUSTED)
                   }
                   else -> {
-                    NotInhibitedStatus
+                    NotInhibitedStatus.INSTANCE
                   }
                 }
               }
@@ -358,10 +347,10 @@ class LambdaDispatcher(
                     InhibitedStatus(
                         CacInhibitedReason.COMPLETED)
                   } else {
-                    NotInhibitedStatus
+                    NotInhibitedStatus.INSTANCE
                   }
                 } catch (e: Exception) {
-                  NotInhibitedStatus
+                  NotInhibitedStatus.INSTANCE
                 }
               }
               CANCELLED -> {
@@ -373,27 +362,27 @@ class LambdaDispatcher(
                         CacInhibitedReason.CYCLES_EXHAUSTED)
                   }
                   else -> {
-                    NotInhibitedStatus
+                    NotInhibitedStatus.INSTANCE
                   }
                 }
               }
               else -> {
-                NotInhibitedStatus
+                NotInhibitedStatus.INSTANCE
               }
             }
           }
           ACTIVE -> InhibitedStatus(0)
-          else -> NotInhibitedStatus
+          else -> NotInhibitedStatus.INSTANCE
         }
       }
       13 -> {
         return with(captured as CacRemoteSync) {
           (t as VehiclePosition)
               .let {
-                cacRepository.fetchForLocation(
+                cacRepository.requestAirQuality(
                     it.latitude,
                     it.longitude,
-                    phoneRepository.current()
+                    phoneRepository.getLabel()
                 )
               }
         }
@@ -404,7 +393,7 @@ class LambdaDispatcher(
         // Branches are tried in order and the first match wins. A PHEV with two services, or the
         // enabled flag, uses the stored climate type before any fixed fallback applies.
         if (ServiceUtils.isPhevWithTwoServices(features.activeServices, features.vehicleType) || features.enabled) {
-          return param.selectClimateRepository.getClimateType()
+          return param.selectClimateRepository.onSelectedClimateChanged()
         } else if (ServiceUtils.hasEccForElectrified(features.activeServices, features.vehicleType)) {
           return Observable.just(ClimateType.ECC_CLIMATE)
         } else if (features.activeServices.contains(ServiceName.REON)) {
@@ -420,7 +409,7 @@ class LambdaDispatcher(
 
         val tariffsRepository = (captured as IxdaTorUseCase).tariffsRepository
         val getDepartureTimers =
-            tariffsRepository.repository.submit(
+            tariffsRepository.repository.callAuthorized(
                 IxdaTorRequest(3, tariffsRepository, vin))
         return getDepartureTimers
       }
@@ -435,27 +424,27 @@ class LambdaDispatcher(
                 CombinedResultFunction(16)
             )
         return j_2(isPremiumFeature,
-            PresenterCallbacks(20, viewModel))
+            PresenterCallbacks(20, viewModel) as Function<Any, io.reactivex.SingleSource<Any>>)
       }
       17 -> {
         val minDataDataAvailable = t as Boolean
         val resolver = captured as MinDataStateResolver
 
         val wauaDataAvailable: CachedMinDataState =
-            if (!resolver.authRepository.isLoggedIn()) {
-              SignedOutState
-            } else if (!resolver.minDataRepository.hasMinData() || !minDataDataAvailable) {
-              if ((resolver.authRepository.isLoggedIn() && minDataDataAvailable
-                      && !resolver.networkConnectionWatcher.isConnected())) {
+            if (!resolver.authRepository.isSignedIn()) {
+              SignedOutState.INSTANCE
+            } else if (!resolver.minDataRepository.hasSubscribedPackages() || !minDataDataAvailable) {
+              if ((resolver.authRepository.isSignedIn() && minDataDataAvailable
+                      && !resolver.networkConnectionWatcher.isNetworkAvailable())) {
                 SignedInCachedMinData(
                     resolver.vehicleRepository.getVehicleCount())
               } else {
                 // Reached only when online or the flag is false. Existing min data means loading;
                 // no min data means error.
-                if (resolver.minDataRepository.hasMinData()) {
-                  LoadingState
+                if (resolver.minDataRepository.hasSubscribedPackages()) {
+                  LoadingState.INSTANCE
                 } else {
-                  ErrorState
+                  ErrorState.INSTANCE
                 }
               }
             } else {
@@ -471,8 +460,8 @@ class LambdaDispatcher(
         // combineLatest emits only after both streams have emitted, then again on each change of
         // either.
         return Observable.combineLatest(
-            source.activeServicesUseCase.observe(),
-            source.vehicleTypeUseCase.observe(),
+            source.activeServicesUseCase.execute(),
+            source.vehicleTypeUseCase.execute(),
             ServiceUtils()
         )
       }
@@ -517,21 +506,15 @@ class LambdaDispatcher(
 
         val updateSchedule = captured as VehicleSubscriptionManager
         AppLogger.debug("Manual refresh has finished")
-        updateSchedule.onRefreshFinished()
+        updateSchedule.disposeSubscription()
 
-      }
-
-      2 -> {
-        val string = t as String
-
-        CvpRepository.onValueReceived(captured as CvpRepository, string)
       }
       3 -> {
         val it = t as Throwable
         val service = captured as PelteVoService
 
-        val event = PelteVoService.createErrorEvent("updateGuardianAlarm()", it)
-        service.networkEventPublisher.events.onNext(event)
+        val event = PelteVoService.createNetworkErrorEvent("updateGuardianAlarm()", it)
+        service.networkEventPublisher.publish(event)
 
       }
       4 -> {
@@ -541,22 +524,13 @@ class LambdaDispatcher(
             NetworkConnectionErrorEvent.create("JourneyService", "getJourneyRoute()", error))
 
       }
-      5 -> {
-        val remoteFunction = t as RemoteFunction
-        val tracker = captured as RemoteFunctionTracker
-        // The service type is recorded before inProgress is set to false.
-        tracker.services.add(remoteFunction.serviceType)
-
-        tracker.inProgress.onNext(false)
-      }
-
       6 -> {
         val wauaEnabled = t as Boolean
         val presenter = captured as WauaPresenter
 
         // The analytics event is tracked before the success handling runs.
         presenter.trackEvent(Event.DISABLE_WAUA_SUCCESS)
-        presenter.onSubscriptionSucceeded(ServiceAction.WakeUpHeartbeat())
+        presenter.onSubscriptionSucceeded(ServiceAction.ServiceActionHeartbeat())
 
       }
       7 -> {
@@ -577,22 +551,22 @@ class LambdaDispatcher(
       9 -> {
         val unit = t as Unit
 
-        (captured as VehicleDetailsPresenter.View).editVehicle()
+        (captured as VehicleDetailsPresenter.PersonalisationView).openEditRegNumber()
 
       }
       10 -> {
         val it = t as String
-        val view = captured as PrivacyPolicyPresenter.View
+        val view = captured as app.rules.RulesPresenter.RulesView
 
         view.showUrl(it)
-        view.hideLoading()
-        view.showContent()
+        view.hideProgress()
+        view.showWebView()
 
       }
       11 -> {
         val url = t as String
 
-        (captured as DebugMenuPresenter.View).showTitle(url)
+        (captured as DebugMenuPresenter.DebugMenuView2).showTitle(url)
 
       }
       12 -> {
@@ -603,8 +577,8 @@ class LambdaDispatcher(
 
         // The version is stored wrapped in double quotes, so 3 is written as "3" with the quotes.
         // The interval string is stored unchanged.
-        checker.privacyPolicyRepository.storage.put("\"" + attributes + "\"", ".privacy_policy_latest_version")
-        checker.privacyPolicyRepository.storage.put(guides, ".privacy_policy_update_time_interval")
+        checker.privacyPolicyRepository.secureStorage.put("\"" + attributes + "\"", ".privacy_policy_latest_version")
+        checker.privacyPolicyRepository.secureStorage.put(guides, ".privacy_policy_update_time_interval")
 
       }
       13 -> {
@@ -619,7 +593,7 @@ class LambdaDispatcher(
 
       14 -> {
         val pageTitle = t as String
-        val view = captured as PrivacyLinkPresenter.View
+        val view = captured as PrivacyLinkPresenter.LandingView
 
         // A non-empty title is shown. An empty title hides retry instead.
         if (pageTitle.length > 0) {
@@ -631,7 +605,7 @@ class LambdaDispatcher(
       }
       15 -> {
         val timerState = t as ScheduleState
-        val view = captured as MainTilesPresenter.View
+        val view = captured as MainTilesPresenter.MainView
 
         // Any state other than Off must be On, or the cast throws ClassCastException.
         if (timerState is ScheduleState.Off) {
@@ -646,29 +620,17 @@ class LambdaDispatcher(
       16 -> {
         val mapItem = t as JourneysPresenter.JourneyMapItem
 
-        (captured as JourneysPresenter.View).openMap(mapItem.journey, mapItem.route)
+        (captured as JourneysPresenter.JourneysView2).openMap(mapItem.item, mapItem.provider)
 
       }
       17 -> {
         val journeysDataResult = t as JourneysPresenter.JourneysData
 
-        (captured as JourneysPresenter).lastRefreshTimestamp = 0L
-
-      }
-      18 -> {
-        val throwable = t as Throwable
-
-        (captured as JourneyExportPresenter.View).showExportError()
+        (captured as JourneysPresenter).pageCursor = 0L
 
       }
       19 -> {
-        (captured as SolleTorPresenter).router.navigateTo(Screen.VEHICLE_SETTINGS)
-
-      }
-      20 -> {
-        val vehicleAttributes = t as VehicleAttributes
-
-        (captured as EditableSettingsPresenter.View).setTitle(vehicleAttributes.nickname)
+        (captured as SolleTorPresenter).navigator.navigateTo(Screen.VEHICLE_SETTINGS)
 
       }
       21 -> {
@@ -680,7 +642,7 @@ class LambdaDispatcher(
       22 -> {
         val params = t as ToggleSettingPresenter.ToggleRequest
 
-        (captured as ToggleSettingPresenter).confirmed = params.request.time.millis != 0L
+        (captured as ToggleSettingPresenter).confirmed = params.request.dateTime.millis != 0L
 
       }
       23 -> {
@@ -692,7 +654,7 @@ class LambdaDispatcher(
       24 -> {
         val recommendationsData = t as Pair<*, *>
 
-        with(captured as RecommendationsPresenter.View) {
+        with(captured as RecommendationsPresenter.RecommendationsView) {
           // Each arrow is hidden when its flag is true. The first flag controls the left arrow and
           // the second controls the right.
           setLeftArrowVisible(!(recommendationsData.first as Boolean))
@@ -703,7 +665,7 @@ class LambdaDispatcher(
       25 -> {
         val currentAirQualityData = t as String
 
-        (captured as AirQualityPresenter.View).setCurrentAirQualityData(currentAirQualityData)
+        (captured as AirQualityPresenter.CacStatusView).setCurrentAirQualityData(currentAirQualityData)
 
       }
       26 -> {
@@ -718,44 +680,21 @@ class LambdaDispatcher(
         (captured as ChargePresenter).handleInteraction(
             BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE,
             ServiceName.CP,
-            ServiceAction.ChargeFeature()
+            ServiceAction.ServiceActionBelrevan()
         )
 
       }
-      28 -> {
-        val vehicleState = t as ClimateStateSource.FeatureVehicleState
-        val popup = captured as ClimatePresenter.View
-        // Only FAIL reads a failure string resource. States not listed leave the view unchanged.
-        when (vehicleState.featureState) {
-          FeatureState.REQUESTING, FeatureState.ACCEPTED, FeatureState.DELIVERED -> popup.startClimate(
-              ClimateType.ECC_CLIMATE, null);
-          FeatureState.DELAYED -> popup.showDelayed(ClimateType.ECC_CLIMATE, vehicleState.vehicleType);
-          FeatureState.LONG_DELAYED -> popup.showLongDelayed(
-              ClimateType.ECC_CLIMATE,
-              vehicleState.vehicleType
-          );
-          FeatureState.SUCCESS -> popup.setClimateZone(ClimateType.ECC_CLIMATE, null);
-          FeatureState.FAIL -> popup.setClimateLevel(
-              ClimateType.ECC_CLIMATE,
-              vehicleState.vehicleType,
-              vehicleState.featureState.failure.displayStringRes
-          );
-          else -> {}
-        }
-
-      }
-
       else -> {
         val presenter = captured as ClimateSettingsPresenter
         // The action is handled before the temperature update is pushed.
-        presenter.actionHandler.handle(ClimateAction.TemperatureIncreased)
+        presenter.analytics.track(ClimateEvent.TargetTempUpEvent.INSTANCE)
 
         // The subject must hold a current value with a non-null temperature, or `!!` throws
         // NullPointerException.
         val update = presenter.temperatureAndUserInfoSubject.Z()!!
         // Only serverValue changes, for example 21 becomes 22. userInfo is passed through as it
         // was.
-        val temperature = update.temperature?.let { it.copy(serverValue = it.serverValue + 1) }!!
+        val temperature = update.targetTemperature?.let { it.copy(serverValue = it.serverValue + 1) }!!
         presenter.temperatureAndUserInfoSubject.onNext(ClimateSettingsPresenter.TemperatureAndUserInfo(
             update.userInfo,
             temperature

@@ -19,17 +19,19 @@ import app.compat.ServiceUtils
 import app.compat.ViewFinder
 import app.injection2.ActiveVehicleObserver
 import app.injection2.ExpiryStatusCalculator
-import app.injection2.SubscriptionFilter
+import app.injection2.SubscriptionPackageMapper as SubscriptionFilter
 import app.injection2.SubscriptionTitleResolver
-import app.market.MarketProvider
+import app.subscriptions.NotifiedSubscriptionsStore as MarketProvider
 import app.presenter.SubjectProvider
 import app.ui.binding.LayoutBinding
 import app.view.rx.ViewClickObservable
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.b_2 as BottomSheetDialogFragment
 import com.prireto.jaguar.api.privacypolicy.PrivacyServiceFactory
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import io.reactivex.subjects.b_2
+import app.expiry.ExpiringPackagesRepository as RenewalUrlProvider
+import app.expiry.ExpiredModelRepository as ExpiryNotificationPolicy
 
 /**
  * Bottom sheet about an expiring package. Its renew link opens in a Custom Tab, and each dismissal
@@ -81,7 +83,7 @@ class SubscriptionNotificationSheet : BottomSheetDialogFragment(),
                                 binding = LayoutBinding(layout, closeButton, packageIcon, layout, desc, expiry, renew, title, 1)
 
                                 // Only the close button gets a listener here. Renew taps reach the
-                                // presenter through subscribeObservable instead.
+                                // presenter through expiryNotifications instead.
                                 closeButton.setOnClickListener(this)
                                 return binding.rootView as LinearLayout
                             }
@@ -135,7 +137,7 @@ class SubscriptionNotificationSheet : BottomSheetDialogFragment(),
         // collaborator gets its own instance: vehicleRepository, sessionClearable and
         // stringResources are fetched several times rather than shared.
         val appComponent = JLRApplication.fromContext(context).appComponent
-        val subscriptionsStore = appComponent.notifiedSubscriptionsStore()
+        val subscriptionsStore = appComponent.subscriptionsRepository()
         com.google.gson.internal.c_2.c(subscriptionsStore)
         val subscriptionFilter = SubscriptionFilter()
         val vehicleRepository = appComponent.vehicleRepository()
@@ -143,8 +145,8 @@ class SubscriptionNotificationSheet : BottomSheetDialogFragment(),
         val activeVehicleObserver = ActiveVehicleObserver(subscriptionsStore, subscriptionFilter, vehicleRepository, 0)
         val urlStatusCalculator = ExpiryStatusCalculator()
         // reading the static field initialises MarketProvider
-        MarketProvider.DEFAULT
-        val urlSession = appComponent.sessionClearable()
+        MarketProvider.packagesMapType
+        val urlSession = appComponent.secureStorage()
         com.google.gson.internal.c_2.c(urlSession)
         val urlMarketProvider = MarketProvider(urlSession)
         val urlVehicleRepository = appComponent.vehicleRepository()
@@ -153,7 +155,7 @@ class SubscriptionNotificationSheet : BottomSheetDialogFragment(),
         com.google.gson.internal.c_2.c(environmentRepository)
         val renewalUrlProvider = RenewalUrlProvider(urlStatusCalculator, urlMarketProvider, urlVehicleRepository, environmentRepository)
         val policyStatusCalculator = ExpiryStatusCalculator()
-        val policySession = appComponent.sessionClearable()
+        val policySession = appComponent.secureStorage()
         com.google.gson.internal.c_2.c(policySession)
         val policyMarketProvider = MarketProvider(policySession)
         val policyVehicleRepository = appComponent.vehicleRepository()
@@ -162,10 +164,10 @@ class SubscriptionNotificationSheet : BottomSheetDialogFragment(),
         val packageStatusCalculator = ExpiryStatusCalculator()
         val packageIcons = appComponent.packageIconsProvider.get()
         com.google.gson.internal.c_2.c(packageIcons)
-        val titleResources = appComponent.stringResources()
+        val titleResources = appComponent.resourceProvider()
         com.google.gson.internal.c_2.c(titleResources)
         val titleResolver = SubscriptionTitleResolver(titleResources)
-        val stringResources = appComponent.stringResources()
+        val stringResources = appComponent.resourceProvider()
         com.google.gson.internal.c_2.c(stringResources)
         val privacyServiceFactory = PrivacyServiceFactory(packageStatusCalculator, packageIcons, titleResolver, stringResources)
         val analyticsTracker = appComponent.analyticsTracker()
@@ -174,12 +176,12 @@ class SubscriptionNotificationSheet : BottomSheetDialogFragment(),
         com.google.gson.internal.c_2.c(screenNavigator)
         val mainScheduler = appComponent.mainScheduler()
         presenter = SubscriptionNotificationPresenter(activeVehicleObserver, renewalUrlProvider, expiryNotificationPolicy,
-                privacyServiceFactory, analyticsTracker, screenNavigator, mainScheduler)
+                privacyServiceFactory, screenNavigator, analyticsTracker, mainScheduler)
     }
 
     // Reads binding, so this is valid only after onCreateView has run.
-    override val subscribeObservable: ViewClickObservable
-        get() = androidx.activity.j_2.e(binding.subscriptionNotifTvRenew)
+    override fun expiryNotifications(): ViewClickObservable
+        = androidx.activity.j_2.e(binding.subscriptionNotifTvRenew)
 
     override fun getSubject(): b_2<Any> {
         return dismissSubject
@@ -212,9 +214,9 @@ class SubscriptionNotificationSheet : BottomSheetDialogFragment(),
         // appendQueryParameter adds the VIN and keeps any existing parameters. For example,
         // ".../renew" becomes ".../renew?carvin=VIN". If the URL already has a carvin parameter, a
         // second one is added rather than replacing it.
-        val parsedUri = Uri.parse(viewData.url)
+        val parsedUri = Uri.parse(viewData.actionLabel)
         val builder = parsedUri.buildUpon()
-        builder.appendQueryParameter("carvin", viewData.vin)
+        builder.appendQueryParameter("carvin", viewData.actionUrl)
         eCommerceUri = builder.build()
 
         // RemoteException from the browser service is swallowed, so a failing service cannot crash

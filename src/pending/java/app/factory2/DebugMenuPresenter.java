@@ -307,7 +307,7 @@ public final class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.D
 
         ViewClickObservable getUserStream();
 
-        void showItems(String title, List items);
+        void showItems(String title, List<com.prireto.jaguar.repository.environmentswitcher.Environment> items);
 
         ViewClickObservable getDeviceStream();
 

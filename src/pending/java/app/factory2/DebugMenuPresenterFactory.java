@@ -83,11 +83,11 @@ public final class DebugMenuPresenterFactory implements ScopedProvider {
                                      Provider analyticsProvider,
                                      SignOutAllUseCaseFactory sessionProvider,
                                      Provider cvpProvider,
-                                     IoSchedulerFactory ioSchedulerProvider,
-                                     MainSchedulerFactory mainSchedulerProvider,
-                                     ParamObservableBuilderFactory notifierProvider,
-                                     GuardianModuleLoaderFactory featureFlagsProvider,
-                                     PelteVoFeatureUseCaseFactory connectivityProvider) {
+                                     F1Provider ioSchedulerProvider,
+                                     M2Provider mainSchedulerProvider,
+                                     D2Provider notifierProvider,
+                                     QProvider featureFlagsProvider,
+                                     YServiceProvider connectivityProvider) {
         this.settingsProvider = settingsProvider;
         this.vehicleStateProvider = vehicleStateProvider;
         this.vehicleRepositoryProvider = vehicleRepositoryProvider;

@@ -32,7 +32,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 return;
             default:
-                int departureView = SetDepartureView.INSTANCE;
                 dialog.dismiss();
                 return;
         }

@@ -225,7 +225,7 @@ public final class HealthAlertViewHolder2 extends HealthAlertAdapter.BaseViewHol
                 if (serviceSubtitle == null) {
                     this.binding.noInternetTitle.setVisibility(8);
                     AdtsWebviewBinding adtsWebviewBinding = this.binding;
-                    ((ImageView) adtsWebviewBinding.webView).setColorFilter(ContextCompatHolder.ColorResolver.resolveColor(adtsWebviewBinding.noInternetTitle.getContext(), R.color.ic_alert_unknown));
+                    ((ImageView) adtsWebviewBinding.value).setColorFilter(ContextCompatHolder.ColorResolver.resolveColor(adtsWebviewBinding.noInternetTitle.getContext(), R.color.ic_alert_unknown));
                     ((ParagraphBreakTextView) this.binding.noInternetGroup).setText(R.string.health_service_no_issues_description);
                     bindVolume(healthAlertDetails, displayContext);
                     ((TextView) this.binding.noInternetBackground).setVisibility(8);

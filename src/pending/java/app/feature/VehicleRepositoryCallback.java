@@ -54,7 +54,7 @@ public final class VehicleRepositoryCallback implements io.reactivex.functions.F
                 VehicleRepository vehicleRepository2 = repository;
                 Throwable e = (Throwable) obj;
                 rg.i.e(vehicleRepository2, "this$0");
-                vehicleRepository2.remoteFunction.g(new RemoteFunction(ServiceType.VEHICLE_HEALTH_SERVICE, RemoteFunction.State.ERROR, e, vehicleRepository2.localeProvider));
+                vehicleRepository2.vehicleService.remoteFunctionChanges.onNext(new RemoteFunction(ServiceType.VEHICLE_HEALTH_SERVICE, RemoteFunction.State.ERROR, e, vehicleRepository2.localeProvider));
                 return;
         }
     }

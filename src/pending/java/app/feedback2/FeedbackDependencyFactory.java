@@ -9,7 +9,7 @@ import app.remote2.VehicleHealthPresenter;
 import app.toggle.VehicleStreams;
 import com.prireto.jaguar.usecase.feedback.SendFeedbackUseCase;
 import inject.ScopedProvider;
-import vehicleauth.AuthenticatedVehicleStreams;
+import app.main2.AuthFeatureToggleUseCase;
 
 /**
  * Builds one of four object types, chosen by kind. first and second must supply exactly the types
@@ -50,7 +50,7 @@ public final class FeedbackDependencyFactory implements ScopedProvider {
             case 2:
                 AuthSession authSession = (AuthSession) first.get();
                 VehicleStreams vehicleStreams = (VehicleStreams) this.second.get();
-                second = new AuthenticatedVehicleStreams(authSession, vehicleStreams);
+                second = new AuthFeatureToggleUseCase(authSession, vehicleStreams);
                 break;
             default:
                 PelteVoAvailabilityUseCase pelteVoAvailabilityUseCase = (PelteVoAvailabilityUseCase) first.get();

@@ -13,27 +13,45 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.renvavex.InteractorFactory
+import app.renvavex.RenvaVexComponentFactory as InteractorFactory
 import inject.ScopedProvider
-import app.compat.ViewLookup
+import views.ViewLookup
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import d0.FlowUtils
-import f.BaseActivity
+import app.util.FlowUtils
+import app.ui.base.BaseActivity
 import app.websocket.ApiServiceFactory
 import io.reactivex.Observable
 import io.reactivex.subjects.a_2
 import app.ui.binding.ProgressBinding
 import app.more.ProviderSwitch
-import app.di5.ControllerFactory
+import app.di5.ProviderFactory as ControllerFactory
 import app.adts.PresenterProvider
-import app.vehicle.personalisation.ServiceFactory
-import app.presenter.ManagerFactory
+import app.vehicle.personalisation.ProviderFactory as ServiceFactory
+import app.presenter.PresenterFactory as ManagerFactory
 import app.cac3.CacFactory
 import y4.FeedbackDialogBinding
 import app.main2.ServiceProvider
+import app.feedback2.ProfileProvider as FirstDependency
+import app.feedback2.AnalyticsProvider as SecondDependency
+import app.feedback2.MainSchedulerProvider as ThirdDependency
+import app.feedback2.ResourceProvider as FourthDependency
+import app.feedback2.PrivacyPolicyProvider as SvtPresenter
+import app.feedback2.RemoteConfigProvider as FifthDependency
+import app.feedback2.ServiceProvider as SixthDependency
+import app.feedback2.AccountProvider as AccountPresenter
+import app.feedback2.NavigationProvider as ClimateListener
+import app.feedback2.VehicleProvider as SeventhDependency
+import app.feedback2.NetworkClientProvider as EighthDependency
+import app.feedback2.CoreComponentProvider as NinthDependency
+import app.feedback2.SchedulerProvider as TenthDependency
+import app.feedback2.SessionProvider as EleventhDependency
+import app.feedback2.ConfigProvider as TwelfthDependency
+import app.feedback2.ConnectivityProvider as ThirteenthDependency
+import app.feedback2.SendFeedbackUseCaseProvider as FourteenthDependency
+import app.feedback2.FeedbackDependencyFactory as FeedbackPresenterFactory
 
 class FeedbackDialogFragment : DialogFragment(), FeedbackPresenter2.View2 {
     lateinit var presenter: FeedbackPresenter2
@@ -100,7 +118,7 @@ class FeedbackDialogFragment : DialogFragment(), FeedbackPresenter2.View2 {
         )
         val fourteenthDependency = FourteenthDependency(appComponent)
         // Built last, once all the scoped factories above have been created.
-        presenter = ScopedProvider.of(FeedbackPresenterFactory(fourteenthDependency, thirdDependency, 0)).get()
+        presenter = ScopedProvider.of(FeedbackPresenterFactory(fourteenthDependency, thirdDependency, 0)).get() as FeedbackPresenter2
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -235,13 +253,13 @@ class FeedbackDialogFragment : DialogFragment(), FeedbackPresenter2.View2 {
         return Observable.just((binding!!.titleEditText as TextInputEditText).text.toString())
     }
 
-    override fun titleTextChanges(): Observable<String> {
+    override fun titleText(): Observable<String> {
         val titleEditText = binding!!.titleEditText as TextInputEditText
         // Unlike titleChanges, this emits on every edit for as long as it is subscribed.
         return FlowUtils.textChanges(titleEditText).map { it.toString() }
     }
 
-    override fun descriptionTextChanges(): Observable<String> {
+    override fun descriptionText(): Observable<String> {
         val descriptionEditText = binding!!.descriptionEditText as TextInputEditText
         return FlowUtils.textChanges(descriptionEditText).map { it.toString() }
     }
@@ -267,7 +285,7 @@ class FeedbackDialogFragment : DialogFragment(), FeedbackPresenter2.View2 {
         // Only a BaseActivity host gets a screenshot; under any other host nothing is pushed into
         // bitmapSubject.
         val activity = activity
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             // Screenshot of the host activity, drawn over its background or plain white
             val bitmapSubject = bitmapSubject
             val rootView = activity.window.decorView.rootView

@@ -28,13 +28,13 @@ public final class FeedbackPresenter2 extends BasePresenter<FeedbackPresenter2.V
 
         io.reactivex.i<kotlin.Unit> sendClicks();
 
-        q0_2 titleText();
+        io.reactivex.Observable<String> titleText();
 
-        q0_2 descriptionText();
+        io.reactivex.Observable<String> descriptionText();
 
-        p0_2 titleChanges();
+        io.reactivex.Observable<String> titleChanges();
 
-        p0_2 descriptionChanges();
+        io.reactivex.Observable<String> descriptionChanges();
 
         void showSending();
 

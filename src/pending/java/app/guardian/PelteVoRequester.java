@@ -52,7 +52,7 @@ public final class PelteVoRequester {
     public final void sendFeatureRequest(boolean acknowledged, GuardianFeatureType requestType) {
         i.e(requestType, "requestType");
 
-        PelteVoEvent.GuideAcknowledged guideAcknowledged =
+        PelteVoEvent guideAcknowledged =
                 PelteVoEvent.GuideAcknowledged.INSTANCE;
         AlarmRepository acknowledgement;
 

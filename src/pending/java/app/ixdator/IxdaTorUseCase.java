@@ -173,7 +173,7 @@ public final class IxdaTorUseCase extends ObservableUseCase {
             int i2 = ixdaTor.codeOfDays;
             // A repeating timer counts only if today, as Joda's ISO day 1 (Monday) to 7 (Sunday),
             // is one of its days.
-            if (!RepeatSchedule.Companion.daysOf(i2).contains(DateTime.now().getDayOfWeek())) {
+            if (!RepeatSchedule.Companion.bitPositions(i2).contains(DateTime.now().getDayOfWeek())) {
                 return false;
             }
         }

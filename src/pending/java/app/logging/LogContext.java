@@ -15,12 +15,22 @@ public final class LogContext {
     public final ConnectivityMonitor settingsStore;
     public final EventLogger eventLogger;
     public final NetworkEventPublisher networkEventPublisher;
+    // The names the log routing in MainPresenter reads.
+    public final ConnectionMonitor store;
+    public final ConnectionMonitor session;
+    public final NetworkEventPublisher eventBus;
+    public final EventLogger logger;
+    public final io.reactivex.disposables.a_2 subscriptions = new io.reactivex.disposables.a_2(0);
 
     public LogContext(ConnectivityMonitor settingsStore, NetworkEventPublisher networkEventPublisher, ConnectionMonitor connectionMonitor, EventLogger eventLogger) {
         this.settingsStore = settingsStore;
         this.networkEventPublisher = networkEventPublisher;
         this.connectionMonitor = connectionMonitor;
         this.eventLogger = eventLogger;
+        this.store = connectionMonitor;
+        this.session = connectionMonitor;
+        this.eventBus = networkEventPublisher;
+        this.logger = eventLogger;
     }
 
     /**

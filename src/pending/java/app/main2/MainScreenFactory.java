@@ -63,8 +63,8 @@ public final class MainScreenFactory implements ScopedProvider {
     public final Provider<TariffScheduleViewModel> geoFenceRepository;
     public final Provider<IxdaTorViewModel> chargingRepository;
     public final Provider<JourneyStore> journeysRepository;
-    public final Provider<ScheduleListState> analytics;
-    public final Provider<GuardianAlarmRepository> serviceRepository;
+    public final Provider<SignOutUseCase> analytics;
+    public final Provider<NotificationSyncUseCase> serviceRepository;
     public final Provider<SubscriptionsRepository> tripRepository;
     public final Provider<DismissFlag> remoteCommandRepository;
     public final Provider<MapProviderStore> realNameRepository;
@@ -72,7 +72,7 @@ public final class MainScreenFactory implements ScopedProvider {
     public final Provider<PinRepository> preferencesRepository;
     public final Provider<ProvisioningRemoteService> featureFlags;
     public final Provider<ToggleView> dealerRepository;
-    public final Provider<SubscriptionDetailViewData> sessionManager;
+    public final Provider<VehicleIdCache> sessionManager;
     public final Provider<SelectedClimateManager> tokenStore;
     public final Provider<TargetTemperatureStore> appConfig;
     public final Provider<CloudNotifications> solleTorRepository;
@@ -160,8 +160,8 @@ public final class MainScreenFactory implements ScopedProvider {
         TariffScheduleViewModel tariffScheduleViewModel = this.geoFenceRepository.get();
         IxdaTorViewModel ixdaTorViewModel = this.chargingRepository.get();
         JourneyStore journeyStore = this.journeysRepository.get();
-        ScheduleListState scheduleListState = this.analytics.get();
-        GuardianAlarmRepository guardianAlarmRepository = this.serviceRepository.get();
+        SignOutUseCase scheduleListState = this.analytics.get();
+        NotificationSyncUseCase guardianAlarmRepository = this.serviceRepository.get();
         SubscriptionsRepository subscriptionsRepository = this.tripRepository.get();
         DismissFlag dismissFlag = this.remoteCommandRepository.get();
         MapProviderStore mapProviderStore = this.realNameRepository.get();
@@ -169,7 +169,7 @@ public final class MainScreenFactory implements ScopedProvider {
         PinRepository pins = this.preferencesRepository.get();
         ProvisioningRemoteService provisioningRemoteService = this.featureFlags.get();
         ToggleView toggleView = this.dealerRepository.get();
-        SubscriptionDetailViewData subscriptionDetailViewData = this.sessionManager.get();
+        VehicleIdCache subscriptionDetailViewData = this.sessionManager.get();
         SelectedClimateManager selectedClimateManager = this.tokenStore.get();
         TargetTemperatureStore targetTemperatureStore = this.appConfig.get();
         CloudNotifications cloudNotifications = this.solleTorRepository.get();

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * mappers below receive this instance, so they reach the injected fields through it.
  */
 @cg.b_2
-public final class PelteVoLoader extends domain.ObservableUseCase {
+public final class PelteVoLoader extends usecase.ObservableUseCase {
 
     public final app.remote.vehicle.RemoteViewModel socketRepository;
     public final VehicleRepository vehicleRepository;

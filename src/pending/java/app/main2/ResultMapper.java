@@ -32,7 +32,7 @@ public final class ResultMapper implements io.reactivex.functions.m_2 {
                 ProvisionConfiguration config = (ProvisionConfiguration) obj;
                 // When transport mode is on, the result carries the configured stop value. When it
                 // is off, the result is always the shared Off instance.
-                return config.isTransportModeOn() ? new TransportModeState.DelayedResult(config.getTransportModeStop()) : TransportModeState.Off.INSTANCE;
+                return config.isTransportModeOn() ? new ScheduleState.On(config.getTransportModeStop()) : ScheduleState.Off.instance;
             case 2:
                 CacParameters it = (CacParameters) obj;
                 rg.i.e(it, "it");

@@ -61,7 +61,7 @@ public final class SignOutAllUseCase extends LoaderManager {
     public final IxdaTorViewModel departureTimersRepository;
     public final JourneyStore journeysRepository;
     public final SignOutUseCase signOutFlavourUseCase;
-    public final GuardianAlarmRepository resetRemoteFunctionsUseCase;
+    public final NotificationSyncUseCase resetRemoteFunctionsUseCase;
     public final SubscriptionsRepository subscriptionsRepository;
     public final DismissFlag alarmRepository;
     public final MapProviderStore mapProvidersRepository;
@@ -69,7 +69,7 @@ public final class SignOutAllUseCase extends LoaderManager {
     public final PinRepository pinRepository;
     public final ProvisioningRemoteService provisioningRepository;
     public final ToggleView featureToggleRepository;
-    public final SubscriptionDetailViewData lastContactedTimeUseCase;
+    public final VehicleIdCache lastContactedTimeUseCase;
     public final SelectedClimateManager selectClimateRepository;
     public final TargetTemperatureStore climateTargetTemperatureRepository;
     public final CloudNotifications cloudNotifications;
@@ -92,11 +92,11 @@ public final class SignOutAllUseCase extends LoaderManager {
                              VehicleSubscriptionManager minDataRepository, ReferenceIdStore feedbackRepository,
                              AssistanceRepository assistanceRepository, BiometricsRepository localUserSettingsRepository,
                              TariffScheduleViewModel tariffsRepository, IxdaTorViewModel departureTimersRepository, JourneyStore journeysRepository,
-                             SignOutUseCase signOutFlavourUseCase, GuardianAlarmRepository resetRemoteFunctionsUseCase,
+                             SignOutUseCase signOutFlavourUseCase, NotificationSyncUseCase resetRemoteFunctionsUseCase,
                              SubscriptionsRepository subscriptionsRepository, DismissFlag alarmRepository,
                              MapProviderStore mapProvidersRepository, CvpAuthRepository cvpAuthRepository,
                              PinRepository pinRepository, ProvisioningRemoteService provisioningRepository,
-                             ToggleView featureToggleRepository, SubscriptionDetailViewData lastContactedTimeUseCase,
+                             ToggleView featureToggleRepository, VehicleIdCache lastContactedTimeUseCase,
                              SelectedClimateManager selectClimateRepository, TargetTemperatureStore climateTargetTemperatureRepository,
                              CloudNotifications cloudNotifications, SettingsMigrator unsubscribeOutOfAppNotificationsUseCase,
                              PelteVoRepository pelteVoRepository, AlertStateSource pelteVoUseCase,
@@ -178,7 +178,7 @@ public final class SignOutAllUseCase extends LoaderManager {
 
     @Override
     public final io.reactivex.a_2 getCompletable() {
-        io.reactivex.o unsubscribeSource = unsubscribeOutOfAppNotificationsUseCase.unsubscribe();
+        io.reactivex.o unsubscribeSource = unsubscribeOutOfAppNotificationsUseCase.getObservable();
         io.reactivex.a_2 completable = new io.reactivex.internal.operators.completable.g<>(unsubscribeSource);
         // BackgroundTask is built with 4 and this instance, so every public field here is
         // reachable from it. A field that getCompletable never reads may still be needed for this
@@ -187,6 +187,6 @@ public final class SignOutAllUseCase extends LoaderManager {
         // Steps are appended in a fixed order: unsubscribe, the BackgroundTask, the flavour
         // sign-out, clearing cloud notifications, then resetting remote functions. Changing the
         // order changes which state each later step sees.
-        return completable.b(new io.reactivex.internal.operators.completable.e_2(backgroundTask)).b(signOutFlavourUseCase.execute()).b(cloudNotifications.clear()).b(resetRemoteFunctionsUseCase.execute());
+        return completable.b(new io.reactivex.internal.operators.completable.e_2(backgroundTask)).b(signOutFlavourUseCase.getCompletable()).b(cloudNotifications.clear()).b(resetRemoteFunctionsUseCase.getCompletable());
     }
 }

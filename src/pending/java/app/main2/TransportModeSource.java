@@ -20,7 +20,7 @@ public final class TransportModeSource extends app.loader.LoaderManager {
     }
 
     @Override
-    public final io.reactivex.i<TransportModeState> getMaybe() {
+    public final io.reactivex.i<ScheduleState> getMaybe() {
         io.reactivex.internal.operators.observable.m_2 observable = this.transportModeUseCase.observe();
         app.onboarding2.DispatchingFunction dispatchingFunction = new app.onboarding2.DispatchingFunction(16, this);
 

@@ -25,4 +25,13 @@ public final class VehicleAvailabilitySource extends app.loader.LoaderManager {
 
         return new io.reactivex.internal.operators.observable.q0_2<>(attributes, vehicleAttributesFunction).p();
     }
+
+    /** The names the climate presenters read getMaybe() under. */
+    public final io.reactivex.i<Boolean> observe() {
+        return getMaybe();
+    }
+
+    public final io.reactivex.i<Boolean> observeAvailability() {
+        return getMaybe();
+    }
 }

@@ -12,7 +12,7 @@ import permission.PermissionManager;
  */
 public final class MainMapPresenter extends MapPresenter<MainMapPresenter.MainMapView> {
 
-    public interface MainMapView extends MapPresenter.MapView {
+    public interface MainMapView extends MapPresenter.MapView2 {
     }
 
     public MainMapPresenter(LocationStreamSource dataSource, PermissionManager settings, VehiclePositionSource reporter, VehiclePositionStream tracker, n_2 observeScheduler, n_2 subscribeScheduler) {

@@ -10,7 +10,7 @@ import app.di.features.LocationBatch;
 import app.di.features.LocationStream;
 import app.journey.map.ActionConsumer;
 import app.remote.RxDispatcher;
-import app.remote2.ActionHandler;
+import app.mapping.BooleanPredicate;
 import app.remote2.ConnectivityErrorHandler;
 import app.remote2.RemoteFunctionAction;
 import app.toggle.ToggleCombiner;
@@ -63,6 +63,11 @@ public abstract class MapPresenter<AbstractView extends MapPresenter.MapView> ex
         void showRefresh();
     }
 
+    // A map view that also shows that the map could not be loaded.
+    public interface MapView2 extends MapView {
+        void showLoadError();
+    }
+
     public MapPresenter(LocationStream dataSource, PermissionManager settings, VehiclePositionSource reporter, VehiclePositionStream tracker, n_2 observeScheduler, n_2 subscribeScheduler) {
         this.dataSource = dataSource;
         this.settings = settings;
@@ -72,7 +77,6 @@ public abstract class MapPresenter<AbstractView extends MapPresenter.MapView> ex
         this.tracker = tracker;
     }
 
-    @Override
     public final void bindView(AbstractView view) {
         i.e(view, "view");
         // Marker chain starts from the view's map initialization subject; its handle goes straight
@@ -89,7 +93,7 @@ public abstract class MapPresenter<AbstractView extends MapPresenter.MapView> ex
         // kept with the other detach disposables.
         addDetachDisposable(this.tracker.getMaybe().subscribe());
         io.reactivex.i mapOrConnectivity = io.reactivex.i.y(view.mapInitializedSubject(), view.connectivityStatus());
-        ActionHandler actionHandler = new ActionHandler(10);
+        BooleanPredicate actionHandler = new BooleanPredicate(0);
         w_2 mapped = new w_2<>(mapOrConnectivity, actionHandler);
         RemoteFunctionAction remoteFunctionAction = new RemoteFunctionAction(4, this, view);
         a0_2 combined = new a0_2<>(mapped, remoteFunctionAction);

@@ -61,7 +61,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
     private var vehicleLatLng: LatLng? = null
     private var routeBounds: LatLngBounds? = null
 
-    override fun lockCamera() {
+    fun lockCamera() {
         val map = binding!!.map.map
         // A failure here is logged, not thrown.
         try {
@@ -78,12 +78,12 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         val permissionActivity = h0() as PermissionActivity
 
         presenter = MainMapPresenter(
-            locationStreamSource = component.locationStreamSource().also { c_2.c(it) },
-            permissionManager = PermissionManager(permissionActivity),
-            vehiclePositionSource = component.vehiclePositionSourceProvider.get().also { c_2.c(it) },
-            vehiclePositionStream = component.vehiclePositionStream().also { c_2.c(it) },
-            mainThreadScheduler = component.mainThreadScheduler(),
-            connectivityProvider = component.connectivityProvider()
+            app.di.features.LocationStreamSource(X0()),
+            PermissionManager(permissionActivity),
+            app.vehicle5.VehiclePositionSource(component.vehiclePositionRepository(), component.vehicleRepository()),
+            app.vehicle5.VehiclePositionStream(component.vehiclePositionRepository(), component.vehicleRepository(), component.lifecycleTracker(), component.localeProvider()),
+            component.mainThreadScheduler(),
+            component.ioScheduler()
         )
 
         progressGuidelinePercentCalculator = n0_2(0)
@@ -135,7 +135,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         binding = null
     }
 
-    override fun ready(): io.reactivex.subjects.a_2<Boolean> = readySubject
+    override fun mapInitializedSubject(): io.reactivex.subjects.a_2<Boolean> = readySubject
 
     override fun J0() {
         super.J0()
@@ -225,7 +225,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         presenter.attachView(this)
     }
 
-    override fun showMosaicSyncError() {
+    override fun showLoadError() {
         (binding!!.mapErrorsParkedLocationLayout.parkedLocationMapUnavailable as MapErrorView).visibility = View.VISIBLE
     }
 
@@ -235,6 +235,15 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
 
     override fun hideLoading() {
         binding!!.mapProgress.root.visibility = View.GONE
+    }
+
+    // The location chain starts: the progress shows until the first location arrives.
+    override fun showRefresh() {
+        showLoading()
+    }
+
+    // Only the vehicle's own pin is shown; nothing on this map can be selected.
+    override fun clearSelection() {
     }
 
     override fun setZoom(newHeight: Int) {
@@ -286,7 +295,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
      * Each new vehicle position clears the map and re-adds one marker, so only the latest pin is
      * shown.
      */
-    override fun vehicleLocationListener(vehicleLocation: JlrLocation) {
+    override fun showLocation(vehicleLocation: JlrLocation) {
         vehicleLatLng = LatLng(vehicleLocation.latitude, vehicleLocation.longitude)
 
         val marker = MarkerOptions().apply {
@@ -343,13 +352,13 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         readySubject.onNext(true)
     }
 
-    override fun onInterceptMapTouch(relayEvent: Boolean) {
+    override fun setEnabled(relayEvent: Boolean) {
         touchSubject.onNext(relayEvent)
     }
 
-    override fun onMapTouchEnabledChanged(): io.reactivex.i<Boolean> = touchSubject
+    override fun connectivityStatus(): io.reactivex.i<Boolean> = touchSubject
 
-    override fun updateRoute(latLngBounds: LocationBatch) {
+    override fun showMarker(latLngBounds: LocationBatch) {
         // The bounds are built to include every location in the batch.
         val builder = LatLngBounds.a_2()
         latLngBounds.locations.forEach { location ->
@@ -360,7 +369,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         applyCameraUpdate(j_2.j(routeBounds, smallPadding))
     }
 
-    override fun enablePadding() {
+    fun enablePadding() {
         // Repeated calls do nothing; enabling padding also unlocks the camera and always
         // refocuses.
         if (paddingEnabled) {
@@ -372,7 +381,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
         focusCamera()
     }
 
-    override fun disablePadding() {
+    fun disablePadding() {
         // Repeated calls do nothing; the camera is refocused only when not locked.
         if (paddingEnabled.not()) {
             return

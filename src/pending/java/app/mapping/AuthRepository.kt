@@ -30,7 +30,7 @@ class AuthRepository(
 		// Each ifasSubject emission wraps a fresh client in a new adapter and hands it to
 		// AuthService, replacing the previous one.
 		environmentRepository.ifasSubject.subscribe {
-			client.create(AuthApi::class).let(::AuthApiAdapter).let(this::setApi)
+			client.create(AuthApi::class, it).let(::AuthApiAdapter).let { apiWrapper = it }
 		}
 	}
 

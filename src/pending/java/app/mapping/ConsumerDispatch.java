@@ -257,18 +257,18 @@ public final class ConsumerDispatch implements Consumer {
             }
             case 9: {
                 JourneysFilterPresenter journeysFilterPresenter = (JourneysFilterPresenter) this.cop1;
-                JourneysFilterPresenter.JourneysFilterView2 journeysFilterView2 = (JourneysFilterPresenter.JourneysFilterView2) this.cop2;
+                JourneysFilterPresenter.JourneysFilterView journeysFilterView2 = (JourneysFilterPresenter.JourneysFilterView) this.cop2;
                 JourneyStore.DayRange dayRange = (JourneyStore.DayRange) obj;
                 // Each range bounds the other picker. startRange ends at the chosen end, and
                 // endRange starts at the chosen start and ends at the current epoch millis.
-                journeysFilterPresenter.startRange = new JourneyStore.DayRange(JourneysFilterPresenter.earliestDate.L(), dayRange.getEnd());
+                journeysFilterPresenter.startRange = new JourneyStore.DayRange(JourneysFilterPresenter.earliestDate, dayRange.getEnd());
                 journeysFilterPresenter.endRange = new JourneyStore.DayRange(dayRange.start, System.currentTimeMillis());
                 // For the all-time range the start label is left as it was. The end label is
                 // always updated.
                 if (!dayRange.isAllTime()) {
-                    journeysFilterView2.setStartDate(journeysFilterPresenter.formatDate(dayRange.start));
+                    journeysFilterView2.setFromLabel(journeysFilterPresenter.formatDate(dayRange.start));
                 }
-                journeysFilterView2.setEndDate(journeysFilterPresenter.formatDate(dayRange.getEnd()));
+                journeysFilterView2.setToLabel(journeysFilterPresenter.formatDate(dayRange.getEnd()));
                 return;
             }
             case 10:
@@ -289,7 +289,7 @@ public final class ConsumerDispatch implements Consumer {
                 AccountPresenter accountPresenter = (AccountPresenter) this.cop1;
                 AccountPresenter.AccountView accountView = (AccountPresenter.AccountView) this.cop2;
                 accountPresenter.analytics.track(Event.DELETE_ACCOUNT_CLOSE);
-                accountView.showChangePinDialog();
+                accountView.hideDeleteAccountView();
                 return;
             }
             case 13: {
@@ -316,7 +316,7 @@ public final class ConsumerDispatch implements Consumer {
                 // Both stored maps are keyed by vin, so a later model for the same vehicle
                 // overwrites that vehicle's earlier entries.
                 String vin = expiredModel.vin;
-                Collection subscriptions = expiredModel.subscriptions;
+                Collection subscriptions = expiredModel.subscriptionPackages;
                 // Remember which subscriptions were already notified for this vehicle
                 if (!subscriptions.isEmpty()) {
                     NotifiedSubscriptionsStore notifiedSubscriptionsStore = expiredModelRepository.userRepository;
@@ -352,7 +352,7 @@ public final class ConsumerDispatch implements Consumer {
                 NewFeatureOnboardingPresenter newFeatureOnboardingPresenter = (NewFeatureOnboardingPresenter) this.cop1;
                 NewFeatureOnboardingPresenter.NewFeatureOnboardingView newFeatureOnboardingView = (NewFeatureOnboardingPresenter.NewFeatureOnboardingView) this.cop2;
                 String guideId = (String) obj;
-                AnalyticsTracker analyticsTracker = newFeatureOnboardingPresenter.analytics3;
+                AnalyticsTracker analyticsTracker = newFeatureOnboardingPresenter.analytics;
                 Event event = Event.ONBOARDING_OPEN_SHOW_ME_MORE;
                 // The same guideId is attached to the event and then opened.
                 event.addStringValue(AnalyticsValueKey.ONBOARDING_ID, guideId);

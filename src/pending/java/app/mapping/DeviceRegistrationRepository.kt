@@ -27,7 +27,7 @@ class DeviceRegistrationRepository constructor(
 		// The api is rebuilt on each ifopSubject emission, so later calls use the current client.
 		// registerDevice must not run before the first emission, or the lateinit api is unset.
 		environmentRepository.ifopSubject.subscribe {
-			client.create(RegisterDeviceApi::class).let { api = it }
+			client.create(RegisterDeviceApi::class, it).let { api = it }
 		}
 	}
 

@@ -6,7 +6,6 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okio.ByteString
-import okio.ByteString.Companion.decodeBase64
 
 /**
  * Accepts a server chain only if every platform default trust manager accepts it and at least one
@@ -15,7 +14,7 @@ import okio.ByteString.Companion.decodeBase64
 class PinningTrustManager(sha256Pins: List<String>) : X509TrustManager {
     // Pins have the form "sha256/<base64>": the 7-character prefix is dropped before decoding.
     private val pinnedHashes: List<ByteString?> =
-        sha256Pins.map { it.substring(7) }.map(transform = String::decodeBase64)
+        sha256Pins.map { it.substring(7) }.map(transform = ByteString::decodeBase64)
 
     override fun checkClientTrusted(chain: Array<X509Certificate?>?, authType: String?) = Unit
 

@@ -227,7 +227,7 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
             case 9: {
                 Throwable t = (Throwable) value;
                 VehicleService service = (VehicleService) whetherboolean;
-                service.analytics.track(VehicleService.createConnectionError("getVehicleStatus()", t));
+                service.analytics.publishConnectionError(VehicleService.createConnectionError("getVehicleStatus()", t));
                 break;
             }
             case 10: {
@@ -301,11 +301,11 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 MorePresenter.View2 view = (MorePresenter.View2) whetherboolean;
                 boolean whether = (Boolean) value;
                 rg.i.e(view, "$view");
-                // True shows the licences and false shows the progress view.
+                // Service or transport mode on marks the vehicle settings icon with a notification.
                 if (whether) {
-                    view.showLicences();
+                    view.showSettingsNotificationIcon();
                 } else {
-                    view.showProgress();
+                    view.showSolleTorIcon();
                 }
                 break;
             }

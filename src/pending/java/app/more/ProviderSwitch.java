@@ -22,7 +22,7 @@ import markets.PrimaryMarketsUseCase;
 
 import melvinex.MelviNexRepository;
 
-import vehicle.VehicleUseCase;
+import app.usecase.VehicleUseCase;
 
 /**
  * One class serves nine bindings, selected by id. The provider's value is cast to the type the

@@ -38,7 +38,7 @@ public final class VehiclePresenter extends BasePresenter<VehiclePresenter.Vehic
   }
 
   @Override
-  public final void onViewReady(VehicleView view) {
+  public final void onViewAttached(VehicleView view) {
     // observeActiveVinChanged() is subscribed here and again for vinChangeResult. These are two
     // independent subscriptions.
     Observable resultSource = new p_2<>(

@@ -132,7 +132,7 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         disposables[0] = signInDisposable;
 
         q1_2 createAccountClicks = view.createAccountClicks();
-        Observable createAccountEvents = new io.reactivex.internal.operators.observable.a0_2<>(createAccountClicks, new ChainedFunction(19, this));
+        io.reactivex.i createAccountEvents = new io.reactivex.internal.operators.observable.a0_2<>(createAccountClicks, new ChainedFunction(19, this));
         io.reactivex.subjects.a_2<String> createAccountUrl = this.environmentRepository.createAccountUrlSubject;
         Intrinsics.d(createAccountUrl, "environmentRepository.onCreateAccountUrlChanged()");
         // The same predicate instance is passed alongside the URL subject for both the
@@ -148,7 +148,7 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         io.reactivex.subjects.a_2<String> createAccountUrl2 = this.environmentRepository.createAccountUrlSubject;
         Intrinsics.d(createAccountUrl2, "environmentRepository.onCreateAccountUrlChanged()");
         Intrinsics.f(privacyPolicyClicks, "$this$withLatestFrom");
-        Disposable privacyPolicyDisposable = privacyPolicyClicks.S(createAccountUrl2, predicate).C(this.uiScheduler).subscribe(new MultiFunctionAdapter(6, this, view), new FailureConsumer(jl.a_2.a, 4));
+        Disposable privacyPolicyDisposable = privacyPolicyClicks.S(createAccountUrl2, predicate).C(this.uiScheduler).subscribe(new MultiFunctionAdapter(21, this, view), new FailureConsumer(jl.a_2.a, 4));
         Intrinsics.d(privacyPolicyDisposable, "view.onPrivacyPolicyAcce…            }, Timber::e)");
         disposables[2] = privacyPolicyDisposable;
 
@@ -160,7 +160,7 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         Intrinsics.d(disposable2, "view.onPageScrolled()\n  …            }, Timber::e)");
         disposables[4] = disposable2;
 
-        Disposable disposable3 = view.pageScrollStateChanges().C(this.uiScheduler).subscribe(new ConsumerDispatch(7, view, this), new app.jalvano.ErrorConsumer(jl.a_2.a, 4));
+        Disposable disposable3 = view.pageScrollStateChanges().C(this.uiScheduler).subscribe(new ConsumerDispatch(7, view, this), new ErrorConsumer(jl.a_2.a, 4));
         Intrinsics.d(disposable3, "view.onPageScrollStateCh…            }, Timber::e)");
         disposables[5] = disposable3;
 
@@ -196,23 +196,23 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
         Intrinsics.e(view, "view");
         // Marks LANDING as the current screen on every attach, before the five view subscriptions
         // are made.
-        this.router.setCurrentScreen(Screen.LANDING);
+        this.router.navigateTo(Screen.LANDING);
         // Five slots, indices 0 to 4, each filled below; keep the size in step with the
         // subscriptions.
         Disposable[] disposables = new Disposable[5];
 
-        io.reactivex.a_2 privacyPolicyCompletable = this.privacyPolicyInteractor.refreshPolicy.F();
+        io.reactivex.Completable privacyPolicyCompletable = this.privacyPolicyInteractor.checkPrivacyPolicyUseCase.getCompletable();
         Disposable privacyPolicyUpdateDisposable = privacyPolicyCompletable.subscribe(new SwitchedFunctions(6), new ErrorConsumer(jl.a_2.a, 4));
         Intrinsics.d(privacyPolicyUpdateDisposable, "privacyPolicyInteractor.….subscribe({}, Timber::e)");
         disposables[0] = privacyPolicyUpdateDisposable;
 
-        Disposable privacyPolicyDisposable = this.privacyPolicyInteractor.policyChanges.I().subscribe(new ActionConsumer(23, view), new ErrorLogConsumer(jl.a_2.a, 4));
+        Disposable privacyPolicyDisposable = this.privacyPolicyInteractor.initialChinaPopupDataUseCase.getObservable().subscribe(new ActionConsumer(23, view), new ErrorLogConsumer(jl.a_2.a, 4));
         Intrinsics.d(privacyPolicyDisposable, "privacyPolicyInteractor.…            }, Timber::e)");
         disposables[1] = privacyPolicyDisposable;
 
         s0_2 updateClicks = io.reactivex.i.of(view.installUpdateClicks()).C(this.uiScheduler);
         io.reactivex.internal.operators.observable.z_2 installClicksObservable = new io.reactivex.internal.operators.observable.z_2<>(updateClicks, new DispatchHandler(19, this));
-        Disposable installClickDisposable = installClicksObservable.subscribe(new RemoteStreamFunctions(3), new app.jalvano.ErrorConsumer(jl.a_2.a, 3));
+        Disposable installClickDisposable = installClicksObservable.subscribe(new RemoteStreamFunctions(3), new ErrorConsumer(jl.a_2.a, 3));
         Intrinsics.d(installClickDisposable, "view.onInstallUpdateClic….subscribe({}, Timber::e)");
         disposables[2] = installClickDisposable;
 
@@ -237,7 +237,7 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
      * Nothing is subscribed here.
      */
     public final io.reactivex.internal.operators.single.j_2 createUpdateCheckSingle() {
-        Observable policyAccepted = this.privacyPolicyInteractor.policyAccepted.C();
+        Observable policyAccepted = this.privacyPolicyInteractor.newPrivacyPolicyAvailabilityUseCase.getMaybe();
         Boolean defaultItem = Boolean.FALSE;
         if (defaultItem == null) {
             throw new NullPointerException("defaultItem is null");

@@ -19,7 +19,7 @@ public final class OnboardingPageViewHolder extends OnboardingViewHolder {
     public final RemoteLockBinding binding;
 
     public OnboardingPageViewHolder(RemoteLockBinding binding) {
-        super(requireRoot(binding.getRoot()));
+        super(requireRoot((ConstraintLayout) binding.getRoot()));
         this.binding = binding;
     }
 

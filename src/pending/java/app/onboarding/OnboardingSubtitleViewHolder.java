@@ -15,7 +15,7 @@ public final class OnboardingSubtitleViewHolder extends OnboardingViewHolder {
     public final CurrentPasswordBinding binding;
 
     public OnboardingSubtitleViewHolder(CurrentPasswordBinding binding) {
-        super(requireRoot(binding.getRoot()));
+        super(requireRoot((ConstraintLayout) binding.getRoot()));
         this.binding = binding;
     }
 

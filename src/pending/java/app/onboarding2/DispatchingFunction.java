@@ -200,7 +200,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
             case 8:
                 {
                     IxdaTorPresenter presenter = (IxdaTorPresenter) captured;
-                    IxdaTorPresenter.ResultAndTimerAction24h.ResultAndTimerAction resultAndTimerAction = (IxdaTorPresenter.ResultAndTimerAction24h.ResultAndTimerAction) value;
+                    IxdaTorPresenter.ResultAndIxdaTorActionWith24hrsFormat.ResultAndIxdaTorAction resultAndTimerAction = (IxdaTorPresenter.ResultAndIxdaTorActionWith24hrsFormat.ResultAndIxdaTorAction) value;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(resultAndTimerAction, "resultAndIxdaTorAction");
                     io.reactivex.o source = presenter.dateFormatProvider.getDateFormat().r();

@@ -3,7 +3,7 @@ package app.onboarding2;
 import android.content.Context;
 
 import app.auth.LabelProvider;
-import app.authlabel.AuthLabelSource;
+import store.CvpNavigationStore;
 import app.dranovo.EcoDranoVoPresenter;
 import app.climate.usecase.HasActiveServicesUseCase;
 import app.di.feature.SignOutPresenter;
@@ -66,7 +66,7 @@ public final class ModuleFactory implements ScopedProvider {
             case 5:
                 return new HasActiveServicesUseCase((FeatureToggleServicesSource) this.firstProvider.get(), (VehicleTypeProvider) this.secondProvider.get());
             case 6:
-                return new AuthLabelSource((CvpAuthRepository) this.firstProvider.get(), (LabelProvider) this.secondProvider.get());
+                return new CvpNavigationStore((CvpAuthRepository) this.firstProvider.get(), (LabelProvider) this.secondProvider.get());
             // Any switchId outside 0–6 falls through to DateFormatMonitor instead of failing.
             default:
                 return new DateFormatMonitor((Context) this.firstProvider.get(), (LifecycleTracker) this.secondProvider.get());

@@ -9,7 +9,6 @@ import app.cac3.CacFactory;
 import app.di.feature.PrivacyPolicyPresenter;
 import app.di2.AppComponent;
 import app.di5.NotificationsModuleFactory;
-import app.di5.PrivacyPolicyPresenterFactory;
 import app.environment.EnvironmentRepository;
 import app.expiry.DisabledSubscriptionFlag;
 import app.factories.RealNameUseCaseFactory;
@@ -92,7 +91,7 @@ public final class FeatureComponent {
         // viewModelProvider, androidSchedulerProvider and privacyPolicyProvider are reused here
         // rather than rebuilt. Every argument must be assigned above, or the factory receives
         // null.
-        privacyPolicyPresenterProvider = SingletonProvider.create(PrivacyPolicyPresenterFactory.create(viewModelProvider, PresenterProvider.create(privacyPolicyProvider, routeProvider, apiServiceFactory, navigatorProvider, dataTransferProvider, CacFactory.create(privacyPolicyProvider, ServiceProvider.create(deviceProvider, ProviderSwitch.of(new ProfileProvider(appComponent))))), androidSchedulerProvider));
+        privacyPolicyPresenterProvider = SingletonProvider.create(app.di5.ProviderFactory.create(viewModelProvider, PresenterProvider.create(privacyPolicyProvider, routeProvider, apiServiceFactory, navigatorProvider, dataTransferProvider, CacFactory.create(privacyPolicyProvider, ServiceProvider.create(deviceProvider, ProviderSwitch.of(new ProfileProvider(appComponent))))), androidSchedulerProvider));
         
 
         // These three providers are used only by the alert host presenter, so they are kept as

@@ -39,7 +39,17 @@ import io.reactivex.internal.operators.observable.w_2;
  * Guardian Mode feature:
  * Presenter for Guardian Mode active Alert screen.
  */
-public final class PelteVoAlertPresenter extends BasePresenter<PelteVoAlertView> {
+public final class PelteVoAlertPresenter extends BasePresenter<PelteVoAlertPresenter.PelteVoAlertView> {
+
+    /**
+     * The active alert view as this presenter's streams use it; the alert text is the tracking
+     * centre number that the contact click resolves, so it starts the call.
+     */
+    public interface PelteVoAlertView extends app.peltevo.PelteVoAlertView {
+        default void showAlertText(String phoneNumber) {
+            startCallIntent(phoneNumber);
+        }
+    }
     public boolean isSubscribed;
 
     public final AnalyticsTracker analytics;

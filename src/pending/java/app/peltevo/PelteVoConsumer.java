@@ -3,8 +3,7 @@ package app.peltevo;
 import io.reactivex.functions.Consumer;
 
 /**
- * variant picks the body: 0 casts the item to String and shows it as alert text; any other value
- * ignores the item and calls handleEvent.
+ * variant picks the body: 0 casts the item to String and shows it as alert text.
  */
 public final class PelteVoConsumer implements Consumer {
     // Selects which of the merged lambda bodies runs.
@@ -24,11 +23,6 @@ public final class PelteVoConsumer implements Consumer {
                 // Throws ClassCastException if variant 0 receives a non-String item.
                 String str = (String) obj;
                 pelteVoAlertView.showAlertText(str);
-                return;
-            }
-            default: {
-                PelteVoAlertPresenter.PelteVoAlertView pelteVoAlertView = this.view;
-                pelteVoAlertView.handleEvent();
                 return;
             }
         }

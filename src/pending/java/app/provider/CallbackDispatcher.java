@@ -10,7 +10,7 @@ import auth.AuthTokenRepository;
 import app.mapping.ResultMapper;
 import app.provider3.ContextSingleProvider;
 import app.peltevo.demo.CallbackAdapter;
-import charging.EcoChargeTimePresenter;
+import app.dranovo.EcoDranoVoPresenter;
 import charging.SingleModePresenter;
 import app.climate4.TargetTemperaturePresenter;
 import app.climate.di.ClimateSettingsPresenter;
@@ -205,7 +205,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 return controller.vehicleRepository.observeVehicleStatus(response.getVin());
             }
             case 7: {
-                AbstractRemoteFunctionController presenter = (RemoteCommandController) target;
+                AbstractRemoteFunctionController presenter = (AbstractRemoteFunctionController) target;
                 RemoteFunctionResponse response = (RemoteFunctionResponse) value;
                 // Same lookup as kind 6, but for the command controller. Keep the two in step.
                 return presenter.vehicleRepository.observeVehicleStatus(response.getVin());
@@ -582,7 +582,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 return;
             }
             case 11: {
-                EcoChargeTimePresenter.View view = (EcoChargeTimePresenter.View) target;
+                EcoDranoVoPresenter.View2 view = (EcoDranoVoPresenter.View2) target;
                 HourMinute endTime = (HourMinute) value;
                 rg.i.e(view, "$view");
                 EcoDranoVoType type = EcoDranoVoType.END;
@@ -594,7 +594,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 SchedulesPresenter2.SchedulesView2 view = (SchedulesPresenter2.SchedulesView2) target;
                 SchedulesPresenter2.ScheduleState state = (SchedulesPresenter2.ScheduleState) value;
                 rg.i.e(view, "$view");
-                view.render();
+                view.refreshSchedules();
                 return;
             }
             case 13: {

@@ -24,10 +24,10 @@ public final class SaveRegistrationCallable implements Callable {
         RnrStatusStore store = this.owner.realNameRepository;
         // The flag is saved before the timestamp. If the second save throws, the new flag stays
         // stored with the old timestamp.
-        store.preferences.save(this.completed, "RNR_COMPLETED");
+        store.secureStorage.save(this.completed, "RNR_COMPLETED");
         // Stored timestamp is one day ahead of now
         String timestamp = LocalDateTime.now().plusDays(1).toString();
-        store.preferences.save(timestamp, "RNR_TIMESTAMP");
+        store.secureStorage.save(timestamp, "RNR_TIMESTAMP");
         // The result is ignored; only success or error reaches the Completable.
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ import app.ui.HtmlTextUtils;
 import app.ui.LocaleProvider;
 import app.toggle.VehicleStreams;
 import functions.FailurePredicate;
-import tracking.UmaEvent;
+import app.di2.SecureStorageProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -242,7 +242,7 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
         HashMap<String, String> properties = new HashMap<>();
         properties.put("action", serviceName.getAnalyticAction());
         properties.put("label", label);
-        UmaEvent event = new UmaEvent("vehicle_status", properties);
+        SecureStorageProvider event = new SecureStorageProvider("vehicle_status", properties);
         presenter.analytics.trackConnectivity(event);
     }
 
@@ -559,7 +559,7 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
         if (serviceName.equals(ServiceName.VHS)) {
             return;
         }
-        vehicleSubscription = statusSource.pinSubject()
+        vehicleSubscription = io.reactivex.i.of(vehicleRepository.observeVehicleStatus(vehicleRepository.getActiveVin()))
                 .p().subscribe(new VehicleStatusConsumer(0,
                         this, serviceName));
     }

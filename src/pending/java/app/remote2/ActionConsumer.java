@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.animation.TouchAction;
+import animation.TouchEventData;
 import app.error2.ApiErrorCauseAndBaseUrl;
 import app.di3.ToggleEnabler;
 import app.di4.LaunchPresenter;
@@ -55,7 +55,7 @@ import app.ui.base.RunnableTask;
 import app.ui.ResultWrapper;
 import app.ui.TextImageUtils;
 import app.update.AppUpdateChecker;
-import app.usecase.SyteNoSettingUseCase;
+import app.syteno.UpdateSyteNoSettingUseCase;
 import app.utils.StompClient;
 import app.callback.NoVehiclesPresenter;
 
@@ -209,13 +209,13 @@ public class ActionConsumer implements Consumer {
                 // non-null Boolean, or the cast and unboxing throw.
                 view.setNotificationEnabled(true);
                 boolean isEnabled = (Boolean) result.getValue();
-                SyteNoSettingUseCase createValidSyteNoSetting = syteNoPresenter.updateNotificationUseCase;
+                UpdateSyteNoSettingUseCase createValidSyteNoSetting = syteNoPresenter.updateNotificationUseCase;
                 SyteNoType syteNoType = syteNoPresenter.notificationType;
 
                 // The save's subscription is tied to the presenter's disposables, so it is
                 // disposed with the presenter.
-                syteNoPresenter.addDisposable(
-                    createValidSyteNoSetting.execute(new ValidSyteNoSetting(syteNoType, isEnabled)).subscribe());
+                syteNoPresenter.addDetachDisposable(
+                    createValidSyteNoSetting.getCompletableWith(new ValidSyteNoSetting(syteNoType, isEnabled)).subscribe());
                 return;
             }
             case 7: {
@@ -277,7 +277,7 @@ public class ActionConsumer implements Consumer {
             case 10: {
                 ClimateButtonPresenter presenter2 = (ClimateButtonPresenter)this.target;
                 ClimateButtonPresenter.ClimateButtonView view5 = (ClimateButtonPresenter.ClimateButtonView)this.argument;
-                TouchAction touchAction = (TouchAction) localServiceReference;
+                TouchEventData touchAction = (TouchEventData) localServiceReference;
 
                 Point point = ClimateButtonPresenter.buttonCenter;
                 jl.a_2.a.a("On touch: %s", touchAction.event);
@@ -287,7 +287,7 @@ public class ActionConsumer implements Consumer {
                 // A null touch event leaves touchCase at -1, which neither branch handles, so the
                 // touch is ignored.
                 if (touchEvent != null) {
-                    touchCase = ClimateButtonPresenter.WhenMappings.$SwitchMap$com$jlr$jaguar$animation$TouchEvent[touchEvent.ordinal()];
+                    touchCase = touchEvent == TouchEvent.PRESSED ? 1 : 2;
                 }
                 // A hold counts only when its point is inside the button. A release always sends
                 // RELEASE_EARLY and scrubs the animation, with no point check.
@@ -383,7 +383,7 @@ public class ActionConsumer implements Consumer {
                 if (schedulesItemEvent instanceof SchedulesPresenter2.ScheduleState.Progress) {
                     schedulesView.showProgress();
                 } else if (schedulesItemEvent instanceof SchedulesPresenter2.ScheduleState.Error) {
-                    schedulesView.showError();
+                    schedulesView.showLoadingError();
                 } else if (schedulesItemEvent instanceof SchedulesPresenter2.ScheduleState.Disabled) {
                     schedulesView.showDisabled();
                 } else if (schedulesItemEvent instanceof SchedulesPresenter2.ScheduleState.Schedules) {

@@ -199,7 +199,7 @@ public final class ActionConsumer2 implements io.reactivex.functions.f_2 {
             peltevo.settings.consumers.PelteVoPresenter.PelteVoView notificationView = (peltevo.settings.consumers.PelteVoPresenter.PelteVoView)this.target;
             Unit unit = (Unit)stateUpdate;
             notificationPresenter.analytics.track(Event.ENABLE_DEVICE_NOTIFICATION);
-            notificationView.openNotificationSettings();
+            notificationView.openAppNotificationSettings();
             break;
          }
          case 9: {

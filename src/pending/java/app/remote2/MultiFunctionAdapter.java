@@ -37,6 +37,8 @@ import guardian.alert.PelteVoAlert;
 import telberio.TelbeRioEvents;
 import app.header.HeaderIdException;
 import util.FlowUtils;
+import app.onboarding.LandingPresenter;
+import pairs.GuidesWithAttributes;
 
 import java.util.HashSet;
 import java.util.List;
@@ -56,6 +58,16 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 
 	public MultiFunctionAdapter(int caseIndex) {
 		this.caseIndex = caseIndex;
+	}
+
+	/** Presenter and view of the cases that need them (g 21: the landing screen). */
+	public Object target;
+	public Object argument;
+
+	public MultiFunctionAdapter(int caseIndex, Object target, Object argument) {
+		this.caseIndex = caseIndex;
+		this.target = target;
+		this.argument = argument;
 	}
 
 	/**
@@ -303,6 +315,16 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 			case 20:
 				jl.a_2.a.e((Throwable) x0);
 				return;
+			case 21: {
+				// The privacy policy was accepted on the sign-in path (page 2 of setPageTitle):
+				// sign-in starts now. The create-account URL paired with it is not needed here.
+				LandingPresenter.LandingView landingView = (LandingPresenter.LandingView) this.argument;
+				GuidesWithAttributes pageAndUrl = (GuidesWithAttributes) x0;
+				if (Integer.valueOf(2).equals(pageAndUrl.first)) {
+					landingView.hideRetry();
+				}
+				return;
+			}
 			default:
 				jl.a_2.a((Throwable) x0);
 				return;

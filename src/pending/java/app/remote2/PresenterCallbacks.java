@@ -196,7 +196,7 @@ public class PresenterCallbacks implements Predicate,
 			Intrinsics.checkNotNullParameter(setDepartureTimeAction, "$setDepartureTimeAction");
 			Intrinsics.checkNotNullParameter(result, "result");
 
-			return new IxdaTorPresenter.ResultAndTimerAction24h.ResultAndTimerAction(setDepartureTimeAction, result);
+			return new IxdaTorPresenter.ResultAndIxdaTorActionWith24hrsFormat.ResultAndIxdaTorAction(setDepartureTimeAction, result);
 		}
 		case 11: {
 			ServiceStatusSource this$0 = (ServiceStatusSource)this.target;

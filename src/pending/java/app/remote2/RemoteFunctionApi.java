@@ -155,8 +155,8 @@ public final class RemoteFunctionApi {
   /**
    * The service token for one service of a vehicle, as a plain string.
    */
-  public final io.reactivex.internal.operators.single.p_2 sendRemoteCommand(Auth auth, String vin, ServiceName serviceName, String pin, String userId) {
-    return new io.reactivex.internal.operators.single.p_2<>(authenticateService(auth, vin, pin, serviceName, userId),
+  public final io.reactivex.internal.operators.single.p_2<Object, String> sendRemoteCommand(Auth auth, String vin, ServiceName serviceName, String pin, String userId) {
+    return new io.reactivex.internal.operators.single.p_2<Object, String>(authenticateService(auth, vin, pin, serviceName, userId),
         response -> ((PinAuthenticationResponse) response).getToken());
   }
 }

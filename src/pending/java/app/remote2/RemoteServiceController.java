@@ -14,7 +14,7 @@ import io.reactivex.n_2;
 import io.reactivex.disposables.a_2;
 
 @Injectable
-public final class RemoteServiceController {
+public final class RemoteServiceController implements RemoteCommandQueue {
 
     public final a_2 disposables;
     public final RemoteCommandCoordinator api;

@@ -184,7 +184,7 @@ public final class ResultConsumer implements Consumer {
             case 8:
                 Unit dateClick = (Unit) obj;
                 JourneysFilterPresenter journeysFilterPresenter = (JourneysFilterPresenter) this.first;
-                JourneysFilterPresenter.JourneysFilterView2 journeysFilterView = (JourneysFilterPresenter.JourneysFilterView2) this.second;
+                JourneysFilterPresenter.JourneysFilterView journeysFilterView = (JourneysFilterPresenter.JourneysFilterView) this.second;
                 JourneyStore.DayRange dayRange = journeysFilterPresenter.endRange;
                 // An end range set to today is replaced by one running from the start of today up
                 // to now. The shown end date then follows the current time.
@@ -239,22 +239,22 @@ public final class ResultConsumer implements Consumer {
                 // action runs. Ordinals above 10 are ignored.
                 switch (item.ordinal()) {
                     case 0:
-                        moreView.showSubscriptions();
+                        moreView.showSolleTor();
                         return;
                     case 1:
                         moreView.showVehicleSwitcher();
                         return;
                     case 2:
-                        moreView.showGuides();
+                        moreView.showAccount();
                         return;
                     case 3:
-                        moreView.showFeedback();
+                        moreView.showAssistance();
                         return;
                     case 4:
-                        moreView.showError4();
+                        moreView.showFeedback();
                         return;
                     case 5:
-                        moreView.showHandbook();
+                        moreView.showLicences();
                         return;
                     case 6:
                         // These two items go through portalLinkSubject instead of calling the view
@@ -265,13 +265,13 @@ public final class ResultConsumer implements Consumer {
                         morePresenter.portalLinkSubject.onNext(PortalLink.PRIVACY_IFRAME);
                         return;
                     case 8:
-                        moreView.showAssistance();
+                        moreView.showSubscriptions();
                         return;
                     case 9:
                         moreView.showAppSettings();
                         return;
                     case 10:
-                        moreView.showTerms();
+                        moreView.showGuides();
                         return;
                     default:
                         return;

@@ -98,21 +98,21 @@ public final class RxCallbacks implements Predicate, Consumer, Action, Observabl
             Boolean valued = (Boolean)value;
             return valued;
          case 9:
-            BaseRemotePresenter.RemoteFunctionState functionState = (BaseRemotePresenter.RemoteFunctionState)value;
-            if (functionState.remoteFunction.serviceAction instanceof ServiceAction.ServiceActionUnlock) {
+            BaseRemotePresenter.FunctionState functionState = (BaseRemotePresenter.FunctionState)value;
+            if (functionState.function.serviceAction instanceof ServiceAction.ServiceActionUnlock) {
                result = true;
             }
 
             return result;
          case 10:
-            if (((BaseRemotePresenter.RemoteFunctionState)value).remoteFunction.serviceAction instanceof ServiceAction.ServiceActionBelrevan) {
+            if (((BaseRemotePresenter.FunctionState)value).function.serviceAction instanceof ServiceAction.ServiceActionBelrevan) {
                result = true;
             }
 
             return result;
          case 11:
-            BaseRemotePresenter.RemoteFunctionState state = (BaseRemotePresenter.RemoteFunctionState)value;
-            ServiceAction action = state.remoteFunction.serviceAction;
+            BaseRemotePresenter.FunctionState state = (BaseRemotePresenter.FunctionState)value;
+            ServiceAction action = state.function.serviceAction;
             return action instanceof ServiceAction.SetCabinTemperature;
          case 12:
             Boolean boolean1 = (Boolean)value;

@@ -335,7 +335,7 @@ public final class ScheduleEnabledCoroutine implements io.reactivex.functions.n_
             }
             case 0: {
                 // The request's `active` flag decides whether it passes.
-                b = ((RemoteCommandQueue.CommandRequest)o).active;
+                b = ((RemoteServiceController.CommandRequest)o).active;
                 return b;
             }
         }

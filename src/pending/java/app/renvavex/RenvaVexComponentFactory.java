@@ -47,6 +47,14 @@ public final class RenvaVexComponentFactory implements bg.b_2 {
         return new RenvaVexComponentFactory(provider, provider2, provider3, provider4, provider5, 1);
     }
 
+    /**
+     * Same as forcedUpdatePresenterFactory: router update, app update state, update in progress
+     * and the two schedulers, building a ForcedUpdatePresenter.
+     */
+    public static RenvaVexComponentFactory create(cg.a_2 provider, cg.a_2 provider2, cg.a_2 provider3, cg.a_2 provider4, cg.a_2 provider5) {
+        return forcedUpdatePresenterFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
     // The selector decides which dependency this shared factory builds.
     @Override
     public Object get() {

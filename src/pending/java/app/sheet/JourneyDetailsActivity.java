@@ -199,36 +199,8 @@ public abstract class JourneyDetailsActivity extends BaseActivity implements Jou
     public final void injectDependencies() {
         AppComponent2 appComponent = getAppComponent();
         long journeyId = journeyItem.journeyId;
-        RouteProvider2 routeProvider2 = new RouteProvider2(appComponent);
-        DataTransferProvider dataTransferProvider = new DataTransferProvider(appComponent);
-        TelemetryProvider telemetryProvider = new TelemetryProvider(appComponent);
-        Provider shakePresenterProvider = SingletonProvider.of(PresenterFactory.create(routeProvider2, dataTransferProvider, telemetryProvider));
-        ReadingStatusProvider readingStatusProvider = new ReadingStatusProvider(appComponent);
-        PreferencesProvider preferencesProvider = new PreferencesProvider(appComponent);
-        Provider forcedUpdatePresenterProvider = SingletonProvider.of(ProviderFactory.create(readingStatusProvider,
-                CacFactory.create(preferencesProvider, new RouteProvider(appComponent), ApiServiceFactory.create(preferencesProvider),
-                        new ObservableProvider(appComponent), new ConfigProvider(appComponent),
-                        RenvaVexComponentFactory.create(preferencesProvider, ProviderSwitch.create(new ConnectionProvider(appComponent),
-                                PresenterProvider.create(new PrivacyPolicyProvider(appComponent))))), telemetryProvider));
-        DataSourceProvider dataSourceProvider = new DataSourceProvider(appComponent);
-        VehicleDataProvider vehicleDataProvider = new VehicleDataProvider(appComponent);
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(appComponent);
-        DeviceProvider deviceProvider = new DeviceProvider(appComponent);
-        Provider alertHostPresenterProvider = SingletonProvider.of(ServiceProvider.create(dataSourceProvider, vehicleDataProvider,
-                analyticsProvider, readingStatusProvider, telemetryProvider, deviceProvider));
-        Provider privacyPolicyPresenterProvider = SingletonProvider.of(VehicleTypeProvider.create(new CcDataProvider(appComponent),
-                new AndroidSchedulerProvider(appComponent), new TripCacheProvider(appComponent), telemetryProvider, deviceProvider));
-        shakePresenter = (ShakePresenter) shakePresenterProvider.get();
-        appConfig = appComponent.appConfig();
-        forcedUpdatePresenter = (ForcedUpdatePresenter) forcedUpdatePresenterProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        NavigationIntentProvider intentProvider = appComponent.navigationIntentProvider();
-        com.google.gson.internal.c_2.c(intentProvider);
-        navigationIntentProvider = intentProvider;
-        privacyPolicyPresenter = (PrivacyPolicyPresenter) privacyPolicyPresenterProvider.get();
-        InAppUpdateService updateService = appComponent.inAppUpdateService();
-        com.google.gson.internal.c_2.c(updateService);
-        inAppUpdateService = updateService;
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, appComponent);
         VehicleRepository repository = appComponent.vehicleRepository();
         com.google.gson.internal.c_2.c(repository);
         ScreenNavigator screenNavigator = appComponent.screenNavigator();

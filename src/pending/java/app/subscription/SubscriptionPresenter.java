@@ -110,6 +110,10 @@ public final class SubscriptionPresenter extends BasePresenter {
         void showSubscriptionDetail(SubscriptionDetailViewData subscriptionDetailViewData);
     }
 
+    /** Second name of View that the detail screen implements. */
+    public interface View2 extends View {
+    }
+
     public SubscriptionPresenter(SubscriptionPackageName subscriptionPackageName, ActiveVehicleObserver activeVehicleObserver, ViewFinder viewFinder, AnalyticsTracker analyticsTracker, n_2 ioScheduler, n_2 mainScheduler, SubscriptionViewDataMapper subscriptionViewDataMapper, ScreenNavigator screenNavigator) {
         super();
         // Only the package goes through Intrinsics.e. The other dependencies are stored exactly as

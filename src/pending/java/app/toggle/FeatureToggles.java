@@ -187,6 +187,26 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
         secureStorage.observeChanges(".send_to_car_toggle_key").J(subscribeScheduler).subscribe(new ActionConsumer(14, this));
         this.loadCacParameters();
         secureStorage.observeChanges(".cac_toggle_key").J(subscribeScheduler).subscribe(new DispatchingCallback(5, this));
+        // ADTS counts as on while the add-vehicle toggle names a valid account inclusion rule.
+        this.adtsAddVehicle.map(FeatureToggles::isAdtsOn).subscribe(this.adtsFeatureSubject);
+    }
+
+    public final BehaviorSubject<Boolean> adtsFeatureSubject = BehaviorSubject.createDefault(Boolean.FALSE);
+
+    private static Boolean isAdtsOn(final SwitchVersionToggleParameters parameters) {
+        final SwitchVersionToggleParameters.MarketAvailability availability = parameters.getMarketAvailability();
+        return availability != null && availability.getAccount().getInclusionRule() != null
+                && availability.getAccount().getInclusionRule() != SwitchVersionToggleParameters.InclusionRule.INVALID;
+    }
+
+    @Override
+    public final BehaviorSubject<Boolean> getAdtsFeatureSubject() {
+        return this.adtsFeatureSubject;
+    }
+
+    @Override
+    public final io.reactivex.i<Boolean> observeToggles() {
+        return io.reactivex.i.of(this.authEnabled);
     }
 
     /**

@@ -10,16 +10,8 @@ import app.common.CommonFunctions;
 import app.common.PressHandler;
 import app.ui.binding.ToggleRowBinding;
 import app.dialogs.DialogButtonListener;
-import app.functions.SourceFunctions;
-import app.handlers.ResultHandlers;
-import app.handlers.SuccessHandlers;
-import app.mappers.ResultMappers;
-import app.remote.RemoteFilters;
 import app.remote.RemoteStateHolder;
-import app.schedules.ScheduleLoader;
 import app.state.ProgressState;
-import app.status.StatusLoader;
-import app.streams.StreamTransformers;
 import app.strings.StringsViewModel;
 
 import com.prireto.feature.peltevo.schedule.models.PelteVoSchedule;
@@ -48,8 +40,8 @@ import java.io.IOException;
  * against {@code target}.
  */
 public final class CompositeCallback implements Function, androidx.lifecycle.s_2, Action,
-        PressHandler.OnReleaseListener, StreamTransformers.SingleToObservable, Predicate, cl.f_2,
-        com.wdullaer.materialdatetimepicker.time.c_2.b_2 {
+        PressHandler.OnReleaseListener, app.remote2.AbstractRemoteFunctionController.ResponseMapper, Predicate, cl.f_2,
+        com.wdullaer.materialdatetimepicker.time.c_2.b_2, animation.AnimationHolder.CompletionListener {
     /**
      * Picks the branch in apply, onRelease, transform, run and test; c, d and h ignore it. target
      * must be of the type the chosen branch casts to, or a ClassCastException is thrown.
@@ -91,6 +83,12 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
         }
     }
 
+    /** An animation's end is handled like a release of the button. */
+    @Override
+    public void onCompletion() {
+        onRelease();
+    }
+
     @Override
     public void onRelease() {
         // Type 3 expects a CacButtonPresenter and type 4 a ChargeButtonPresenter. Any other type
@@ -110,9 +108,9 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
             default:
                 {
                     ClimateButtonPresenter presenter = (ClimateButtonPresenter) target;
-                    Point defaultPoint = ClimateButtonPresenter.DEFAULT_POINT;
+                    Point defaultPoint = ClimateButtonPresenter.buttonCenter;
                     rg.i.e(presenter, "this$0");
-                    presenter.viewState.g(ClimateButtonPresenter.ViewState.IDLE);
+                    presenter.getViewStateSubject().g(ClimateButtonPresenter.ViewState.IDLE);
                     return;
                 }
         }
@@ -146,35 +144,21 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
         return body.contentLength() == 0L ? new TariffsResponse() : converter.d(body);
     }
 
-    @Override
-    public Observable transform(io.reactivex.o source) {
-        // Type 2 expects a StatusLoader. Any other type expects a ScheduleLoader, whose success,
-        // result and mapping handlers are applied in that order.
-        switch (type) {
-            case 2:
-                {
-                    StatusLoader loader = (StatusLoader) target;
-                    loader.getClass();
-                    SourceFunctions mapper = new SourceFunctions(17, loader);
-                    io.reactivex.internal.operators.mixed.e_2 flatMapped = new io.reactivex.internal.operators.mixed.e_2<>(
-                            source, mapper);
-                    RemoteFilters filter = new RemoteFilters(4);
-                    return new io.reactivex.internal.operators.observable.w_2<>(flatMapped, filter);
-                }
-            default:
-                {
-                    ScheduleLoader loader = (ScheduleLoader) target;
-                    loader.getClass();
-                    SuccessHandlers onSuccess = new SuccessHandlers(12, loader);
-                    io.reactivex.internal.operators.single.f_2 withSuccess = new io.reactivex.internal.operators.single.f_2<>(
-                            source, onSuccess);
-                    ResultHandlers onResult = new ResultHandlers(12, loader);
-                    io.reactivex.internal.operators.single.h_2 withResult = new io.reactivex.internal.operators.single.h_2<>(
-                            withSuccess, onResult);
-                    ResultMappers mapper = new ResultMappers(25, loader);
-                    return new io.reactivex.internal.operators.single.j_2<>(withResult, mapper).o();
-                }
-        }
+    @Override // app.remote2.AbstractRemoteFunctionController.ResponseMapper
+    public io.reactivex.i mapResponses(io.reactivex.o source) {
+        // Only type 2 is built as a response mapper: the stolen-status controller's alarm-off
+        // command. A started command is polled until it finishes; any other answer is its failure.
+        app.remote2.AbstractRemoteFunctionController loader = (app.remote2.AbstractRemoteFunctionController) target;
+        loader.getClass();
+        return new io.reactivex.internal.operators.mixed.e_2<>(source, value -> {
+            com.prireto.jaguar.api.remote.RemoteFunctionResponse response = (com.prireto.jaguar.api.remote.RemoteFunctionResponse) value;
+            if (!response.isStarted()) {
+                return io.reactivex.o.e(new app.remote2.RemoteFunctionException(response.getFailureReason(),
+                        response.getFailureDescription(), 4)).o();
+            }
+            com.prireto.jaguar.api.vehicle.subscriptions.ServiceName name = com.prireto.jaguar.api.vehicle.subscriptions.ServiceName.ALOFF;
+            return loader.buildResultFlowable(response, loader.getCurrentFunction(name).serviceAction, name, true).o();
+        });
     }
 
     @Override

@@ -10,9 +10,9 @@ public interface ConnectivityMonitor {
 
   /**
    * @return The current connectivity state.
-   * @see ConnectivityStatus
+   * @see com.prireto.jaguar.usecase.ApplicationConnectivityStatus
    */
-  ConnectivityStatus getConnectivityStatus();
+  com.prireto.jaguar.usecase.ApplicationConnectivityStatus getConnectivityStatus();
 
   /**
    * @return {@code true} if the system is connected,

@@ -60,7 +60,7 @@ public final class DateFormatMonitor {
                 filter.addAction("android.intent.action.TIME_SET");
                 filter.addAction("android.intent.action.TIMEZONE_CHANGED");
                 Context broadcastContext = DateFormatMonitor.this.context;
-                io.reactivex.internal.operators.observable.h_2 broadcasts = Observable
+                io.reactivex.internal.operators.observable.h_2 broadcasts = io.reactivex.i
                         .m(new BroadcastOnSubscribe(broadcastContext, filter));
                 LambdaDispatcher toInformation = new LambdaDispatcher(20, DateFormatMonitor.this);
                 return new q0_2<>(broadcasts, toInformation).p();

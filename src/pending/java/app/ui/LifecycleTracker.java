@@ -58,8 +58,8 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
         disposables.c(new io.reactivex.internal.operators.observable.w_2<>(
                         io.reactivex.i.O(1000L, TimeUnit.MILLISECONDS,
                                 io.reactivex.schedulers.a_2.a),
-                        new CallbackDispatcher(12, this))
-                .subscribe(new PresenterCallbacks(16, this)));
+                        new PresenterCallbacks(16, this))
+                .subscribe(new CallbackDispatcher(16, this)));
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class SensorGateFactory implements bg.b_2 {
     public final Provider<n_2> schedulerProvider;
     public final Provider<n_2> observeSchedulerProvider;
 
-    public SensorGateFactory(Provider sensorSourceProvider, Provider schedulerProvider, androidx.lifecycle.q observeSchedulerProvider) {
+    public SensorGateFactory(Provider sensorSourceProvider, Provider schedulerProvider, Provider observeSchedulerProvider) {
         this.sensorSourceProvider = sensorSourceProvider;
         this.schedulerProvider = schedulerProvider;
         this.observeSchedulerProvider = observeSchedulerProvider;

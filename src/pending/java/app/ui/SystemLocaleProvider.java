@@ -35,7 +35,7 @@ public final class SystemLocaleProvider implements LocaleProvider {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.LOCALE_CHANGED");
         Context broadcastContext = SystemLocaleProvider.this.context;
-        io.reactivex.internal.operators.observable.h_2 broadcasts = Observable
+        io.reactivex.internal.operators.observable.h_2 broadcasts = io.reactivex.i
                 .m(new BroadcastOnSubscribe(broadcastContext, filter));
         CompositeCallback toLocale = new CompositeCallback(0, SystemLocaleProvider.this);
         return new q0_2<>(broadcasts, toLocale).p().F();

@@ -39,7 +39,7 @@ public final class CallableTask implements Callable {
             default: {
                 IxdaTorPresenter ixdaTorPresenter = (IxdaTorPresenter)target;
                 rg.i.e(ixdaTorPresenter, "this$0");
-                return ixdaTorPresenter.departureTimeProvider.Z();
+                return ixdaTorPresenter.departureTimeProvider.getIxdaTorAction();
             }
         }
     }

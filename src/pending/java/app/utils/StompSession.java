@@ -30,6 +30,20 @@ public final class StompSession {
         if (pong != null) pong.dispose();
     }
 
+    /**
+     * Sends the STOMP CONNECT frame, with this session's heart-beat, over the open web socket.
+     * Throws when the socket was never opened or did not take the frame.
+     */
+    public final void connect() {
+        java.util.ArrayList<StompHeader> headers = new java.util.ArrayList<>();
+        headers.add(new StompHeader("accept-version", "1.1,1.2"));
+        headers.add(new StompHeader("heart-beat", pingPongInterval.pingInterval + "," + pingPongInterval.pongInterval));
+        okhttp3.WebSocket webSocket = socket.listener;
+        if (webSocket == null || !webSocket.send(new StompMessage("CONNECT", null, headers).toFrame())) {
+            throw new IllegalStateException("Socket is not connected");
+        }
+    }
+
     public StompSession(RequestSource socket, String stompConfig, n_2 scheduler) {
         super();
         this.socket = socket;

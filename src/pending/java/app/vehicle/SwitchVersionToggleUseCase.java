@@ -28,7 +28,7 @@ public final class SwitchVersionToggleUseCase extends VersionToggleUseCase {
     }
 
     @Override
-    public final Observable<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
+    public final io.reactivex.i<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
         h0_2 toggleChanges = this.featureToggleRepository.observeVehicleFeatureToggleChanged();
         Intrinsics.checkNotNullExpressionValue(toggleChanges, "featureToggleRepository.…cleFeatureToggleChanged()");
         return toggleChanges;

@@ -24,6 +24,6 @@ public final class VehicleListProvider extends UseCase {
      */
     @Override
     public final io.reactivex.o<List<VehicleAttributes>> getObservable() {
-        return this.vehicleRepository.fetchRemoteState();
+        return io.reactivex.o.of(this.vehicleRepository.fetchRemoteState());
     }
 }

@@ -27,7 +27,7 @@ public final class VehicleRemovalStream extends LoaderManager {
         a_2 vinChanged = this.vehicleRepository.vinChanged;
         IndexedFilter filter = new IndexedFilter(20);
         vinChanged.getClass();
-        Single first = new w_2<>(vinChanged, filter).s(new ReactiveLambda(9, this)).r();
+        Single first = new w_2<>(vinChanged, filter).s(new app.expiry.LambdaDispatcher(9, this)).r();
         MultiFunction mapper = new MultiFunction(5, this);
         return new p_2<>(first, mapper);
     }

@@ -33,7 +33,7 @@ public final class AuthenticatedRequestFunction implements AuthSession.Authorize
     }
 
     @Override
-    public final Single execute(Auth auth) {
+    public final io.reactivex.o execute(Auth auth) {
         switch (this.variant) {
             case 0: {
                 AssistanceRepository assistance = (AssistanceRepository) this.first;
@@ -86,7 +86,7 @@ public final class AuthenticatedRequestFunction implements AuthSession.Authorize
                 String vin = (String) this.second;
                 // This case sends the raw access token rather than a built header, plus the device
                 // ID and VIN.
-                return viewModel.ixdaTorService.getSchedule(auth.getAccessToken(), auth.getDeviceId(), vin);
+                return io.reactivex.o.of(viewModel.ixdaTorService.getSchedule(auth.getAccessToken(), auth.getDeviceId(), vin));
             }
         }
     }

@@ -44,7 +44,7 @@ public final class VehicleActionMapper implements io.reactivex.functions.m_2 {
                     rg.i.e(this$0, "this$0");
                     rg.i.e($vin, "$vin");
                     rg.i.e(userInfo, "userInfo");
-                    io.reactivex.o it = this$0.observeVehicleAttributesForVin($vin).r();
+                    io.reactivex.o it = io.reactivex.i.of(this$0.observeVehicleAttributesForVin($vin)).r();
                     AuthorizedRequestMapper result = new AuthorizedRequestMapper(this$0, $pin, $serviceType, userInfo);
                     return new io.reactivex.internal.operators.single.j_2<>(it, result);
                 }

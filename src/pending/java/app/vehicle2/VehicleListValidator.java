@@ -42,7 +42,7 @@ public final class VehicleListValidator implements Function {
                         return Single.error(error);
                     }
                     if (!repository.containsActiveVehicle(vehicleAttributes)) {
-                        repository.clearActiveVehicle();
+                        repository.clearActiveVin();
                         error = new ApiException(ApiErrorCause.VEHICLE_DOES_NOT_EXIST);
                         return Single.error(error);
                     }
@@ -50,14 +50,14 @@ public final class VehicleListValidator implements Function {
                 // When the flag is true, a missing active vehicle is only cleared, and the list is
                 // still returned.
                 if (!repository.containsActiveVehicle(vehicleAttributes)) {
-                    repository.clearActiveVehicle();
+                    repository.clearActiveVin();
                 }
                 return Single.just(vehicleAttributes);
             }
             case 1: {
                 String vin = (String) obj;
                 // Single.just takes this value when apply runs, not when the result is subscribed.
-                Single hasWakeUpStatus = Single.just(this.repository.wakeUpStatus.getValue() != null);
+                Single hasWakeUpStatus = Single.just(this.repository.wakeUpStatusRelay.current() != null);
                 VinStatusFunction function = new VinStatusFunction(this.repository, vin, 1);
                 return new io.reactivex.internal.operators.single.j_2<>(hasWakeUpStatus, function);
             }

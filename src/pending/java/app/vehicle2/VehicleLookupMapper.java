@@ -27,7 +27,7 @@ public final class VehicleLookupMapper implements io.reactivex.functions.m_2 {
         String str = this.authHeader;
         Auth auth = this.auth;
         VehiclesResponse.Vehicle it = (VehiclesResponse.Vehicle) obj;
-        io.reactivex.o attributesRequest = this$0.api.getVehicleAttributes(str, auth.getDeviceId(), it.getVin());
+        io.reactivex.o attributesRequest = io.reactivex.o.of(this$0.api.getVehicleAttributes(str, auth.getDeviceId(), it.getVin()));
         SwitchingFunction switchingFunction = new SwitchingFunction(6, it);
         attributesRequest.getClass();
         return new io.reactivex.internal.operators.single.p_2<>(attributesRequest, switchingFunction);

@@ -32,7 +32,7 @@ public final class VehicleServiceMapper implements io.reactivex.functions.m_2 {
         rg.i.e(this$0, "this$0");
         rg.i.e(vin, "$vin");
         rg.i.e(it, "userInfo");
-        io.reactivex.o attributesRequest = this$0.observeVehicleAttributesForVin(vin).r();
+        io.reactivex.o attributesRequest = io.reactivex.i.of(this$0.observeVehicleAttributesForVin(vin)).r();
         VehicleRequestStep vehicleRequestStep = new VehicleRequestStep(this$0, str, serviceName, it);
         return new io.reactivex.internal.operators.single.j_2<>(attributesRequest, vehicleRequestStep);
     }

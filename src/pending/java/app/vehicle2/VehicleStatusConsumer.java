@@ -25,27 +25,27 @@ public final class VehicleStatusConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
-                this.repository.lockInProgress.accept(Boolean.FALSE);
+                this.repository.requestRunningRelay.update(Boolean.FALSE);
                 return;
             case 1: {
                 VehicleStatus status = (VehicleStatus) obj;
                 // The source is set to "rvs" before saving, so the stored status carries it.
                 status.setSource("rvs");
                 this.repository.saveVehicleStatus(status);
-                this.repository.remoteFunctionUpdates.accept(RemoteFunction.forService(ServiceType.VEHICLE_HEALTH_SERVICE));
+                this.repository.vehicleService.remoteFunctionChanges.onNext(RemoteFunction.idleFor(ServiceType.VEHICLE_HEALTH_SERVICE));
                 // TRUE is stored under "TRANSPORT" only when the status reports transport mode
                 // off.
                 if (!status.isTransportModeOn()) {
-                    this.repository.storage.put(Boolean.TRUE, "TRANSPORT");
+                    this.repository.secureStorage.put(Boolean.TRUE, "TRANSPORT");
                 }
                 return;
             }
             default: {
                 // The current charge is changed in place and re-emitted. A null current value
                 // throws here.
-                Charge charge = this.repository.charge.getValue();
+                Charge charge = this.repository.chargeRelay.current();
                 charge.setChargingStatus("DELAY_INITIALIZATION");
-                this.repository.charge.accept(charge);
+                this.repository.chargeRelay.update(charge);
                 return;
             }
         }

@@ -39,7 +39,7 @@ public final class VehicleTypeListProvider extends LoaderManager {
     public final io.reactivex.i<List<VehicleType>> getMaybe() {
         // Combines the latest attributes list with the latest active-service set. Each combined
         // value is then mapped through SwitchFunction kind 16 with this provider.
-        io.reactivex.i zipFunction = io.reactivex.i.f(this.repository.observeVehicleAttributes(), this.activeServices.getActiveServices(), new ZipFunction(2));
+        io.reactivex.i zipFunction = io.reactivex.i.f(this.repository.observeVehicleAttributes(), this.activeServices.getMaybe(), new ZipFunction(2));
         SwitchFunction vehiclesToActiveServices = new SwitchFunction(16, this);
         io.reactivex.i vehicleSnapshots = zipFunction;
         // Calling getClass() throws NullPointerException if the combined source is null.

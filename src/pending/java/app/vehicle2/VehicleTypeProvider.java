@@ -36,7 +36,7 @@ public final class VehicleTypeProvider extends LoaderManager {
         io.reactivex.i it = $this$flatMap$iv.K(m10);
         rg.i.d(it, "vehicleRepository.onActi\u2026hanged(vin)\n            }");
         // Pairs the latest vehicle attributes with the latest set of active service names.
-        io.reactivex.i combineFunction = io.reactivex.i.f(it, this.activeServices.getActiveServices(), new io.reactivex.functions.c_2() {
+        io.reactivex.i combineFunction = io.reactivex.i.f(it, this.activeServices.getMaybe(), new io.reactivex.functions.c_2() {
             @Override
             public final VehicleType apply(Object t1, Object t2) {
                 rg.i.f(t1, "t1");

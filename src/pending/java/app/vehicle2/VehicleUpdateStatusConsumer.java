@@ -1,6 +1,6 @@
 package app.vehicle2;
 
-import app.relay.ValueRelay;
+import relay.ValueRelay;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 

@@ -22,12 +22,12 @@ public final class WakeUpErrorReporter implements io.reactivex.functions.f_2 {
             case 0:
                 VehicleService this$0 = this.vehicleService;
                 Throwable it = (Throwable) obj;
-                this$0.analytics.track(VehicleService.createConnectionError("getWakeUpStatus()", it));
+                this$0.analytics.publishConnectionError(VehicleService.createConnectionError("getWakeUpStatus()", it));
                 return;
             default:
                 VehicleService this$02 = this.vehicleService;
                 Throwable it2 = (Throwable) obj;
-                this$02.analytics.track(VehicleService.createConnectionError("getAllVehiclesAttributes()", it2));
+                this$02.analytics.publishConnectionError(VehicleService.createConnectionError("getAllVehiclesAttributes()", it2));
                 return;
         }
     }

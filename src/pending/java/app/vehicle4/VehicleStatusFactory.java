@@ -1,5 +1,7 @@
 package app.vehicle4;
 
+import com.prireto.jaguar.api.vehicle.status.VehicleStatusMarker;
+
 import app.factory.Marker;
 import app.range.ObjectProvider;
 import app.range.RangeParser;

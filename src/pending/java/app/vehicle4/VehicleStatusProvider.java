@@ -1,5 +1,7 @@
 package app.vehicle4;
 
+import com.prireto.jaguar.api.vehicle.status.VehicleStatusMarker;
+
 /**
  * get returns a new VehicleStatusMarker on every call; only the provider is shared.
  */

@@ -4,7 +4,7 @@ import app.di.features.VehiclePositionRepository;
 
 import app.inject.Injectable;
 
-import app.location.VehiclePositionProvider;
+import app.vehicle5.VehiclePositionProvider;
 
 import com.prireto.jaguar.api.location.data.VehiclePosition;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;

@@ -4,12 +4,11 @@ import app.di.features.VehiclePositionRepository;
 
 import app.inject.Injectable;
 
-import app.location.VehiclePositionProvider;
+import app.vehicle5.VehiclePositionProvider;
 
 import app.ui.LifecycleTracker;
 import app.ui.LocaleProvider;
 
-import app.dranovo.g;
 
 import com.prireto.jaguar.api.location.data.VehiclePosition;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
@@ -17,7 +16,6 @@ import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
-import app.onboarding4.b_2;
 
 @Injectable
 public final class VehiclePositionStream extends VehiclePositionProvider {
@@ -37,9 +35,10 @@ public final class VehiclePositionStream extends VehiclePositionProvider {
     public final Observable<VehiclePosition> observeVehiclePosition() {
         // switchMap drops the previous vehicle's stream on each active VIN change, so only the
         // current vehicle's positions reach subscribers.
-        final Observable positions = this.vehicleRepository.observeActiveVinChanged().switchMap(new g(11, this));
-        final b_2 positionMapper = new b_2(16, this);
-        // Each emitted position passes through positionMapper before subscribers see it.
-        return new ObservableMap<>(positions, positionMapper);
+        // Each active VIN fetches that vehicle's position in the device language; the repository
+        // caches it and publishes it to the position subject that VehiclePositionSource reads.
+        final Observable positions = this.vehicleRepository.observeActiveVinChanged()
+                .switchMap(vin -> this.dataSource.fetchPosition((String) vin, this.scheduler.getLanguage2()).o());
+        return positions;
     }
 }

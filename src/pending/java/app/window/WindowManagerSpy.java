@@ -18,7 +18,7 @@ public final class WindowManagerSpy {
 
     public static final Lazy windowManagerGlobalClass = MiscUtils.createEmitter(3, WindowManagerGlobalLookup.INSTANCE);
     public static final Lazy instanceMethod = MiscUtils.createEmitter(3, WindowManagerInstanceLookup.INSTANCE);
-    public static final Lazy viewsField = MiscUtils.createEmitter(3, ViewsFieldLookup.INSTANCE);
+    public static final Lazy<Field> viewsField = MiscUtils.createEmitter(3, ViewsFieldLookup.INSTANCE);
 
     public static final class ViewsFieldLookup extends Lambda implements Function0<Field> {
         public static final ViewsFieldLookup INSTANCE = new ViewsFieldLookup();

@@ -34,19 +34,19 @@ public final class GuardianAlertConverterImpl implements GuardianAlertConverter 
       ScheduleError error;
       switch (httpCode) {
          case 400:
-            error = new ScheduleError.BadRequest(message);
+            error = new ScheduleError.BadRequestError(message);
             break;
          case 401:
-            error = ScheduleError.Unauthorized.instance;
+            error = ScheduleError.UnauthorizedError.INSTANCE;
             break;
          case 404:
-            error = ScheduleError.NotFound.instance;
+            error = ScheduleError.NotFoundError.INSTANCE;
             break;
          default:
             if (Intrinsics.areEqual(message, "NoNetworkException")) {
-               error = ScheduleError.NoNetwork.instance;
+               error = ScheduleError.NoNetworkError.INSTANCE;
             } else {
-               error = new ScheduleError.Generic(message);
+               error = new ScheduleError.UnknownError(message);
             }
       }
 

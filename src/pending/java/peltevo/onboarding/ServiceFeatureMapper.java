@@ -26,7 +26,7 @@ public final class ServiceFeatureMapper {
     }
 
     // Maps raw names to service, non-service or unknown feature identifiers.
-    public static ArrayList toFeatures(List list) {
+    public static ArrayList<FeatureIdentifier> toFeatures(List<String> list) {
         int size =
                 fg.n_2.y(list, 10);
         ArrayList destination = new ArrayList(size);

@@ -5,17 +5,17 @@ import app.cac3.CacFactory;
 import app.di2.AppComponent;
 import app.environment.EnvironmentRepository;
 import peltevo.PelteVoPresenterFactory;
-import app.main2.PrivacyPolicyDueUseCase;
+import app.websocket.ApiServiceFactory;
 import app.more.ProviderSwitch;
 import app.navigation.intents.ScreenNavigator;
 import app.presenter.PresenterFactory;
 import app.profile.ProfileRepository;
 import app.remote2.ProvisioningRemoteService;
-import app.remote2.RenvaVexRepository;
+import app.renvavex.RenvaVexRepository;
 import app.remote2.VehicleContextRepository;
 import app.renvavex.RenvaVexComponentFactory;
 import app.toggle.VehicleStreams;
-import app.transport.TransportModeToggleUseCase;
+import app.di.feature.PrivacyPolicyPresenter;
 import app.ui.ConnectivityMonitor;
 import app.ui.DateFormatMonitor;
 import app.ui.LocaleProvider;
@@ -24,10 +24,10 @@ import app.user.UserRepository;
 import app.vehicle.personalisation.PersonalisationPresenter;
 import app.vehicle.personalisation.PresenterProvider;
 import app.vehicle.personalisation.ProviderFactory;
-import app.vehicle.status.VehicleStatusPresenter;
+import app.shake.ShakePresenter;
 import app.vehicle.streams.VehicleStateStream;
 import app.brironix.BriroNixRepository;
-import app.warnings.RenvaVexViewModel;
+import feature.update.ForcedUpdatePresenter;
 import featureflags.FeatureFlagsRepository;
 import inject.SingletonProvider;
 import telberio.TelbeRioEvents;
@@ -36,7 +36,7 @@ import navigation.SettingsNavigationUseCase;
 import passcode.PasscodeHelper;
 import providers.Provider;
 import provisioning.ProvisionFactory;
-import provisioning.VehicleInfoUseCase;
+import app.remote.VehicleInfoUseCase;
 import provisioning.VehicleStatusUseCase;
 import servicemode.ServiceModeRepository;
 import settings.SettingsUseCase;
@@ -57,12 +57,12 @@ public final class SolleTorComponent {
     public final AppComponent component;
     /** The same component, under the name the views read. */
     public final AppComponent appComponent;
-    public Provider<VehicleStatusPresenter> presenterProvider;
+    public Provider<ShakePresenter> presenterProvider;
     public BackgroundSchedulerProvider backgroundSchedulerProvider;
     public SettingsUseCaseProvider settingsUseCaseProvider;
     public PrivacyPolicyRepositoryProvider privacyPolicyProvider;
     public VehicleStatusUseCaseProvider vehicleStatusProvider;
-    public PrivacyPolicyDueUseCase privacyPolicyUseCase;
+    public ApiServiceFactory privacyPolicyUseCase;
     public VehicleInfoUseCaseProvider vehicleInfoProvider;
     public DataTransferringUseCaseProvider dataTransferUseCaseProvider;
     /**
@@ -98,9 +98,9 @@ public final class SolleTorComponent {
      */
     public Provider<WakeUpTimerPresenter> serviceToggleProvider;
     public Provider<PersonalisationPresenter> solleTorPresenterProvider;
-    public Provider<TransportModeToggleUseCase> toggleUseCaseProvider;
+    public Provider<PrivacyPolicyPresenter> toggleUseCaseProvider;
     public Provider<AlertHostPresenter> alertPresenterProvider;
-    public Provider<RenvaVexViewModel> settingsProvider;
+    public Provider<ForcedUpdatePresenter> settingsProvider;
 
     public SolleTorComponent(final AppComponent component) {
         this.component = component;
@@ -122,7 +122,7 @@ public final class SolleTorComponent {
         vehicleStatusProvider = new VehicleStatusUseCaseProvider(component);
         // Must come after privacyPolicyProvider is assigned. Before that the field is null, and
         // null would be passed to create.
-        privacyPolicyUseCase = PrivacyPolicyDueUseCase.create(privacyPolicyProvider);
+        privacyPolicyUseCase = ApiServiceFactory.create(privacyPolicyProvider);
 
         vehicleInfoProvider = new VehicleInfoUseCaseProvider(component);
         dataTransferUseCaseProvider = new DataTransferringUseCaseProvider(component);
@@ -138,7 +138,7 @@ public final class SolleTorComponent {
                 ProvisionFactory.create(serviceRepositoryProvider, ProviderSwitch.of(vehicleProvider)));
         // This local shadows the field of the same name. From here on, presenterProvider means
         // this app.adts instance, so the toggle use case below receives it and not the
-        // VehicleStatusPresenter singleton. The field is reachable only as this.presenterProvider.
+        // ShakePresenter singleton. The field is reachable only as this.presenterProvider.
         app.adts.PresenterProvider presenterProvider =
                 app.adts.PresenterProvider.create(
                         privacyPolicyProvider,

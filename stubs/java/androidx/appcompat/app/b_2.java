@@ -78,6 +78,8 @@ public class b_2 extends AlertDialog {
         public CharSequence j;
         public DialogInterface.OnClickListener k;
         public boolean l = true;
+        // setOnKeyListener
+        public DialogInterface.OnKeyListener m;
         public int q;
         public View r;
 
@@ -104,6 +106,9 @@ public class b_2 extends AlertDialog {
                 dialog.setView(android.view.LayoutInflater.from(a).inflate(q, null));
             }
             dialog.setCancelable(l);
+            if (m != null) {
+                dialog.setOnKeyListener(m);
+            }
         }
     }
 }

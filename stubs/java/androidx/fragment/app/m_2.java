@@ -11,6 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class m_2 extends Fragment {
+    public m_2() {
+        super();
+    }
+
+    // Fragment(contentLayoutId): the layout inflated by the default onCreateView
+    public m_2(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     // onAttach
     public void y0(Context context) {
         super.onAttach(context);

@@ -14,7 +14,7 @@ public interface ScheduleLocalStore {
 
     void delete(String id);
 
-    MutableSharedFlow getFlow();
+    MutableSharedFlow<List<ScheduleEntity>> getFlow();
 
     List<ScheduleEntity> getAll(boolean flag);
 

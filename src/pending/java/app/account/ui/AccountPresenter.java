@@ -167,7 +167,7 @@ public final class AccountPresenter extends BasePresenter<AccountPresenter.Accou
         Disposable signOutDisposable = signOut.subscribe(callbackAdapter, new ErrorLogConsumer(errorLogConsumer, 9));
         NullChecks.checkExpression(signOutDisposable, "view.onSignOut().firstOr\u2026ToLanding() }, Timber::e)");
         // Kept in the presenter's disposables along with its other subscriptions.
-        disposables.c(signOutDisposable);
+        viewDisposables.c(signOutDisposable);
     }
 
     @Override
@@ -189,26 +189,26 @@ public final class AccountPresenter extends BasePresenter<AccountPresenter.Accou
         // Ten menu click streams, each with its own mapper. A new menu entry needs its own slot
         // and a larger array.
         Observable[] menuClicks = new Observable[10];
-        menuClicks[0] = new q0_2<>(view.changePinClicks(), new MultiFunctionAdapter(14));
-        menuClicks[1] = new q0_2<>(view.changePasswordClicks(), new SwitchFunction(18));
-        menuClicks[2] = new q0_2<>(view.unitPreferencesClicks(), new LambdaDispatcher(23));
-        menuClicks[3] = new q0_2<>(view.profileClicks(), new ResultMapper(26));
-        menuClicks[4] = new q0_2<>(view.connectAccountsClicks(), new JourneyMapper(24));
-        menuClicks[5] = new q0_2<>(view.realNameRegistrationClicks(), new DispatchFunction(21));
-        menuClicks[6] = new q0_2<>(view.communicationPreferencesClicks(), new ResponseMapperFunction(18));
-        menuClicks[7] = new q0_2<>(view.signOutClicks(), new RemoteStreamFunctions(21));
-        menuClicks[8] = new q0_2<>(view.deleteAccountClicks(), new SwitchMapper(22));
-        menuClicks[9] = new q0_2<>(view.removeVehicleClicks(), new RemoteResultMapper(15));
+        menuClicks[0] = new q0_2<>(view.changePinStream(), new MultiFunctionAdapter(14));
+        menuClicks[1] = new q0_2<>(view.changePasswordStream(), new SwitchFunction(18));
+        menuClicks[2] = new q0_2<>(view.unitPreferencesStream(), new LambdaDispatcher(23));
+        menuClicks[3] = new q0_2<>(view.profileStream(), new ResultMapper(26));
+        menuClicks[4] = new q0_2<>(view.connectAccountsStream(), new JourneyMapper(24));
+        menuClicks[5] = new q0_2<>(view.realNameRegistrationStream(), new DispatchFunction(21));
+        menuClicks[6] = new q0_2<>(view.communicationPreferencesStream(), new ResponseMapperFunction(18));
+        menuClicks[7] = new q0_2<>(view.signOutStream(), new RemoteStreamFunctions(21));
+        menuClicks[8] = new q0_2<>(view.deleteAccountStream(), new SwitchMapper(22));
+        menuClicks[9] = new q0_2<>(view.contactDetailsStream(), new RemoteResultMapper(15));
         // The 1000 ms argument applies to the combined stream, so all ten buttons share it rather
         // than each having their own.
-        Disposable menuDisposable = Observable.B(CollectionUtils.listOfElements(menuClicks))
+        Disposable menuDisposable = io.reactivex.i.B(CollectionUtils.listOfElements(menuClicks))
                 .L(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new AccountStreamConsumer(14, view, this), new app.adts.ErrorConsumer(logSink, 9));
         NullChecks.checkExpression(menuDisposable, "merge(\n            listO\u2026            }, Timber::e)");
         subscriptions[1] = menuDisposable;
 
         // The availability flag reaches the view on uiScheduler.
-        Disposable connectedAccountsDisposable = this.connectedAccountsAvailabilityUseCase.observeAvailability()
+        Disposable connectedAccountsDisposable = this.connectedAccountsAvailabilityUseCase.getMaybe()
                 .C(this.uiScheduler)
                 .subscribe(new RemoteActionConsumer(4, view), new FailureConsumer(logSink, 9));
         NullChecks.checkExpression(connectedAccountsDisposable, "connectedAccountsAvailab\u2026            }, Timber::e)");
@@ -216,13 +216,13 @@ public final class AccountPresenter extends BasePresenter<AccountPresenter.Accou
 
         // Delete availability is observed the same way as connected accounts, with its own error
         // consumer.
-        Disposable deleteAccountDisposable = this.deleteAccountAvailabilityUseCase.observeAvailability()
+        Disposable deleteAccountDisposable = this.deleteAccountAvailabilityUseCase.getMaybe()
                 .C(this.uiScheduler)
                 .subscribe(new ActionConsumer(4, view), new FailureConsumer(logSink, 8));
         NullChecks.checkExpression(deleteAccountDisposable, "deleteAccountAvailabilit\u2026  Timber::e\n            )");
         subscriptions[3] = deleteAccountDisposable;
 
-        Disposable closeDeleteDisposable = view.onClickCloseDeleteView().subscribe(new ConsumerDispatch(12, this, view));
+        Disposable closeDeleteDisposable = view.closeDeleteAccountStream().subscribe(new ConsumerDispatch(12, this, view));
         NullChecks.checkExpression(closeDeleteDisposable, "view.onClickCloseDeleteV\u2026countView()\n            }");
         subscriptions[4] = closeDeleteDisposable;
 
@@ -233,14 +233,14 @@ public final class AccountPresenter extends BasePresenter<AccountPresenter.Accou
         NullChecks.checkExpression(openWebSiteDisposable, "subscribeOnOpenWebSite(view)");
         subscriptions[5] = openWebSiteDisposable;
 
-        Disposable realNameDisposable = this.realNameRegistrationInteractor.observeRegistrationState()
-                .h(this.uiScheduler)
+        Disposable realNameDisposable = this.realNameRegistrationInteractor.observeState()
+                .observeOn(this.uiScheduler)
                 .subscribe(new DispatchHandler(4, view), new ThrowableForwarder(logSink, 7));
         NullChecks.checkExpression(realNameDisposable, "realNameRegistrationInte\u2026            }, Timber::e)");
         subscriptions[6] = realNameDisposable;
 
         // Registers all seven subscriptions with this presenter in one call.
-        ServiceUtils.addDisposables(this, subscriptions);
+        app.compat.ViewFinder.addDisposables(this, subscriptions);
     }
 
     // ── View contract ──────────────────────────────────────────────────────────────────────────
@@ -249,27 +249,27 @@ public final class AccountPresenter extends BasePresenter<AccountPresenter.Accou
         /**
          * Click streams come first, then the commands the presenter sends to the view.
          */
-        ViewClickObservable removeVehicleClicks();
+        ViewClickObservable contactDetailsStream();
 
-        ViewClickObservable realNameRegistrationClicks();
+        ViewClickObservable realNameRegistrationStream();
 
-        ViewClickObservable changePinClicks();
+        ViewClickObservable changePinStream();
 
-        ViewClickObservable communicationPreferencesClicks();
+        ViewClickObservable communicationPreferencesStream();
 
-        ViewClickObservable changePasswordClicks();
+        ViewClickObservable changePasswordStream();
 
-        ViewClickObservable profileClicks();
+        ViewClickObservable profileStream();
 
-        ViewClickObservable signOutClicks();
+        ViewClickObservable signOutStream();
 
-        ViewClickObservable deleteAccountClicks();
+        ViewClickObservable deleteAccountStream();
 
-        ViewClickObservable connectAccountsClicks();
+        ViewClickObservable connectAccountsStream();
 
-        ViewClickObservable unitPreferencesClicks();
+        ViewClickObservable unitPreferencesStream();
 
-        ViewClickObservable onClickCloseDeleteView();
+        ViewClickObservable closeDeleteAccountStream();
 
         h0_2 openWebSiteClicks();
 
@@ -278,25 +278,27 @@ public final class AccountPresenter extends BasePresenter<AccountPresenter.Accou
          */
         h0_2 onSignOut();
 
-        void hideDialogs();
+        void clearRealNameRegistrationIcon();
 
-        void showNameDialog(String title, String message);
+        void showAccountDetails(String fullName, String email);
 
-        void showTitle(String title);
+        void openPortal(String portalLink);
 
-        void showDeleteAccountDialog();
+        void showRealNameRegistrationOption();
 
-        void setDeleteEnabled(boolean enabled);
+        void setDeleteAccountVisible(boolean visible);
 
         void showSignOutDialog();
 
-        void setSignOutEnabled(boolean enabled);
+        void setConnectAccountsVisible(boolean visible);
 
-        void setRealNameRegistrationEnabled(boolean enabled);
+        void showDeleteAccountErrorDialog(boolean adts);
 
         void showConnectAccounts();
 
         void showRealNameRegistration();
+
+        void showRealNameRegistrationIcon();
 
         void showProfile();
 
@@ -310,9 +312,9 @@ public final class AccountPresenter extends BasePresenter<AccountPresenter.Accou
 
         void finishScreen();
 
-        void showLanding();
+        void showDeleteAccountView();
 
-        void showNoConnection();
+        void closeScreen();
 
         void hideDeleteAccountView();
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.prireto.jaguar.feature.more.account.AccountActivity;
 
-import types.Signal;
+import kotlin.Unit;
 
 /** Dismisses the dialog, clears it on the activity and emits on the activity's dialog action stream. */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
@@ -24,6 +24,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         // the dismissed dialog.
         activity.alertDialog = null;
         // Subscribers are signalled only after the field is cleared.
-        activity.dialogActions.onNext(Signal.INSTANCE);
+        activity.deleteAccountSubject.onNext(Unit.INSTANCE);
     }
 }

@@ -30,7 +30,7 @@ public final class PositiveButtonRedColorListener implements DialogInterface.OnS
         // instead.
         NullChecks.checkNotNull(alertDialog);
         // -1 is the value of DialogInterface.BUTTON_POSITIVE.
-        TextView view = alertDialog.c(-1);
+        TextView view = alertDialog.getButton(-1);
         Object lock = ContextCompatHolder.lock;
         view.setTextColor(ContextCompatHolder.ColorApi.getColor(activity, R.color.alert_red));
     }

@@ -28,7 +28,7 @@ public final class RedPositiveButtonShowListener implements DialogInterface.OnSh
         // its null check.
         if (alertDialog != null) {
             // -1 is the value of DialogInterface.BUTTON_POSITIVE.
-            TextView view = alertDialog.c(-1);
+            TextView view = alertDialog.getButton(-1);
             if (view != null) {
                 Object lock = ContextCompatHolder.lock;
                 // The colour is resolved from the activity, not from the dialog passed in.

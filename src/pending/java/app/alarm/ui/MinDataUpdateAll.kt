@@ -3,7 +3,7 @@ package app.alarm.ui
 suspend fun MinDataUseCase.minDataUpdateAll() {
     // Runs in sequence, with remote settings loaded before local settings.
     alarmRepository.getAlarms()
-    scheduleRepository.fetchSchedules()
+    scheduleRepository.getSchedules2()
     settingsRepository.loadRemoteSettings()
     settingsRepository.loadSettings()
 }

@@ -75,8 +75,8 @@ internal class PelteVoInteractor(
         return flow {
             val result = alertRepository.fetchPackages(packageName)
             when (result) {
-                is Result.Success -> alertUseCase.acknowledgementProvider.onSuccess()
-                is Result.Error -> alertUseCase.acknowledgementProvider.onError()
+                is Result.Success -> alertUseCase.acknowledgementProvider.refresh()
+                is Result.Error -> alertUseCase.acknowledgementProvider.reset()
                 else -> Unit
             }
             emit(result)

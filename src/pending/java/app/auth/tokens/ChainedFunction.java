@@ -288,7 +288,7 @@ public class ChainedFunction implements Function {
                 String str3 = (String) obj2;
                 Object obj3 = pair.getSecond();
                 String str4 = (String) obj3;
-                Observable toggles = pelteVoAlertPresenter.guardianToggleUseCase.C();
+                Observable toggles = pelteVoAlertPresenter.guardianToggleUseCase.execute();
                 PelteVoMapper pelteVoMapper = new PelteVoMapper(0, pelteVoAlertPresenter, str3, str4);
                 return new a0_2<>(toggles, pelteVoMapper).r().h(pelteVoAlertPresenter.uiScheduler);
             case 22:

@@ -554,16 +554,15 @@ Consumer {
             case 4: {
                 AccountPresenter.AccountView accountView = (AccountPresenter.AccountView)this.target;
                 RealNameState realNameState = (RealNameState)value;
-                // The delete dialog is requested for every state. Completed then also asks for the
-                // change-password dialog, Pending then calls hideDialogs, and any other state
-                // stops there.
-                accountView.showDeleteAccountDialog();
+                // The real-name row is shown for every state. Completed then also shows its check
+                // icon, Pending clears it, and any other state stops there.
+                accountView.showRealNameRegistrationOption();
                 if (realNameState instanceof RealNameState.Completed) {
-                    accountView.showChangePasswordDialog();
+                    accountView.showRealNameRegistrationIcon();
                     return;
                 }
                 if (!(realNameState instanceof RealNameState.Pending)) return;
-                accountView.hideDialogs();
+                accountView.clearRealNameRegistrationIcon();
                 return;
             }
             case 3: {

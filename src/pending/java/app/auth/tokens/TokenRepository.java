@@ -45,7 +45,7 @@ public final class TokenRepository implements SingleSupplier {
     }
 
     @Override
-    public final SingleMap<String> fetchAccessToken() {
+    public final io.reactivex.internal.operators.single.p_2 get() {
         SwitchCallable callable = new SwitchCallable(0, this);
         SingleFromCallable fromCallable = new SingleFromCallable(callable);
         DispatchHandler dispatchHandler = new DispatchHandler(0, this);
@@ -53,7 +53,7 @@ public final class TokenRepository implements SingleSupplier {
         DispatchingCallback dispatchingCallback = new DispatchingCallback(0, this);
         SingleFlatMap flatMap2 = new SingleFlatMap(flatMap, dispatchingCallback);
         ResultMapper resultMapper = new ResultMapper(0);
-        SingleMap<String> accessToken = new SingleMap<>(flatMap2, resultMapper);
+        io.reactivex.internal.operators.single.p_2 accessToken = new io.reactivex.internal.operators.single.p_2<>(flatMap2, resultMapper);
         return accessToken;
     }
 

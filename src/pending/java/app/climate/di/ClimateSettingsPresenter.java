@@ -93,7 +93,7 @@ public final class ClimateSettingsPresenter extends BasePresenter {
         // The done-click chain passes the view to several callbacks in turn. Errors from the
         // accept step go to ActionDispatcher(11), and the final results go to MultiDispatcher(13).
         Observable doneClicks = view.onDoneClicked();
-        ReactiveLambda doneClickMapper = new ReactiveLambda(26, view);
+        CallbackDispatcher doneClickMapper = new CallbackDispatcher(26, view);
         s0_2 doneClicksOnUi = new a0_2<>(doneClicks, doneClickMapper).C(uiScheduler);
         ConsumerDispatch doneClickAction = new ConsumerDispatch(5, view);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
@@ -107,8 +107,8 @@ public final class ClimateSettingsPresenter extends BasePresenter {
         disposables.c(doneDisposable);
         // combineLatest emits nothing until left and right area events have each emitted once.
         // After that it emits on every event from either.
-        Disposable selectionDisposable = Observable.combineLatest(view.getLeftAreaEvents(), view.getRightAreaEvents(), new MultiFunction(13))
-                .subscribe(new CallbackDispatcher(13, this));
+        Disposable selectionDisposable = Observable.combineLatest(view.getLeftAreaEvents(), view.getRightAreaEvents(), new DispatchAdapter(13))
+                .subscribe(new ReactiveLambda(13, this));
         disposables.c(selectionDisposable);
         // A second combineLatest over the same view streams, joined with userInfoCache, drives
         // done visibility through kind 0.

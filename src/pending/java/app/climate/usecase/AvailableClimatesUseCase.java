@@ -39,7 +39,7 @@ public final class AvailableClimatesUseCase extends a1.a_2 {
   public final Observable<List<ClimateOption>> C() {
     // combineLatest emits nothing until all three sources have emitted once. After that it
     // re-emits whenever any of them changes.
-    Observable combined = Observable.combineLatest(phevClimates.C(), fohClimates.C(), selectableClimates.C(), new ActionHandler(1));
+    Observable combined = Observable.combineLatest(phevClimates.C(), fohClimates.getMaybe(), selectableClimates.getMaybe(), new ActionHandler(1));
     i.d(combined, "combineLatest(\n         \u2026s\n            }\n        }");
     return combined;
   }

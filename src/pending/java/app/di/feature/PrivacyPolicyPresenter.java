@@ -40,7 +40,6 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyPre
         Intrinsics.e(screenNavigator, "routerRepository");
         Intrinsics.e(privacyPolicyUpdater, "privacyPolicyInteractor");
         Intrinsics.e(uiScheduler, "uiScheduler");
-        super();
         this.routerRepository = screenNavigator;
         this.privacyPolicyInteractor = privacyPolicyUpdater;
         this.uiScheduler = uiScheduler;
@@ -49,8 +48,9 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyPre
     }
 
     @Override
-    public final void bindView(PrivacyPolicyView privacyPolicyView) {
+    public final void attachView(PrivacyPolicyView privacyPolicyView) {
         Intrinsics.e(privacyPolicyView, "view");
+        super.attachView(privacyPolicyView);
         // The size 2 matches the two subscriptions below. A third subscription needs a larger
         // array, or it is never registered for disposal.
         Disposable[] disposables = new Disposable[2];

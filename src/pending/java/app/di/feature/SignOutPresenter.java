@@ -42,7 +42,6 @@ public final class SignOutPresenter extends BasePresenter<SignOutPresenter.SignO
     public SignOutPresenter(PrivacyPolicyUpdater privacyPolicyUpdater, SignOutAllUseCase signOutAllUseCase) {
         Intrinsics.e(privacyPolicyUpdater, "privacyPolicyInteractor");
         Intrinsics.e(signOutAllUseCase, "signOutUseCase");
-        super();
         this.privacyPolicyInteractor = privacyPolicyUpdater;
         this.signOutUseCase = signOutAllUseCase;
     }
@@ -70,7 +69,7 @@ public final class SignOutPresenter extends BasePresenter<SignOutPresenter.SignO
     }
 
     @Override
-    public final void bindView(SignOutView signOutView) {
+    public final void onViewAttached(SignOutView signOutView) {
         Intrinsics.e(signOutView, "view");
         q1_2 signOutResults = signOutView.getSignOutResults();
         // This is the only subscription here with an error consumer. Errors from the other chains

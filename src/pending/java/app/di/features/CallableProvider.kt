@@ -10,11 +10,11 @@ import java.util.concurrent.Callable
 /**
  * param must match repoType, or the cast throws ClassCastException.
  */
-private class CallableProvider(val repoType: Int, val param: Any) : Callable<Any?> {
+class CallableProvider(val repoType: Int, val param: Any) : Callable<Any?> {
     override fun call(): Any? =
         when (repoType) {
             0 -> {
-                (param as FileStore).context.getSystemService(LOCATION_SERVICE)
+                (param as ContextSingleProvider).context.getSystemService(LOCATION_SERVICE)
                     .let { it as LocationManager }.isProviderEnabled(LocationManager.GPS_PROVIDER)
             }
             // An exception from connect() propagates out of call(); true means only that it

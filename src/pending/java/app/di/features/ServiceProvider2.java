@@ -94,7 +94,7 @@ public final class ServiceProvider2 implements bg.b_2 {
                 Object obj22 = this.fourthProvider.get();
                 Object obj23 = this.fifthProvider.get();
                 Object obj24 = ((cg.a_2) this.sixthProvider).get();
-                return new StolenAlertPresenter((AssistanceRepository) obj19, (EnvironmentRepository) obj20, (VehicleRepository) obj21, (ScreenNavigator) obj22, (AnalyticsTracker) obj23, (Scheduler) obj24);
+                return new StolenAlertPresenter((AssistanceRepository) obj19, (EnvironmentRepository) obj20, (VehicleRepository) obj21, (ScreenNavigator) obj22, (AnalyticsTracker) obj23, (io.reactivex.n_2) obj24);
             // Every index other than 0 to 3 lands here and treats sixthProvider as the AppModule.
             default:
                 AppModule appModule = (AppModule) this.sixthProvider;
@@ -111,7 +111,7 @@ public final class ServiceProvider2 implements bg.b_2 {
                 i.e((SubscriptionPackageMapper) obj27, "subscriptionPackageMapper");
                 i.e((SecureStorage) obj28, "secureStorage");
                 i.e((Scheduler) obj29, "ioScheduler");
-                return new SubscriptionsRepository((SubscriptionPackagesRepository) obj25, (SubscriptionPackageResponseParser) obj26, (SubscriptionPackageMapper) obj27, (SecureStorage) obj28, (Scheduler) obj29);
+                return new SubscriptionsRepository((SubscriptionPackagesRepository) obj25, (SubscriptionPackageResponseParser) obj26, (SubscriptionPackageMapper) obj27, (SecureStorage) obj28, (io.reactivex.n_2) obj29);
         }
     }
 

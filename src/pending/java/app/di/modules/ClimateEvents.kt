@@ -5,8 +5,6 @@ import alarm.AlarmDataSource
 import alarm.AlarmStore
 import app.alarm.AlarmMapper
 import app.alarm.ui.PelteVoInteractor
-import app.alarm.ui.ReadableTimeFormatter
-import app.alarm.ui.ScreenFactory
 import app.alarm.ui.TimeFormatterSource
 import app.guardian.PelteVoRequester
 import app.guardian.PelteVoViewModel
@@ -14,25 +12,25 @@ import app.guardian.schedule.OnboardingViewModel
 import app.guardian.schedule.PelteVoScheduleViewModel
 import app.peltevo.demo.PelteVoDemoViewModel
 import app.peltevo.home.PelteVoHomeViewModel
-import app.peltevo.home.SendToCarCapabilityUseCase
-import app.peltevo.mapping.ZenvoVioMapper
 import app.peltevo.socket.PelteVoSocketSource
 import com.google.gson.Gson
 import common.SchedulerProvider
 import common.UuidGenerator
 import guardian.schedule.repository.RemoteCommandApi
 import guardian.schedule.repository.ScheduleLocalStore
-import guardian.schedule.repository.ZenvoVioRepository
+import guardian.schedule.repository.ScheduleRepository
+import app.peltevo.mapping.ZenvoVioGateway
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
-import securestorage.EncryptedPreferences
 import zenvovio.ui.ScheduleItemFactory
 
 /**
  * The guardian feature's Koin modules, which GuardianModuleLoader loads after its own module. Each
  * definition class of this package builds one object; it is bound under the type that the other
- * definitions ask for.
+ * definitions ask for. The objects that no definition or screen asks for (those of
+ * GuardianRepositoryFactory, TimeProviderDefinition, ResourceClientFactory and
+ * SecretStorageFactory, whose classes the first commit lacks) are not bound.
  */
 object ClimateEvents {
 
@@ -49,7 +47,8 @@ object ClimateEvents {
     val scheduleModule = module {
         single<ScheduleLocalStore>(definition = definition(ReportDefinition()))
         single<RemoteCommandApi>(definition = definition(ScheduleServiceDefinition()))
-        single<ZenvoVioRepository>(definition = definition(ScheduleUseCaseDefinition()))
+        single<ScheduleRepository>(definition = definition(ScheduleUseCaseDefinition()))
+        single<ZenvoVioGateway>(definition = definition(ProgressDefinition()))
         single<ScheduleItemFactory>(definition = definition(ProgressRepositoryDefinition()))
     }
 
@@ -65,15 +64,12 @@ object ClimateEvents {
     @JvmField
     val repositoryModule = module {
         single<PelteVoInteractor>(definition = definition(GuardianControllerFactory()))
-        single<ScreenFactory>(definition = definition(GuardianRepositoryFactory()))
-        single<SendToCarCapabilityUseCase>(definition = definition(TimeProviderDefinition()))
         single<PelteVoRequester>(definition = definition(SchedulerFactory()))
     }
 
+    /** SecretStorageFactory's EncryptedPreferences is not bound (see above). */
     @JvmField
-    val storageModule = module {
-        single<EncryptedPreferences>(definition = definition(SecretStorageFactory()))
-    }
+    val storageModule = module { }
 
     @JvmField
     val networkModule = module {
@@ -82,8 +78,6 @@ object ClimateEvents {
 
     @JvmField
     val mapperModule = module {
-        single<ZenvoVioMapper>(definition = definition(ProgressDefinition()))
-        single<ReadableTimeFormatter>(definition = definition(ResourceClientFactory()))
         single<UuidGenerator>(definition = definition(ParserFactory()))
         single<SchedulerProvider>(definition = definition(SerializerFactory()))
     }

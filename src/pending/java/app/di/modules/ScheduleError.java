@@ -305,6 +305,16 @@ public abstract class ScheduleError extends Throwable {
         public static final UnauthorizedError INSTANCE = new UnauthorizedError();
     }
 
+    /** The alarm service's answer to a request it refuses (HTTP 400), see AlarmMapperImpl.mapAlarmError. */
+    public static final class AlarmBadRequestError extends ScheduleError {
+        public static final AlarmBadRequestError INSTANCE = new AlarmBadRequestError();
+    }
+
+    /** The alarm service's answer to a conflicting request (HTTP 409). */
+    public static final class AlarmConflictError extends ScheduleError {
+        public static final AlarmConflictError INSTANCE = new AlarmConflictError();
+    }
+
     public static final class NoNetworkError extends ScheduleError {
         public static final NoNetworkError INSTANCE = new NoNetworkError();
     }

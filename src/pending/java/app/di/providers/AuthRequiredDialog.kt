@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.feature.landing.LandingActivity
+import com.prireto.landrover.incontrolremote.ch.appstore.R
 import com.prireto.landrover.incontrolremote.ch.appstore.databinding.AuthrequiredDialogBinding
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -19,14 +20,14 @@ import javax.inject.Inject
  * Shown when authentication is required. Its sign-out button is the way out, and the presenter
  * drives navigation.
  */
-class AuthRequiredDialog : DialogFragment(), SignOutPresenter.SignOutView {
+class AuthRequiredDialog : DialogFragment(R.layout.authrequired_dialog), SignOutPresenter.SignOutView {
 
     @Inject lateinit var presenter: SignOutPresenter
 
     private var views: AuthrequiredDialogBinding? = null
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Back presses and outside touches cannot close it, so the user must act through the
         // button.

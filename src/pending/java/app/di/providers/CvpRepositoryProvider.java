@@ -3,7 +3,7 @@ package app.di.providers;
 import app.di2.AppComponent;
 import app.inject.Provider;
 
-import com.prireto.jaguar.api.cvp.CvpRepository;
+import com.prireto.jaguar.api.cvp.CvpAuthService;
 
 /**
  * Gets the CVP repository from the component and returns it as an untyped Object.
@@ -18,7 +18,7 @@ public final class CvpRepositoryProvider implements cg.a_2 {
 
   @Override
   public Object get() {
-    CvpRepository repository = component.cvpRepository();
+    CvpAuthService repository = component.cvpRepository();
     com.google.gson.internal.c_2.c(repository);
     return repository;
   }

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.di2.AppComponent;
 import app.inject.Provider;
-import app.session.SessionManager;
+import app.inappupdate.InAppUpdateService;
 
 /**
  * Gets the session manager from the component; callers cast the Object back.
@@ -17,7 +17,7 @@ public final class SessionManagerProvider implements cg.a_2 {
 
   @Override
   public Object get() {
-    SessionManager manager = component.sessionManager();
+    InAppUpdateService manager = component.sessionManager();
     com.google.gson.internal.c_2.c(manager);
     return manager;
   }

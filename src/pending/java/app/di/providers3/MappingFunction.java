@@ -198,11 +198,11 @@ public final class MappingFunction implements Function {
             case 3:
                 // Kind 3 pairs the result and timer action from source with the 24-hour flag in
                 // obj.
-                IxdaTorPresenter.ResultAndTimerAction24h.ResultAndTimerAction resultAndTimerAction = ((IxdaTorPresenter.ResultAndTimerAction24h.ResultAndTimerAction) source);
+                IxdaTorPresenter.ResultAndIxdaTorActionWith24hrsFormat.ResultAndIxdaTorAction resultAndTimerAction = ((IxdaTorPresenter.ResultAndIxdaTorActionWith24hrsFormat.ResultAndIxdaTorAction) source);
                 Boolean bool = ((Boolean) obj);
                 rg.i.e(resultAndTimerAction, "$resultAndIxdaTorAction");
                 rg.i.e(bool, "is24hrsFormat");
-                return new IxdaTorPresenter.ResultAndTimerAction24h(resultAndTimerAction.result, resultAndTimerAction.ixdaTorAction, bool);
+                return new IxdaTorPresenter.ResultAndIxdaTorActionWith24hrsFormat(resultAndTimerAction.result, resultAndTimerAction.setIxdaTorAction, bool);
             case 4:
                 // Kind 4 tracks the logout event before it starts the sign-out, and does so on
                 // every item.

@@ -42,7 +42,7 @@ public final class IxdaTorViewModelFactory implements bg.b_2 {
      * Takes fourteen providers. RemoteFunctionEvents is not a parameter, so callers cannot replace
      * it.
      */
-    public IxdaTorViewModelFactory(cg.a_2 authSessionProvider, cg.a_2 remoteFunctionApiProvider, cg.a_2 vehicleRepositoryProvider, cg.a_2 pinRepositoryProvider, cg.a_2 localDataSourceProvider, cg.a_2 analyticsTrackerProvider, cg.a_2 subscriptionsScopeProvider, q schedulerProvider, cg.a_2 networkEventPublisherProvider, cg.a_2 dataSourceProvider, cg.a_2 schedulesModuleProvider, cg.a_2 vehicleHealthPresenterProvider, cg.a_2 vehicleStreamsProvider, cg.a_2 localeProvider) {
+    public IxdaTorViewModelFactory(cg.a_2 authSessionProvider, cg.a_2 remoteFunctionApiProvider, cg.a_2 vehicleRepositoryProvider, cg.a_2 pinRepositoryProvider, cg.a_2 localDataSourceProvider, cg.a_2 analyticsTrackerProvider, cg.a_2 subscriptionsScopeProvider, cg.a_2 schedulerProvider, cg.a_2 networkEventPublisherProvider, cg.a_2 dataSourceProvider, cg.a_2 schedulesModuleProvider, cg.a_2 vehicleHealthPresenterProvider, cg.a_2 vehicleStreamsProvider, cg.a_2 localeProvider) {
         RemoteFunctionEventsFactory remoteFunctionEventsFactory = RemoteFunctionEventsFactory.InstanceHolder.INSTANCE;
         this.authSessionProvider = authSessionProvider;
         this.remoteFunctionApiProvider = remoteFunctionApiProvider;

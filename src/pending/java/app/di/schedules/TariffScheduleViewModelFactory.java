@@ -43,7 +43,7 @@ public final class TariffScheduleViewModelFactory implements bg.b_2 {
      * it.
      */
     public TariffScheduleViewModelFactory(cg.a_2 tariffsDataSourceProvider, cg.a_2 authSessionProvider, cg.a_2 pinRepositoryProvider, cg.a_2 vehicleRepositoryProvider, cg.a_2 remoteFunctionApiProvider, cg.a_2 localDataSourceProvider, cg.a_2 subscriptionsScopeProvider,
-        cg.a_2 networkEventPublisherProvider, q schedulerProvider, cg.a_2 analyticsTrackerProvider, cg.a_2 mapperProvider, cg.a_2 vehicleHealthPresenterProvider, cg.a_2 vehicleStreamsProvider, cg.a_2 localeProvider) {
+        cg.a_2 networkEventPublisherProvider, cg.a_2 schedulerProvider, cg.a_2 analyticsTrackerProvider, cg.a_2 mapperProvider, cg.a_2 vehicleHealthPresenterProvider, cg.a_2 vehicleStreamsProvider, cg.a_2 localeProvider) {
         RemoteFunctionEventsFactory remoteFunctionEventsFactory = RemoteFunctionEventsFactory.InstanceHolder.INSTANCE;
         this.tariffsDataSourceProvider = tariffsDataSourceProvider;
         this.authSessionProvider = authSessionProvider;

@@ -12,7 +12,7 @@ import app.auth.AuthSession;
 import app.ev.notification2.EmptyCallable;
 import app.ev.notification2.EvNotificationsSettingsStore;
 import app.syteno.ValidSyteNoSetting;
-import app.util.StringFormatter;
+import app.text.StringFormatter;
 
 /**
  * Captures the owner, the vin and the setting, so the update can run later, once the session

@@ -19,24 +19,24 @@ import okhttp3.OkHttpClient as v_2
 class EvNotificationsSettingsStore(
     fileLoader: EnvironmentRepository,
     private val observeUserCase: v_2,
-    private val observeManager: SyteNoSettingMapper,
+    @JvmField val mapper: SyteNoSettingMapper,
     private val observeOnScheduler: NotificationSettingsMapper,
-    private val updateSettings: n_2,
+    @JvmField val scheduler: n_2,
 ) {
 
     /**
      * Stays null until if9Subject emits, and reverts to null when an emission holds no value.
      */
-    private var notificationsSettingsApi: NotificationsSettingsApi? = null
+    @JvmField var api: Api? = null
 
     init {
         // Each emission rebuilds the service, so later calls use the newest environment.
         fileLoader.if9Subject
-            .doOnNext { notificationsSettingsApi = it.getOrNull()?.createService(NotificationsSettingsApi::class.java) }
+            .doOnNext { url -> api = cl.d0_2.b_2().d(observeUserCase).b(url).let { app.http.ApiFactory.create(it.d, el.a_2.c(), it, Api::class.java) as Api } }
             .subscribe(LoggingObserver())
     }
 
-    interface NotificationsSettingsApi {
+    interface Api {
 
         @POST("notifications/settings/{vin}")
         @Headers(
@@ -49,12 +49,12 @@ class EvNotificationsSettingsStore(
          * Sends the settings body to the same VIN path that getSettings reads; the Content-Type
          * marks the v1 settings payload.
          */
-        fun ifNoneMatch(
+        fun updateSettings(
             @Header("Authorization") token: String,
             @Header("X-Device-Id") deviceId: String,
             @Path("vin") vin: String,
             @Body body: EvNotificationsSettingsResponse
-        ): Completable
+        ): io.reactivex.a_2
 
         @GET("notifications/settings/{vin}")
         @Headers(
@@ -64,7 +64,7 @@ class EvNotificationsSettingsStore(
             "X-Requestor: acme"
         )
         /**
-         * The Accept header asks for the v1 settings media type that ifNoneMatch sends.
+         * The Accept header asks for the v1 settings media type that updateSettings sends.
          */
         fun getSettings(
             @Header("Authorization") token: String,

@@ -12,7 +12,7 @@ import inject.Injectable;
 
 import util.FlowUtils;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import logging.AppLogger;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 @Injectable
-public final class NotificationSettingsMapper {
+public final class NotificationSettingsMapper implements app.ev.notification.SyteNoSettingMapper {
     /**
      * Returns one setting per entry in the response, in response order, followed by an enabled
      * setting for every type the response did not name. A null or empty list therefore gives every
@@ -39,7 +39,7 @@ public final class NotificationSettingsMapper {
         // Starts as every type, in declaration order. Each parsed entry removes its type, so
         // whatever is left at the end gets the enabled default.
         LinkedHashSet<SyteNoType> others = new LinkedHashSet<>(FlowUtils.mapCapacity(SyteNoType.values().length));
-        CollectionHelpers.addAll(others, SyteNoType.values());
+        CollectionsKt.addAll(others, SyteNoType.values());
 
         for (SyteNoSettingRaw notificationSetting : resp.getNotificationSettingsList()) {
             // Entries with no type or an unparseable type are skipped without touching others, so
@@ -71,5 +71,14 @@ public final class NotificationSettingsMapper {
             normalSettings.add(new ValidSyteNoSetting(key, true));
 
         return new NormalSyteNoSettings(normalSettings);
+    }
+
+    /**
+     * The raw form of one setting for an update body: the type under its enum name (the name that
+     * map parses) and the flag; the update time is left to the backend.
+     */
+    @Override
+    public SyteNoSettingRaw toRaw(ValidSyteNoSetting syteNoSetting) {
+        return new SyteNoSettingRaw(syteNoSetting.syteNoType.name(), syteNoSetting.enabled, null);
     }
 }

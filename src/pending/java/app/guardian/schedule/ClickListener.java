@@ -33,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
         case 0:
             PelteVoOnboardFragment pelteVoOnboardFragment = (PelteVoOnboardFragment) this.target;
             Intrinsics.checkNotNullParameter(pelteVoOnboardFragment, "this$0");
-            OnboardingViewModel onboardingViewModel = pelteVoOnboardFragment.getOnboardingViewModel();
+            OnboardingViewModel onboardingViewModel = pelteVoOnboardFragment.getViewModel();
             MiscUtils.launchCoroutineWithDefaults(ViewModelScope.getScope(onboardingViewModel), null, null, new OnboardSetScheduleClickedCollector(onboardingViewModel, null), 3);
             return;
         case 1:

@@ -10,6 +10,6 @@ class CreateScheduleBackCollector(
      * Suspends until the back flow completes or the calling coroutine is cancelled.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.back.collect(CreateScheduleBackFlowCollector(fragment))
+        fragment.viewModel.dayFlow.collect(CreateScheduleBackFlowCollector(fragment))
     }
 }

@@ -10,6 +10,6 @@ class CreateScheduleDayCollector(
      * Suspends until the days flow completes or the calling coroutine is cancelled.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.days.collect(CreateScheduleDayFlowCollector(fragment))
+        fragment.viewModel.selectedDays.collect(CreateScheduleDayFlowCollector(fragment))
     }
 }

@@ -26,7 +26,7 @@ public final class EndTimePickerInit extends rg.k_2 implements qg.l_2 {
         TimePickerWrapper.TimePickerWrapperBuilder builder = (TimePickerWrapper.TimePickerWrapperBuilder) o;
         rg.i.e(builder, "$this$timePicker");
         // Follows the device's 12 or 24 hour setting.
-        builder.is24Hour = DateFormat.is24HourFormat(fragment.k0());
+        builder.hasSelection = DateFormat.is24HourFormat(fragment.k0());
         LocalTime localTime = fragment.getViewModel().endTime;
         if (localTime != null) {
             builder.time = localTime;

@@ -13,7 +13,7 @@ class EndTimeStringFlow(
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect {
-            val subject = viewModel.scheduleSubject.format(it)
+            val subject = viewModel.scheduleSubject.formatTime(it)
             collector.emit(subject)
         }
     }

@@ -14,8 +14,8 @@ class ErrorHandlingAction(
         // minutes, into the body.
         viewModel.daysChannel.emit(
             DialogLabels(
-                title = viewModel.alertUseCase.resource.format(PelteVoEvent.DefaultErrorText),
-                body = viewModel.alertUseCase.resource.format(
+                viewModel.alertUseCase.resource.format(PelteVoEvent.DefaultErrorText),
+                viewModel.alertUseCase.resource.format(
                     when (val err = this@ErrorHandlingAction.error ?: ScheduleError.UnknownError(null)) {
                         is ScheduleError.DurationTooShort -> PelteVoEvent.PelteVoDurationTooShort(err.minDuration.minutes)
                         is ScheduleError.DurationTooLong -> PelteVoEvent.PelteVoDurationTooLong(err.maxDuration.minutes)
@@ -23,7 +23,8 @@ class ErrorHandlingAction(
                         else -> PelteVoEvent.DefaultErrorText
                     }
                 ),
-                buttonPositive = viewModel.alertUseCase.resource.format(PelteVoEvent.DialogPositiveButtonText)
+                viewModel.alertUseCase.resource.format(PelteVoEvent.DialogPositiveButtonText),
+                0,
             )
         )
     }

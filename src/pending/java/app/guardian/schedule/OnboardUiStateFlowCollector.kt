@@ -13,7 +13,7 @@ class OnboardUiStateFlowCollector(
             titleView.text = value.title
             bodyPrimaryView.text = value.bodyPrimary
             bodySecondaryView.text = value.bodySecondary
-            primaryActionView.text = value.primaryAction
+            primaryActionView.text = value.setSchedule
             skipView.text = value.skip
         }
     }

@@ -13,11 +13,11 @@ import departure.IxdaTorVisibility;
  */
 public final class OnboardingViewModel extends androidx.lifecycle.y {
     public final PelteVoMessageFormatter resources;
-    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
-    public final MutableSharedFlow eventChannel;
-    public final MutableSharedFlow events;
-    public final MutableSharedFlow navChannel;
-    public final MutableSharedFlow navigation;
+    public final kotlinx.coroutines.flow.MutableStateFlow<OnboardingUiState> uiState;
+    public final MutableSharedFlow<kotlin.Unit> eventChannel;
+    public final MutableSharedFlow<kotlin.Unit> events;
+    public final MutableSharedFlow<kotlin.Unit> navChannel;
+    public final MutableSharedFlow<kotlin.Unit> navigation;
     public final Analytics analytics;
 
     public OnboardingViewModel(final PelteVoMessageFormatter resources, final Analytics analytics) {

@@ -46,39 +46,39 @@ public final class PelteVoScheduleViewModel extends ViewModel {
 
     public final AssistanceRepositoryProvider scheduleSubject;
 
-    public final MutableStateFlow resourceOptions;
+    public final MutableStateFlow<CreateScheduleLabelState> resourceOptions;
 
-    public final MutableSharedFlow dayChannel;
+    public final MutableSharedFlow<kotlin.Unit> dayChannel;
 
-    public final MutableSharedFlow dayFlow;
+    public final MutableSharedFlow<kotlin.Unit> dayFlow;
 
-    public final MutableStateFlow startTimeState;
+    public final MutableStateFlow<LocalTime> startTimeState;
 
-    public final LottieAnimationHolder startTimeHandler;
+    public final StartTimeStringFlow startTimeHandler;
 
-    public final MutableStateFlow endTimeState;
+    public final MutableStateFlow<LocalTime> endTimeState;
 
-    public final ClearHeaderCoroutine endTimeHandler;
+    public final EndTimeStringFlow endTimeHandler;
 
-    public final MutableStateFlow daysState;
+    public final MutableStateFlow<java.util.List<java.time.DayOfWeek>> daysState;
 
-    public final MutableStateFlow selectedDays;
+    public final MutableStateFlow<java.util.List<java.time.DayOfWeek>> selectedDays;
 
-    public final MutableStateFlow alertMessageState;
+    public final MutableStateFlow<String> alertMessageState;
 
-    public final MutableStateFlow alertMessage;
+    public final MutableStateFlow<String> alertMessage;
 
-    public final MutableSharedFlow startChannel;
+    public final MutableSharedFlow<common.Result<?, ? extends app.di.modules.ScheduleError>> startChannel;
 
-    public final MutableSharedFlow startFlow;
+    public final MutableSharedFlow<common.Result<?, ? extends app.di.modules.ScheduleError>> startFlow;
 
-    public final MutableSharedFlow endChannel;
+    public final MutableSharedFlow<common.Result<?, ? extends app.di.modules.ScheduleError>> endChannel;
 
-    public final MutableSharedFlow endFlow;
+    public final MutableSharedFlow<common.Result<?, ? extends app.di.modules.ScheduleError>> endFlow;
 
-    public final MutableSharedFlow daysChannel;
+    public final MutableSharedFlow<ui.dialog2.DialogLabels> daysChannel;
 
-    public final MutableSharedFlow daysFlow;
+    public final MutableSharedFlow<ui.dialog2.DialogLabels> daysFlow;
 
     public PelteVoScheduleViewModel(PelteVoMessageFormatter resources, Analytics analytics, ScheduleRepository scheduleRepository, PelteVoRequester alertUseCase) {
         Intrinsics.checkNotNullParameter(resources, "resources");
@@ -97,10 +97,10 @@ public final class PelteVoScheduleViewModel extends ViewModel {
         // Start and end both begin at the current time, so scheduleDurationSeconds returns 0 until
         // one of them is changed.
         this.startTimeState = StateFlowFactory.create(LocalTime.now());
-        this.startTimeHandler = new LottieAnimationHolder(this.startTimeState, this);
+        this.startTimeHandler = new StartTimeStringFlow(this.startTimeState, this);
         this.endTimeState = StateFlowFactory.create(LocalTime.now());
-        this.endTimeHandler = new ClearHeaderCoroutine(this.endTimeState, this);
-        this.daysState = StateFlowFactory.create(EmptyList.INSTANCE);
+        this.endTimeHandler = new EndTimeStringFlow(this.endTimeState, this);
+        this.daysState = StateFlowFactory.create((java.util.List<java.time.DayOfWeek>) (java.util.List) EmptyList.INSTANCE);
         this.selectedDays = this.daysState;
         this.alertMessageState = StateFlowFactory.create(null);
         this.alertMessage = this.alertMessageState;

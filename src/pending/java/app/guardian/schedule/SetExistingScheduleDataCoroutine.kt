@@ -31,7 +31,7 @@ internal suspend fun PelteVoScheduleViewModel.setExistingScheduleData(schedule: 
     // End is start plus the configured duration, e.g. 09:00 plus 3600 seconds gives 10:00; with no
     // config it equals start.
     val endTime = startTime.plusSeconds(
-        schedule.settings.config?.durationSeconds ?: 0
+        schedule.config.pelteVoConfig?.durationSeconds ?: 0
     )
 
     this.startTime = startTime
@@ -39,11 +39,11 @@ internal suspend fun PelteVoScheduleViewModel.setExistingScheduleData(schedule: 
 
     // Launched so that a suspending emit does not hold up the rest of the setup.
     viewModelScope.launch {
-        startTimeHandler.emit(startTime)
+        startTimeState.emit(startTime)
     }
 
     viewModelScope.launch {
-        endTimeHandler.emit(endTime)
+        endTimeState.emit(endTime)
     }
 
     // Then we setup the selected days

@@ -17,7 +17,7 @@ class StartTimeStringFlow(
      */
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect{
-            val subject = viewModel.scheduleSubject.format(it)
+            val subject = viewModel.scheduleSubject.formatTime(it)
             collector.emit(subject)
         }
     }

@@ -5,5 +5,5 @@ package app.guardian.schedule
  */
 internal suspend fun PelteVoScheduleViewModel.updateScheduleName(name: String) {
     // Emit the name change:
-    nameHandler.emit(name)
+    alertMessageState.emit(name)
 }

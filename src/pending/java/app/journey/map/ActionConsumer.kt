@@ -29,7 +29,7 @@ import account.DeleteAccountPresenter
 import app.onboarding2.SelleRelPresenter
 import app.ui.NetworkUnavailableException
 import app.sync.ChargeRateSetting
-import app.guides.GuidesPresenter
+import app.more.menu.MorePresenter
 import app.provider.VehicleStatusPresenter
 import app.onboarding4.RealNameRegistrationPresenter
 import app.realname.RealNameState
@@ -53,10 +53,10 @@ open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
         // branch. That branch treats the target as a ChangePinScreen.
         when (caseId) {
             // The emitted Boolean is stored directly as the presenter's initialized flag.
-            0 -> { ((target as JourneyMapPresenterBase))!!.initialized = (list as Boolean) }
+            0 -> { ((target as JourneyMapPresenterBase<*, *, *, *>))!!.initialized = (list as Boolean) }
 
             1 -> {
-                val mapView = (target as app.journey.map.JourneyMapPresenter.JourneyMapView)!!
+                val mapView = (target as MapVisibilityView<*, *>)!!
                 val throwable = (list as Throwable)!!
                 mapView.clearMap()
                 // The map stays visible only for a PermissionException. For a missing network it
@@ -72,11 +72,11 @@ open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
             }
 
             2 -> {
-                val guidesView = (target as GuidesPresenter.GuidesView)!!
+                val guidesView = (target as MorePresenter.View2)!!
                 val guides = (list as List<*>)!!
                 // An empty list switches to the no-guides view, and any element at all shows the
                 // guides.
-                if (!guides.isEmpty()) guidesView.showGuides() else guidesView.showNoGuides()
+                if (!guides.isEmpty()) guidesView.showGuidesListLink() else guidesView.hideGuidesListLink()
             }
 
             3 -> {
@@ -101,7 +101,7 @@ open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
             }
 
             6 -> {
-                val presenter = (target as app.callback.AccountPresenter)!!
+                val presenter = (target as app.callback.NoVehiclesPresenter)!!
                 val unit = (list as Unit)!!
                 presenter.analytics.track(Event.ADTS_ADD_FIRST_VEHICLE)
             }
@@ -122,23 +122,23 @@ open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
 
             10 -> {
                 val button = (target as com.prireto.jaguar.feature.main.remotefunction.charge.ChargeButtonPresenter.ChargeButtonScreen)!!
-                val pair = (list as PointsWithValue)!!
+                val pair = (list as PointsWithValue<*>)!!
                 val point = com.prireto.jaguar.feature.main.remotefunction.charge.ChargeButtonPresenter.BUTTON_CENTER
                 button.scrubAnimation(-4.0f)
             }
 
             11 -> {
-                val view = (target as com.prireto.jaguar.feature.main.remotefunction.charge.ChargePresenter.ChargeView)!!
+                val view = (target as com.prireto.jaguar.feature.main.remotefunction.charge.ChargeView)!!
                 val featureState = (list as FeatureState)!!
                 // States not listed here return without touching the view.
                 when (featureState) {
-                    FeatureState.PREPARING -> view.showPreparing()
+                    FeatureState.PREPARING -> view.showLoading()
 
                     FeatureState.REQUESTING, FeatureState.ACCEPTED, FeatureState.DELIVERED -> view.enableButton()
 
-                    FeatureState.DELAYED -> view.showProgressMessage(R.string.remote_charging_info)
+                    FeatureState.DELAYED -> view.showWaitingPrompt(R.string.remote_charging_info)
 
-                    FeatureState.LONG_DELAYED -> view.showProgressMessage(R.string.remote_charging_info_progress_long)
+                    FeatureState.LONG_DELAYED -> view.showWaitingPrompt(R.string.remote_charging_info_progress_long)
 
                     FeatureState.SUCCESS -> {
                         // On success the view gets a paused-available state with a rate of 0.0
@@ -162,17 +162,19 @@ open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
             }
 
             13 -> {
-                val view = (target as app.climate.selection.ClimateTypePresenter.ClimateView)!!
+                val view = (target as app.climate.ClimatePresenter.ClimateView)!!
                 val climateType = (list as ClimateType)!!
                 view.setClimateType(climateType)
             }
 
             14 -> {
                 val presenter = (target as app.climate4.TargetTemperaturePresenter)!!
-                presenter.analytics.logEvent(ClimateEvent.TargetTempDownEvent)
+                presenter.analytics.track(ClimateEvent.TargetTempDownEvent.INSTANCE)
                 // This throws if the subject holds no value yet. A null target temperature also
                 // throws below instead of emitting.
-                val (userInfo, targetTemp) = presenter.temperatureAndUserInfoSubject.value!!
+                val current = presenter.temperatureAndUserInfoSubject.Z()!!
+                val userInfo = current.userInfo
+                val targetTemp = current.targetTemperature
                 // A new pair is emitted with serverValue lowered by exactly 1, for example 21
                 // becomes 20. userInfo is passed on unchanged.
                 presenter.temperatureAndUserInfoSubject.onNext(
@@ -186,11 +188,11 @@ open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
             15 -> {
                 val presenter = (target as com.prireto.jaguar.feature.main.remotefunction.lock.RemoteLockPresenter)!!
                 val action = (list as UserInteraction)!!
-                presenter.handleInteraction(action, ServiceName.RDL, ServiceAction.SWU())
+                presenter.handleInteraction(action, ServiceName.RDL, ServiceAction.ServiceActionSwu())
             }
 
             16 -> {
-                val lockView = (target as com.prireto.jaguar.feature.main.remotefunction.lock.RemoteLockPresenter.RemoteLockView)!!
+                val lockView = (target as com.prireto.jaguar.feature.main.remotefunction.lock.RemoteLockPresenter.RemoteLockView2)!!
                 val featureState = (list as FeatureState)!!
                 // States not listed here return without touching the lock view. DELAYED and
                 // LONG_DELAYED differ only in the message shown.
@@ -199,17 +201,17 @@ open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
 
                     FeatureState.DELAYED -> {
                         lockView.enableButtons()
-                        lockView.showMessage(R.string.remote_still_in_progress)
+                        lockView.showButtonStatus(R.string.remote_still_in_progress)
                     }
 
                     FeatureState.LONG_DELAYED -> {
                         lockView.enableButtons()
-                        lockView.showMessage(R.string.remote_notif_headsup)
+                        lockView.showButtonStatus(R.string.remote_notif_headsup)
                     }
 
                     FeatureState.SUCCESS -> lockView.showRetryPrompt()
 
-                    FeatureState.FAIL -> lockView.startOperation(featureState.failure.displayStringRes)
+                    FeatureState.FAIL -> lockView.showButtonError(featureState.failure.displayStringRes)
 
                     else -> { return }
                 }
@@ -235,7 +237,7 @@ open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
             }
 
             20 -> {
-                ((target as AccountPresenter.AccountView))!!.setDeleteEnabled((list as Boolean)!!)
+                ((target as AccountPresenter.AccountView))!!.setDeleteAccountVisible((list as Boolean)!!)
             }
 
             21 -> {
@@ -245,22 +247,22 @@ open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
                 when ((list as LoadingState)!!) {
                     LoadingState.LOADING -> webView.showLoading()
 
-                    LoadingState.LOADED -> {
+                    LoadingState.LOADING_COMPLETE -> {
                         webView.showContent()
                         return
                     }
 
-                    LoadingState.CLOSED -> {
+                    LoadingState.SUCCESS -> {
                         webView.closeScreen()
                         return
                     }
 
-                    LoadingState.FAILED -> webView.showContent()
+                    LoadingState.FAILURE -> webView.showContent()
                 }
             }
 
             22 -> {
-                val deleteView = (target as DeleteAccountPresenter.DeleteAccountView)!!
+                val deleteView = (target as DeleteAccountPresenter.DeleteAccountView2)!!
                 // Loading is shown only when the value is false. A true value does nothing.
                 if (!(list as Boolean)!!) deleteView.showLoading()
             }
@@ -288,7 +290,7 @@ open class ActionConsumer(val caseId: Int, val target: Any) : Consumer<Any> {
                 val registrationView = (target as RealNameRegistrationPresenter.RealNameRegistrationView)!!
                 val realName = (list as RealNameState)!!
                 // Loading is shown only for RealNameState.Loading. Every other state turns it off.
-                registrationView.setLoading(realName is RealNameState.Loading)
+                registrationView.setLoading(realName is RealNameState.Pending)
             }
 
             27 -> {

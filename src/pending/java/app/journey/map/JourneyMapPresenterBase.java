@@ -54,8 +54,8 @@ public abstract class JourneyMapPresenterBase<AbstractView extends JourneyMapPre
     public abstract LatLng toLatLng(GeoPoint geoPoint);
 
     @Override
-    public void attach(AbstractView view) {
-        super.attach(view);
+    public void attachView(AbstractView view) {
+        super.attachView(view);
         // attach casts both the presenter and the view to the Amap types, so it only works when
         // this is an AmapJourneyMapPresenter with an ExtendedJourneyMapView; any other subclass
         // throws ClassCastException here.

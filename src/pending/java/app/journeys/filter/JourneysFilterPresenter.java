@@ -36,6 +36,9 @@ public final class JourneysFilterPresenter extends BasePresenter<JourneysFilterP
 
     public static final Calendar2 clock = new Calendar2(0);
 
+    // The earliest date the filter offers; a range that starts here covers every journey.
+    public static final long earliestDate = 0L;
+
     public final JourneyStore journeys;
     public final DateTimeFormatter2 dateFormatter;
     public final AnalyticsTracker settings;
@@ -77,12 +80,28 @@ public final class JourneysFilterPresenter extends BasePresenter<JourneysFilterP
         io.reactivex.internal.functions.a_2.m_2 defaultConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 defaultAction = io.reactivex.internal.functions.a_2.c;
         addDetachDisposable(new p_2<>(applyClicks, applyCallback, defaultConsumer, defaultAction)
-                .subscribe(new DispatchingConsumer(0, view)));
+                .subscribe(unit -> view.dismissFilter()));
         // The two date fields have separate streams for their clicks and for the values picked.
         addDetachDisposable(view.getFromDateClicks().subscribe(new ResultDispatcher(10, this, view)));
-        addDetachDisposable(view.getToDateClicks().subscribe(new ActionConsumer2(8, this, view)));
-        addDetachDisposable(view.getFromDateSelections().subscribe(new ReactiveLambda(9, this, view)));
-        addDetachDisposable(view.getToDateSelections().subscribe(new ResultConsumer(6, this, view)));
+        addDetachDisposable(view.getToDateClicks().subscribe(unit -> view.setEndDate(startRange.getEnd(), endRange)));
+        addDetachDisposable(view.getFromDateSelections().subscribe(date -> selectFromDate(view, (Long) date)));
+        addDetachDisposable(view.getToDateSelections().subscribe(date -> selectToDate(view, (Long) date)));
+    }
+
+    /**
+     * A picked start bounds the end picker and becomes the start that apply stores.
+     */
+    public final void selectFromDate(JourneysFilterView view, long date) {
+        endRange = new JourneyStore.DayRange(date, System.currentTimeMillis());
+        view.setFromLabel(formatDate(date));
+    }
+
+    /**
+     * A picked end bounds the start picker; apply stores it up to 23:59:59 of that day.
+     */
+    public final void selectToDate(JourneysFilterView view, long date) {
+        startRange = new JourneyStore.DayRange(earliestDate, date);
+        view.setToLabel(formatDate(date));
     }
 
     /**

@@ -137,65 +137,72 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
      * methods are its outputs.
      */
     public interface View2 {
-        ViewClickObservable getAccountClicks();
-
-        ViewClickObservable getAppSettingsClicks();
+        ViewClickObservable getSubscriptionsClicks();
 
         ViewClickObservable getAssistanceClicks();
 
-        ViewClickObservable getBottomNavClicks();
-
-        ViewClickObservable getFeedbackClicks();
-
-        ViewClickObservable getGuidesClicks();
-
-        ViewClickObservable getLicencesClicks();
+        ViewClickObservable getTermsClicks();
 
         ViewClickObservable getPrivacyClicks();
 
-        ViewClickObservable getSettingsClicks();
+        ViewClickObservable getLicencesClicks();
 
-        ViewClickObservable getSubscriptionsClicks();
+        ViewClickObservable getFeedbackClicks();
 
-        ViewClickObservable getTermsClicks();
+        ViewClickObservable getAccountClicks();
+
+        /** The vehicle card opens the vehicle settings. */
+        ViewClickObservable getVehicleCardClicks();
+
+        ViewClickObservable getHandbookClicks();
+
+        ViewClickObservable getGuidesListClicks();
 
         ViewClickObservable getVehicleSwitcherClicks();
 
-        void hideProgress();
-
-        void setLoading(boolean loading);
+        ViewClickObservable getAppSettingsClicks();
 
         void showAccount();
 
-        void showAppSettings();
-
         void showAssistance();
-
-        void showErrorMessage();
-
-        void showFeedback();
-
-        void showGuides();
 
         void showLicences();
 
-        void showPrivacy();
+        void showFeedback();
 
-        void showProgress();
+        void showGuidesListLink();
+
+        void hideGuidesListLink();
+
+        void showGuides();
 
         void showSubscriptions();
 
-        void showTerms();
-
-        void showToken(String token);
-
-        void showToggles();
-
-        void showVehicleName(String vehicleName);
-
         void showSolleTor();
 
+        void showAppSettings();
+
         void showVehicleSwitcher();
+
+        void showLegalDocument(String url);
+
+        void openInBrowser(String url);
+
+        void setAssistanceVisible(boolean visible);
+
+        void showSolleTorIcon();
+
+        void showSettingsNotificationIcon();
+
+        void hideVehicleSwitcherLink();
+
+        void showVehicleSwitcherLink();
+    }
+
+    /**
+     * The name the more screen implements.
+     */
+    public interface Screen extends View2 {
     }
 
     @Override
@@ -204,7 +211,7 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
         // Navigation to Screen.MORE runs before any stream is built or subscribed, so it happens
         // even if a later subscription step throws.
         this.router.navigateTo(Screen.MORE);
-        Observable activeServicesUpdates = this.activeServices.observe().C(this.uiScheduler);
+        Observable activeServicesUpdates = this.activeServices.getMaybe().C(this.uiScheduler);
         addDetachDisposable(activeServicesUpdates.subscribe(new ViewUpdateConsumer(view, 0), new FailureConsumer(jl.a_2.a, 5)));
         // The climate events stream is mapped with this presenter before its values reach the
         // view.
@@ -216,16 +223,16 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
         // Merges every menu click stream into one stream of menu actions
         Observable menuClicks = io.reactivex.i.B(ServiceUtils.listOfElements(new Observable[]{
                 new q0_2<>(view.getAccountClicks(), new DispatchFunction(12)),
-                new q0_2<>(view.getGuidesClicks(), new RemoteStreamFunctions(10)),
+                new q0_2<>(view.getGuidesListClicks(), new RemoteStreamFunctions(10)),
                 new q0_2<>(view.getTermsClicks(), new FunctionMapper(12)),
                 new q0_2<>(view.getSubscriptionsClicks(), new RxDispatcher(9)),
                 new q0_2<>(view.getAppSettingsClicks(), new SwitchFunction(11)),
-                new q0_2<>(view.getSettingsClicks(), new LambdaDispatcher(14)),
+                new q0_2<>(view.getVehicleCardClicks(), new LambdaDispatcher(14)),
                 new q0_2<>(view.getLicencesClicks(), new ResultMapper(13)),
                 new q0_2<>(view.getAssistanceClicks(), new RemoteResultMapper(12)),
                 new q0_2<>(view.getFeedbackClicks(), new DispatchFunction(11)),
                 new q0_2<>(view.getPrivacyClicks(), new RemoteStreamFunctions(9)),
-                new q0_2<>(view.getBottomNavClicks(), new ResponseMapperFunction(14))}));
+                new q0_2<>(view.getVehicleSwitcherClicks(), new ResponseMapperFunction(14))}));
         // ResultConsumer receives both the view and this presenter. The merged menu click stream
         // is given a 1000 millisecond argument before subscribing.
         this.addDetachDisposable(menuClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new ResultConsumer(10, view, this), new FailureConsumer(jl.a_2.a, 4)));
@@ -235,7 +242,7 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
         Intrinsics.d(vehicleAvailability, "combineLatest(\n         \u2026ng vehicle attributes\") }");
         // Uses both the locale stream and the value of getLocale(), then passes through two
         // presenter-bound steps before reaching the view.
-        Disposable localeUpdates = new q0_2<>(this.localeProvider.getLocaleObservable().startWith(this.localeProvider.getLocale()).K(new SwitchingFunction(16, this)).K(new ChainedFunction(24, this)), new SwitchFunction2(18, this)).C(this.uiScheduler).subscribe(new ActionConsumer(2, view), new ErrorConsumer(jl.a_2.a, 3));
+        Disposable localeUpdates = new q0_2<>(io.reactivex.i.of(this.localeProvider.getLocaleObservable().startWith(this.localeProvider.getLocale())).K(new SwitchingFunction(16, this)).K(new ChainedFunction(24, this)), new SwitchFunction2(18, this)).C(this.uiScheduler).subscribe(new ActionConsumer(2, view), new ErrorConsumer(jl.a_2.a, 3));
         Intrinsics.d(localeUpdates, "localeProvider.onLocaleC\u2026            }, Timber::e)");
         // The handbook stream is cast to the internal observable type t. Any other implementation
         // returned by observe() throws ClassCastException here.

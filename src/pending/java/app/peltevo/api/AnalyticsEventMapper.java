@@ -48,14 +48,14 @@ public final class AnalyticsEventMapper implements Analytics {
                 eventMapper.getClass();
                 Event event;
                 // Settings events are matched by equality against their singleton instances.
-                if (Intrinsics.areEqual((Object)settingsResponse, (Object)SettingsResponse.SettingsLoaded.instance)) {
+                if (Intrinsics.areEqual((Object)settingsResponse, (Object)SettingsResponse.SettingsLoaded.INSTANCE)) {
                     event = Event.GM_SCREEN_ONBOARDING;
                 }
-                else if (Intrinsics.areEqual((Object)settingsResponse, (Object)SettingsResponse.SettingsSaved.instance)) {
+                else if (Intrinsics.areEqual((Object)settingsResponse, (Object)SettingsResponse.SettingsSaved.INSTANCE)) {
                     event = Event.GM_SCREEN_SCHEDULE;
                 }
                 else {
-                    if (Intrinsics.areEqual((Object)settingsResponse, (Object)SettingsResponse.SettingsReset.instance)) {
+                    if (Intrinsics.areEqual((Object)settingsResponse, (Object)SettingsResponse.SettingsReset.INSTANCE)) {
                         analytics.track(Event.GM_SCREEN_HOME);
                         break dispatch;
                     }
@@ -72,10 +72,10 @@ public final class AnalyticsEventMapper implements Analytics {
                 int durationMinutes;
                 // Singletons are compared by equality and the data-carrying cases by instanceof.
                 // The first match wins.
-                if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleLoading.instance)) {
+                if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleLoading.INSTANCE)) {
                     event2 = Event.GM_ONBOARDING_SET_SCHEDULE;
                 }
-                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleDeleted.instance)) {
+                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleDeleted.INSTANCE)) {
                     event2 = Event.GM_ONBOARDING_SKIP;
                 }
                 else if (scheduleResponse instanceof ScheduleResponse.ScheduleCreated) {
@@ -102,30 +102,30 @@ public final class AnalyticsEventMapper implements Analytics {
                     event2 = gm_SCHEDULE_EDITED;
                     event2.addStringValue(gm_SCHEDULE_DURATION2, String.valueOf(durationMinutes));
                 }
-                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleFetched.instance)) {
+                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleFetched.INSTANCE)) {
                     event2 = Event.GM_SCHEDULE_CANCEL;
                 }
-                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleNotFound.instance)) {
+                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleNotFound.INSTANCE)) {
                     event2 = Event.GM_TURN_ON_NOW;
                 }
-                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleCanceled.instance)) {
+                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleCanceled.INSTANCE)) {
                     event2 = Event.GM_TURN_OFF_NOW;
                 }
-                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleLoadFailed.instance)) {
+                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleLoadFailed.INSTANCE)) {
                     event2 = Event.GM_TURN_ON_SCHEDULE;
                 }
-                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleListed.instance)) {
+                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleListed.INSTANCE)) {
                     event2 = Event.GM_TURN_OFF_SCHEDULE;
                 }
-                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleSkipped.instance)) {
+                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleSkipped.INSTANCE)) {
                     event2 = Event.GM_NEW_SCHEDULE;
                 }
-                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleIdle.instance)) {
+                else if (Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleIdle.INSTANCE)) {
                     event2 = Event.GM_DELETE_SCHEDULE;
                 }
                 else {
                     // ScheduleEmpty is the last accepted schedule case. Anything after it throws.
-                    if (!Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleEmpty.instance)) {
+                    if (!Intrinsics.areEqual((Object)scheduleResponse, (Object)ScheduleResponse.ScheduleEmpty.INSTANCE)) {
                         throw new IllegalStateError();
                     }
                     event2 = Event.GM_ERROR_MESSAGE;

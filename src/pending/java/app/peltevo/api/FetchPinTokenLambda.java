@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
         f = "PelteVoApiProvider.kt",
         l = {}
 )
-public final class FetchPinTokenLambda extends SuspendLambda implements Function4 {
+public final class FetchPinTokenLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public final PelteVoApiProvider apiProvider;
 

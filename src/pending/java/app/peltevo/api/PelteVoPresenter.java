@@ -105,9 +105,9 @@ public final class PelteVoPresenter implements app.alarm2.AccessRepository {
     ) {
         Object o;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // TokenExpired is checked first and only signals alarmStatusFlow with Unit. It never
-        // reaches the error reporter.
-        if (error instanceof ScheduleError.TokenExpired) {
+        // An expired token (UnauthorizedError, HTTP 401) is checked first and only signals
+        // alarmStatusFlow with Unit. It never reaches the error reporter.
+        if (error instanceof ScheduleError.UnauthorizedError) {
             MutableSharedFlow alarmStatusFlow = this.alarmStatusFlow;
             Unit unit = Unit.INSTANCE;
             Object emit = alarmStatusFlow.emit(unit, continuation);
@@ -134,13 +134,13 @@ public final class PelteVoPresenter implements app.alarm2.AccessRepository {
                 } else {
                     scheduler.getClass();
                     ApiErrorCause alarmError = null;
-                    if (Intrinsics.areEqual(error, ScheduleError.TokenExpired.instance)) {
+                    if (Intrinsics.areEqual(error, ScheduleError.UnauthorizedError.INSTANCE)) {
                         alarmError = ApiErrorCause.TOKEN_EXPIRED;
                     } else if (error instanceof ScheduleError.NoAccessToSchedule) {
                         alarmError = ApiErrorCause.WRONG_CREDENTIALS;
-                    } else if (Intrinsics.areEqual(error, ScheduleError.RequestFailed.instance) || Intrinsics.areEqual(error, ScheduleError.ServerUnavailable.instance) || error instanceof ScheduleError.ScheduleNotFound || Intrinsics.areEqual(error, ScheduleError.UnexpectedResponse.instance)) {
+                    } else if (Intrinsics.areEqual(error, ScheduleError.ServerError.INSTANCE) || Intrinsics.areEqual(error, ScheduleError.BackendUnavailable.INSTANCE) || error instanceof ScheduleError.ScheduleNotFound || error instanceof ScheduleError.UnknownError) {
                         alarmError = ApiErrorCause.GENERIC_ERROR;
-                    } else if (Intrinsics.areEqual(error, ScheduleError.NoInternet.instance)) {
+                    } else if (Intrinsics.areEqual(error, ScheduleError.NoNetworkError.INSTANCE)) {
                         alarmError = ApiErrorCause.NO_INTERNET;
                     } else {
                         alarmError = ApiErrorCause.GENERIC_ERROR;

@@ -225,6 +225,12 @@ public final class PelteVoStringResolver implements PelteVoMessageFormatter {
             // Cancel reuses the sign-out dialog's cancel label, so editing that label also changes
             // this text.
             return resources.getString(R.string.account_sign_out_cancel);
+        } else if (Intrinsics.areEqual(string, PelteVoEvent.PelteVoOnboardTitle.INSTANCE)) {
+            return resources.getString(R.string.guardian_mode_onboard_title);
+        } else if (Intrinsics.areEqual(string, PelteVoEvent.PelteVoErrorInvalidSchedule.INSTANCE)) {
+            return resources.getString(R.string.guardian_mode_error_invalid_schedule);
+        } else if (Intrinsics.areEqual(string, PelteVoEvent.PelteVoDefaultScheduleName.INSTANCE)) {
+            return resources.getString(R.string.guardian_mode_default_schedule_name);
         }
         // Reached only when no branch above matches. Adding a PelteVoEvent subtype without a
         // branch here makes format throw at runtime.

@@ -31,8 +31,8 @@ public final class PinEntryNavigator implements PelteVoNavigator {
             context.startActivity(new Intent(context, PinEntryActivity.class));
             return;
         }
-        if (navData instanceof PelteVoDestination.AuthRequired) {
-            FragmentManager fragmentManager = ((PelteVoDestination.AuthRequired) navData).fragmentManager;
+        if (navData instanceof PelteVoDestination.AuthRequiredDialog) {
+            FragmentManager fragmentManager = ((PelteVoDestination.AuthRequiredDialog) navData).fragmentManager;
             int log = AuthRequiredDialog.requestCode;
             // The dialog is shown with an empty tag.
             AuthRequiredDialog.AuthRequiredDialogLauncher.showDialog(fragmentManager, "");

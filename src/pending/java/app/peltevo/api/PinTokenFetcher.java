@@ -31,10 +31,10 @@ public final class PinTokenFetcher extends ContinuationImpl {
         // continuation rather than called fresh.
         this.label |= Integer.MIN_VALUE;
         Serializable serializable = this.provider.fetchPinToken(this);
-        // The suspension marker passes through unchanged. Any finished value is wrapped in Result.
+        // The suspension marker and a finished value (the token or a failed result) pass through unchanged.
         if (serializable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return serializable;
         }
-        return new Result(serializable);
+        return serializable;
     }
 }

@@ -11,7 +11,7 @@ class AlarmListObserver(private val fragment: PelteVoDemoFragment) {
      * Suspends for as long as the alarms flow is collected, so call it from a coroutine that is
      * cancelled with the fragment's view.
      */
-    suspend fun observe() = fragment.viewModel.alarms.collect(AlarmListCollector(fragment))
+    suspend fun observe(): Nothing = fragment.viewModel.alarmList.collect(AlarmListCollector(fragment))
 
     private class AlarmListCollector(
         private val fragment: PelteVoDemoFragment

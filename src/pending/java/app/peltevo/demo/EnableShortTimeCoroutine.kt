@@ -7,9 +7,9 @@ suspend fun enablePelteVoShortTime(viewModel: PelteVoDemoViewModel, time: DateTi
     val result = viewModel.alarmRepository.scheduleAlarm(time, null)
     // The tracker hears only Success or Error; the pin flag is true only on Success.
     if (result is Result.Success) {
-        viewModel.alertUseCase.alertTracker.onSuccess()
+        viewModel.alertUseCase.acknowledgementProvider.refresh()
     } else if (result is Result.Error) {
-        viewModel.alertUseCase.alertTracker.onFailure()
+        viewModel.alertUseCase.acknowledgementProvider.reset()
     }
     viewModel.mutablePinEnabled.setValue(result is Result.Success)
 }

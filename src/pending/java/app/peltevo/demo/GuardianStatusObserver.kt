@@ -8,7 +8,7 @@ import guardian.alert.AlertStatus
 import guardian.alert.PelteVoAlert
 
 class GuardianStatusObserver(private val fragment: PelteVoDemoFragment) {
-    suspend fun observe() = fragment.viewModel.guardianStatus.collect(GuardianStatusCollector(fragment))
+    suspend fun observe(): Nothing = fragment.viewModel.alertFlow.collect(GuardianStatusCollector(fragment))
 
     private class GuardianStatusCollector(
         private val fragment: PelteVoDemoFragment

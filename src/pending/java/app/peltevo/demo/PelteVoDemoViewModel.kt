@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.alarm.AlarmStatus
 import app.alarm.ui.GuardianController
 import app.guardian.PelteVoRequester
 import app.guardian.settings.GuardianSettingsRepository
@@ -19,6 +20,7 @@ import com.prireto.feature.peltevo.schedule.models.ScheduleTiming
 import common.Result
 import guardian.schedule.repository.ScheduleRepository
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,7 +37,7 @@ class PelteVoDemoViewModel(
     private val settingsRepository: GuardianSettingsRepository,
     internal val scheduleRepository: ScheduleRepository,
     internal val alertUseCase: PelteVoRequester,
-    private val storageProvider: CacheStore,
+    @JvmField internal val storageProvider: CacheStore,
 ) : ViewModel() {
 
     /**
@@ -47,26 +49,26 @@ class PelteVoDemoViewModel(
     /**
      * Stays Idle until the first active alarm arrives, then every value is wrapped as Success.
      */
-    private val activeAlarm = alarmRepository.observeActiveAlarm()
-        .map { Result.Success(it) }
+    private val activeAlarm = alarmRepository.localStore
+        .map { Result.Success<AlarmStatus, ScheduleError>(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle.of())
 
     /**
      * Emits a single fetch; with Eagerly it runs when the view model is built and is never
      * refetched.
      */
-    private val alarmList = flow { emit(alarmRepository.getAlarms()) }
+    internal val alarmList = flow { emit(alarmRepository.getAlarms()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle.of())
 
-    private val alertFlow = flow { emit(alertRepository.fetchVehicleStatus()) }
+    internal val alertFlow = flow { emit(alertRepository.fetchVehicleStatus()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle.of())
 
     /**
      * Until the repository emits, readers see settings built from zero values.
      */
-    val settingsFlow = settingsRepository.getSettingsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, PelteVoSettings(UserSettings(0), SystemSettings(0)))
+    val settingsFlow = (settingsRepository.getSettingsFlow() as Flow<PelteVoSettings>).stateIn(viewModelScope, SharingStarted.Eagerly, PelteVoSettings(UserSettings(0), SystemSettings(0)))
 
-    private val schedulesFlow = flow { emit(scheduleRepository.getSchedules2()) }
+    @JvmField internal val schedulesFlow = flow { emit(scheduleRepository.getSchedules2()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Idle.of())
 
     internal val mutablePinEnabled = MutableLiveData<Boolean>()
@@ -78,10 +80,10 @@ class PelteVoDemoViewModel(
     private val mutableCreatedSchedule = MutableLiveData<ScheduleError?>()
     val createdSchedule: LiveData<ScheduleError?> = mutableCreatedSchedule
 
-    internal val mutableScheduleDetail = MutableLiveData<ScheduleError?>()
+    @JvmField internal val mutableScheduleDetail = MutableLiveData<ScheduleError?>()
     val scheduleDetail: LiveData<ScheduleError?> = mutableScheduleDetail
 
-    private val mutableDeletedSchedule = MutableLiveData<ScheduleError?>()
+    @JvmField internal val mutableDeletedSchedule = MutableLiveData<ScheduleError?>()
     val deletedSchedule: LiveData<ScheduleError?> = mutableDeletedSchedule
 
     internal val mutableSchedulesResult = MutableLiveData<Pair<PelteVoSchedule?, ScheduleError?>>()
@@ -95,7 +97,7 @@ class PelteVoDemoViewModel(
     private val mutableMessage = MutableLiveData<Pair<String, String>>()
     val message: LiveData<Pair<String, String>> = mutableMessage
 
-    private var job: Job? = null
+    @JvmField internal var job: Job? = null
 
     init {
         viewModelScope.launch {
@@ -143,9 +145,9 @@ class PelteVoDemoViewModel(
                 val deleteResult = alarmRepository.deleteAll()
 
                 if (deleteResult is Result.Success) {
-                    alertUseCase.acknowledgementProvider.enable()
+                    alertUseCase.acknowledgementProvider.refresh()
                 } else if (deleteResult is Result.Error) {
-                    alertUseCase.acknowledgementProvider.disable()
+                    alertUseCase.acknowledgementProvider.reset()
                 }
 
                 // True only on Success; a result that is neither Success nor Error leaves the
@@ -158,7 +160,7 @@ class PelteVoDemoViewModel(
 
     fun deletePelteVoSchedule() {
         viewModelScope.launch {
-            val result = scheduleRepository.deleteSchedule("TestScheduleID")
+            val result = scheduleRepository.fetchVehicle("TestScheduleID")
             mutableDeletedSchedule.value = (result as? Result.Error)?.error
         }
     }

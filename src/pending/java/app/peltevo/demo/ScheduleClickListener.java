@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.di.modules.ScheduleError;
-import app.guardian.schedule.AddScheduleAction;
+import app.guardian.schedule.CreateScheduleAction;
 import app.guardian.schedule.EditScheduleAction;
 import app.guardian.schedule.PelteVoScheduleViewModel;
 import com.prireto.feature.peltevo.schedule.models.PelteVoSchedule;
@@ -53,10 +53,10 @@ public final class ScheduleClickListener implements View.OnClickListener {
         } else {
             schedule = null;
         }
-        // With nothing to edit, the error goes to mutableEditedSchedule, so observers of edit
+        // With nothing to edit, the error goes to mutableScheduleDetail, so observers of edit
         // results see it rather than getting no response.
         if (schedule == null) {
-            viewModel.mutableEditedSchedule.setValue(new ScheduleError.UnknownError("There is no Schedules"));
+            viewModel.mutableScheduleDetail.setValue(new ScheduleError.UnknownError("There is no Schedules"));
         } else {
             e7.d_2.f(e.b_2.r(viewModel), null, null,
                     new EditPelteVoScheduleCoroutine(viewModel, schedule, null), 3);
@@ -71,7 +71,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
         // A null schedule means the screen is creating one, so it is added. Otherwise that same
         // instance is edited.
         if (schedule == null) {
-            e7.d_2.f(e.b_2.r(viewModel), null, null, new AddScheduleAction(viewModel, null), 3);
+            e7.d_2.f(e.b_2.r(viewModel), null, null, new CreateScheduleAction(viewModel, null), 3);
         } else {
             e7.d_2.f(e.b_2.r(viewModel), null, null, new EditScheduleAction(viewModel, schedule, null), 3);
         }

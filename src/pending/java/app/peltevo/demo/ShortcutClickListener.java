@@ -57,7 +57,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
     }
 
     private final void clearExpired(SchedulesView this$0) {
-        this$0.clearExpiredSubject.onNext(new Object());
+        this$0.saveSubject.onNext(new Object());
     }
 
     private final void dismiss(TimePickerFragment this$0) {

@@ -8,7 +8,7 @@ class UserStatusObserver(private val fragment: PelteVoDemoFragment) {
     /**
      * Suspends until the settings flow completes or the collecting coroutine is cancelled.
      */
-    suspend fun observe() = fragment.viewModel.userSettings.collect(UserStatusCollector(fragment))
+    suspend fun observe(): Nothing = fragment.viewModel.settingsFlow.collect(UserStatusCollector(fragment))
 
     private class UserStatusCollector(
         private val fragment: PelteVoDemoFragment

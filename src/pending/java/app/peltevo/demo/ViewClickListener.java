@@ -37,13 +37,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 final PelteVoDestination.PinScreen pinScreen = new PelteVoDestination.PinScreen(context);
                 // The PIN screen launch is started before the schedule job is replaced.
                 e7.d_2.f(e.b_2.r(viewModel), null, null, new LaunchPinScreenCoroutine(viewModel, pinScreen, null), 3);
-                kotlinx.coroutines.Job job = viewModel.scheduleJob;
-                // Any earlier scheduleJob gets cancel(null) before the field is overwritten, so only
+                kotlinx.coroutines.Job job = viewModel.job;
+                // Any earlier job gets cancel(null) before the field is overwritten, so only
                 // the newest job is held.
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.scheduleJob = e7.d_2.f(e.b_2.r(viewModel), null, null, new DeleteActiveAlarmAction(viewModel, null), 3);
+                viewModel.job = e7.d_2.f(e.b_2.r(viewModel), null, null, new DeleteActiveAlarmAction(viewModel, null), 3);
                 return;
             case 1:
                 EvNotificationsSettingsActivity evNotificationsSettingsActivity = (EvNotificationsSettingsActivity) this.target;

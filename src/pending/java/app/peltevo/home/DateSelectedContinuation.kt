@@ -17,7 +17,7 @@ internal suspend fun PelteVoHomeViewModel.dateSelectedContinuation(request: Pelt
     // status only updates the alarm time.
     val activeAlarm = alarmRepository.localStore.first()
     if (activeAlarm is AlarmStatus.Active) {
-        refreshPelteVo(request, time)
+        updatePelteVo(request, time)
     } else {
         updateAlarm(time)
     }

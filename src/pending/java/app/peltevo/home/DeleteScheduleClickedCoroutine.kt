@@ -18,5 +18,6 @@ suspend fun deleteScheduleClickedCoroutine(viewModel: PelteVoHomeViewModel, sche
             is Result.Error -> viewModel.alertUseCase.sendFeatureRequest(
                 false, GuardianFeatureType.GuideFeature.INSTANCE
             )
+            is Result.Idle -> Unit
         }
     }

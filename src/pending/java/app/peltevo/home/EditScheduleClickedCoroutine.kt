@@ -5,7 +5,7 @@ import logging.AppLogger
 
 suspend fun editScheduleClickedCoroutine(viewModel: PelteVoHomeViewModel, scheduleId: String) {
         // Reads only the current snapshot; a null list or an unknown id just logs.
-        val schedules = viewModel.scheduleState.first()
+        val schedules = viewModel.schedules.first()
 
         schedules?.find { it.id == scheduleId }?.let {
             viewModel.navigationChannel.emit(it)

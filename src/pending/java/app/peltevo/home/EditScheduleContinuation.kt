@@ -17,7 +17,7 @@ internal suspend fun PelteVoHomeViewModel.editScheduleContinuation(schedule: Pel
     // A schedule without a config value is sent with a duration of 0 seconds.
     val result = scheduleRepository.updateSchedule(
         schedule.id,
-        schedule.config.value?.durationSeconds ?: 0,
+        schedule.config.pelteVoConfig?.durationSeconds ?: 0,
         schedule.name,
         schedule.timing,
         schedule.enabled

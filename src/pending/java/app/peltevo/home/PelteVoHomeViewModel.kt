@@ -2,8 +2,8 @@ package app.peltevo.home
 
 import app.alarm.AlarmStatus
 import alarm.AlarmDataSource
-import app.alarm.ui.AlarmState
-import app.alarm.ui.AlarmStateUseCase
+import app.alarm.ui.GuardianStatus
+import app.alarm.ui.TimeFormatterSource
 import app.alarm.ui.GuardianController
 import app.alarm.ui.GuardianStatusResolver
 import app.alarm.ui.StatusObservable
@@ -16,6 +16,7 @@ import app.guardian.PelteVoRequester
 import app.guardian.RequestType
 import guardian.schedule.repository.ScheduleRepository
 import app.guardian.settings.GuardianSettingsRepository
+import com.prireto.feature.peltevo.schedule.models.PelteVoSchedule
 import common.Result
 import zenvovio.ui.ScheduleItemFactory
 import org.joda.time.DateTime
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
@@ -40,7 +42,7 @@ class PelteVoHomeViewModel(
     val settingsRepository: GuardianSettingsRepository,
     internal val scheduleRepository: ScheduleRepository,
     internal val alertUseCase: PelteVoRequester,
-    alarmStateUseCase: AlarmStateUseCase,
+    alarmStateUseCase: TimeFormatterSource,
     internal val minDataUseCase: StatusObservable,
     val stateMapper: GuardianStatusResolver,
     val scheduleDataItemMapper: ScheduleItemFactory,
@@ -48,73 +50,71 @@ class PelteVoHomeViewModel(
     internal val analytics: Analytics
 ) : ViewModel() {
 
-    @Suppress("UNUSED")
-    private val cacheLock = com.google.gson.internal.c_2()
+    @JvmField
+    val stateLock = com.google.gson.internal.c_2()
 
     var alarmJob: Job? = null
+    @JvmField
     internal var guardianJob: Job? = null
 
-    val infoState = MutableStateFlow(HomeInfoState(resourceProvider))
+    val infoState = MutableStateFlow(ScheduleHomeLabelState(resourceProvider))
 
     /**
      * With no replay, values emitted while nobody collects are dropped; with collectors, emit
      * suspends until each has received it.
      */
-    private val pinEventChannel = MutableSharedFlow<Unit>()
+    internal val pinChannel = MutableSharedFlow<DialogState>()
     internal val alarmEventChannel = MutableSharedFlow<Result<Unit, out ScheduleError>>(0)
     private val alertEventChannel = MutableSharedFlow<Unit>(0)
 
-    val pinEvents: SharedFlow<Unit> = pinEventChannel
+    val pinEvents: SharedFlow<DialogState> = pinChannel
     val alarmEvents: SharedFlow<Result<Unit, out ScheduleError>> = alarmEventChannel
     val alertEvents: SharedFlow<Unit> = alertEventChannel
 
-    val pinState = MutableStateFlow<PinState?>(null)
+    val selectedAlarm = MutableStateFlow<ScheduleResourceInformation?>(null)
 
     /**
-     * Eager sharing starts collecting at construction, so readers see AlarmState.Initial until the
-     * first real value arrives.
+     * Eager sharing starts collecting at construction, so readers see GuardianStatus.Unknown until
+     * the first real value arrives.
      */
-    val alarmState = AlarmStateFlow(alarmStateUseCase.observe(), this)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, AlarmState.Initial)
+    val alarmState = StateFlowMapper(alarmStateUseCase.formatter, this)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, GuardianStatus.Unknown.INSTANCE as GuardianStatus)
 
     /**
      * On an upstream error the flow ends: the list keeps its last value and the UI state is reset
      * to Idle.
      */
-    val schedules = ScheduleListFlow(ScheduleDataFlow(scheduleRepository.observeSchedules()))
+    val schedules = ScheduleSortFlow(ScheduleListFlow(scheduleRepository.getState()))
         .catch { uiState.value = HomeState.Idle.INSTANCE }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val uiState = MutableStateFlow<HomeState>(HomeState.Idle.INSTANCE)
     val uiStateFlow: StateFlow<HomeState> = uiState
 
-    val actionText = ActionTextFlow(
+    val actionText = StatusTextFlow(
         combine(schedules, uiStateFlow) { items, state -> items to state },
         this,
     )
 
     /**
-     * Re-emits when schedules, pinState or uiState changes; pinState starts null, so the first
-     * items are paired with a null pin.
+     * Re-emits when schedules, selectedAlarm or uiState changes; selectedAlarm starts null, so the
+     * first items are built without a schedule in progress.
      */
-    val scheduleState = ScheduleItemsFlow(
-        combine(
-            combine(schedules, pinState) { items, pin -> items to pin },
-            uiStateFlow,
-        ) { itemsWithPin, state -> itemsWithPin to state },
+    val scheduleState = ScheduleTimingFlow(
+        combine(schedules, selectedAlarm, uiStateFlow) { items, selected, state -> Triple(items, selected, state) },
         this,
     )
 
     val modeState = MutableStateFlow(buildState { })
     val modeFlow: StateFlow<HomeStatusUiState> = modeState.asStateFlow()
 
-    private val navigationEventChannel = MutableSharedFlow<AppDestination>(0)
-    val navigationEvents: SharedFlow<AppDestination> = navigationEventChannel
+    internal val navigationChannel = MutableSharedFlow<PelteVoSchedule?>(0)
+    val navigationEvents: SharedFlow<PelteVoSchedule?> = navigationChannel
     val toastEvents = MutableSharedFlow<String>(0)
 
     init {
         viewModelScope.launch {
-            minDataUseCase()
+            minDataUseCase.observeStatus(app.alarm.ui.TriggerType.Alarm.INSTANCE).collect()
         }
     }
 
@@ -156,7 +156,7 @@ class PelteVoHomeViewModel(
 
         // The schedule request is always made with a null second argument.
         val result = alarmRepository.scheduleAlarm(time, null)
-        emitResult(result, RequestType.SetAlarmRequest)
+        emitResult(result, RequestType.OnboardRequest.INSTANCE)
         // Tracked after every request, whether it succeeded or failed.
         analytics.track(AnalyticsEvent.AlarmScheduled)
 
@@ -169,9 +169,9 @@ class PelteVoHomeViewModel(
         mode: PelteVoDestination.PinScreen,
         time: DateTime,
     ) {
-        // Only the first list from getAlarms is checked; a null list also returns before the mode
+        // Only the first list from remoteStore is checked; a null list also returns before the mode
         // changes.
-        val alarm = alarmRepository.getAlarms().first()?.find {
+        val alarm = alarmRepository.remoteStore.first()?.find {
             it.status is AlarmStatus.Active
         } ?: return
 

@@ -38,8 +38,8 @@ public final class ScheduleListCombiner extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ServiceUtils.throwIfFailure(result);
         Pair pair = this.pair;
-        // The casts assume the pair holds a List then a ScheduleListState, as that collector
+        // The casts assume the pair holds a List then a ScheduleResourceInformation, as that collector
         // builds it. Any other shape throws ClassCastException.
-        return new Triple<>((List) pair.getFirst(), (ScheduleListState) pair.getSecond(), this.homeState);
+        return new Triple<>((List) pair.getFirst(), (ScheduleResourceInformation) pair.getSecond(), this.homeState);
     }
 }

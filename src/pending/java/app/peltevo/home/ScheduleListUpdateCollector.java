@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Combining step for schedule-list updates. It pairs the latest schedule list with the latest
- * ScheduleListState.
+ * ScheduleResourceInformation (the selected schedule).
  */
 @DebugMetadata(c = "com.prireto.feature.peltevo.ui.home.PelteVoHomeViewModel$onScheduleListUpdated$1", f = "PelteVoHomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScheduleListUpdateCollector extends SuspendLambda implements Function3<List, ScheduleListState, Continuation, Object> {
+public final class ScheduleListUpdateCollector extends SuspendLambda implements Function3<List, ScheduleResourceInformation, Continuation, Object> {
     public List schedules;
-    public ScheduleListState listState;
+    public ScheduleResourceInformation listState;
 
     public ScheduleListUpdateCollector(Continuation<? super ScheduleListUpdateCollector> continuation) {
         super(3, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(List list, ScheduleListState scheduleListState, Continuation continuation) {
+    public final Object invoke(List list, ScheduleResourceInformation scheduleListState, Continuation continuation) {
         // Each call gets a fresh instance, so one call's inputs are never overwritten by
         // another's.
         ScheduleListUpdateCollector scheduleListUpdateCollector = new ScheduleListUpdateCollector(continuation);

@@ -13,7 +13,7 @@ class ScheduleSortFlow(upstream: ScheduleListFlow): Flow<List<PelteVoSchedule>>
         upstream.collect {
             // sortedWith returns a new list with a stable sort, so equal timings keep their
             // filtered order.
-            collector.emit(it.sortedWith(ScheduleTimingComparator()))
+            collector.emit(it.sortedWith(ScheduleTimingComparator<PelteVoSchedule>()))
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ScheduleTimingFlow(
-    private val upstream: Flow<Triple<List<PelteVoSchedule>, ScheduleResourceInformation, HomeState>>,
+    private val upstream: Flow<Triple<List<PelteVoSchedule>, ScheduleResourceInformation?, HomeState>>,
     private val viewModel: PelteVoHomeViewModel
 ): Flow<List<ScheduleItem>>
 {

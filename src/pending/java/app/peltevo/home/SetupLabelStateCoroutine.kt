@@ -5,16 +5,16 @@ import com.prireto.feature.peltevo.ui.home.PelteVoHomeFragment
 suspend fun setupLabelStateCoroutine(fragment: PelteVoHomeFragment) {
         // Suspends while the flow emits; each state overwrites all six labels, so none keeps a
         // value from an earlier state.
-        fragment.viewModel.resourceState.collect { resourceState ->
+        fragment.viewModel.infoState.collect { resourceState ->
 
             fragment.binding.apply {
 
-                toolbar.title = resourceState.toolbarTitle
-                statusText.text = resourceState.statusTitle
-                toggle.text = resourceState.toggleButton
-                keepUntilHeader.title = resourceState.keepUntilTitle
-                schedulesHeader.title = resourceState.schedulesTitle
-                newScheduleButton.text = resourceState.newScheduleButton
+                guardianHomeAppBar.title = resourceState.toolbarTitle
+                pelteVoHomeStatusTitle.text = resourceState.statusTitle
+                turnOnButton.text = resourceState.toggleButton
+                pelteVoHomeKeepUntilView.title = resourceState.keepUntilTitle
+                pelteVoHomeSchedulesHeader.title = resourceState.schedulesTitle
+                pelteVoHomeNewScheduleText.text = resourceState.newScheduleButton
 
             }
 

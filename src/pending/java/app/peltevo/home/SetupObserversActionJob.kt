@@ -17,9 +17,9 @@ class SetupObserversActionJob(private val fragment: PelteVoHomeFragment) {
 
     class ActionStateCollector(
         val fragment: PelteVoHomeFragment,
-    ) : FlowCollector<String> {
-        override suspend fun emit(value: String) {
-            fragment.binding.actionView.setAction(value)
+    ) : FlowCollector<String?> {
+        override suspend fun emit(value: String?) {
+            fragment.binding.pelteVoHomeSchedulesHeader.action = value
         }
     }
 }

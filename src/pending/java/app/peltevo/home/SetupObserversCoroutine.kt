@@ -25,8 +25,8 @@ suspend fun setupObserversCoroutine(fragment: PelteVoHomeFragment) {
                 intervalLabelFormatter = MinutesFormatter(fragment)
             }.apply { setDateTime(event.selectedDateTime) }
 
-            // Without a fragment manager the dialog is built but never shown.
-            fragment.fragmentManager?.let { dialog.show(it) }
+            // Without an activity the dialog is built but never shown.
+            fragment.activity?.let { dialog.show(it) }
 
         }
 

@@ -2,6 +2,7 @@ package app.peltevo.home
 
 import com.prireto.feature.peltevo.ui.home.PelteVoHomeFragment
 import kotlinx.coroutines.flow.FlowCollector
+import zenvovio.ui.ScheduleItem
 
 class SetupObserversListJob(private val fragment: PelteVoHomeFragment) {
 
@@ -19,7 +20,7 @@ class SetupObserversListJob(private val fragment: PelteVoHomeFragment) {
         val fragment: PelteVoHomeFragment,
     ) : FlowCollector<List<ScheduleItem>> {
         override suspend fun emit(state: List<ScheduleItem>) {
-            fragment.adapter.p(state)
+            fragment.scheduleAdapter.submitList(state)
         }
     }
 }

@@ -15,9 +15,9 @@ class SetupObserversStatusJob(private val fragment: PelteVoHomeFragment) {
         val fragment: PelteVoHomeFragment,
     ) : FlowCollector<HomeState> {
         override suspend fun emit(state: HomeState) {
-            // Passes true only for HomeState.Idle; when adapter.h is null the state change is
+            // Passes true only for HomeState.Idle; when itemHelper is null the state change is
             // silently skipped.
-            fragment.adapter.h?.onStateChanged(state == HomeState.Idle.INSTANCE, false)
+            fragment.scheduleAdapter.itemHelper?.updateVisibility(state == HomeState.Idle.INSTANCE, false)
         }
     }
 }

@@ -11,19 +11,19 @@ suspend fun switchedScheduleStateCoroutine(
         viewModel: PelteVoHomeViewModel, toState: Boolean, scheduleId: String
     ) {
 
-        viewModel.scheduleState.first()?.find { it.id == scheduleId }?.let {
+        viewModel.schedules.first()?.find { it.id == scheduleId }?.let {
 
             // Copies the schedule with only isEnabled replaced; id and other fields carry over.
             PelteVoSchedule(
                 name = it.name,
-                isEnabled = toState,
+                enabled = toState,
                 config = it.config,
                 target = it.target,
                 timing = it.timing,
                 id = it.id
             ).apply {
                 // Launched separately, so the event is tracked without waiting for the edit.
-                viewModel.viewModelScope.launch { editScheduleContinuation(viewModel, this@apply) }
+                viewModel.viewModelScope.launch { viewModel.editScheduleContinuation(this@apply) }
             }
 
             // The chosen event is the result tracked below.

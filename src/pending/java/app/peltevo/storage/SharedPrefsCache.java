@@ -43,7 +43,7 @@ public final class SharedPrefsCache implements CacheStore {
         this.preferences = sharedPreferences;
         this.gson = gson;
         this.clock = clock;
-        this.scope = cf.d_2.a(schedulerProvider.getIoScheduler().plus(a0.a_2.a()));
+        this.scope = new c_2(schedulerProvider.getIoScheduler().plus(a0.a_2.a()));
         // Registered here, so writes through any holder of the same SharedPreferences are reported
         // to this cache.
         sharedPreferences.registerOnSharedPreferenceChangeListener(new PreferenceChangeListener(this));

@@ -145,7 +145,7 @@ public final class RemoteActionConsumer implements Consumer {
                 // A null Boolean here throws NullPointerException on unboxing.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Intrinsics.e(accountView, "$view");
-                accountView.setLoading(booleanValue);
+                accountView.setConnectAccountsVisible(booleanValue);
                 return;
             }
             case 5: {
@@ -256,7 +256,7 @@ public final class RemoteActionConsumer implements Consumer {
                 String header2 = stompMessage.getHeader("timestamp");
                 // The destination header is passed through redactSensitive before logging. The
                 // timestamp header is logged unchanged.
-                logContext.logger.logEvent(new SocketMessageReceivedEvent(MiscUtils.redactSensitive(1, header), header2));
+                logContext.eventLogger.logEvent(new SocketMessageReceivedEvent(MiscUtils.redactSensitive(1, header), header2));
                 return;
             }
             case 20: {

@@ -155,7 +155,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeStateUpdates() {
         final i4.b_2<SocketState> states = this.stateSubject;
-        final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(5);
+        final DispatchFunction lambdaDispatcher = new DispatchFunction(5);
         return new q0_2<>(states, lambdaDispatcher).p();
     }
     

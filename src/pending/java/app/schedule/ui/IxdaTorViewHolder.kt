@@ -9,8 +9,8 @@ import app.resources.ResourceProvider
 import app.schedule.list.IxdaTorListItem
 import app.schedule.list.ScheduleListItem
 import app.schedule.util.IxdaTorVisibility
-import app.time.ITimeProvider
-import app.ui.DateTimeFormatter
+import io.reactivex.functions.f_2
+import app.ui.DateTimeFormatter2 as DateTimeFormatter
 import app.ui.base.SelectionHolder
 import app.ui.binding.IxdaTorBinding
 import com.prireto.jaguar.api.vehicle.VehicleType
@@ -24,7 +24,7 @@ class IxdaTorViewHolder(
     view: View,
     private val resourceProvider: ResourceProvider,
     private val dateTimeFormatter: DateTimeFormatter,
-    private val timeProvider: ITimeProvider
+    private val delegate: f_2<IxdaTor>
 ) : ScheduleItemViewHolder<ScheduleListItem>(view), SelectionHolder {
 
     @JvmField val binding: IxdaTorBinding = IxdaTorBinding.bind(view)
@@ -37,8 +37,7 @@ class IxdaTorViewHolder(
      * The swipe distance is stored as the content area's right margin, which setSelection keeps
      * equal to the negated left margin.
      */
-    override val selection: Int
-        get() {
+    override fun getSelection(): Int {
             val params = binding.ixdaTorContentArea.layoutParams as LayoutParams
             return params.rightMargin
         }
@@ -79,7 +78,7 @@ class IxdaTorViewHolder(
 
         with(binding) {
             ixdaTorDeleteIcon.setOnClickListener {
-                ixdaTorListItem.delegate.didSelectIxdaTor(
+                delegate.g(
                     ixdaTorListItem.ixdaTor
                 )
             }
@@ -111,7 +110,7 @@ class IxdaTorViewHolder(
                         // For PHEV, a timer that is off shows the off icon whatever its type,
                         // unless an update is pending; while updating, the type decides the icon.
                         // BEV only distinguishes OFF from everything else.
-                        if (ixdaTorListItem.ixdaTor.isOff &&
+                        if (ixdaTorListItem.ixdaTor.isOff() &&
                             !ixdaTorListItem.isUpdating
                         ) {
                             R.drawable.ic_dt_phev_off
@@ -136,7 +135,7 @@ class IxdaTorViewHolder(
                 )
             )
 
-            val singleDaySchedule = ixdaTorListItem.ixdaTor.singleDaySchedule
+            val singleDaySchedule = ixdaTorListItem.ixdaTor.singleDay
             secondaryText.text = if (singleDaySchedule != null) {
                 val day = singleDaySchedule.day
                 val month = singleDaySchedule.month
@@ -159,7 +158,7 @@ class IxdaTorViewHolder(
                     .withMillisOfSecond(0)
                 dateTimeFormatter.formatDateOnly(dateTime)
             } else {
-                val weekCode = ixdaTorListItem.ixdaTor.weekCode
+                val weekCode = ixdaTorListItem.ixdaTor.codeOfDays
                 if (DayOfSchedule.isEveryday(weekCode)) {
                     resourceProvider.getString(R.string.schedule_overlay_dt_repetition_everyday)
                 } else {
@@ -299,7 +298,7 @@ class IxdaTorViewHolder(
                     )
                     ixdaTorServiceRunningText.setText(R.string.remote_cac_title_running)
                 }
-                !ixdaTorListItem.ixdaTor.isOff -> {
+                !ixdaTorListItem.ixdaTor.isOff() -> {
                     setViewState(
                         View.GONE,
                         R.color.white,
@@ -356,7 +355,7 @@ class IxdaTorViewHolder(
     override fun clearSelection() {
         // With nothing swiped open there is nothing to animate, so this collapses immediately;
         // otherwise any running slide is stopped before a new 200 ms collapse starts.
-        if (selection == 0) {
+        if (getSelection() == 0) {
             onCollapsed()
         } else {
             // Cancel on going animation

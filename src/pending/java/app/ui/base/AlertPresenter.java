@@ -32,6 +32,6 @@ public final class AlertPresenter extends BasePresenter<AlertPresenter.AlertView
         rg.i.e(alertView, "view");
         // The subscription is registered through addDetachDisposable, which ties its end to the
         // view detaching.
-        addDetachDisposable(this.alertTriggeredUseCase.observe().C(this.scheduler).subscribe(new SwitchConsumer(12, alertView)));
+        addDetachDisposable(this.alertTriggeredUseCase.observe().observeOn(this.scheduler).subscribe(new SwitchConsumer(12, alertView)));
     }
 }

@@ -139,6 +139,11 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
     public void setupViews() {
     }
 
+    /** Makes the screen's toolbar its action bar. */
+    public final void setToolbar(com.prireto.jaguar.widget.JLRToolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
     @Override
     public void showUpdateError() {
         this.sessionManager.registerActivity(this);

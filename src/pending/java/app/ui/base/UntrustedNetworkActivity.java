@@ -20,7 +20,7 @@ public abstract class UntrustedNetworkActivity<T> extends BaseActivity<T>
   public final void showNetworkError() {
     // Repeated errors reuse one dialog instead of stacking new ones.
     if (dialog == null) {
-      final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
       builder.a.e = getString(R.string.error_untrusted_network_title);
       builder.a.g = getString(R.string.error_untrusted_network_body);
       builder.e(R.string.error_untrusted_network_action,

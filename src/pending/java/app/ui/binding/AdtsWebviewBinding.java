@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prireto.jaguar.utils.ParagraphBreakTextView;
+import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 /**
@@ -61,13 +62,16 @@ public final class AdtsWebviewBinding implements ViewBinding {
         }
     }
     // The views under the names of the web view screen's ids, which the health alert row reads too.
-    public final View webView;
+    public final WebView webView;
     public final View noInternetGroup;
     public final View noInternetBackground;
     public final TextView noInternetDescription;
     public final TextView noInternetTitle;
     public final TextView tryAgainButton;
-    public final Object toolbarBinding;
+    public final ToolbarViews toolbarBinding;
+    public final ToolbarViews adtsWebviewToolbar;
+    public final View adtsWebviewNoInternetError;
+    public final TextView adtsWebviewNoInternetErrorTryAgain;
     
     /**
      * The caller supplies id, and nothing checks that the argument types match what getRoot will
@@ -83,13 +87,16 @@ public final class AdtsWebviewBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.actionText = actionText;
         this.secondaryContent = secondaryContent;
-        this.webView = this.value;
+        this.webView = this.value instanceof WebView ? (WebView) this.value : null;
         this.noInternetGroup = this.subtitle;
         this.noInternetBackground = this.title;
         this.noInternetDescription = this.until;
         this.noInternetTitle = this.progressBar;
         this.tryAgainButton = this.actionText;
-        this.toolbarBinding = this.secondaryContent;
+        this.toolbarBinding = new ToolbarViews(this.secondaryContent);
+        this.adtsWebviewToolbar = this.toolbarBinding;
+        this.adtsWebviewNoInternetError = this.noInternetGroup;
+        this.adtsWebviewNoInternetErrorTryAgain = this.tryAgainButton;
     }
     
     /**
@@ -105,13 +112,16 @@ public final class AdtsWebviewBinding implements ViewBinding {
         this.title = title;
         this.actionText = actionText;
         this.secondaryContent = secondaryContent;
-        this.webView = this.value;
+        this.webView = this.value instanceof WebView ? (WebView) this.value : null;
         this.noInternetGroup = this.subtitle;
         this.noInternetBackground = this.title;
         this.noInternetDescription = this.until;
         this.noInternetTitle = this.progressBar;
         this.tryAgainButton = this.actionText;
-        this.toolbarBinding = this.secondaryContent;
+        this.toolbarBinding = new ToolbarViews(this.secondaryContent);
+        this.adtsWebviewToolbar = this.toolbarBinding;
+        this.adtsWebviewNoInternetError = this.noInternetGroup;
+        this.adtsWebviewNoInternetErrorTryAgain = this.tryAgainButton;
     }
     
     @NonNull
@@ -185,5 +195,17 @@ public final class AdtsWebviewBinding implements ViewBinding {
             n = R.id.adtsWebView_content;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+    }
+
+    /**
+     * The included toolbar layout, with its toolbar typed; null when the bound layout has none.
+     */
+    public static final class ToolbarViews {
+        public final JLRToolbar toolbar;
+
+        ToolbarViews(Object secondaryContent) {
+            Object view = secondaryContent instanceof ToolbarBinding ? ((ToolbarBinding) secondaryContent).toolbar : null;
+            this.toolbar = view instanceof JLRToolbar ? (JLRToolbar) view : null;
+        }
     }
 }

@@ -45,6 +45,24 @@ public final class ContainerBinding3 implements a_2 {
     this.toolbar = this.third;
   }
 
+  // The CAC inhibited layout (kind 1) under the names its view reads: the header binding, the
+  // message title and body texts and the last-cycle text.
+  public final Object getHeader() {
+    return first;
+  }
+
+  public final Object getMessageTitle() {
+    return view;
+  }
+
+  public final Object getMessageBody() {
+    return third;
+  }
+
+  public final Object getLastCycle() {
+    return container;
+  }
+
   /**
    * Kind 0 requires second to be a RelativeLayout. Any other kind requires a ConstraintLayout, or
    * the cast throws ClassCastException.

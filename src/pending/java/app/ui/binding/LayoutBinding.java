@@ -2,7 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -39,6 +41,42 @@ public final class LayoutBinding implements a_2 {
     this.second = second;
     this.third = third;
     this.fourth = fourth;
+  }
+
+  // Set only by the subscription notification sheet's constructor (kind 1); null otherwise.
+  public LinearLayout rootView;
+
+  public ImageView image;
+
+  public TextView desc;
+
+  public TextView subtitle;
+
+  public TextView subscriptionNotifTvRenew;
+
+  public TextView title;
+
+  /**
+   * The subscription notification sheet's views: the close button is first, the package icon
+   * second, the description third and the expiry date fourth.
+   */
+  public LayoutBinding(
+      LinearLayout rootView,
+      View closeButton,
+      ImageView image,
+      LinearLayout group,
+      TextView desc,
+      TextView subtitle,
+      TextView renew,
+      TextView title,
+      int kind) {
+    this(kind, closeButton, image, group, desc, subtitle);
+    this.rootView = rootView;
+    this.image = image;
+    this.desc = desc;
+    this.subtitle = subtitle;
+    this.subscriptionNotifTvRenew = renew;
+    this.title = title;
   }
 
   /**

@@ -15,54 +15,54 @@ import l1.a_2;
  * binding stops at the first one missing.
  */
 public final class MoreBinding implements a_2 {
-   public final MoreLinkView accountView;
+   public final MoreLinkView moreAccountView;
 
-   public final MoreLinkView appSettingView;
+   public final MoreLinkView moreAppSettingView;
 
-   public final MoreLinkView assistanceView;
+   public final MoreLinkView moreOpenAssistanceView;
 
-   public final MoreLinkView feedbackView;
+   public final MoreLinkView moreOpenFeedbackView;
 
-   public final MoreLinkView guidesListView;
+   public final MoreLinkView moreOpenGuidesListView;
 
-   public final MoreLinkView handbook;
+   public final MoreLinkView moreHandbook;
 
-   public final View guidesListSeparator;
+   public final View moreOpenGuidesListSeparator;
 
-   public final MoreLinkView licencesView;
+   public final MoreLinkView moreOpenLicencesView;
 
-   public final MoreLinkView privacyView;
+   public final MoreLinkView morePrivacyView;
 
    public final MoreView root;
 
-   public final View switcherDivider;
+   public final View mainSwitcherDivider;
 
-   public final MoreLinkView subscriptionsView;
+   public final MoreLinkView moreOpenSubscriptionsView;
 
-   public final MoreLinkView termsAndConditionsView;
+   public final MoreLinkView moreTermsAndConditionsView;
 
-   public final VinAndNicknameBinding vehicleCard;
+   public final VinAndNicknameBinding moreVehicleCard;
 
-   public final MoreLinkView vehicleSwitcher;
+   public final MoreLinkView mainImageViewVehicleSwitcher;
    // The root under the name the home screen reads it by.
    public final View rootView;
 
    public MoreBinding(MoreView root, MoreLinkView vehicleSwitcher, View switcherDivider, MoreLinkView accountView, MoreLinkView appSettingView, MoreLinkView handbook, View handbookSeparator, MoreLinkView assistanceView, MoreLinkView feedbackView, View guidesListSeparator, MoreLinkView guidesListView, MoreLinkView licencesView, MoreLinkView subscriptionsView, MoreLinkView privacyView, MoreLinkView termsAndConditionsView, VinAndNicknameBinding vehicleCard) {
       this.root = root;
-      this.vehicleSwitcher = vehicleSwitcher;
-      this.switcherDivider = switcherDivider;
-      this.accountView = accountView;
-      this.appSettingView = appSettingView;
-      this.handbook = handbook;
-      this.assistanceView = assistanceView;
-      this.feedbackView = feedbackView;
-      this.guidesListSeparator = guidesListSeparator;
-      this.guidesListView = guidesListView;
-      this.licencesView = licencesView;
-      this.subscriptionsView = subscriptionsView;
-      this.privacyView = privacyView;
-      this.termsAndConditionsView = termsAndConditionsView;
-      this.vehicleCard = vehicleCard;
+      this.mainImageViewVehicleSwitcher = vehicleSwitcher;
+      this.mainSwitcherDivider = switcherDivider;
+      this.moreAccountView = accountView;
+      this.moreAppSettingView = appSettingView;
+      this.moreHandbook = handbook;
+      this.moreOpenAssistanceView = assistanceView;
+      this.moreOpenFeedbackView = feedbackView;
+      this.moreOpenGuidesListSeparator = guidesListSeparator;
+      this.moreOpenGuidesListView = guidesListView;
+      this.moreOpenLicencesView = licencesView;
+      this.moreOpenSubscriptionsView = subscriptionsView;
+      this.morePrivacyView = privacyView;
+      this.moreTermsAndConditionsView = termsAndConditionsView;
+      this.moreVehicleCard = vehicleCard;
       this.rootView = this.root;
    }
 

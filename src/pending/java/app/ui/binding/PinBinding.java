@@ -66,7 +66,7 @@ public final class PinBinding implements a_2 {
 
   public final View topSeparator;
   // The same views under the names their callers read them by.
-  public final View root;
+  public final PinView root;
   public final View headerView;
   public final ImageView backspace;
   public final ViewGroup dotsContainer;
@@ -268,7 +268,7 @@ public final class PinBinding implements a_2 {
   }
 
   @Override
-  public final View getRoot() {
+  public final PinView getRoot() {
     return pinView;
   }
 }

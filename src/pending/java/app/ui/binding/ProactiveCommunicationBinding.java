@@ -56,6 +56,23 @@ public final class ProactiveCommunicationBinding implements ViewBinding {
             }
         }
     }
+    // The views of the proactive communication layout (id 2) under the names its view reads them by.
+    public final Button getDismissButton() {
+        return (Button) this.subtitle;
+    }
+
+    public final ImageView getIconView() {
+        return (ImageView) this.title;
+    }
+
+    public final TextView getProactiveInfoView() {
+        return (TextView) this.trailingView;
+    }
+
+    public final TextView getTitleView() {
+        return (TextView) this.progressBar;
+    }
+
     // The root under the names the remote tabs read it by.
     public final View root;
     public final View rootView;

@@ -40,6 +40,8 @@ public final class RemoteFunctionHeaderBinding implements l1.a_2 {
   public final TextView stillWorkingView;
   // The error text under the name the climate tab reads it by.
   public final View errorContainer;
+  // The error text under the name the CAC tab reads it by.
+  public final View errorLayout;
 
   public RemoteFunctionHeaderBinding(RemoteFunctionHeaderView rootView,
       TextView blockedPromptText, TextView descriptionText,
@@ -62,6 +64,7 @@ public final class RemoteFunctionHeaderBinding implements l1.a_2 {
     this.stillWorking = this.stillWorkingText;
     this.stillWorkingView = this.stillWorkingText;
     this.errorContainer = this.errorText;
+    this.errorLayout = this.errorText;
   }
 
   @Override

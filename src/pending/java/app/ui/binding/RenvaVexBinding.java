@@ -51,7 +51,7 @@ public final class RenvaVexBinding implements ViewBinding {
      * This layout's root is the RelativeLayout, so it is stored in warningImage and getRoot reads
      * that field for variant 1.
      */
-    public RenvaVexBinding(RelativeLayout warningImage, ClimateEvents animatedPanel, Button acceptButton, LinearLayout root, LinearLayout recyclerView, TextView scrollView, TextView progressBinding) {
+    public RenvaVexBinding(RelativeLayout warningImage, ToolbarBinding animatedPanel, Button acceptButton, LinearLayout root, LinearLayout recyclerView, TextView scrollView, TextView progressBinding) {
         this.variant = 1;
         this.warningImage = warningImage;
         this.animatedPanel = animatedPanel;
@@ -61,6 +61,31 @@ public final class RenvaVexBinding implements ViewBinding {
         this.scrollView = scrollView;
         this.progressBinding = progressBinding;
         this.content = this.scrollView;
+    }
+
+    // The journeys filter layout's views under the names that screen reads them by.
+    public final ToolbarBinding getToolbarHost() {
+        return (ToolbarBinding) this.animatedPanel;
+    }
+
+    public final Button getJourneysFilterButtonApply() {
+        return (Button) this.acceptButton;
+    }
+
+    public final LinearLayout getJourneysFilterDatePickerFrom() {
+        return (LinearLayout) this.root;
+    }
+
+    public final LinearLayout getJourneysFilterDatePickerTo() {
+        return (LinearLayout) this.recyclerView;
+    }
+
+    public final TextView getFromLabel() {
+        return (TextView) this.scrollView;
+    }
+
+    public final TextView getToLabel() {
+        return (TextView) this.progressBinding;
     }
 
     /**

@@ -43,7 +43,7 @@ import io.reactivex.internal.operators.observable.q0_2;
  * Wires the personalisation view to connectivity, journey events, journey-logging availability and
  * active-vehicle changes, then tells the router this screen is shown.
  */
-public final class PersonalisationPresenter extends BasePresenter {
+public final class PersonalisationPresenter extends BasePresenter<PersonalisationPresenter.PersonalisationView> {
     public final ConnectivityMonitor networkConnectionWatcher;
     public final TelbeRioEvents eventProvider;
     public final VehicleStateStream journeyLoggingAvailableUseCase;
@@ -77,8 +77,7 @@ public final class PersonalisationPresenter extends BasePresenter {
 
 
     @Override
-    public final void onViewAttached(Object attachedView) {
-        PersonalisationView view = (PersonalisationView)attachedView;
+    public final void onViewAttached(PersonalisationView view) {
         rg.i.e(view, "view");
 
         // The size must equal the number of subscriptions below. Adding one without growing the
@@ -91,11 +90,11 @@ public final class PersonalisationPresenter extends BasePresenter {
 
         // View click streams are subscribed with no scheduler switch, so their consumers run
         // wherever the view emits.
-        disposables[1] = view.onExitClicked().subscribe(new MultiActionConsumer(14, view));
+        disposables[1] = view.onConfirmExitClicked().subscribe(new MultiActionConsumer(14, view));
 
         // onActiveVinChanged is subscribed twice: here and for the chain below. Each subscription
         // runs its own pipeline.
-        disposables[2] = vehicleRepository.onActiveVinChanged()
+        disposables[2] = vehicleRepository.observeActiveVinChanged()
                 .K(new DispatchHandler(15, view))
                 .subscribe(new ErrorConsumer(5, this, view));
 
@@ -108,7 +107,7 @@ public final class PersonalisationPresenter extends BasePresenter {
                 .C(uiScheduler)
                 .subscribe(new SwitchConsumer(13, view));
 
-        disposables[6] = view.onBack().subscribe(new ParkedLocationObserver(12, this));
+        disposables[6] = view.onBackClicked().subscribe(new ParkedLocationObserver(12, this));
 
         disposables[7] = journeyLoggingAvailableUseCase.observeJourneyLoggingAvailable()
                 .J(ioScheduler)
@@ -117,7 +116,7 @@ public final class PersonalisationPresenter extends BasePresenter {
 
         disposables[8] = view.onCancelExitClicked().subscribe(new ConsumerDispatcher(10, view));
 
-        Observable activeVehicleChanges = vehicleRepository.onActiveVinChanged()
+        Observable activeVehicleChanges = vehicleRepository.observeActiveVinChanged()
                 .s(new ChainedFunction(15, this));
         disposables[9] = new q0_2<>(activeVehicleChanges, new RemoteStreamFunctions(6))
                 .C(uiScheduler)
@@ -132,28 +131,40 @@ public final class PersonalisationPresenter extends BasePresenter {
 
 
     public static interface PersonalisationView {
-        void disableNavigation();
-        void exit();
-        io.reactivex.subjects.b_2 onExitClicked();
-        io.reactivex.subjects.b_2 onCancelExitClicked();
+        void closeScreen();
+        /** Confirm in the exit dialog. */
+        io.reactivex.subjects.PublishSubject<kotlin.Unit> onConfirmExitClicked();
+        io.reactivex.subjects.PublishSubject<kotlin.Unit> onCancelExitClicked();
         ViewClickObservable onNicknameClicked();
         ViewClickObservable onRegistrationClicked();
-        /**
-         * Not subscribed in onViewAttached.
-         */
-        io.reactivex.subjects.b_2 onEnterPinClicked();
-        Observable<kotlin.Unit> onBack();
-        void showNetworkError();
-        void hideNetworkError();
+        /** Back while the pin overlay shows. */
+        Observable<kotlin.Unit> onPinBackClicked();
+        io.reactivex.subjects.PublishSubject<kotlin.Unit> onBackClicked();
+        void showDisconnected();
+        void showConnected();
+        void refreshJourneyLogging();
         void showJourneyLogging();
         void hideJourneyLogging();
-        void editNickname();
-        void editRegistration();
+        void openEditNickname();
+        void openEditRegNumber();
         void showExitDialog();
         void hideExitDialog();
-        void displayVehicleOutline(int outline);
+        void showVehicleOutline(int imageResource);
         void showLoading();
         void hideLoading();
-        void showOutlineError(int error);
+        /** Shows the pin overlay with the given header text. */
+        void showScreen(int headerText);
+
+        /** The view keeps its navigation while offline, so there is nothing to disable. */
+        default void disableNavigation() {
+        }
+
+        /**
+         * PINs entered on this screen. The view has no PIN entry of its own, so nothing is
+         * emitted.
+         */
+        default io.reactivex.subjects.b_2 onEnterPinClicked() {
+            return new io.reactivex.subjects.b_2<>();
+        }
     }
 }

@@ -29,7 +29,7 @@ public final class SwitchVersionToggleUseCase extends VersionToggleUseCase {
     }
 
     @Override
-    public final Observable<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
+    public final io.reactivex.i<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
         // The repository's stream is returned as is, with no mapping added here.
         h0_2 observable = featureToggleRepository.onSwitchVersionFeatureToggleChanged();
         rg.i.d(observable, "featureToggleRepository.…ionFeatureToggleChanged()");

@@ -26,11 +26,11 @@ public final class ViewStateConsumer implements Consumer {
                     rg.i.d(bool, "it");
                     boolean boolValue = bool.booleanValue();
                     if (boolValue) {
-                        view.hideNetworkError();
+                        view.showConnected();
                     } else {
                         // Going offline also disables navigation. Coming back online only hides
                         // the error, and navigation is not re-enabled here.
-                        view.showNetworkError();
+                        view.showDisconnected();
                         view.disableNavigation();
                     }
                     return;

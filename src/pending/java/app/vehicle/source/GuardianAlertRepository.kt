@@ -11,9 +11,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import app.peltevo.socket.PelteVoSocketSource
+import app.peltevo.socket.PelteVoSocketMessage
 import app.logging.AppLogger
 import app.utils.MiscUtils
 import common.ApiCallHelper
+import common.data
+import common.error
+import common.isSuccess
 import common.Result
 import common.SchedulerProvider
 import guardian.alert.AlertStatus
@@ -39,7 +43,7 @@ class GuardianAlertRepository(
         MiscUtils.launchCoroutine(dispatcher = socketService.getSession()) {
             socketService
                 .getStatus()
-                .mapNotNull(alertMapper::fromSocketMessage)
+                .mapNotNull { message -> alertMapper.fromSocketMessage(message as PelteVoSocketMessage) }
                 .collect { alert ->
                     alertEvents.emit(alert)
                     storage.bind(alertMapper.toModel(alert))
@@ -60,16 +64,16 @@ class GuardianAlertRepository(
         if (!response.isSuccess) {
             AppLogger.instance.error("clearActiveAlerts() Unable to clear Guardian Mode Alerts ${response.error.message}")
             val errorCode = response.error.code
-            analytics.track(AlarmResponse.ClearAlert(isSuccess = false, errorCode = errorCode))
+            analytics.track(AlarmResponse.ClearAlert(false, errorCode))
             val repositoryError = alertMapper.mapError(response.error.code, ApiCallHelper.parseError(response))
             return ApiCallHelper.handleError(repositoryError, acknowledgementProvider)
         } else {
             AppLogger.instance.info("clearActiveAlerts() Successfully cleared Guardian Mode Alerts")
             // Listeners see the inactive state right away, without waiting for a new socket
             // message.
-            alertEvents.emit(PelteVoAlert(AlertStatus.InactiveStatus, null, null))
+            alertEvents.emit(PelteVoAlert(AlertStatus.InactiveStatus.instance, null, null))
             storage.start()
-            analytics.track(AlarmResponse.ClearAlert(isSuccess = true, errorCode = null))
+            analytics.track(AlarmResponse.ClearAlert(true, null))
             return Result.Success(Unit)
         }
     }
@@ -83,7 +87,7 @@ class GuardianAlertRepository(
         if (!response.isSuccess) {
             AppLogger.instance.error("getAlertStatus() Unknown error retrieving Alert ${response.error.message}")
             val errorCode = response.error.code
-            analytics.track(AlarmResponse.GetAlertStatus(isSuccess = false, errorCode = errorCode))
+            analytics.track(AlarmResponse.GetAlertStatus(false, errorCode, null, 0))
             val repositoryError = alertMapper.mapError(response.error.code, ApiCallHelper.parseError(response))
             return ApiCallHelper.handleError(repositoryError, acknowledgementProvider)
         } else {
@@ -95,7 +99,7 @@ class GuardianAlertRepository(
             storage.bind(alertMapper.toModel(alert))
             // Any status other than ActiveStatus is reported as inactive.
             val isActive = alert.status is AlertStatus.ActiveStatus
-            analytics.track(AlarmResponse.GetAlertStatus(isSuccess = true, isActive = isActive))
+            analytics.track(AlarmResponse.GetAlertStatus(true, null, isActive, 0))
             return Result.Success(alert)
         }
     }

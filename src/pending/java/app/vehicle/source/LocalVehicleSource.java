@@ -9,7 +9,7 @@ import alert.AlertEntity;
 public interface LocalVehicleSource {
     void bind(AlertEntity alertEntity);
 
-    MutableSharedFlow getEvents();
+    MutableSharedFlow<AlertEntity> getEvents();
 
     void start();
 

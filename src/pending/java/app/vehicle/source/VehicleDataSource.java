@@ -8,13 +8,13 @@ import guardian.alert.PelteVoAlert;
 import kotlin.Unit;
 
 public interface VehicleDataSource {
-    SourceState.AuthState getAuthState();
+    kotlinx.coroutines.flow.Flow<PelteVoAlert> getAuthState();
 
     /**
      * Suspending call: the Result arrives through the continuation, so the returned Object need
      * not be that Result.
      */
-    Object fetchVehicleStatus(Continuation<? super Result<PelteVoAlert, ? extends ScheduleError>> continuation);
+    Object fetchVehicleStatus(Continuation<? super Result<PelteVoAlert, ScheduleError>> continuation);
 
     MutableSharedFlow getEventStream();
 

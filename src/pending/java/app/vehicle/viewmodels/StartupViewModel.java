@@ -5,7 +5,7 @@ import chargebutton.ViewActionConsumer;
 import io.reactivex.internal.operators.observable.j0_2;
 import io.reactivex.internal.operators.observable.p_2;
 
-import loader.BaseLoader;
+import app.loader.LoaderManager;
 
 import app.mapping.VehicleSubscriptionManager;
 
@@ -13,7 +13,7 @@ import app.toggle.VehicleStreams;
 
 import app.ui.ConnectivityMonitor;
 
-public final class StartupViewModel extends BaseLoader {
+public final class StartupViewModel extends LoaderManager {
     public final VehicleStreams featureToggleRepository;
     public final VehicleSubscriptionManager minDataRepository;
     public final ConnectivityMonitor networkConnectionWatcher;

@@ -52,8 +52,8 @@ public final class VehicleHealthMapper implements Function {
                     VehicleRepository vehicleRepository = vehicleViewModel.vehicleRepository;
                     // The IN_PROGRESS state for the health service is set before the fetch chain
                     // is built, so observers of remoteFunction see it first.
-                    vehicleRepository.remoteFunction.set(new RemoteFunction(ServiceType.VEHICLE_HEALTH_SERVICE, RemoteFunction.State.IN_PROGRESS, null, null));
-                    Single attributesSingle = vehicleRepository.observeVehicleAttributesForVin(str).r();
+                    vehicleRepository.vehicleService.remoteFunctionChanges.onNext(new RemoteFunction(ServiceType.VEHICLE_HEALTH_SERVICE, RemoteFunction.State.IN_PROGRESS, null, null));
+                    Single attributesSingle = vehicleRepository.observeVehicleAttributesForVin(str).firstOrError();
                     j_2 mappedAttributes = new j_2(attributesSingle, new VehicleAttributesMapper(vehicleRepository, 1));
                     h_2 storedAttributes = new h_2(mappedAttributes, new VehicleStatusConsumer(vehicleRepository, 1));
                     f_2 repositoryResult = new f_2(storedAttributes, new VehicleRepositoryCallback(vehicleRepository, 1));

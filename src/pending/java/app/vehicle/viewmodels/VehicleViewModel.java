@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.single.f_2;
 import io.reactivex.internal.operators.single.j_2;
 import io.reactivex.internal.operators.single.s_2;
 
-import loader.BaseLoader;
+import app.loader.LoaderManager;
 
 import app.di.providers3.MappingFunction;
 
@@ -27,7 +27,7 @@ import app.onboarding4.SwitchMapper;
 
 import app.user.UserInfoRepository;
 
-public final class VehicleViewModel extends BaseLoader {
+public final class VehicleViewModel extends LoaderManager {
     public final AuthSession authRepository;
     public final NoOpClearer eCommerceRepository;
     public final SubscriptionsRepository subscriptionsRepository;
@@ -44,15 +44,15 @@ public final class VehicleViewModel extends BaseLoader {
         this.eCommerceRepository = noOpClearer;
     }
 
-    @Override // loader.BaseLoader
+    @Override // app.loader.LoaderManager
     public final Single<Integer> getObservable() {
         f_2 fetchUserInfo = this.userInfoRepository.fetchUserInfo();
         j_2 mappedSingle = new j_2(fetchUserInfo, new MappingFunction(12, this));
-        j_2 switchedSingle = new j_2(mappedSingle, new SwitchMapper(16, this));
+        j_2 switchedSingle = new j_2(mappedSingle, new LambdaDispatcher(16, this));
         // VehicleHealthMapper with id 0 casts its input to String. The previous stage must
         // therefore emit the VIN, and an empty VIN emits 0 without any remote call.
         j_2 healthSingle = new j_2(switchedSingle, new VehicleHealthMapper(this, 0));
-        s_2 dispatchedSingle = new s_2(healthSingle, new LambdaDispatcher(17, this));
+        s_2 dispatchedSingle = new s_2(healthSingle, new SwitchMapper(17, this));
         return new f_2(dispatchedSingle, new ResultMapper(29));
     }
 }

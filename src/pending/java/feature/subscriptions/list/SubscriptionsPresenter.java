@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker;
 import app.cac2.DispatchConsumer;
 import app.injection2.ActiveVehicleObserver;
 import app.navigation.intents.ScreenNavigator;
-import app.vehicle.VehicleSource;
+import viewdata.SubscriptionItemMapper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ public final class SubscriptionsPresenter extends BasePresenter {
     public final n_2 ioScheduler;
     public final n_2 mainScheduler;
     public final ActiveVehicleObserver packagesRepository;
-    public final VehicleSource vehicleRepository;
+    public final SubscriptionItemMapper itemMapper;
     public final ScreenNavigator router;
     public final AnalyticsTracker analytics;
 
@@ -47,11 +47,11 @@ public final class SubscriptionsPresenter extends BasePresenter {
     }
 
     public SubscriptionsPresenter(AnalyticsTracker analytics, ActiveVehicleObserver packagesRepository,
-                           VehicleSource vehicleRepository, ScreenNavigator router, n_2 ioScheduler,
+                           SubscriptionItemMapper itemMapper, ScreenNavigator router, n_2 ioScheduler,
                            n_2 mainScheduler) {
         this.analytics = analytics;
         this.packagesRepository = packagesRepository;
-        this.vehicleRepository = vehicleRepository;
+        this.itemMapper = itemMapper;
         this.router = router;
         this.ioScheduler = ioScheduler;
         this.mainScheduler = mainScheduler;

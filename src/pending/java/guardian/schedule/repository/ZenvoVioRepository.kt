@@ -7,6 +7,11 @@ import app.alarm2.PelteVoStateSource
 import app.di.modules.ScheduleError
 import app.peltevo.mapping.ZenvoVioGateway
 import common.ApiCallHelper
+import common.data
+import common.error
+import common.io
+import common.isSuccess
+import common.message
 import common.Result
 import common.SchedulerProvider
 import com.prireto.feature.peltevo.schedule.models.PelteVoSchedule
@@ -95,8 +100,8 @@ internal class ZenvoVioRepository(
 
                         analytics.track(
                             AlarmResponse.GetScheduleId(
-                                isSuccess = true,
-                                errorCode = null,
+                                true,
+                                null,
                             ),
                         )
 
@@ -105,8 +110,8 @@ internal class ZenvoVioRepository(
                         AppLogger.sink.error("getScheduleById() Was reported as successful but invalid schedule returned ${it.data}")
                         analytics.track(
                             AlarmResponse.GetScheduleId(
-                                isSuccess = false,
-                                errorCode = null,
+                                false,
+                                null,
                             ),
                         )
 
@@ -122,8 +127,8 @@ internal class ZenvoVioRepository(
                     AppLogger.sink.error("getScheduleById() Error retrieving Schedule ${ApiCallHelper.errorMessage(it)}")
                     analytics.track(
                         AlarmResponse.GetScheduleId(
-                            isSuccess = false,
-                            errorCode = it.error.code,
+                            false,
+                            it.error.code,
                         ),
                     )
 
@@ -155,8 +160,8 @@ internal class ZenvoVioRepository(
                     scheduleStorage.saveAll(scheduleMapper.toEntities(schedules))
                     analytics.track(
                         AlarmResponse.GetScheduleList(
-                            isSuccess = true,
-                            scheduleCount = schedules.count(),
+                            true,
+                            null, schedules.count(), 0,
                         ),
                     )
                     Result.Success(schedules)
@@ -164,8 +169,8 @@ internal class ZenvoVioRepository(
                     AppLogger.sink.error("getSchedules() Error retrieving Schedules ${it.message}")
                     analytics.track(
                         AlarmResponse.GetScheduleList(
-                            isSuccess = false,
-                            errorCode = it.error.code,
+                            false,
+                            it.error.code, null, 0,
                         ),
                     )
                     ApiCallHelper
@@ -208,18 +213,18 @@ internal class ZenvoVioRepository(
 
                             scheduleMapper.toModel(response.data)?.let {
                                 scheduleStorage.save(scheduleMapper.toEntity(it))
-                                analytics.track(AlarmResponse.CreateSchedule(isSuccess = true, errorCode = null))
+                                analytics.track(AlarmResponse.CreateSchedule(true, null))
                                 Result.Success(it)
                             } ?: run {
                                 AppLogger.sink.warn("createSchedule() Successful but did not return a valid schedule")
-                                analytics.track(AlarmResponse.CreateSchedule(isSuccess = false, errorCode = null))
+                                analytics.track(AlarmResponse.CreateSchedule(false, null))
                                 // Refresh the cached schedules from the backend
                                 withContext(dispatchers.io) {
                                     // The cache is cleared first so that getSchedules() finds it
                                     // empty and fetches from the backend instead of returning the
                                     // stale cached list.
                                     clearSchedules()
-                                    getSchedules()
+                                    getSchedules2()
                                 }
                                 // Success(null) means the server accepted the create but gave back
                                 // no usable schedule. The refreshed list is only available through
@@ -230,8 +235,8 @@ internal class ZenvoVioRepository(
                             AppLogger.sink.error("createSchedule() Error creating Schedule ${response.message}")
                             analytics.track(
                                 AlarmResponse.CreateSchedule(
-                                    isSuccess = false,
-                                    errorCode = response.error.code,
+                                    false,
+                                    response.error.code,
                                 ),
                             )
                             ApiCallHelper
@@ -267,8 +272,8 @@ internal class ZenvoVioRepository(
                     scheduleStorage.setActive(id)
                     analytics.track(
                         AlarmResponse.DeleteSchedule(
-                            isSuccess = true,
-                            errorCode = null,
+                            true,
+                            null,
                         ),
                     )
                     Result.Success(Unit)
@@ -277,8 +282,8 @@ internal class ZenvoVioRepository(
                     scheduleStorage.removeById(id)
                     analytics.track(
                         AlarmResponse.DeleteSchedule(
-                            isSuccess = false,
-                            errorCode = response.error.code,
+                            false,
+                            response.error.code,
                         ),
                     )
                     ApiCallHelper
@@ -328,8 +333,8 @@ internal class ZenvoVioRepository(
                                 scheduleStorage.save(scheduleMapper.toEntity(schedule))
                                 analytics.track(
                                     AlarmResponse.EditSchedule(
-                                        isSuccess = true,
-                                        errorCode = null,
+                                        true,
+                                        null,
                                     ),
                                 )
                                 Result.Success(schedule)
@@ -337,8 +342,8 @@ internal class ZenvoVioRepository(
                                 AppLogger.sink.warn("editSchedule() Successful but did not return a valid schedule")
                                 analytics.track(
                                     AlarmResponse.EditSchedule(
-                                        isSuccess = false,
-                                        errorCode = null,
+                                        false,
+                                        null,
                                     ),
                                 )
                                 // Refresh the cached schedules from the backend
@@ -347,7 +352,7 @@ internal class ZenvoVioRepository(
                                     // otherwise getSchedules() would return the cached list
                                     // without fetching.
                                     clearSchedules()
-                                    getSchedules()
+                                    getSchedules2()
                                 }
                                 // Success(null) means the edit was accepted but no usable schedule
                                 // came back. Callers read the refreshed state from getState().
@@ -357,8 +362,8 @@ internal class ZenvoVioRepository(
                             AppLogger.sink.error("editSchedule() Error editing Schedule ${ApiCallHelper.errorMessage(it)}")
                             analytics.track(
                                 AlarmResponse.EditSchedule(
-                                    isSuccess = false,
-                                    errorCode = it.error.code,
+                                    false,
+                                    it.error.code,
                                 ),
                             )
                             ApiCallHelper

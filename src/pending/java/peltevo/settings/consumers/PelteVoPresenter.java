@@ -47,7 +47,7 @@ import rg.i;
  * Raw BasePresenter: the attach argument is cast, so anything but a PelteVoView throws
  * ClassCastException.
  */
-public final class PelteVoPresenter extends BasePresenter {
+public final class PelteVoPresenter extends BasePresenter<PelteVoPresenter.PelteVoView> {
     public final PelteVoRepository pelteVoRepository;
     public final VehicleRepository vehicleRepository;
     public final AlertStateSource pelteVoUseCase;
@@ -79,10 +79,10 @@ public final class PelteVoPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onViewAttached(Object viewObject) {
+    public final void onViewAttached(PelteVoView viewObject) {
         PelteVoView view = (PelteVoView) viewObject;
         i.e(view, "view");
-        // Success goes to ViewClickAction type 0, which calls onToggleCompleted. Failures go to
+        // Success goes to ViewClickAction type 0, which calls showSettings. Failures go to
         // FailureConsumer with the app logger, so the view is not told about them.
         io.reactivex.o toggleResult = guardianToggleUseCase.observe()
                 .s(new MultiCallback(20, this))
@@ -100,7 +100,7 @@ public final class PelteVoPresenter extends BasePresenter {
                 .C(uiScheduler)
                 .subscribe(new SwitchingCallback(22, view)));
 
-        p0_2 settingsChanges = view.userSettingsChanges();
+        io.reactivex.i<Boolean> settingsChanges = view.observeNotificationsEnabled();
         Observable<PelteVoUserSettings> settingsObservable = getGuardianUserSettingsObservable();
         i.d(settingsObservable, "getGuardianUserSettingsObservable()");
         // combineLatest waits until both the view's setting changes and the stored settings have
@@ -112,13 +112,13 @@ public final class PelteVoPresenter extends BasePresenter {
                 .observeOn(uiScheduler)
                 .subscribe(new SettingsSwitchConsumer(view, 1)));
 
-        addDetachDisposable(view.infoClicks()
+        addDetachDisposable(view.getAnchorView()
                 .C(uiScheduler)
                 .subscribe(new ActionConsumer2(8, this, view)));
 
         // Settings toggles are joined with the current user settings and the active VIN.
         // PairFactory type 1 here and type 0 for mode toggles decide which pair is built.
-        s0_2 settingsToggles = view.settingsToggleSubject()
+        s0_2 settingsToggles = view.getSmsSwitchSubject()
                 .T(getGuardianUserSettingsObservable(), vehicleRepository.observeActiveVinChanged(), new PairFactory(1))
                 .C(uiScheduler);
         ViewStateConsumer settingsToggleState = new ViewStateConsumer(view, 1);
@@ -131,19 +131,19 @@ public final class PelteVoPresenter extends BasePresenter {
                 emptyConsumer, emptyAction);
         // ResultMapper, holding this presenter and the view, builds the result for each toggle.
         // Its output goes to SettingsSwitchConsumer type 0, and errors go to ErrorLoggingConsumer.
-        a0_2 settingsResults = new a0_2<>(withSettingsEnable, new ResultMapper(2, this, view));
+        a0_2 settingsResults = new a0_2(withSettingsEnable, new ResultMapper(2, this, view));
         addDetachDisposable(new c1<>(settingsResults)
                 .subscribe(new SettingsSwitchConsumer(view, 0), new ErrorLoggingConsumer(16)));
 
         // Mode toggles follow the same shape as settings toggles, but with type-0 consumers,
         // ActionMapper, SettingsLoadConsumer and ConnectivityErrorHandler.
-        s0_2 modeToggles = view.modeToggleSubject()
+        s0_2 modeToggles = view.getPushSwitchSubject()
                 .T(getGuardianUserSettingsObservable(), vehicleRepository.observeActiveVinChanged(), new PairFactory(0))
                 .C(uiScheduler);
         p_2 withModeState = new p_2<>(modeToggles, new ViewStateConsumer(view, 0), emptyConsumer, emptyAction);
         p_2 withModeEnable = new p_2<>(withModeState, new SwitchEnableConsumer(view, 0),
                 emptyConsumer, emptyAction);
-        a0_2 modeResults = new a0_2<>(withModeEnable, new ActionMapper(2, this, view));
+        a0_2 modeResults = new a0_2(withModeEnable, new ActionMapper(2, this, view));
         addDetachDisposable(new c1<>(modeResults)
                 .subscribe(new SettingsLoadConsumer(view, 0), new ConnectivityErrorHandler(15)));
     }
@@ -158,31 +158,34 @@ public final class PelteVoPresenter extends BasePresenter {
     }
 
     public interface PelteVoView extends AlertPresenter.AlertView2 {
-        void setPelteVoChecked(boolean value);
+        /** Clicks on the disabled-notifications header. */
+        ViewClickObservable getAnchorView();
 
-        p0_2 userSettingsChanges();
+        io.reactivex.subjects.b_2<Boolean> getPushSwitchSubject();
 
-        void setSettingsVisible(boolean value);
+        io.reactivex.subjects.b_2<Boolean> getSmsSwitchSubject();
 
-        void showLoading(boolean value);
+        /** Whether the system lets this app post notifications. */
+        io.reactivex.i<Boolean> observeNotificationsEnabled();
 
-        void setSwitchesEnabled(boolean value);
+        void setDisabledNotificationsHeaderVisible(boolean visible);
 
-        io.reactivex.subjects.b_2 settingsToggleSubject();
+        void openAppNotificationSettings();
 
-        io.reactivex.subjects.b_2 modeToggleSubject();
+        void showConflictError();
 
-        void onToggleCompleted();
+        /** The settings loaded: shows them in place of the failed-to-load block. */
+        void showSettings();
 
-        void onToggleFailed();
+        void setPushSwitchLoading(boolean isLoading);
 
-        void showGenericError();
+        void setSmsSwitchLoading(boolean isLoading);
 
-        void showConnectionError();
+        void setPushSwitchChecked(boolean isChecked);
 
-        void setAlertsChecked(boolean value);
+        void setSmsSwitchChecked(boolean isChecked);
 
-        ViewClickObservable infoClicks();
+        void showUpdateError();
     }
 
     /**

@@ -28,8 +28,8 @@ public final class SettingsLoadConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(view, "$view");
                 // Push stays disabled until setPushEnabled(true) is called, as
                 // SwitchEnableConsumer does for kind 0.
-                view.setPushEnabled(false);
-                view.setPushChecked(pelteVoUserSettings.getPush());
+                view.setPushSwitchLoading(false);
+                view.setPushSwitchChecked(pelteVoUserSettings.getPush());
                 return;
             default:
                 PelteVoPresenter.PelteVoView view2 = this.view;
@@ -37,7 +37,7 @@ public final class SettingsLoadConsumer implements Consumer {
                 // shown.
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                view2.showLoadError();
+                view2.showUpdateError();
                 return;
         }
     }

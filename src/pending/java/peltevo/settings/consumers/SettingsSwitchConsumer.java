@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer type serves two callbacks. Kind 0 applies loaded settings to the SMS switch. Any
- * other value applies a Boolean to the guardian mode switch.
+ * other value shows or hides the disabled-notifications header.
  */
 public final class SettingsSwitchConsumer implements Consumer {
     // selects which of the two callbacks this instance runs
@@ -26,17 +26,17 @@ public final class SettingsSwitchConsumer implements Consumer {
                 PelteVoPresenter.PelteVoView view = this.view;
                 PelteVoUserSettings pelteVoUserSettings = (PelteVoUserSettings) obj;
                 Intrinsics.checkNotNullParameter(view, "$view");
-                view.setSmsChecked(pelteVoUserSettings.getSms());
+                view.setSmsSwitchChecked(pelteVoUserSettings.getSms());
                 // The SMS switch stays disabled until setSmsEnabled(true) is called, as
                 // SwitchEnableConsumer does for kinds other than 0.
-                view.setSmsEnabled(false);
+                view.setSmsSwitchLoading(false);
                 return;
             default:
                 PelteVoPresenter.PelteVoView view2 = this.view;
                 // obj must be a non-null Boolean, or the cast or the unboxing fails here.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                view2.setPelteVoEnabled(booleanValue);
+                view2.setDisabledNotificationsHeaderVisible(booleanValue);
                 return;
         }
     }

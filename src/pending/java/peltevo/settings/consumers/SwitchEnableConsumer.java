@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Re-enables one switch after the settings stream emits. Kind 0 targets push and any other value
- * targets SMS.
+ * Marks one switch as loading when a toggle request goes out. Kind 0 targets push and any other
+ * value targets SMS.
  */
 public final class SwitchEnableConsumer implements Consumer {
     // selects which of the two callbacks this instance runs
@@ -26,13 +26,13 @@ public final class SwitchEnableConsumer implements Consumer {
                 // ClassCastException.
                 PelteVoPresenter.PelteVoSettings pelteVoSettings = (PelteVoPresenter.PelteVoSettings) obj;
                 Intrinsics.checkNotNullParameter(view, "$view");
-                view.setPushEnabled(true);
+                view.setPushSwitchLoading(true);
                 return;
             default:
                 PelteVoPresenter.PelteVoView view2 = this.view;
                 PelteVoPresenter.PelteVoSettings pelteVoSettings2 = (PelteVoPresenter.PelteVoSettings) obj;
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                view2.setSmsEnabled(true);
+                view2.setSmsSwitchLoading(true);
                 return;
         }
     }

@@ -35,8 +35,8 @@ public final class SwitchGuardConsumer implements Consumer {
                     if (z) {
                         // The switch is reset to its initial value before the error is shown and
                         // thrown.
-                        view.setPushChecked(pelteVoSettings.initialUserSettings.getPush());
-                        view.showToggleError();
+                        view.setPushSwitchChecked(pelteVoSettings.initialUserSettings.getPush());
+                        view.showConflictError();
                         // Throwable is not an Exception, so it leaves accept through
                         // rethrowUnchecked instead of a declared throw.
                         throw new Throwable("You can't toggle both switches off!");
@@ -50,8 +50,8 @@ public final class SwitchGuardConsumer implements Consumer {
                         z = false;
                     }
                     if (z) {
-                        view2.setSmsChecked(pelteVoSettings2.initialUserSettings.getSms());
-                        view2.showToggleError();
+                        view2.setSmsSwitchChecked(pelteVoSettings2.initialUserSettings.getSms());
+                        view2.showConflictError();
                         throw new Throwable("You can't toggle both switches off!");
                     }
                     return;

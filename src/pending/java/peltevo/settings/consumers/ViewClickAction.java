@@ -5,8 +5,8 @@ import io.reactivex.functions.f_2;
 import rg.i;
 
 /**
- * Event type 0 calls onToggleCompleted for any value. Every other type casts the argument to
- * Throwable, which throws for other types, and calls onToggleFailed.
+ * Event type 0 calls showSettings for any value. Every other type casts the argument to
+ * Throwable, which throws for other types, and calls showConflictError.
  */
 public final class ViewClickAction implements f_2 {
 
@@ -25,14 +25,14 @@ public final class ViewClickAction implements f_2 {
             case 0:
                 PelteVoPresenter.PelteVoView this$0 = view;
                 i.e(this$0, "$view");
-                this$0.onToggleCompleted();
+                this$0.showSettings();
                 break;
 
             default:
                 PelteVoPresenter.PelteVoView this$1 = view;
                 Throwable it = (Throwable) obj;
                 i.e(this$1, "$view");
-                this$1.onToggleFailed();
+                this$1.showConflictError();
                 break;
         }
     }

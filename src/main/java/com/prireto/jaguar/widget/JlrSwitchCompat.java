@@ -38,4 +38,12 @@ public class JlrSwitchCompat extends SwitchCompat {
     super.setChecked(isChecked);
     super.setOnCheckedChangeListener(checkedListener);
   }
+
+  /**
+   * setCheckedSilently under the name the toggle views call: a state set from code does not reach
+   * the listener.
+   */
+  public final void setCheckedState(boolean isChecked) {
+    setCheckedSilently(isChecked);
+  }
 }

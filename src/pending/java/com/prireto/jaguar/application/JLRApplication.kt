@@ -21,6 +21,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import jl.AppLogger
 import mapping.MappingModule
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -75,6 +76,7 @@ open class JLRApplication : Application(), c_2 {
             if (koin == null) {
                 startKoin {
                     androidContext(this@JLRApplication)
+                    androidFileProperties()
                     modules(allModules)
                 }
             } else {
@@ -149,6 +151,7 @@ open class JLRApplication : Application(), c_2 {
          * Accepts the application itself or any context whose applicationContext is a
          * JLRApplication. Any other context throws ClassCastException.
          */
+        @JvmStatic
         fun fromContext(context: Context): JLRApplication {
             return context as? JLRApplication ?: context.applicationContext as JLRApplication
         }

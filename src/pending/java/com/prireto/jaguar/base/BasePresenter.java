@@ -35,6 +35,8 @@ public abstract class BasePresenter<T> {
     public T view;
     public final a_2 viewDisposables = new a_2(0);
     public final a_2 detachDisposables = new a_2(0);
+    /** The name several presenters add their view disposables under. */
+    public final a_2 disposables = viewDisposables;
     public final b_2<Unit> events = new b_2<>();
 
     public final void addViewDisposable(io.reactivex.disposables.Disposable disposable) {

@@ -5,7 +5,9 @@ import io.reactivex.*;
 import io.reactivex.functions.*;
 
 public final class s_2<T> extends HandOnSingle<T> {
-    public s_2(SingleSource<T> source, Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction) {
-        super(Single.wrap(source).onErrorResumeNext(resumeFunction));
+    // The function is taken loosely typed: the app's grouped lambdas implement the raw Function.
+    @SuppressWarnings("unchecked")
+    public s_2(SingleSource<T> source, Function<? super Throwable, ?> resumeFunction) {
+        super(Single.wrap(source).onErrorResumeNext((Function<? super Throwable, ? extends SingleSource<? extends T>>) resumeFunction));
     }
 }

@@ -37,6 +37,19 @@ public final class FragmentGmScheduleMainBinding implements l1.a_2 {
 
     public final Button pelteVoDeleteScheduleButton;
 
+    public final Button pelteVoCreateScheduleButton;
+    public final Button pelteVoHomeButton;
+    public final Button pelteVoEnableButton;
+    public final Button pelteVoDisableButton;
+    public final Button pelteVoPinRequest;
+    public final Button pelteVoClearOnboarding;
+    public final Button pelteVoShowTimePickerButton;
+
+    // Second names under which the demo screen's observers (app.peltevo.demo) reach the same views.
+    public final TextView alarmListText;
+    public final TextView alertStatusText;
+    public final TextView userStatusText;
+
     public FragmentGmScheduleMainBinding(ScrollView root, TextView pelteVoStatus, TextView pelteVoSettings, TextView pelteVoSchedules, TextView pelteVoAlarmList, TextView pelteVoAlert, TextView pelteVoDateTime, TextView pelteVoPinState, TextView pelteVoLatestGuardianError, Button pelteVoGetScheduleByIdButton, Button pelteVoEditScheduleButton, Button pelteVoDeleteScheduleButton) {
         this.root = root;
         this.pelteVoStatus = pelteVoStatus;
@@ -50,6 +63,16 @@ public final class FragmentGmScheduleMainBinding implements l1.a_2 {
         this.pelteVoGetScheduleByIdButton = pelteVoGetScheduleByIdButton;
         this.pelteVoEditScheduleButton = pelteVoEditScheduleButton;
         this.pelteVoDeleteScheduleButton = pelteVoDeleteScheduleButton;
+        this.pelteVoCreateScheduleButton = ViewBindings.findChildViewById(root, R.id.pelteVoCreateScheduleButton);
+        this.pelteVoHomeButton = ViewBindings.findChildViewById(root, R.id.pelteVoHomeButton);
+        this.pelteVoEnableButton = ViewBindings.findChildViewById(root, R.id.pelteVoEnableButton);
+        this.pelteVoDisableButton = ViewBindings.findChildViewById(root, R.id.pelteVoDisableButton);
+        this.pelteVoPinRequest = ViewBindings.findChildViewById(root, R.id.pelteVoPinRequest);
+        this.pelteVoClearOnboarding = ViewBindings.findChildViewById(root, R.id.pelteVoClearOnboarding);
+        this.pelteVoShowTimePickerButton = ViewBindings.findChildViewById(root, R.id.pelteVoShowTimePickerButton);
+        this.alarmListText = pelteVoAlarmList;
+        this.alertStatusText = pelteVoAlert;
+        this.userStatusText = pelteVoSettings;
     }
 
     @Override

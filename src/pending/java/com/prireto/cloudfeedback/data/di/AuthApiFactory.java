@@ -28,6 +28,6 @@ public final class AuthApiFactory extends k_2 implements p_2 {
         // host, so each host changes separately.
         return DataModule.INSTANCE.retrofitInstance((OkHttpClient) scope.get(u_2.a(OkHttpClient.class), null, null),
                 (Moshi) scope.get(u_2.a(Moshi.class), null, null), "https://auth.staging.service.example")
-                .b(OAuthApi.class);
+                .create(OAuthApi.class);
     }
 }

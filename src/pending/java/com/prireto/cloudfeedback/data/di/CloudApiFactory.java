@@ -28,6 +28,6 @@ public final class CloudApiFactory extends k_2 implements p_2 {
         // for MessageApi instead of AttachmentApi.
         return DataModule.INSTANCE.retrofitInstance((OkHttpClient) scope.get(u_2.a(OkHttpClient.class), null, null),
                 (Moshi) scope.get(u_2.a(Moshi.class), null, null), "https://staging.service.example")
-                .b(MessageApi.class);
+                .create(MessageApi.class);
     }
 }

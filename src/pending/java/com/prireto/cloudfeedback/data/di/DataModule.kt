@@ -40,14 +40,14 @@ object DataModule {
      * Each call builds a separate client, and the factory below calls this on every get(), so each
      * API instance holds its own client.
      */
-    internal fun provideHttpClient(): OkHttpClient {
+    fun provideHttpClient(): OkHttpClient {
         return OkHttpClient()
             .newBuilder()
             .addInterceptor(loggerInterceptor())
             .build()
     }
 
-    internal fun provideMoshi(): Moshi {
+    fun provideMoshi(): Moshi {
         return Moshi.Builder()
             .add(KotlinJsonAdapterFactory())
             .build()
@@ -58,7 +58,7 @@ object DataModule {
      * Moshi handles request and response bodies and RxCallAdapter adapts the call return types;
      * both apply to every interface created from this instance.
      */
-    internal fun retrofitInstance(
+    fun retrofitInstance(
         okHttpClient: OkHttpClient,
         moshi: Moshi,
         url: String
@@ -80,12 +80,13 @@ object DataModule {
         factory<OkHttpClient> { provideHttpClient() }
         factory<Moshi> { provideMoshi() }
         // OAuthApi is the only API on AUTH_URL; MessageApi and AttachmentApi share FEEDBACK_URL.
-        single<OAuthApi> { retrofitInstance(get(),get(),AUTH_URL).create(
+        // The Koin properties feedback_auth_url and feedback_url (assets/koin.properties) override both hosts.
+        single<OAuthApi> { retrofitInstance(get(),get(),getProperty("feedback_auth_url", AUTH_URL)).create(
             OAuthApi::class.java) }
         single<MessageApi> { retrofitInstance(get(),get(),
-            FEEDBACK_URL).create(MessageApi::class.java) }
+            getProperty("feedback_url", FEEDBACK_URL)).create(MessageApi::class.java) }
         single<AttachmentApi> { retrofitInstance(get(),get(),
-            FEEDBACK_URL).create(AttachmentApi::class.java) }
+            getProperty("feedback_url", FEEDBACK_URL)).create(AttachmentApi::class.java) }
 
     }
 
@@ -94,14 +95,14 @@ object DataModule {
         // it.
         factory<DefaultSchedulerProvider> { DefaultSchedulerProvider() } bind SchedulerProvider::class
         // A new TokenStore is built on every get(), also when it is requested as TokenStorage.
-        factory<TokenStore> { feedbackStore(get(),AUTH_URL) } bind TokenStorage::class
-        single<SingleSupplier<Token>> { messagesService(get()) }
-        single<MessagingApi> { messageRepository(get(),get(),get(),FEEDBACK_URL,FEEDBACK_URL) }
+        factory<TokenStore> { TokenStore(get(), get()) } bind TokenStorage::class
+        single<SingleSupplier> { app.auth.tokens.TokenRepository(get(), get(), get(), get()) }
+        single<MessagingApi> { com.prireto.cloudfeedback.data.repository.MessageRepositoryImpl(get(), get(), get(), get(), get()) }
     }
 
     private val platformModule = module {
-        single<PlatformService> { service() }
-        single<SchedulersHolder> { repository() }
+        single<PlatformService> { PlatformService() }
+        single<SchedulersHolder> { SchedulersHolder(get()) }
     }
 
     /**

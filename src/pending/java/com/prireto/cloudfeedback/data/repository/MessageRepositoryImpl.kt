@@ -27,7 +27,7 @@ import rxutil.ResponseFlatMapper
  * Keep stops code shrinking from removing or renaming this class.
  */
 @Keep
-class MessageRepositoryImpl(
+class MessageRepositoryImpl internal constructor(
     private val messageService: MessageApi,
     private val attachmentService: AttachmentApi,
     private val platformService: PlatformService,
@@ -44,28 +44,28 @@ class MessageRepositoryImpl(
         user: User,
         subject: String,
         text: String
-    ): Single<MessageId> {
+    ): Single<MessageId?> {
         return Single.fromCallable(DeviceInfoTask())
             .flatMap {
                 messageService.sendMessage(
-                    authorization = authorization,
+                    bearerToken = authorization,
                     messageInfo = MessageInfo(
                         name = user.name,
                         brand = user.brand,
-                        email = user.email,
+                        externalUserId = user.email,
                         language = it.language,
                         market = user.market,
                         subject = subject,
                         text = text,
-                        appName = "icr",
-                        messageType = MessageType.BUG.toString(),
+                        source = "icr",
+                        type = MessageType.BUG.toString(),
                         additionalInfo = AdditionalInfo(
                             DeviceProperties(
                                 os = it.os,
                                 osVersion = it.osVersion,
-                                brand = it.deviceManufacturer,
-                                model = it.deviceModel,
-                                serialNumber = user.buildNumber
+                                deviceManufacturer = it.deviceManufacturer,
+                                deviceModel = it.deviceModel,
+                                buildNumber = user.buildNumber
                             ),
                             appVersionName = user.appVersionName
                         )
@@ -74,12 +74,12 @@ class MessageRepositoryImpl(
             }
             .flatMap(ResponseFlatMapper(0))
             .map { MessageIdMapper.apply(it) }
-            .subscribeOn(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.io2())
     }
 
-    override fun addAttachment(
+    override fun addAttachment_I765HZ0(
         authorization: String,
-        messageId: MessageId,
+        messageId: String,
         user: User,
         attachment: AttachmentContent
     ): Single<AttachmentId> {
@@ -87,18 +87,18 @@ class MessageRepositoryImpl(
         // source, so the outer io subscribeOn does not move it.
         val descriptor: Single<AttachmentDescriptor> = when (attachment) {
             is AttachmentContent.FileContent -> Single.fromCallable(FileEncodeTask(0, attachment.file))
-                .subscribeOn(fileEncoderService.schedulers.computation())
+                .subscribeOn(fileEncoderService.schedulers.computation2())
             is AttachmentContent.ImageContent -> Single.fromCallable(BitmapEncodeTask(0, attachment.bitmap))
-                .subscribeOn(fileEncoderService.schedulers.computation())
+                .subscribeOn(fileEncoderService.schedulers.computation2())
         }
         return descriptor
             .flatMap {
                 // This upload is subscribed on the thread where encoding emitted its descriptor.
                 attachmentService.uploadAttachment(
-                    authorization = authorization,
+                    bearerToken = authorization,
                     attachmentInfo = AttachmentInfo(
-                        messageId = messageId.value,
-                        sender = user.email,
+                        message = messageId,
+                        externalUserId = user.email,
                         type = it.type,
                         data = it.data
                     )
@@ -106,6 +106,6 @@ class MessageRepositoryImpl(
             }
             .flatMap(ResponseFlatMapper(0))
             .map { AttachmentIdMapper.apply(it) }
-            .subscribeOn(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.io2())
     }
 }

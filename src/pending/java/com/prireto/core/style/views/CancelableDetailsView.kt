@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.internal.h_2
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import fh.Styleables
+import com.prireto.landrover.incontrolremote.ch.appstore.R.styleable as Styleables
 import y4.CancelableDetailsBinding
 
 class CancelableDetailsView(
@@ -82,8 +82,8 @@ class CancelableDetailsView(
         // attributes come back as -1, which updateIcon treats as unset.
         val array = context.obtainStyledAttributes(attrs, Styleables.CancelableDetailsView, 0, 0)
         // An absent attribute gives null, which hides the view.
-        title = array.getString(3)
-        details = array.getString(0)
+        apply { title = array.getString(3) }
+        apply { details = array.getString(0) }
         iconResId = array.getResourceId(1, -1)
         iconColorResId = array.getResourceId(2, -1)
         array.recycle()

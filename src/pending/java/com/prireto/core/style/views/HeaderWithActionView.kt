@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import fh.Styleables
+import com.prireto.landrover.incontrolremote.ch.appstore.R.styleable as Styleables
 import y4.HeaderWithActionBinding
 
 class HeaderWithActionView(
@@ -53,8 +53,8 @@ class HeaderWithActionView(
 
         // Attribute indexes are 0 action, 1 title.
         val array = context.obtainStyledAttributes(attrs, Styleables.HeaderWithActionView, 0, 0)
-        title = array.getString(1)
-        action = array.getString(0)
+        apply { title = array.getString(1) }
+        apply { action = array.getString(0) }
         array.recycle()
 
         layoutTransition = LayoutTransition()

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.internal.h_2
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import fh.Styleables
+import com.prireto.landrover.incontrolremote.ch.appstore.R.styleable as Styleables
 import y4.JlrToolbarBinding
 
 class JLRToolbarView(
@@ -81,6 +81,12 @@ class JLRToolbarView(
             }
         }
 
+    /** The call form the guardian screens use (setNavigationType(...)); sets navigationType. */
+    @JvmName("applyNavigationType")
+    fun setNavigationType(navigationType: NavigationType) {
+        this.navigationType = navigationType
+    }
+
     /**
      * Read-only alias of inflatedBinding. It is first read after init has assigned it.
      */
@@ -112,8 +118,8 @@ class JLRToolbarView(
 
         // Attribute indexes are 0 subtitle, 1 title, 2 type.
         val array = context.obtainStyledAttributes(attrs, Styleables.JLRToolbarView, 0, 0)
-        title = array.getString(1)
-        subtitle = array.getString(0)
+        apply { title = array.getString(1) }
+        apply { subtitle = array.getString(0) }
         // Without the attribute, the current type (Standard) is used. An unknown number also falls
         // back to Standard. The setter always runs, so the background is always applied.
         type = ToolbarType.values().find {

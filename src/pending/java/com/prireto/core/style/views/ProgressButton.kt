@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.internal.h_2
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import fh.Styleables
+import com.prireto.landrover.incontrolremote.ch.appstore.R.styleable as Styleables
 import y4.ProgressButtonBinding
 
 class ProgressButton(

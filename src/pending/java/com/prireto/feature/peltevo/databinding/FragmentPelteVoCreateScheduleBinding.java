@@ -55,6 +55,32 @@ public final class FragmentPelteVoCreateScheduleBinding implements l1.a_2 {
 
     public final Button createScheduleCancelButton;
 
+    public final TextView createScheduleStartsLabel;
+
+    public final TextView createScheduleEndsLabel;
+
+    public final TextView createScheduleDaysLabel;
+
+    // Second names under which the screen's collectors (app.guardian.schedule) reach the same views.
+    public final TextView titleText;
+    public final TextView startsAtText;
+    public final TextView endsAtText;
+    public final TextView daysActiveText;
+    public final TextView startTimeText;
+    public final TextView endTimeText;
+    public final TextView nameLengthText;
+    public final EditText scheduleNameInput;
+    public final CheckableCompatButton mondayText;
+    public final CheckableCompatButton tuesdayText;
+    public final CheckableCompatButton wednesdayText;
+    public final CheckableCompatButton thursdayText;
+    public final CheckableCompatButton fridayText;
+    public final CheckableCompatButton saturdayText;
+    public final CheckableCompatButton sundayText;
+    public final Button setScheduleButton;
+    public final Button confirmButton;
+    public final Button cancelButton;
+
     public FragmentPelteVoCreateScheduleBinding(LinearLayout root, JLRToolbarView createScheduleToolbarView, TextView createScheduleTitle, EditText createScheduleNameEditText, TextView createScheduleNameCounter, LinearLayout createScheduleStartsContainer, TextView createScheduleStartsTime, LinearLayout createScheduleEndsContainer, TextView createScheduleEndsTime, CheckableCompatButton createScheduleDaysMonday, CheckableCompatButton createScheduleDaysTuesday, CheckableCompatButton createScheduleDaysWednesday, CheckableCompatButton createScheduleDaysThursday, CheckableCompatButton createScheduleDaysFriday, CheckableCompatButton createScheduleDaysSaturday, CheckableCompatButton createScheduleDaysSunday, Group loadingItemsGroup, Button createScheduleSetButton, Button createScheduleCancelButton) {
         this.root = root;
         this.createScheduleToolbarView = createScheduleToolbarView;
@@ -75,6 +101,27 @@ public final class FragmentPelteVoCreateScheduleBinding implements l1.a_2 {
         this.loadingItemsGroup = loadingItemsGroup;
         this.createScheduleSetButton = createScheduleSetButton;
         this.createScheduleCancelButton = createScheduleCancelButton;
+        this.createScheduleStartsLabel = ViewBindings.findChildViewById(root, R.id.createScheduleStartsLabel);
+        this.createScheduleEndsLabel = ViewBindings.findChildViewById(root, R.id.createScheduleEndsLabel);
+        this.createScheduleDaysLabel = ViewBindings.findChildViewById(root, R.id.createScheduleDaysLabel);
+        this.titleText = createScheduleTitle;
+        this.startsAtText = createScheduleStartsLabel;
+        this.endsAtText = createScheduleEndsLabel;
+        this.daysActiveText = createScheduleDaysLabel;
+        this.startTimeText = createScheduleStartsTime;
+        this.endTimeText = createScheduleEndsTime;
+        this.nameLengthText = createScheduleNameCounter;
+        this.scheduleNameInput = createScheduleNameEditText;
+        this.mondayText = createScheduleDaysMonday;
+        this.tuesdayText = createScheduleDaysTuesday;
+        this.wednesdayText = createScheduleDaysWednesday;
+        this.thursdayText = createScheduleDaysThursday;
+        this.fridayText = createScheduleDaysFriday;
+        this.saturdayText = createScheduleDaysSaturday;
+        this.sundayText = createScheduleDaysSunday;
+        this.setScheduleButton = createScheduleSetButton;
+        this.confirmButton = createScheduleSetButton;
+        this.cancelButton = createScheduleCancelButton;
     }
 
     @Override

@@ -33,7 +33,11 @@ public final class FragmentPelteVoHomeBinding implements l1.a_2 {
 
     public final Button turnOnButton;
 
-    public FragmentPelteVoHomeBinding(LinearLayout root, JLRToolbarView guardianHomeAppBar, CancelableDetailsView pelteVoHomeKeepUntilView, HeaderWithActionView pelteVoHomeSchedulesHeader, RecyclerView pelteVoHomeSchedulesList, LinearLayout pelteVoHomeNewSchedule, TextView pelteVoHomeNewScheduleText, Button turnOnButton) {
+    public final TextView pelteVoHomeStatusTitle;
+
+    public final TextView pelteVoHomeStatusSubtitle;
+
+    public FragmentPelteVoHomeBinding(LinearLayout root, JLRToolbarView guardianHomeAppBar, CancelableDetailsView pelteVoHomeKeepUntilView, HeaderWithActionView pelteVoHomeSchedulesHeader, RecyclerView pelteVoHomeSchedulesList, LinearLayout pelteVoHomeNewSchedule, TextView pelteVoHomeNewScheduleText, Button turnOnButton, TextView pelteVoHomeStatusTitle, TextView pelteVoHomeStatusSubtitle) {
         this.root = root;
         this.guardianHomeAppBar = guardianHomeAppBar;
         this.pelteVoHomeKeepUntilView = pelteVoHomeKeepUntilView;
@@ -42,6 +46,8 @@ public final class FragmentPelteVoHomeBinding implements l1.a_2 {
         this.pelteVoHomeNewSchedule = pelteVoHomeNewSchedule;
         this.pelteVoHomeNewScheduleText = pelteVoHomeNewScheduleText;
         this.turnOnButton = turnOnButton;
+        this.pelteVoHomeStatusTitle = pelteVoHomeStatusTitle;
+        this.pelteVoHomeStatusSubtitle = pelteVoHomeStatusSubtitle;
     }
 
     @Override
@@ -79,7 +85,15 @@ public final class FragmentPelteVoHomeBinding implements l1.a_2 {
         if (turnOnButton == null) {
             throw missingView(rootView, R.id.turnOnButton);
         }
-        return new FragmentPelteVoHomeBinding((LinearLayout) rootView, guardianHomeAppBar, pelteVoHomeKeepUntilView, pelteVoHomeSchedulesHeader, pelteVoHomeSchedulesList, pelteVoHomeNewSchedule, pelteVoHomeNewScheduleText, turnOnButton);
+        TextView pelteVoHomeStatusTitle = ViewBindings.findChildViewById(rootView, R.id.pelteVoHomeStatusTitle);
+        if (pelteVoHomeStatusTitle == null) {
+            throw missingView(rootView, R.id.pelteVoHomeStatusTitle);
+        }
+        TextView pelteVoHomeStatusSubtitle = ViewBindings.findChildViewById(rootView, R.id.pelteVoHomeStatusSubtitle);
+        if (pelteVoHomeStatusSubtitle == null) {
+            throw missingView(rootView, R.id.pelteVoHomeStatusSubtitle);
+        }
+        return new FragmentPelteVoHomeBinding((LinearLayout) rootView, guardianHomeAppBar, pelteVoHomeKeepUntilView, pelteVoHomeSchedulesHeader, pelteVoHomeSchedulesList, pelteVoHomeNewSchedule, pelteVoHomeNewScheduleText, turnOnButton, pelteVoHomeStatusTitle, pelteVoHomeStatusSubtitle);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

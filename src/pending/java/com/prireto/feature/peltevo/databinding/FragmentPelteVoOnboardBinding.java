@@ -24,12 +24,30 @@ public final class FragmentPelteVoOnboardBinding implements l1.a_2 {
 
     public final Button onboardSkipButton;
 
+    public final TextView onboardTitle;
+
+    public final TextView onboardBodyPrimary;
+
+    // Second names under which app.guardian.schedule.OnboardUiStateFlowCollector reaches the views.
+    public final TextView titleView;
+    public final TextView bodyPrimaryView;
+    public final TextView bodySecondaryView;
+    public final Button primaryActionView;
+    public final Button skipView;
+
     public FragmentPelteVoOnboardBinding(LinearLayout root, JLRToolbarView onboardToolbarView, TextView onboardBodySecondary, Button onboardSetScheduleButton, Button onboardSkipButton) {
         this.root = root;
         this.onboardToolbarView = onboardToolbarView;
         this.onboardBodySecondary = onboardBodySecondary;
         this.onboardSetScheduleButton = onboardSetScheduleButton;
         this.onboardSkipButton = onboardSkipButton;
+        this.onboardTitle = ViewBindings.findChildViewById(root, R.id.onboardTitle);
+        this.onboardBodyPrimary = ViewBindings.findChildViewById(root, R.id.onboardBodyPrimary);
+        this.titleView = onboardTitle;
+        this.bodyPrimaryView = onboardBodyPrimary;
+        this.bodySecondaryView = onboardBodySecondary;
+        this.primaryActionView = onboardSetScheduleButton;
+        this.skipView = onboardSkipButton;
     }
 
     @Override

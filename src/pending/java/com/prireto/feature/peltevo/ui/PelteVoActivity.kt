@@ -11,6 +11,8 @@ import androidx.navigation.findNavController
 import com.prireto.feature.peltevo.databinding.ActivityPelteVoBinding
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.guardian.DestinationChangedListener
+import app.guardian.GuardianSetupObserversJob
+import app.guardian.OnboardingCheckJob
 import app.guardian.PelteVoViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,7 +63,7 @@ public class PelteVoActivity : AppCompatActivity() {
           // This runs on viewModelScope and is not awaited, so the onboarding fragment may open
           // before preparation has finished.
           viewModel.viewModelScope.launch {
-            viewModel.prepareOnboarding()
+            OnboardingCheckJob(viewModel)(this)
           }
         }
         if (staus) {
@@ -79,12 +81,10 @@ public class PelteVoActivity : AppCompatActivity() {
 
         navFragment.addOnDestinationChangedListener(DestinationChangedListener(this))
 
-        // Every finish event closes the activity. Collection stops when the lifecycle is
-        // destroyed.
+        // Every acknowledgement event opens the auth-required dialog. Collection stops when the
+        // lifecycle is destroyed.
         lifecycleScope.launch {
-          viewModel.finishEvents.collect {
-            finish()
-          }
+          GuardianSetupObserversJob(this@PelteVoActivity)(this)
         }
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.o;
 
 import java.util.Locale;
 
-import services.ServiceCallback;
+import app.remote2.MultiCallback;
 
 @cg.b_2
 public final class AirQualityRepository {
@@ -31,13 +31,13 @@ public final class AirQualityRepository {
     AirQualityService.AirQualityApi api = service.api;
     // The language sent is always English, whatever the device locale.
     String language = Locale.ENGLISH.getLanguage();
-    o request = api.getAirQuality(latitude, longitude, "2.13.1", language, vin, service.getAuthorization(), deviceToken);
-    // The request is wrapped with ServiceCallback, then ServiceHandler, then scheduled on
-    // service.scheduler.
-    s_2 withCallback = new s_2<>(request, new ServiceCallback(1, service));
+    o request = api.getAirQuality(latitude, longitude, "2.13.1", language, vin, service.environmentKey(), deviceToken);
+    // The request is wrapped with MultiCallback, then ServiceHandler, then scheduled on
+    // service.ioScheduler.
+    s_2 withCallback = new s_2<>(request, new MultiCallback(1, service));
     io.reactivex.internal.operators.single.t scheduled =
             new io.reactivex.internal.operators.single.f_2<>(withCallback, new ServiceHandler(2, service))
-                    .m(service.scheduler);
+                    .m(service.ioScheduler);
     // The mapping is applied last. It gets the same coordinates as the request, so distance is
     // measured from the queried point.
     return new SingleMap<>(scheduled, new RawToAirQualityMapper(this, latitude, longitude));

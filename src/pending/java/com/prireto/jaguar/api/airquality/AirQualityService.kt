@@ -25,7 +25,7 @@ class AirQualityService(
     unpinnedClient: v_2,
     environmentRepository: EnvironmentRepository,
     @JvmField val ioScheduler: Scheduler,
-    @JvmField val apiErrorResponseMapper: ApiErrorResponseMapper,
+    @JvmField val errorResponseMapper: ApiErrorResponseMapper,
     @JvmField val networkEventPublisher: NetworkEventPublisher,
     @JvmField val analytics: AnalyticsTracker
 ) : BaseCvpClient(pinnedClient, unpinnedClient, environmentRepository) {

@@ -10,7 +10,6 @@ import io.reactivex.n_2;
 
 import app.logging.NetworkEventPublisher;
 
-import providers.SchedulerProvider;
 
 import okhttp3.OkHttpClient;
 
@@ -26,15 +25,13 @@ public final class AirQualityServiceFactory implements bg.b_2 {
     public AirQualityServiceFactory(cg.a_2 computationScheduler,
                                     cg.a_2 ioScheduler,
                                     cg.a_2 analyticsTracker,
-                                    SchedulerProvider environmentRepository,
+                                    cg.a_2 environmentRepository,
                                     cg.a_2 errorResponseMapper,
                                     cg.a_2 httpClient,
                                     cg.a_2 vehicleLocator) {
         this.computationScheduler = computationScheduler;
         this.ioScheduler = ioScheduler;
         this.analyticsTracker = analyticsTracker;
-        // A SchedulerProvider is stored in a cg.a_2<n_2> field, which compiles only if
-        // SchedulerProvider is such a cg.a_2.
         this.environmentRepository = environmentRepository;
         this.httpClient = httpClient;
         this.errorResponseMapper = errorResponseMapper;
@@ -45,6 +42,6 @@ public final class AirQualityServiceFactory implements bg.b_2 {
     public Object get() {
         // Arguments follow the constructor's parameter order, not the field declaration order.
         // Every call builds a new AirQualityService.
-        return new AirQualityService(computationScheduler.get(), ioScheduler.get(), analyticsTracker.get(), environmentRepository.get(), errorResponseMapper.get(), httpClient.get(), vehicleLocator.get());
+        return new AirQualityService(computationScheduler.get(), ioScheduler.get(), httpClient.get(), environmentRepository.get(), errorResponseMapper.get(), analyticsTracker.get(), vehicleLocator.get());
     }
 }

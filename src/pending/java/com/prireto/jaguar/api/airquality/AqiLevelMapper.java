@@ -26,7 +26,7 @@ public final class AqiLevelMapper {
      * Returns null when the input is null, when its value is null, or when the value names no
      * HealthRecommendation constant. Only the unknown-name case is logged and tracked.
      */
-    public final HealthRecommendation parseRecommendation(RawAqhData.RawHealthRecommendation rawHealthRecommendation) {
+    public final HealthRecommendation mapRecommendation(RawAqhData.RawHealthRecommendation rawHealthRecommendation) {
         HealthRecommendation parsed = null;
         if (rawHealthRecommendation != null) {
             try {

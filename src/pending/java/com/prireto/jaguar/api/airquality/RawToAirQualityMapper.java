@@ -91,7 +91,7 @@ public final class RawToAirQualityMapper implements Function {
       // The no-data event fires only when the AQI level or value is missing. A missing standard
       // type or unmapped level also drops the reading but fires nothing.
       if ((aqi != null ? aqi.getLevel() : null) == null || aqi.getValue() == null) {
-        mapper.analyticsTracker.track(Event.PARKED_LOCATION_AQI_NO_DATA);
+        mapper.analytics.track(Event.PARKED_LOCATION_AQI_NO_DATA);
       }
       AirQualityReading.AqiReading aqiReading;
       // The reading needs the raw level, value, standard type and mapped level. Any gap nulls aqi
@@ -115,7 +115,7 @@ public final class RawToAirQualityMapper implements Function {
             String color1 = range.getColor();
             Integer min = range.getMin();
             Integer max = range.getMax();
-            list.add(new AirQualityReading.AqiReading.Range(label1, color1, min, max));
+            list.add(new AirQualityReading.AqiReading.AqiRange(label1, color1, min, max));
           }
         } else {
           list = null;
@@ -344,7 +344,7 @@ public final class RawToAirQualityMapper implements Function {
       result = new AirQualityResult.Data(distance, updated, aqiReading, pm25Reading, pm10Reading, so2Reading, o3Reading,
           no2Reading, coReading, arReading, recommendation, recommendation1, recommendation2);
     } else {
-      AnalyticsTracker tracker = mapper.analyticsTracker;
+      AnalyticsTracker tracker = mapper.analytics;
       Event event = Event.PARKED_LOCATION_AQI_STATUS_NOT_OK;
       // The response status is attached as text under the VALUE key before the event is tracked.
       event.addStringValue(AnalyticsValueKey.VALUE, String.valueOf(data.getStatus()));

@@ -113,7 +113,7 @@ public final class ActionConsumer implements Consumer {
             }
             case 15: {
                 NewFeatureOnboardingPresenter newFeatureOnboardingPresenter = (NewFeatureOnboardingPresenter)this.target;
-                NewFeatureOnboardingPresenter.NewFeatureView newFeatureView = (NewFeatureOnboardingPresenter.NewFeatureView)this.argument;
+                NewFeatureOnboardingPresenter.NewFeatureOnboardingView newFeatureView = (NewFeatureOnboardingPresenter.NewFeatureOnboardingView)this.argument;
                 newFeatureOnboardingPresenter.analytics.track(Event.ONBOARDING_SKIP);
                 newFeatureView.close();
                 return;

@@ -164,10 +164,10 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
                         view.showDashboard();
                         return;
                     case SECURITY:
-                        view.showSecurity();
+                        view.openSecurityStatusDetails();
                         return;
                     default:
-                        view.showHealth();
+                        view.openHealthActivity();
                         return;
                 }
             }

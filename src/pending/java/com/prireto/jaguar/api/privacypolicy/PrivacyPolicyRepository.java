@@ -45,6 +45,8 @@ public final class PrivacyPolicyRepository implements SessionClearable {
     public final PrivacyPolicyService privacyPolicyService;
     public final EnvironmentRepository environmentRepository;
     public final SecureStorage secureStorage;
+    // The name the privacy policy use cases read the same storage under.
+    public final SecureStorage preferences;
     public final BehaviorSubject<Boolean> loadingSubject;
     public final BehaviorSubject<Boolean> needToUpdateSubject;
     public final BehaviorSubject<Long> latestTimeSubject;
@@ -55,6 +57,7 @@ public final class PrivacyPolicyRepository implements SessionClearable {
         this.privacyPolicyService = privacyPolicyService;
         this.environmentRepository = environmentRepository;
         this.secureStorage = secureStorage;
+        this.preferences = secureStorage;
         // Defaults apply until storage holds a value: not loading, an update needed, and latest
         // time 0. contentSubject starts empty, so its subscribers see nothing until content is
         // stored.

@@ -38,6 +38,7 @@ import feature.subscriptions.list.FeatureToggleServicesSource;
 import storage.SecureStorage;
 
 import app.injection2.SubscriptionTitleResolver;
+import app.injection2.ExpiryStatusCalculator;
 import subscriptions.SubscriptionsViewModel;
 
 import app.toggle.FeatureToggles;
@@ -70,11 +71,11 @@ public final class PrivacyServiceFactory implements bg.b_2 {
     /**
      * Stores the given objects themselves, not providers, and always sets providerId to 6.
      */
-    public PrivacyServiceFactory(FeatureToggles featureToggles, Map map, VehicleStreams vehicleStreams, ResourceProvider resourceProvider) {
+    public PrivacyServiceFactory(ExpiryStatusCalculator statusCalculator, Map map, SubscriptionTitleResolver titleResolver, ResourceProvider resourceProvider) {
         this.providerId = 6;
-        this.firstProvider = featureToggles;
+        this.firstProvider = statusCalculator;
         this.secondProvider = map;
-        this.thirdProvider = vehicleStreams;
+        this.thirdProvider = titleResolver;
         this.fourthProvider = resourceProvider;
     }
 

@@ -1,8 +1,9 @@
 package com.prireto.jaguar.api.vehicle
 
+import account.requests.AuthSessionAction
 import analytics.AnalyticsTracker
 import android.text.TextUtils
-import apierrors.ErrorReporter
+import app.error.ErrorReporter
 import app.auth.AuthSession
 import app.auth.SessionClearable
 import com.prireto.jaguar.analytics.VehicleStatusFailureReason
@@ -48,19 +49,19 @@ import java.util.Objects
 
 @Injectable
 class VehicleRepository(
-    private val authRepository: AuthSession,
-    private val userInfoRepository: UserInfoRepository,
-    private val vehicleService: VehicleService,
-    private val remoteService: RemoteFunctionApi,
-    private val secureStorage: SecureStorage,
-    private val apiErrorHandler: ErrorReporter,
+    @JvmField val authRepository: AuthSession,
+    @JvmField val userInfoRepository: UserInfoRepository,
+    @JvmField val vehicleService: VehicleService,
+    @JvmField val remoteService: RemoteFunctionApi,
+    @JvmField val secureStorage: SecureStorage,
+    @JvmField val apiErrorHandler: ErrorReporter,
     private val featureToggleRepository: VehicleStreams,
-    private val subscriptionsRepository: SubscriptionsRepository,
+    @JvmField val subscriptionsRepository: SubscriptionsRepository,
     private val subscriptionPackageExpiryStatusResolver: ExpiryStatusCalculator,
-    private val subscriptionPackageMapper: SubscriptionPackageMapper,
-    private val analytics: AnalyticsTracker,
-    private val ioScheduler: Scheduler,
-    private val localeProvider: LocaleProvider
+    @JvmField val subscriptionPackageMapper: SubscriptionPackageMapper,
+    @JvmField val analytics: AnalyticsTracker,
+    @JvmField val ioScheduler: Scheduler,
+    @JvmField val localeProvider: LocaleProvider
 ) : SessionClearable {
 
     enum class UpdateRequestStatus {
@@ -85,20 +86,24 @@ class VehicleRepository(
 
     private var vehicleVins: List<String>? = null
     private var storedVehicleVins: List<String>? = null
-    private val remoteFunctionRelay = StateRelay.empty<RemoteFunction>()
-    private val requestRunningRelay = StateRelay.withDefault(false)
+    @JvmField val remoteFunctions = StateRelay.empty<RemoteFunction>()
+    @JvmField val requestRunningRelay = StateRelay.withDefault(false)
     private val activeVehicleHasLiveVhsRelay = StateRelay.withDefault(false)
     private val vehicleAttributesRelay = StateRelay.withDefault<List<VehicleAttributes>>(emptyList())
     private val vehicleStatusRelay = StateRelay.empty<VehicleStatus>()
     private val lastContactedTimeRelay = StateRelay.empty<String>()
-    private val provisionConfigurationRelay = StateRelay.empty<ProvisionConfiguration>()
-    private val chargeRelay = StateRelay.empty<Charge>()
+    @JvmField val provisionConfigurationRelay = StateRelay.empty<ProvisionConfiguration>()
+    @JvmField val chargeRelay = StateRelay.empty<Charge>()
     private val activeVinRelay = StateRelay.empty<String>()
-    private val wakeUpStatusRelay = StateRelay.empty<WakeUpStatus>()
-    private val updateRequestStatusRelay = StateRelay.withDefault(UpdateRequestStatus.IDLE)
-    private val remoteUpdateRequestStatusRelay = StateRelay.withDefault(UpdateRequestStatus.IDLE)
+    @JvmField val wakeUpStatusRelay = StateRelay.empty<WakeUpStatus>()
+    @JvmField val updateRequestStatusRelay = StateRelay.withDefault(UpdateRequestStatus.IDLE)
+    @JvmField val remoteUpdateRequestStatusRelay = StateRelay.withDefault(UpdateRequestStatus.IDLE)
     private val vehicleListUpdating = BehaviorSubject.createDefault(false)
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
+    // true once saving a nickname (isRefreshing) or a registration number (isSubscribed) has
+    // failed; the settings item shows its error until it clears the flag
+    @JvmField val isRefreshing: i4.b_2<Boolean> = i4.b_2.b0(false)
+    @JvmField val isSubscribed: i4.b_2<Boolean> = i4.b_2.b0(false)
 
     /**
      * Each key is loaded once now and reloaded whenever storage reports a change. Load failures
@@ -192,12 +197,12 @@ class VehicleRepository(
                     updateRequestStatusRelay.update(UpdateRequestStatus.IDLE)
                     remoteUpdateRequestStatusRelay.update(UpdateRequestStatus.IDLE)
                 }
-                .doOnError { apiErrorHandler.handle(it) }
+                .doOnError { apiErrorHandler.reportError("", it) }
                 .subscribe()
         )
         vehicleService.onRemoteFunctionChanged()
-            .doOnNext { remoteFunctionRelay.update(it) }
-            .doOnError { apiErrorHandler.handle(it) }
+            .doOnNext { remoteFunctions.update(it) }
+            .doOnError { apiErrorHandler.reportError("", it) }
             .subscribe(RxDisposables.Subscriber())
     }
 
@@ -270,9 +275,20 @@ class VehicleRepository(
         return authRepository.onSignedIn().switchMap { activeVinRelay.observe() }
     }
 
+    /**
+     * onActiveVinChanged under the name the Java callers use.
+     */
+    fun observeActiveVinChanged(): io.reactivex.i<String> = io.reactivex.i.of(onActiveVinChanged())
+
     fun onAllVehicleAttributesChanged(): Observable<List<VehicleAttributes>> {
         return vehicleAttributesRelay.observe()
     }
+
+    /**
+     * onAllVehicleAttributesChanged under the name the Java callers use.
+     */
+    fun observeVehicleAttributes(): io.reactivex.internal.operators.observable.q0_2<*, List<VehicleAttributes>> =
+        vehicleAttributesRelay.observe()
 
     /**
      * The vin match here is exact, unlike updateVehicleAttributes. Nothing is emitted for a list
@@ -302,11 +318,19 @@ class VehicleRepository(
         )
     }
 
+    fun observeVehicle(vin: String): Observable<VehicleAttributes> = observeVehicleAttributesForVin(vin)
+
+    fun observeActiveVehicle(vin: String): Observable<VehicleAttributes> = observeVehicleAttributesForVin(vin)
+
+    fun clearNicknameError() = isRefreshing.g(false)
+
+    fun clearRegNumberError() = isSubscribed.g(false)
+
     /**
      * Only statuses for this vin pass. Other vehicles' statuses stored in the shared relay are
      * skipped.
      */
-    private fun observeVehicleStatus(vin: String): Observable<VehicleStatus> {
+    fun observeVehicleStatus(vin: String): Observable<VehicleStatus> {
         return authRepository.onSignedIn().switchMap {
             vehicleStatusRelay.observe().filter { vehicleStatus -> vehicleStatus.vin == vin }
         }
@@ -330,7 +354,7 @@ class VehicleRepository(
         secureStorage.save(updated, ".vehicle_attributes")
     }
 
-    private fun saveLastContactedTime(newTime: String, currentVehicle: Boolean) {
+    fun saveLastContactedTime(newTime: String, currentVehicle: Boolean) {
         val valueOf = newTime.length
 
         // An empty time never overwrites the stored one.
@@ -414,7 +438,7 @@ class VehicleRepository(
      */
     fun fetchRemoteState(): Single<List<VehicleAttributes>> {
         val vehicles = j_2(userInfoRepository.observeUserInfo().r()) { userInfo ->
-            vehicleService.getVehicles(userInfo)
+            authRepository.withToken(AuthSessionAction(2, this, userInfo)) as Single<List<VehicleAttributes>>
         }
         val vehiclesWithSubscriptions = vehicles.map { vehicleList: List<VehicleAttributes> ->
             vehicleList.onEach { attributes ->
@@ -455,7 +479,7 @@ class VehicleRepository(
      * and long expired packages do not count. The flag is never set to false, so an empty package
      * list leaves it as it was.
      */
-    private fun applySubscriptions(
+    fun applySubscriptions(
         value: VehicleAttributes,
         packages: List<SubscriptionPackageModel>,
         isHistorical: Boolean
@@ -507,9 +531,9 @@ class VehicleRepository(
     fun fetchVehicle(vin: String) =
         f_2(
             h_2(
-                authRepository.withToken { token -> remoteService.getVehicleStatus(token, vin) }
+                authRepository.withToken { token -> vehicleService.fetchVehicleStatus(token, vin) }
             ) { vehicleStatus -> saveVehicleStatus(vehicleStatus) }
-        ) { throwable -> apiErrorHandler.handle(throwable) }
+        ) { throwable -> apiErrorHandler.reportError("", throwable) }
 
     /**
      * A null or empty vin both mean no active vin.
@@ -520,8 +544,19 @@ class VehicleRepository(
     }
 
     /**
+     * How many of the held vehicles have provisioning COMPLETED; 0 when none are held.
+     */
+    fun getVehicleCount(): Int =
+        vehicleAttributesRelay.current().orEmpty().count { it.provisioningState == ProvisioningState.COMPLETED }
+
+    /**
      * True only when an active vin is set and its vehicle has provisioning COMPLETED.
      */
+    /**
+     * hasCompletedVehicle under the name the Java callers use.
+     */
+    fun containsActiveVehicle(list: List<VehicleAttributes>): Boolean = hasCompletedVehicle(list)
+
     private fun hasCompletedVehicle(list: List<VehicleAttributes>): Boolean {
         val activeVin: String? = activeVinRelay.current()
         var exists = false
@@ -536,8 +571,8 @@ class VehicleRepository(
         serviceName: ServiceName?,
         executionCategory: String?
     ) = j_2(userInfoRepository.observeUserInfo().r()) { userInfo ->
-        vehicleService.sendServiceRequest(
-            userInfo.countryCode, str, serviceName, executionCategory
+        sendRemoteCommand(
+            str, serviceName!!, executionCategory, userInfo.userId
         )
     }
 
@@ -546,7 +581,7 @@ class VehicleRepository(
         serviceName: ServiceName,
         executionCategory: String?,
         countryCode: String?
-    ): Single<RemoteFunction> {
+    ): Single<String> {
         return authRepository.withToken { sessionToken ->
             remoteService.sendRemoteCommand(
                 sessionToken, vin, serviceName, executionCategory, countryCode
@@ -583,9 +618,10 @@ class VehicleRepository(
         remoteUpdateRequestStatusRelay.update(UpdateRequestStatus.IDLE)
     }
 
-    private companion object {
-        val vehicleAttributesList: Type =
+    companion object {
+        private val vehicleAttributesList: Type =
             object : TypeToken<List<VehicleAttributes>>() {}.type
-        val stringList: Type = object : TypeToken<List<String>>() {}.type
+        @JvmField val vehicleAttributesListType: Type = vehicleAttributesList
+        private val stringList: Type = object : TypeToken<List<String>>() {}.type
     }
 }

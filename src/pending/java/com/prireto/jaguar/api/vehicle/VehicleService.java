@@ -14,6 +14,7 @@ import com.prireto.jaguar.analytics.VehicleStatusOrigin;
 import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper;
 import com.prireto.jaguar.api.vehicle.status.ContactInfoObject;
+import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributesResponse;
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.roofType.RoofType;
 import com.prireto.jaguar.logger.EventLogger;
@@ -61,6 +62,12 @@ import app.remote.vehicle.RemoteScreenRepository;
 
 import app.vehicle4.VehicleStatusMapper;
 
+import analytics.ActionConsumer;
+import app.auth.tokens.ChainedFunction;
+import app.vehicle2.WarningMapper;
+import com.prireto.jaguar.api.remote.RemoteFunction;
+import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
+
 @Injectable
 public final class VehicleService {
 
@@ -105,7 +112,7 @@ public final class VehicleService {
 
         // httpClient is used only by this subscription. The service keeps no field for it, so
         // environment changes are handled through the listener alone.
-        environmentRepository.environmentChanges.subscribe(new EnvironmentListener(2, this, httpClient));
+        environmentRepository.if9Subject.subscribe(new EnvironmentListener(2, this, httpClient));
     }
 
     /**
@@ -121,7 +128,8 @@ public final class VehicleService {
      * both headers always belong to one session. The vin is passed both to the request and to the
      * second step.
      */
-    public t fetchVehicleStatus(Auth auth, String vin) {
+    @SuppressWarnings("unchecked")
+    public t<VehicleStatus> fetchVehicleStatus(Auth auth, String vin) {
         Single<VehicleStatusResponse> statusRequest = api.getVehicleStatus(
                 AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")),
                 auth.getDeviceId(),
@@ -130,7 +138,30 @@ public final class VehicleService {
         h_2 firstStep = new h_2<>(statusRequest, new MultiActionConsumer(13, this));
         p_2 secondStep = new p_2<>(firstStep, new DeferredFunction(2, this, vin));
         s_2 thirdStep = new s_2<>(secondStep, new LambdaDispatcher(10, this));
-        return new f_2<>(thirdStep, new SwitchedConsumer(9, this)).m(scheduler);
+        return (t<VehicleStatus>) (t) new f_2<>(thirdStep, new SwitchedConsumer(9, this)).m(scheduler);
+    }
+
+    /**
+     * Remote function updates reported through this service, for VehicleRepository to republish.
+     */
+    public final io.reactivex.subjects.PublishSubject<RemoteFunction> remoteFunctionChanges =
+            io.reactivex.subjects.PublishSubject.create();
+
+    public io.reactivex.Observable<RemoteFunction> onRemoteFunctionChanged() {
+        return remoteFunctionChanges;
+    }
+
+    /**
+     * The attributes of one vehicle, mapped for its vin. Errors are logged as connection errors
+     * and mapped to API errors.
+     */
+    @SuppressWarnings("unchecked")
+    public io.reactivex.o<VehicleAttributes> getVehicleAttributes(Auth auth, String vin) {
+        Single<VehicleAttributesResponse> request = api.getVehicleAttributes(
+                AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getDeviceId(), vin);
+        p_2 mapped = new p_2<>(request, new WarningMapper(vin, 0));
+        s_2 withErrors = new s_2<>(mapped, new ChainedFunction(10, this));
+        return (io.reactivex.o<VehicleAttributes>) (io.reactivex.o) new f_2<>(withErrors, new ActionConsumer(16, this)).m(scheduler);
     }
 
     // Records the origin of the vehicle status only once

@@ -7,70 +7,74 @@ import android.view.View
 import android.webkit.ValueCallback
 import androidx.appcompat.app.AlertDialog
 import app.ui.base.UntrustedNetworkActivity
+import app.di.feature.PrivacyPolicyPresenter
+import app.shake.ShakePresenter
+import com.prireto.jaguar.feature.alert.AlertHostPresenter
+import feature.update.ForcedUpdatePresenter
 import com.google.gson.internal.c_2
-import com.prireto.jaguar.api.cvp.CvpDependencyProvider
-import com.prireto.jaguar.api.cvp.ServiceFactory
+import com.prireto.jaguar.api.cvp.ServiceFactory as CvpDependencyProvider
+import com.prireto.jaguar.api.cvp.CvpDependencyProvider as ServiceFactory
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import connection.ConnectionStateMapperFactory
+import app.websocket.ApiServiceFactory as ConnectionStateMapperFactory
 import app.ui.binding.AdtsWebviewBinding
-import dialogs.DialogPresenterFactory
-import dialogs.VehicleStatusFactory
+import app.renvavex.RenvaVexComponentFactory as DialogPresenterFactory
+import app.renvavex.RenvaVexServiceFactory as VehicleStatusFactory
 import io.reactivex.Observable
 import io.reactivex.subjects.a_2
 import io.reactivex.subjects.b_2
-import app.presenter.PresenterFactory
-import providers.AccountProvider
-import providers.AddVehicleUrlUseCaseProvider
-import providers.AlertEventsProvider
-import providers.AlertRepositoryProvider
-import providers.AlertSettingsProvider
-import providers.AnalyticsProvider
-import providers.ApiClientProvider
-import providers.ApiSettingsProvider
-import providers.AuthProvider
-import providers.ConfigProvider
-import providers.ConnectionStateProvider
-import providers.DialogEventsProvider
-import providers.DialogSettingsProvider
-import providers.DialogStateProvider
-import providers.FeatureFlagsProvider
-import providers.HomePresenterFactory
-import providers.LocaleProvider
-import providers.MarketProvider
-import providers.NetworkConnectionWatcherProvider
-import providers.NetworkEventsProvider
-import providers.NetworkSettingsProvider
-import providers.NotificationsProvider
-import providers.PreferencesProvider
-import providers.ResolveWebviewLanguageUseCaseProvider
-import providers.ResourcesProvider
-import providers.RouterProvider
-import providers.ScreenEventsProvider
-import providers.ScreenStateProvider
-import providers.SessionProvider
-import providers.SubscriptionProvider
-import providers.TrustStateProvider
-import providers.UiSchedulerProvider
-import providers.UserRepositoryProvider
-import app.di7.VehicleRepositoryProvider
-import providers.VehicleSelectionProvider
-import providers.VehicleStatusProvider
-import providers.WebviewUrlUseCaseProvider
-import scoping.ScopedProviders
-import screens.ScreenPresenterFactory
-import selection.SelectedVehicleFactory
-import settings.StatelessPresenterFactory
-import trust.TrustCheckerFactory
-import untrusted.UntrustedNetworkPresenterFactory
-import vehicles.VehicleStateFactory
+import app.adts.PresenterProvider as PresenterFactory
+import launch.CoreDataRepositoryProvider as AccountProvider
+import app.di7.AuthenticatedUseCaseProvider as AddVehicleUrlUseCaseProvider
+import launch.NotificationManagerProvider as AlertEventsProvider
+import launch.AlertRepositoryProvider
+import launch.AlertStoreProvider as AlertSettingsProvider
+import launch.ErrorMapperProvider as AnalyticsProvider
+import app.di7.AuthSessionProvider as ApiClientProvider
+import app.di7.RegistrationProvider as ApiSettingsProvider
+import app.di7.SwitchVersionToggleUseCaseProvider as AuthProvider
+import app.di7.ProvisionedVehicleRemovedProvider as ConfigProvider
+import launch.VehicleRepositoryProvider as ConnectionStateProvider
+import launch.AuthStateProvider as DialogEventsProvider
+import launch.SessionTimeoutProvider as DialogSettingsProvider
+import launch.AppStateProvider as DialogStateProvider
+import app.di7.VehicleSwitcherNavigatorProvider as FeatureFlagsProvider
+import app.di7.VehicleSwitcherPresenterFactory as HomePresenterFactory
+import app.di7.VehicleSwitcherListProvider as LocaleProvider
+import app.di7.VehicleSwitcherStateProvider as MarketProvider
+import launch.MigrationProvider as NetworkConnectionWatcherProvider
+import launch.ResourcesProvider as NetworkEventsProvider
+import launch.NetworkMonitorProvider as NetworkSettingsProvider
+import app.di7.ReactiveProvider as NotificationsProvider
+import app.di7.VehicleAttributesUseCaseProvider as PreferencesProvider
+import app.di7.VehicleSwitcherViewStateProvider as ResolveWebviewLanguageUseCaseProvider
+import launch.NavigatorProvider as ResourcesProvider
+import launch.UserRepositoryProvider as RouterProvider
+import launch.PreferencesProvider as ScreenEventsProvider
+import launch.AnalyticsProvider as ScreenStateProvider
+import app.di7.PelteVoLoaderProvider as SessionProvider
+import app.di7.PersonalisationStatusUseCaseProvider as SubscriptionProvider
+import launch.VehicleSelectionProvider as TrustStateProvider
+import launch.SchedulersProvider as UiSchedulerProvider
+import launch.DealerRepositoryProvider as UserRepositoryProvider
+import launch.ClockProvider as VehicleRepositoryProvider
+import launch.ConfigurationProvider as VehicleSelectionProvider
+import launch.ContactsRepositoryProvider as VehicleStatusProvider
+import app.di7.VehicleSwitcherRouterProvider as WebviewUrlUseCaseProvider
+import inject.CachingProvider as ScopedProviders
+import app.vehicle.personalisation.ProviderFactory as ScreenPresenterFactory
+import app.more.ProviderSwitch as SelectedVehicleFactory
+import app.account.provider.AccountPresenterProvider as StatelessPresenterFactory
+import app.cac3.CacFactory as TrustCheckerFactory
+import app.di5.ProviderFactory as UntrustedNetworkPresenterFactory
+import app.main2.ServiceProvider as VehicleStateFactory
 import web.WebViewInitializer
 
 /**
  * Hosts the add-vehicle web page. User actions are exposed as subjects that AddVehiclePresenter
  * subscribes to, and the presenter drives loading, exit and VIN handling through View2.
  */
-class AddVehicleActivity : UntrustedNetworkActivity(), AddVehiclePresenter.View2 {
+class AddVehicleActivity : UntrustedNetworkActivity<AddVehiclePresenter.View2>(), AddVehiclePresenter.View2 {
 
     lateinit var binding: AdtsWebviewBinding
 
@@ -163,7 +167,7 @@ class AddVehicleActivity : UntrustedNetworkActivity(), AddVehiclePresenter.View2
      * this returns.
      */
     override fun injectDependencies() {
-        val component = appComponent()
+        val component = appComponent
         val screenStateProvider = ScreenStateProvider(component)
         val screenEventsProvider = ScreenEventsProvider(component)
         val uiSchedulerProvider = UiSchedulerProvider(component)
@@ -292,22 +296,22 @@ class AddVehicleActivity : UntrustedNetworkActivity(), AddVehiclePresenter.View2
                 1
             )
         )
-        ScopedProviders.scoped(StatelessPresenterFactory.InstanceHolder.INSTANCE)
-        screenPresenter = screenPresenterProvider.get()
-        val activityNavigator = component.activityNavigator()
+        ScopedProviders.scoped(StatelessPresenterFactory.Holder.INSTANCE)
+        viewPresenter = screenPresenterProvider.get() as ShakePresenter
+        val activityNavigator = component.inAppUpdateService()
         c_2.c(activityNavigator)
-        this.activityNavigator = activityNavigator
-        untrustedNetworkPresenter = untrustedNetworkPresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
-        val navigationEvents = component.navigationEvents()
+        this.sessionManager = activityNavigator
+        dialogPresenter = untrustedNetworkPresenterProvider.get() as PrivacyPolicyPresenter
+        alertHostPresenter = alertHostPresenterProvider.get() as AlertHostPresenter
+        val navigationEvents = component.navigationIntentProvider()
         c_2.c(navigationEvents)
-        this.navigationEvents = navigationEvents
-        dialogPresenter = dialogPresenterProvider.get()
-        val errorHandler = component.errorHandler()
+        this.deepLinkRouter = navigationEvents
+        lifecyclePresenter = dialogPresenterProvider.get() as ForcedUpdatePresenter
+        val errorHandler = component.appVersionPresenter()
         c_2.c(errorHandler)
-        this.errorHandler = errorHandler
+        this.appUpdatePresenter = errorHandler
         // lateinit: reading presenter before this line throws.
-        presenter = addVehiclePresenterProvider.get()
+        presenter = addVehiclePresenterProvider.get() as AddVehiclePresenter
     }
 
     /**

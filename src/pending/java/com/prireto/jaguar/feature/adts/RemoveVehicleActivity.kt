@@ -5,73 +5,77 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import app.ui.base.UntrustedNetworkActivity
+import app.di.feature.PrivacyPolicyPresenter
+import app.shake.ShakePresenter
+import com.prireto.jaguar.feature.alert.AlertHostPresenter
+import feature.update.ForcedUpdatePresenter
 import browsing.SafeBrowsing
 import com.google.gson.internal.c_2
 import com.google.gson.internal.j_2
-import com.prireto.jaguar.api.cvp.CvpPresenterFactory
-import com.prireto.jaguar.api.cvp.CvpServiceFactory
+import com.prireto.jaguar.api.cvp.CvpDependencyProvider as CvpPresenterFactory
+import com.prireto.jaguar.api.cvp.ServiceFactory as CvpServiceFactory
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import dagger.internal.DoubleCheck
 import app.ui.binding.AdtsWebviewBinding
-import dependencies.AccountRepositoryProvider
-import dependencies.AdtsApiProvider
-import dependencies.AdtsRepositoryProvider
-import dependencies.AlertRepositoryProvider
-import dependencies.AlertStoreProvider
-import dependencies.AnalyticsProvider
-import dependencies.AppVersionProvider
-import dependencies.AuthenticationProvider
-import dependencies.ClimateProvider
-import dependencies.ConnectionStatusProvider
-import dependencies.ConnectivityManagerProvider
-import dependencies.ContextProvider
-import dependencies.CvpApiProvider
-import dependencies.CvpTokenProvider
-import dependencies.DataTransferProvider
-import app.di7.ErrorMapperProvider
-import dependencies.NavigatorProvider
-import dependencies.NetworkCallbackProvider
-import dependencies.PreferencesProvider
-import app.di7.PrivacyPolicyProvider
-import dependencies.ProvisioningProvider
-import app.di7.RegistrationProvider
-import dependencies.RemoteConfigProvider
-import dependencies.RemoteServiceProvider
-import dependencies.ResourcesProvider
-import dependencies.SchedulersProvider
-import dependencies.UpdateRepositoryProvider
-import dependencies.UserRepositoryProvider
-import dependencies.VehicleImageProvider
-import dependencies.VehicleListRepositoryProvider
-import app.di7.VehicleRepositoryProvider
-import dependencies.VehicleStatusProvider
-import dependencies.VehicleStoreProvider
-import dependencies.VehicleSwitcherFactory
-import app.di7.VehicleSwitcherStoreProvider
-import dependencies.WebViewProvider
-import dependencies.WebsocketProvider
-import forcedupdate.ForcedUpdatePresenterFactory
-import forcedupdate.VehicleUpdateFactory
+import launch.ErrorMapperProvider as AccountRepositoryProvider
+import app.di7.VehicleSwitcherViewStateProvider as AdtsApiProvider
+import app.di7.AuthenticatedUseCaseProvider as AdtsRepositoryProvider
+import launch.AlertRepositoryProvider
+import launch.NotificationManagerProvider as AlertStoreProvider
+import launch.PreferencesProvider as AnalyticsProvider
+import launch.AppStateProvider as AppVersionProvider
+import app.di7.SwitchVersionToggleUseCaseProvider as AuthenticationProvider
+import app.di7.ReactiveProvider as ClimateProvider
+import launch.NetworkMonitorProvider as ConnectionStatusProvider
+import launch.VehicleRepositoryProvider as ConnectivityManagerProvider
+import launch.ResourcesProvider as ContextProvider
+import app.di7.AuthSessionProvider as CvpApiProvider
+import app.di7.RegistrationProvider as CvpTokenProvider
+import launch.CoreDataRepositoryProvider as DataTransferProvider
+import launch.NavigatorProvider as ErrorMapperProvider
+import launch.AnalyticsProvider as NavigatorProvider
+import launch.VehicleSelectionProvider as NetworkCallbackProvider
+import launch.MigrationProvider as PreferencesProvider
+import app.di7.VehicleAttributesUseCaseProvider as PrivacyPolicyProvider
+import app.di7.VehicleSwitcherStateProvider as ProvisioningProvider
+import app.di7.VehicleSwitcherListProvider as RegistrationProvider
+import launch.AuthStateProvider as RemoteConfigProvider
+import app.di7.ProvisionedVehicleRemovedProvider as RemoteServiceProvider
+import launch.AlertStoreProvider as ResourcesProvider
+import launch.SchedulersProvider
+import launch.SessionTimeoutProvider as UpdateRepositoryProvider
+import launch.DealerRepositoryProvider as UserRepositoryProvider
+import app.di7.PersonalisationStatusUseCaseProvider as VehicleImageProvider
+import launch.ConfigurationProvider as VehicleListRepositoryProvider
+import launch.UserRepositoryProvider as VehicleRepositoryProvider
+import launch.ContactsRepositoryProvider as VehicleStatusProvider
+import launch.ClockProvider as VehicleStoreProvider
+import app.di7.VehicleSwitcherPresenterFactory as VehicleSwitcherFactory
+import app.di7.PelteVoLoaderProvider as VehicleSwitcherStoreProvider
+import app.di7.VehicleSwitcherRouterProvider as WebViewProvider
+import app.di7.VehicleSwitcherNavigatorProvider as WebsocketProvider
+import app.renvavex.RenvaVexComponentFactory as ForcedUpdatePresenterFactory
+import app.renvavex.RenvaVexServiceFactory as VehicleUpdateFactory
 import io.reactivex.Observable
-import network.ConnectivityPresenterFactory
-import networkstate.NetworkStateFactory
-import personalisation.ScreenLifecycleHostFactory
-import reachability.ReachabilityFactory
-import removevehicle.ConnectionCheckFactory
+import app.di5.ProviderFactory as ConnectivityPresenterFactory
+import app.cac3.CacFactory as NetworkStateFactory
+import app.vehicle.personalisation.ProviderFactory as ScreenLifecycleHostFactory
+import app.websocket.ApiServiceFactory as ReachabilityFactory
+import app.adts.PresenterProvider as ConnectionCheckFactory
 import app.adts.RemoveVehiclePresenter
 import app.adts.RemoveVehicleUrlCallback
-import switcher.SwitcherStateFactory
-import toolbar.ViewType
-import vehicle.VehicleStateFactory
-import vehiclelist.VehicleListFactory
+import app.account.provider.AccountPresenterProvider as SwitcherStateFactory
+import toolbar.ToolbarNavigationObservable as ViewType
+import app.main2.ServiceProvider as VehicleStateFactory
+import app.more.ProviderSwitch as VehicleListFactory
 
 /**
  * Screen for removing a vehicle. The presenter drives it through RemoveVehicleView, and leaving
  * goes through a confirmation dialog whose confirm button is the only path here that calls
  * finish().
  */
-class RemoveVehicleActivity : UntrustedNetworkActivity(), RemoveVehiclePresenter.RemoveVehicleView {
+class RemoveVehicleActivity : UntrustedNetworkActivity<RemoveVehiclePresenter.RemoveVehicleView>(), RemoveVehiclePresenter.RemoveVehicleView {
 
     /**
      * Assigned in injectDependencies. setupViews writes the VIN into it, so injection must run
@@ -98,7 +102,7 @@ class RemoveVehicleActivity : UntrustedNetworkActivity(), RemoveVehiclePresenter
 
     override fun asView() = this
 
-    override fun basePresenter(): BasePresenter<RemoveVehiclePresenter.RemoveVehicleView> = presenter
+    override fun getPresenter(): BasePresenter<RemoveVehiclePresenter.RemoveVehicleView> = presenter
 
     override fun setupViews() {
         setSupportActionBar(binding.adtsWebviewToolbar.toolbar)
@@ -114,7 +118,7 @@ class RemoveVehicleActivity : UntrustedNetworkActivity(), RemoveVehiclePresenter
 
     // Builds this screen's dependency graph from the app component
     override fun injectDependencies() {
-        val component = appComponent()
+        val component = appComponent
         val navigatorProvider = NavigatorProvider(component)
         val analyticsProvider = AnalyticsProvider(component)
         val schedulersProvider = SchedulersProvider(component)
@@ -239,23 +243,23 @@ class RemoveVehicleActivity : UntrustedNetworkActivity(), RemoveVehiclePresenter
                 1
             )
         )
-        DoubleCheck.provider(SwitcherStateFactory.InstanceHolder.INSTANCE)
+        DoubleCheck.provider(SwitcherStateFactory.Holder.INSTANCE)
         // Base-class fields are assigned only after every provider above exists. The screen
         // presenter is set last.
-        screenLifecycleHost = screenLifecycleHostProvider.get()
-        val versionChecker = component.appVersionChecker()
+        viewPresenter = screenLifecycleHostProvider.get() as ShakePresenter
+        val versionChecker = component.inAppUpdateService()
         c_2.c(versionChecker)
-        appVersionChecker = versionChecker
-        connectivityPresenter = connectivityPresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
-        val policyChecker = component.privacyPolicyChecker()
+        sessionManager = versionChecker
+        dialogPresenter = connectivityPresenterProvider.get() as PrivacyPolicyPresenter
+        alertHostPresenter = alertHostPresenterProvider.get() as AlertHostPresenter
+        val policyChecker = component.navigationIntentProvider()
         c_2.c(policyChecker)
-        privacyPolicyChecker = policyChecker
-        forcedUpdatePresenter = forcedUpdatePresenterProvider.get()
-        val updateService = component.inAppUpdateService()
+        deepLinkRouter = policyChecker
+        lifecyclePresenter = forcedUpdatePresenterProvider.get() as ForcedUpdatePresenter
+        val updateService = component.appVersionPresenter()
         c_2.c(updateService)
-        inAppUpdateService = updateService
-        presenter = presenterProvider.get()
+        appUpdatePresenter = updateService
+        presenter = presenterProvider.get() as RemoveVehiclePresenter
     }
 
     override fun inflateViews() {

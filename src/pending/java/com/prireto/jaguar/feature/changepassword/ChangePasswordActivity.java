@@ -53,7 +53,7 @@ import app.ui.binding.ToolbarBinding;
 
 import app.navigation.intents.NavigationIntentProvider;
 
-import di.AppComponent;
+import app.di2.AppComponent;
 
 import filters.TextFilters;
 
@@ -383,8 +383,8 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         this.setSupportActionBar((JLRToolbar) ((ToolbarBinding) this.binding.toolbarEx).toolbar);
         // getSupportActionBar may return null. The m(true) call and the title are then skipped.
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().m(true);
-            this.getSupportActionBar().r(this.getString(R.string.change_password_title));
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setTitle(this.getString(R.string.change_password_title));
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import app.ui.base.LifecycleLinearLayout
 import com.prireto.core.style.sample.StyleSampleActivity
 import com.prireto.feature.peltevo.ui.PelteVoActivity
-import com.prireto.jaguar.api.cvp.ServiceFactory
+import com.prireto.jaguar.api.cvp.SettingsMigratorProvider as ServiceFactory
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.feature.debug.showlogs.ShowLogsActivity
 import com.prireto.jaguar.feature.landing.LandingActivity
@@ -25,68 +25,68 @@ import com.prireto.jaguar.repository.mapproviderswitcher.MapProviders
 import com.prireto.jaguar.router.Screen
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import databinding.DebugMenuBinding
-import debugmenu.AccountRepositoryProvider
-import debugmenu.AirQualityRepositoryProvider
-import debugmenu.AlertsRepositoryProvider
-import debugmenu.AnalyticsProvider
-import debugmenu.AuthRepositoryProvider
-import debugmenu.CacheProvider
-import debugmenu.ChargingRepositoryProvider
-import debugmenu.ClimateRepositoryProvider
-import debugmenu.ConsentRepositoryProvider
-import debugmenu.ContextProvider
-import debugmenu.CvpApiProvider
-import debugmenu.CvpTokenRepositoryProvider
-import debugmenu.DatabaseProvider
+import app.factory2.F1HolderProvider as AccountRepositoryProvider
+import app.factory2.F0Provider as AirQualityRepositoryProvider
+import app.factory2.AssistanceRepositoryFactory as AlertsRepositoryProvider
+import app.factory2.UserProfileFactory as AnalyticsProvider
+import app.factory2.ConnectivityFactory as AuthRepositoryProvider
+import app.factory2.SessionFactory as CacheProvider
+import app.factory2.WProvider as ChargingRepositoryProvider
+import app.factory2.AccountFactory as ClimateRepositoryProvider
+import app.factory2.SettingsFactory as ConsentRepositoryProvider
+import app.factory2.VehicleStateFactory as ContextProvider
+import app.factory2.RegistrationFactory as CvpApiProvider
+import app.factory2.D2Provider as CvpTokenRepositoryProvider
+import app.factory2.VehicleDataFactory as DatabaseProvider
 import app.factory2.DebugMenuPresenter
 import app.factory2.DebugMenuPresenterFactory
-import debugmenu.DebugPreferencesProvider
-import debugmenu.EnvironmentRepositoryProvider
+import app.factory2.YServiceProvider as DebugPreferencesProvider
+import app.factory2.VehicleRepositoryProvider as EnvironmentRepositoryProvider
 import debugmenu.EnvironmentSelectorDialog
-import debugmenu.FeatureFlagsProvider
-import debugmenu.GuardianModeRepositoryProvider
-import debugmenu.JourneyRepositoryProvider
-import debugmenu.KeyStoreProvider
-import debugmenu.LanguageRepositoryProvider
-import debugmenu.LocationRepositoryProvider
-import debugmenu.LogFilesProvider
-import debugmenu.MapProviderRepositoryProvider
+import app.factory2.E1Provider as FeatureFlagsProvider
+import app.factory2.J1Provider as GuardianModeRepositoryProvider
+import app.factory2.X1Provider as JourneyRepositoryProvider
+import app.factory2.F2Provider as KeyStoreProvider
+import app.factory2.O2Provider as LanguageRepositoryProvider
+import app.factory2.RProvider as LocationRepositoryProvider
+import app.factory2.QProvider as LogFilesProvider
+import app.factory2.A1Provider as MapProviderRepositoryProvider
 import debugmenu.MapProviderSelectorDialog
-import debugmenu.MapRepositoryProvider
-import debugmenu.NetworkInfoProvider
-import debugmenu.NotificationManagerProvider
-import debugmenu.NotificationRepositoryProvider
-import debugmenu.OnboardingRepositoryProvider
-import debugmenu.PinRepositoryProvider
-import debugmenu.PreferencesProvider
-import debugmenu.PrivacyPolicyRepositoryProvider
-import debugmenu.PushTokenRepositoryProvider
-import debugmenu.RemoteCommandRepositoryProvider
-import debugmenu.RouterProvider
-import debugmenu.ScheduleRepositoryProvider
-import debugmenu.SchedulersProvider
-import debugmenu.SequenceLoggerProvider
-import debugmenu.SessionProvider
-import debugmenu.SettingsRepositoryProvider
-import debugmenu.SocketStateProvider
-import debugmenu.SubscriptionRepositoryProvider
-import debugmenu.TermsRepositoryProvider
-import debugmenu.TokenRepositoryProvider
-import debugmenu.UserPropertiesProvider
-import debugmenu.UserRepositoryProvider
-import app.factory2.VehicleRepositoryProvider
-import debugmenu.VehicleStatusRepositoryProvider
-import debugmenu.WeatherRepositoryProvider
-import debugmenu.WebSocketProvider
-import debugmenu.WidgetRepositoryProvider
+import app.factory2.RTokenProvider as MapRepositoryProvider
+import app.factory2.M2ServiceProvider as NetworkInfoProvider
+import app.factory2.MapFactory as NotificationManagerProvider
+import app.factory2.ScheduleFactory as NotificationRepositoryProvider
+import app.factory2.YProvider as OnboardingRepositoryProvider
+import app.factory2.K1Provider as PinRepositoryProvider
+import app.factory2.X2Provider as PreferencesProvider
+import app.factory2.LocaleFactory as PrivacyPolicyRepositoryProvider
+import app.factory2.PrivacyPolicyFactory as PushTokenRepositoryProvider
+import app.factory2.DProvider as RemoteCommandRepositoryProvider
+import app.factory2.F1Provider as RouterProvider
+import app.factory2.VProvider as ScheduleRepositoryProvider
+import app.factory2.CvpFactory as SchedulersProvider
+import app.factory2.NavigatorFactory as SequenceLoggerProvider
+import app.factory2.SettingsRepositoryFactory as SessionProvider
+import app.factory2.IProvider as SettingsRepositoryProvider
+import app.factory2.LoggerFactory as SocketStateProvider
+import app.factory2.RemoteCacFactory as SubscriptionRepositoryProvider
+import app.factory2.PreferencesFactory as TermsRepositoryProvider
+import app.factory2.M2Provider as TokenRepositoryProvider
+import app.factory2.RemoteApiFactory as UserPropertiesProvider
+import app.factory2.NProvider as UserRepositoryProvider
+import app.factory2.O0Provider as VehicleRepositoryProvider
+import app.factory2.Q0Provider as VehicleStatusRepositoryProvider
+import app.factory2.DebugWebSequenceServiceProvider as WeatherRepositoryProvider
+import app.factory2.ConfigFactory as WebSocketProvider
+import app.factory2.WauaRepositoryProvider as WidgetRepositoryProvider
 import app.range.DependencyFactory
-import guardian.GuardianMode
+import app.di.modules.GuardianModuleLoader as GuardianMode
 import inject.ScopedProvider
 import io.reactivex.subjects.a_2
 import io.reactivex.subjects.b_2
 import java.io.File
 import java.util.concurrent.TimeUnit
-import logout.LogoutUseCaseFactory
+import app.main2.SignOutAllUseCaseFactory as LogoutUseCaseFactory
 import app.onboarding2.ModuleFactory
 import app.di5.NotificationsDependencyFactory
 import views.ViewLookup
@@ -227,7 +227,7 @@ class DebugMenuView(
                 debugPreferencesProvider
             )
         )
-            .get()
+            .get() as DebugMenuPresenter
     }
 
     override fun onFinishInflate() {
@@ -380,7 +380,7 @@ class DebugMenuView(
      * The names array has the same size as environments, so a dialog index maps directly to
      * environments[index].
      */
-    override fun updateList(activeEnvironment: String, environments: List<Environment>) {
+    override fun showItems(activeEnvironment: String, environments: List<Environment>) {
         val selectorDialog = environmentSelectorDialog
         selectorDialog.environments = environments
         selectorDialog.environmentNames = arrayOfNulls(environments.size)
@@ -433,7 +433,7 @@ class DebugMenuView(
     }
 
     override fun refresh() {
-        presenter.screenTracker.track(Screen.DEBUG_MENU)
+        presenter.navigator.navigateTo(Screen.DEBUG_MENU)
     }
 
     override fun navigateBack() {
@@ -498,11 +498,11 @@ class DebugMenuView(
         return webSequenceEventFilters
     }
 
-    override fun dismissDialogLogs() {
+    override fun dismissDialog() {
         Toast.makeText(context, R.string.debug_web_sequence_logs_cleared, Toast.LENGTH_SHORT).show()
     }
 
-    override fun getLogsClearedSubject(): a_2<Any> {
+    override fun getOptionsSubject(): a_2<Any> {
         return logsClearedSubject
     }
 
@@ -510,8 +510,8 @@ class DebugMenuView(
         presenter.detachView()
     }
 
-    override fun onDispose() {
-        presenter.dispose()
+    override fun showError() {
+        presenter.onStop()
     }
 
     override fun showDebugOptions() {

@@ -24,7 +24,6 @@ import com.prireto.jaguar.feature.alert.AlertHostPresenter;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import config.ConfigFactory;
 
 import app.di2.AppComponent2;
 
@@ -33,12 +32,9 @@ import app.feature.AlertDisplayContext;
 import app.feature.DisabledSubscriptionFlagProvider;
 import app.feature.AlarmStateStreamProvider;
 import app.feature.AndroidSchedulerProvider;
-import health.AppVersionProvider;
-import health.ConfigurationProvider;
 import app.feature.DataTransferUseCaseProvider;
 import app.feature.EnvironmentRepositoryProvider;
 import app.feature.FeatureToggleRepositoryProvider;
-import health.GatewayProvider;
 import app.feature.HealthAlertAdapter;
 import app.feature.HealthViewModelProvider;
 import app.feature.ConnectivityMonitorProvider;
@@ -48,22 +44,16 @@ import app.feature.StolenStatusViewModelProvider;
 import app.feature.VehicleTypeProviderProvider;
 import app.feature.PrivacyPolicyProvider;
 import app.feature.ResourceManagerProvider;
-import health.StoreServiceProvider;
-import health.UpdateServiceProvider;
-import health.UserRepositoryProvider;
 import app.feature.VehicleRepositoryProvider;
 import app.feature.ScreenNavigatorProvider;
 
-import inappupdate.InAppUpdateServiceFactory;
 
 import inject.SingletonProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import more.MoreMenuPresenter;
 
-import moremodule.MoreMenuPresenterFactory;
 
 import app.navigation.intents.NavigationIntentProvider;
 
@@ -71,7 +61,6 @@ import providers.Provider;
 
 import app.renvavex.RenvaVexComponentFactory;
 
-import services.ServiceProviderFactory;
 
 import app.inappupdate.InAppUpdateService;
 
@@ -82,7 +71,6 @@ import app.feature.SensorGateProvider;
 
 import feature.update.ForcedUpdatePresenter;
 
-import updatemodule.ForcedUpdatePresenterFactory;
 
 import app.compat.ViewFinder;
 
@@ -165,41 +153,12 @@ public class HealthActivity extends UntrustedNetworkActivity implements HealthAl
 
     @Override
     public final void injectDependencies() {
-        // Every provider is created locally on each call, so whatever SingletonProvider caches is
-        // scoped to this injection and not shared across activity instances.
-        AppComponent2 component = getComponent();
-        ResourceManagerProvider resourceManagerProvider = new ResourceManagerProvider(component);
-        EnvironmentRepositoryProvider environmentRepositoryProvider = new EnvironmentRepositoryProvider(component);
-        AndroidSchedulerProvider androidSchedulerProvider = new AndroidSchedulerProvider(component);
-        Provider shakePresenterProvider = SingletonProvider.create(ProviderFactory.create(new SensorGateProvider(component), new FeatureToggleRepositoryProvider(component), androidSchedulerProvider));
-        VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(component);
-        FeatureToggleRepositoryProvider featureToggleRepositoryProvider = new FeatureToggleRepositoryProvider(component);
-        Provider forcedUpdatePresenterProvider = SingletonProvider.create(ForcedUpdatePresenterFactory.create(vehicleRepositoryProvider,
-                InAppUpdateServiceFactory.create(featureToggleRepositoryProvider, new DataTransferUseCaseProvider(component), ApiServiceFactory.create(featureToggleRepositoryProvider), new PrivacyPolicyProvider(component), new GatewayProvider(component),
-                        RenvaVexComponentFactory.create(featureToggleRepositoryProvider, ServiceProviderFactory.create(new UserRepositoryProvider(component), ConfigFactory.create(new ConfigurationProvider(component))))), androidSchedulerProvider));
-        DisabledSubscriptionFlagProvider alertRepositoryProvider = new DisabledSubscriptionFlagProvider(component);
-        StolenStatusViewModelProvider notificationServiceProvider = new StolenStatusViewModelProvider(component);
-        AlarmStateStreamProvider analyticsProvider = new AlarmStateStreamProvider(component);
-        IoSchedulerProvider ioSchedulerProvider = new IoSchedulerProvider(component);
-        Provider alertHostPresenterProvider = SingletonProvider.create(PresenterFactory.create(alertRepositoryProvider, notificationServiceProvider, analyticsProvider, new ScreenNavigatorProvider(component), androidSchedulerProvider, ioSchedulerProvider));
-        Provider moreMenuPresenterProvider = SingletonProvider.create(MoreMenuPresenterFactory.create(new UpdateServiceProvider(component), new AppVersionProvider(component), new StoreServiceProvider(component), androidSchedulerProvider, ioSchedulerProvider));
-        ConnectivityMonitorProvider healthRepositoryProvider = new ConnectivityMonitorProvider(component);
-        UserInfoRepositoryProvider healthServiceProvider = new UserInfoRepositoryProvider(component);
-        ScreenNavigatorProvider vehicleStatusProvider = new ScreenNavigatorProvider(component);
-        VehicleTypeProviderProvider preferencesProvider = new VehicleTypeProviderProvider(component);
-        Provider healthAlertPresenterProvider = SingletonProvider.create(new HealthViewModelProvider(healthRepositoryProvider, healthServiceProvider, vehicleRepositoryProvider, vehicleStatusProvider, preferencesProvider, ioSchedulerProvider, androidSchedulerProvider));
-        shakePresenter = (ShakePresenter) shakePresenterProvider.get();
-        settings = component.getSettings();
-        forcedUpdatePresenter = (ForcedUpdatePresenter) forcedUpdatePresenterProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        NavigationIntentProvider intentProvider = component.getNavigationIntentProvider();
-        com.google.gson.internal.c_2.c(intentProvider);
-        navigationIntentProvider = intentProvider;
-        moreMenuPresenter = (MoreMenuPresenter) moreMenuPresenterProvider.get();
-        InAppUpdateService manager = component.getSessionManager();
-        com.google.gson.internal.c_2.c(manager);
-        sessionManager = manager;
-        presenter = (HealthAlertPresenter) healthAlertPresenterProvider.get();
+        AppComponent2 component = getAppComponent();
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, component);
+        presenter = new HealthAlertPresenter(component.connectivityMonitor(), component.userInfoRepository(),
+                component.vehicleRepository(), component.screenNavigator(), component.vehicleTypeProvider(),
+                component.ioScheduler(), component.uiScheduler());
         lifecycleHelper = component.getAlertPresenter();
     }
 

@@ -28,12 +28,12 @@ import androidx.navigation.s_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.base.UntrustedNetworkActivity
-import base.VehicleUnavailableAction
-import clientfactory.ClientFactory
+import app.ui.base.RunnableTask as VehicleUnavailableAction
+import app.shake.ShakePresenter
 import com.google.gson.internal.c_2
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import com.jakewharton.rxbinding3.view.clicks
-import com.prireto.jaguar.api.cvp.CvpFactory
+import app.di.feature.PrivacyPolicyPresenter
 import com.prireto.jaguar.api.vehicle.status.health.VehicleHealthAlert
 import com.prireto.jaguar.api.vehicle.status.odometer.Odometer
 import com.prireto.jaguar.api.vehicle.status.security.SecurityStatus
@@ -66,7 +66,7 @@ import com.prireto.jaguar.feature.prototypes.PrototypesMenuLauncherView
 import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity
 import com.prireto.jaguar.feature.signin.CoreDataActivity
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import config.ConfigFactory
+import app.realname.RealNameActionsImpl
 import dagger.internal.DoubleCheck
 import app.ui.binding.AppInstallBinding
 import app.ui.binding.BottomBarErrorBinding
@@ -81,12 +81,11 @@ import app.ui.binding.ContainerBinding2
 import app.ui.binding.RemoteViewBinding
 import app.ui.binding.StolenAlertBinding
 import app.ui.binding.VehiclePositionBinding
-import factories.InAppMessagePresenterFactory
-import factories.SwitchingFactory
-import feedback.AppFeedbackDialog
+import app.realname.RealNameViewModel
+import app.realname.RealNameUpdater
+import app.feedback2.FeedbackDialogFragment as AppFeedbackDialog
 import health.HealthStatusDescription
-import healthpresenter.HealthStatusPresenter
-import healthpresenter.HealthStatusPresenterFactory
+import app.account.provider.GenericAccountPresenter as HealthStatusPresenter
 import app.inappupdate.InAppUpdateService
 import injection.*
 import io.reactivex.Observable
@@ -95,40 +94,22 @@ import io.reactivex.internal.operators.observable.p_2
 import io.reactivex.subjects.b_2
 import java.text.NumberFormat
 import java.util.Locale
-import messages.InAppMessagePresenter
 import org.joda.time.format.DateTimeFormat
 import permission.Permission
 import permission.PermissionActivity
 import permission.PermissionManager
 import vehicleposition.di.VehiclePositionPresenterFactory
-import prefs.PreferenceFactory
-import providers.ConfigValueFactory
-import providers.PairFactory
-import providers.RealNameStatusCheckerFactory
-import range.RangePresenter
-import range.RangePresenterFactory
 import app.di.feature.RealNameRegistrationPresenter
-import realname.RealNameStatusChecker
-import realnamefactory.RealNameRepositoryFactory
-import reauth.CvpReauthDialog
-import relevance.HomeRelevance
-import relevance.HomeRepositoryFactory
-import relevance.HomeUseCasesFactory
-import remotecontrol.RemoteControlPresenterFactory
+import app.reauth.ReauthDialogFragment as CvpReauthDialog
+import app.main2.RelevanceViewModel as HomeRelevance
 import app.remote3.RemoteFailureDialog
-import rx.RxUtils
-import securitystatus.SecurityStatusPresenter
+import rxutil.RxUtils
+import presenters.DefaultPresenter as SecurityStatusPresenter
 import securitystatus.SecurityStatusPresenterFactory
 import com.prireto.jaguar.api.cvp.ServiceFactory
-import sources.SourceFactory
-import store.StoreFactory
-import tracking.ScreenTracker
-import trackingfactory.ScreenTrackerFactory
-import units.UnitUtils
-import usecase.UseCaseFactory
+import com.prireto.jaguar.api.units.Distance
 import app.ui.HtmlTextUtils
-import utils.JlrDateTimeFormatter
-import vehiclerepository.VehicleRepositoryFactory
+import app.view.rx.ViewClickObservable
 import app.compat.ViewFinder
 
 /**
@@ -173,9 +154,9 @@ class MainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.MainActivityThemeNoBackground)
         super.onCreate(savedInstanceState)
-        // handleIntent reads mainPresenter, which is lateinit, so injection must already have run
+        // handleNotificationIntent reads mainPresenter, which is lateinit, so injection must already have run
         // when super.onCreate returns; otherwise this throws UninitializedPropertyAccessException.
-        handleIntent(intent)
+        handleNotificationIntent(intent)
         lifecycleDelegate.attachView(this)
 
         // After a recreation the fragment manager may restore a CvpReauthDialog left over from the
@@ -191,7 +172,7 @@ class MainActivity :
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        handleIntent(intent)
+        handleNotificationIntent(intent)
     }
 
     /**
@@ -199,7 +180,7 @@ class MainActivity :
      * extras bundle, a missing key, or a service name with no entry in notificationEvents tracks
      * nothing.
      */
-    fun handleIntent(intent: Intent) {
+    fun handleNotificationIntent(intent: Intent) {
         val action = intent.action
         val extras = intent.extras
         if (action != null && extras != null && action == "NOTIFICATION_CLICK_ACTION") {
@@ -208,9 +189,9 @@ class MainActivity :
                 // The raw string is mapped through ServiceName.from and then looked up. A null
                 // from the map means no event is defined for that service, and it is skipped
                 // without error.
-                val event = mainPresenter.notificationEvents[ServiceName.from(serviceNameRaw)]
+                val event = mainPresenter.serviceEvents[com.prireto.jaguar.api.vehicle.subscriptions.ServiceName.from(serviceNameRaw)]
                 if (event != null) {
-                    mainPresenter.analytics.track(event)
+                    mainPresenter.featureFlags.track(event)
                 }
             }
         }
@@ -244,7 +225,7 @@ class MainActivity :
         val bottomBarErrorBinding = BottomBarErrorBinding.bind(bottomBarView)
         val homeTabs = ViewFinder.findChildViewById(parent, R.id.main_card_details_container) as HomeTabContainerView? ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.main_card_details_container)))
         val guardianAlertView = ViewFinder.findChildViewById(parent, R.id.main_guardian_alert_view) ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.main_guardian_alert_view)))
-        val guardianAlertBinding = GuardianAlertBinding.bind(guardianAlertView)
+        val guardianAlertBinding = GuardianAlertBinding.bindGuardianAlert(guardianAlertView)
         val healthStatus = ViewFinder.findChildViewById(parent, R.id.main_healthStatus) as HealthStatusView? ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.main_healthStatus)))
         val journeysView = ViewFinder.findChildViewById(parent, R.id.main_journeys) ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.main_journeys)))
         val journeysBinding = JourneysBinding.bind(journeysView)
@@ -268,7 +249,7 @@ class MainActivity :
         val sleepInfo = ViewFinder.findChildViewById(parent, R.id.main_textView_sleep_info) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.main_textView_sleep_info)))
         val scopedTransportModeView = ViewFinder.findChildViewById(parent, R.id.main_transport_mode) as TransportModeView? ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.main_transport_mode)))
         val vehicleAddressView = ViewFinder.findChildViewById(parent, R.id.main_vehicle_address) ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.main_vehicle_address)))
-        val vehiclePositionAndWeatherView: VehiclePositionBinding = VehiclePositionBinding.bind(vehicleAddressView)
+        val vehiclePositionAndWeatherView: VehiclePositionBinding = VehiclePositionBinding.bindVehiclePosition(vehicleAddressView)
         ViewFinder.findChildViewById(parent, R.id.main_view_carDetails) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.main_view_carDetails)))
         ViewFinder.findChildViewById(parent, R.id.main_view_car_status_bar) as VehicleStatusBarView? ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.main_view_car_status_bar)))
         ViewFinder.findChildViewById(parent, R.id.prototypes_launcher) as PrototypesMenuLauncherView? ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(R.id.prototypes_launcher)))
@@ -392,18 +373,18 @@ class MainActivity :
         }
     }
 
-    override fun hidePrimaryText() = setPrimaryTextEnabled(false)
+    override fun hideOdometer() = setPrimaryTextEnabled(false)
 
-    override fun setNickname(text: String) {
+    override fun showMessage(text: String) {
         viewBinding.includeMainNickname.mainTextViewNickname.text = text
     }
 
-    override fun hideSecondaryText() = setSecondaryTextEnabled(false)
+    override fun hideStolen() = setSecondaryTextEnabled(false)
 
     /**
      * The text is set before enabling, because enabling does not write any text.
      */
-    override fun showSecondaryText(text: String) {
+    override fun showWarning(text: String) {
         viewBinding.includeMainNickname.mainTextViewReg.text = text
         viewBinding.includeMainNickname.mainTextViewReg.visibility = View.VISIBLE
         setSecondaryTextEnabled(true)
@@ -413,7 +394,7 @@ class MainActivity :
      * The progress bar and the install prompt exclude each other, and the recommended banner is
      * hidden as well.
      */
-    override fun showProgress(uploaded: Long, total: Long) {
+    override fun showTimes(uploaded: Long, total: Long) {
         hideRecommendedUpdate()
         (viewBinding.installUpdateView.container as RelativeLayout).visibility = View.GONE
         viewBinding.appUpdateProgressView.visibility = View.VISIBLE
@@ -427,17 +408,17 @@ class MainActivity :
      * Ends the progress state: the bar and the banner are hidden and only the install prompt
      * remains.
      */
-    override fun showInstallUpdate() {
-        hideProgressBar()
+    override fun showUpdate() {
+        hideRetry()
         hideRecommendedUpdate()
         (viewBinding.installUpdateView.container as RelativeLayout).visibility = View.VISIBLE
     }
 
-    override fun hideProgressBar() {
+    override fun hideRetry() {
         viewBinding.appUpdateProgressView.visibility = View.GONE
     }
 
-    override fun showRecommendedUpdate() {
+    override fun showGuardian() {
         (viewBinding.recommendedUpdateView.container as RelativeLayout).visibility = View.VISIBLE
     }
 
@@ -449,7 +430,7 @@ class MainActivity :
      * The Consumer hides the recommended-update banner when a click passes through, so the banner
      * does not stay on screen after the user has acted on it.
      */
-    override fun getRecommendedUpdateClicks(): p_2<Unit> {
+    override fun observeAlerts(): p_2<Unit> {
         return p_2<Unit>(
             (viewBinding.recommendedUpdateView.container as RelativeLayout).clicks(),
             Consumer<Unit> { hideRecommendedUpdate() },
@@ -458,8 +439,8 @@ class MainActivity :
         )
     }
 
-    override fun getInstallUpdateClicks(): Observable<Unit> {
-        return (viewBinding.installUpdateView.container as RelativeLayout).clicks()
+    override fun observeUserEvents(): io.reactivex.i<Unit> {
+        return ViewClickObservable(viewBinding.installUpdateView.container as RelativeLayout)
     }
 
     /**
@@ -478,25 +459,25 @@ class MainActivity :
         viewBinding.mainSendToCar.root.visibility = View.GONE
     }
 
-    override fun showSendToCar() {
+    override fun hideRange() {
         hideAllContent()
 
         viewBinding.mainSendToCar.root.visibility = View.VISIBLE
     }
 
-    override fun showMoreView() {
+    override fun hideJourney() {
         hideAllContent()
 
         viewBinding.mainMoreView.rootView.visibility = View.VISIBLE
     }
 
-    override fun showGuardianAlert() {
+    override fun showMore() {
         hideAllContent()
 
         viewBinding.mainGuardianAlertView.rootView.visibility = View.VISIBLE
     }
 
-    override fun showRemoteFunctionView() {
+    override fun showSettings() {
         hideAllContent()
 
         viewBinding.mainRemoteFunction.rootView.visibility = View.VISIBLE
@@ -512,20 +493,20 @@ class MainActivity :
      * The main content is the only case that shows two views at once: the swipe container and the
      * card details.
      */
-    override fun showMainContent() {
+    override fun showHealth() {
         hideAllContent()
 
         viewBinding.mainSwipeContainer.visibility = View.VISIBLE
         viewBinding.mainCardDetailsContainer.visibility = View.VISIBLE
     }
 
-    override fun showJourneys() {
+    override fun showJourney() {
         hideAllContent()
 
         (viewBinding.mainJourneys.journeysView as JourneysView).visibility = View.VISIBLE
     }
 
-    override fun openFeatureOnboarding(featureIDs: List<String>) {
+    override fun showVehicleNames(featureIDs: List<String>) {
         val intent = Intent(this, NewFeatureOnboardingActivity::class.java)
         intent.putExtra("EXTRA_FEATURE_IDS", featureIDs.toTypedArray())
         startActivity(intent)
@@ -535,7 +516,7 @@ class MainActivity :
      * Sets the title, icon, style and description of the security card from the status and the
      * vehicle's attributes. An alarming status overrides every open-item and lock-state message.
      */
-    override fun updateSecurityStatus(
+    override fun showSecurityStatus(
         status: SecurityStatus,
         vehicleAttributes: VehicleAttributes
     ) {
@@ -550,7 +531,7 @@ class MainActivity :
         // In the alarming branch the icon is tinted in place, and the description colour is not
         // set here.
         if (status.isAlarming) {
-            val alarmIcon = (statusView.binding.icon as ImageView)
+            val alarmIcon = statusView.binding.statusIcon
 
             val d: Drawable? = ContextCompat.getDrawable(statusView.context, iconResId)
             val tint = ContextCompat.getColor(statusView.context, R.color.alarm_security_status_icon_color)
@@ -628,12 +609,12 @@ class MainActivity :
     /**
      * Works on a copy, so removing filtered alerts never changes the caller's set.
      */
-    override fun updateHealthStatus(
+    override fun showHealthStatus(
         vehicleHealthAlerts: HashSet<VehicleHealthAlert>,
         fuelType: FuelType
     ) {
         val healthStatusView = viewBinding.mainHealthStatus
-        (healthStatusView.binding.checkIcon as ImageView).visibility = View.VISIBLE
+        healthStatusView.binding.statusIcon.visibility = View.VISIBLE
 
         //Populate the status view
         val uniqueAlerts = HashSet(vehicleHealthAlerts)
@@ -678,7 +659,7 @@ class MainActivity :
     /**
      * finish() removes this screen, so back from the landing screen does not return here.
      */
-    override fun openLanding() {
+    override fun showLoading() {
         val intent = Intent(this, LandingActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
@@ -689,36 +670,36 @@ class MainActivity :
         startActivity(Intent(this, HealthActivity::class.java))
     }
 
-    override fun getHealthStatusClicks(): Observable<Unit> {
-        return viewBinding.mainHealthStatus.clicks()
+    override fun getJourneyState(): ViewClickObservable {
+        return ViewClickObservable(viewBinding.mainHealthStatus)
     }
 
-    override fun getSecurityStatusClicks(): Observable<Unit> {
-        return viewBinding.mainSecurityStatus.clicks()
+    override fun getSecurityState(): ViewClickObservable {
+        return ViewClickObservable(viewBinding.mainSecurityStatus)
     }
 
     /**
      * The Consumer hides the transport-mode view on each close click, besides handing the click
      * on.
      */
-    override fun getCloseButtonClicks(): p_2<Unit> {
+    override fun observeVehicleEvents(): p_2<Unit> {
         return p_2<Unit>(
             viewBinding.mainTransportMode.buttonClose.clicks(),
-            Consumer<Unit> { hideTransportMode() },
+            Consumer<Unit> { hideSettings() },
             io.reactivex.internal.functions.a_2.d,
             io.reactivex.internal.functions.a_2.c
         )
     }
 
-    override fun getRangeClicks(): Observable<Unit> {
-        return viewBinding.mainRangeStatus.clicks()
+    override fun getRangeState(): ViewClickObservable {
+        return ViewClickObservable(viewBinding.mainRangeStatus)
     }
 
-    override fun hideNickname() {
+    override fun hideUpdate() {
         viewBinding.mainNickname.visibility = View.GONE
     }
 
-    override fun showNickname() {
+    override fun showSecurity() {
         viewBinding.mainNickname.visibility = View.VISIBLE
     }
 
@@ -729,45 +710,45 @@ class MainActivity :
     /**
      * finish() keeps this screen out of the back stack behind CoreDataActivity.
      */
-    override fun openCoreData() {
+    override fun hideAlert() {
         startActivity(Intent(this, CoreDataActivity::class.java))
         finish()
     }
 
-    override fun openAppFeedback() {
-        AppFeedbackDialog.show(this, "")
+    override fun showError() {
+        AppFeedbackDialog().show(supportFragmentManager, "")
     }
 
-    override fun openNortaTia() {
+    override fun showDashboard() {
         startActivity(Intent(this, NortaTiaActivity::class.java))
     }
 
-    override fun updateRelevance(relevance: HomeRelevance.State) {
+    override fun updateRelevance(relevance: HomeRelevance.RelevanceDataState) {
         viewBinding.mainSecurityStatus.setRelevance(relevance)
         viewBinding.mainHealthStatus.setRelevance(relevance)
         viewBinding.mainRangeStatus.setRelevance(relevance)
         (viewBinding.mainVehicleAddress.vehiclePositionView as VehiclePositionAndWeatherView).setRelevance(relevance)
-        viewBinding.mainTextViewSleepInfo.visibility = if (relevance.showSleepInfo) View.VISIBLE else View.GONE
+        viewBinding.mainTextViewSleepInfo.visibility = if (relevance.isAsleep) View.VISIBLE else View.GONE
 
-        if (relevance.showPullToRefresh) {
+        if (relevance.isStale) {
             viewBinding.pullToRefresh.rootView.visibility = View.VISIBLE
         } else {
             viewBinding.pullToRefresh.rootView.visibility = View.GONE
         }
     }
 
-    override fun scrollToTop() {
+    override fun hideTitle() {
         // Posting defers the scroll until the RecyclerView has handled pending layout work on the
         // UI thread.
         val journeysView = viewBinding.mainJourneys.journeysView as JourneysView
-        (journeysView.binding.recyclerView as RecyclerView).post(journeysView.scrollToTopRunnable)
+        (journeysView.binding.recyclerView as RecyclerView).post(journeysView.updateRunnable)
     }
 
     /**
      * The Consumer turns the SwipeRefreshLayout spinner off for each refresh gesture. The layout
      * itself would keep it spinning until told otherwise.
      */
-    override fun getSwipeRefreshes(): p_2<Unit> {
+    override fun observePortalItems(): p_2<Unit> {
         return p_2<Unit>(
             viewBinding.mainSwipeContainer.refreshes(),
             Consumer<Unit> { viewBinding.mainSwipeContainer.isRefreshing = false },
@@ -776,17 +757,17 @@ class MainActivity :
         )
     }
 
-    override fun getHomeTabSelections(): Observable<BottomBarView.BottomBarItem> {
+    override fun observeRemoteItems(): io.reactivex.i<BottomBarView.BottomBarItem> {
         val selections = (viewBinding.mainBottomBarNavigation.bottomBar as BottomBarView).homeTabSelections
         return RxUtils.asObservable(selections, selections)
     }
 
-    override fun getBottomBarTabSelections(): Observable<BottomBarView.BottomBarItem> {
+    override fun observeBottomBarItems(): io.reactivex.i<BottomBarView.BottomBarItem> {
         val selections = (viewBinding.mainBottomBarNavigation.bottomBar as BottomBarView).tabSelections
         return RxUtils.asObservable(selections, selections)
     }
 
-    override fun resetBottomBarSelection() {
+    override fun refreshVehicles() {
         (viewBinding.mainBottomBarNavigation.bottomBar as BottomBarView).resetSelection()
     }
 
@@ -803,10 +784,10 @@ class MainActivity :
      * IllegalArgumentException and fall back to the title without a date. Service mode replaces
      * the card details.
      */
-    override fun showService(timestamp: String) {
+    override fun showToast(timestamp: String) {
         viewBinding.mainServiceMode.visibility = View.VISIBLE
         val serviceModeView = viewBinding.mainServiceModeView
-        val titleView = serviceModeView.binding.title as TextView
+        val titleView = serviceModeView.binding.secondControl as TextView
         val title = try {
             // The pattern requires seconds and a numeric zone offset. A timestamp without them
             // does not parse.
@@ -823,7 +804,7 @@ class MainActivity :
     /**
      * Same visibility changes as showService, with the title left as it was.
      */
-    override fun showServiceModeView() {
+    override fun hideBack() {
         viewBinding.mainServiceMode.visibility = View.VISIBLE
         viewBinding.mainServiceModeView.visibility = View.VISIBLE
         viewBinding.mainCardDetailsContainer.visibility = View.GONE
@@ -832,7 +813,7 @@ class MainActivity :
     /**
      * Reverses showServiceModeView and brings the card details back.
      */
-    override fun hideServiceMode() {
+    override fun showNoVehicles() {
         viewBinding.mainServiceMode.visibility = View.GONE
         viewBinding.mainServiceModeView.visibility = View.GONE
         viewBinding.mainCardDetailsContainer.visibility = View.VISIBLE
@@ -841,9 +822,9 @@ class MainActivity :
     /**
      * Uses the same parsing and fallback as showService, but leaves the card details visible.
      */
-    override fun showTransportMode(timestamp: String) {
+    override fun showTitle(timestamp: String) {
         val transportModeView = viewBinding.mainTransportMode
-        val titleView = transportModeView.binding.title as TextView
+        val titleView = transportModeView.binding.fourth as TextView
         val title = try {
             val dateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").parseDateTime(timestamp)
             transportModeView.jlrDateTimeFormatter.formatCombinedTime(R.string.remote_transport_mode_title, dateTime, DateFormat.is24HourFormat(transportModeView.context))
@@ -854,7 +835,7 @@ class MainActivity :
         transportModeView.visibility = View.VISIBLE
     }
 
-    override fun hideTransportMode() {
+    override fun hideSettings() {
         viewBinding.mainTransportMode.visibility = View.GONE
     }
 
@@ -862,8 +843,8 @@ class MainActivity :
      * Formats the odometer in the unit chosen by odometerType, grouped for the default locale. For
      * example, a metric value of 12345 shows as "12,345 KM" in an English locale.
      */
-    override fun updateOdometer(odometer: Odometer, odometerType: String) {
-        val isMetric = UnitUtils.isMetric(odometerType)
+    override fun showOdometer(odometer: Odometer, odometerType: String) {
+        val isMetric = Distance.fromString(odometerType) == Distance.KM
         val displayValue = NumberFormat.getIntegerInstance(Locale.getDefault()).format(if (isMetric) odometer.metricValue else odometer.imperialValue)
         val suffix = resources.getString(if (isMetric) R.string.units_km else R.string.units_mi)
         viewBinding.includeMainNickname.mainTextViewOdometer.text = String.format("%s %s", displayValue, suffix.uppercase(Locale.getDefault()))
@@ -874,7 +855,7 @@ class MainActivity :
     /**
      * The description colour is left as it was.
      */
-    override fun showMovingSecurityStatus() {
+    override fun showDriving() {
         val statusView = viewBinding.mainSecurityStatus
         statusView.setIcon(R.drawable.ic_vehicle_moving)
         statusView.setTitle(R.string.security_overview_title)
@@ -884,7 +865,7 @@ class MainActivity :
         statusView.setDescriptionStyle(R.style.SecurityStatusDetailsStatusAlertText)
     }
 
-    override fun getClickSubject(): b_2<Unit> {
+    override fun getStatusSubject(): b_2<Unit> {
         return clickSubject
     }
 
@@ -892,7 +873,7 @@ class MainActivity :
      * The tag check stops a second failure dialog from being stacked while one is already
      * attached.
      */
-    override fun showRemoteFunctionFailureDialog() {
+    override fun hideRemote() {
         val fragmentManager = supportFragmentManager
         if (fragmentManager.findFragmentByTag("RemoteFunctionFailureDialog") == null) {
             RemoteFailureDialog().show(fragmentManager, "RemoteFunctionFailureDialog")
@@ -903,7 +884,7 @@ class MainActivity :
      * The positive button carries the sign-out label and runs the runnable. The negative button
      * carries the no-vehicles action label and finishes the activity.
      */
-    override fun showNoVehiclesDialog(runnable: RunnableTask, delayedRefresh: String) {
+    override fun showAlert(runnable: Runnable, delayedRefresh: String) {
         showErrorDialog(
             R.style.ErrorDialogTheme,
             R.string.error_no_vehicles_title,
@@ -983,7 +964,7 @@ class MainActivity :
         }
     }
 
-    override fun getActivityResultSubject(): Observable<Boolean> {
+    override fun observeFirstRun(): io.reactivex.i<Boolean> {
         return activityResultSubject
     }
 
@@ -992,14 +973,14 @@ class MainActivity :
      * visible switch. Nothing happens when the provider returns null.
      */
     override fun onApplicationResumed() {
-        val customTab = navigationIntentProvider.createCustomTabIntent(this)
+        val customTab = deepLinkRouter.createRealNameRegistrationIntent(this)
         if (customTab != null) {
             startActivity(customTab)
             overridePendingTransition(0, 0)
         }
     }
 
-    override fun openVehiclePersonalisation() {
+    override fun showRemote() {
         startActivity(Intent(this, VehiclePersonalisationActivity::class.java))
     }
 
@@ -1017,7 +998,7 @@ class MainActivity :
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
             }
         } else {
-            updateInstaller.startUpdate(this)
+            updateInstaller.registerActivity(this)
         }
     }
 
@@ -1025,7 +1006,7 @@ class MainActivity :
      * Passes null for dismissRes, so this dialog has only the positive button that runs the
      * runnable.
      */
-    override fun showVehicleNotAvailable(runnable: VehicleUnavailableAction, delayedRefresh: String) {
+    override fun showDialog(runnable: VehicleUnavailableAction, delayedRefresh: String) {
         showErrorDialog(
             R.style.DialogTheme,
             R.string.error_vehicle_not_available_title,
@@ -1040,7 +1021,7 @@ class MainActivity :
      * Built only once. The runnable and delayedRefresh text of the first call stay bound, and
      * later calls only show the same dialog again if it is hidden.
      */
-    override fun showVehicleUnavailableDialog(runnable: Runnable, delayedRefresh: String) {
+    override fun showRetry(runnable: Runnable, delayedRefresh: String) {
         if (vehicleUnavailableDialog == null) {
             val builder = AlertDialog.Builder(this)
             builder.setCancelable(false)
@@ -1061,7 +1042,7 @@ class MainActivity :
      * Built once and reused. It is cancelable, so back or an outside tap dismisses it just as the
      * button does.
      */
-    override fun showVehicleListChangedDialog() {
+    override fun showSplash() {
         if (vehicleListDialog == null) {
             val builder = AlertDialog.Builder(this)
             builder.setMessage(R.string.adts_my_vehicles_list_changed_inform_pop_up)
@@ -1082,7 +1063,7 @@ class MainActivity :
     /**
      * Goes through dismiss, so it also triggers the clickSubject emission.
      */
-    override fun dismissVehicleListDialog() {
+    override fun showStolen() {
         if (vehicleListDialog != null && vehicleListDialog!!.isShowing) {
             vehicleListDialog?.dismiss()
         }
@@ -1138,13 +1119,13 @@ class MainActivity :
      * The delegate's onPause runs before the base class pauses.
      */
     override fun onPause() {
-        lifecycleDelegate.onPause()
+        lifecycleDelegate.onStop()
         super.onPause()
         //If the remote function view is visible, return to the main content
         if (viewBinding.mainRemoteFunction.rootView.visibility == View.VISIBLE) {
             // The bottom bar is reset together with the panel, so the selected tab matches the
             // visible main content on return.
-            showMainContent()
+            showHealth()
             (viewBinding.mainBottomBarNavigation.bottomBar as BottomBarView).resetSelection()
         }
     }
@@ -1168,7 +1149,7 @@ class MainActivity :
      * Same exit as openCoreData, with the extra telling CoreDataActivity to show the enhancement
      * flow.
      */
-    override fun openCoreDataWithEnhancement() {
+    override fun showBack() {
         val enhancementRequired = Intent(this, CoreDataActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .putExtra("IS_SHOW_ENHANCEMENT", true)
@@ -1180,196 +1161,47 @@ class MainActivity :
      * Builds the object graph for this screen and fills every injected field. It reads
      * viewBinding, so it must run after inflateViews.
      */
-    override fun inject() {
+    override fun injectDependencies() {
         val component = appComponent
-        val navigationState = s_2()
-        val trackingConfigProvider = TrackingConfigProvider(component)
-        val trackingClientProvider = TrackingClientProvider(component)
-        val schedulersProvider = SchedulersProvider(component)
-        // A DoubleCheck provider creates its instance on the first get() and returns that same
-        // instance afterwards.
-        val screenTrackerProvider = DoubleCheck.provider(ScreenTrackerFactory.create(trackingConfigProvider, trackingClientProvider, schedulersProvider))
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(component)
-        val apiClientProvider = ApiClientProvider(component)
-        val userRepositoryProvider = UserRepositoryProvider(component)
-        val clientFactory = ClientFactory.create(apiClientProvider)
-        val cvpServiceProvider = CvpServiceProvider(component)
-        val tokenStoreProvider = TokenStoreProvider(component)
-        val homeSettingsProvider = HomeSettingsProvider(component)
-        val preferencesProvider = PreferencesProvider(component)
-        val storeFactory = StoreFactory.create(preferencesProvider)
-        val realNameStatusCheckerProvider = DoubleCheck.provider(
-            RealNameStatusCheckerFactory.create(
-                vehicleRepositoryProvider,
-                UseCaseFactory.create(
-                    apiClientProvider, userRepositoryProvider, clientFactory, cvpServiceProvider, tokenStoreProvider,
-                    VehicleRepositoryFactory.create(apiClientProvider, HomeRepositoryFactory.create(homeSettingsProvider, storeFactory))
-                ),
-                schedulersProvider
-            )
+        // The base activity's presenters: shake, app version, privacy policy, alerts, forced update.
+        viewPresenter = ShakePresenter(component.sensorGate(), component.vehicleStreams(), component.uiScheduler())
+        val appVersionPresenter = component.appVersionPresenter()
+        c_2.c(appVersionPresenter)
+        appUpdatePresenter = appVersionPresenter
+        dialogPresenter = PrivacyPolicyPresenter(component.screenNavigator(), component.privacyPolicyUpdater(), component.uiScheduler())
+        alertHostPresenter = AlertHostPresenter(
+            component.disabledSubscriptionFlag(), component.stolenStatusViewModel(), component.alarmStateStream(),
+            component.screenNavigator(), component.uiScheduler(), component.backgroundScheduler()
         )
-        val alertRepositoryProvider = AlertRepositoryProvider(component)
-        val vehicleSelectionProvider = VehicleSelectionProvider(component)
-        val alertMapperProvider = AlertMapperProvider(component)
-        val resourcesProvider = ResourcesProvider(component)
-        val alertHostPresenterProvider = DoubleCheck.provider(
-            AlertHostPresenterFactory.create(alertRepositoryProvider, vehicleSelectionProvider, alertMapperProvider, vehicleRepositoryProvider, schedulersProvider, resourcesProvider)
-        )
-        val notificationRepositoryProvider = NotificationRepositoryProvider(component)
-        val messageRepositoryProvider = MessageRepositoryProvider(component)
-        val inAppMessagePresenterProvider = DoubleCheck.provider(
-            InAppMessagePresenterFactory.create(notificationRepositoryProvider, messageRepositoryProvider, MessageMapperProvider(component), schedulersProvider, resourcesProvider)
-        )
-        val cvpClientProvider = CvpClientProvider(component)
-        val vehicleStatusProvider = VehicleStatusProvider(component)
-        val currentVehicleProvider = CurrentVehicleProvider(component)
-        val subscriptionsProvider = SubscriptionsProvider(component)
-        val contactDetailsProvider = ContactDetailsProvider(component)
-        val serviceStatusProvider = ServiceStatusProvider(component)
-        val weatherRepositoryProvider = WeatherRepositoryProvider(component)
-        val remoteOperationsProvider = RemoteOperationsProvider(component)
-        val remoteOperationsSource = SourceFactory.create(remoteOperationsProvider)
-        val attributesRepositoryProvider = AttributesRepositoryProvider(component)
-        val healthRepositoryProvider = HealthRepositoryProvider(component)
-        val alarmRepositoryProvider = AlarmRepositoryProvider(component)
-        val rangeRepositoryProvider = RangeRepositoryProvider(component)
-        val odometerRepositoryProvider = OdometerRepositoryProvider(component)
-        val journeyRepositoryProvider = JourneyRepositoryProvider(component)
-        val locationRepositoryProvider = LocationRepositoryProvider(component)
-        val configurationProvider = ConfigurationProvider(component)
-        val apiConfigurationFactory = PairFactory.create(apiClientProvider, configurationProvider)
-        val featureToggleProvider = FeatureToggleProvider(component)
-        val featureServiceFactory = ServiceFactory.create(featureToggleProvider, FeatureToggleStoreProvider(component))
-        val transportModeRepositoryProvider = TransportModeRepositoryProvider(component)
-        val serviceModeRepositoryProvider = ServiceModeRepositoryProvider(component)
-        val securityRepositoryProvider = SecurityRepositoryProvider(component)
-        val homeUseCases = HomeUseCasesFactory.create(
-            cvpClientProvider, vehicleStatusProvider, currentVehicleProvider, vehicleSelectionProvider,
-            subscriptionsProvider, contactDetailsProvider, serviceStatusProvider, weatherRepositoryProvider,
-            remoteOperationsSource, attributesRepositoryProvider, healthRepositoryProvider, alarmRepositoryProvider,
-            rangeRepositoryProvider, odometerRepositoryProvider, journeyRepositoryProvider, locationRepositoryProvider,
-            apiConfigurationFactory, featureServiceFactory, transportModeRepositoryProvider, serviceModeRepositoryProvider,
-            securityRepositoryProvider, PelteVoProvider(component), StolenVehicleProvider(component),
-            ProactiveCommsProvider(component), NewFeaturesProvider(component), AppVersionProvider(component),
-            InAppUpdateProvider(component), ConsentProvider(component), PrivacyPolicyProvider(component),
-            CvpFactory.create(cvpClientProvider, CvpTokenProvider(component)), SessionProvider(component),
-            LogoutProvider(component), NetworkStateProvider(component), ClockProvider(component),
-            RegionProvider(component), PushTokenProvider(component)
-        )
-        val permissionRepositoryProvider = PermissionRepositoryProvider(component)
-        val sendToCarProvider = SendToCarProvider(component)
-        val mapsProvider = MapsProvider(component)
-        val analyticsProvider = AnalyticsProvider(component)
-        val unitsProvider = UnitsProvider(component)
-        val nicknameProvider = NicknameProvider(component)
-        val registrationProvider = RegistrationProvider(component)
-        val realNameProvider = RealNameProvider(component)
-        val moreMenuProvider = MoreMenuProvider(component)
-        val errorHandlerProvider = ErrorHandlerProvider(component)
-        val vehicleListProvider = VehicleListProvider(component)
-        val sleepModeProvider = SleepModeProvider(component)
-        val appStateProvider = AppStateProvider(component)
-        val remoteFunctionsProvider = RemoteFunctionsProvider(component)
-        val wakeUpProvider = WakeUpProvider(component)
-        val progressProvider = ProgressProvider(component)
-        val vehicleStatusFactory = SwitchingFactory(vehicleStatusProvider, homeSettingsProvider, storeFactory, 2)
-        val dialogStateProvider = DialogStateProvider(component)
-        val notificationsProvider = NotificationsProvider(component)
-        val analyticsPreferencesFactory = PairFactory(preferencesProvider, analyticsProvider, 1)
-        val prototypesProvider = PrototypesProvider(component)
-        val onboardingProvider = OnboardingProvider(component)
-        val countryProvider = CountryProvider(component)
-        val buildConfigProvider = BuildConfigProvider(component)
-        val contactProvider = ContactProvider(component)
-        val legalProvider = LegalProvider(component)
-        val marketingProvider = MarketingProvider(component)
-        val vehicleImageProvider = VehicleImageProvider(component)
-        val ratingProvider = RatingProvider(component)
-        val deepLinkProvider = DeepLinkProvider(component)
-        val healthAlertsProvider = HealthAlertsProvider(component)
-        val reminderProvider = ReminderProvider(component)
-        val pinProvider = PinProvider(component)
-        val biometricsProvider = BiometricsProvider(component)
-        val accountProvider = AccountProvider(component)
-        val mainPresenterProvider = DoubleCheck.provider(
-            MainPresenterFactory(
-                homeUseCases, vehicleStatusProvider, currentVehicleProvider, permissionRepositoryProvider,
-                vehicleSelectionProvider, attributesRepositoryProvider, featureToggleProvider, sendToCarProvider,
-                mapsProvider, analyticsProvider, vehicleRepositoryProvider, unitsProvider, nicknameProvider,
-                registrationProvider, realNameProvider, moreMenuProvider, errorHandlerProvider, vehicleListProvider,
-                sleepModeProvider, schedulersProvider, appStateProvider, remoteFunctionsProvider, wakeUpProvider,
-                progressProvider, vehicleStatusFactory, dialogStateProvider, notificationsProvider,
-                analyticsPreferencesFactory, prototypesProvider, onboardingProvider, countryProvider,
-                buildConfigProvider, contactProvider, messageRepositoryProvider, legalProvider, marketingProvider,
-                vehicleImageProvider, resourcesProvider, ratingProvider, deepLinkProvider, healthAlertsProvider,
-                reminderProvider, pinProvider, biometricsProvider, accountProvider, remoteOperationsProvider
-            )
-        )
-        val configValueFactory = ConfigValueFactory(configurationProvider, 11)
-        val configFactory = ConfigFactory(configurationProvider, 7)
-        val realNameRepositoryFactory = RealNameRepositoryFactory(navigationState, configValueFactory, configFactory)
-        val realNameRegistrationProvider = DoubleCheck.provider(SwitchingFactory(realNameRepositoryFactory, errorHandlerProvider, schedulersProvider, 1))
-        val vehiclePositionPresenterProvider = DoubleCheck.provider(
-            VehiclePositionPresenterFactory.create(
-                schedulersProvider, VehiclePositionProvider(component), currentVehicleProvider, subscriptionsProvider,
-                countryProvider, errorHandlerProvider, preferencesProvider, analyticsProvider, securityRepositoryProvider
-            )
-        )
-        val healthStatusPresenterProvider = DoubleCheck.provider(HealthStatusPresenterFactory.InstanceHolder.INSTANCE)
-        val rangeSettingsProvider = RangeSettingsProvider(component)
-        val rangeFormatterProvider = RangeFormatterProvider(component)
-        val preferencesSource = SourceFactory(preferencesProvider, 0)
-        val rangePresenterProvider = DoubleCheck.provider(RangePresenterFactory(rangeSettingsProvider, schedulersProvider, rangeFormatterProvider, preferencesSource))
-        val securityStatusPresenterProvider = DoubleCheck.provider(SecurityStatusPresenterFactory.InstanceHolder.INSTANCE)
-        DoubleCheck.provider(
-            RemoteControlPresenterFactory.create(
-                currentVehicleProvider, vehicleStatusProvider, vehicleRepositoryProvider, RemoteControlProvider(component),
-                trackingClientProvider, ClimateProvider(component), vehicleListProvider, rangeSettingsProvider,
-                schedulersProvider, preferencesProvider
-            )
-        )
-        val preferenceStoreProvider = PreferenceStoreProvider(component)
-        DoubleCheck.provider(PreferenceFactory(preferenceStoreProvider, 0))
-        screenTracker = screenTrackerProvider.get() as ScreenTracker
-        session = component.session()
-        realNameStatusChecker = realNameStatusCheckerProvider.get() as RealNameStatusChecker
-        alertHostPresenter = alertHostPresenterProvider.get() as AlertHostPresenter
         val intentProvider = component.navigationIntentProvider()
         c_2.c(intentProvider)
-        navigationIntentProvider = intentProvider
-        inAppMessagePresenter = inAppMessagePresenterProvider.get() as InAppMessagePresenter
+        deepLinkRouter = intentProvider
+        lifecyclePresenter = component.getAppVersionPresenter()
         val updateService = component.inAppUpdateService()
         c_2.c(updateService)
-        inAppUpdateService = updateService
-        // mainPresenter must be set here before onCreate calls handleIntent and before the view
+        sessionManager = updateService
+        // mainPresenter must be set here before onCreate calls handleNotificationIntent and before the view
         // attaches.
-        mainPresenter = mainPresenterProvider.get() as MainPresenter
+        mainPresenter = component.mainPresenter()
         permissionHandler = PermissionManager(this)
         val installer = component.inAppUpdateService()
         c_2.c(installer)
         updateInstaller = installer
         // Must be assigned before onCreate calls attachView on it, and it is used again in onPause
         // and onDestroy.
-        lifecycleDelegate = realNameRegistrationProvider.get() as RealNameRegistrationPresenter
-        (viewBinding.mainVehicleAddress.vehiclePositionView as VehiclePositionAndWeatherView).presenter = vehiclePositionPresenterProvider.get() as VehiclePositionPresenter
-        viewBinding.mainHealthStatus.presenter = healthStatusPresenterProvider.get() as HealthStatusPresenter
-        viewBinding.mainRangeStatus.presenter = rangePresenterProvider.get() as RangePresenter
-        viewBinding.mainSecurityStatus.presenter = securityStatusPresenterProvider.get() as SecurityStatusPresenter
-        // The service-mode and transport-mode views each get their own formatter, built from the
-        // component's locale provider and date-time settings. showService and showTransportMode
-        // use these formatters.
+        val rnrStatusStore = component.rnrStatusStore()
+        lifecycleDelegate = RealNameRegistrationPresenter(
+            RealNameActionsImpl(RealNameViewModel(rnrStatusStore), RealNameUpdater(rnrStatusStore)),
+            component.uiScheduler()
+        )
+        viewBinding.mainHealthStatus.presenter = HealthStatusPresenter()
+        viewBinding.mainSecurityStatus.presenter = SecurityStatusPresenter()
+        // The service-mode and transport-mode views each get the component's formatter.
+        // showToast and showTitle use these formatters.
         val serviceModeView = viewBinding.mainServiceModeView
-        val serviceLocaleProvider = component.localeProvider()
-        c_2.c(serviceLocaleProvider)
-        val serviceDateTimeSettings = component.dateTimeSettings()
-        c_2.c(serviceDateTimeSettings)
-        serviceModeView.jlrDateTimeFormatter = JlrDateTimeFormatter(serviceLocaleProvider, serviceDateTimeSettings)
+        serviceModeView.jlrDateTimeFormatter = component.dateTimeFormatter()
         val transportModeView = viewBinding.mainTransportMode
-        val transportLocaleProvider = component.localeProvider()
-        c_2.c(transportLocaleProvider)
-        val transportDateTimeSettings = component.dateTimeSettings()
-        c_2.c(transportDateTimeSettings)
-        transportModeView.jlrDateTimeFormatter = JlrDateTimeFormatter(transportLocaleProvider, transportDateTimeSettings)
+        transportModeView.jlrDateTimeFormatter = component.dateTimeFormatter()
     }
 
     companion object {

@@ -39,7 +39,6 @@ import app.di3.PresenterConsumer;
 import app.di3.PresenterMapper;
 import app.di3.ToggleEnabler;
 import app.di3.VehicleRepositoryCallback;
-import app.di3.ViewConsumer;
 
 import app.di5.NotificationsAuthViewModel;
 import app.di5.SwitchMapper;
@@ -73,7 +72,7 @@ import app.messages.PairFunction;
 
 import app.navigation.intents.ScreenNavigator;
 
-import app.onboarding3.ClimateEvents;
+import app.onboarding3.OnboardingStateUpdatesUseCase;
 import app.onboarding3.LocaleAvailabilityUseCase;
 
 import app.provider.CallbackDispatcher;
@@ -176,7 +175,6 @@ import storage.SecureStorage;
 
 import app.usecase.VehicleUseCase;
 
-import viewevents.ViewEvent;
 
 import views.ViewStateCallback;
 
@@ -229,7 +227,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
     public final VehicleRemovalStream alertUseCase;
     public final LocaleAvailabilityUseCase guardianUseCase;
     public final NewFeatureMapper inAppUpdateUseCase;
-    public final ClimateEvents journeyUseCase;
+    public final OnboardingStateUpdatesUseCase journeyUseCase;
     public final PersonalisationStatusUseCase vehicleRouter;
     public final LocaleProvider localeProvider;
     public final AppUpdateAvailabilityUseCase stolenUseCase;
@@ -270,7 +268,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
             ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase vehicleRemovalUseCase,
             ResolvePortalLinkUseCase fuelUseCase, VehicleRemovalStream alertUseCase,
             LocaleAvailabilityUseCase guardianUseCase, NewFeatureMapper inAppUpdateUseCase,
-            ClimateEvents journeyUseCase, PersonalisationStatusUseCase vehicleRouter, LocaleProvider localeProvider,
+            OnboardingStateUpdatesUseCase journeyUseCase, PersonalisationStatusUseCase vehicleRouter, LocaleProvider localeProvider,
             AppUpdateAvailabilityUseCase stolenUseCase, DownloadProgressUseCase rangeSubscription,
             AppUpdateStateUseCase healthSubscription, CompleteUpdateUseCase securitySubscription,
             InstallUpdateUseCase featureRouter, TriggerUpdateCheckUseCase journeyRouter,
@@ -383,7 +381,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         logDisposables.c(new io.reactivex.internal.operators.observable.p_2<>(userSubject, userHandler,
                 onErrorHandler, onCompleteHandler).subscribe());
         io.reactivex.subjects.b_2 vehicleSubject = logContext.session.vehicleSubject();
-        ReactiveLambda vehicleHandler = new ReactiveLambda(19, logContext);
+        RemoteActionConsumer vehicleHandler = new RemoteActionConsumer(19, logContext);
         logDisposables.c(new io.reactivex.internal.operators.observable.p_2<>(vehicleSubject, vehicleHandler,
                 onErrorHandler, onCompleteHandler).subscribe());
         io.reactivex.subjects.b_2 appSubject = logContext.session.appSubject();
@@ -434,22 +432,22 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         addViewDisposable(new w_2<>(shortcutVisibility, shortcutVisibilityFilter)
                 .subscribe(new DispatchingCallback(12, this), new ErrorLogConsumer(12)));
         addViewDisposable(rangeUseCase.execute().subscribeOn(computationScheduler)
-                .subscribe(new ActionHandler(11), new ErrorLoggingConsumer(8)));
-        // fuelUseCase.resolve(PortalLink.PORTAL_OWNER) is called once at attach. Its result is
+                .subscribe(new ActionHandler(23), new ErrorLoggingConsumer(8)));
+        // fuelUseCase.getMaybeWith(PortalLink.PORTAL_OWNER) is called once at attach. Its result is
         // combined with each vehicle removal event.
-        addViewDisposable(vehicleRemovalUseCase.execute().J(computationScheduler)
-                .S(fuelUseCase.resolve(PortalLink.PORTAL_OWNER), new ResultFilter(3)).C(uiScheduler)
+        addViewDisposable(vehicleRemovalUseCase.execute().subscribeOn(computationScheduler)
+                .withLatestFrom(fuelUseCase.getMaybeWith(PortalLink.PORTAL_OWNER), new ResultFilter(3)).observeOn(uiScheduler)
                 .subscribe(new ActionConsumer(25, view), new ActionHandler(14)));
-        addViewDisposable(alertUseCase.fetch().m(computationScheduler).h(uiScheduler)
+        addViewDisposable(alertUseCase.getObservable().subscribeOn(computationScheduler).observeOn(uiScheduler)
                 .subscribe(new BottomBarListener(view, 1), new ToggleLoggingConsumer(13)));
         // This chain applies J(uiScheduler) and then C(computationScheduler), the reverse of most
         // chains in this class. Swapping them changes where the status subject's work and the
         // consumer run.
         addViewDisposable(view.getStatusSubject().J(uiScheduler).C(computationScheduler)
-                .subscribe(new DispatchingConsumer(22, this), new ErrorLoggingConsumer(13)));
+                .subscribe(new DispatchConsumer(22, this), new ErrorLoggingConsumer(13)));
         // localeProvider.getLocale() is read once at attach. A locale change takes effect here
         // only after the view is attached again.
-        l1_2 localeAvailability = guardianUseCase.observeAvailability(localeProvider.getLocale())
+        l1_2 localeAvailability = guardianUseCase.getMaybeWith(localeProvider.getLocale())
                 .J(computationScheduler);
         ChainedFunction availabilityMapper = new ChainedFunction(16, this);
         io.reactivex.internal.operators.mixed.d_2 switchedAvailability =
@@ -486,7 +484,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
     public final void onViewAttached(MainView view) {
         // Runs before any chain below is built.
         subscribeTo(view);
-        addViewDisposable(stolenUseCase.getMaybe().J(computationScheduler).C(uiScheduler)
+        addViewDisposable(stolenUseCase.getMaybe().subscribeOn(computationScheduler).observeOn(uiScheduler)
                 .subscribe(new RemoteActionConsumer(8, this, view), new RxCallbacks(10)));
         io.reactivex.i alerts = view.observeAlerts();
         // Shared by the three 1000L windows below. Changing this unit changes all of them
@@ -494,7 +492,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // 1000L with TimeUnit.MILLISECONDS is one second.
         q1_2 throttledAlerts = alerts.L(1000L, unit);
-        DispatchConsumer alertHandler = new DispatchConsumer(7, this, view);
+        DispatchingConsumer alertHandler = new DispatchingConsumer(7, this, view);
         io.reactivex.internal.functions.a_2.m_2 onErrorHandler = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 onCompleteHandler = io.reactivex.internal.functions.a_2.c;
         io.reactivex.internal.operators.observable.p_2 handledAlerts =
@@ -509,9 +507,9 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         ToggleCallbacks userEventAction = new ToggleCallbacks(20, this);
         addDetachDisposable(new z_2<>(throttledUserEvents, userEventAction).e(uiScheduler)
                 .subscribe(new ConsumerAdapter(6), new ActionHandler(13)));
-        addViewDisposable(rangeSubscription.getMaybe().J(computationScheduler).C(uiScheduler)
-                .subscribe(new DispatchingConsumer(21, view), new ErrorLoggingConsumer(9)));
-        addDetachDisposable(vehicleRepository.observeActiveVehicleAttributes().C(uiScheduler)
+        addViewDisposable(rangeSubscription.getMaybe().subscribeOn(computationScheduler).observeOn(uiScheduler)
+                .subscribe(new DispatchConsumer(21, view), new ErrorLoggingConsumer(9)));
+        addDetachDisposable(vehicleRepository.observeActiveVehicleAttributes().observeOn(uiScheduler)
                 .subscribe(new ResultDispatcher(7, this, view), new ErrorLoggingConsumer(11)));
         // observeActiveVinChanged() is also subscribed in attachView and again further down. Each
         // call makes its own subscription, so one VIN change reaches all three chains.
@@ -652,11 +650,11 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
      * the network error operations from RequestPresenter.NetworkErrorView.
      */
     public interface MainView extends RequestPresenter.NetworkErrorView {
-        void showAlert(ViewConsumer action, String message);
+        void showAlert(Runnable action, String message);
 
         void showDashboard();
 
-        void hideDashboard();
+        void hideOdometer();
 
         void showDialog(RunnableTask action, String message);
 
@@ -670,13 +668,13 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
 
         void showHealth();
 
-        void hideHealth();
+        void openHealthActivity();
 
         ViewClickObservable getJourneyState();
 
         void showSecurityStatus(SecurityStatus status, VehicleAttributes attributes);
 
-        void showFuelTypes(HashSet fuelTypes, FuelType fuelType);
+        void showHealthStatus(HashSet<com.prireto.jaguar.api.vehicle.status.health.VehicleHealthAlert> fuelTypes, FuelType fuelType);
 
         void showTimes(Long startTime, Long endTime);
 
@@ -690,13 +688,13 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
 
         void showSecurity();
 
-        void showSecurityAlertTab();
+        void showDriving();
 
         void showJourney();
 
         void showOdometer(Odometer odometer, String unit);
 
-        void showAlertCategory(RelevanceViewModel.RelevanceDataState category);
+        void updateRelevance(RelevanceViewModel.RelevanceDataState category);
 
         void hideJourney();
 
@@ -708,7 +706,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
 
         void showMore();
 
-        void hideMore();
+        void hideRecommendedUpdate();
 
         void showRemote();
 
@@ -722,7 +720,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
 
         void hideSettings();
 
-        io.reactivex.i<ViewEvent> observeUserEvents();
+        io.reactivex.i<kotlin.Unit> observeUserEvents();
 
         ViewClickObservable getSecurityState();
 
@@ -736,7 +734,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
 
         void showLoading();
 
-        void setLoading(boolean loading);
+        void rateApp(boolean loading);
 
         void showUpdate();
 
@@ -744,15 +742,15 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
 
         void hideUpdate();
 
-        void showWelcome();
+        void showStolenAlert();
 
         io.reactivex.internal.operators.observable.p_2 observeAlerts();
 
-        void showErrorMessage(String message);
+        void showToast(String message);
 
         void showMessage(String message);
 
-        void showEmpty();
+        void hideRange();
 
         void refreshVehicles();
 
@@ -760,7 +758,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
 
         void showNoVehicles();
 
-        void openLogin();
+        void openSecurityStatusDetails();
 
         void showTitle(String title);
 

@@ -23,7 +23,7 @@ class ServiceModeView(
      */
     lateinit var jlrDateTimeFormatter: DateTimeFormatter
 
-    private val binding: ClimateTargetTemperatureBinding
+    val binding: ClimateTargetTemperatureBinding
 
     init {
         val view = LayoutInflater.from(context)

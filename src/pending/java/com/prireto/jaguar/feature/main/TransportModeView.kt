@@ -20,7 +20,7 @@ class TransportModeView(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: LayoutBinding
+    val binding: LayoutBinding
 
     lateinit var jlrDateTimeFormatter: DateTimeFormatter
 

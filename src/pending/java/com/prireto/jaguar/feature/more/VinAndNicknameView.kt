@@ -22,7 +22,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R
 class VinAndNicknameView(context: Context, attrs: AttributeSet?) : LifecycleFrameLayout(context, attrs),
     VehiclePresenter.VehicleView {
 
-    private lateinit var binding: VinAndNicknameBinding
+    lateinit var binding: VinAndNicknameBinding
 
     /**
      * Null when the clipboard service is unavailable, and showVin then does nothing.

@@ -22,7 +22,7 @@ import guardianpresenter.SubjectObservables
 import io.reactivex.Observable
 import io.reactivex.subjects.b_2
 import org.joda.time.DateTime
-import securitydialog.SecurityDetailsDialog
+import details.SecurityDetailsDialog
 import app.ui.dispatch.TimeRangeDialog
 
 /**
@@ -50,7 +50,7 @@ class PelteVoToggleView @JvmOverloads constructor(
         val application = JLRApplication.fromContext(context)
         val applicationComponent = application.appComponent
         // The presenter is obtained here, before binding exists.
-        presenter = DependencyGraph(applicationComponent).presenterProvider.get()
+        presenter = DependencyGraph(applicationComponent).viewModelProvider.get()
     }
 
     override fun getActivityLifecycle(): app.view.rx.ViewClickObservable =
@@ -74,10 +74,10 @@ class PelteVoToggleView @JvmOverloads constructor(
     override fun showLoadingScreen() {
         val activity = context as SecurityStatusDetailsActivity
         // The dialog is created once and then reused on later calls.
-        if (activity.dialog == null) {
-            activity.dialog = SecurityDetailsDialog()
+        if (activity.disposable == null) {
+            activity.disposable = SecurityDetailsDialog()
         }
-        activity.dialog?.show(activity)
+        activity.disposable?.show(activity)
     }
 
     /**
@@ -105,7 +105,7 @@ class PelteVoToggleView @JvmOverloads constructor(
     }
 
     override fun refresh() {
-        presenter.attachView(this)
+        presenter.onViewAttached(this)
     }
 
     override fun hideProgress() {
@@ -177,7 +177,7 @@ class PelteVoToggleView @JvmOverloads constructor(
         binding.pelteVoTextViewStatusUnknown.visibility = View.VISIBLE
     }
 
-    override fun onRetry() = presenter.retry(this)
+    override fun onRetry() = presenter.attachView(this)
 
     /**
      * Any previous dialog is dismissed first, so only one time range dialog is held at a time.
@@ -200,7 +200,7 @@ class PelteVoToggleView @JvmOverloads constructor(
     }
 
     override fun dismissAlert() {
-        presenter.onAlertDismissed()
+        presenter.detachView()
     }
 
     override fun observeToggle(): Observable<Boolean> = SubjectObservables.subjectObservable(toggleSubject, toggleSubject)
@@ -208,7 +208,7 @@ class PelteVoToggleView @JvmOverloads constructor(
     override fun observeTimeSelection(): Observable<DateTime> = SubjectObservables.subjectObservable(dateSubject, dateSubject)
 
     override fun showError() {
-        presenter.onError()
+        presenter.onStop()
         dismissDialog()
     }
 

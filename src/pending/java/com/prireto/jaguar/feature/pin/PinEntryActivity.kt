@@ -17,32 +17,37 @@ import app.biometrics3.PinPresenter
 /**
  * Pin entry screen; the activity itself is the view the presenter drives.
  */
-internal class PinEntryActivity : BaseActivity(), PinPresenter.PinView2 {
+internal class PinEntryActivity : BaseActivity<Any>(), PinPresenter.PinView {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     private lateinit var binding: ClimatePanelBinding
     private lateinit var presenter: PinPresenter
 
-    override fun getPresenter(): BasePresenter<PinPresenter.PinView2> = presenter
+    @Suppress("UNCHECKED_CAST")
+    override fun getPresenter(): BasePresenter<Any> = presenter as BasePresenter<Any>
 
     override fun injectDependencies() {
         // Field injection of the base activity's dependencies and of the presenter
         val appComponent = JLRApplication.fromContext(applicationContext).appComponent
         val component = PinEntryComponent(appComponent)
-        screenTracker = component.screenTrackerProvider.get()
-        val userRepository = component.appComponent.userRepository()
+        viewPresenter = component.screenTrackerProvider.get()
+        val userRepository = component.appComponent.getAppUpdatePresenter()
         // checkNotNull throws on null, so the base-class field is never assigned a null
         // repository.
         `$Gson$Preconditions`.checkNotNull(userRepository)
-        this.userRepository = userRepository
-        alertPresenter = component.alertPresenterProvider.get()
-        connectivityObserver = component.connectivityObserverProvider.get()
-        val sessionRepository = component.appComponent.sessionRepository()
+        this.appUpdatePresenter = userRepository
+        dialogPresenter = component.alertPresenterProvider.get()
+        alertHostPresenter = component.connectivityObserverProvider.get()
+        val sessionRepository = component.appComponent.getDeepLinkRouter()
         `$Gson$Preconditions`.checkNotNull(sessionRepository)
-        this.sessionRepository = sessionRepository
-        navigator = component.navigatorProvider.get()
-        val remoteConfig = component.appComponent.remoteConfig()
+        this.deepLinkRouter = sessionRepository
+        lifecyclePresenter = component.navigatorProvider.get()
+        val remoteConfig = component.appComponent.getInAppUpdateService()
         `$Gson$Preconditions`.checkNotNull(remoteConfig)
-        this.remoteConfig = remoteConfig
+        this.sessionManager = remoteConfig
         // getPresenter() reads this lateinit field, so it throws until injection has run.
         presenter = component.presenterProvider.get()
     }
@@ -90,12 +95,12 @@ internal class PinEntryActivity : BaseActivity(), PinPresenter.PinView2 {
         super.onCreate(savedInstanceState)
         // Cleared before setSupportActionBar so the bar shows no activity title next to titleView.
         title = null
-        setSupportActionBar(binding.panelContainer.toolbar)
+        setSupportActionBar((binding.panelContainer as StatusBarBinding).root as androidx.appcompat.widget.Toolbar)
 
-        binding.panelContainer.titleView.setText(R.string.pin_entry_modal_title)
-        binding.panelContainer.closeButton.setOnClickListener { finish() }
+        (binding.panelContainer as StatusBarBinding).title.setText(R.string.pin_entry_modal_title)
+        (binding.panelContainer as StatusBarBinding).closeButton.setOnClickListener { finish() }
 
-        binding.recyclerView.pinView.setHeaderText(R.string.guardian_mode_alert_PIN_title)
+        (binding.recyclerView as PinBinding).pinView.setHeaderText(R.string.guardian_mode_alert_PIN_title)
     }
 
     override fun close() {

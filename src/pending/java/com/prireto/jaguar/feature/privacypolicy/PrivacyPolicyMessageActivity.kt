@@ -5,26 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
-import app.cac3.CacFactory
-import com.prireto.jaguar.api.cvp.ServiceFactory
+import androidx.activity.result.contract.ActivityResultContracts
+import app.di.feature.SignOutPresenter
+import app.ui.base.ScreenPresenters
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity
 import com.prireto.jaguar.feature.landing.LandingActivity
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import f.d_2
-import inject.SingletonProvider
 import io.reactivex.internal.operators.observable.q1_2
 import io.reactivex.subjects.b_2
-import app.main2.MainScreenFactory
-import main.ServiceProvider as MainServiceProvider
-import app.more.ProviderSwitch
-import app.di5.NotificationsDependencyFactory
-import app.onboarding2.ModuleFactory
-import presentation.PresenterFactory
-import providers.*
-import app.range.DependencyFactory
 import rxutil.RxUtils
-import app.websocket.ApiServiceFactory
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -45,12 +36,12 @@ internal class PrivacyPolicyMessageActivity : d_2(), SignOutPresenter.SignOutVie
     private val linkSubject = b_2<Unit>()
 
     private lateinit var privacyPolicyActivityResultLauncher: ActivityResultLauncher<Intent>
-    override val signOutEvents: b_2<Boolean> get() = booleanSubject
+    override fun getSignOutEvents(): b_2<Boolean> = booleanSubject
     /**
      * Each read builds a new observable over linkSubject, so every subscriber gets its own chain.
      */
-    override val signOutResults: q1_2<Unit>
-        get() = RxUtils.asObservable(linkSubject, linkSubject).L(1000L, TimeUnit.MILLISECONDS)
+    override fun getSignOutResults(): q1_2<Unit> =
+        RxUtils.asObservable(linkSubject, linkSubject).L(1000L, TimeUnit.MILLISECONDS)
 
     override fun onSignOutSuccess() {
         finish()
@@ -89,76 +80,14 @@ internal class PrivacyPolicyMessageActivity : d_2(), SignOutPresenter.SignOutVie
         // The cast requires the application to be a JLRApplication; any other type throws
         // ClassCastException.
         val applicationComponent = (application as JLRApplication).appComponent
-        val dependency1Provider = Dependency1Provider(applicationComponent)
-        // The graph is rebuilt on every onCreate, so each activity instance gets its own
-        // presenter.
-        val presenterFactory = PresenterFactory.create(
-            dependency1Provider,
-            PresenterSetupProvider(applicationComponent),
-            ApiServiceFactory.create(dependency1Provider),
-            RepositoryProvider(applicationComponent),
-            DataTransferringUseCaseProvider(applicationComponent),
-            CacFactory.create(
-                dependency1Provider,
-                MainServiceProvider.create(
-                    VehicleRepositoryProvider(applicationComponent),
-                    ProviderSwitch.of(TplServiceProvider(applicationComponent))
-                )
-            )
+        // The presenter is built on every onCreate, so each activity instance gets its own.
+        privacyPolicyMessagePresenter = SignOutPresenter(
+            ScreenPresenters.privacyPolicyUpdater(applicationComponent),
+            applicationComponent.signOutAllUseCase()
         )
-        // Shared by MainScreenFactory and ServiceFactory below.
-        val keyRepositoryProvider = KeyRepositoryProvider(applicationComponent)
-        val mainScreenFactory = MainScreenFactory.create(
-            keyRepositoryProvider,
-            AppSetupProvider(applicationComponent),
-            AuthenticationRepositoryProvider(applicationComponent),
-            RegistrationRepositoryProvider(applicationComponent),
-            DashboardPresenterProvider(applicationComponent),
-            MapPresenterProvider(applicationComponent),
-            EnergyRepositoryProvider(applicationComponent),
-            DataSourceProvider(applicationComponent),
-            DependencyFactory.create(AccessProvider(applicationComponent)),
-            StatisticsRepositoryProvider(applicationComponent),
-            ApiServiceProvider(applicationComponent),
-            EventHandlersProvider(applicationComponent),
-            ConnectionProvider(applicationComponent),
-            DataProviderProvider(applicationComponent),
-            ProviderProvider(applicationComponent),
-            JourneyRepositoryProvider(applicationComponent),
-            NotificationsDependencyFactory.create(
-                dependency1Provider, PelteVoServiceFactoryProvider(applicationComponent)
-            ),
-            ModuleFactory.create(
-                RegistrationApiServiceProvider(applicationComponent),
-                VehicleRegistrationProvider(applicationComponent)
-            ),
-            AuthenticationApiServiceProvider(applicationComponent),
-            SessionRepositoryProvider(applicationComponent),
-            ContactUsApiServiceProvider(applicationComponent),
-            ServicesProvider(applicationComponent),
-            PresenterProvider(applicationComponent),
-            ConfigurationRepositoryProvider(applicationComponent),
-            RepositoryProvider2(applicationComponent),
-            ApiServiceProvider2(applicationComponent),
-            AlertBuilderProvider(applicationComponent),
-            AutoValue_MainScreenComponentProvider(applicationComponent),
-            ApiService2Provider(applicationComponent),
-            ServiceFactory.create(keyRepositoryProvider, PresenterProvider2(applicationComponent)),
-            RegistrationApi2Provider(applicationComponent),
-            RepositoryProvider3(applicationComponent),
-            AlertBuilderProvider2(applicationComponent),
-            HelpPresenterProvider(applicationComponent),
-            ConfigurationsApiServiceProvider(applicationComponent),
-            SessionApiServiceProvider(applicationComponent)
-        )
-        // The SingletonProvider is local to this call, so the presenter is single only within this
-        // onCreate.
-        privacyPolicyMessagePresenter = SingletonProvider.create(
-            ModuleFactory(presenterFactory, mainScreenFactory, 1)
-        ).get()
         // Attached before the dialog appears, so the presenter is subscribed before the button can
         // be pressed.
-        privacyPolicyMessagePresenter.onViewAttached(this)
+        privacyPolicyMessagePresenter.attachView(this)
         val dialogBuilder = AlertDialog.Builder(this, R.style.DialogTheme)
             .setTitle(R.string.accept_privacy_policy_title)
             .setMessage(R.string.accept_privacy_policy_has_changed)
@@ -177,23 +106,23 @@ internal class PrivacyPolicyMessageActivity : d_2(), SignOutPresenter.SignOutVie
     }
 
     override fun onPause() {
-        // Paired with onViewResumed in onResume, so this runs on every pause and resume.
+        // Paired with onViewAttached in onResume, so this runs on every pause and resume.
         privacyPolicyMessagePresenter.onStop()
         super.onPause()
     }
 
     override fun onResume() {
-        privacyPolicyMessagePresenter.onViewResumed(this)
+        privacyPolicyMessagePresenter.onViewAttached(this)
         super.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        val contract = d.c_2()
+        val contract = ActivityResultContracts.StartActivityForResult()
         // Re-registered on every onStart. RESULT_OK maps to true; a cancel or any other code maps
         // to false.
-        privacyPolicyActivityResultLauncher = l9({ result ->
+        privacyPolicyActivityResultLauncher = registerForActivityResult(contract) { result ->
             booleanSubject.onNext(result.resultCode == RESULT_OK)
-        }, contract)
+        }
     }
 }

@@ -42,7 +42,7 @@ public class ProactiveCommunicationInfoView(
         SingletonProvider.create(SwitchingProvider(useCaseProvider, 0))
         val schedulerProvider = MainThreadSchedulerProvider(jlrApplication.appComponent)
         // A new SingletonProvider per view, so each instance has its own presenter.
-        presenter = SingletonProvider.create(UseCaseFactory(useCaseProvider, schedulerProvider, 3)).get()
+        presenter = SingletonProvider.create(UseCaseFactory(useCaseProvider, schedulerProvider, 3)).get() as ProactiveCommunicationPresenter
     }
 
     override fun onFinishInflate() {
@@ -53,8 +53,8 @@ public class ProactiveCommunicationInfoView(
         )
     }
 
-    override val closeClicks: ViewClickObservable
-        get() = j_2.e(binding.dismissButton)
+    override fun getCloseClicks(): ViewClickObservable =
+        j_2.e(binding.dismissButton)
 
     override fun showMessage(message: DisplayedProactiveMessage) {
         // Content below is bound even when the view ends up GONE.

@@ -37,7 +37,7 @@ public class ProactiveCommunicationNotificationView(
         // Created but not used by this view
         SingletonProvider.create(UseCaseFactory(useCaseProvider, schedulerProvider, 3))
         // The presenter comes from the SwitchingProvider singleton created above.
-        presenter = singletonProvider.get()
+        presenter = singletonProvider.get() as ProactiveMessagePresenter
     }
 
     override fun showLoading() {
@@ -59,8 +59,8 @@ public class ProactiveCommunicationNotificationView(
         alertDialog = builder.create()
     }
 
-    override val clicks: ViewClickObservable
-        get() = j_2.e(this)
+    override fun getClicks(): ViewClickObservable =
+        j_2.e(this)
 
     override fun dismissAlert() {
         presenter.detachView()

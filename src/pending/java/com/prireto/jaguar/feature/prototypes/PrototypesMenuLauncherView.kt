@@ -14,6 +14,6 @@ class PrototypesMenuLauncherView(
     context: Context,
     attrs: AttributeSet?
 ) : DialogHostView(context, attrs) {
-    override val dialogLayout: Int
-        get() = R.layout.prototypes_menu
+    override fun getDialogLayout(): Int
+        = R.layout.prototypes_menu
 }

@@ -10,7 +10,7 @@ import androidx.activity.j_2
 import app.cac3.CacAvailabilityProvider
 import app.cac3.CacFactory
 import app.cac3.CacPresenter
-import cac.UiSchedulerProvider
+import app.climate.di.UiSchedulerProvider
 import app.ui.binding.PrototypesMenuBinding
 import inject.SingletonProvider
 import app.ui.base.LifecycleLinearLayout
@@ -50,7 +50,7 @@ class PrototypesMenuView(
         this.presenter
     }
 
-    override fun getCacButtonEvents() = j_2.e(binding.prototypesCacButton)
+    override fun onCacButtonPressed() = j_2.e(binding.button)
 
     override fun dismissAlert() = this.presenter.detachView()
 
@@ -73,6 +73,6 @@ class PrototypesMenuView(
     }
 
     override fun showCacAvailable(isAvailable: Boolean) {
-        binding.prototypesCacButton.isEnabled = isAvailable
+        binding.button.isEnabled = isAvailable
     }
 }

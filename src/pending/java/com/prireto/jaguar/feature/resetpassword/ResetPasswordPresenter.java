@@ -89,7 +89,7 @@ public final class ResetPasswordPresenter extends BasePresenter
         // Each submit action is paired with emailTextChanges through ToggleCombiner(13) before the
         // request chain starts.
         w1_2 submitWithEmail = io.reactivex.i.of(view.submitActions())
-                .S(view.emailTextChanges(), new ToggleCombiner(13)));
+                .S(view.emailTextChanges(), new ToggleCombiner(13));
         SwitchingCallback onSubmit = new SwitchingCallback(16, this, view);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;

@@ -16,7 +16,7 @@ import androidx.navigation.s_2
 import com.google.gson.internal.h_2
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import databinding.ViewSecuritySettingsToggleBinding
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
 
 class SecuritySettingsToggleView(
     context: Context,
@@ -221,7 +221,6 @@ class SecuritySettingsToggleView(
         return bundle
     }
 
-    @Parcelize
     data class SavedState(
         var toggleState: Int? = null,
         var iconRes: Int? = null,
@@ -229,5 +228,36 @@ class SecuritySettingsToggleView(
         var subtitle: String? = null,
         var status: String? = null,
         var showSwitch: Boolean? = null,
-    ) : Parcelable
+    ) : Parcelable {
+
+        override fun describeContents() = 0
+
+        // Nullable values are written with writeValue, so a null survives the round trip.
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeValue(toggleState)
+            out.writeValue(iconRes)
+            out.writeString(title)
+            out.writeString(subtitle)
+            out.writeString(status)
+            out.writeValue(showSwitch)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = SavedStateCreator()
+        }
+
+        class SavedStateCreator : Parcelable.Creator<SavedState> {
+            override fun createFromParcel(parcel: Parcel) = SavedState(
+                toggleState = parcel.readValue(Int::class.java.classLoader) as Int?,
+                iconRes = parcel.readValue(Int::class.java.classLoader) as Int?,
+                title = parcel.readString(),
+                subtitle = parcel.readString(),
+                status = parcel.readString(),
+                showSwitch = parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+        }
+    }
 }

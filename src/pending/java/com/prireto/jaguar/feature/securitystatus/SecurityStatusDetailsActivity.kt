@@ -19,30 +19,30 @@ import databinding.SecurityStatusBinding
 import app.ui.binding.ToolbarBinding
 import details.SecurityDetailsDialog
 import io.reactivex.subjects.b_2
-import screen.SvtPresenter
+import app.ui.base.AlertPresenter as SvtPresenter
 import app.ui.base.UntrustedNetworkActivity
 import securitystatus.SecurityStatusAdapter
 import securitydetails.SecurityStatusDecoration
 import securitystatus.SecurityStatusPresenter
-import vehiclesecurity.SecurityStatusComponent
+import app.vehicle.security.DependencyGraph as SecurityStatusComponent
 import app.vehicle.security.SecurityStatusItem
-import views.ViewLookup
+import viewutil.ViewLookup
 
 /**
  * Screen listing security status items, with a PIN entry panel and a settings panel shown only
  * while locked. It is driven by two presenters: presenter reaches the base class through
  * basePresenter, while svtPresenter is attached, paused and detached by this activity itself.
  */
-class SecurityStatusDetailsActivity : UntrustedNetworkActivity(), SecurityStatusPresenter.SecurityStatusView {
+class SecurityStatusDetailsActivity : UntrustedNetworkActivity<SecurityStatusPresenter.SecurityStatusView2>(), SecurityStatusPresenter.SecurityStatusView2 {
 
-    lateinit var presenter: SecurityStatusPresenter
+    private lateinit var presenter: SecurityStatusPresenter
 
     lateinit var svtPresenter: SvtPresenter
 
     lateinit var binding: SecurityStatusBinding
     lateinit var securityStatusDetailsAdapter: SecurityStatusAdapter
 
-    var stateSubject = b_2<Unit>()
+    @JvmField var stateSubject = b_2<Unit>()
     var disposable: SecurityDetailsDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,8 +72,8 @@ class SecurityStatusDetailsActivity : UntrustedNetworkActivity(), SecurityStatus
         svtPresenter.onViewAttached(this)
     }
 
-    override val basePresenter: BasePresenter<SecurityStatusPresenter.SecurityStatusView>
-        get() = presenter
+    override fun getPresenter(): BasePresenter<SecurityStatusPresenter.SecurityStatusView2>
+        = presenter as BasePresenter<SecurityStatusPresenter.SecurityStatusView2>
 
     override fun showLockStatus(isLocked: Boolean) {
         // GONE rather than INVISIBLE, so the settings panel takes no space while unlocked.
@@ -161,14 +161,14 @@ class SecurityStatusDetailsActivity : UntrustedNetworkActivity(), SecurityStatus
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(R.string.security_overview_title)
         (binding.toolbarBinding.toolbar as JLRToolbar).setNavigationOnClickListener {
-            finish()
+            app.peltevo.demo.ExportClickListener(4, this).onClick(it)
         }
 
         // The adapter is created before the decoration, which keeps a reference to it, and before
         // it is attached to the list.
         securityStatusDetailsAdapter = SecurityStatusAdapter(SecurityStatusAdapter.ItemDiffCallback())
         binding.securityStatusRecyclerView.addItemDecoration(SecurityStatusDecoration(securityStatusDetailsAdapter, this))
-        binding.securityStatusRecyclerView.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        binding.securityStatusRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.securityStatusRecyclerView.adapter = securityStatusDetailsAdapter
     }
 
@@ -176,29 +176,29 @@ class SecurityStatusDetailsActivity : UntrustedNetworkActivity(), SecurityStatus
     override fun injectDependencies() {
         val component = appComponent
         val graph = SecurityStatusComponent(component)
-        tracker = graph.trackerProvider.get()
-        val sessionManagerInstance = graph.appComponent.sessionManager()
+        viewPresenter = graph.presenterProvider.get()
+        val sessionManagerInstance = graph.component.appVersionPresenter()
         c_2.c(sessionManagerInstance)
-        sessionManager = sessionManagerInstance
-        connectionPresenter = graph.connectionPresenterProvider.get()
-        alertHostPresenter = graph.alertHostPresenterProvider.get()
-        val vehicleProviderInstance = graph.appComponent.vehicleProvider()
+        appUpdatePresenter = sessionManagerInstance
+        dialogPresenter = graph.useCaseProvider.get()
+        alertHostPresenter = graph.alertPresenterProvider.get()
+        val vehicleProviderInstance = graph.component.navigationIntentProvider()
         c_2.c(vehicleProviderInstance)
-        vehicleProvider = vehicleProviderInstance
-        lifecyclePresenter = graph.lifecyclePresenterProvider.get()
-        val featureTogglesInstance = graph.appComponent.featureToggles()
+        deepLinkRouter = vehicleProviderInstance
+        lifecyclePresenter = graph.dashboardProvider.get()
+        val featureTogglesInstance = graph.component.inAppUpdateService()
         c_2.c(featureTogglesInstance)
-        featureToggles = featureTogglesInstance
+        sessionManager = featureTogglesInstance
         // basePresenter returns this field, so it must be assigned before the base class reads
         // basePresenter.
-        presenter = graph.presenterProvider.get()
-        val svtPresenterInstance = graph.appComponent.svtPresenter()
+        presenter = graph.eventProvider.get()
+        val svtPresenterInstance = graph.component.svtPresenter()
         c_2.c(svtPresenterInstance)
         svtPresenter = svtPresenterInstance
     }
 
-    override val asView: Any
-        get() = this
+    override fun asView(): SecurityStatusPresenter.SecurityStatusView2
+        = this
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -34,9 +34,9 @@ import app.ui.binding.HomeBinding;
 import databinding.SignInPasswordBinding;
 import app.remote.vehicle.RxDispatcher;
 import app.main2.MainScreenFactory;
-import domain.UseCaseFactory;
+import app.main2.SwitchingProvider;
 import app.main2.ServiceProvider;
-import errors.ErrorHandlerFactory;
+import app.range.DependencyFactory;
 import animation.LambdaDispatcher;
 import animation.SwitchFunction;
 import app.di2.AppComponent;
@@ -46,69 +46,69 @@ import app.websocket.ApiServiceFactory;
 import app.onboarding2.DispatchingFunction;
 import app.onboarding2.ModuleFactory;
 import app.presenter.PresenterFactory;
-import providers.AccountStoreProvider;
-import providers.ActivityProvider;
-import providers.AlertQueueProvider;
-import app.di4.ApiClientProvider;
-import providers.AppContextProvider;
-import providers.AppStateProvider;
-import providers.AppVersionProvider;
-import providers.AuthPresenterFactory;
-import providers.AuthServiceProvider;
-import providers.AuthTypeProvider;
-import providers.BiometricsProvider;
-import app.di4.CacClientProvider;
-import app.di4.ClockProvider;
-import app.di4.ConfigProvider;
-import providers.ConnectionStateProvider;
-import app.di4.ConnectivityProvider;
-import app.di4.ContactsProvider;
-import providers.ContextProvider;
-import providers.CookieStoreProvider;
-import providers.CredentialsStoreProvider;
-import app.di4.CvpApiProvider;
-import app.di4.DatabaseProvider;
-import app.di4.DeepLinkProvider;
-import providers.DeviceIdProvider;
-import providers.EmailValidatorProvider;
-import app.di4.ErrorMapperProvider;
-import app.di4.FeatureFlagsProvider;
-import providers.InstallationProvider;
-import providers.JourneyStoreProvider;
-import providers.KeystoreProvider;
-import providers.LegalDocumentsProvider;
-import app.di4.LocaleProvider;
-import providers.MarketProvider;
-import app.di4.NetworkMonitorProvider;
-import providers.NotificationManagerProvider;
-import providers.PinStoreProvider;
-import app.di4.PreferencesProvider;
-import app.di4.PrivacyPolicyProvider;
-import providers.PushTokenProvider;
-import app.di4.RegistrationProvider;
-import app.di4.RemoteConfigProvider;
-import providers.RemoteServiceProvider;
-import providers.RequestSignerProvider;
-import providers.RouterProvider;
-import providers.ScheduleStoreProvider;
-import providers.SchedulersProvider;
-import providers.SecretStoreProvider;
-import providers.SessionStoreProvider;
-import providers.SignInServiceProvider;
-import providers.StringsProvider;
-import providers.SubscriptionsProvider;
-import providers.TermsProvider;
-import app.di4.TimeSyncProvider;
-import providers.TokenStoreProvider;
-import app.di4.UserProfileProvider;
-import providers.UserRepositoryProvider;
-import providers.UserSettingsProvider;
-import app.di4.VehicleCacheProvider;
-import providers.VehicleListProvider;
-import app.di4.VehicleRepositoryProvider;
-import app.di4.SolleTorProvider;
-import app.di4.WearableProvider;
-import providers.WorkManagerProvider;
+import providers.signin.AccountStoreProvider;
+import providers.signin.ActivityProvider;
+import providers.signin.AlertQueueProvider;
+import providers.signin.ApiClientProvider;
+import providers.signin.AppContextProvider;
+import providers.signin.AppStateProvider;
+import providers.signin.AppVersionProvider;
+import app.di4.LaunchPresenterFactory;
+import providers.signin.AuthServiceProvider;
+import app.di4.FetchMinDataProvider;
+import providers.signin.BiometricsProvider;
+import app.di4.CheckAuthTypeStatusUseCaseProvider;
+import providers.signin.ClockProvider;
+import providers.signin.ConfigProvider;
+import providers.signin.ConnectionStateProvider;
+import providers.signin.ConnectivityProvider;
+import providers.signin.ContactsProvider;
+import providers.signin.ContextProvider;
+import providers.signin.CookieStoreProvider;
+import providers.signin.CredentialsStoreProvider;
+import providers.signin.CvpApiProvider;
+import providers.signin.DatabaseProvider;
+import providers.signin.DeepLinkProvider;
+import providers.signin.DeviceIdProvider;
+import providers.signin.EmailValidatorProvider;
+import providers.signin.ErrorMapperProvider;
+import providers.signin.FeatureFlagsProvider;
+import providers.signin.InstallationProvider;
+import providers.signin.JourneyStoreProvider;
+import providers.signin.KeystoreProvider;
+import providers.signin.LegalDocumentsProvider;
+import providers.signin.LocaleProvider;
+import providers.signin.MarketProvider;
+import providers.signin.NetworkMonitorProvider;
+import providers.signin.NotificationManagerProvider;
+import providers.signin.PinStoreProvider;
+import providers.signin.PreferencesProvider;
+import providers.signin.PrivacyPolicyProvider;
+import providers.signin.PushTokenProvider;
+import providers.signin.RegistrationProvider;
+import providers.signin.RemoteConfigProvider;
+import providers.signin.RemoteServiceProvider;
+import providers.signin.RequestSignerProvider;
+import providers.signin.RouterProvider;
+import providers.signin.ScheduleStoreProvider;
+import providers.signin.SchedulersProvider;
+import providers.signin.SecretStoreProvider;
+import providers.signin.SessionStoreProvider;
+import providers.signin.SignInServiceProvider;
+import providers.signin.StringsProvider;
+import providers.signin.SubscriptionsProvider;
+import providers.signin.TermsProvider;
+import providers.signin.TimeSyncProvider;
+import providers.signin.TokenStoreProvider;
+import providers.signin.UserProfileProvider;
+import providers.signin.UserRepositoryProvider;
+import providers.signin.UserSettingsProvider;
+import providers.signin.VehicleCacheProvider;
+import providers.signin.VehicleListProvider;
+import providers.signin.VehicleRepositoryProvider;
+import providers.signin.SolleTorProvider;
+import providers.signin.WearableProvider;
+import providers.signin.WorkManagerProvider;
 import app.cac3.CacFactory;
 import app.shake.ShakePresenter;
 import app.inappupdate.InAppUpdateService;
@@ -116,12 +116,12 @@ import feature.update.ForcedUpdatePresenter;
 import app.renvavex.RenvaVexComponentFactory;
 import app.vehicle.personalisation.ProviderFactory;
 import app.more.ProviderSwitch;
-import usecases.RequestFactory;
+import app.di5.NotificationsDependencyFactory;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.prireto.jaguar.api.ErrorInfo;
-import com.prireto.jaguar.api.cvp.CvpFactory;
+import com.prireto.jaguar.api.cvp.ServiceFactory;
 import com.prireto.jaguar.api.data.NewSignInCredentials;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.feature.alert.AlertHostPresenter;
@@ -337,7 +337,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         CookieStoreProvider cookieStoreProvider = new CookieStoreProvider(appComponent);
         RemoteConfigProvider remoteConfigProvider = new RemoteConfigProvider(appComponent);
         SolleTorProvider solleTorProvider = new SolleTorProvider(appComponent);
-        ErrorHandlerFactory errorHandlerFactory = ErrorHandlerFactory.create(new SessionStoreProvider(appComponent));
+        DependencyFactory errorHandlerFactory = DependencyFactory.create(new SessionStoreProvider(appComponent));
         PushTokenProvider pushTokenProvider = new PushTokenProvider(appComponent);
         MainScreenFactory signInUseCaseFactory = MainScreenFactory.create(configProvider, userSettingsProvider,
                 vehicleCacheProvider, vehicleRepositoryProvider, localeProvider, cookieStoreProvider,
@@ -345,7 +345,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
                 new FeatureFlagsProvider(appComponent), new AppVersionProvider(appComponent),
                 new LegalDocumentsProvider(appComponent), new VehicleListProvider(appComponent),
                 new DatabaseProvider(appComponent), new NotificationManagerProvider(appComponent),
-                RequestFactory.create(apiClientProvider, new RequestSignerProvider(appComponent)),
+                NotificationsDependencyFactory.create(apiClientProvider, new RequestSignerProvider(appComponent)),
                 ModuleFactory.create(new PrivacyPolicyProvider(appComponent), new RegistrationProvider(appComponent)),
                 new UserProfileProvider(appComponent), new AccountStoreProvider(appComponent),
                 new MarketProvider(appComponent), new ClockProvider(appComponent),
@@ -353,7 +353,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
                 new PinStoreProvider(appComponent), new JourneyStoreProvider(appComponent),
                 new TimeSyncProvider(appComponent), new ContactsProvider(appComponent),
                 new WearableProvider(appComponent),
-                CvpFactory.create(configProvider, new CvpApiProvider(appComponent)),
+                com.prireto.jaguar.api.cvp.SettingsMigratorProvider.create(configProvider, new CvpApiProvider(appComponent)),
                 new BiometricsProvider(appComponent), new KeystoreProvider(appComponent),
                 new SubscriptionsProvider(appComponent), new AppContextProvider(appComponent),
                 new ScheduleStoreProvider(appComponent), new WorkManagerProvider(appComponent));
@@ -366,14 +366,14 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
                 signInUseCaseFactory, signInServiceProvider, errorMapperProvider, contextProvider,
                 emailValidatorProvider, schedulersProvider, stringsProvider, userRepositoryProvider, termsProvider,
                 deepLinkProvider));
-        AuthTypeProvider authTypeProvider = new AuthTypeProvider(appComponent);
+        FetchMinDataProvider authTypeProvider = new FetchMinDataProvider(appComponent);
         InstallationProvider installationProvider = new InstallationProvider(appComponent);
-        UseCaseFactory useCaseFactory = new UseCaseFactory(pushTokenProvider, installationProvider, stringsProvider, 2);
-        CacClientProvider cacClientProvider = new CacClientProvider(appComponent);
-        bg.a_2.a(new AuthPresenterFactory(signInUseCaseFactory, signInServiceProvider, contextProvider,
+        SwitchingProvider useCaseFactory = new SwitchingProvider(pushTokenProvider, installationProvider, stringsProvider, 2);
+        CheckAuthTypeStatusUseCaseProvider cacClientProvider = new CheckAuthTypeStatusUseCaseProvider(appComponent);
+        bg.a_2.a(new LaunchPresenterFactory(signInUseCaseFactory, signInServiceProvider, contextProvider,
                 authTypeProvider, useCaseFactory, schedulersProvider, cacClientProvider, deepLinkProvider,
                 errorMapperProvider));
-        bg.a_2.a(new CvpFactory(signInUseCaseFactory, errorMapperProvider, 6));
+        bg.a_2.a(new ServiceFactory(signInUseCaseFactory, errorMapperProvider, 6));
         // viewPresenter, sessionManager, dialogPresenter, alertHostPresenter, deepLinkRouter,
         // lifecyclePresenter and appUpdatePresenter are not declared in this class, so they are inherited
         // fields set here.
@@ -743,8 +743,8 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
         // setSupportActionBar must run before getSupportActionBar, which returns null when no
         // action bar has been set. This method needs binding, so inflateViews must run first.
         setSupportActionBar((Toolbar) binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((ViewAnimator) binding.animatorView).setInAnimation(this, R.anim.slide_in_right_fade);
         ((ViewAnimator) binding.animatorView).setOutAnimation(this, R.anim.slide_out_left_fade);
     }

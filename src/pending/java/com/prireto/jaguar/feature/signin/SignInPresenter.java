@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.signin;
 
-import remote.ActionConsumer;
+import app.remote2.ActionConsumer;
 import app.remote2.ActionHandler;
 import app.remote2.ChainedCallback;
 import app.remote2.ConnectivityErrorHandler;
@@ -171,7 +171,7 @@ public final class SignInPresenter extends BasePresenter
 
         addViewDisposable(signInView.observeSignInResult()
             .withLatestFrom(signInView.observeSubmitClicks(), new CombinedResultFunction(11))
-            .subscribe(new ResultConsumer(19, this, signInView), new ScheduleErrorConsumer(2)));
+            .subscribe(new ActionConsumer(19, this, signInView), new ScheduleErrorConsumer(2)));
 
         addViewDisposable(signInView.observeUsername()
             .subscribe(new climate2.ActionConsumer(21, signInView), new ScheduleErrorConsumer(1)));
@@ -195,7 +195,7 @@ public final class SignInPresenter extends BasePresenter
             .subscribe(new DispatchingConsumer(13, signInView), new ConnectivityErrorHandler(29)));
 
         addViewDisposable(signInView.observeBiometricPrompt()
-            .subscribe(new ChainedCallback(18, this, signInView), new LoggingConsumer(25)));
+            .subscribe(new ResultConsumer(18, this, signInView), new LoggingConsumer(25)));
 
         // With no arguments, any error from this stream goes to RxJavaPlugins.onError as
         // OnErrorNotImplementedException, since RxJava 2 supplies no error handler here.
@@ -209,7 +209,7 @@ public final class SignInPresenter extends BasePresenter
         // after C(scheduler).
         p_2 pushWithErrors = new p_2<>(pushStream, emptyConsumer, pushFailureConsumer, emptyAction);
         addViewDisposable(new c1<>(pushWithErrors)
-            .subscribe(new ActionConsumer(14, this, signInView), new ZipFunction(0)));
+            .subscribe(new ChainedCallback(14, this, signInView), new ZipFunction(0)));
 
         addViewDisposable(authService.getMaybe().C(scheduler).subscribe());
 

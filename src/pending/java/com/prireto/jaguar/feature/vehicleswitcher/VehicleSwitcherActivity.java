@@ -122,7 +122,7 @@ import app.di7.UpdateInProgressUseCaseProvider;
 import app.di7.AppUpdateStateUseCaseProvider;
 import app.di7.ConnectivityMonitorProvider;
 import app.di7.ScreenNavigatorProvider;
-import app.di7.VehicleListProvider;
+import app.di7.VehicleSwitcherListProvider;
 import app.di7.VehicleRepositoryProvider;
 import app.di7.AnalyticsTrackerProvider;
 import app.di7.VehicleSwitcherAdapter;
@@ -143,7 +143,6 @@ import text.TextComparison;
 import app.ui.CompositeCallback;
 import app.ui.HtmlTextUtils;
 
-import update.AppLifecyclePresenter;
 import feature.update.ForcedUpdatePresenter;
 
 import app.vehicle.VehicleAttributesDataHolder;
@@ -573,7 +572,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
       ErrorMapperProvider errorMapperProvider = new ErrorMapperProvider(component);
       SwitchVersionToggleUseCaseProvider analyticsTrackerProvider = new SwitchVersionToggleUseCaseProvider(component);
       VehicleAttributesUseCaseProvider connectivityMonitorProvider = new VehicleAttributesUseCaseProvider(component);
-      VehicleListProvider vehicleListProvider = new VehicleListProvider(component);
+      VehicleSwitcherListProvider vehicleListProvider = new VehicleSwitcherListProvider(component);
       VehicleSwitcherStateProvider switcherStateProvider = new VehicleSwitcherStateProvider(component);
       ProvisionedVehicleRemovedProvider provisionedVehicleRemovedProvider = new ProvisionedVehicleRemovedProvider(component);
       UserInfoRepositoryProvider renvaVexRepositoryProvider = new UserInfoRepositoryProvider(component);
@@ -598,7 +597,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
             vehicleDataRepositoryProvider, vehicleStatusProvider, userRepositoryProvider, schedulerProvider, 1));
       SingletonProvider.create(AccountPresenterProvider.Holder.INSTANCE);
       this.viewPresenter = (ShakePresenter) shakePresenterProvider.get();
-      ForcedUpdatePresenter forcedUpdatePresenter = component.getAppVersionPresenter();
+      feature.update.AppVersionPresenter forcedUpdatePresenter = component.appVersionPresenter();
       com.google.gson.internal.c_2.c(forcedUpdatePresenter);
       this.appUpdatePresenter = forcedUpdatePresenter;
       this.dialogPresenter = (PrivacyPolicyPresenter) privacyPolicyPresenterProvider.get();
@@ -606,7 +605,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
       NavigationIntentProvider navigationIntentProvider = component.getNavigationIntentProvider();
       com.google.gson.internal.c_2.c(navigationIntentProvider);
       this.deepLinkRouter = navigationIntentProvider;
-      this.lifecyclePresenter = (AppLifecyclePresenter) lifecyclePresenterProvider.get();
+      this.lifecyclePresenter = (ForcedUpdatePresenter) lifecyclePresenterProvider.get();
       InAppUpdateService inAppUpdateService = component.getInAppUpdateService();
       com.google.gson.internal.c_2.c(inAppUpdateService);
       this.sessionManager = inAppUpdateService;

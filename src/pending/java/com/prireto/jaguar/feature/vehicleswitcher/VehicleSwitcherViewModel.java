@@ -333,7 +333,7 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
      * The stream getters are called on every attach, so each attach subscribes to whatever they
      * return at that moment.
      */
-    public interface VehicleSwitcherView extends RequestPresenter.BaseView {
+    public interface VehicleSwitcherView extends RequestPresenter.NetworkErrorView {
         void showEmptyState();
 
         void hideEmptyState();

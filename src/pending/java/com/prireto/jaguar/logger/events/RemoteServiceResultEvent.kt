@@ -11,14 +11,14 @@ data class RemoteServiceResultEvent(
         @SerializedName("message")
         private val message: String) : AlertEvent {
 
-    override val type: String
-        get() = "remote_service"
+    override fun getType(): String
+        = "remote_service"
 
     /**
      * For example, message "X timeout" with isSuccess false gives "X timeout successful: false".
      */
-    override val eventDetails: String?
-        get() = "$message successful: $isSuccess"
+    override fun getEventDetails(): String?
+        = "$message successful: $isSuccess"
 
     companion object {
 

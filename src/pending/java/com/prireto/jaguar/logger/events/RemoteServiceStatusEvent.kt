@@ -16,14 +16,14 @@ data class RemoteServiceStatusEvent(
     /**
      * Same type as RemoteServiceResultEvent, so type alone cannot tell them apart.
      */
-    override val type: String
-        get() = "remote_service"
+    override fun getType(): String
+        = "remote_service"
 
     /**
      * Null fields print as "null", e.g. "name null null" when only serviceName is set.
      */
-    override val eventDetails: String?
-        get() = "$serviceName $status $failureDescription"
+    override fun getEventDetails(): String?
+        = "$serviceName $status $failureDescription"
 
 
     companion object

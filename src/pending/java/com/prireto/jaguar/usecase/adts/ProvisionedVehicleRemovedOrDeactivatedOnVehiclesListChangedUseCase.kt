@@ -3,7 +3,7 @@ package com.prireto.jaguar.usecase.adts
 import com.prireto.jaguar.api.vehicle.ProvisioningState
 import com.prireto.jaguar.api.vehicle.VehicleRepository
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes
-import featuretoggle.FeatureToggleRepository
+import app.toggle.VehicleStreams as FeatureToggleRepository
 import injection.Injectable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -41,7 +41,7 @@ class ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase(
         // The toggle is read on every list, and a null value counts as off. The first list is
         // saved and then equals itself, so it is dropped. Only later changes among completed
         // vehicles pass.
-        val displayVehicleListStateObservable = vehicleRepository.vehicleAttributesObservable()
+        val displayVehicleListStateObservable = vehicleRepository.onAllVehicleAttributesChanged()
             .filter { featureToggleRepository.adtsFeatureSubject.value == true }
             // all vehicles details fetched for the first time, save current vehicles
             .doOnNext { if (vehicles == null) vehicles = filterCompletedVehicles(it) }

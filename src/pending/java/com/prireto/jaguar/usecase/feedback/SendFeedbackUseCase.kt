@@ -5,12 +5,14 @@ import app.auth.AuthSession as AuthenticationRepository
 import com.prireto.jaguar.logger.EventLogger
 import attachment.AttachmentContent
 import app.feedback2.FeedbackContentWithBitmap
-import feedbackservice.FeedbackService
+import app.feedback.UserSessionMapper as FeedbackService
 import app.auth.model.User
 import injection.Injectable
 import io.reactivex.Single
 import usecasebase.ObservableUseCase
 import app.user.UserInfoRepository
+import app.messages.MessageSource
+import com.prireto.jaguar.api.user.UserInfo
 
 @Injectable @Keep
 class SendFeedbackUseCase (private val authRepository: AuthenticationRepository,
@@ -26,37 +28,51 @@ class SendFeedbackUseCase (private val authRepository: AuthenticationRepository,
             : Single<Unit> {
 
         // Only the first signed-in value is used. An empty stream fails the Single.
-        return authRepository.getSignedInObservable().firstOrError()
-                .flatMap { signedIn ->
-                    if (signedIn) {
-                        userInfoRepository.userInfoObservable().firstOrError()
-                                .map {
-                                    // The name is first and last name joined by a space. A missing
-                                    // home market becomes "-".
-                                    User(
-                                            it.contact.firstName + " " + it.contact.lastName,
-                                            it.contact.emailAddress,
-                                            it.homeMarket ?: "-")
-                                }
-                    } else {
-                        // Signed-out users still send feedback under a placeholder user.
-                        Single.just(User("Unauthorized", "-", "-"))
-                    }
-                }
-                .map { feedbackService.createUserFeedback(it) }
-                .flatMap { userFeedback ->
-                    userFeedback.sendBeta(params.title, params.description)
-                            .flatMap { messageId ->
-                                userFeedback.sendFeedbackMedia(
-                                        messageId,
-                                        AttachmentContent.ImageContent(params.bitmap)).map { messageId }
-                            }
-                            .flatMap { messageId ->
-                                Single.fromCallable { logger.collectLogs() }
-                                        .flatMap { logger.compressLogs(it) }
-                                        .flatMap { userFeedback.createCaseId(messageId, it) }
-                            }
-                }
+        return authRepository.onSignedIn().firstOrError()
+                .flatMap { signedIn -> resolveUserInfo(this, signedIn) }
+                .map { createUserFeedback(this, it) }
+                .flatMap { userFeedback -> sendFeedbackMessage(params, this, userFeedback) }
                 .map { Unit }
+    }
+
+    companion object {
+        @JvmStatic
+        fun resolveUserInfo(useCase: SendFeedbackUseCase, signedIn: Boolean): Single<User> =
+                if (signedIn) {
+                    useCase.userInfoRepository.observeUserInfo().firstOrError().map { toFeedbackContact(it) }
+                } else {
+                    // Signed-out users still send feedback under a placeholder user.
+                    Single.just(User("Unauthorized", "-", "-"))
+                }
+
+        /**
+         * The name is first and last name joined by a space. A missing home market becomes "-".
+         */
+        @JvmStatic
+        fun toFeedbackContact(it: UserInfo): User =
+                User(
+                        it.contact.firstName + " " + it.contact.lastName,
+                        it.contact.emailAddress,
+                        it.homeMarket ?: "-")
+
+        @JvmStatic
+        @JvmName("createUserFeedback\$lambda\$1")
+        fun createUserFeedback(useCase: SendFeedbackUseCase, user: User): MessageSource =
+                useCase.feedbackService.toSession(user)
+
+        @JvmStatic
+        fun sendFeedbackMessage(params: FeedbackContentWithBitmap, useCase: SendFeedbackUseCase,
+                                userFeedback: MessageSource): Single<Any> =
+                userFeedback.sendMessage(params.title, params.description)
+                        .flatMap { messageId ->
+                            userFeedback.fetchMessages(
+                                    messageId,
+                                    AttachmentContent.ImageContent(params.bitmap)).map { messageId }
+                        }
+                        .flatMap { messageId ->
+                            Single.fromCallable(analytics.SwitchCallable(2, useCase.logger))
+                                    .flatMap { Single.fromCallable(app.logging.LogZipper(useCase.logger, it as List<*>)) }
+                                    .flatMap { app.remote2.RemoteFunctionAction(8, userFeedback, messageId).apply(it) as Single<Any> }
+                        }
     }
 }

@@ -8,12 +8,23 @@ import androidx.lifecycle.lifecycleScope
 import com.prireto.core.style.utils.viewBinding
 import com.prireto.feature.peltevo.databinding.FragmentGmScheduleMainBinding
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import guardiandemo.AlertFlowState
+import app.peltevo.demo.AlarmListObserver
+import app.peltevo.demo.GuardianStatusObserver
+import app.peltevo.demo.NavigationClickListener
+import app.peltevo.demo.OnboardingClickListener
 import app.peltevo.demo.PelteVoDemoViewModel
+import app.peltevo.demo.ScheduleClickListener
+import app.peltevo.demo.TimePickerClickListener
+import app.peltevo.demo.UserStatusObserver
+import app.peltevo.demo.enablePelteVoShortTime
+import androidx.fragment.app.m_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import org.joda.time.DateTime
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PelteVoDemoFragment : Fragment(R.layout.fragment_gm_schedule_main) {
+class PelteVoDemoFragment : m_2(R.layout.fragment_gm_schedule_main) {
 
   internal val binding by viewBinding(FragmentGmScheduleMainBinding::bind)
 
@@ -22,135 +33,98 @@ class PelteVoDemoFragment : Fragment(R.layout.fragment_gm_schedule_main) {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     with(binding) {
       pelteVoCreateScheduleButton.setOnClickListener {
-        viewModel.createSchedule()
+        viewModel.createPelteVoSchedule()
       }
 
       pelteVoEditScheduleButton.setOnClickListener {
-        viewModel.editSchedule()
+        ScheduleClickListener(0, this@PelteVoDemoFragment).onClick(it)
       }
 
       pelteVoDeleteScheduleButton.setOnClickListener {
-        viewModel.deleteSchedule()
+        viewModel.deletePelteVoSchedule()
       }
 
       pelteVoHomeButton.setOnClickListener {
-        viewModel.loadHome()
+        findNavController().navigate(R.id.action_guardianDemoFragment_to_guardianHomeFragment)
       }
 
       pelteVoGetScheduleByIdButton.setOnClickListener {
-        viewModel.getScheduleById()
+        TimePickerClickListener(0, this@PelteVoDemoFragment).onClick(it)
       }
 
       pelteVoEnableButton.setOnClickListener {
-        viewModel.enableAlerts()
+        viewModel.viewModelScope.launch { enablePelteVoShortTime(viewModel, DateTime.now().plusHours(1)) }
       }
 
       pelteVoDisableButton.setOnClickListener {
-        viewModel.disableAlerts()
+        viewModel.deleteActiveAlarm()
       }
 
       pelteVoPinRequest.setOnClickListener {
-        viewModel.isPinEnabled()
+        viewModel.mutablePinEnabled.value = viewModel.pinUseCase.isEnabled()
       }
 
       pelteVoClearOnboarding.setOnClickListener {
-        viewModel.clearOnboarding()
+        OnboardingClickListener(0, this@PelteVoDemoFragment).onClick(it)
       }
 
       pelteVoShowTimePickerButton.setOnClickListener {
-        viewModel.showTimePicker()
+        NavigationClickListener(0, this@PelteVoDemoFragment).onClick(it)
       }
     }
 
     // Collectors run in the view lifecycle scope, so they stop at onDestroyView and never touch
     // the binding of a destroyed view.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.guardianStatus.collect { guardianStatus ->
-        binding.pelteVoLatestGuardianError.text = guardianStatus.key
-      }
+      GuardianStatusObserver(this@PelteVoDemoFragment).observe()
     }
 
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.userStatus.collect { userStatus ->
-        binding.pelteVoStatus.text = userStatus.name
-      }
+      UserStatusObserver(this@PelteVoDemoFragment).observe()
     }
 
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.alertPreference.collect { alertPreference ->
-        binding.pelteVoSettings.text = alertPreference.name
-      }
-    }
-
-    viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.alarms.collect { alarms ->
-        binding.pelteVoAlarmList.text = alarms
-      }
-    }
-
-    viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.dateTime.collect { dateTime ->
-        binding.pelteVoDateTime.text = dateTime
-      }
+      AlarmListObserver(this@PelteVoDemoFragment).observe()
     }
 
     // The view lifecycle owner removes these observers when the view is destroyed, so re-creating
     // the view does not stack duplicate observers.
     val definitiveOwner = viewLifecycleOwner
     viewModel.pinEnabled.observe(definitiveOwner) { result ->
-      binding.pelteVoPinState.text = result
+      binding.pelteVoPinState.text = result.toString()
     }
 
-    // This writes the same view as userStatus, so whichever source emits last is shown.
     viewModel.alertEnabled.observe(definitiveOwner) { result ->
-      binding.pelteVoStatus.text = result
+      binding.pelteVoStatus.text = result.toString()
     }
 
-    // Delete is enabled only after createdSchedule reports true.
+    // Delete is enabled only after a create without error (a null error means success).
     viewModel.createdSchedule.observe(definitiveOwner) { result ->
-      binding.pelteVoDeleteScheduleButton.isEnabled = result
+      binding.pelteVoDeleteScheduleButton.isEnabled = result == null
     }
 
     viewModel.scheduleDetail.observe(definitiveOwner) { result ->
-      binding.pelteVoEditScheduleButton.isEnabled = result
+      binding.pelteVoEditScheduleButton.isEnabled = result == null
     }
 
     viewModel.deletedSchedule.observe(definitiveOwner) { result ->
-      binding.pelteVoGetScheduleByIdButton.isEnabled = result
+      binding.pelteVoGetScheduleByIdButton.isEnabled = result == null
     }
 
-    viewModel.schedules.observe(definitiveOwner) { result ->
-      binding.pelteVoSchedules.text = result
-    }
-
-    viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.alertFlow.collect { result ->
-        when (result) {
-          AlertFlowState.Cancelled -> {
-            binding.pelteVoAlert.text = "Cancelled"
-          }
-          AlertFlowState.Completed -> {
-            binding.pelteVoAlert.text = "Completed"
-          }
-          else -> {
-            binding.pelteVoAlert.text = "None"
-          }
-        }
-      }
-    }
-
-    // This writes the same view as the schedules LiveData, so the latest emission from either
-    // source is shown.
-    viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.scheduleList.collect { value ->
-        binding.pelteVoSchedules.text = value
-      }
+    viewModel.schedulesResult.observe(definitiveOwner) { result ->
+      binding.pelteVoSchedules.text = result.toString()
     }
 
     viewModel.message.observe(definitiveOwner) { message ->
       message?.let {
-        Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
+        Toast.makeText(requireContext(), "${it.first}: ${it.second}", Toast.LENGTH_LONG).show()
       }
     }
+  }
+
+  companion object {
+    /** Read (and left unused) by the Java click listeners of this screen. */
+    @JvmField
+    val propertyDelegates: Array<xg.k_2<Any>> = emptyArray()
   }
 }

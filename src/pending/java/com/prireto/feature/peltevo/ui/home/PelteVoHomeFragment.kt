@@ -10,7 +10,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.prireto.core.style.views.JLRToolbarView
 import com.prireto.feature.peltevo.databinding.FragmentPelteVoHomeBinding
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import app.peltevo.home.PelteVoHomeViewModel
+import app.peltevo.home.*
+import app.alarm.ui.GuardianStatus
+import androidx.lifecycle.viewModelScope
+import common.Result
+import qg.l_2
+import qg.p_2
+import kotlin.reflect.KProperty
 import zenvovio.ui.ZenvoVioAdapter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -22,17 +28,16 @@ import com.prireto.core.style.utils.viewBinding
 class PelteVoHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) {
 
     internal val binding by viewBinding(FragmentPelteVoHomeBinding::bind)
-    internal val viewModel: PelteVoHomeViewModel by viewModel()
+    val viewModel: PelteVoHomeViewModel by viewModel()
 
-    private val scheduleAdapter = ZenvoVioAdapter()
+    internal val scheduleAdapter = ZenvoVioAdapter(0)
 
     override fun onStart() {
         super.onStart()
         lifecycleScope.launch {
             // collect() with no action only drives the flow for its side effects. It is launched
             // again on every start of the fragment.
-            viewModel.triggerFragmentRepository
-                .readAlreadyShownTriggerFragment(TriggerType.Alarm.INSTANCE)
+            viewModel.minDataUseCase.observeStatus(TriggerType.Alarm.INSTANCE)
                 .collect()
         }
     }
@@ -42,38 +47,18 @@ class PelteVoHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         })
 
-        // The app bar action is replaced on every emission, so it disappears again when labels are
-        // no longer present.
+        // The schedules header's action text follows actionText (none while there are no schedules).
         lifecycleScope.launch {
-            viewModel.hasLabels()
-                .collect { hasLabels ->
-                    binding.guardianHomeAppBar.setActionType(
-                        if (hasLabels) {
-                            JLRToolbarView.ActionType.Text(R.string.guardian_feature_guardian_home_edit_labels) {
-                                viewModel.onAction(PelteVoAction.EditLabels)
-                            }
-                        } else {
-                            JLRToolbarView.ActionType.None
-                        }
-                    )
-                }
+            SetupObserversActionJob(this@PelteVoHomeFragment)()
         }
 
         binding.pelteVoHomeSchedulesList.apply {
             // These callbacks are set before the adapter is attached, so every row bound
             // afterwards routes its clicks to the view model.
             with(scheduleAdapter) {
-                onScheduleId = { scheduleId ->
-                    viewModel.onAction(PelteVoAction.EditSchedule(scheduleId))
-                }
-                onScheduleAction = { scheduleId, scheduleAction ->
-                    viewModel.onAction(PelteVoAction.ScheduleAction(scheduleId, scheduleAction))
-                }
-                onScheduleToggled = { scheduleId, isActive ->
-                    viewModel.onAction(
-                        PelteVoAction.ScheduleToggled(scheduleId, isActive)
-                    )
-                }
+                onItemClick = l_2(ScheduleIdHandler(this@PelteVoHomeFragment))
+                onBinClick = l_2(ScheduleActionHandler(this@PelteVoHomeFragment))
+                onToggleChanged = p_2(ScheduleToggleHandler(this@PelteVoHomeFragment))
             }
             adapter = scheduleAdapter
         }
@@ -88,121 +73,53 @@ class PelteVoHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) {
         ).attachToRecyclerView(binding.pelteVoHomeSchedulesList)
 
         binding.turnOnButton.setOnClickListener {
-            viewModel.onAction(PelteVoAction.ToggleStatus)
+            viewModel.viewModelScope.launch { openDateTimePickerCoroutine(viewModel) }
         }
 
-        binding.pelteVoHomeKeepUntilView.setOnCancelClickListener {
-            viewModel.onAction(PelteVoAction.CancelActiveSchedule)
-        }
+        binding.pelteVoHomeKeepUntilView.setOnCancelClickListener(ScheduleAddHandler(this))
 
-        binding.pelteVoHomeSchedulesHeader.setOnActionClickListener {
-            viewModel.onAction(PelteVoAction.CreateSchedule)
-        }
+        binding.pelteVoHomeSchedulesHeader.setOnActionClickListener(NewScheduleClickHandler(this))
 
         binding.pelteVoHomeNewSchedule.setOnClickListener {
-            viewModel.onAction(PelteVoAction.ShowTimePicker)
+            viewModel.viewModelScope.launch { newScheduleClickedCoroutine(viewModel) }
         }
 
         // Each flow gets its own coroutine because collect suspends until its flow completes.
         // Collecting these one after another in a single coroutine would stop later flows from
         // ever being read.
         lifecycleScope.apply {
-            launch {
-                viewModel.labelsState
-                    .collect { enabled ->
-                        scheduleAdapter.labelsAvailable = enabled
-                    }
-            }
+            launch { SetupObserversListJob(this@PelteVoHomeFragment)() }
+
+            launch { SetupObserversStatusJob(this@PelteVoHomeFragment)() }
+
+            launch { setupObserversContinuation() }
+
+            launch { setupLabelStateCoroutine(this@PelteVoHomeFragment) }
+
+            launch { setupObserversCoroutine(this@PelteVoHomeFragment) }
 
             launch {
-                viewModel.defaultSchedulesAction
-                    .collect { action ->
-                        scheduleAdapter.defaultSchedulesAction = action
-                    }
-            }
-
-            launch {
-                viewModel.scheduleList
-                    .collect { scheduleList ->
-                        binding.pelteVoHomeSchedulesHeader.title =
-                            scheduleList?.listHeaderLabel.orEmpty()
-                        // A null schedule list clears the adapter and gives an empty header title
-                        // instead of keeping stale rows.
-                        scheduleAdapter.update(scheduleList?.schedules.orEmpty())
-                    }
-            }
-
-            launch {
-                viewModel.status.collect { status ->
-                    val hasActiveSchedules =
-                        status?.status == ClimateStatusType.OFF && status.iconColour != ClimateStatusType.OFF
+                viewModel.alarmState.collect { status ->
+                    // Guardian mode on until a time: the keep-until view shows that time and the
+                    // turn-on button hides.
+                    val hasActiveSchedules = status is GuardianStatus.OnUntil
                     setTurnOnVisibility(hasActiveSchedules)
-
-                    with(binding) {
-                        // Any status field that is null, or a null status, falls back to the "off"
-                        // strings. The toggle then stays disabled.
-                        pelteVoHomeStatusTitle.setText(status?.title.orDefaultTitle())
-                        pelteVoHomeStatusSubtitle.text =
-                            status?.subtitle.orDefaultSubtitle()
-                        pelteVoHomeStatusToggle.apply {
-                            text = status?.turnOnOffButtonText.orDefaultTurnOnOff()
-
-                            isEnabled = status?.turnOnOffButtonEnabled.orDefaultStatusToggleEnabled()
-                        }
+                    binding.pelteVoHomeKeepUntilView.isVisible = hasActiveSchedules
+                    binding.pelteVoHomeKeepUntilView.details = (status as? GuardianStatus.OnUntil)?.status
+                    // The status line: "on until" or "resumes" text; none while the status is unknown.
+                    binding.pelteVoHomeStatusSubtitle.text = when (status) {
+                        is GuardianStatus.OnUntil -> status.status
+                        is GuardianStatus.Resumes -> status.status
+                        else -> null
                     }
                 }
             }
 
             launch {
-                viewModel.currentEvent.collect { event ->
-                    val visibility = if (event != null) View.GONE else View.VISIBLE
-
-                    with(binding) {
-                        pelteVoHomeSchedulesList.visibility = visibility
-                        pelteVoHomeSchedulesHeader.visibility = visibility
-                        pelteVoHomeNewSchedule.visibility = visibility
-                        guardianHomeAppBar.visibility = visibility
-
-                        // The keep-until view appears only for a GuardianAlert event, so other
-                        // non-null events leave it hidden along with the list.
-                        pelteVoHomeKeepUntilView.visibility =
-                            if (event is PelteVoViewState.Scheduler.GuardianAlert) {
-                                View.VISIBLE
-                            } else {
-                                View.GONE
-                            }
-                    }
+                // A request in progress (Result.Idle) disables the button until its outcome arrives.
+                viewModel.alarmEvents.collect { result ->
+                    binding.turnOnButton.isEnabled = result !is Result.Idle
                 }
-            }
-
-            launch {
-                viewModel.newScheduleLabel.collect { label ->
-                    binding.pelteVoHomeNewScheduleText.text = label
-                }
-            }
-
-            launch {
-                viewModel.newScheduleEnabled.collect { enabled ->
-                    binding.pelteVoHomeNewSchedule.isEnabled = enabled
-                }
-            }
-
-            launch {
-                viewModel.turnOnButtonEnabled.collect { enabled ->
-                    binding.turnOnButton.isEnabled = enabled
-                }
-            }
-        }
-
-        // Each emitted label set is shown as a dialog with a single dismissing button
-        lifecycleScope.launch {
-            viewModel.showDialogEvent.collect { dialogLabels ->
-                MaterialAlertDialogBuilder(requireContext())
-                    .setTitle(dialogLabels.title)
-                    .setMessage(dialogLabels.message)
-                    .setPositiveButton(dialogLabels.buttonLabel, null)
-                    .create()
-                    .show()
             }
         }
     }
@@ -212,6 +129,12 @@ class PelteVoHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) {
      */
     private fun setTurnOnVisibility(hasActiveSchedule: Boolean) {
         binding.turnOnButton.isVisible = !hasActiveSchedule
+    }
+
+    companion object {
+        /** Read (and not used) by the Java click handlers and formatters of app.peltevo.home. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf()
     }
 
     private fun String?.orDefaultTitle() = this ?: getString(R.string.guardian_feature_guardian_home_status_off_title)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.m_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -21,15 +22,24 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.guardian.schedule.PelteVoScheduleViewModel
+import app.guardian.schedule.DayClickHandler
+import app.guardian.schedule.ErrorHandlingAction
+import app.guardian.schedule.NameEntryCollector
+import app.guardian.schedule.setExistingScheduleData
+import app.guardian.schedule.updateScheduleName
+import app.peltevo.demo.NavigationClickListener
+import app.peltevo.demo.ScheduleClickListener
+import app.peltevo.demo.TimePickerClickListener
+import kotlinx.coroutines.flow.combine
 
-class PelteVoCreateScheduleFragment : Fragment(R.layout.fragment_guardian_mode_create_schedule) {
-    private val binding by viewBinding(FragmentPelteVoCreateScheduleBinding::bind)
-    private val viewModel: PelteVoScheduleViewModel by viewModel()
+class PelteVoCreateScheduleFragment : m_2(R.layout.fragment_guardian_mode_create_schedule) {
+    val binding by viewBinding(FragmentPelteVoCreateScheduleBinding::bind)
+    val viewModel: PelteVoScheduleViewModel by viewModel()
     /**
      * Maps each day button to its day. Iteration order is irrelevant because each button is
      * handled on its own.
      */
-    private val dayButtons = HashMap<CheckableCompatButton, DayOfWeek>()
+    val dayButtons = HashMap<CheckableCompatButton, DayOfWeek>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.apply {
@@ -43,8 +53,8 @@ class PelteVoCreateScheduleFragment : Fragment(R.layout.fragment_guardian_mode_c
             )
             startTime = initialStartTime
             endTime = initialEndTime
-            viewModelScope.launch { startTimeFlow.emit(initialStartTime) }
-            viewModelScope.launch { endTimeFlow.emit(initialEndTime) }
+            viewModelScope.launch { startTimeState.emit(initialStartTime) }
+            viewModelScope.launch { endTimeState.emit(initialEndTime) }
         }
 
         // Null when there are no arguments or the key is absent.
@@ -56,22 +66,22 @@ class PelteVoCreateScheduleFragment : Fragment(R.layout.fragment_guardian_mode_c
             viewModel.apply { viewModelScope.launch { setExistingScheduleData(schedule) } }
         }
 
-        lifecycleScope.launch { viewModel.titleFlow.collect { binding.createScheduleTitle.text = it } }
+        lifecycleScope.launch { viewModel.resourceOptions.collect { binding.createScheduleTitle.text = it.title } }
         // Day of Week Start/End times
         binding.createScheduleStartsContainer.setOnClickListener {
-            viewModel.showStartTimePicker()
+            TimePickerClickListener(2, this@PelteVoCreateScheduleFragment).onClick(it)
         }
         binding.createScheduleEndsContainer.setOnClickListener {
-            viewModel.showEndTimePicker()
+            NavigationClickListener(2, this@PelteVoCreateScheduleFragment).onClick(it)
         }
 
         lifecycleScope.launch {
-            viewModel.startTimeFlow.collect {
+            viewModel.startTimeState.collect {
                 binding.createScheduleStartsTime.text = it.toString("HH:mm")
             }
         }
         lifecycleScope.launch {
-            viewModel.endTimeFlow.collect {
+            viewModel.endTimeState.collect {
                 binding.createScheduleEndsTime.text = it.toString("HH:mm")
             }
         }
@@ -88,26 +98,26 @@ class PelteVoCreateScheduleFragment : Fragment(R.layout.fragment_guardian_mode_c
 
         dayButtons.forEach { (button, day) ->
             button.setOnClickListener {
-                viewModel.toggleDay(day)
+                DayClickHandler(0, this@PelteVoCreateScheduleFragment, day).onClick(it)
             }
         }
         // Buttons never set their own checked state. A click only asks the view model to toggle
-        // the day, and every button is redrawn from checkedDaysFlow.
-        lifecycleScope.launch { viewModel.checkedDaysFlow.collect { days -> dayButtons.forEach { (button, day) -> button.isChecked = days.contains(day) } } }
+        // the day, and every button is redrawn from selectedDays.
+        lifecycleScope.launch { viewModel.selectedDays.collect { days -> dayButtons.forEach { (button, day) -> button.isChecked = days.contains(day) } } }
         // End of Day Of Week Selector
 
         // Schedule Name
         binding.createScheduleNameEditText.addTextChangedListener(
             onTextChanged = { text: CharSequence?, _, _, _ ->
-                viewModel.setName(text.toString())
+                viewModel.apply { viewModelScope.launch { updateScheduleName(text.toString()) } }
             },
         )
         // The listener is attached first, so this setText also passes the stored name back through
-        // setName and updates the counter.
-        binding.createScheduleNameEditText.setText(viewModel.scheduleName)
+        // updateScheduleName and updates the counter.
+        binding.createScheduleNameEditText.setText(viewModel.alertMessage.value)
         lifecycleScope.launch {
-            viewModel.nameCounterFlow.collect {
-                binding.createScheduleNameCounter.text = it
+            viewModel.alertMessage.collect {
+                NameEntryCollector.NameCounterUpdater(this@PelteVoCreateScheduleFragment).emit(it)
             }
         }
         // End of Schedule Name
@@ -119,20 +129,20 @@ class PelteVoCreateScheduleFragment : Fragment(R.layout.fragment_guardian_mode_c
         binding.createScheduleCancelButton.setOnClickListener { findNavController().navigateUp() }
 
         binding.createScheduleSetButton.setOnClickListener {
-            viewModel.saveSchedule()
+            ScheduleClickListener(1, this@PelteVoCreateScheduleFragment).onClick(it)
         }
 
         // This writes to the same text views as the start and end collectors, so whichever emits
         // last is shown.
         lifecycleScope.launch {
-            viewModel.timeUpdateStateFlow.collect {
+            combine(viewModel.startTimeState, viewModel.endTimeState) { start, end -> start to end }.collect {
                 binding.createScheduleStartsTime.text = it.first.toString("HH:mm")
                 binding.createScheduleEndsTime.text = it.second.toString("HH:mm")
             }
         }
 
         lifecycleScope.launch {
-            viewModel.uiEventFlow.collect {
+            viewModel.startFlow.collect {
                 // The loading group is shown only while the result is Idle.
                 binding.loadingItemsGroup.isVisible = it is Result.Idle
                 when (it) {
@@ -140,7 +150,7 @@ class PelteVoCreateScheduleFragment : Fragment(R.layout.fragment_guardian_mode_c
                         val error = it.error
                         // Launched in viewModelScope so error handling is not cancelled along with
                         // this view's lifecycle.
-                        viewModel.apply { viewModelScope.launch { handleError(error) } }
+                        viewModel.apply { viewModelScope.launch { ErrorHandlingAction(this@apply, error)() } }
                     }
                     is Result.Idle -> Unit
                     is Result.Success -> requireActivity().onBackPressed()
@@ -149,13 +159,13 @@ class PelteVoCreateScheduleFragment : Fragment(R.layout.fragment_guardian_mode_c
         }
 
         lifecycleScope.launch {
-            viewModel.navStateFlow.collect {
+            viewModel.endFlow.collect {
                 // Same Idle-means-loading rule as the event collector above.
                 binding.loadingItemsGroup.isVisible = it is Result.Idle
                 when (it) {
                     is Result.Error -> {
                         val error = it.error
-                        viewModel.apply { viewModelScope.launch { handleError(error) } }
+                        viewModel.apply { viewModelScope.launch { ErrorHandlingAction(this@apply, error)() } }
                     }
                     is Result.Idle -> Unit
                     is Result.Success -> findNavController().navigateUp()
@@ -164,7 +174,7 @@ class PelteVoCreateScheduleFragment : Fragment(R.layout.fragment_guardian_mode_c
         }
 
         lifecycleScope.launch {
-            viewModel.dialogStateFlow.collect { dialogLabels ->
+            viewModel.daysFlow.collect { dialogLabels ->
                 // Alert dialog builder: title, message and a positive button without listener
                 val builder = b_2(requireContext())
                 builder.a.e = dialogLabels.title
@@ -177,5 +187,9 @@ class PelteVoCreateScheduleFragment : Fragment(R.layout.fragment_guardian_mode_c
 
     companion object {
         private const val DEFAULT_END_TIME_HOURS_AHEAD = 1
+
+        /** Read (and left unused) by the Java click listeners of this screen. */
+        @JvmField
+        val delegatedProperties: Array<xg.k_2<Any>> = emptyArray()
     }
 }

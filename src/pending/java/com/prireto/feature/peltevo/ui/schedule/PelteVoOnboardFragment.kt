@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.m_2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.prireto.core.style.utils.viewBinding
@@ -14,15 +15,19 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.guardian.schedule.ClickListener
+import app.guardian.schedule.OnboardingViewModel
+import app.guardian.schedule.OnboardUiStateFlowCollector
+import app.guardian.schedule.ViewClickHandler
 
 /**
  * Guardian Mode schedule onboarding screen. Close and skip both return to climatesFragment and
  * leave it on the back stack.
  */
 class PelteVoOnboardFragment :
-    Fragment(R.layout.fragment_guardian_mode_onboard) {
-    private val viewModel by viewModel<OnboardingViewModel>()
-    private val binding by viewBinding(FragmentPelteVoOnboardBinding::bind)
+    m_2(R.layout.fragment_guardian_mode_onboard) {
+    val viewModel by viewModel<OnboardingViewModel>()
+    val binding by viewBinding(FragmentPelteVoOnboardBinding::bind)
 
     override fun onViewCreated(
         view: View,
@@ -33,72 +38,52 @@ class PelteVoOnboardFragment :
                 // inclusive = false pops everything above climatesFragment but keeps it, so it
                 // becomes the visible screen.
                 findNavController().popBackStack(
-                    destinationId = R.id.climatesFragment,
-                    inclusive = false,
+                    R.id.climatesFragment,
+                    false,
                 )
             },
         )
 
-        // Each uiState emission redraws the button visibility and secondary text from that state
-        // alone.
+        // Each uiState emission rewrites all of the screen's texts from that state alone.
         lifecycleScope.launch {
             viewModel.uiState
                 .onEach { onboardUiState ->
-                    binding.onboardSetScheduleButton.isVisible =
-                        onboardUiState.showActionButton
-
-                    // A null schedulesActivated gets the neutral text, not the on/off wording.
-                    binding.onboardBodySecondary.setText(
-                        when (onboardUiState.schedulesActivated) {
-                            true -> R.string.guardian_mode_onboard_body_secondary_on
-                            false -> R.string.guardian_mode_onboard_body_secondary_off
-                            null -> R.string.guardian_mode_onboard_body_secondary
-                        },
-                    )
-
-                    // Skip shows only with the action button, and only while schedules aren't
-                    // known to be active. Null counts as not active.
-                    binding.onboardSkipButton.isVisible = when (onboardUiState.showActionButton) {
-                        true -> onboardUiState.schedulesActivated != true
-                        false -> false
-                    }
+                    OnboardUiStateFlowCollector(this@PelteVoOnboardFragment).emit(onboardUiState)
                 }
                 .collect()
         }
 
-        // Both buttons mark set-schedule onboarding as done before they navigate away.
+        // Both buttons go through the view model, which tracks the tap and then sends the navigation event.
         binding.onboardSetScheduleButton.setOnClickListener {
-            viewModel.updateSetScheduleOnboarded()
-            findNavController().navigate(
-                PelteVoOnboardFragmentDirections.pelteVoOnboardingToPelteVoSchedules(),
-            )
+            ClickListener(0, this@PelteVoOnboardFragment).onClick(it)
         }
         binding.onboardSkipButton.setOnClickListener {
-            viewModel.updateSetScheduleOnboarded()
-            findNavController().popBackStack(
-                R.id.climatesFragment,
-                inclusive = false,
-            )
+            ViewClickHandler(0, this@PelteVoOnboardFragment).onClick(it)
         }
 
-        // The view model can also send the user to schedules, apart from any button tap.
+        // The view model sends the user on to the create-schedule screen (after set schedule).
         lifecycleScope.launch {
-            viewModel.navigateToSchedules
+            viewModel.events
                 .onEach {
                     findNavController()
-                        .navigate(PelteVoOnboardFragmentDirections.pelteVoOnboardingToPelteVoSchedules())
+                        .navigate(R.id.action_guardianOnboardFragment_to_guardianCreateScheduleFragment)
                 }
                 .collect()
         }
 
-        // The view model can also return the user to climatesFragment, with the same pop as close
-        // and skip.
+        // The view model sends the user on to the guardian home screen (after skip).
         lifecycleScope.launch {
-            viewModel.navigateToHome
+            viewModel.navigation
                 .onEach {
-                    findNavController().popBackStack(R.id.climatesFragment, inclusive = false)
+                    findNavController().navigate(R.id.action_guardianOnboardFragment_to_guardianHomeFragment)
                 }
                 .collect()
         }
+    }
+
+    companion object {
+        /** Read (and left unused) by the Java click listeners of this screen. */
+        @JvmField
+        val bindingProperties: Array<xg.k_2<Any>> = emptyArray()
     }
 }

@@ -30,7 +30,7 @@ import mapping.ServiceMapper;
 
 import app.biometrics3.PinRepository;
 
-import reactive.ChargeSubject;
+import app.reactive.ChargeSubject;
 
 import app.remote2.AbstractRemoteFunctionController;
 import remote.ErrorConsumer;

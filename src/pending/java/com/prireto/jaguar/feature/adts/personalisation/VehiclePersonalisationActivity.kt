@@ -27,7 +27,7 @@ import databinding.VehiclePersonalisationBinding
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import app.vehicle.personalisation.PersonalisationPresenter
-import rx.ClickObservable
+import app.view.rx.ViewClickObservable as ClickObservable
 import solletor.wiring.SolleTorComponent
 
 /**
@@ -35,7 +35,7 @@ import solletor.wiring.SolleTorComponent
  * subscribes to, and the presenter calls back to show or hide the pin overlay, the journey-logging
  * section and the exit dialog.
  */
-class VehiclePersonalisationActivity : BaseActivity(), PersonalisationPresenter.PersonalisationView {
+class VehiclePersonalisationActivity : BaseActivity<PersonalisationPresenter.PersonalisationView>(), PersonalisationPresenter.PersonalisationView {
 
     lateinit var presenter: PersonalisationPresenter
 
@@ -52,14 +52,14 @@ class VehiclePersonalisationActivity : BaseActivity(), PersonalisationPresenter.
 
     override fun asView() = this
 
-    override fun basePresenter(): BasePresenter<PersonalisationPresenter.PersonalisationView> = presenter
+    override fun getPresenter(): BasePresenter<PersonalisationPresenter.PersonalisationView> = presenter
 
     override fun onBackClicked(): PublishSubject<Unit> {
         return backSubject
     }
 
     override fun setupViews() {
-        setSupportActionBar(binding.adtsPersonalisationToolbar.toolbar)
+        setSupportActionBar(binding.adtsPersonalisationToolbar.toolbar as androidx.appcompat.widget.Toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(R.string.vehicle_settings_title)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_adts_webview_navigation_exit)
@@ -70,21 +70,21 @@ class VehiclePersonalisationActivity : BaseActivity(), PersonalisationPresenter.
         // All providers come from SolleTorComponent, which wraps the app component. The
         // base-class fields are filled in the same order as on other screens, with the presenter
         // last.
-        val component = SolleTorComponent(appComponent())
-        screenLifecycleHost = component.screenLifecycleHostProvider.get()
-        val versionChecker = component.appComponent.appVersionChecker()
+        val component = SolleTorComponent(appComponent)
+        viewPresenter = component.presenterProvider.get()
+        val versionChecker = component.appComponent.appVersionPresenter()
         c_2.c(versionChecker)
-        appVersionChecker = versionChecker
-        connectivityPresenter = component.connectivityPresenterProvider.get()
-        alertHostPresenter = component.alertHostPresenterProvider.get()
-        val policyChecker = component.appComponent.privacyPolicyChecker()
+        appUpdatePresenter = versionChecker
+        dialogPresenter = component.toggleUseCaseProvider.get()
+        alertHostPresenter = component.alertPresenterProvider.get()
+        val policyChecker = component.appComponent.navigationIntentProvider()
         c_2.c(policyChecker)
-        privacyPolicyChecker = policyChecker
-        forcedUpdatePresenter = component.forcedUpdatePresenterProvider.get()
+        deepLinkRouter = policyChecker
+        lifecyclePresenter = component.appComponent.getAppVersionPresenter()
         val updateService = component.appComponent.inAppUpdateService()
         c_2.c(updateService)
-        inAppUpdateService = updateService
-        presenter = component.presenterProvider.get()
+        sessionManager = updateService
+        presenter = component.solleTorPresenterProvider.get()
     }
 
     override fun inflateViews() {

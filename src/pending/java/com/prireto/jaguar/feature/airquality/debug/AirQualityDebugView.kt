@@ -23,7 +23,7 @@ class AirQualityDebugView(context: Context, attrs: AttributeSet) :
     lateinit var presenter: AirQualityPresenter
     lateinit var binding: VersionInfoBinding
 
-    override fun initialize() {
+    override fun onRetry() {
         // Nothing to prepare for this view; only makes sure the presenter has been set
         presenter
     }
@@ -37,7 +37,7 @@ class AirQualityDebugView(context: Context, attrs: AttributeSet) :
         presenter.onStop()
     }
 
-    override fun showData(data: String) {
+    override fun setSubtitle(data: String) {
         (binding.brandLogo as TextView).text = data
     }
 
@@ -79,7 +79,7 @@ class AirQualityDebugView(context: Context, attrs: AttributeSet) :
         val resourceProvider = component.resourceProvider()
         com.google.gson.internal.c_2.c(resourceProvider)
         val mainThreadScheduler = component.mainThreadScheduler()
-        val computationScheduler = component.computationScheduler()
+        val computationScheduler = component.computationScheduler() as io.reactivex.n_2
         val airQualityMonitor = component.airQualityMonitorProvider.get()
         com.google.gson.internal.c_2.c(airQualityMonitor)
         presenter = AirQualityPresenter(

@@ -51,6 +51,21 @@ class BottomBarView @JvmOverloads constructor(
 
     private fun findItemForViewId(@IdRes id: Int) = bottomBarItems.find { it.itemId == id }
 
+    /** Taps on the item that was already selected. */
+    val homeTabSelections: b_2<BottomBarItem>
+        get() = itemReselectedSubject
+
+    /** Taps that moved the selection to another item. */
+    val tabSelections: b_2<BottomBarItem>
+        get() = itemSelectedSubject
+
+    /**
+     * Leaves no item selected, so the next tap on any item, Home included, is a new selection.
+     */
+    fun resetSelection() {
+        bottomBarItems.forEach { findViewById<View>(it.itemId)?.isSelected = false }
+    }
+
     private fun setSelectedView(selectedView: View) {
         // Afterwards exactly one of the six items is selected: the tapped one.
         deselectOther(binding.bottomBarBottomBarItemAlerted as BottomBarItemView, selectedView)

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 class GuardianAlertView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
-) : LifecycleFrameLayout(context, attrs), app.peltevo.PelteVoAlertView {
+) : LifecycleFrameLayout(context, attrs), app.peltevo.PelteVoAlertPresenter.PelteVoAlertView {
 
     private lateinit var binding: GuardianAlertBinding
 

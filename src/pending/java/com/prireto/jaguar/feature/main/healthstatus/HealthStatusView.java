@@ -30,7 +30,7 @@ public class HealthStatusView extends StatusView
     @Override
     public final void showError()
     {
-        presenter.retry();
+        presenter.onStop();
     }
 
     @Override

@@ -227,6 +227,13 @@ public final class JourneyStore implements SessionClearable {
         }
 
         /**
+         * True when the range starts at the filter's earliest date, so it covers every journey.
+         */
+        public final boolean isAllTime() {
+            return start == JourneysFilterPresenter.earliestDate;
+        }
+
+        /**
          * True only when start equals today's start exactly, not for any instant later today.
          */
         public final boolean isToday() {

@@ -78,7 +78,6 @@ import maps.MapOpenConsumer;
 
 import app.navigation.intents.ScreenNavigator;
 
-import paging.PageFilter;
 
 import app.remote2.ChainedCallback;
 import app.remote2.MultiCallback;
@@ -296,7 +295,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         }
         // Load-more requests are debounced before the next page is fetched.
         i loadMoreRequests = view.getLoadMoreSubject().p().n(300L, TimeUnit.MILLISECONDS, computationScheduler).C(mainScheduler).s(new JourneysPresenterFunction(this, 0));
-        PageFilter pageFilter = new PageFilter(4, this);
+        CallbackDispatcher pageFilter = new CallbackDispatcher(4, this);
         w_2 filteredRequests = new w_2<>(loadMoreRequests, pageFilter);
         JourneyPresenterHandler pageHandler = new JourneyPresenterHandler(this, view, 1);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
@@ -307,7 +306,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         ErrorConsumer pageErrorConsumer = new ErrorConsumer(8, this, view);
         p_2 pagesWithErrors = new p_2<>(mappedPages, emptyConsumer, pageErrorConsumer, emptyAction);
         ResultDispatcher resultDispatcher = new ResultDispatcher(2, this, view);
-        addViewDisposable(new d1_2<>(pagesWithErrors, resultDispatcher).subscribe(new JourneyResultHandler(this, view, 1), new CallbackDispatcher(9, this, view)));
+        addViewDisposable(new d1_2<>(pagesWithErrors, resultDispatcher).subscribe(new JourneyResultHandler(this, view, 1), new CallbackDispatcher(20, this, view)));
 
         f0_2 retryClicks = view.getRetryClicks();
         RetryFunction retryFunction = new RetryFunction(4, this);

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.j_2
-import browser.tabs.TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
 import com.google.gson.internal.c_2
 import com.prireto.jaguar.api.airquality.AirQualityProviderFactory
 import com.prireto.jaguar.api.cvp.CvpDependencyProvider
@@ -27,34 +27,34 @@ import com.prireto.jaguar.feature.onboarding.howtoguides.HowToGuidesActivity
 import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherActivity
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.ui.binding.MoreBinding
-import factories.TripleProviderSwitch
+import accounts.ServiceFactory as TripleProviderSwitch
 import inject.SingletonProvider
-import menu.AccountRepositoryProvider
-import menu.AirQualityApiProvider
-import menu.AirQualityStoreProvider
-import menu.AnalyticsProvider
-import menu.AndroidSchedulerProvider
-import menu.CvpApiProvider
-import menu.CvpAuthProvider
-import menu.CvpConfigProvider
-import menu.CvpStoreProvider
-import menu.FeatureFlagsProvider
-import menu.GuidesRepositoryProvider
-import menu.LocaleProvider
+import app.more.menu.SecondSchedulerProvider as AccountRepositoryProvider
+import app.more.menu.MarketAvailabilityFlowProvider as AirQualityApiProvider
+import app.more.menu.OnboardingStateRepositoryProvider as AirQualityStoreProvider
+import app.more.menu.VehicleAttributesUseCaseProvider as AnalyticsProvider
+import app.more.menu.VehicleSwitchVersionToggleUseCaseProvider as AndroidSchedulerProvider
+import app.more.menu.FalseValueUseCaseProvider as CvpApiProvider
+import app.more.menu.SwitchVersionToggleUseCaseProvider as CvpAuthProvider
+import app.more.menu.ActiveFohStatusUseCaseProvider as CvpConfigProvider
+import app.more.menu.AuthSessionProvider as CvpStoreProvider
+import app.more.menu.SwitchVersionToggleSourceProvider as FeatureFlagsProvider
+import app.more.menu.EnvironmentRepositoryProvider as GuidesRepositoryProvider
+import app.more.menu.AndroidSchedulerProvider as LocaleProvider
 import app.more.menu.MorePresenter
-import menu.NetworkStateProvider
-import menu.PortalLinkProvider
-import menu.PreferencesProvider
-import menu.ResourcesProvider
-import menu.SchedulerProvider
-import menu.SubscriptionRepositoryProvider
-import menu.UserRepositoryProvider
+import app.more.menu.LocaleProviderProvider as NetworkStateProvider
+import app.more.menu.ScreenNavigatorProvider as PortalLinkProvider
+import app.more.menu.ResourceProviderProvider as PreferencesProvider
+import app.more.menu.AnalyticsTrackerProvider as ResourcesProvider
+import app.more.menu.FeatureToggleServicesSourceProvider as SchedulerProvider
+import app.more.menu.EnvironmentSourceProvider as SubscriptionRepositoryProvider
+import app.more.menu.VehicleStreamsProvider as UserRepositoryProvider
 import app.more.menu.VehicleRepositoryProvider
-import app.onboarding2.ModuleFactory
-import presenters.PresenterFactory
-import accounts.ServiceFactory
-import switching.DualProviderSwitch
-import text.TextMatcher
+import app.main2.ServiceProvider as ModuleFactory
+import app.journeys.JourneysPresenterFactory as PresenterFactory
+import app.more.ProviderSwitch as ServiceFactory
+import app.onboarding2.ModuleFactory as DualProviderSwitch
+import text.TextComparison as TextMatcher
 import app.ui.base.LifecycleFrameLayout
 
 class MoreView(context: Context, attrs: AttributeSet?) : LifecycleFrameLayout(context, attrs), MorePresenter.Screen {
@@ -68,7 +68,7 @@ class MoreView(context: Context, attrs: AttributeSet?) : LifecycleFrameLayout(co
 
     init {
         // Builds the presenter and its dependencies from the application component
-        val component = JLRApplication.from(this.context).component
+        val component = JLRApplication.fromContext(this.context).appComponent
         val vehicleRepositoryProvider = VehicleRepositoryProvider(component)
         val userRepositoryProvider = UserRepositoryProvider(component)
         val guidesRepositoryProvider = GuidesRepositoryProvider(component)
@@ -128,13 +128,13 @@ class MoreView(context: Context, attrs: AttributeSet?) : LifecycleFrameLayout(co
         binding = MoreBinding.bind(this)
     }
 
-    override fun onViewAttached() {
+    override fun onRetry() {
         // Pairs with detachView in onViewDetached; the presenter is built once in init and reused
         // across attaches.
         presenter.attachView(this)
 
         // Init LayoutParams
-        val params = LinearLayout.LayoutParams(findViewById<View>(R.id.more_vehicle_card).layoutParams)
+        val params = LinearLayout.LayoutParams(findViewById<View>(R.id.more_vehicle_card)!!.layoutParams)
         vinAndNicknameLayoutParams = params
         // getDimension returns pixels as a float and toInt truncates, so a 24.75 px grid_3x gives
         // a 24 px margin on each side.
@@ -193,17 +193,17 @@ class MoreView(context: Context, attrs: AttributeSet?) : LifecycleFrameLayout(co
 
     override fun showVehicleSwitcher() = context.startActivity(Intent(context, VehicleSwitcherActivity::class.java))
 
-    override fun onViewDetached() {
-        presenter.detachView(this)
+    override fun dismissAlert() {
+        presenter.detachView()
     }
 
-    override fun onViewStarted() {
+    override fun refresh() {
         // Start and stop follow the view's lifecycle, separate from attach and detach.
-        presenter.start()
+        presenter.onViewAttached(this)
     }
 
-    override fun onViewStopped() {
-        presenter.stop()
+    override fun showError() {
+        presenter.onStop()
     }
 
     override fun showLegalDocument(url: String) {
@@ -215,7 +215,7 @@ class MoreView(context: Context, attrs: AttributeSet?) : LifecycleFrameLayout(co
         } else {
             resources.getString(R.string.more_privacy_policy_title)
         }
-        context.startActivity(RulesActivity.getLaunchIntent(context, url, title))
+        context.startActivity(RulesActivity.getIntent(context, url, title))
     }
 
     override fun openInBrowser(url: String) {

@@ -35,7 +35,6 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import app.presenter.PresenterFactory;
 
-import analytics.EventLogger;
 
 import binding.ChargeSummaryBinding;
 import binding.ConnectivityBinding;
@@ -43,142 +42,55 @@ import binding.ScheduleFooterBinding;
 import app.ui.binding.SchedulesBinding;
 import app.ui.binding.ToolbarBinding;
 
-import clockdi.ClockFactory;
 
 import app.compat.ViewFinder;
 
 import app.di2.AppComponent;
 
-import connectivity.ConnectionMonitor;
 
 import departure.IxdaTorAction;
 
-import featureflags.FeatureFlags;
 
 import inject.DependencyProvider;
 
-import injection.AccountProvider;
-import injection.AccountStateProvider;
-import injection.AlertRepositoryProvider;
-import injection.AnalyticsProvider;
-import injection.ApiServiceProvider;
-import injection.AppStateProvider;
-import injection.ChargeSettingsProvider;
-import injection.ConfigProvider;
-import injection.ConnectivityManagerProvider;
-import injection.ContextProvider;
-import injection.LocaleProvider;
-import injection.MessageRepositoryProvider;
-import injection.NetworkInfoProvider;
-import injection.RangeDetailPresenterFactory;
 import app.nortatia.di.RangeSheetCallback;
-import injection.ResourceProvider;
-import injection.SchedulersProvider;
-import injection.SettingsRepositoryProvider;
-import injection.StringProvider;
-import injection.UnitsProvider;
 import app.nortatia.di.UserSettingsProvider;
-import injection.VehicleChargeProvider;
 import app.nortatia.di.VehicleRepositoryProvider;
-import injection.VehicleSelectionProvider;
-import injection.VehicleStatusProvider;
 
-import messaging.MessageBanner;
 
-import messagingdi.MessageBannerFactory;
 
-import monitordi.ConnectionMonitorFactory;
 
-import preferencesdi.PreferencesFactory;
 
 import inject.SingletonProvider;
 
-import settingsdi.SettingsStoreFactory;
 
-import sourcedi.StatusSourceFactory;
 
-import statusdi.StatusRepositoryFactory;
 
-import tracking.ScreenTracker;
 
-import trackingdi.ScreenTrackerFactory;
 
 import app.ui.base.BaseActivity;
-import ui.LifecycleDelegate;
+import app.ui.base.AlertPresenter;
 
 import util.LateInit;
 
 public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.NortaTiaView {
 
     public NortaTiaPresenter nortaTiaPresenter;
-    public LifecycleDelegate lifecycleDelegate;
+    public AlertPresenter lifecycleDelegate;
 
     public SchedulesBinding binding = null;
 
     @Override
     public final void injectDependencies() {
-        // Every provider is built fresh from the app component on each call. Providers such as
-        // schedulersProvider, vehicleRepositoryProvider and userSettingsProvider are shared by
-        // several of the graphs below.
         AppComponent appComponent = getAppComponent();
-
-        LocaleProvider localeProvider = new LocaleProvider(appComponent);
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(appComponent);
-        SchedulersProvider schedulersProvider = new SchedulersProvider(appComponent);
-        DependencyProvider screenTrackerProvider = SingletonProvider.of(
-                ScreenTrackerFactory.create(localeProvider, analyticsProvider, schedulersProvider));
-
-        VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(appComponent);
-        ContextProvider contextProvider = new ContextProvider(appComponent);
-        NetworkInfoProvider networkInfoProvider = new NetworkInfoProvider(appComponent);
-        ClockFactory clockFactory = ClockFactory.create(contextProvider);
-        ConnectivityManagerProvider connectivityManagerProvider = new ConnectivityManagerProvider(appComponent);
-        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(appComponent);
-        SettingsRepositoryProvider settingsRepositoryProvider = new SettingsRepositoryProvider(appComponent);
-        UserSettingsProvider userSettingsProvider = new UserSettingsProvider(appComponent);
-        DependencyProvider connectionMonitorProvider = SingletonProvider.of(ConnectionMonitorFactory.create(
-                vehicleRepositoryProvider,
-                StatusRepositoryFactory.create(contextProvider, networkInfoProvider, clockFactory,
-                        connectivityManagerProvider, apiServiceProvider,
-                        StatusSourceFactory.create(contextProvider, SettingsStoreFactory.create(
-                                settingsRepositoryProvider, PreferencesFactory.create(userSettingsProvider)))),
-                schedulersProvider));
-
-        AlertRepositoryProvider alertRepositoryProvider = new AlertRepositoryProvider(appComponent);
-        VehicleStatusProvider vehicleStatusProvider = new VehicleStatusProvider(appComponent);
-        AccountProvider accountProvider = new AccountProvider(appComponent);
-        ResourceProvider resourceProvider = new ResourceProvider(appComponent);
-        DependencyProvider alertHostPresenterProvider = SingletonProvider.of(PresenterFactory.create(
-                alertRepositoryProvider, vehicleStatusProvider, accountProvider, vehicleRepositoryProvider,
-                schedulersProvider, resourceProvider));
-
-        DependencyProvider messageBannerProvider = SingletonProvider.of(MessageBannerFactory.create(
-                new MessageRepositoryProvider(appComponent), new ConfigProvider(appComponent),
-                new StringProvider(appComponent), schedulersProvider, resourceProvider));
-
-        DependencyProvider presenterProvider = SingletonProvider.of(RangeDetailPresenterFactory.create(
-                new VehicleChargeProvider(appComponent), new ChargeSettingsProvider(appComponent),
-                vehicleRepositoryProvider, new AppStateProvider(appComponent), analyticsProvider,
-                new AccountStateProvider(appComponent), new VehicleSelectionProvider(appComponent),
-                new UnitsProvider(appComponent), schedulersProvider, userSettingsProvider));
-
-        // The fields are assigned in the order the providers were wired. All of them come from
-        // this one AppComponent.
-        screenTracker = (ScreenTracker) screenTrackerProvider.get();
-        sessionObserver = appComponent.getSessionObserver();
-        connectionMonitor = (ConnectionMonitor) connectionMonitorProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        EventLogger eventLogger = appComponent.getEventLogger();
-        com.google.gson.internal.c_2.c(eventLogger);
-        this.eventLogger = eventLogger;
-        messageBanner = (MessageBanner) messageBannerProvider.get();
-        FeatureFlags featureFlags = appComponent.getFeatureFlags();
-        com.google.gson.internal.c_2.c(featureFlags);
-        this.featureFlags = featureFlags;
-        nortaTiaPresenter = (NortaTiaPresenter) presenterProvider.get();
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, getAppComponent());
+        nortaTiaPresenter = new NortaTiaPresenter(appComponent.vehicleRepository(), appComponent.featureToggleServicesSource(),
+                appComponent.guardianAlertTriggeredSource(), appComponent.guardianAlertReceivedSource(),
+                appComponent.falseValueUseCase(), appComponent.uiScheduler(), appComponent.vehicleTypeProvider());
         // onCreate calls attachView on this delegate, so it must be assigned before that point.
         // Otherwise onCreate throws NullPointerException.
-        lifecycleDelegate = appComponent.getLifecycleDelegate();
+        lifecycleDelegate = appComponent.getAlertPresenter();
     }
 
     @Override
@@ -642,7 +554,7 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
             SchedulesContentView schedulesContentView = binding.schedulesContentView;
             // Forward the back press to whichever schedules page is currently shown.
             if (((SchedulesView) schedulesContentView.binding.schedulesView).getVisibility() == View.VISIBLE) {
-                schedulesContentView.handleSchedulesBack();
+                schedulesContentView.showSaved();
             } else if (((SetDepartureView) schedulesContentView.binding.setDepartureView).getVisibility() == View.VISIBLE) {
                 SetDepartureView setDepartureView = (SetDepartureView) schedulesContentView.binding.setDepartureView;
                 io.reactivex.subjects.b_2<IxdaTorAction> timerActionSubject = setDepartureView.timerActionSubject;
@@ -657,7 +569,7 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
                 // same way they treat that action.
                 timerActionSubject.onNext(setIxdaTorAction);
             } else if (((EcoTimerView) schedulesContentView.binding.ecoTimerView).getVisibility() == View.VISIBLE) {
-                ((EcoTimerView) schedulesContentView.binding.ecoTimerView).backClicks.onNext(new Object());
+                ((EcoTimerView) schedulesContentView.binding.ecoTimerView).presenter.onBackPress();
             }
         } else {
             super.onBackPressed();

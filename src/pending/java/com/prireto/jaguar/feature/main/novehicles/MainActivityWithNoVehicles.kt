@@ -62,7 +62,7 @@ class MainActivityWithNoVehicles : UntrustedNetworkActivity<HomePresenter.HomeVi
 
     private lateinit var presenter: HomePresenter
 
-    private lateinit var binding: LayoutBinding
+    lateinit var binding: LayoutBinding
 
     override fun asView(): HomePresenter.HomeView = this
 

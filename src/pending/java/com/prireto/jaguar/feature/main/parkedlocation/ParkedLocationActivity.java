@@ -40,7 +40,7 @@ import com.prireto.jaguar.repository.mapproviderswitcher.MapProviders;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import account.AccountRepository;
+import app.remote2.RemoteFunctionPresenter;
 import activitycompat.PermissionRequests;
 import airquality.AirQualityAdapter;
 import airquality.AirQualityItem;
@@ -53,60 +53,32 @@ import app.ui.binding.LoadingStateBinding;
 import binding.ParkedLocationBinding;
 import app.ui.binding.ToolbarBinding;
 import app.cac.CacMarketAvailabilityUseCase;
-import connection.ConnectionStatusPresenter;
-import connectionfactory.ConnectionStatusPresenterFactory;
 import contextcompat.ContextCompatHolder;
 import app.di2.AppComponent;
-import expiry.ExpiryStatusResolver;
-import featurefactory.FeatureToggleUseCaseFactory;
-import featuretoggle.FeatureToggleRepository;
+import app.vehicle.airquality.AirQualityMonitor;
+import feature.subscriptions.list.FeatureToggleServicesSource;
 import inject.InstanceProvider;
-import location.LocationRepository;
+import app.resources.ResourceProvider;
 import app.map.MapControls;
 import mapbase.BaseMapFragment;
-import mapperfactory.StatusMapperFactory;
-import message.MessagePresenter;
-import messagefactory.MessagePresenterFactory;
 import app.navigation.intents.BottomSheetProvider;
-import navigation.MapSettings;
+import app.navigation.intents.ScreenNavigator;
 import app.navigation.intents.NavigationIntentProvider;
 import permission.Permission;
 import permission.PermissionActivity;
 import permission.PermissionManager;
-import preferences.UserPreferences;
-import providers.AlertAnalyticsProvider;
-import providers.AlertQueueProvider;
-import providers.AlertRepositoryProvider;
-import providers.ConnectivityProvider;
-import providers.FeatureToggleProvider;
-import providers.MessageQueueProvider;
-import providers.MessageRepositoryProvider;
-import providers.MessageSettingsProvider;
 import di.providers.ParkedLocationBottomSheetCallback;
-import providers.ResourcesProvider;
-import providers.ScreenSourceProvider;
-import providers.ScreenStoreProvider;
-import providers.ServiceStatusProvider;
-import providers.SessionProvider;
-import providers.SubscriptionProvider;
-import providers.SubscriptionRepositoryProvider;
-import providers.VehicleIdProvider;
 import providers.VehicleStatusProvider;
 import app.recommendation.RecommendationForView;
 import app.recommendation.RecommendationSwitchMaps;
 import recommendation.RecommendationsLayout;
 import app.remote.resources.RemoteControlView;
-import remotecommand.RemoteCommandService;
+import app.vehicle5.VehiclePositionSource;
 import app.view.rx.ViewClickObservable;
 import scoped.ScopedProviders;
-import servicefactory.ServiceStatusUseCaseFactory;
-import subscriptionfactory.SubscriptionUseCaseFactory;
 import text.TextUtil;
-import tracker.ScreenTracker;
-import trackerfactory.ScreenTrackerFactory;
 import app.ui.base.BaseActivity;
-import vehiclestate.VehicleStatusRepository;
-import vehiclestatusfactory.VehicleStatusUseCaseFactory;
+import app.di.features.SingleProvider;
 import app.compat.ViewFinder;
 
 import io.reactivex.subjects.b_2;
@@ -142,6 +114,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
     public ParkedLocationPresenter presenter;
     public PermissionManager permissionChecker;
     public BottomSheetProvider mapProvider;
+    public NavigationIntentProvider navigationIntentProvider;
     public RemoteControlView viewModel;
     public BottomSheetBehavior bottomSheet;
     public boolean mapFragmentAdded;
@@ -308,69 +281,37 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
     @Override
     public final void injectDependencies() {
         AppComponent appComponent = getAppComponent();
-        ScreenSourceProvider screenSourceProvider = new ScreenSourceProvider(appComponent);
-        ScreenStoreProvider screenStoreProvider = new ScreenStoreProvider(appComponent);
-        SessionProvider sessionProvider = new SessionProvider(appComponent);
-        InstanceProvider screenTrackerProvider = ScopedProviders.of(
-                ScreenTrackerFactory.create(screenSourceProvider, screenStoreProvider, sessionProvider));
-        ConnectivityProvider connectivityProvider = new ConnectivityProvider(appComponent);
-        VehicleIdProvider vehicleIdProvider = new VehicleIdProvider(appComponent);
-        InstanceProvider connectionStatusPresenterProvider = ScopedProviders.of(ConnectionStatusPresenterFactory.create(
-                connectivityProvider,
-                VehicleStatusUseCaseFactory.create(vehicleIdProvider, new VehicleStatusProvider(appComponent),
-                        StatusMapperFactory.create(vehicleIdProvider), new ServiceStatusProvider(appComponent),
-                        new SubscriptionProvider(appComponent),
-                        ServiceStatusUseCaseFactory.create(vehicleIdProvider,
-                                SubscriptionUseCaseFactory.create(new SubscriptionRepositoryProvider(appComponent),
-                                        FeatureToggleUseCaseFactory.create(new FeatureToggleProvider(appComponent))))),
-                sessionProvider));
-        AlertRepositoryProvider alertRepositoryProvider = new AlertRepositoryProvider(appComponent);
-        AlertQueueProvider alertQueueProvider = new AlertQueueProvider(appComponent);
-        AlertAnalyticsProvider alertAnalyticsProvider = new AlertAnalyticsProvider(appComponent);
-        ResourcesProvider resourcesProvider = new ResourcesProvider(appComponent);
-        InstanceProvider alertHostPresenterProvider = ScopedProviders.of(PresenterFactory.create(
-                alertRepositoryProvider, alertQueueProvider, alertAnalyticsProvider, connectivityProvider,
-                sessionProvider, resourcesProvider));
-        InstanceProvider messagePresenterProvider = ScopedProviders.of(MessagePresenterFactory.create(
-                new MessageRepositoryProvider(appComponent), new MessageQueueProvider(appComponent),
-                new MessageSettingsProvider(appComponent), sessionProvider, resourcesProvider));
-        screenTracker = (ScreenTracker) screenTrackerProvider.get();
-        errorReporter = appComponent.errorReporter();
-        connectionStatusPresenter = (ConnectionStatusPresenter) connectionStatusPresenterProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, getAppComponent());
         NavigationIntentProvider intentProvider = appComponent.navigationIntentProvider();
         com.google.gson.internal.c_2.c(intentProvider);
         navigationIntentProvider = intentProvider;
-        messagePresenter = (MessagePresenter) messagePresenterProvider.get();
-        UserPreferences preferences = appComponent.userPreferences();
-        com.google.gson.internal.c_2.c(preferences);
-        userPreferences = preferences;
-        AccountRepository accountRepository = appComponent.accountRepository();
+        RemoteFunctionPresenter accountRepository = appComponent.remoteFunctionPresenter();
         com.google.gson.internal.c_2.c(accountRepository);
-        VehicleStatusRepository vehicleStatusRepository = appComponent.vehicleStatusRepository();
+        SingleProvider vehicleStatusRepository = new app.di.features.ContextSingleProvider(getApplicationContext());
         com.google.gson.internal.c_2.c(vehicleStatusRepository);
         VehicleRepository vehicleRepository = appComponent.vehicleRepository();
         com.google.gson.internal.c_2.c(vehicleRepository);
         PermissionManager permissionManager = new PermissionManager(this);
-        MapSettings mapSettings = appComponent.mapSettings();
+        ScreenNavigator mapSettings = appComponent.screenNavigator();
         com.google.gson.internal.c_2.c(mapSettings);
-        LocationRepository locationRepository = appComponent.locationRepository();
+        ResourceProvider locationRepository = appComponent.resourceProvider();
         com.google.gson.internal.c_2.c(locationRepository);
         AnalyticsTracker analyticsTracker = appComponent.analyticsTracker();
         com.google.gson.internal.c_2.c(analyticsTracker);
-        RemoteCommandService remoteCommandService = appComponent.remoteCommandServiceProvider.get();
+        VehiclePositionSource remoteCommandService = getAppComponent().vehiclePositionSource();
         com.google.gson.internal.c_2.c(remoteCommandService);
-        AqiMarketStatusUseCase aqiMarketStatusUseCase = appComponent.aqiMarketStatusUseCase();
+        FeatureToggleServicesSource aqiMarketStatusUseCase = appComponent.featureToggleServicesSource();
         com.google.gson.internal.c_2.c(aqiMarketStatusUseCase);
         CacMarketAvailabilityUseCase cacMarketAvailabilityUseCase = appComponent.cacMarketAvailabilityUseCase();
         com.google.gson.internal.c_2.c(cacMarketAvailabilityUseCase);
         io.reactivex.android.schedulers.b_2 mainThreadScheduler = appComponent.mainThreadScheduler();
         io.reactivex.n_2 ioScheduler = appComponent.ioScheduler();
-        DialDataMapper dialDataMapper = new DialDataMapper();
-        FeatureToggleRepository featureToggleRepository = appComponent.featureToggleRepositoryProvider.get();
+        RecommendationSwitchMaps dialDataMapper = new RecommendationSwitchMaps();
+        AqiMarketStatusUseCase featureToggleRepository = appComponent.aqiMarketStatusUseCase();
         com.google.gson.internal.c_2.c(featureToggleRepository);
-        RecommendationSwitchMaps recommendationSwitchMaps = new RecommendationSwitchMaps();
-        ExpiryStatusResolver expiryStatusResolver = appComponent.expiryStatusResolver();
+        DialDataMapper recommendationSwitchMaps = new DialDataMapper();
+        AirQualityMonitor expiryStatusResolver = getAppComponent().airQualityMonitor();
         com.google.gson.internal.c_2.c(expiryStatusResolver);
 
         // The arguments are positional, so their order must match the ParkedLocationPresenter

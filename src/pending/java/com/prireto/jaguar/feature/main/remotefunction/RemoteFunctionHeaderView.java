@@ -143,6 +143,34 @@ public class RemoteFunctionHeaderView extends LinearLayout {
         binding.promptText.setTextColor(colour);
     }
 
+    /** The header's views, under the name the CAC tab reads them by. */
+    public final RemoteFunctionHeaderBinding getDialog() {
+        return binding;
+    }
+
+    /** Empties the prompt text, so the next prompt replaces nothing. */
+    public final void clearPrompt() {
+        binding.promptText.setText("");
+    }
+
+    /**
+     * Back to the plain header before a new description: prompt and description shown, the error,
+     * the still-working text and the restart layout hidden.
+     */
+    public final void reset() {
+        hideError();
+        hideStillWorking();
+        binding.restartLayout.setVisibility(GONE);
+        showPrompt();
+        showDescription();
+    }
+
+    /** Makes room for an error line: the description and the still-working text are hidden. */
+    public final void prepareErrorState() {
+        hideDescription();
+        hideStillWorking();
+    }
+
     public void setStillWorkingView(@StringRes int stringId) {
         binding.stillWorkingText.setText(stringId);
     }

@@ -191,9 +191,9 @@ class RemoteView(context: Context, attrs: AttributeSet?) :
      * UninitializedPropertyAccessException.
      */
     private lateinit var binding: RemoteViewBinding
-    private lateinit var adapter: RemoteFunctionAdapter
+    lateinit var adapter: RemoteFunctionAdapter
     private lateinit var panels: List<View>
-    private lateinit var climateTabLayout: ClimateTabView
+    lateinit var climateTabLayout: ClimateTabView
 
     class TabSelectionListener : TabLayout.OnTabSelectedListener {
         /**

@@ -93,7 +93,7 @@ class AccountActivity : BaseActivity<AccountPresenter.AccountView>(), AccountPre
         c_2.c(sessionManager)
         this.sessionManager = sessionManager
         presenter = component.presenterProvider.get()
-        val svtPresenter = component.appComponent.getSvtPresenter()
+        val svtPresenter = component.appComponent.svtPresenter()
         c_2.c(svtPresenter)
         this.svtPresenter = svtPresenter
     }
@@ -182,8 +182,8 @@ class AccountActivity : BaseActivity<AccountPresenter.AccountView>(), AccountPre
             alertDialog = AlertDialog.Builder(this, R.style.DialogTheme).apply {
                 setTitle(R.string.account_sign_out_title)
                 setMessage(R.string.account_sign_out_body)
-                setPositiveButton(R.string.account_sign_out_confirm, ActionDialogClickListener(3, this@AccountActivity))
-                setNegativeButton(R.string.account_sign_out_cancel, MultiActionDialogClickListener(2, this@AccountActivity))
+                setPositiveButton(R.string.account_sign_out_confirm, MultiActionDialogClickListener(3, this@AccountActivity))
+                setNegativeButton(R.string.account_sign_out_cancel, ActionDialogClickListener(3, this@AccountActivity))
             }.create()
                 .also { dialog -> dialog.setOnShowListener(RedPositiveButtonShowListener(this)) }
         }
@@ -345,6 +345,10 @@ class AccountActivity : BaseActivity<AccountPresenter.AccountView>(), AccountPre
         // row is gone.
         binding.accountConnectedAccountsSeparator.visibility =
             if (!visible) View.GONE else View.VISIBLE
+    }
+
+    override fun onAlertTriggered() {
+        finish()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

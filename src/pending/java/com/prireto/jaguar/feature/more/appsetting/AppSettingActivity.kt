@@ -10,34 +10,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import account.AccountStateFactory
 import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import androidx.activity.j_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import appsettingdi.AccountServiceSource
-import appsettingdi.AlertMapperSource
-import appsettingdi.AlertRepositorySource
-import appsettingdi.AppLifecycleSource
-import appsettingdi.BatteryOptimizationSource
-import appsettingdi.ConnectivitySource
-import appsettingdi.ConsentRepositorySource
-import appsettingdi.ContextSource
-import appsettingdi.DeviceConfigSource
-import appsettingdi.IoSchedulerSource
-import appsettingdi.NotificationRepositorySource
-import appsettingdi.PolicyRepositorySource
-import appsettingdi.RouterSource
-import appsettingdi.SessionSource
-import appsettingdi.SettingsStoreSource
-import appsettingdi.TrackingServiceSource
-import appsettingdi.UiSchedulerSource
-import appsettingdi.UserRepositorySource
-import appsettingdi.VehicleRepositorySource
-import appsettingdi.VersionServiceSource
-import appversion.AppVersionFactory
 import com.google.gson.internal.c_2
-import com.prireto.jaguar.api.remote.cac.CacViewModelFactory
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.feature.more.analytics.AnalyticsView
 import com.prireto.jaguar.feature.more.appsetting.AppSettingPresenter.AppSettingView
@@ -48,21 +25,15 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.compat.ViewFinder.findChildViewById
 import databinding.AppSettingBinding
 import app.ui.binding.ToolbarBinding
-import inject.SingletonProvider
 import io.reactivex.subjects.b_2
 import permission.Permission
 import permission.PermissionActivity
 import permission.PermissionGateway
-import privacy.PrivacyPolicyPresenterFactory
-import provision.ModuleInstanceProvider
-import repository.PermissionManagerFactory
-import rxview.ViewClicks
-import session.SessionStateFactory
-import tracking.ActivityTrackerFactory
+import app.view.rx.ViewClickObservable as ViewClicks
 import app.ui.base.BaseActivity
-import update.ForcedUpdatePresenterFactory
-import updatestorage.UpdateStorageFactory
-import version.VersionCheckFactory
+import app.account.ui.AppComponent
+import device.DeviceConfig
+import permission.PermissionManager
 
 /**
  * Settings screen that shows notification, location, battery and storage status rows. It also acts
@@ -84,93 +55,29 @@ class AppSettingActivity : BaseActivity<AppSettingView>(), AppSettingView, Permi
     }
 
     /**
-     * Builds the object graph by hand. Shared sources such as routerSource and uiSchedulerSource
-     * are created once and passed to several factories.
+     * Builds the object graph by hand: the base activity's presenters first, then this screen's
+     * presenter with the permission gateway built on this activity.
      */
     override fun injectDependencies() {
         val component = appComponent
         val permissionGateway = PermissionGateway(this)
-        val trackingServiceSource = TrackingServiceSource(component)
-        val appLifecycleSource = AppLifecycleSource(component)
-        val uiSchedulerSource = UiSchedulerSource(component)
-        val activityTrackerProvider = SingletonProvider.of(
-            ActivityTrackerFactory.create(trackingServiceSource, appLifecycleSource, uiSchedulerSource)
+        // The base activity's presenters come from the same graph the account screen uses.
+        val baseGraph = AppComponent(androidx.navigation.s_2(), component)
+        viewPresenter = baseGraph.viewPresenterProvider.get()
+        appUpdatePresenter = component.appUpdatePresenter()
+        dialogPresenter = baseGraph.dialogPresenterProvider.get()
+        alertHostPresenter = baseGraph.alertHostPresenterProvider.get()
+        deepLinkRouter = component.navigationIntentProvider()
+        lifecyclePresenter = baseGraph.lifecyclePresenterProvider.get()
+        sessionManager = component.inAppUpdateService()
+        presenter = AppSettingPresenter(
+            component.screenNavigator(),
+            component.remoteServiceController(),
+            PermissionManager(permissionGateway.permissionActivity),
+            DeviceConfig(),
+            component.singleProvider(),
+            component.uiScheduler()
         )
-        val routerSource = RouterSource(component)
-        val contextSource = ContextSource(component)
-        val forcedUpdatePresenterProvider = SingletonProvider.of(
-            ForcedUpdatePresenterFactory.create(
-                routerSource,
-                VersionCheckFactory.create(
-                    contextSource,
-                    VersionServiceSource(component),
-                    AppVersionFactory.create(contextSource),
-                    SettingsStoreSource(component),
-                    ConnectivitySource(component),
-                    UpdateStorageFactory.create(
-                        contextSource,
-                        AccountStateFactory.create(
-                            AccountServiceSource(component),
-                            SessionStateFactory.create(SessionSource(component))
-                        )
-                    )
-                ),
-                uiSchedulerSource
-            )
-        )
-        val alertRepositorySource = AlertRepositorySource(component)
-        val vehicleRepositorySource = VehicleRepositorySource(component)
-        val alertMapperSource = AlertMapperSource(component)
-        val ioSchedulerSource = IoSchedulerSource(component)
-        val alertHostPresenterProvider = SingletonProvider.of(
-            AlertHostPresenterFactory.create(
-                alertRepositorySource,
-                vehicleRepositorySource,
-                alertMapperSource,
-                routerSource,
-                uiSchedulerSource,
-                ioSchedulerSource
-            )
-        )
-        val privacyPolicyPresenterProvider = SingletonProvider.of(
-            PrivacyPolicyPresenterFactory.create(
-                PolicyRepositorySource(component),
-                ConsentRepositorySource(component),
-                UserRepositorySource(component),
-                uiSchedulerSource,
-                ioSchedulerSource
-            )
-        )
-        val notificationRepositorySource = NotificationRepositorySource(component)
-        val permissionGatewayProvider = ModuleInstanceProvider(1, permissionGateway)
-        val permissionManagerFactory = PermissionManagerFactory(permissionGatewayProvider, 3)
-        val deviceConfigSource = DeviceConfigSource(component)
-        val batteryOptimizationSource = BatteryOptimizationSource(component)
-        val presenterProvider = SingletonProvider.of(
-            CacViewModelFactory(
-                routerSource,
-                notificationRepositorySource,
-                permissionManagerFactory,
-                deviceConfigSource,
-                batteryOptimizationSource,
-                uiSchedulerSource,
-                1
-            )
-        )
-        activityTracker = activityTrackerProvider.get()
-        appPreferences = component.preferences()
-        forcedUpdatePresenter = forcedUpdatePresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
-        val navigator = component.navigator()
-        c_2.c(navigator)
-        this.navigator = navigator
-        privacyPolicyPresenter = privacyPolicyPresenterProvider.get()
-        val inAppUpdateService = component.inAppUpdateService()
-        c_2.c(inAppUpdateService)
-        this.inAppUpdateService = inAppUpdateService
-        // The factory's result is cast, so the provider must yield an AppSettingPresenter or this
-        // throws ClassCastException.
-        presenter = presenterProvider.get() as AppSettingPresenter
     }
 
     override fun inflateViews() {

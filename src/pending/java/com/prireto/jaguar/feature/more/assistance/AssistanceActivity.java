@@ -16,10 +16,7 @@ import app.di.feature.PrivacyPolicyPresenter;
 import app.provider6.AccountProvider;
 import app.provider6.ActivityTrackerProvider;
 import app.provider6.AnalyticsProvider;
-import app.di.providers3.AssistanceContextProvider;
 import di.providers3.AssistanceRepositoryProvider;
-import app.di.providers3.AssistanceSettingsProvider;
-import app.di.providers3.CallCentreProvider;
 import app.provider6.DataTransferUseCaseProvider;
 import app.provider6.LocalizationProvider;
 import app.provider6.MainThreadSchedulerProvider;
@@ -33,12 +30,10 @@ import app.provider6.SchedulerSettingsProvider;
 import app.provider6.SecureStorageProvider;
 import app.provider6.SessionStateProvider;
 import app.provider6.TokenStoreProvider;
-import app.di.providers3.VehicleRepositoryProvider;
 import app.di2.AppComponent2;
 import app.factory2.AssistanceDialogListener;
 import feature.update.ForcedUpdatePresenter;
 import app.inappupdate.InAppUpdateService;
-import app.more.PrivacyPolicyPresenterFactory;
 import app.navigation.intents.NavigationIntentProvider;
 import app.presenter.PresenterFactory;
 import app.renvavex.RenvaVexComponentFactory;
@@ -49,12 +44,6 @@ import app.ui.binding.LayoutBinding;
 import app.ui.binding.PagerTabsBinding;
 import app.ui.binding.ToolbarBinding;
 import app.view.rx.ViewClickObservable;
-import connection.ConnectionFactory;
-import localization.LocalizationFactory;
-import network.NetworkStatusFactory;
-import preferences.PreferencesFactory;
-import session.SessionFactory;
-import updates.InAppUpdateServiceFactory;
 
 import com.prireto.jaguar.api.cvp.CvpDependencyProvider;
 import com.prireto.jaguar.base.BasePresenter;
@@ -151,51 +140,11 @@ public class AssistanceActivity extends BaseActivity implements AssistancePresen
     @Override
     public final void injectDependencies() {
         AppComponent2 component = getAppComponent();
-        RemoteConfigProvider remoteConfigProvider = new RemoteConfigProvider(component);
-        VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(component);
-        MainThreadSchedulerProvider mainThreadSchedulerProvider = new MainThreadSchedulerProvider(component);
-        cg.a_2 forcedUpdatePresenterProvider = bg.a_2.a(PresenterFactory.create(remoteConfigProvider,
-                vehicleRepositoryProvider, mainThreadSchedulerProvider));
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
-        PreferencesProvider preferencesProvider = new PreferencesProvider(component);
-        cg.a_2 privacyPolicyPresenterProvider = bg.a_2.a(PrivacyPolicyPresenterFactory.create(analyticsProvider,
-                SessionFactory.create(preferencesProvider, new SessionStateProvider(component),
-                        PreferencesFactory.create(preferencesProvider), new AccountProvider(component),
-                        new DataTransferUseCaseProvider(component),
-                        ConnectionFactory.create(preferencesProvider, NetworkStatusFactory.create(
-                                new NetworkStatusProvider(component),
-                                LocalizationFactory.create(new LocalizationProvider(component))))),
-                mainThreadSchedulerProvider));
-        ActivityTrackerProvider activityTrackerProvider = new ActivityTrackerProvider(component);
-        NetworkClientProvider networkClientProvider = new NetworkClientProvider(component);
-        TokenStoreProvider tokenStoreProvider = new TokenStoreProvider(component);
-        SecureStorageProvider secureStorageProvider = new SecureStorageProvider(component);
-        cg.a_2 alertHostPresenterProvider = bg.a_2.a(PresenterFactory.create(activityTrackerProvider,
-                networkClientProvider, tokenStoreProvider, analyticsProvider, mainThreadSchedulerProvider,
-                secureStorageProvider));
-        cg.a_2 inAppUpdateServiceProvider = bg.a_2.a(InAppUpdateServiceFactory.create(
-                new PrivacyPolicyProvider(component), new SchedulerSettingsProvider(component),
-                new ReactiveSchedulerProvider(component), mainThreadSchedulerProvider, secureStorageProvider));
-        AssistanceRepositoryProvider assistanceRepositoryProvider = new AssistanceRepositoryProvider(component);
-        AssistanceSettingsProvider assistanceSettingsProvider = new AssistanceSettingsProvider(component);
-        CallCentreProvider callCentreProvider = new CallCentreProvider(component);
-        AssistanceContextProvider assistanceContextProvider = new AssistanceContextProvider(component);
-        cg.a_2 presenterProvider = bg.a_2.a(new CvpDependencyProvider(assistanceRepositoryProvider,
-                assistanceSettingsProvider, analyticsProvider, callCentreProvider, assistanceContextProvider,
-                mainThreadSchedulerProvider, 2));
-        forcedUpdatePresenter = (ForcedUpdatePresenter) forcedUpdatePresenterProvider.get();
-        shakePresenter = component.shakePresenter();
-        privacyPolicyPresenter = (PrivacyPolicyPresenter) privacyPolicyPresenterProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        NavigationIntentProvider navigationIntentProvider = component.navigationIntentProvider();
-        com.google.gson.internal.c_2.c(navigationIntentProvider);
-        this.navigationIntentProvider = navigationIntentProvider;
-        inAppUpdateService = (InAppUpdateService) inAppUpdateServiceProvider.get();
-        RenvaVexComponentFactory renvaVexComponentFactory = component.renvaVexComponentFactory();
-        com.google.gson.internal.c_2.c(renvaVexComponentFactory);
-        this.renvaVexComponentFactory = renvaVexComponentFactory;
-        // This cast only holds if CvpDependencyProvider builds an AssistancePresenter.
-        presenter = (AssistancePresenter) presenterProvider.get();
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, component);
+        presenter = new AssistancePresenter(component.vehicleRepository(), component.analyticsTracker(),
+                component.screenNavigator(), component.assistanceRepository(), component.featureToggleServicesSource(),
+                component.uiScheduler());
         viewBinder = component.alertPresenter();
     }
 

@@ -65,7 +65,8 @@ class CommunicationPreferencesActivity : BaseActivity<ClimateSettingsPresenter.C
   lateinit var binding: CommunicationPreferencesBinding
 
   val doneClicks = io.reactivex.subjects.b_2<Unit>()
-  var doneEnabled: Boolean = false
+  @set:JvmName("updateDoneEnabled")
+  private var doneEnabled: Boolean = false
   var progressDialog: AlertDialog? = null
 
   companion object {

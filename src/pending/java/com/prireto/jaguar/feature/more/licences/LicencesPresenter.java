@@ -7,7 +7,7 @@ import com.prireto.jaguar.router.Screen;
 
 import io.reactivex.Scheduler;
 
-import licencecallbacks.ViewCallbackDispatcher;
+import app.core.CallbackDispatcher;
 
 import app.navigation.intents.ScreenNavigator;
 
@@ -41,7 +41,7 @@ public final class LicencesPresenter extends BasePresenter<LicencesPresenter.Lic
         // Signed-in state updates reach the view only while it is attached.
         this.addViewDisposable(this.licenceRepository.getSignedInObservable()
                 .C(uiScheduler)
-                .subscribe(new ViewCallbackDispatcher(4, view)));
+                .subscribe(new CallbackDispatcher(4, view)));
     }
 
     @Override

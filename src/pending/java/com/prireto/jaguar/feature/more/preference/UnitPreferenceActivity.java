@@ -23,7 +23,6 @@ import binding.LazyToggleSupplier;
 import app.ui.binding.ProgressBinding;
 import app.ui.binding.ToolbarBinding;
 
-import cache.CacheFactory;
 
 import app.callbacks.ResultDispatcher;
 
@@ -44,9 +43,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import compat.ContextCompatHolder;
 
-import connection.ConnectivityPresenterFactory;
 
-import connectivity.ConnectivityPresenter;
 
 import app.di2.AppComponent2;
 
@@ -56,61 +53,35 @@ import inject.SingletonProvider;
 
 import io.reactivex.internal.operators.observable.q0_2;
 
-import logging.EventLogger;
 
 import app.units.UnitsOfMeasurement;
 
-import monitoring.ConnectionCheckerFactory;
 
-import network.NetworkMonitorFactory;
 
-import permissions.PermissionManager;
 
-import providers.AccountProvider;
-import providers.AlertProvider;
 import app.di.providers5.AnalyticsProvider;
 import providers.ConfigProvider;
-import providers.ConnectivityProvider;
-import providers.ContextProvider;
-import providers.DeviceProvider;
-import providers.EventProvider;
-import providers.FeatureProvider;
-import providers.GarageProvider;
-import providers.NavigatorProvider;
 import providers.NetworkProvider;
 import app.di.providers5.PreferencesProvider;
-import providers.ResourcesProvider;
-import providers.SchedulerProvider;
 import app.di.providers5.SessionProvider;
 import providers.SettingsProvider;
-import providers.StorageProvider;
-import providers.UnitPreferencePresenterProvider;
-import providers.UnitsProvider;
-import providers.UserProvider;
-import providers.VehicleProvider;
 
 import provision.DependencySource;
 
-import reachability.ReachabilityFactory;
 
 import app.remote2.MultiFunctionAdapter;
 import app.remote2.RxDispatcher;
 
 import account.requests.FunctionMapper;
 
-import screens.ScreenTracker;
 
-import storage.StorageFactory;
 
 import text.TextFormatter;
 
-import tracking.ScreenTrackerFactory;
 
 import app.ui.base.BaseActivity;
 
-import update.UpdateCheckerFactory;
 
-import versioning.UpdateChecker;
 
 import app.compat.ViewFinder;
 
@@ -358,10 +329,10 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
         // The dialog is built once and reused on later errors.
         if(this.errorDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.g(R.string.unit_preferences_update_error_title);
-            builder.c(R.string.unit_preferences_update_error_body);
-            builder.e(R.string.unit_preferences_update_error_cta, new DialogDismissListener(1));
-            this.errorDialog = builder.a();
+            builder.setTitle(R.string.unit_preferences_update_error_title);
+            builder.setMessage(R.string.unit_preferences_update_error_body);
+            builder.setPositiveButton(R.string.unit_preferences_update_error_cta, new DialogDismissListener(1));
+            this.errorDialog = builder.create();
         }
 
         // Showing only when hidden keeps repeated update errors from re-showing a dialog that is
@@ -421,46 +392,13 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
 
     @Override
     public final void injectDependencies() {
-        // Every provider wraps the same app component, and shared providers such as preferences,
-        // schedulers and navigation are reused across factories.
         AppComponent2 component = this.getAppComponent();
-        SessionProvider sessionProvider = new SessionProvider(component);
-        VehicleProvider vehicleProvider = new VehicleProvider(component);
-        SchedulerProvider schedulerProvider = new SchedulerProvider(component);
-        // Each factory is wrapped with SingletonProvider, and the dependency is fetched from it
-        // only after all sources are built.
-        DependencySource screenTrackerSource = SingletonProvider.of(ScreenTrackerFactory.create(sessionProvider, vehicleProvider, schedulerProvider));
-        PreferencesProvider preferencesProvider = new PreferencesProvider(component);
-        ContextProvider contextProvider = new ContextProvider(component);
-        DependencySource connectivityPresenterSource = SingletonProvider.of(ConnectivityPresenterFactory.create(preferencesProvider,
-                NetworkMonitorFactory.create(contextProvider, new ResourcesProvider(component), ConnectionCheckerFactory.create(contextProvider), new ConfigProvider(component), new FeatureProvider(component),
-                ReachabilityFactory.create(contextProvider, StorageFactory.create(new StorageProvider(component), CacheFactory.create(new NetworkProvider(component))))), schedulerProvider));
-        AlertProvider alertProvider = new AlertProvider(component);
-        UserProvider userProvider = new UserProvider(component);
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
-        NavigatorProvider navigatorProvider = new NavigatorProvider(component);
-        DependencySource alertHostPresenterSource = SingletonProvider.of(PresenterFactory.create(alertProvider, userProvider, analyticsProvider, preferencesProvider, schedulerProvider, navigatorProvider));
-        DependencySource updateCheckerSource = SingletonProvider.of(UpdateCheckerFactory.create(new DeviceProvider(component), new ConnectivityProvider(component), new SettingsProvider(component), schedulerProvider, navigatorProvider));
-        UnitsProvider unitsProvider = new UnitsProvider(component);
-        AccountProvider accountProvider = new AccountProvider(component);
-        EventProvider eventProvider = new EventProvider(component);
-        GarageProvider garageProvider = new GarageProvider(component);
-        // The presenter source is built last because it uses the units, account, event and garage
-        // providers created just above.
-        DependencySource presenterSource = SingletonProvider.of(new UnitPreferencePresenterProvider(unitsProvider, preferencesProvider, accountProvider, schedulerProvider, eventProvider, garageProvider, 0));
-        this.screenTracker = (ScreenTracker) screenTrackerSource.get();
-        this.sessionManager = component.getSessionManager();
-        this.connectivityPresenter = (ConnectivityPresenter) connectivityPresenterSource.get();
-        this.alertHostPresenter = (AlertHostPresenter) alertHostPresenterSource.get();
-        PermissionManager permissionManager = component.getPermissionManager();
-        com.google.gson.internal.c_2.c(permissionManager);
-        this.permissionManager = permissionManager;
-        this.updateChecker = (UpdateChecker) updateCheckerSource.get();
-        EventLogger eventLogger = component.getEventLogger();
-        com.google.gson.internal.c_2.c(eventLogger);
-        this.eventLogger = eventLogger;
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, component);
         // The presenter is assigned only here, so getPresenter returns null before injection runs.
-        this.presenter = (PreferencePresenter) presenterSource.get();
+        this.presenter = new PreferencePresenter(component.userInfoRepository(), component.screenNavigator(),
+                component.analyticsTracker(), component.uiScheduler(), component.ioScheduler(),
+                component.vehicleTypesViewModel());
     }
 
     @Override

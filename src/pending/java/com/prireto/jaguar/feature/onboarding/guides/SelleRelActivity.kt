@@ -1,56 +1,32 @@
 package com.prireto.jaguar.feature.onboarding.guides
 
-import app.presenter.PresenterFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.addCallback
-import androidx.activity.e
+import androidx.activity.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.websocket.ApiServiceFactory
+import app.view.rx.ViewClickObservable
 import com.prireto.jaguar.base.BasePresenter
+import com.prireto.jaguar.widget.JLRToolbar
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.base.BaseAlertActivity
-import connectivity.ConnectivityPresenterFactory
+import app.ui.base.ScreenPresenters
 import app.ui.binding.ConstraintContainerBinding
 import app.ui.binding.ToolbarBinding
-import sellerel.AlertQueueProvider
-import sellerel.AlertRepositoryProvider
-import sellerel.AlertStoreProvider
-import sellerel.AnalyticsProvider
-import sellerel.ApiClientProvider
-import sellerel.ConfigurationProvider
-import sellerel.ConnectivityObserverProvider
 import app.onboarding2.SelleRelPresenter
 import app.onboarding2.GuideAdapter
-import sellerel.GuideTextFormatter
-import sellerel.NavigatorProvider
-import sellerel.NetworkStateProvider
 import app.onboarding2.OnboardingItem
-import sellerel.SchedulersProvider
-import sellerel.ScreenEventsProvider
-import sellerel.TokenStoreProvider
-import sellerel.UserRepositoryProvider
-import sellerel.VehicleRepositoryProvider
-import sellerel.WarningsRepositoryProvider
-import sellerel.WarningsServiceProvider
-import sellerel.WarningsStoreProvider
+import app.onboarding2.OnboardingPresenters
 import io.reactivex.internal.operators.observable.h0_2
-import app.adts.PresenterProvider
-import provider.ProviderFactory
 import relay.ValueRelay
-import app.renvavex.RenvaVexComponentFactory
-import repository.RepositoryFactory
-import service.ServiceProvider
-import text.ResourceTextProvider
-import token.TokenFactory
 
 /**
  * Screen for one feature guide. It takes pages and a title from SelleRelPresenter and gives it
  * streams for back presses and close-button clicks.
  */
-class SelleRelActivity : BaseAlertActivity(), SelleRelPresenter.View {
+class SelleRelActivity : BaseAlertActivity<SelleRelPresenter.View2>(), SelleRelPresenter.View2 {
 
     /**
      * Assigned only in inflateViews. Any read before that throws
@@ -85,24 +61,24 @@ class SelleRelActivity : BaseAlertActivity(), SelleRelPresenter.View {
      * The empty state hides the toolbar; only showTitle makes it visible again.
      */
     override fun showEmptyState() {
-        binding.extra.toolbar.visibility = View.GONE
+        ((binding.title as ToolbarBinding).toolbar as JLRToolbar).visibility = View.GONE
     }
 
     override fun showTitle(title: String) {
-        q9()?.setTitle(title)
-        binding.extra.toolbar.visibility = View.VISIBLE
+        supportActionBar?.setTitle(title)
+        ((binding.title as ToolbarBinding).toolbar as JLRToolbar).visibility = View.VISIBLE
 
     }
 
-    override fun onCloseButtonClicks(): f4.a_2 {
-        return binding.firstView.e()
+    override fun onCloseButtonClicks(): ViewClickObservable {
+        return j_2.e(binding.value)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // binding is read right after this call, so it must be assigned by the time super.onCreate
         // returns.
         super.onCreate(savedInstanceState)
-        binding.secondView.adapter = adapter
+        (binding.subtitle as RecyclerView).adapter = adapter
         // An enabled callback consumes the back press, so the activity does not finish by itself.
         // Closing is left to whoever observes closeRelay.
         onBackPressedDispatcher.addCallback(this) {
@@ -112,24 +88,25 @@ class SelleRelActivity : BaseAlertActivity(), SelleRelPresenter.View {
 
     lateinit var selleRelPresenter: SelleRelPresenter
 
-    override fun getPresenter(): BasePresenter<SelleRelPresenter.View> {
-        return selleRelPresenter
+    @Suppress("UNCHECKED_CAST")
+    override fun getPresenter(): BasePresenter<SelleRelPresenter.View2> {
+        return selleRelPresenter as BasePresenter<SelleRelPresenter.View2>
     }
 
-    override fun asView(): Any {
+    override fun asView(): SelleRelPresenter.View2 {
         return this
     }
 
     override fun setupViews() {
-        r9(binding.extra.toolbar)
-        val supportActionBar = q9()
+        setSupportActionBar((binding.title as ToolbarBinding).toolbar as JLRToolbar)
+        val supportActionBar = this.supportActionBar
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true)
             supportActionBar.setTitle(R.string.onboarding_feature_guide_title)
         }
         // The navigation icon finishes directly and bypasses closeRelay, unlike the system back
         // press.
-        binding.extra.toolbar.setNavigationOnClickListener { finish() }
+        ((binding.title as ToolbarBinding).toolbar as JLRToolbar).setNavigationOnClickListener { finish() }
 
 
     }
@@ -144,114 +121,11 @@ class SelleRelActivity : BaseAlertActivity(), SelleRelPresenter.View {
             (intent.getSerializableExtra(SHOW_TOOLBAR_EXTRA) as? SelleRelLaunchContext)
                 ?: SelleRelLaunchContext.NEW_FEATURE_INTRODUCTION
 
-        val component = getComponent()
-        val screenEventsProvider = ScreenEventsProvider(component)
-        val navigatorProvider = NavigatorProvider(component)
-        val schedulersProvider = SchedulersProvider(component)
-        val screenPresenterProvider = bg.a_2.a(
-            ProviderFactory.create(
-                screenEventsProvider, navigatorProvider, schedulersProvider
-            )
-        )
-        val connectivityObserverProvider = ConnectivityObserverProvider(component)
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(component)
-        val connectivityPresenterProvider = bg.a_2.a(
-            ConnectivityPresenterFactory.create(
-                connectivityObserverProvider,
-                PresenterProvider.create(
-                    vehicleRepositoryProvider,
-                    UserRepositoryProvider(component),
-                    ApiServiceFactory.create(vehicleRepositoryProvider),
-                    ConfigurationProvider(component),
-                    NetworkStateProvider(component),
-                    RepositoryFactory.create(
-                        vehicleRepositoryProvider,
-                        ServiceProvider.create(
-                            ApiClientProvider(component),
-                            TokenFactory.create(TokenStoreProvider(component))
-                        )
-                    )
-                ),
-                schedulersProvider
-            )
-        )
-        val alertRepositoryProvider = AlertRepositoryProvider(component)
-        val alertQueueProvider = AlertQueueProvider(component)
-        val alertStoreProvider = AlertStoreProvider(component)
-        val analyticsProvider = AnalyticsProvider(component)
-        val alertHostPresenterProvider = bg.a_2.a(
-            PresenterFactory.create(
-                alertRepositoryProvider, alertQueueProvider, alertStoreProvider,
-                connectivityObserverProvider, schedulersProvider, analyticsProvider
-            )
-        )
-        val renvaVexPresenterProvider = bg.a_2.a(
-            RenvaVexComponentFactory.create(
-                WarningsRepositoryProvider(component),
-                WarningsServiceProvider(component),
-                WarningsStoreProvider(component),
-                schedulersProvider,
-                analyticsProvider
-            )
-        )
-        screenPresenter = screenPresenterProvider.get()
-        sessionManager = component.sessionManager()
-        connectivityPresenter = connectivityPresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
-        val preferences = component.preferenceStore()
-        com.google.gson.internal.c_2.c(preferences)
-        preferenceStore = preferences
-        renvaVexPresenter = renvaVexPresenterProvider.get()
-        val tracker = component.analyticsTracker()
-        com.google.gson.internal.c_2.c(tracker)
-        analyticsTracker = tracker
-        val accountRepository = component.accountRepository()
-        com.google.gson.internal.c_2.c(accountRepository)
-        val resourceProvider = component.resourceProvider()
-        com.google.gson.internal.c_2.c(resourceProvider)
-        val resourceTextProvider = ResourceTextProvider(resourceProvider)
-        val contentRepository = component.contentRepository()
-        com.google.gson.internal.c_2.c(contentRepository)
-        val guideRepository = component.guideRepository()
-        com.google.gson.internal.c_2.c(guideRepository)
-        val vehicleRepository = component.vehicleRepository()
-        val localeProvider = component.localeProvider()
-        com.google.gson.internal.c_2.c(localeProvider)
-        val dateFormatter = component.dateFormatter()
-        com.google.gson.internal.c_2.c(dateFormatter)
-        val guideTextFormatter = GuideTextFormatter(localeProvider, dateFormatter)
-        val featureFlagRepository = component.featureFlagRepository()
-        com.google.gson.internal.c_2.c(featureFlagRepository)
-        val featureToggleService = component.featureToggleService()
-        com.google.gson.internal.c_2.c(featureToggleService)
-        val settingsStore = component.settingsStore()
-        com.google.gson.internal.c_2.c(settingsStore)
-        // dateFormatter is requested a second time. The first result goes into GuideTextFormatter
-        // and this one goes straight to the presenter.
-        val presenterDateFormatter = component.dateFormatter()
-        com.google.gson.internal.c_2.c(presenterDateFormatter)
-        val mainThreadScheduler = component.mainThreadScheduler()
-        val ioScheduler = component.ioScheduler()
-        val computationScheduler = component.computationScheduler()
+        val component = appComponent
+        ScreenPresenters.inject(this, component)
         // Guide id and launch context come from the intent; every other argument comes from the
         // component.
-        selleRelPresenter = SelleRelPresenter(
-            guideId,
-            launchContext,
-            accountRepository,
-            resourceTextProvider,
-            contentRepository,
-            guideRepository,
-            vehicleRepository,
-            guideTextFormatter,
-            featureFlagRepository,
-            featureToggleService,
-            settingsStore,
-            presenterDateFormatter,
-            mainThreadScheduler,
-            ioScheduler,
-            computationScheduler
-        )
+        selleRelPresenter = OnboardingPresenters.selleRelPresenter(component, guideId, launchContext)
     }
 
     override fun inflateViews() {

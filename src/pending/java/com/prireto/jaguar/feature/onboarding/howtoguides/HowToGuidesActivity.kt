@@ -1,71 +1,30 @@
 package com.prireto.jaguar.feature.onboarding.howtoguides
 
-import app.presenter.PresenterFactory
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.websocket.ApiServiceFactory
-import com.prireto.jaguar.api.airquality.AirQualityServiceFactory
-import com.prireto.jaguar.api.cvp.CvpServiceFactory
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.feature.onboarding.guides.SelleRelActivity
 import com.prireto.jaguar.feature.onboarding.guides.SelleRelLaunchContext
+import com.prireto.jaguar.widget.JLRToolbar
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.base.BaseAlertActivity
-import connectivity.ConnectivityPresenterFactory
+import app.onboarding2.OnboardingPresenters
+import app.ui.base.ScreenPresenters
 import app.ui.binding.ContainerBinding2 as ContainerBinding
 import app.ui.binding.ToolbarBinding
-import sellerel.GuideItemMapperFactory
-import guidelist.AlertQueueProvider
-import guidelist.AlertRepositoryProvider
-import guidelist.AlertStoreProvider
-import guidelist.AnalyticsProvider
-import guidelist.ApiClientProvider
-import guidelist.AppVersionProvider
-import guidelist.AuthTokenProvider
-import guidelist.ConfigurationProvider
-import guidelist.ConnectivityObserverProvider
-import guidelist.ContentRepositoryProvider
-import guidelist.DeviceInfoProvider
-import guidelist.EnvironmentProvider
 import app.sellerel.FeatureDividerDecoration
-import app.sellerel.FeatureFlagProvider
 import app.sellerel.SelleRel
 import app.sellerel.FeatureGuidesPresenter
-import app.sellerel.FeatureGuidesPresenterFactory
 import app.sellerel.GuideListAdapter
-import guidelist.GuideRepositoryProvider
-import guidelist.HttpClientProvider
-import guidelist.JsonParserProvider
-import guidelist.LanguageProvider
-import guidelist.NavigatorProvider
-import guidelist.NetworkStateProvider
-import guidelist.ResourcesProvider
-import guidelist.SchedulersProvider
-import guidelist.ScreenEventsProvider
-import guidelist.SettingsProvider
-import guidelist.TokenStoreProvider
-import guidelist.UserIdProvider
-import guidelist.UserRepositoryProvider
-import guidelist.VehicleRepositoryProvider
-import guidelist.WarningsRepositoryProvider
-import guidelist.WarningsServiceProvider
-import guidelist.WarningsStoreProvider
 import io.reactivex.subjects.b_2
-import network.ApiProviderFactory
-import app.adts.PresenterProvider
-import provider.ProviderFactory
-import app.renvavex.RenvaVexComponentFactory
-import repository.RepositoryFactory
-import service.ServiceProvider
-import token.TokenFactory
 
 /**
  * Lists the feature guides and opens SelleRelActivity when the presenter calls showError.
  */
-class HowToGuidesActivity : BaseAlertActivity(), FeatureGuidesPresenter.FeatureGuidesView {
+class HowToGuidesActivity : BaseAlertActivity<FeatureGuidesPresenter.FeatureGuidesView>(), FeatureGuidesPresenter.FeatureGuidesView {
 
     lateinit var featureGuidesPresenter: FeatureGuidesPresenter
 
@@ -78,7 +37,7 @@ class HowToGuidesActivity : BaseAlertActivity(), FeatureGuidesPresenter.FeatureG
     private val adapter = GuideListAdapter()
 
     override fun showGuides(guides: List<SelleRel>) {
-        adapter.p(guides)
+        adapter.submitList(guides)
     }
 
     /**
@@ -101,25 +60,26 @@ class HowToGuidesActivity : BaseAlertActivity(), FeatureGuidesPresenter.FeatureG
         return adapter.guideClickedSubject
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun getPresenter(): BasePresenter<FeatureGuidesPresenter.FeatureGuidesView> {
-        return featureGuidesPresenter
+        return featureGuidesPresenter as BasePresenter<FeatureGuidesPresenter.FeatureGuidesView>
     }
 
-    override fun asView(): Any {
+    override fun asView(): FeatureGuidesPresenter.FeatureGuidesView {
         return this
     }
 
     override fun setupViews() {
-        r9(binding.extra.toolbar)
-        val supportActionBar = q9()
+        setSupportActionBar(binding.extra.toolbar as JLRToolbar)
+        val supportActionBar = this.supportActionBar
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true)
             supportActionBar.setTitle(R.string.onboarding_feature_guide_title)
         }
         // The navigation icon finishes the activity directly.
-        binding.extra.toolbar.setNavigationOnClickListener { finish() }
+        (binding.extra.toolbar as JLRToolbar).setNavigationOnClickListener { finish() }
 
-        binding.recyclerViewEntries.apply {
+        (binding.recyclerViewEntries as RecyclerView).apply {
             // The default LinearLayoutManager lays entries out vertically.
             layoutManager = LinearLayoutManager(context)
             // Inside apply, a bare adapter would mean the RecyclerView's own property. The
@@ -137,116 +97,11 @@ class HowToGuidesActivity : BaseAlertActivity(), FeatureGuidesPresenter.FeatureG
      * the guide-list presenter graph differs.
      */
     override fun injectDependencies() {
-        val component = getComponent()
-        val screenEventsProvider = ScreenEventsProvider(component)
-        val navigatorProvider = NavigatorProvider(component)
-        val schedulersProvider = SchedulersProvider(component)
-        val screenPresenterProvider = bg.a_2.a(
-            ProviderFactory.create(
-                screenEventsProvider, navigatorProvider, schedulersProvider
-            )
-        )
-        val connectivityObserverProvider = ConnectivityObserverProvider(component)
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(component)
-        val userRepositoryProvider = UserRepositoryProvider(component)
-        val apiServiceProvider = ApiServiceFactory.create(vehicleRepositoryProvider)
-        val configurationProvider = ConfigurationProvider(component)
-        val networkStateProvider = NetworkStateProvider(component)
-        val apiClientProvider = ApiClientProvider(component)
-        // tokenStoreProvider is shared: it feeds both the token factory for the connectivity stack
-        // and GuideItemMapperFactory below.
-        val tokenStoreProvider = TokenStoreProvider(component)
-        val connectivityPresenterProvider = bg.a_2.a(
-            ConnectivityPresenterFactory.create(
-                connectivityObserverProvider,
-                PresenterProvider.create(
-                    vehicleRepositoryProvider,
-                    userRepositoryProvider,
-                    apiServiceProvider,
-                    configurationProvider,
-                    networkStateProvider,
-                    RepositoryFactory.create(
-                        vehicleRepositoryProvider,
-                        ServiceProvider.create(
-                            apiClientProvider,
-                            TokenFactory.create(tokenStoreProvider)
-                        )
-                    )
-                ),
-                schedulersProvider
-            )
-        )
-        val alertRepositoryProvider = AlertRepositoryProvider(component)
-        val alertQueueProvider = AlertQueueProvider(component)
-        val alertStoreProvider = AlertStoreProvider(component)
-        val analyticsProvider = AnalyticsProvider(component)
-        val alertHostPresenterProvider = bg.a_2.a(
-            PresenterFactory.create(
-                alertRepositoryProvider, alertQueueProvider, alertStoreProvider,
-                connectivityObserverProvider, schedulersProvider, analyticsProvider
-            )
-        )
-        val renvaVexPresenterProvider = bg.a_2.a(
-            RenvaVexComponentFactory.create(
-                WarningsRepositoryProvider(component),
-                WarningsServiceProvider(component),
-                WarningsStoreProvider(component),
-                schedulersProvider,
-                analyticsProvider
-            )
-        )
-        // languageProvider is reused by the item mapper, the CVP service factory and the presenter
-        // factory, so all three read the same source.
-        val languageProvider = LanguageProvider(component)
-        val guideRepositoryProvider = GuideRepositoryProvider(component)
-        val contentRepositoryProvider = ContentRepositoryProvider(component)
-        val featureFlagProvider = FeatureFlagProvider(component)
-        val settingsProvider = SettingsProvider(component)
-        val guideItemMapperFactory = GuideItemMapperFactory(tokenStoreProvider, languageProvider, 0)
-        val httpClientProvider = HttpClientProvider(component)
-        val jsonParserProvider = JsonParserProvider(component)
-        val cvpServiceFactory = CvpServiceFactory.create(
-            AuthTokenProvider(component),
-            UserIdProvider(component),
-            EnvironmentProvider(component),
-            DeviceInfoProvider(component),
-            languageProvider,
-            AppVersionProvider(component)
-        )
-        val airQualityServiceFactory = AirQualityServiceFactory(cvpServiceFactory, 4)
-        val apiProviderFactory =
-            ApiProviderFactory(httpClientProvider, jsonParserProvider, airQualityServiceFactory, 5)
-        val serviceProvider = ServiceProvider(apiProviderFactory, jsonParserProvider, 4)
-        val resourcesProvider = ResourcesProvider(component)
-        val featureGuidesPresenterProvider = bg.a_2.a(
-            FeatureGuidesPresenterFactory(
-                languageProvider,
-                guideRepositoryProvider,
-                analyticsProvider,
-                schedulersProvider,
-                contentRepositoryProvider,
-                featureFlagProvider,
-                settingsProvider,
-                guideItemMapperFactory,
-                serviceProvider,
-                resourcesProvider,
-                connectivityObserverProvider
-            )
-        )
-        screenPresenter = screenPresenterProvider.get()
-        sessionManager = component.sessionManager()
-        connectivityPresenter = connectivityPresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
-        val preferences = component.preferenceStore()
-        com.google.gson.internal.c_2.c(preferences)
-        preferenceStore = preferences
-        renvaVexPresenter = renvaVexPresenterProvider.get()
-        val tracker = component.analyticsTracker()
-        com.google.gson.internal.c_2.c(tracker)
-        analyticsTracker = tracker
+        val component = appComponent
+        ScreenPresenters.inject(this, component)
         // featureGuidesPresenter is lateinit, so getPresenter throws if called before this line
         // runs.
-        featureGuidesPresenter = featureGuidesPresenterProvider.get()
+        featureGuidesPresenter = OnboardingPresenters.featureGuidesPresenter(component)
     }
 
     override fun inflateViews() {

@@ -11,56 +11,25 @@ import androidx.activity.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import app.base.BaseAlertActivity
-import app.cards.AccountProvider
-import app.cards.AnalyticsTrackerProvider
-import app.cards.ApiClientProvider
 import app.cards.CardItem
-import app.cards.ConnectivityProvider
-import app.cards.DataTransferUseCaseProvider
-import app.cards.LegalNoticeProvider
-import app.cards.MainThreadSchedulerProvider
-import app.cards.NavigationProvider
 import app.cards.NewFeatureAdapter
-import app.cards.NewFeatureMapper
 import app.cards.NewFeatureOnboardingPresenter
-import app.cards.PreferencesProvider
-import app.cards.PrivacyPolicyProvider
-import app.cards.RemoteConfigProvider
-import app.cards.ResourceProviderFactory
-import app.cards.SchedulerProvider
-import app.cards.SessionStateProvider
-import app.cards.TermsProvider
-import app.cards.VehicleCommandProvider
-import app.cards.VehicleRepositoryProvider
-import app.di.feature.PrivacyPolicyPresenterFactory
-import app.onboarding2.HowToGuideMapper
-import app.onboarding3.GuideAvailabilityUseCase
-import app.onboarding3.GuideIdsLocaleUseCase
-import app.onboarding3.OnboardingItemsAvailabilityUseCase
-import app.onboarding3.RequiredFeaturesGuideUseCase
-import app.shake.ShakePresenterFactory
-import app.store.StoreVersionRepositoryFactory
+import app.onboarding2.OnboardingPresenters
+import app.ui.base.ScreenPresenters
 import app.ui.binding.HomeBinding
-import app.updatecheck.UpdateCheckUseCaseFactory
-import app.vehicle.VehicleStatusUseCaseFactory
-import app.version.AppVersionFactory
 import app.view.rx.ViewClickObservable
-import app.websocket.ApiServiceFactory
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.feature.onboarding.guides.SelleRelActivity
 import com.prireto.jaguar.feature.onboarding.guides.SelleRelLaunchContext
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import feature.update.ForcedUpdatePresenterFactory
-import inject.SingletonProvider
-import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.internal.operators.observable.h0_2
 import relay.ValueRelay
 import viewpager.InitialPageObservable
 
-class NewFeatureOnboardingActivity : BaseAlertActivity(), NewFeatureOnboardingPresenter.NewFeatureOnboardingView {
+class NewFeatureOnboardingActivity : BaseAlertActivity<NewFeatureOnboardingPresenter.NewFeatureOnboardingView>(), NewFeatureOnboardingPresenter.NewFeatureOnboardingView {
     /**
      * Emits one Unit per back press, as delivered by the dispatcher callback.
      */
@@ -79,124 +48,10 @@ class NewFeatureOnboardingActivity : BaseAlertActivity(), NewFeatureOnboardingPr
         // A missing extra becomes an empty list, so the presenter never receives null ids.
         val featureIds: List<String> = intent.getStringArrayExtra("EXTRA_FEATURE_IDS")?.asList() ?: emptyList()
         val component = appComponent
-        // Scoped providers for the presenters held by the base activity
-        val accountProvider = AccountProvider(component)
-        val sessionStateProvider = SessionStateProvider(component)
-        val schedulerProvider = SchedulerProvider(component)
-        val shakePresenterProvider = SingletonProvider.of(
-            ShakePresenterFactory.create(accountProvider, sessionStateProvider, schedulerProvider)
-        )
-        val navigationProvider = NavigationProvider(component)
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(component)
-        val forcedUpdatePresenterProvider = SingletonProvider.of(
-            ForcedUpdatePresenterFactory.create(
-                navigationProvider,
-                UpdateCheckUseCaseFactory.create(
-                    vehicleRepositoryProvider,
-                    VehicleCommandProvider(component),
-                    AppVersionFactory.create(vehicleRepositoryProvider),
-                    ConnectivityProvider(component),
-                    PreferencesProvider(component),
-                    StoreVersionRepositoryFactory.create(
-                        vehicleRepositoryProvider,
-                        VehicleStatusUseCaseFactory.create(
-                            RemoteConfigProvider(component),
-                            ApiServiceFactory.create(ApiClientProvider(component)),
-                        ),
-                    ),
-                ),
-                schedulerProvider,
-            )
-        )
-        val legalNoticeProvider = LegalNoticeProvider(component)
-        val termsProvider = TermsProvider(component)
-        val privacyPolicyProvider = PrivacyPolicyProvider(component)
-        val mainThreadSchedulerProvider = MainThreadSchedulerProvider(component)
-        val alertHostPresenterProvider = SingletonProvider.of(
-            AlertHostPresenterFactory.create(
-                legalNoticeProvider,
-                termsProvider,
-                privacyPolicyProvider,
-                navigationProvider,
-                schedulerProvider,
-                mainThreadSchedulerProvider,
-            )
-        )
-        val privacyPolicyPresenterProvider = SingletonProvider.of(
-            PrivacyPolicyPresenterFactory.create(
-                DataTransferUseCaseProvider(component),
-                AnalyticsTrackerProvider(component),
-                ResourceProviderFactory(component),
-                schedulerProvider,
-                mainThreadSchedulerProvider,
-            )
-        )
-        // These fields belong to the base activity. Each singleton provider is read once here, so
-        // every field holds the single instance built above.
-        shakePresenter = shakePresenterProvider.get()
-        authSession = component.authSession
-        forcedUpdatePresenter = forcedUpdatePresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
-        navigationIntentProvider = component.navigationIntentProvider
-        privacyPolicyPresenter = privacyPolicyPresenterProvider.get()
-        inAppUpdateService = component.inAppUpdateService
-
-        // Both this and guideFeatureToggles read the same component.featureToggles.
-        val featureToggles = component.featureToggles
-        val guideFeatureToggles = component.featureToggles
-        val onboardingItemsAvailabilityUseCase = OnboardingItemsAvailabilityUseCase(
-            component.appPreferences,
-            component.vehicleStatusRepository,
-            component.vehicleRepository,
-            component.remoteConfig,
-            component.analyticsTracker,
-            component.onboardingRepository,
-        )
-        val guideAvailabilityUseCase = GuideAvailabilityUseCase(onboardingItemsAvailabilityUseCase)
-        val requiredFeaturesGuideUseCase = RequiredFeaturesGuideUseCase(
-            guideFeatureToggles,
-            guideAvailabilityUseCase,
-            component.analyticsTracker,
-        )
-        val guideIdsLocaleUseCase = GuideIdsLocaleUseCase(featureToggles, requiredFeaturesGuideUseCase)
-        val configurableOnboardingStateUseCase = component.configurableOnboardingStateUseCase
-        val vehicleAttributesUseCase = component.vehicleAttributesUseCase
-        val apiErrorCauseState = component.apiErrorCauseState
-        val guardianAlertStateUseCase = component.guardianAlertStateUseCase
-        val newFeatureMapper = NewFeatureMapper(
-            resourceProvider = component.resourceProvider,
-            analyticsTracker = component.analyticsTracker,
-        )
-        val howToGuideMapper = HowToGuideMapper(
-            resourceProvider = component.resourceProvider,
-            analyticsTracker = component.analyticsTracker,
-        )
-        val localeProvider = component.localeProvider
-        val screenNavigator = component.screenNavigator
-        val connectivityMonitor = component.connectivityMonitor
-        val analyticsTracker = component.analyticsTracker
-        val mainThreadScheduler = component.mainThreadScheduler
-        val ioScheduler = component.ioScheduler
-        val computationScheduler = component.computationScheduler
+        ScreenPresenters.inject(this, component)
         // The initial featureIds are fixed at construction; later ids arrive only through
         // onViewAttached.
-        presenter = NewFeatureOnboardingPresenter(
-            featureIds = featureIds,
-            onboardingConfigurationUseCase = guideIdsLocaleUseCase,
-            configurableOnboardingStateUseCase = configurableOnboardingStateUseCase,
-            vehicleAttributesUseCase = vehicleAttributesUseCase,
-            serviceExceptionDispatcher = apiErrorCauseState,
-            guardianAlertStateUseCase = guardianAlertStateUseCase,
-            newFeatureMapper = newFeatureMapper,
-            howToGuideMapper = howToGuideMapper,
-            localeProvider = localeProvider,
-            screenNavigator = screenNavigator,
-            connectivityMonitor = connectivityMonitor,
-            analyticsTracker = analyticsTracker,
-            mainThreadScheduler = mainThreadScheduler,
-            ioScheduler = ioScheduler,
-            computationScheduler = computationScheduler,
-        )
+        presenter = OnboardingPresenters.newFeatureOnboardingPresenter(component, featureIds)
     }
 
     override fun inflateViews() {
@@ -276,8 +131,9 @@ class NewFeatureOnboardingActivity : BaseAlertActivity(), NewFeatureOnboardingPr
         onBackPressedDispatcher.addCallback(this) { backPressSubject.accept(Unit) }
     }
 
-    override val basePresenter: BasePresenter<NewFeatureOnboardingPresenter.NewFeatureOnboardingView>
-        get() = presenter
+    @Suppress("UNCHECKED_CAST")
+    override fun getPresenter(): BasePresenter<NewFeatureOnboardingPresenter.NewFeatureOnboardingView> =
+        presenter as BasePresenter<NewFeatureOnboardingPresenter.NewFeatureOnboardingView>
 
     public override fun onNewIntent(newIntent: Intent?) {
         super.onNewIntent(newIntent)
@@ -291,15 +147,14 @@ class NewFeatureOnboardingActivity : BaseAlertActivity(), NewFeatureOnboardingPr
     /**
      * Each access wraps the same relay, so every subscriber sees the same emissions.
      */
-    override val onViewAttached: ObservableHide<List<String>>
-        get() = ObservableHide(featureIdsSubject)
+    override fun onViewAttached(): h0_2<List<String>> = h0_2(featureIdsSubject)
 
     override fun navigateToHome() {
         binding.newFeaturesViewPager.currentItem -= 1
     }
 
     override fun showFeatures(features: List<CardItem>) {
-        adapter.setFeatures(features)
+        adapter.p(features)
     }
 
     override fun showFinishControls() {
@@ -330,8 +185,7 @@ class NewFeatureOnboardingActivity : BaseAlertActivity(), NewFeatureOnboardingPr
     /**
      * Built anew on each access around the current pager instance.
      */
-    override val onPageChanged: InitialPageObservable
-        get() = InitialPageObservable(binding.newFeaturesViewPager)
+    override fun onPageChanged(): InitialPageObservable = InitialPageObservable(binding.newFeaturesViewPager)
 
     override fun showError() {
         binding.newFeaturesViewPager.currentItem += 1
@@ -347,9 +201,9 @@ class NewFeatureOnboardingActivity : BaseAlertActivity(), NewFeatureOnboardingPr
      * Wraps the adapter's relay, so link presses from any page reach the presenter through one
      * stream.
      */
-    override fun onGuideLinkPressed(): ObservableHide<String> = ObservableHide(adapter.linkRelay)
+    override fun onGuideLinkPressed(): h0_2<String> = h0_2(adapter.linkRelay)
 
-    override fun onBackButtonPressed(): ObservableHide<Unit> = ObservableHide(backPressSubject)
+    override fun onBackButtonPressed(): h0_2<Unit> = h0_2(backPressSubject)
 
     override fun onNextPagePressed(): ViewClickObservable = j_2.e(binding.newFeatureButtonNext)
 
@@ -359,8 +213,7 @@ class NewFeatureOnboardingActivity : BaseAlertActivity(), NewFeatureOnboardingPr
 
     override fun onClosePressed(): ViewClickObservable = j_2.e(binding.newFeaturesClose)
 
-    override val asView: Any
-        get() = this
+    override fun asView(): NewFeatureOnboardingPresenter.NewFeatureOnboardingView = this
 
     override fun openGuideLink(id: String) {
         val intent = Intent(this, SelleRelActivity::class.java)

@@ -355,8 +355,8 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
     public final void setupViews() {
         setSupportActionBar((JLRToolbar) ((ToolbarBinding) this.binding.toolbarBinding).toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().r(getString(R.string.change_pin_title));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.change_pin_title));
         }
         ((ChangePinBinding) this.binding.secondaryBinding).changePinView.setHeaderText(R.string.change_pin_new_pin_entry_hint);
         ((ChangePinBinding) this.binding.primaryBinding).changePinView.setHeaderText(R.string.change_pin_confirm_new_pin_entry_hint);

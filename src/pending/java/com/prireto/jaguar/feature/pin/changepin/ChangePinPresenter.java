@@ -228,6 +228,6 @@ public final class ChangePinPresenter extends BasePresenter {
         // This is the only subscription here that supplies its own error consumer.
         addDetachDisposable(new p_2<>(okClicks, okClickConsumer, emptyConsumer, emptyAction).C(this.scheduler).subscribe(new ChangePinCompleteConsumer(view, 0), new FallbackErrorConsumer(25)));
         // Error-dialog events from the view go back into this presenter.
-        addDetachDisposable(view.getErrorDialogSubject().subscribe(new ErrorConsumer(16, this)));
+        addDetachDisposable(view.getErrorDialogSubject().subscribe(new ErrorConsumer(29, this)));
     }
 }

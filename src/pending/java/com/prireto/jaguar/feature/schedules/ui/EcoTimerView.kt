@@ -28,8 +28,8 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.b_2
 import org.joda.time.DateTime
 import schedule.HourMinute
-import locale.calendar.a0_2
-import locale.calendar.z_2
+import android.icu.util.Measure
+import android.icu.util.MeasureUnit
 
 class EcoTimerView(
     context: Context,
@@ -44,11 +44,11 @@ class EcoTimerView(
 
     private val startTimeSubject = BehaviorSubject.create<HourMinute>()
     private val endTimeSubject = BehaviorSubject.create<HourMinute>()
-    private val applyClickSubject = b_2<Any>()
+    @JvmField val applyClickSubject = b_2<Any>()
     /**
      * Starts false, so subscribers get a value before any user input.
      */
-    private val enabledSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    @JvmField val enabledSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     /**
      * Starts with the presenter defaults, so subscribers see a range before the first save.
      */
@@ -60,8 +60,8 @@ class EcoTimerView(
         LayoutInflater.from(context).inflate(R.layout.set_eco_charge, this)
         val appComponent = JLRApplication.fromContext(context).appComponent
         val applicationComponent = ServiceGraph(appComponent)
-        presenter = applicationComponent.ecoDranoVoPresenterProvider.get()
-        dateTimeFormatter = applicationComponent.dateTimeFormatter()
+        presenter = applicationComponent.featureProvider.get()
+        dateTimeFormatter = applicationComponent.session
     }
 
     override fun observeChargePeriod(): Observable<Unit> {
@@ -128,23 +128,27 @@ class EcoTimerView(
      */
     override fun showDatePicker(dateInterval: DateTime) {
         val builder = StringBuilder()
-        val measureFormat = TimeUtils.getMeasureFormat(TimeUtils.TimeFormat.SHORT)
+        val measureFormat = TimeUtils.getFormatter(TimeUtils.TimeFormat.SHORT)
         val hourOfDay = dateInterval.hourOfDay
         val minuteOfHour = dateInterval.minuteOfHour
         // Zero parts are skipped: 2:00 gives only the hour text, 0:45 only the minutes, and 0:00
         // an empty string.
         if (hourOfDay != 0) {
-            builder.append(measureFormat.d(z_2(hourOfDay, a0_2.n)))
+            builder.append(measureFormat.format(Measure(hourOfDay, MeasureUnit.HOUR)))
             builder.append(" ")
         }
         if (minuteOfHour != 0) {
-            builder.append(measureFormat.d(z_2(minuteOfHour, a0_2.o)))
+            builder.append(measureFormat.format(Measure(minuteOfHour, MeasureUnit.MINUTE)))
         }
         binding.periodSubtitle.text = resources.getString(R.string.charge_period_note_subtitle, builder.toString())
     }
 
     override fun onRetry() {
-        presenter.onRetry(this)
+        presenter.attachView(this)
+    }
+
+    override fun showError() {
+        presenter.onStop()
     }
 
     override fun dismiss() {
@@ -156,9 +160,9 @@ class EcoTimerView(
     }
 
     override fun showRequiredError() {
-        Snackbar.h(binding.parentLayout, binding.parentLayout.resources
-                .getText(R.string.charge_period_summary_toast))
-                .i()
+        Snackbar.make(binding.parentLayout, binding.parentLayout.resources
+                .getText(R.string.charge_period_summary_toast), Snackbar.LENGTH_LONG)
+                .show()
     }
 
     override fun chargeTypeSubject(): BehaviorSubject<Boolean> {
@@ -184,7 +188,7 @@ class EcoTimerView(
     }
 
     override fun dismissAlert() {
-        presenter.onViewDetached()
+        presenter.detachView()
     }
 
     override fun endTimeChanges(): BehaviorSubject<HourMinute> {
@@ -211,7 +215,7 @@ class EcoTimerView(
             val backButton = c_2.o(this, R.id.eco_charge_button_back) as ImageView?
             if (backButton != null) {
                 id = R.id.eco_charge_header_background
-                if (c_2.o(this, R.id.eco_charge_header_background) != null) {
+                if (c_2.o<android.view.View>(this, R.id.eco_charge_header_background) != null) {
                     id = R.id.eco_charge_parent_layout
                     val parentLayout = c_2.o(this, R.id.eco_charge_parent_layout) as LinearLayout?
                     if (parentLayout != null) {

@@ -5,9 +5,9 @@ import app.ui.LocaleProvider
 import app.resources.ResourceProvider
 
 class IxdaTorConflictMessageMapper(
-    private val resourceProvider: ResourceProvider,
-    private val dateTimeFormatter: DateTimeFormatter2,
-    private val localeProvider: LocaleProvider
+    @JvmField val resources: ResourceProvider,
+    @JvmField val dateFormatter: DateTimeFormatter2,
+    @JvmField val localeProvider: LocaleProvider
 ) {
 
     /**

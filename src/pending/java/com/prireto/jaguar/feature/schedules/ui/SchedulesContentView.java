@@ -99,7 +99,7 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
 
     @Override
     public final void refresh() {
-        presenter.bindView(this);
+        presenter.onViewAttached(this);
     }
 
     @Override
@@ -150,9 +150,9 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
     @Override
     public final void dismissAlert() {
         presenter.detachView();
-        getBottomSheetBehaviour().I.remove(internalCallback);
+        getBottomSheetBehaviour().removeBottomSheetCallback(internalCallback);
         if (null != externalCallback) {
-            getBottomSheetBehaviour().I.remove(externalCallback);
+            getBottomSheetBehaviour().removeBottomSheetCallback(externalCallback);
         }
     }
 
@@ -187,7 +187,7 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
     public final void showError() {
         presenter.onStop();
         ((EcoTimerView) binding.firstChild).enabledSubject.onNext(Boolean.TRUE);
-        ((SetDepartureView) binding.thirdChild).activeStateSubject.onNext(Boolean.TRUE);
+        ((SetDepartureView) binding.thirdChild).getDepartureModeSubject().onNext(Boolean.TRUE);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class SchedulesContentView extends LifecycleCoordinatorLayout implements 
     public final void updateTimer(IxdaTorAction action) {
         ((EcoTimerView) binding.firstChild).setVisibility(INVISIBLE);
         ((SetDepartureView) binding.thirdChild).setDepartureAction(action);
-        ((SetDepartureView) binding.thirdChild).activeStateSubject.onNext(Boolean.FALSE);
+        ((SetDepartureView) binding.thirdChild).getDepartureModeSubject().onNext(Boolean.FALSE);
         ((SetDepartureView) binding.thirdChild).setVisibility(VISIBLE);
         ((SchedulesView) binding.secondChild).setVisibility(INVISIBLE);
     }

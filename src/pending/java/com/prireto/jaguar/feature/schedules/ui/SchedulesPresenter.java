@@ -38,7 +38,7 @@ public final class SchedulesPresenter extends BasePresenter<SchedulesPresenter.V
     }
 
     @Override
-    public final void bindView(View2 view) {
+    public final void onViewAttached(View2 view) {
         // The toggle, click, delete and save streams are moved onto the given scheduler before
         // their handlers run. Toggle errors go to the second consumer instead of ending in an
         // unhandled error.
@@ -55,11 +55,11 @@ public final class SchedulesPresenter extends BasePresenter<SchedulesPresenter.V
     public interface View2 {
         void hideLoading();
 
-        PublishSubject getTimerClickSubject();
+        io.reactivex.subjects.b_2 getTimerClickSubject();
 
         void showTimer(IxdaTorAction ixdaTorAction);
 
-        PublishSubject getToggleSubject();
+        io.reactivex.subjects.b_2 getToggleSubject();
 
         Observable<Object> getDismissObservable();
 
@@ -69,9 +69,9 @@ public final class SchedulesPresenter extends BasePresenter<SchedulesPresenter.V
 
         Observable<IxdaTorAction> getStateObservable();
 
-        PublishSubject getDeleteSubject();
+        io.reactivex.subjects.b_2 getDeleteSubject();
 
-        PublishSubject getSaveSubject();
+        io.reactivex.subjects.b_2 getSaveSubject();
 
         void showSaved();
     }

@@ -127,6 +127,10 @@ public final class SchedulesPresenter2 extends BasePresenter<SchedulesPresenter2
         void clearSchedules();
 
         io.reactivex.subjects.b_2 getActionSubject();
+
+        void showSettingDialog();
+
+        void showLoadingError();
     }
 
     @Override
@@ -196,16 +200,16 @@ public final class SchedulesPresenter2 extends BasePresenter<SchedulesPresenter2
         AppLogger.logSink.log("subscribe onSchedulesChanged");
 
         io.reactivex.internal.operators.mixed.d_2 departureTimersState = new io.reactivex.internal.operators.mixed.d_2<>(
-            schedulesInteractor.departureTimersRepository.departureTimersChanged,
+            schedulesInteractor.departureTimersRepository.departureTimers,
             new ReactiveCallback(14, schedulesInteractor));
 
         io.reactivex.subjects.a_2<List<ChargePeriodTimeRange>> tariffsState =
-            schedulesInteractor.schedulesRepository.tariffsChanged;
+            schedulesInteractor.tariffsRepository.tariffBands;
 
         // name is reused for vehicleSupported below, so changing it changes both the CP state and
         // the first service subject read there.
         ServiceName name = ServiceName.CP;
-        q0_2 cpState = new q0_2<>(schedulesInteractor.schedulesRepository
+        q0_2 cpState = new q0_2<>(schedulesInteractor.tariffsRepository
             .getServiceSubject(name), new RxDispatcher(21));
 
         // The timers repository's CP and ICEDT service subjects both feed MultiFunction here; name
@@ -220,7 +224,7 @@ public final class SchedulesPresenter2 extends BasePresenter<SchedulesPresenter2
 
         io.reactivex.subjects.a_2<Boolean> saved = schedulesInteractor
             .departureTimersRepository
-            .globalStateChanged;
+            .saveResult;
 
         // Nothing is emitted until each of these five sources has produced at least one value;
         // after that, a change in any one source re-runs SchedulesSourcesFunction with the latest

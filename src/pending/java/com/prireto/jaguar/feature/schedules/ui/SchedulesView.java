@@ -74,7 +74,7 @@ import java.util.List;
  */
 public class SchedulesView extends LifecycleCoordinatorLayout implements SchedulesPresenter2.SchedulesView2 {
     public final ScheduleAdapter adapter;
-    public final PublishSubject<Integer> timerClickSubject = PublishSubject.create();
+    public final io.reactivex.subjects.b_2<Integer> timerClickSubject = new io.reactivex.subjects.b_2<>();
     /**
      * Starts true and replays the latest value to each new subscriber, so the swipe helper and
      * adapter see the current state even if they subscribe late.
@@ -84,11 +84,11 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
      * A subscriber gets this placeholder CreateTimer (index -1, OFF, 00:00, duration 0) straight
      * away, until a real state is pushed.
      */
-    public final BehaviorSubject<IxdaTorAction> stateSubject = BehaviorSubject.createDefault(new IxdaTorAction.CreateTimer(new IxdaTor(-1, IxdaTor.Type.OFF, new HourMinute(0, 0), null, 0)));
-    public final PublishSubject<Object> actionSubject = PublishSubject.create();
+    public final io.reactivex.subjects.a_2<IxdaTorAction> stateSubject = io.reactivex.subjects.a_2.Y(new IxdaTorAction.CreateTimer(new IxdaTor(-1, IxdaTor.Type.OFF, new HourMinute(0, 0), null, 0)));
+    public final io.reactivex.subjects.b_2<Object> actionSubject = new io.reactivex.subjects.b_2<>();
     public final io.reactivex.subjects.b_2<Object> cancelSubject = new io.reactivex.subjects.b_2<>();
     public final io.reactivex.subjects.b_2<IxdaTorAction> stateChangeSubject = new io.reactivex.subjects.b_2<>();
-    public final io.reactivex.subjects.b_2<Object> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.b_2<Object> saveSubject = new io.reactivex.subjects.b_2<>();
     public ResourceProvider resourceProvider;
     public DateTimeFormatter2 dataProvider;
     public SchedulesPresenter2 presenter;
@@ -126,7 +126,7 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
 
     @Override
     public final void refresh() {
-        presenter.bindView(this);
+        presenter.onViewAttached(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
         ArrayList items = adapter.items;
         // Copies the old rows before adapter.items is cleared, because the diff below compares
         // against this copy.
-        List items1 = new ArrayList<>(items);
+        ArrayList items1 = new ArrayList<>(items);
         int size = adapter.items.size();
         ArrayList arrayList = new ArrayList(size);
         arrayList.add(new DepartureTimersHeaderItem());
@@ -328,11 +328,11 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
 
     @Override
     public final void dismissAlert() {
-        presenter.dismissAlert();
+        presenter.detachView();
     }
 
     @Override
-    public final void showDisabledSection() {
+    public final void showDisabled() {
         hideAllSections();
         ((LinearLayout) binding.toolbar).setVisibility(VISIBLE);
     }
@@ -348,12 +348,12 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
     }
 
     @Override
-    public final PublishSubject getTimerClickSubject() {
+    public final io.reactivex.subjects.b_2 getSwipeSubject() {
         return timerClickSubject;
     }
 
     @Override
-    public final void clearExpiredTimers() {
+    public final void refreshSchedules() {
         ScheduleAdapter adapter = this.adapter;
         Iterator it = adapter.items.iterator();
         int i = 0;
@@ -381,7 +381,7 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
 
     @Override
     public final void showError() {
-        presenter.showError();
+        presenter.onStop();
     }
 
     @Override
@@ -415,7 +415,7 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
                                         this.binding = new HomeBinding(this, headerBackground, schedulesContent, schedulesDisabledSection, schedulesList, schedulesNotAvailableSection, schedulesProgress, statusDetailsChevronImageView, statusDetailsDragView);
 
                                         getContext();
-                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                                         ((RecyclerView) this.binding.tabLayout).setLayoutManager(linearLayoutManager);
                                         ((RecyclerView) this.binding.tabLayout).setAdapter(adapter);
                                         // Gives the swipe callback the same swipe-enabled subject,
@@ -437,7 +437,7 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
 
     @Override
     public final void onRetry() {
-        presenter.retry(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -452,24 +452,35 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
     }
 
     @Override
-    public final BehaviorSubject getStateSubject() {
+    public final io.reactivex.subjects.a_2 getTriggerSubject() {
         return stateSubject;
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void showLoadingError() {
         hideAllSections();
         ((LinearLayout) binding.flipper).setVisibility(VISIBLE);
     }
 
     @Override
-    public final void showLoading() {
+    public final void showProgress() {
         hideAllSections();
         ((ProgressBar) binding.viewPager).setVisibility(VISIBLE);
     }
 
     @Override
-    public final PublishSubject getActionSubject() {
+    public final io.reactivex.subjects.b_2 getActionSubject() {
         return actionSubject;
+    }
+
+    @Override
+    public final void hideProgress() {
+        ((ProgressBar) binding.viewPager).setVisibility(GONE);
+    }
+
+    @Override
+    public final void clearSchedules() {
+        adapter.items.clear();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.schedules.ui
 
-import alerts.DialogButtonListener
+import app.factory2.DialogDismissListener as DialogButtonListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.LifecycleConstraintLayout
 import app.dranovo.IxdaTorPresenter
-import checked.CheckedChangesObservable
+import h4.a_2 as CheckedChangesObservable
 import com.google.android.material.snackbar.Snackbar
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.widget.timepicker.DateTimePickerView
@@ -27,7 +27,7 @@ import departure.IxdaTorDialogState
 import app.di.NetworkModule
 import app.di.SubComponentBuilder
 import app.di.ViewModelComponent
-import dialogs.DialogDismissListener
+import app.factory2.DialogDismissListener
 import app.ui.DateTimeFormatter2
 import functions.IndexedMapper
 import io.reactivex.Observable
@@ -46,12 +46,12 @@ import views.ViewLookup
  * clicks, check box changes and picker changes as Rx streams.
  */
 public class SetDepartureView : LifecycleConstraintLayout,
-    IxdaTorPresenter.View2, ActionSource, View.OnClickListener {
+    IxdaTorPresenter.View, ActionSource, View.OnClickListener {
 
     private val binding: SetDepartureBinding
     lateinit var presenter: IxdaTorPresenter
     lateinit var datePickerComponent: InstanceProvider<SubComponentBuilder>
-    private val timerActionSubject = io.reactivex.subjects.b_2<IxdaTorAction>()
+    @JvmField val timerActionSubject = io.reactivex.subjects.b_2<IxdaTorAction>()
     /**
      * Starts at false, and a BehaviorSubject replays its latest value to each new subscriber.
      */
@@ -65,7 +65,7 @@ public class SetDepartureView : LifecycleConstraintLayout,
      * Must be set through setDepartureAction before a back click or a getIxdaTorAction
      * call, or reading it throws UninitializedPropertyAccessException.
      */
-    private lateinit var setIxdaTorAction: IxdaTorAction
+    lateinit var setIxdaTorAction: IxdaTorAction
     /**
      * A single dialog is shared by showErrorMessage and showDialog. It is null until first needed
      * and again after dismissAlert.
@@ -149,9 +149,9 @@ public class SetDepartureView : LifecycleConstraintLayout,
                                                                         appComponent
                                                                     )
                                                                 this.presenter =
-                                                                    viewModelComponent.providesPresenterProvider.get()
+                                                                    viewModelComponent.featureComponentProvider.get()
                                                                 this.datePickerComponent =
-                                                                    viewModelComponent.providesSubComponentFactoryProvider
+                                                                    viewModelComponent.subComponentFactory
                                                                 return
                                                             }
                                                         }
@@ -255,7 +255,7 @@ public class SetDepartureView : LifecycleConstraintLayout,
         // The existing dialog is reused. If it is already showing, it is dismissed before the
         // title and message are replaced and it is shown again.
         if (conflictDialog == null) {
-            conflictDialog = AlertDialog.Builder(context).a()
+            conflictDialog = AlertDialog.Builder(context).create()
         } else if (conflictDialog!!.isShowing) {
             conflictDialog!!.dismiss()
         }
@@ -294,10 +294,10 @@ public class SetDepartureView : LifecycleConstraintLayout,
     }
 
     override fun dismissTimePicker() {
-        Snackbar.h(
+        Snackbar.make(
             this as View,
-            getResources().getText(R.string.set_depart_popup_past_description)
-        ).i()
+            getResources().getText(R.string.set_depart_popup_past_description), Snackbar.LENGTH_LONG
+        ).show()
     }
 
     override fun hideTimerActions() {
@@ -347,10 +347,10 @@ public class SetDepartureView : LifecycleConstraintLayout,
     }
 
     override fun hideTimerDialog() {
-        Snackbar.h(
+        Snackbar.make(
             this as View,
-            getResources().getText(R.string.set_depart_popup_nochange_description)
-        ).i()
+            getResources().getText(R.string.set_depart_popup_nochange_description), Snackbar.LENGTH_LONG
+        ).show()
     }
 
     override fun observeCacEnabled(): Observable<Boolean> {
@@ -371,7 +371,7 @@ public class SetDepartureView : LifecycleConstraintLayout,
     override fun observeTimerActions(): Observable<IxdaTorDialogState> {
         val setDepartureButtonApply = binding.setDepartureButtonApply
         // Emissions are driven by clicks on the apply button.
-        return ObservableMap(androidx.activity.j_2.e(setDepartureButtonApply), RxDispatcher(22))
+        return ObservableMap(androidx.activity.j_2.e(setDepartureButtonApply), RxDispatcher(22)) as Observable<IxdaTorDialogState>
     }
 
     override fun getDepartureModeSubject(): BehaviorSubject<Boolean> {
@@ -399,10 +399,10 @@ public class SetDepartureView : LifecycleConstraintLayout,
     override fun observeTotalTime(): Observable<DateTime> {
         val setDepartureDateTimeChooser = this.binding.setDepartureDateTimeChooser
         val binding = setDepartureDateTimeChooser.binding
-        // Draws on both the date picker's and the time picker's timeChanges.
+        // Draws on the date-time changes of both the 12-hour and the 24-hour picker.
         return io.reactivex.i.y(
-            binding.datePicker.timeChanges.p(),
-            binding.timePicker.timeChanges.p()
+            binding.picker12h.dateTimeSubject.p(),
+            binding.picker24h.dateTimeSubject.p()
         )
     }
 
@@ -444,7 +444,7 @@ public class SetDepartureView : LifecycleConstraintLayout,
     fun showDialog(titleResId: Int, resId: Int) {
         // Same reuse rule as showErrorMessage, over the same dialog field.
         if (conflictDialog == null) {
-            conflictDialog = AlertDialog.Builder(context).a()
+            conflictDialog = AlertDialog.Builder(context).create()
         } else if (conflictDialog != null && conflictDialog!!.isShowing()) {
             conflictDialog!!.dismiss()
         }

@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.ev.notification.ui
 
-import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,45 +11,11 @@ import app.ui.base.LifecycleConstraintLayout
 import app.ui.binding.ChargingSettingsBinding
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import dialogapi.DialogApiFactory
-import dialogclient.DialogClientFactory
-import dialoginteractor.DialogInteractorFactory
-import dialogpresenter.DialogPresenterFactory
-import dialogrepository.DialogRepositoryFactory
-import dialogservice.DialogServiceFactory
-import inject.SingletonProvider
-import lifecyclepresenter.LifecyclePresenterFactory
-import notificationsettings.NotificationSettingsPresenterFactory
 import z8.EnabledStatePresenter
 import z8.EnabledStatePresenter.EnabledView
-import providers.AnalyticsProvider
-import providers.ApiClientProvider
-import providers.ConfigProvider
-import providers.ConfigRepositoryProvider
-import providers.DataTransferringUseCaseProvider
-import providers.DispatcherProvider
-import providers.IoSchedulerProvider
-import providers.LocationProvider
-import providers.MainThreadSchedulerProvider
-import providers.NetworkProvider
-import providers.PrivacyPolicyProvider
-import providers.RemoteConfigProvider
-import providers.RoofTypeProvider
-import providers.SettingsProvider
-import providers.TeProvider
-import providers.TokenStoreProvider
-import providers.VehicleApiProvider
-import providers.VehicleAttributesProvider
-import providers.VehicleDataProvider
-import providers.VehicleRepositoryProvider
-import providers.VehicleServiceProvider
-import providers.VehicleStatusProvider
-import scheduling.IoSchedulerWrapper
-import vehicledata.VehicleDataFactory
-import viewpresenter.ViewPresenterFactory
 
 /**
- * Builds its own presenter graph in init from the application component, so its context must
+ * Builds its own presenter in init from the application component, so its context must
  * resolve through JLRApplication.fromContext.
  */
 class ChargingSettingsView(context: Context, attrs: AttributeSet?) :
@@ -86,18 +51,18 @@ class ChargingSettingsView(context: Context, attrs: AttributeSet?) :
             ?: throw missingView(view, R.id.starting_text_guideline)
         // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
         binding = ChargingSettingsBinding(
-            root = view as ConstraintLayout,
-            beAwareText = beAwareText,
-            chargingText = chargingText,
-            isUpdatingBackground = isUpdatingBackground,
-            loadingText = loadingText
+            view as ConstraintLayout,
+            beAwareText,
+            chargingText,
+            isUpdatingBackground,
+            loadingText
         )
 
         initPresenter()
     }
 
     override fun refresh() {
-        presenter.onViewAttached(view = this)
+        presenter.onViewAttached(this)
     }
 
     override fun dismissAlert() {
@@ -126,7 +91,7 @@ class ChargingSettingsView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onRetry() {
-        presenter.attachView(view = this)
+        presenter.attachView(this)
     }
 
     /**
@@ -137,86 +102,11 @@ class ChargingSettingsView(context: Context, attrs: AttributeSet?) :
         NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
     /**
-     * Builds the same provider chain as EvNotificationsSettingsActivity.injectDependencies. Only
-     * the resulting EnabledStatePresenter is stored on this view, using the component's EV
-     * notification view model and observing on its UI scheduler.
+     * Builds the EnabledStatePresenter on the component's EV notification view model, observing
+     * on its UI scheduler.
      */
     private fun initPresenter() {
         val appComponent = JLRApplication.fromContext(context).appComponent
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(appComponent)
-        val ioSchedulerProvider = IoSchedulerProvider(appComponent)
-        val ioSchedulerWrapper = IoSchedulerWrapper(1, ioSchedulerProvider)
-        val vehicleDataProvider = VehicleDataProvider(appComponent)
-        SingletonProvider.create(VehicleDataFactory(vehicleRepositoryProvider, ioSchedulerWrapper, vehicleDataProvider, 1))
-        SingletonProvider.create(
-            ViewPresenterFactory.create(
-                VehicleAttributesProvider(appComponent),
-                MainThreadSchedulerProvider(appComponent),
-                vehicleDataProvider
-            )
-        )
-        val tokenStoreProvider = TokenStoreProvider(appComponent)
-        val settingsProvider = SettingsProvider(appComponent)
-        SingletonProvider.create(
-            DialogPresenterFactory.create(
-                tokenStoreProvider,
-                DialogInteractorFactory.create(
-                    settingsProvider,
-                    VehicleApiProvider(appComponent),
-                    DialogRepositoryFactory.create(settingsProvider),
-                    RoofTypeProvider(appComponent),
-                    DataTransferringUseCaseProvider(appComponent),
-                    DialogServiceFactory.create(
-                        settingsProvider,
-                        DialogApiFactory.create(
-                            DispatcherProvider(appComponent),
-                            DialogClientFactory.create(TeProvider(appComponent))
-                        )
-                    )
-                ),
-                vehicleDataProvider
-            )
-        )
-        val locationProvider = LocationProvider(appComponent)
-        val vehicleStatusProvider = VehicleStatusProvider(appComponent)
-        val analyticsProvider = AnalyticsProvider(appComponent)
-        val remoteConfigProvider = RemoteConfigProvider(appComponent)
-        SingletonProvider.create(
-            AlertHostPresenterFactory.create(
-                locationProvider,
-                vehicleStatusProvider,
-                analyticsProvider,
-                tokenStoreProvider,
-                vehicleDataProvider,
-                remoteConfigProvider
-            )
-        )
-        SingletonProvider.create(
-            LifecyclePresenterFactory.create(
-                ConfigRepositoryProvider(appComponent),
-                ConfigProvider(appComponent),
-                VehicleServiceProvider(appComponent),
-                vehicleDataProvider,
-                remoteConfigProvider
-            )
-        )
-        val privacyPolicyProvider = PrivacyPolicyProvider(appComponent)
-        val networkProvider = NetworkProvider(appComponent)
-        val apiClientProvider = ApiClientProvider(appComponent)
-        SingletonProvider.create(
-            NotificationSettingsPresenterFactory(
-                privacyPolicyProvider,
-                networkProvider,
-                ioSchedulerProvider,
-                apiClientProvider,
-                vehicleDataProvider,
-                remoteConfigProvider,
-                1
-            )
-        )
-        presenter = EnabledStatePresenter(
-            viewModel = appComponent.syteNoViewModel(),
-            observeScheduler = appComponent.uiScheduler()
-        )
+        presenter = EnabledStatePresenter(appComponent.syteNoViewModel(), appComponent.uiScheduler())
     }
 }

@@ -1,62 +1,28 @@
 package com.prireto.jaguar.feature.ev.notification.ui
 
-import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import app.ui.base.BaseActivity
+import app.ui.base.ScreenPresenters
 import app.ui.binding.ActivityEvNotificationsSettingsBinding
 import app.ui.binding.ToolbarBinding
 import com.prireto.jaguar.analytics.Event
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.widget.JLRToolbar
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import dialogapi.DialogApiFactory
-import dialogclient.DialogClientFactory
-import dialoginteractor.DialogInteractorFactory
-import dialogpresenter.DialogPresenterFactory
-import dialogrepository.DialogRepositoryFactory
 import app.factory2.EvDialogListener
-import dialogservice.DialogServiceFactory
-import inject.SingletonProvider
-import lifecyclepresenter.LifecyclePresenterFactory
 import app.peltevo.demo.ViewClickListener
-import notificationsettings.NotificationSettingsPresenterFactory
 import z8.NotificationSettingsPresenter
 import z8.NotificationSettingsPresenter.NotificationSettingsView
-import providers.AnalyticsProvider
-import providers.ApiClientProvider
-import providers.ConfigProvider
-import providers.ConfigRepositoryProvider
-import providers.DataTransferringUseCaseProvider
-import providers.DispatcherProvider
-import providers.IoSchedulerProvider
-import providers.LocationProvider
-import providers.MainThreadSchedulerProvider
-import providers.NetworkProvider
-import providers.PrivacyPolicyProvider
-import providers.RemoteConfigProvider
-import providers.RoofTypeProvider
-import providers.SettingsProvider
-import providers.TeProvider
-import providers.TokenStoreProvider
-import providers.VehicleApiProvider
-import providers.VehicleAttributesProvider
-import providers.VehicleDataProvider
-import providers.VehicleRepositoryProvider
-import providers.VehicleServiceProvider
-import providers.VehicleStatusProvider
-import scheduling.IoSchedulerWrapper
-import vehicledata.VehicleDataFactory
-import viewpresenter.ViewPresenterFactory
 
 /**
  * The presenter drives all four screen states through the NotificationSettingsView callbacks
  * below.
  */
-class EvNotificationsSettingsActivity : BaseActivity(), NotificationSettingsView {
+class EvNotificationsSettingsActivity : BaseActivity<NotificationSettingsView>(), NotificationSettingsView {
 
     private lateinit var presenter: NotificationSettingsPresenter
 
@@ -117,7 +83,7 @@ class EvNotificationsSettingsActivity : BaseActivity(), NotificationSettingsView
         // super runs first, so the activity is already finishing when the close event is logged
         // and the repository's states and authenticated flag are reset.
         super.onBackPressed()
-        presenter.analytics.log(Event.CHARGE_PREFERENCES_CLOSE_SCREEN)
+        presenter.analytics.track(Event.CHARGE_PREFERENCES_CLOSE_SCREEN)
         presenter.syteNoSettingsRepository.clearStates()
         presenter.syteNoSettingsRepository.setAuthenticated(false)
     }
@@ -127,7 +93,7 @@ class EvNotificationsSettingsActivity : BaseActivity(), NotificationSettingsView
 
         // binding is lateinit and is read right after super.onCreate, so this throws
         // UninitializedPropertyAccessException unless inflateViews has already run.
-        val toolbar: JLRToolbar = binding.toolbarContainer.toolbar
+        val toolbar: JLRToolbar = binding.toolbarContainer.toolbar as JLRToolbar
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener(ViewClickListener(1, this))
 
@@ -147,99 +113,27 @@ class EvNotificationsSettingsActivity : BaseActivity(), NotificationSettingsView
         alertDialog = null
     }
 
-    override fun getPresenter(): BasePresenter<NotificationSettingsView> = presenter
+    @Suppress("UNCHECKED_CAST")
+    override fun getPresenter(): BasePresenter<NotificationSettingsView> = presenter as BasePresenter<NotificationSettingsView>
 
-    override fun asView(): Any = this
+    override fun asView(): NotificationSettingsView = this
 
     /**
-     * Builds every presenter that BaseActivity expects; the provider graph matches
-     * ChargingSettingsView.initPresenter.
+     * Builds every presenter that BaseActivity expects, and this screen's presenter, from the
+     * application component.
      */
     override fun injectDependencies() {
         val appComponent = (getAppComponent())
-
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(appComponent)
-        val ioSchedulerProvider = IoSchedulerProvider(appComponent)
-        val ioSchedulerWrapper = IoSchedulerWrapper(1, ioSchedulerProvider)
-        val vehicleDataProvider = VehicleDataProvider(appComponent)
-        SingletonProvider.create(VehicleDataFactory(vehicleRepositoryProvider, ioSchedulerWrapper, vehicleDataProvider, 1))
-        val viewPresenterProvider = SingletonProvider.create(
-            ViewPresenterFactory.create(
-                VehicleAttributesProvider(appComponent),
-                MainThreadSchedulerProvider(appComponent),
-                vehicleDataProvider
-            )
+        // The presenters every base activity takes come from the application component.
+        ScreenPresenters.inject(this, appComponent)
+        presenter = NotificationSettingsPresenter(
+            appComponent.connectivityMonitor(),
+            appComponent.syteNoSettingsSync(),
+            appComponent.syteNoViewModel(),
+            appComponent.analyticsTracker(),
+            appComponent.uiScheduler(),
+            appComponent.ioScheduler()
         )
-        val tokenStoreProvider = TokenStoreProvider(appComponent)
-        val settingsProvider = SettingsProvider(appComponent)
-        val dialogPresenterProvider = SingletonProvider.create(
-            DialogPresenterFactory.create(
-                tokenStoreProvider,
-                DialogInteractorFactory.create(
-                    settingsProvider,
-                    VehicleApiProvider(appComponent),
-                    DialogRepositoryFactory.create(settingsProvider),
-                    RoofTypeProvider(appComponent),
-                    DataTransferringUseCaseProvider(appComponent),
-                    DialogServiceFactory.create(
-                        settingsProvider,
-                        DialogApiFactory.create(
-                            DispatcherProvider(appComponent),
-                            DialogClientFactory.create(TeProvider(appComponent))
-                        )
-                    )
-                ),
-                vehicleDataProvider
-            )
-        )
-        val locationProvider = LocationProvider(appComponent)
-        val vehicleStatusProvider = VehicleStatusProvider(appComponent)
-        val analyticsProvider = AnalyticsProvider(appComponent)
-        val remoteConfigProvider = RemoteConfigProvider(appComponent)
-        val alertHostPresenterProvider = SingletonProvider.create(
-            AlertHostPresenterFactory.create(
-                locationProvider,
-                vehicleStatusProvider,
-                analyticsProvider,
-                tokenStoreProvider,
-                vehicleDataProvider,
-                remoteConfigProvider
-            )
-        )
-        val lifecyclePresenterProvider = SingletonProvider.create(
-            LifecyclePresenterFactory.create(
-                ConfigRepositoryProvider(appComponent),
-                ConfigProvider(appComponent),
-                VehicleServiceProvider(appComponent),
-                vehicleDataProvider,
-                remoteConfigProvider
-            )
-        )
-        val privacyPolicyProvider = PrivacyPolicyProvider(appComponent)
-        val networkProvider = NetworkProvider(appComponent)
-        val apiClientProvider = ApiClientProvider(appComponent)
-        val presenterProvider = SingletonProvider.create(
-            NotificationSettingsPresenterFactory(
-                privacyPolicyProvider,
-                networkProvider,
-                ioSchedulerProvider,
-                apiClientProvider,
-                vehicleDataProvider,
-                remoteConfigProvider,
-                1
-            )
-        )
-
-        // Fields are assigned only after every provider exists. presenter is lateinit, so
-        // getPresenter and onBackPressed throw if they run before this method.
-        viewPresenter = viewPresenterProvider.get()
-        appUpdatePresenter = appComponent.appUpdatePresenter()
-        dialogPresenter = dialogPresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
-        deepLinkRouter = appComponent.navigationIntentProvider()
-        lifecyclePresenter = lifecyclePresenterProvider.get()
-        sessionManager = (appComponent.inAppUpdateService())
-        presenter = presenterProvider.get()
     }
 
 

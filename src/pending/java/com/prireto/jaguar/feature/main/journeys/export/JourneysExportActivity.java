@@ -19,49 +19,22 @@ import com.prireto.jaguar.feature.common.SuccessView;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import app.presenter.PresenterFactory;
-import banner.BannerPresenter;
-import bannerfactory.BannerPresenterFactory;
 import callbacks.SuccessViewCallbacks;
 import app.view.rx.ViewClickObservable;
 import app.compat.ViewFinder;
 import app.di2.AppComponent;
-import factories.SessionPresenterFactory;
 import inject.SingletonProvider;
-import journeydata.DataSourceFactory;
 import layouts.JourneysExportBinding;
 import app.ui.binding.SuccessBinding;
-import modules.ModuleFactory;
 import app.navigation.intents.ScreenNavigator;
-import providers.AccountRepositoryProvider;
-import providers.AlertRepositoryProvider;
 import providers.AnalyticsProvider;
-import providers.AppStateProvider;
-import providers.BannerRepositoryProvider;
-import providers.ClockProvider;
-import providers.ConnectivityMonitorProvider;
-import providers.ContextProvider;
-import providers.DeviceInfoProvider;
-import providers.JourneyStoreProvider;
-import providers.JourneysHolderProvider;
-import providers.NotificationsProvider;
-import providers.PreferencesProvider;
 import app.presenter.PresenterFactory;
 import providers.RemoteConfigProvider;
-import providers.ResourcesProvider;
-import providers.SchedulerProvider;
 import providers.SettingsProvider;
-import providers.UserRepositoryProvider;
 import providers.VehicleApiProvider;
 import providers.VehicleRepositoryProvider;
 import provision.Provider;
-import reporting.EventReporter;
-import repositories.RepositoryFactory;
-import screen.ScreenPresenter;
-import screenfactory.ScreenPresenterFactory;
-import session.SessionPresenter;
-import storage.StorageFactory;
 import app.ui.base.BaseActivity;
-import usecases.UseCaseFactory;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.o1_2;
@@ -91,51 +64,11 @@ public class JourneysExportActivity extends BaseActivity
     // Builds this screen's dependencies from the app component.
     @Override public final void injectDependencies() {
         AppComponent component = getAppComponent();
-        ContextProvider contextProvider = new ContextProvider(component);
-        PreferencesProvider preferencesProvider = new PreferencesProvider(component);
-        SchedulerProvider schedulerProvider = new SchedulerProvider(component);
-        Provider screenPresenterProvider = SingletonProvider.of(
-                ScreenPresenterFactory.create(contextProvider, preferencesProvider, schedulerProvider));
-        UserRepositoryProvider userRepositoryProvider = new UserRepositoryProvider(component);
-        VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(component);
-        Provider sessionPresenterProvider = SingletonProvider.of(SessionPresenterFactory.create(userRepositoryProvider,
-                UseCaseFactory.create(vehicleRepositoryProvider, new VehicleApiProvider(component),
-                        ModuleFactory.create(vehicleRepositoryProvider), new ResourcesProvider(component),
-                        new ClockProvider(component),
-                        RepositoryFactory.create(vehicleRepositoryProvider,
-                                DataSourceFactory.create(new RemoteConfigProvider(component),
-                                        StorageFactory.create(new DeviceInfoProvider(component))))),
-                schedulerProvider));
-        AlertRepositoryProvider alertRepositoryProvider = new AlertRepositoryProvider(component);
-        NotificationsProvider notificationsProvider = new NotificationsProvider(component);
-        AccountRepositoryProvider accountRepositoryProvider = new AccountRepositoryProvider(component);
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
-        Provider alertHostPresenterProvider = SingletonProvider.of(PresenterFactory.create(
-                alertRepositoryProvider, notificationsProvider, accountRepositoryProvider, userRepositoryProvider,
-                schedulerProvider, analyticsProvider));
-        Provider bannerPresenterProvider = SingletonProvider.of(BannerPresenterFactory.create(
-                new BannerRepositoryProvider(component), new AppStateProvider(component),
-                new SettingsProvider(component), schedulerProvider, analyticsProvider));
-        JourneyStoreProvider journeyStoreProvider = new JourneyStoreProvider(component);
-        JourneysHolderProvider journeysHolderProvider = new JourneysHolderProvider(component);
-        ConnectivityMonitorProvider connectivityMonitorProvider = new ConnectivityMonitorProvider(component);
-        Provider presenterProvider = SingletonProvider.of(new PresenterFactory(journeyStoreProvider,
-                journeysHolderProvider, connectivityMonitorProvider, schedulerProvider, 0));
-        // Each provider is read once here, so every injection pass builds one instance of each
-        // presenter.
-        screenPresenter = (ScreenPresenter) screenPresenterProvider.get();
-        screenTracker = component.screenTracker();
-        sessionPresenter = (SessionPresenter) sessionPresenterProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        ScreenNavigator providedNavigator = component.navigator();
-        com.google.gson.internal.c_2.c(providedNavigator);
-        navigator = providedNavigator;
-        bannerPresenter = (BannerPresenter) bannerPresenterProvider.get();
-        EventReporter providedEventReporter = component.eventReporter();
-        com.google.gson.internal.c_2.c(providedEventReporter);
-        eventReporter = providedEventReporter;
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, getAppComponent());
         // The presenter is kept in a field because getPresenter hands out this same instance.
-        presenter = (JourneysExportPresenter) presenterProvider.get();
+        presenter = new JourneysExportPresenter(component.journeyStore(), component.journeysHolder(),
+                component.connectivityMonitor(), component.uiScheduler());
     }
 
     // Binds the layout's views; throws if a required view is missing.

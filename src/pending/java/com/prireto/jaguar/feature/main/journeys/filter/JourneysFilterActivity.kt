@@ -17,14 +17,14 @@ import com.prireto.jaguar.feature.main.journeys.JourneyStore
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.compat.ViewFinder
 import inject.SingletonProvider
-import journeys.AlertRepositoryProvider
-import journeys.AppResourcesProvider
-import journeys.AppVersionProvider
+import app.journeys.CcCacheProvider as AlertRepositoryProvider
+import app.journeys.ObservableProvider as AppResourcesProvider
+import app.journeys.UpdateInProgressProvider as AppVersionProvider
 import app.journeys.AuthRepositoryProvider
-import journeys.CacheProvider
+import app.journeys.ConfigProvider as CacheProvider
 import app.journeys.ConfigStoreProvider
 import app.journeys.DataTransferringUseCaseProvider
-import journeys.DeviceProvider
+import app.journeys.TripCacheProvider as DeviceProvider
 import app.journeys.JourneyDataProvider
 import app.journeys.JourneyStoreProvider
 import app.journeys.JourneysPresenterFactory
@@ -33,9 +33,9 @@ import app.journeys.OptionsProvider
 import app.journeys.PrivacyPolicyRepositoryProvider
 import app.journeys.ProfileProvider
 import app.journeys.RepositoryProvider
-import journeys.RouteProvider
+import app.journeys.AnalyticsProvider as RouteProvider
 import app.journeys.SchedulerProvider
-import journeys.ServerTimeProvider
+import app.journeys.DataTransferProvider as ServerTimeProvider
 import app.journeys.SessionDataProvider
 import app.journeys.SessionProvider
 import app.journeys.SettingsProvider
@@ -43,19 +43,19 @@ import app.journeys.SettingsStoreProvider
 import app.journeys.StatusProvider
 import app.journeys.TokenProvider
 import app.journeys.TripProvider
-import journeys.UpdateCheckProvider
-import journeys.UserSettingsProvider
+import app.journeys.RouteProviderAlt as UpdateCheckProvider
+import app.journeys.PreferencesProvider as UserSettingsProvider
 import app.journeys.VehicleRepositoryProvider
 import app.journeys.filter.DatePickerListener
 import app.journeys.filter.JourneysFilterPresenter
-import lifecycle.LifecyclePresenterFactory
-import personalisation.PersonalisationFactory
-import preferences.PreferencesFactory
-import shake.ShakePresenterFactory
-import status.UpdateStatusManagerFactory
+import app.di5.ProviderFactory as LifecyclePresenterFactory
+import app.main2.ServiceProvider as PersonalisationFactory
+import app.more.ProviderSwitch as PreferencesFactory
+import app.vehicle.personalisation.ProviderFactory as ShakePresenterFactory
+import app.cac3.CacFactory as UpdateStatusManagerFactory
 import app.ui.DateTimeFormatter2 as DateTimeFormatter
-import update.ForcedUpdatePresenterFactory
-import usecase.LifecycleUseCaseFactory
+import app.renvavex.RenvaVexComponentFactory as ForcedUpdatePresenterFactory
+import app.adts.PresenterProvider as LifecycleUseCaseFactory
 import app.websocket.ApiServiceFactory
 import java.util.Calendar
 
@@ -155,7 +155,7 @@ class JourneysFilterActivity : BaseActivity<JourneysFilterPresenter.JourneysFilt
             )
         )
         val forcedUpdatePresenterProvider = SingletonProvider.create(
-            ForcedUpdatePresenterFactory.create(
+            ForcedUpdatePresenterFactory.forcedUpdatePresenterFactory(
                 JourneysProvider(appComponent),
                 UpdateCheckProvider(appComponent),
                 AppVersionProvider(appComponent),
@@ -166,16 +166,16 @@ class JourneysFilterActivity : BaseActivity<JourneysFilterPresenter.JourneysFilt
 
         // These base activity fields are filled from the providers built above and from
         // appComponent.
-        viewPresenter = shakePresenterProvider.get()
-        val appVersionPresenter = appComponent.getAppVersionPresenter()
+        viewPresenter = shakePresenterProvider.get() as app.shake.ShakePresenter
+        val appVersionPresenter = appComponent.appVersionPresenter()
         c_2.c(appVersionPresenter)
         appUpdatePresenter = appVersionPresenter
-        dialogPresenter = lifecyclePresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
+        dialogPresenter = lifecyclePresenterProvider.get() as app.di.feature.PrivacyPolicyPresenter
+        alertHostPresenter = alertHostPresenterProvider.get() as com.prireto.jaguar.feature.alert.AlertHostPresenter
         val navigationIntentProvider = appComponent.navigationIntentProvider
         c_2.c(navigationIntentProvider)
         deepLinkRouter = navigationIntentProvider
-        forcedUpdatePresenter = forcedUpdatePresenterProvider.get()
+        lifecyclePresenter = forcedUpdatePresenterProvider.get() as feature.update.ForcedUpdatePresenter
         val inAppUpdateService = appComponent.inAppUpdateService
         c_2.c(inAppUpdateService)
         sessionManager = inAppUpdateService
@@ -293,7 +293,7 @@ class JourneysFilterActivity : BaseActivity<JourneysFilterPresenter.JourneysFilt
      * is skipped.
      */
     override fun setupViews() {
-        setSupportActionBar(binding.toolbarHost.toolbar)
+        setSupportActionBar(binding.toolbarHost.toolbar as com.prireto.jaguar.widget.JLRToolbar)
         supportActionBar?.let { actionBar ->
             actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.setHomeAsUpIndicator(R.drawable.ic_close_assistance)

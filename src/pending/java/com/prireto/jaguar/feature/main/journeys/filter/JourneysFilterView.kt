@@ -16,14 +16,14 @@ import com.prireto.jaguar.feature.main.journeys.JourneyStore
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.compat.ViewFinder
 import inject.SingletonProvider
-import journeys.AlertRepositoryProvider
-import journeys.AppResourcesProvider
-import journeys.AppVersionProvider
+import app.journeys.CcCacheProvider as AlertRepositoryProvider
+import app.journeys.ObservableProvider as AppResourcesProvider
+import app.journeys.UpdateInProgressProvider as AppVersionProvider
 import app.journeys.AuthRepositoryProvider
-import journeys.CacheProvider
+import app.journeys.ConfigProvider as CacheProvider
 import app.journeys.ConfigStoreProvider
 import app.journeys.DataTransferringUseCaseProvider
-import journeys.DeviceProvider
+import app.journeys.TripCacheProvider as DeviceProvider
 import app.journeys.JourneyDataProvider
 import app.journeys.JourneyStoreProvider
 import app.journeys.JourneysPresenterFactory
@@ -32,9 +32,9 @@ import app.journeys.OptionsProvider
 import app.journeys.PrivacyPolicyRepositoryProvider
 import app.journeys.ProfileProvider
 import app.journeys.RepositoryProvider
-import journeys.RouteProvider
+import app.journeys.AnalyticsProvider as RouteProvider
 import app.journeys.SchedulerProvider
-import journeys.ServerTimeProvider
+import app.journeys.DataTransferProvider as ServerTimeProvider
 import app.journeys.SessionDataProvider
 import app.journeys.SessionProvider
 import app.journeys.SettingsProvider
@@ -42,17 +42,17 @@ import app.journeys.SettingsStoreProvider
 import app.journeys.StatusProvider
 import app.journeys.TokenProvider
 import app.journeys.TripProvider
-import journeys.UpdateCheckProvider
-import journeys.UserSettingsProvider
+import app.journeys.RouteProviderAlt as UpdateCheckProvider
+import app.journeys.PreferencesProvider as UserSettingsProvider
 import app.journeys.VehicleRepositoryProvider
-import lifecycle.LifecyclePresenterFactory
-import personalisation.PersonalisationFactory
-import preferences.PreferencesFactory
-import shake.ShakePresenterFactory
-import status.UpdateStatusManagerFactory
+import app.di5.ProviderFactory as LifecyclePresenterFactory
+import app.main2.ServiceProvider as PersonalisationFactory
+import app.more.ProviderSwitch as PreferencesFactory
+import app.vehicle.personalisation.ProviderFactory as ShakePresenterFactory
+import app.cac3.CacFactory as UpdateStatusManagerFactory
 import app.ui.DateTimeFormatter2 as DateTimeFormatter
-import update.ForcedUpdatePresenterFactory
-import usecase.LifecycleUseCaseFactory
+import app.renvavex.RenvaVexComponentFactory as ForcedUpdatePresenterFactory
+import app.adts.PresenterProvider as LifecycleUseCaseFactory
 import app.websocket.ApiServiceFactory
 
 /**
@@ -181,7 +181,7 @@ class JourneysFilterView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             )
         )
         SingletonProvider.create(
-            ForcedUpdatePresenterFactory.create(
+            ForcedUpdatePresenterFactory.forcedUpdatePresenterFactory(
                 JourneysProvider(appComponent),
                 UpdateCheckProvider(appComponent),
                 AppVersionProvider(appComponent),

@@ -411,7 +411,7 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
     // A new SolleTorComponent is built for each call, so each activity instance gets its
     // own provider instances.
     SolleTorComponent solleTorComponent = new SolleTorComponent(component);
-    this.screenPresenter = solleTorComponent.presenterProvider.get();
+    this.viewPresenter = solleTorComponent.presenterProvider.get();
 
     AppVersionPresenter appVersionPresenter = solleTorComponent.component.appVersionPresenter();
     c_2.c(appVersionPresenter);

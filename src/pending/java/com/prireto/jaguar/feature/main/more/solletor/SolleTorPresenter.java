@@ -142,7 +142,7 @@ public final class SolleTorPresenter extends BasePresenter {
 
         // The configuration is paired with toggle results below. Without it no toggle status
         // reaches the view.
-        q0_2 provisionUpdate = vehicleRepository.provisionConfiguration.observeChanges();
+        q0_2 provisionUpdate = vehicleRepository.provisionConfigurationRelay.observe();
 
         // Results of the service mode, transport mode and journey privacy requests
         Observable activateSuccess = remoteService.observeSuccessesByType(ServiceType.SERVICE_MODE_ON);
@@ -178,9 +178,9 @@ public final class SolleTorPresenter extends BasePresenter {
 
         // Unlike most streams here, these two pass no mainScheduler, so the consumers run on
         // whichever thread emits the status change.
-        addViewDisposable(new q0_2<>(vehicleRepository.vehicleUpdateStatus.observeChanges(), new SwitchFunction(12))
+        addViewDisposable(new q0_2<>(vehicleRepository.updateRequestStatusRelay.observe(), new SwitchFunction(12))
                 .subscribe(new SolleTorConsumer(solleTorView, 1)));
-        addViewDisposable(new q0_2<>(vehicleRepository.remoteUpdateStatus.observeChanges(), new StatusFunction(13))
+        addViewDisposable(new q0_2<>(vehicleRepository.remoteUpdateRequestStatusRelay.observe(), new StatusFunction(13))
                 .subscribe(new ServiceTogglingConsumer(solleTorView, 1)));
 
         addViewDisposable(solleTorView.getBackClicks().subscribe(new ConsumerDispatcher(22, this)));

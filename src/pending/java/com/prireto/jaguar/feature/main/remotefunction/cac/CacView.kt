@@ -23,7 +23,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.ui.binding.CacBinding
 import app.ui.binding.ContainerBinding3
 import app.ui.binding.RemoteFunctionHeaderBinding
-import datetime.DateTimeTextFormatter
+import app.ui.DateTimeFormatter2 as DateTimeTextFormatter
 import app.compat.ViewFinder
 
 /**
@@ -43,24 +43,24 @@ class CacView(context: Context, attrs: AttributeSet) : LifecycleConstraintLayout
         presenter =
             JLRApplication.fromContext(context).appComponent.let { component ->
                 CacPresenter(
-                    component.cacService(),
-                    component.vehicleRepository(),
-                    component.remoteServiceRepository(),
-                    component.serviceStatusRepository(),
-                    component.vehicleStatusRepository(),
-                    component.userRepository(),
-                    component.operationRepository(),
-                    component.alertRepository(),
-                    component.cacStatusRepository(),
-                    component.airQualityRepository(),
-                    component.cycleHistoryRepository(),
+                    component.cacViewModel(),
+                    component.cacStatusUseCase(),
+                    app.cac.CacValidityMapper(component.cacStatusUseCase()),
+                    component.cacStatusSwitch(),
+                    component.cacInhibitedReasonCombiner(),
+                    component.cacAvailability(),
+                    component.cacRepositories(),
+                    component.cacRepositoryPair(),
+                    component.cacCycleStatusCombiner(),
+                    component.cacStatusTrackerUseCase(),
+                    component.cacSubscriptionSyncUseCase(),
                     AirQualityTextMapper(component.resourceProvider()),
                     androidx.lifecycle.q(component.resourceProvider()),
                     androidx.lifecycle.q(
                         DateTimeTextFormatter(component.resourceProvider(), component.localeProvider())
                     ),
                     CacInhibitedReasonMappings(),
-                    component.timeProvider(),
+                    component.dateFormatMonitor(),
                     component.mainThreadScheduler(),
                     component.ioScheduler(),
                     component.computationScheduler(),
@@ -435,7 +435,7 @@ class CacView(context: Context, attrs: AttributeSet) : LifecycleConstraintLayout
     }
 
     override fun refresh() {
-        presenter.refresh()
+        presenter.onViewAttached(this)
     }
 
     override fun dismissAlert() {

@@ -195,7 +195,7 @@ public final class LockUnlockButtonPresenter extends AnimationPresenter<LockUnlo
         builders[2] = lockSuccess;
 
         AnimationHolder.AnimationBuilder lockIdle = new AnimationHolder.AnimationBuilder(ButtonLabel.UNLOCKED_IDLE_TO_LOCK.getResId());
-        lockIdle.completionListener = new app.peltevo.demo.CallbackDispatcher(8, this);
+        lockIdle.completionListener = new app.callbacks.CompletionCallbacks(8, this);
         builders[3] = lockIdle;
 
         AnimationHolder.AnimationBuilder unlockProgress = new AnimationHolder.AnimationBuilder(ButtonLabel.UNLOCK_IN_PROGRESS.getResId());

@@ -171,7 +171,7 @@ public class RemoteLockView extends PresenterHostView implements RemoteLockPrese
      * reports remoteLock_button_lockUnlock even when the header was found.
      */
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         View view;
         int id = R.id.remoteFunction_header;
         View roo = ViewFinder.find(this, R.id.remoteFunction_header);

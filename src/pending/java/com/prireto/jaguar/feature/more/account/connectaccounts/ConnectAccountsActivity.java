@@ -18,11 +18,8 @@ import androidx.recyclerview.widget.r_2;
 
 import app.presenter.PresenterFactory;
 
-import appupdate.UpdatePresenter;
 
-import banner.BannerPresenter;
 
-import banners.BannerPresenterFactory;
 
 import callbacks.ReauthDialogOnSubscribe;
 
@@ -38,7 +35,6 @@ import kotlin.Unit;
 
 import app.compat.ViewFinder;
 
-import components.AppStoreInfoFactory;
 
 import app.ui.binding.BottomBarErrorBinding;
 import app.ui.binding.ToolbarBinding;
@@ -46,7 +42,6 @@ import app.ui.binding.VinAndNicknameBinding;
 
 import app.di2.AppComponent;
 
-import features.FeatureFlagsFactory;
 
 import inject.SingletonProvider;
 
@@ -61,7 +56,6 @@ import java.util.List;
 
 import app.navigation.intents.ScreenNavigator;
 
-import preferences.Preferences;
 
 import app.presenter.PresenterFactory;
 
@@ -86,14 +80,11 @@ import app.di6.SessionProvider;
 import app.di6.SettingsProvider;
 import app.di6.StreamProvider;
 import app.di6.TransactionProvider;
-import providers.UiSchedulerProvider;
 import app.di6.VehicleProvider;
 
 import app.reauth.ReauthDialogFragment;
 
-import remote.RemoteStatusFactory;
 
-import session.SessionPresenter;
 
 import sessionfactory.SessionPresenterFactory;
 
@@ -243,46 +234,11 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
     @Override
     public final void injectDependencies() {
         AppComponent component = getAppComponent();
-        SessionProvider sessionProvider = new SessionProvider(component);
-        AuthProvider authProvider = new AuthProvider(component);
-        IoSchedulerProvider ioSchedulerProvider = new IoSchedulerProvider(component);
-        Provider sessionPresenterProvider = SingletonProvider.create(
-                SessionPresenterFactory.create(sessionProvider, authProvider, ioSchedulerProvider));
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
-        VehicleProvider vehicleProvider = new VehicleProvider(component);
-        Provider bannerPresenterProvider = SingletonProvider.create(BannerPresenterFactory.create(analyticsProvider,
-                RemoteStatusFactory.create(vehicleProvider, new ConfigProvider(component), VehicleRepositoryFactory.create(vehicleProvider),
-                        new CacheProvider(component), new DatabaseProvider(component),
-                        VehicleStatusFactory.create(vehicleProvider, FeatureFlagsFactory.create(new RepositoryProvider(component),
-                                AppStoreInfoFactory.create(new ApiProvider(component))))), ioSchedulerProvider));
-        SettingsProvider settingsProvider = new SettingsProvider(component);
-        StreamProvider streamProvider = new StreamProvider(component);
-        RequestProvider requestProvider = new RequestProvider(component);
-        TransactionProvider transactionProvider = new TransactionProvider(component);
-        Provider alertHostPresenterProvider = SingletonProvider.create(PresenterFactory.create(settingsProvider,
-                streamProvider, requestProvider, analyticsProvider, ioSchedulerProvider, transactionProvider));
-        Provider updatePresenterProvider = SingletonProvider.create(UpdatePresenterFactory.create(
-                new PrivacyPolicyProvider(component), new LocationProvider(component),
-                new DataTransferringUseCaseProvider(component), ioSchedulerProvider, transactionProvider));
-        AccountProvider accountProvider = new AccountProvider(component);
-        ErrorMapperProvider errorMapperProvider = new ErrorMapperProvider(component);
-        UiSchedulerProvider uiSchedulerProvider = new UiSchedulerProvider(component);
-        Provider presenterProvider = SingletonProvider.create(new PresenterFactory(accountProvider, analyticsProvider,
-                errorMapperProvider, ioSchedulerProvider, uiSchedulerProvider, 1));
-        // presenter is assigned last, after every other field, so getPresenter returns null until
-        // injectDependencies has run.
-        sessionPresenter = (SessionPresenter) sessionPresenterProvider.get();
-        analytics = component.analytics();
-        bannerPresenter = (BannerPresenter) bannerPresenterProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        ScreenNavigator navigator = component.navigator();
-        com.google.gson.internal.c_2.c(navigator);
-        this.navigator = navigator;
-        updatePresenter = (UpdatePresenter) updatePresenterProvider.get();
-        Preferences preferences = component.preferences();
-        com.google.gson.internal.c_2.c(preferences);
-        this.preferences = preferences;
-        presenter = (ConnectAccountsPresenter) presenterProvider.get();
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, getAppComponent());
+        presenter = new ConnectAccountsPresenter(component.getThirdPartyAccountWorkflow(),
+                component.screenNavigator(), component.errorMapper(), component.ioScheduler(),
+                component.uiScheduler());
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.di.feature.PrivacyPolicyPresenter;
 import app.di2.AppComponent2;
 import feature.update.ForcedUpdatePresenter;
 import app.inappupdate.InAppUpdateService;
-import app.more.PrivacyPolicyPresenterFactory;
 import app.more.ProviderSwitch;
 import app.navigation.intents.NavigationIntentProvider;
 import app.presenter.PresenterFactory;
@@ -41,12 +40,6 @@ import app.ui.base.BaseActivity;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ToolbarBinding;
 import app.user.UserInfoApiFactory;
-import connection.ConnectionFactory;
-import localization.LocalizationFactory;
-import network.NetworkStatusFactory;
-import preferences.PreferencesFactory;
-import session.SessionFactory;
-import updates.InAppUpdateServiceFactory;
 
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.feature.alert.AlertHostPresenter;
@@ -132,62 +125,12 @@ public class ProfileActivity extends BaseActivity implements ProfilePresenter.Pr
 
     @Override
     public final void injectDependencies() {
-        // Every provider object below is created with new on each call, so calling this method
-        // twice builds a second, separate set.
         AppComponent2 component = getAppComponent();
-        RemoteConfigProvider remoteConfigProvider = new RemoteConfigProvider(component);
-        VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(component);
-        MainThreadSchedulerProvider mainThreadSchedulerProvider = new MainThreadSchedulerProvider(component);
-        cg.a_2 forcedUpdatePresenterProvider = bg.a_2.a(PresenterFactory.create(remoteConfigProvider,
-                vehicleRepositoryProvider, mainThreadSchedulerProvider));
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
-        PreferencesProvider preferencesProvider = new PreferencesProvider(component);
-        SessionStateProvider sessionStateProvider = new SessionStateProvider(component);
-        PreferencesFactory preferencesFactory = PreferencesFactory.create(preferencesProvider);
-        AccountProvider accountProvider = new AccountProvider(component);
-        DataTransferUseCaseProvider dataTransferUseCaseProvider = new DataTransferUseCaseProvider(component);
-        NetworkStatusProvider networkStatusProvider = new NetworkStatusProvider(component);
-        LocalizationProvider localizationProvider = new LocalizationProvider(component);
-        // preferencesProvider is shared by the session, preferences and connection factories. The
-        // connection factory is built over network status, which is built over localization, so
-        // the nesting order follows those dependencies.
-        cg.a_2 privacyPolicyPresenterProvider = bg.a_2.a(PrivacyPolicyPresenterFactory.create(analyticsProvider,
-                SessionFactory.create(preferencesProvider, sessionStateProvider, preferencesFactory, accountProvider,
-                        dataTransferUseCaseProvider,
-                        ConnectionFactory.create(preferencesProvider, NetworkStatusFactory.create(networkStatusProvider,
-                                LocalizationFactory.create(localizationProvider)))),
-                mainThreadSchedulerProvider));
-        ActivityTrackerProvider activityTrackerProvider = new ActivityTrackerProvider(component);
-        NetworkClientProvider networkClientProvider = new NetworkClientProvider(component);
-        TokenStoreProvider tokenStoreProvider = new TokenStoreProvider(component);
-        SecureStorageProvider secureStorageProvider = new SecureStorageProvider(component);
-        cg.a_2 alertHostPresenterProvider = bg.a_2.a(PresenterFactory.create(activityTrackerProvider,
-                networkClientProvider, tokenStoreProvider, analyticsProvider, mainThreadSchedulerProvider,
-                secureStorageProvider));
-        cg.a_2 inAppUpdateServiceProvider = bg.a_2.a(InAppUpdateServiceFactory.create(
-                new PrivacyPolicyProvider(component), new SchedulerSettingsProvider(component),
-                new ReactiveSchedulerProvider(component), mainThreadSchedulerProvider, secureStorageProvider));
-        UserProfileProvider userProfileProvider = new UserProfileProvider(component);
-        cg.a_2 contactFormatterProvider = bg.a_2.a(new ProviderSwitch(localizationProvider, 6));
-        cg.a_2 presenterProvider = bg.a_2.a(new DependencyFactory(userProfileProvider, analyticsProvider,
-                contactFormatterProvider, localizationProvider, mainThreadSchedulerProvider, 2));
-        // These fields are not declared in this class. A superclass of this activity declares
-        // them, and they are filled here.
-        forcedUpdatePresenter = (ForcedUpdatePresenter) forcedUpdatePresenterProvider.get();
-        shakePresenter = component.shakePresenter();
-        privacyPolicyPresenter = (PrivacyPolicyPresenter) privacyPolicyPresenterProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        NavigationIntentProvider navigationIntentProvider = component.navigationIntentProvider();
-        com.google.gson.internal.c_2.c(navigationIntentProvider);
-        this.navigationIntentProvider = navigationIntentProvider;
-        inAppUpdateService = (InAppUpdateService) inAppUpdateServiceProvider.get();
-        RenvaVexComponentFactory renvaVexComponentFactory = component.renvaVexComponentFactory();
-        com.google.gson.internal.c_2.c(renvaVexComponentFactory);
-        this.renvaVexComponentFactory = renvaVexComponentFactory;
-        // This cast only holds if DependencyFactory builds a ProfilePresenter. Any other type
-        // fails here with ClassCastException, not later.
-        presenter = (ProfilePresenter) presenterProvider.get();
-        // Assigned last, but onCreate, onResume, onPause and onDestroy all depend on it.
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, component);
+        presenter = new ProfilePresenter(component.userInfoRepository(), component.screenNavigator(),
+                new app.account.ui.AccountContactFormatter(component.resourceProvider()), component.resourceProvider(),
+                component.uiScheduler());
         viewBinder = component.alertPresenter();
     }
 
@@ -281,11 +224,11 @@ public class ProfileActivity extends BaseActivity implements ProfilePresenter.Pr
         // Each field of details must hold a String or null, or its cast throws ClassCastException.
         // The order is first to name, second to email, third to phone, fourth to mobile and fifth
         // to alternative phone.
-        binding.nameText.setText((String) details.first);
-        binding.emailText.setText((String) details.second);
-        binding.phoneText.setText((String) details.third);
-        binding.mobilePhoneText.setText((String) details.fourth);
-        binding.alternativePhoneText.setText((String) details.fifth);
+        binding.nameText.setText((String) details.f1);
+        binding.emailText.setText((String) details.f2);
+        binding.phoneText.setText((String) details.f3);
+        binding.mobilePhoneText.setText((String) details.f4);
+        binding.alternativePhoneText.setText((String) details.f5);
     }
 
     @Override

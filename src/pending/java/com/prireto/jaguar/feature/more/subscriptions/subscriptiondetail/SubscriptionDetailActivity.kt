@@ -29,12 +29,9 @@ import app.subscription.MainThreadSchedulerProvider
 import app.subscription.NotificationProvider
 import app.subscription.PrivacyPolicyProvider
 import app.subscription.ProfileProvider
-import subscriptiondetail.ResourceProvider
 import app.subscription.SchedulerProvider
-import subscriptiondetail.ServiceProvider
-import subscriptiondetail.SessionProvider
 import app.subscription.SettingsProvider
-import subscriptiondetail.SubscriptionDetailViewData
+import app.subscription.SubscriptionDetailViewData
 import app.subscription.SubscriptionPresenter
 import app.subscription.SubscriptionProvider
 import app.subscription.SubscriptionViewDataMapper
@@ -45,17 +42,13 @@ import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import app.websocket.ApiServiceFactory
 import app.ui.base.AlertPresenter
 import app.ui.base.BaseActivity
-import browser.BrowserTabIntent
+import app.account.ui.AppComponent
+import androidx.browser.customtabs.CustomTabsIntent as BrowserTabIntent
 import app.cac3.CacFactory
 import databinding.SubscriptionDetailBinding
 import app.ui.binding.ToolbarBinding
 import app.peltevo.demo.NavigationClickListener
-import notificationdata.NotificationRepositoryFactory
-import notifications.NotificationPresenterFactory
-import personalisation.PersonalisationPresenterFactory
-import renvavex.RenvaVexPresenterFactory
 import inject.ScopedProvider
-import services.ServiceFactory
 import app.injection2.ActiveVehicleObserver
 import app.injection2.ExpiryStatusCalculator
 import app.injection2.SubscriptionExpiryFormatter
@@ -95,7 +88,7 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
     override fun asView(): SubscriptionPresenter.View2 = this
 
     override fun getPresenter(): BasePresenter<SubscriptionPresenter.View2> {
-        return subscriptionDetailPresenter
+        return subscriptionDetailPresenter as BasePresenter<SubscriptionPresenter.View2>
     }
 
     override fun inflateViews() {
@@ -152,63 +145,16 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
         // any dependency is built.
         val subscriptionPackageName = intent
                 .getSerializableExtra("EXTRA_SUBSCRIPTION_PACKAGE_NAME") as SubscriptionPackageName
-        val appComponent = applicationComponent
-        val trackingProvider = TrackingProvider(appComponent)
-        val subscriptionProvider = SubscriptionProvider(appComponent)
-        val mainThreadSchedulerProvider = MainThreadSchedulerProvider(appComponent)
-        val personalisationPresenterProvider = ScopedProvider.of(
-                PersonalisationPresenterFactory.create(
-                        trackingProvider, subscriptionProvider,
-                        mainThreadSchedulerProvider
-                )
-        )
-        val notificationProvider = NotificationProvider(appComponent)
-        val privacyPolicyProvider = PrivacyPolicyProvider(appComponent)
-        val notificationPresenterProvider = ScopedProvider.of(
-                NotificationPresenterFactory.create(
-                        notificationProvider, NotificationRepositoryFactory.create(
-                                privacyPolicyProvider, CountryProvider(appComponent),
-                                ApiServiceFactory.create(privacyPolicyProvider),
-                                AuthProvider(appComponent), DataTransferProvider(appComponent),
-                                CacFactory.create(
-                                        privacyPolicyProvider,
-                                        ServiceFactory.create(
-                                                UserProvider(appComponent),
-                                                ProviderSwitch.of(SessionProvider(appComponent))
-                                        )
-                                )
-                        ), mainThreadSchedulerProvider
-                )
-        )
-        val serviceProvider = ServiceProvider(appComponent)
-        val analyticsTrackerProvider = AnalyticsTrackerProvider(appComponent)
-        val profileProvider = ProfileProvider(appComponent)
-        val schedulerProvider = SchedulerProvider(appComponent)
-        val alertHostPresenterProvider = ScopedProvider.of(
-                AlertHostPresenterFactory.create(
-                        serviceProvider, analyticsTrackerProvider,
-                        profileProvider, notificationProvider,
-                        mainThreadSchedulerProvider, schedulerProvider
-                )
-        )
-        val renvaVexPresenterProvider = ScopedProvider.of(
-                RenvaVexPresenterFactory.create(
-                        SettingsProvider(appComponent), ConfigProvider(appComponent),
-                        ResourceProvider(appComponent), mainThreadSchedulerProvider,
-                        schedulerProvider
-                )
-        )
-        this.personalisationPresenter = personalisationPresenterProvider.get()
-        this.appUpdatePresenter = appComponent.appUpdatePresenter()
-        this.notificationPresenter = notificationPresenterProvider.get()
-        this.alertHostPresenter = alertHostPresenterProvider.get()
-        val navigationIntentProvider = appComponent.navigationIntentProvider()
-        c_2.c(navigationIntentProvider)
-        this.navigationIntentProvider = navigationIntentProvider
-        this.renvaVexPresenter = renvaVexPresenterProvider.get()
-        val inAppUpdateService = appComponent.inAppUpdateService()
-        c_2.c(inAppUpdateService)
-        this.inAppUpdateService = inAppUpdateService
+        val appComponent = getAppComponent()
+        // The base activity's presenters come from the same graph the account screen uses.
+        val baseGraph = AppComponent(androidx.navigation.s_2(), appComponent)
+        viewPresenter = baseGraph.viewPresenterProvider.get()
+        appUpdatePresenter = appComponent.appUpdatePresenter()
+        dialogPresenter = baseGraph.dialogPresenterProvider.get()
+        alertHostPresenter = baseGraph.alertHostPresenterProvider.get()
+        deepLinkRouter = appComponent.navigationIntentProvider()
+        lifecyclePresenter = baseGraph.lifecyclePresenterProvider.get()
+        sessionManager = appComponent.inAppUpdateService()
         val subscriptionsRepository = appComponent.subscriptionsRepository()
         c_2.c(subscriptionsRepository)
         val subscriptionPackageMapper = SubscriptionPackageMapper()
@@ -221,7 +167,7 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
         val analyticsTracker = appComponent.analyticsTracker()
         c_2.c(analyticsTracker)
         val mainThreadScheduler = appComponent.mainThreadScheduler()
-        val computationScheduler = appComponent.computationScheduler()
+        val ioScheduler = appComponent.ioScheduler()
         val resourceProvider = appComponent.resourceProvider()
         c_2.c(resourceProvider)
         val packageIcons = appComponent.packageIconsProvider.get()
@@ -241,7 +187,7 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
                 subscriptionPackageName,
                 activeVehicleObserver,
                 viewFinder, analyticsTracker,
-                mainThreadScheduler, computationScheduler,
+                ioScheduler, mainThreadScheduler,
                 subscriptionViewDataMapper, screenNavigator
         )
         this.subscriptionDetailPresenter = subscriptionPresenter
@@ -285,7 +231,7 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
         fadeOut!!.setDuration(500L)
     }
 
-    override fun showSubscriptions() {
+    override fun showLoading() {
         // Re-evaluates the animated panel against the current scroll position.
         updateRenewButtonVisibility()
     }
@@ -293,7 +239,7 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
     override fun showSubscriptionDetail(viewData: SubscriptionDetailViewData) {
         var imageView = binding.imageViewSubscriptionPackageIcon
         imageView.setImageDrawable(ContextCompat.getDrawable(this,
-                viewData.imageId))
+                viewData.iconRes))
 
         var textView = binding.textViewTitle
         textView.setText(viewData.title)

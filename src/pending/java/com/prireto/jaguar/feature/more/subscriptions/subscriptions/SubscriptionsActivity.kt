@@ -11,57 +11,28 @@ import androidx.recyclerview.widget.s_2
 
 import com.google.gson.internal.c_2
 
-import app.presenter.PresenterFactory as AlertHostPresenterFactory
-import com.prireto.jaguar.api.vehicle.VehicleRepository
 import com.prireto.jaguar.base.BasePresenter
+import com.prireto.jaguar.api.vehicle.VehicleRepository
 import com.prireto.jaguar.feature.alert.AlertHostPresenter
 import com.prireto.jaguar.feature.more.subscriptions.SubscriptionPackageName
 import com.prireto.jaguar.feature.more.subscriptions.subscriptiondetail.SubscriptionDetailActivity
 import com.prireto.jaguar.widget.JLRToolbar
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import connection.ConnectionStateFactory
-import connectivity.ConnectivityPresenter
 import databinding.SubscriptionsBinding
 import app.ui.binding.ToolbarBinding
-import devices.DeviceStateFactory
-import injection.AlertSettingsProvider
-import injection.AlertSourceProvider
-import injection.AlertStoreProvider
-import injection.AppVersionProvider
-import injection.ConnectionEventsProvider
-import injection.ConnectionProvider
-import injection.ConnectionSettingsProvider
-import injection.DeviceProvider
-import injection.DeviceSettingsProvider
-import injection.ExpiryDateFormatter
-import injection.GetSubscriptionsUseCase
-import injection.MaintenanceServiceProvider
-import injection.MaintenanceStoreProvider
-import injection.MessagingProvider
-import injection.NetworkStateProvider
-import injection.PackageDescriptionFormatter
-import injection.PackageTitleFormatter
-import injection.SchedulerProvider
-import injection.SubscriptionMapper
-import injection.TrackingServiceProvider
-import injection.TrackingStoreProvider
-import app.injection2.VehicleProvider
-import linking.ConnectivityPresenterFactory
-import maintenance.MaintenancePresenterFactory
-import mapping.SubscriptionPackageModelMapper
-import networking.NetworkMonitorFactory
-import preferences.DevicePreferencesFactory
-import provision.CachedProvider
-import registration.DeviceRegistrationFactory
-import rx.ObservableUtils
-import servicing.MaintenancePresenter
+import app.injection2.ExpiryStatusCalculator as ExpiryDateFormatter
+import app.injection2.ActiveVehicleObserver as GetSubscriptionsUseCase
+import app.injection2.SubscriptionExpiryFormatter as PackageDescriptionFormatter
+import app.injection2.SubscriptionTitleResolver as PackageTitleFormatter
+import app.injection2.SubscriptionPackageMapper as SubscriptionMapper
+import viewdata.SubscriptionItemMapper as SubscriptionPackageModelMapper
+import account.requests.SubjectStreams as ObservableUtils
 import feature.subscriptions.list.SubscriptionListAdapter
 import feature.subscriptions.list.SubscriptionViewData
 import feature.subscriptions.list.SubscriptionsPresenter
-import trackers.ScreenTrackerFactory
-import tracking.ScreenTracker
 import app.ui.base.AlertPresenter
 import app.ui.base.BaseActivity
+import app.account.ui.AppComponent
 import app.compat.ViewFinder
 
 /**
@@ -82,9 +53,9 @@ class SubscriptionsActivity : BaseActivity<SubscriptionsPresenter.View2>(), Subs
      * assigns subscriptionsAdapter, or the lateinit access throws.
      */
     override fun searchQueries() = subscriptionsAdapter.packageSelectedSubject.let { ObservableUtils.asObservable(it, it) }
-    override val presenter: BasePresenter<SubscriptionsPresenter.View2>
-        get() = subscriptionsPresenter
-    override val asView = this
+    override fun getPresenter(): BasePresenter<SubscriptionsPresenter.View2> =
+        subscriptionsPresenter as BasePresenter<SubscriptionsPresenter.View2>
+    override fun asView() = this
 
     override fun inflateViews() {
         // Inflated with no parent, so the root's layout_ attributes are not applied until
@@ -117,14 +88,14 @@ class SubscriptionsActivity : BaseActivity<SubscriptionsPresenter.View2>(), Subs
         // cleared, so the layout must keep using that class.
         setToolbar(binding.toolbarBinding.toolbar as JLRToolbar)
 
-        currentActionBar()?.apply {
-            setHomeAsUpEnabled(true)
-            setTitleResource(R.string.subscriptions_title)
+        q9()?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(R.string.subscriptions_title)
         }
 
         (binding.toolbarBinding.toolbar as JLRToolbar).setNavigationOnClickListener { onBackPressed() }
 
-        subscriptionsAdapter = SubscriptionListAdapter(SubscriptionListAdapter.DiffCallback())
+        subscriptionsAdapter = SubscriptionListAdapter(SubscriptionListAdapter.SubscriptionDiffCallback())
 
         binding.recyclerView.apply {
             // Item changes do not resize the list, so adapter updates skip requesting a new
@@ -145,72 +116,18 @@ class SubscriptionsActivity : BaseActivity<SubscriptionsPresenter.View2>(), Subs
 
     override fun injectDependencies() {
         val component = appComponent
-        val trackingServiceProvider = TrackingServiceProvider(component)
-        val trackingStoreProvider = TrackingStoreProvider(component)
-        val schedulerProvider = SchedulerProvider(component)
-        val screenTrackerProvider = CachedProvider.of(
-            ScreenTrackerFactory.create(trackingServiceProvider, trackingStoreProvider, schedulerProvider)
-        )
-        val vehicleProvider = VehicleProvider(component)
-        val connectionProvider = ConnectionProvider(component)
-        val connectivityPresenterProvider = CachedProvider.of(
-            ConnectivityPresenterFactory.create(
-                vehicleProvider,
-                ConnectionStateFactory.create(
-                    connectionProvider,
-                    NetworkStateProvider(component),
-                    NetworkMonitorFactory.create(connectionProvider),
-                    ConnectionSettingsProvider(component),
-                    ConnectionEventsProvider(component),
-                    DeviceStateFactory.create(
-                        connectionProvider,
-                        DeviceRegistrationFactory.create(
-                            DeviceProvider(component),
-                            DevicePreferencesFactory.create(DeviceSettingsProvider(component))
-                        )
-                    )
-                ),
-                schedulerProvider
-            )
-        )
-        val alertSourceProvider = AlertSourceProvider(component)
-        val alertStoreProvider = AlertStoreProvider(component)
-        val alertSettingsProvider = AlertSettingsProvider(component)
-        val messagingProvider = MessagingProvider(component)
-        val alertHostPresenterProvider = CachedProvider.of(
-            AlertHostPresenterFactory.create(
-                alertSourceProvider,
-                alertStoreProvider,
-                alertSettingsProvider,
-                vehicleProvider,
-                schedulerProvider,
-                messagingProvider
-            )
-        )
-        val maintenancePresenterProvider = CachedProvider.of(
-            MaintenancePresenterFactory.create(
-                MaintenanceServiceProvider(component),
-                MaintenanceStoreProvider(component),
-                AppVersionProvider(component),
-                schedulerProvider,
-                messagingProvider
-            )
-        )
-        // These fields are assigned but not declared in this file.
-        screenTracker = screenTrackerProvider.get() as ScreenTracker
-        featureFlags = component.featureFlags()
-        connectivityPresenter = connectivityPresenterProvider.get() as ConnectivityPresenter
-        alertHostPresenter = alertHostPresenterProvider.get() as AlertHostPresenter
-        val store = component.settingsStore()
-        c_2.c(store)
-        settingsStore = store
-        maintenancePresenter = maintenancePresenterProvider.get() as MaintenancePresenter
-        val logger = component.eventLogger()
-        c_2.c(logger)
-        eventLogger = logger
-        val analytics = component.analytics()
+        // The base activity's presenters come from the same graph the account screen uses.
+        val baseGraph = AppComponent(androidx.navigation.s_2(), component)
+        viewPresenter = baseGraph.viewPresenterProvider.get()
+        appUpdatePresenter = component.getAppUpdatePresenter()
+        dialogPresenter = baseGraph.dialogPresenterProvider.get()
+        alertHostPresenter = baseGraph.alertHostPresenterProvider.get()
+        deepLinkRouter = component.navigationIntentProvider()
+        lifecyclePresenter = baseGraph.lifecyclePresenterProvider.get()
+        sessionManager = component.getInAppUpdateService()
+        val analytics = component.analyticsTracker()
         c_2.c(analytics)
-        val subscriptionService = component.subscriptionService()
+        val subscriptionService = component.subscriptionsRepository()
         c_2.c(subscriptionService)
         val subscriptionMapper = SubscriptionMapper()
         val repository: VehicleRepository = component.vehicleRepository()
@@ -229,17 +146,17 @@ class SubscriptionsActivity : BaseActivity<SubscriptionsPresenter.View2>(), Subs
         val descriptionFormatter = PackageDescriptionFormatter(descriptionResources)
         val expiryFormatter = ExpiryDateFormatter()
         val packageModelMapper = SubscriptionPackageModelMapper(titleFormatter, packageIcons, descriptionFormatter, expiryFormatter)
-        val settingsRepository = component.settingsRepository()
-        c_2.c(settingsRepository)
+        val router = component.screenNavigator()
+        c_2.c(router)
         val mainScheduler = component.mainScheduler()
-        val computationScheduler = component.computationScheduler()
+        val ioScheduler = component.ioScheduler()
         subscriptionsPresenter = SubscriptionsPresenter(
             analytics,
             getSubscriptionsUseCase,
             packageModelMapper,
-            settingsRepository,
-            mainScheduler,
-            computationScheduler
+            router,
+            ioScheduler,
+            mainScheduler
         )
         svtPresenter = component.alertPresenter()
     }

@@ -9,48 +9,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
-import appcomponent.AccountProvider
-import providers.AnalyticsProvider
-import providers.ApiClientProvider
-import appcomponent.BluetoothProvider
-import appcomponent.ClockProvider
-import providers.ConfigProvider
-import appcomponent.ContextProvider
-import appcomponent.DatabaseProvider
-import appcomponent.DeviceProvider
-import appcomponent.ErrorHandlerProvider
-import appcomponent.JourneyProvider
-import appcomponent.KeyStoreProvider
-import appcomponent.LoggerProvider
-import appcomponent.NetworkStateProvider
-import appcomponent.NotificationsProvider
-import appcomponent.PreferencesProvider
-import appcomponent.ResourcesProvider
-import appcomponent.SchedulersProvider
-import appcomponent.SessionProvider
-import appcomponent.UserProvider
-import providers.VehicleRepositoryProvider
-import providers.VehicleStatusProvider
 import app.ui.base.LifecycleConstraintLayout
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.feature.ev.notification.domain.SyteNoType
 import com.prireto.jaguar.widget.JlrSwitchCompat
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import config.ConfigRepositoryFactory
-import configsource.ConfigSourceFactory
-import dagger.internal.DoubleCheck
 import app.ui.binding.SyteNoSwitchBinding
-import device.DeviceInteractorFactory
+import app.syteno.EnabledSyteNoUseCase
 import z8.SyteNoPresenter
-import evnotificationdi.SyteNoPresenterFactory
-import factory.IndexedFactory
-import keys.KeysInteractorFactory
-import notifications.NotificationsInteractorFactory
-import remote.RemoteRepositoryFactory
-import remoteapi.RemoteApiFactory
-import session.SessionRepositoryFactory
-import storage.StorageRepositoryFactory
-import tracking.TrackerFactory
 
 /**
  * Construction needs the styled attributes. A missing type attribute falls back to index 0, and an
@@ -76,87 +42,14 @@ class SyteNoSwitchView @JvmOverloads constructor(
     private var hasDescription: Boolean = false
 
     init {
-        val application = JLRApplication.fromContext(context)
-        val applicationComponent = application.appComponent
+        val applicationComponent = JLRApplication.fromContext(context).appComponent
 
-        // Builds this view's dependency graph from the application component and takes the presenter from it
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(applicationComponent)
-        val preferencesProvider = PreferencesProvider(applicationComponent)
-        val preferencesFactory = IndexedFactory(1, preferencesProvider)
-        val schedulersProvider = SchedulersProvider(applicationComponent)
-        // DoubleCheck memoizes the factory, so every get() returns the same presenter instance.
-        val presenterProvider = DoubleCheck.provider(
-            SyteNoPresenterFactory(vehicleRepositoryProvider, preferencesFactory, schedulersProvider, 1)
+        // The presenter is built from the application component's EV notification settings
+        presenter = SyteNoPresenter(
+            applicationComponent.updateSyteNoSettingUseCase(),
+            EnabledSyteNoUseCase(applicationComponent.syteNoViewModel()),
+            applicationComponent.uiScheduler()
         )
-        DoubleCheck.provider(
-            TrackerFactory.create(
-                AnalyticsProvider(applicationComponent),
-                ResourcesProvider(applicationComponent),
-                schedulersProvider
-            )
-        )
-        val sessionProvider = SessionProvider(applicationComponent)
-        val apiClientProvider = ApiClientProvider(applicationComponent)
-        DoubleCheck.provider(
-            SessionRepositoryFactory.create(
-                sessionProvider,
-                RemoteRepositoryFactory.create(
-                    apiClientProvider,
-                    NetworkStateProvider(applicationComponent),
-                    RemoteApiFactory.create(apiClientProvider),
-                    ClockProvider(applicationComponent),
-                    ErrorHandlerProvider(applicationComponent),
-                    StorageRepositoryFactory.create(
-                        apiClientProvider,
-                        ConfigRepositoryFactory.create(
-                            DatabaseProvider(applicationComponent),
-                            ConfigSourceFactory.create(ConfigProvider(applicationComponent))
-                        )
-                    )
-                ),
-                schedulersProvider
-            )
-        )
-        val notificationsProvider = NotificationsProvider(applicationComponent)
-        val vehicleStatusProvider = VehicleStatusProvider(applicationComponent)
-        val accountProvider = AccountProvider(applicationComponent)
-        val loggerProvider = LoggerProvider(applicationComponent)
-        DoubleCheck.provider(
-            NotificationsInteractorFactory.create(
-                notificationsProvider,
-                vehicleStatusProvider,
-                accountProvider,
-                sessionProvider,
-                schedulersProvider,
-                loggerProvider
-            )
-        )
-        DoubleCheck.provider(
-            DeviceInteractorFactory.create(
-                DeviceProvider(applicationComponent),
-                ContextProvider(applicationComponent),
-                UserProvider(applicationComponent),
-                schedulersProvider,
-                loggerProvider
-            )
-        )
-        val keyStoreProvider = KeyStoreProvider(applicationComponent)
-        val journeyProvider = JourneyProvider(applicationComponent)
-        val bluetoothProvider = BluetoothProvider(applicationComponent)
-        DoubleCheck.provider(
-            KeysInteractorFactory(
-                keyStoreProvider,
-                journeyProvider,
-                preferencesProvider,
-                bluetoothProvider,
-                schedulersProvider,
-                loggerProvider,
-                1
-            )
-        )
-        // The presenter is assigned before the attributes are read so that notificationType can be
-        // set on it below.
-        presenter = presenterProvider.get() as SyteNoPresenter
 
         // Index 0 holds the type, 1 the description and 2 the title, as read below.
         val attributes = context.theme
@@ -323,7 +216,7 @@ class SyteNoSwitchView @JvmOverloads constructor(
     }
 
     override fun dismissAlert() {
-        presenter.onAlertDismissed()
+        presenter.detachView()
     }
 
     override fun hideLoading() {
@@ -338,11 +231,11 @@ class SyteNoSwitchView @JvmOverloads constructor(
         }
     }
 
-    override fun showError() = presenter.onError()
+    override fun showError() = presenter.onStop()
 
     /**
-     * Title and description are applied before presenter.retry so that hasDescription is settled
-     * before the presenter drives any show* call.
+     * Title and description are applied before the presenter starts (onViewAttached), so that
+     * hasDescription is settled before the presenter drives any show* call.
      */
     override fun onRetry() {
         val title = this.title
@@ -363,7 +256,7 @@ class SyteNoSwitchView @JvmOverloads constructor(
             binding.topInvisibleView.visibility = View.INVISIBLE
             hasDescription = false
         }
-        presenter.retry(this)
+        presenter.onViewAttached(this)
     }
 
     /**

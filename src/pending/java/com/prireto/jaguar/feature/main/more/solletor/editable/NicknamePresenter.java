@@ -37,7 +37,7 @@ public final class NicknamePresenter extends EditableSettingPresenter {
 
     @Override public final q0_2 buildUpdateStream()  {
         // Drives the updating and idle states from vehicleUpdateStatus.
-        return repository.vehicleUpdateStatus.a();
+        return repository.updateRequestStatusRelay.observe();
     }
 
     @Override public final p_2 buildStateStream() {

@@ -61,7 +61,7 @@ public final class RegNumberPresenter extends EditableSettingPresenter {
 
     @Override public final q0_2 buildUpdateStream() {
         // Uses remoteUpdateStatus, not vehicleUpdateStatus, for the updating and idle states.
-        return repository.remoteUpdateStatus.a();
+        return repository.remoteUpdateRequestStatusRelay.observe();
     }
 
     @Override public final p_2 buildStateStream() {

@@ -50,11 +50,11 @@ public class SolleTorNicknameView extends EditableSettingItemView {
         if (dialog == null) {
             final AlertDialog.Builder builder =
                 new AlertDialog.Builder(getContext(), R.style.DialogTheme);
-            builder.g(R.string.change_nickname_error);
-            builder.e(R.string.change_nickname_error_action_ok,
+            builder.setTitle(R.string.change_nickname_error);
+            builder.setPositiveButton(R.string.change_nickname_error_action_ok,
                 (dialogInterface, which) -> dialogInterface.dismiss());
-            builder.b(true);
-            dialog = builder.a();
+            builder.setCancelable(true);
+            dialog = builder.create();
         }
 
         if (!dialog.isShowing()) dialog.show();

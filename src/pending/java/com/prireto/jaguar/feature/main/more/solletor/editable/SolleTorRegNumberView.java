@@ -84,11 +84,11 @@ public class SolleTorRegNumberView extends EditableSettingItemView
             final AlertDialog.Builder builder =
                     new AlertDialog.Builder(getContext(), R.style.DialogTheme);
 
-            builder.g(R.string.change_reg_number_error);
-            builder.e(R.string.change_reg_number_error_action_ok,
+            builder.setTitle(R.string.change_reg_number_error);
+            builder.setPositiveButton(R.string.change_reg_number_error_action_ok,
                 (dialogInterface, which) -> dialogInterface.dismiss());
-            builder.b(true);
-            dialog = builder.a();
+            builder.setCancelable(true);
+            dialog = builder.create();
         }
 
         if (!dialog.isShowing()) dialog.show();

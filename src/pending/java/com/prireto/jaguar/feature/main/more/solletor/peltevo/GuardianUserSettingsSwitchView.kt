@@ -46,7 +46,7 @@ class GuardianUserSettingsSwitchView(
     /**
      * The activity exposes this as its push or SMS switch stream.
      */
-    val checkedSubject: b_2<Boolean>
+    @JvmField val checkedSubject: b_2<Boolean>
 
     lateinit var presenter: GuardianUserSettingsSwitchPresenter
 

@@ -1,6 +1,10 @@
 package com.prireto.jaguar.feature.main.more.solletor.peltevo
 
 import app.presenter.PresenterFactory as AlertHostPresenterFactory
+import app.di.feature.PrivacyPolicyPresenter
+import app.shake.ShakePresenter
+import com.prireto.jaguar.feature.alert.AlertHostPresenter
+import feature.update.ForcedUpdatePresenter
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -17,43 +21,43 @@ import b0.s_2
 import com.prireto.jaguar.api.airquality.AirQualityProviderFactory
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.landrover.incontrolremote.ch.appstore.R
-import config.RemoteConfigFactory
+import app.more.ProviderSwitch as RemoteConfigFactory
 import app.ui.binding.PelteVoUserSettingsBinding
 import app.ui.binding.ToolbarBinding
-import datasource.DataSourceFactory
+import app.cac3.CacFactory as DataSourceFactory
 import peltevo.settings.consumers.AnalyticsProvider
 import peltevo.settings.consumers.AndroidSchedulerProvider
 import peltevo.settings.consumers.CarProvider
 import peltevo.settings.consumers.ConnectivityProvider
 import peltevo.settings.consumers.ContentProvider2
 import peltevo.settings.consumers.DataTransferProvider
-import guardiansettings.FileStoreProvider
+import app.onboarding.RepositoryProvider as FileStoreProvider
 import peltevo.settings.consumers.PelteVoPresenter
 import peltevo.settings.consumers.PelteVoPresenterFactory
 import peltevo.settings.consumers.PelteVoRepositoryProvider
 import peltevo.settings.consumers.PelteVoUseCaseProvider
 import peltevo.settings.consumers.GuardianToggleUseCaseProvider
-import peltevo.settings.consumers.HfProvider
+import peltevo.settings.consumers.SensorGateProvider as HfProvider
 import peltevo.settings.consumers.NavigationProvider
 import peltevo.settings.consumers.PolicyProvider
 import peltevo.settings.consumers.PrivacyPolicyProvider
 import peltevo.settings.consumers.RemoteConfigProvider
-import peltevo.settings.consumers.TeProvider
-import peltevo.settings.consumers.UdProvider
+import peltevo.settings.consumers.UpdateInProgressProvider as TeProvider
+import app.di3.PrivacyPolicyRepositoryProvider as UdProvider
 import peltevo.settings.consumers.UiSchedulerProvider
-import peltevo.settings.consumers.VdProvider
-import guardiansettings.VehicleDataServiceProvider
+import peltevo.settings.consumers.ScreenNavigatorProvider as VdProvider
+import peltevo.settings.consumers.StolenStatusProvider as VehicleDataServiceProvider
 import peltevo.settings.consumers.VehicleRepositoryProvider
 import peltevo.settings.consumers.VehicleServiceProvider
-import lifecycle.LifecyclePresenterFactory
-import mapper.DataMapperFactory
-import policy.PolicyStateFactory
-import shake.ShakePresenterFactory
+import app.di5.ProviderFactory as LifecyclePresenterFactory
+import app.websocket.ApiServiceFactory as DataMapperFactory
+import app.main2.ServiceProvider as PolicyStateFactory
+import app.vehicle.personalisation.ProviderFactory as ShakePresenterFactory
 import app.ui.base.UntrustedNetworkActivity
-import usecase.LifecycleUseCaseFactory
-import warnings.RemoteWarningsPresenterFactory
+import app.adts.PresenterProvider as LifecycleUseCaseFactory
+import app.renvavex.RenvaVexComponentFactory as RemoteWarningsPresenterFactory
 
-class PelteVoUserSettingsActivity : UntrustedNetworkActivity(), PelteVoPresenter.PelteVoView {
+class PelteVoUserSettingsActivity : UntrustedNetworkActivity<PelteVoPresenter.PelteVoView>(), PelteVoPresenter.PelteVoView {
 
     /**
      * This stays null until the first showDialog call and is cleared again in onDestroy.
@@ -64,20 +68,20 @@ class PelteVoUserSettingsActivity : UntrustedNetworkActivity(), PelteVoPresenter
 
     lateinit var binding: PelteVoUserSettingsBinding
 
-    override val asView: Any
-        get() = this@PelteVoUserSettingsActivity
+    override fun asView(): PelteVoPresenter.PelteVoView
+        = this@PelteVoUserSettingsActivity
 
-    override val anchorView
-        get() = j_2.e(binding.disabledNotificationsHeader)
+    override fun getAnchorView()
+        = j_2.e(binding.disabledNotificationsHeader)
 
-    override val pushSwitchSubject
-        get() = binding.pushSwitch.checkedSubject
+    override fun getPushSwitchSubject()
+        = binding.pushSwitch.checkedSubject
 
-    override val smsSwitchSubject
-        get() = binding.smsSwitch.checkedSubject
+    override fun getSmsSwitchSubject()
+        = binding.smsSwitch.checkedSubject
 
-    override val presenter: BasePresenter<PelteVoPresenter.PelteVoView>
-        get() = pelteVoPresenter
+    override fun getPresenter(): BasePresenter<PelteVoPresenter.PelteVoView>
+        = pelteVoPresenter
 
     /**
      * areNotificationsEnabled() is evaluated when this method runs, before the value is wrapped.
@@ -93,7 +97,7 @@ class PelteVoUserSettingsActivity : UntrustedNetworkActivity(), PelteVoPresenter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.toolbar.toolbar.let { toolbar ->
+        (binding.toolbar.toolbar as androidx.appcompat.widget.Toolbar).let { toolbar ->
             setSupportActionBar(toolbar)
             // The toolbar's up arrow simply closes the screen.
             toolbar.setNavigationOnClickListener { finish() }
@@ -181,23 +185,23 @@ class PelteVoUserSettingsActivity : UntrustedNetworkActivity(), PelteVoPresenter
             )
         )
         bg.a_2.a(AirQualityProviderFactory(schedulerProvider, 2))
-        viewPresenter = viewPresenterProvider.get()
+        viewPresenter = viewPresenterProvider.get() as ShakePresenter
         val navigationIntentProvider = appComponent.navigationIntentProvider()
         com.google.gson.internal.c_2.c(navigationIntentProvider)
         deepLinkRouter = navigationIntentProvider
-        lifecyclePresenter = lifecyclePresenterProvider.get()
-        alertHostPresenter = alertHostPresenterProvider.get()
+        dialogPresenter = lifecyclePresenterProvider.get() as PrivacyPolicyPresenter
+        alertHostPresenter = alertHostPresenterProvider.get() as AlertHostPresenter
         val appVersionPresenter = appComponent.appVersionPresenter()
         com.google.gson.internal.c_2.c(appVersionPresenter)
         appUpdatePresenter = appVersionPresenter
-        renvaVexPresenter = renvaVexPresenterProvider.get()
+        lifecyclePresenter = renvaVexPresenterProvider.get() as ForcedUpdatePresenter
         val inAppUpdateService = appComponent.inAppUpdateService()
         com.google.gson.internal.c_2.c(inAppUpdateService)
         sessionManager = inAppUpdateService
         // The presenter getter returns this lateinit field. Anything that reads presenter before
         // injectDependencies has run will throw.
-        pelteVoPresenter = presenterProvider.get()
-        com.google.gson.internal.c_2.c(appComponent.appLifecycleObserver())
+        pelteVoPresenter = presenterProvider.get() as PelteVoPresenter
+        com.google.gson.internal.c_2.c(appComponent.lifecycleTracker())
     }
 
     override fun inflateViews() {

@@ -103,11 +103,11 @@ public final class WakeUpTimerPresenter
     }
 
     /**
-     * Builds a new stream from repository.wakeUpStatus on each call. Several bindings below each
+     * Builds a new stream from repository.wakeUpStatusRelay on each call. Several bindings below each
      * call it separately.
      */
     @Override public final Observable<WakeUpStatus> observeFeature() {
-        q0_2 statuses = repository.wakeUpStatus.observe();
+        q0_2 statuses = repository.wakeUpStatusRelay.observe();
         MultiCallback callback = new MultiCallback(7, this);
         return new w_2<>(statuses, callback);
     }
@@ -183,7 +183,7 @@ public final class WakeUpTimerPresenter
         // Each toggle click is combined with the wake-up status stream, so the consumer gets the
         // click together with status.
         addDetachDisposable(view.getToggleClicks()
-                .S(repository.wakeUpStatus.observe(), new RxFunctionAdapter(2))
+                .S(repository.wakeUpStatusRelay.observe(), new RxFunctionAdapter(2))
                 .C(scheduler)
                 .subscribe(new ToggleClickConsumer(10, this, view),
                         new MultiFunctionAdapter(13)));
@@ -295,7 +295,7 @@ public final class WakeUpTimerPresenter
 
         Observable<DateTime> getDateChanges();
 
-        Observable<Boolean> getToggleClicks();
+        io.reactivex.i<Boolean> getToggleClicks();
 
         void setSwitchVisible(boolean enabled);
 

@@ -39,7 +39,7 @@ class CacDebugView(context: Context, attrs: AttributeSet) : LifecycleLinearLayou
             component.cacInhibitedReasonCombiner(),
             component.serviceSubscriptionStream(),
             component.serviceStateStream(),
-            component.vehicleStatusStream(),
+            component.cacVehicleStatusStream(),
             component.cacErrorReasonStream(),
             component.vehicleRepository(),
             component.mainThreadScheduler(),

@@ -2,11 +2,11 @@ package com.prireto.jaguar.feature.main.remotefunction.climate.climateButton
 
 import android.graphics.Point
 
-import remote.RxDispatcher
-import remote.FinallyConsumerImpl
-import remote.FinalizeConsumer
-import remote.ToggleCallbacksEx
-import remote.UserAuthUpdaterEx
+import app.remote2.RxDispatcher
+import app.remote2.ConnectivityErrorHandler as FinallyConsumerImpl
+import app.remote2.ActionConsumer as FinalizeConsumer
+import app.remote2.MultiFunctionAdapter as ToggleCallbacksEx
+import app.remote2.RxFunctionAdapter as UserAuthUpdaterEx
 import app.remote2.ParkedLocationObserver
 
 import app.compat.ServiceUtils
@@ -18,10 +18,10 @@ import com.prireto.jaguar.feature.main.remotefunction.RemoteButtonInteraction
 import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 
-import events.SwitchHelperEx
-import events.HeaderScrollEventHandler
+import app.callback.CombinedResultFunction as SwitchHelperEx
+import app.callback.MultiDispatcher as HeaderScrollEventHandler
 
-import helpers.DisintHelperTest
+import app.remote.RxDispatcher as DisintHelperTest
 
 import animation.AnimationHolder.AnimationBuilder
 import animation.AnimationPresenter
@@ -31,19 +31,19 @@ import animation.HasResId
 import app.ui.CompositeCallback
 
 import app.mapping.SwitchedConsumer
-import mapping.UserAuthUpdater
-import mapping.ApplyConsumer
+import app.mapping.SwitchingFunction as UserAuthUpdater
+import app.mapping.PairFactory as ApplyConsumer
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.a_2 as Functions
 import io.reactivex.internal.operators.observable.p_2
 import io.reactivex.internal.operators.observable.q0_2
 import io.reactivex.internal.operators.observable.w_2
 
 import app.cac2.DispatchConsumer
 
-import utils.ViewUtils
+import app.auth.DensityConverter as ViewUtils
 
 import app.callbacks.RemoteStreamFunctions
 
@@ -51,9 +51,9 @@ import app.peltevo.demo.CallbackAdapter
 
 import app.onboarding4.SwitchMapper
 
-import errors.ErrorHandler
+import app.remote.RxDispatcher as ErrorHandler
 
-import tokens.TokenDeleter
+import app.auth.tokens.ResultMapper as TokenDeleter
 
 import app.climate.button.ClimateActions as ClimateButtonActions
 import app.climate.button.ClimateButtonGate
@@ -64,7 +64,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class ClimateButtonPresenter @Inject constructor(
-    val viewUtils: ViewUtils) :
+    @JvmField val viewUtils: ViewUtils) :
     AnimationPresenter<ClimateButtonPresenter.ClimateButtonView>(), ClimateButtonActions {
 
     // region State management
@@ -74,12 +74,12 @@ class ClimateButtonPresenter @Inject constructor(
      * subject reach the touch, move and render subscriptions alike.
      */
     val stateEventSubject = i4.c_2<ViewState>()
-    val interactionSubject = i4.c_2<BaseRemotePresenter.UserInteraction>()
+    @JvmField val interactionSubject = i4.c_2<BaseRemotePresenter.UserInteraction>()
 
     companion object {
         // The companion centre is shared by every presenter. Hit tests compare it directly with
         // event coordinates, so both must use the same coordinate space.
-        val buttonCenter: Point = Point(112, 102)
+        @JvmField val buttonCenter: Point = Point(112, 102)
     }
 
     /**
@@ -98,7 +98,7 @@ class ClimateButtonPresenter @Inject constructor(
                 RemoteStreamFunctions(10)
             ),
             RemoteStreamFunctions(14)
-        )
+        ) as Observable<RemoteButtonInteraction>
     }
 
     /**
@@ -106,20 +106,20 @@ class ClimateButtonPresenter @Inject constructor(
      * click handlers, and only REQUESTING and ACTIVE show a spinner.
      */
     override fun getAnimations(): List<AnimationBuilder> {
-        return ServiceUtils.listOfElements(
-            AnimationBuilder.fromProvider(Animations.IDLE).also { it.onCompletion = CompositeCallback(5, this) },
+        return listOf(
+            AnimationBuilder.fromProvider(Animations.IDLE).also { it.completionListener = CompositeCallback(5, this) },
             AnimationBuilder.fromProvider(Animations.START_HOLD).also {
-                it.onCompletion = CallbackAdapter(12, this)
-                it.onClick = ParkedLocationObserver(6, this)
+                it.completionListener = CallbackAdapter(12, this)
+                it.clickListener = ParkedLocationObserver(6, this)
             },
             AnimationBuilder.fromProvider(Animations.START_PREPARING)
-                .also { it.onClick = ClimateButtonGate(this) },
+                .also { it.clickListener = ClimateButtonGate(this) },
             AnimationBuilder.fromProvider(Animations.REQUESTING)
-                .also { it.showSpinner = true },
+                .also { it.enabled = true },
             AnimationBuilder.fromProvider(Animations.START_SUCCESS),
             AnimationBuilder.fromProvider(Animations.START_FAILED),
             AnimationBuilder.fromProvider(Animations.ACTIVE)
-                .also { it.showSpinner = true },
+                .also { it.enabled = true },
             AnimationBuilder.fromProvider(Animations.STOP_SUCCESS),
             AnimationBuilder.fromProvider(Animations.STOP_FAILED)
         )
@@ -199,7 +199,7 @@ class ClimateButtonPresenter @Inject constructor(
         val detachV = q0_2(
             q0_2(
                 w_2(
-                    view.onTouchAction()
+                    view.touchEvents
                         .S(Observable.merge(viewStateSubject, stateEventSubject), SwitchHelperEx(1)),
                     ToggleCallbacksEx(11)
                 ),
@@ -213,7 +213,7 @@ class ClimateButtonPresenter @Inject constructor(
 
         val detachV2 = w_2(
             w_2(
-                q0_2(view.onMove(), HeaderScrollEventHandler(2, this))
+                q0_2(view.moveEvents, HeaderScrollEventHandler(2, this))
                     .S(Observable.merge(viewStateSubject, stateEventSubject), ApplyConsumer(3)),
                 UserAuthUpdaterEx(14)
             ),
@@ -230,8 +230,8 @@ class ClimateButtonPresenter @Inject constructor(
     override fun onViewAttached(view: ClimateButtonView) {
         view.cancelAnimation()
         detachDisposables.c(
-                Observable.merge(viewStateSubject, stateEventSubject)
-                    .p().K(SwitchMapper(20, DispatchConsumer(2, this))).subscribe(
+                io.reactivex.i.y(viewStateSubject, stateEventSubject)
+                    .p().K(SwitchMapper(20, DispatchConsumer(2, this)) as io.reactivex.functions.Function<ViewState, io.reactivex.ObservableSource<Any>>).subscribe(
                     SwitchedConsumer(26, view),
                     ErrorHandler(21)
                 )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.ui.binding.ProactiveCommunicationBinding
 import app.ui.binding.ClimateBinding as RemoteClimateContentBinding
 import bindings.RemoteResClimateBinding
-import climatecallback.ClimateCallback
+import app.climate.button.ClimateActions
 import app.climate.ClimateResult
 import app.climate.ClimateViewMapper
 import app.climate.TemperatureFormatter
@@ -28,7 +28,9 @@ import viewutil.ViewLookup as ViewUtils
 class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(context, attrs) {
 
     private lateinit var remoteResClimateBinding: RemoteResClimateBinding
-    override lateinit var contentBinding: RemoteClimateContentBinding
+    private lateinit var climateBinding: RemoteClimateContentBinding
+    override fun getContentBinding() = climateBinding
+    override fun setContentBinding(binding: RemoteClimateContentBinding) { climateBinding = binding }
     lateinit var resClimatePresenter: ResClimatePresenter
 
     /**
@@ -75,60 +77,60 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
         if (showDisclaimer) {
             showDisclaimer()
         }
-        ClimateCallback.Defaults.queueClimateFlags(viewModel, climateType, showDisclaimer, isAirPurgeSupported, isVehicleCapable)
+        ClimateActions.ClimateActionDefaults.queueClimateFlags(viewModel, climateType, showDisclaimer, isAirPurgeSupported, isVehicleCapable)
     }
 
-    override fun startClimate(climateType: ClimateType, showDisclaimer: Boolean, isAirPurgeSupported: Boolean, isVehicleCapable: Boolean, vehicleType: VehicleType?) {
+    override fun applyClimateFlags(climateType: ClimateType, showDisclaimer: Boolean, isAirPurgeSupported: Boolean, isVehicleCapable: Boolean, vehicleType: VehicleType?) {
         // Only this method and queueClimateFlags carry the real capability and air purge flags
         // into the mapped state.
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(isVehicleCapable, isAirPurgeSupported, ClimateViewState.REQUESTING_TO_START)))
         if (showDisclaimer) {
             showDisclaimer()
         }
-        ClimateCallback.Defaults.startClimate(viewModel, climateType, showDisclaimer, isAirPurgeSupported, isVehicleCapable)
+        ClimateActions.ClimateActionDefaults.applyClimateFlags(viewModel, climateType, showDisclaimer, isAirPurgeSupported, isVehicleCapable)
     }
 
     /**
      * Stopping does not depend on capability, so both flags are false.
      */
-    override fun stopClimate(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun startClimate(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.REQUESTING_TO_STOP)))
-        ClimateCallback.Defaults.stopClimate(viewModel, climateType)
+        ClimateActions.ClimateActionDefaults.startClimate(viewModel, climateType)
     }
 
-    override fun showLongDelayedStopping(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun showLongDelayed(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.LONG_DELAYED_STOPPING)))
     }
 
-    override fun showClimateDisabled(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun showRequesting(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.CLIMATE_DISABLED)))
     }
 
-    override fun onClimateStopped(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun setClimateZone(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.STOP_SUCCESSFUL)))
-        ClimateCallback.Defaults.onClimateStopped(viewModel, climateType)
+        ClimateActions.ClimateActionDefaults.setClimateZone(viewModel, climateType)
     }
 
-    override fun onClimateStarted(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun setClimateMode(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.START_SUCCESSFUL)))
-        ClimateCallback.Defaults.onClimateStarted(viewModel, climateType)
+        ClimateActions.ClimateActionDefaults.setClimateMode(viewModel, climateType)
     }
 
     /**
      * The order is: map the failure state, then handle the error code on the view, then forward
      * the same code to the view model.
      */
-    override fun onClimateStartFailed(climateType: ClimateType, vehicleType: VehicleType?, errorCode: Int) {
+    override fun setClimateTemperature(climateType: ClimateType, vehicleType: VehicleType?, errorCode: Int) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.START_FAILED)))
-        handleError(errorCode)
-        viewModel.onClimateStartFailed(climateType, vehicleType, errorCode)
+        showError(errorCode)
+        viewModel.setClimateTemperature(climateType, vehicleType, errorCode)
     }
 
-    override fun showDelayedStopping(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun showDelayed(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.DELAYED_STOPPING)))
     }
 
-    override fun showLongDelayedStarting(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun showAccepted(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.LONG_DELAYED_STARTING)))
     }
 
@@ -150,11 +152,11 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
         }
     }
 
-    override fun showCacRunning(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun showSuccess(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.CAC_RUNNING)))
     }
 
-    override fun showDelayedStarting(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun showFailure(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.DELAYED_STARTING)))
     }
 
@@ -163,7 +165,7 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
      * before this runs throw for an uninitialized lateinit.
      */
     override fun setupViews() {
-        val include = ViewUtils.findChildViewById(this, R.id.remote_climate_proactiveCommunicationView)
+        val include = ViewUtils.findChildViewById<android.view.View>(this, R.id.remote_climate_proactiveCommunicationView)
         // Fails fast with the resource name of the missing proactive communication view, so a
         // layout without it cannot go on with a half-built binding.
         if (include == null) {
@@ -178,7 +180,7 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
         return resClimatePresenter
     }
 
-    override fun showChargingEnabled(climateType: ClimateType) {
+    override fun showClimateType(climateType: ClimateType) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.CHARGING_ENABLED)))
     }
 
@@ -186,25 +188,25 @@ class RESClimateView(context: Context, attrs: AttributeSet) : BaseClimateView(co
      * Needs setupViews to have run first, because it reads remoteResClimateBinding.
      */
     override fun setupProactiveCommunicationScreen(screenName: String) {
-        remoteResClimateBinding.proactiveCommunicationView.infoView.setScreen(screenName)
+        (remoteResClimateBinding.proactiveCommunicationView.infoView as com.prireto.jaguar.feature.proactivecomms.ProactiveCommunicationInfoView).screen = screenName
     }
 
     /**
      * Same order as a start failure: state first, then the view's error handling, then the view
      * model.
      */
-    override fun onClimateStopFailed(climateType: ClimateType, vehicleType: VehicleType?, errorCode: Int) {
+    override fun setClimateLevel(climateType: ClimateType, vehicleType: VehicleType?, errorCode: Int) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.STOP_FAILED)))
-        handleError(errorCode)
-        viewModel.onClimateStopFailed(climateType, vehicleType, errorCode)
+        showError(errorCode)
+        viewModel.setClimateLevel(climateType, vehicleType, errorCode)
     }
 
-    override fun showVehicleInTransportModeDisclaimer(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun showRemoteStarted(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.TRANSPORT_MODE_ENABLED)))
     }
 
-    override fun showClimateActive(climateType: ClimateType, vehicleType: VehicleType?) {
+    override fun stopClimate(climateType: ClimateType, vehicleType: VehicleType?) {
         updateViewState(ClimateViewMapper.mapRes(ClimateResult.FullClimateResult(false, false, ClimateViewState.ACTIVE)))
-        ClimateCallback.Defaults.showClimateActive(viewModel, climateType)
+        ClimateActions.ClimateActionDefaults.stopClimate(viewModel, climateType)
     }
 }

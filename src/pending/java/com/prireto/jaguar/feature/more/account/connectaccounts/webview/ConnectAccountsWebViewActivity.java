@@ -23,7 +23,6 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import kotlin.Unit;
 
-import updates.UpdateCheckerFactory;
 
 import app.di2.AppComponent;
 
@@ -35,48 +34,23 @@ import app.ui.base.BaseActivity;
 import app.ui.binding.RenvaVexBinding;
 import app.ui.binding.BottomBarErrorBinding;
 
-import policy.PrivacyPolicyPresenterFactory;
 
-import providers.AccountDependenciesProvider;
-import providers.AlertRepositoryProvider;
 import providers.AnalyticsProvider;
-import providers.ApplicationProvider;
-import providers.ComputationSchedulerProvider;
-import providers.ConfigurationProvider;
-import providers.ContextProvider;
-import app.di.core.ErrorMapperProvider;
-import providers.FeedbackProvider;
 import providers.IoSchedulerProvider;
-import providers.NotificationProvider;
-import providers.PolicyRepositoryProvider;
-import providers.PreferencesProvider;
-import providers.ResourcesProvider;
-import providers.ScreenshotProvider;
-import providers.SessionProvider;
-import providers.ShakeDetectorProvider;
-import providers.StorageProvider;
-import providers.UserRepositoryProvider;
 import providers.VehicleRepositoryProvider;
 
 import app.di.feature.PrivacyPolicyPresenter;
 
-import settings.SettingsRepositoryFactory;
 
-import tracking.ActivityHelperFactory;
 
-import usecases.PolicyUseCaseFactory;
 
-import sync.DataSyncUseCaseFactory;
 
-import storage.LocalStoreFactory;
 
 import app.presenter.PresenterFactory;
 
-import feedback.ShakePresenterFactory;
 
 import app.presenter.PresenterFactory;
 
-import helpers.ActivityHelper;
 
 import app.navigation.intents.ScreenNavigator;
 
@@ -215,49 +189,10 @@ public class ConnectAccountsWebViewActivity extends BaseActivity implements Conn
         Objects.requireNonNull(id);
         AppComponent appComponent = getAppComponent();
         Objects.requireNonNull(appComponent);
-        // Each provider wraps appComponent. A single ioSchedulerProvider and resourcesProvider are
-        // shared by several of the factories below.
-        ContextProvider contextProvider = new ContextProvider(appComponent);
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(appComponent);
-        IoSchedulerProvider ioSchedulerProvider = new IoSchedulerProvider(appComponent);
-        cg.a_2 activityHelperProvider = bg.a_2.a(ActivityHelperFactory.create(contextProvider, analyticsProvider, ioSchedulerProvider));
-        ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
-        PolicyRepositoryProvider policyRepositoryProvider = new PolicyRepositoryProvider(appComponent);
-        cg.a_2 privacyPolicyPresenterProvider = bg.a_2.a(PrivacyPolicyPresenterFactory.create(applicationProvider,
-                PolicyUseCaseFactory.create(policyRepositoryProvider, new UserRepositoryProvider(appComponent),
-                        UpdateCheckerFactory.create(policyRepositoryProvider), new SessionProvider(appComponent),
-                        new ConfigurationProvider(appComponent),
-                        DataSyncUseCaseFactory.create(policyRepositoryProvider,
-                                SettingsRepositoryFactory.create(new PreferencesProvider(appComponent),
-                                        LocalStoreFactory.create(new StorageProvider(appComponent))))),
-                ioSchedulerProvider));
-        AlertRepositoryProvider alertRepositoryProvider = new AlertRepositoryProvider(appComponent);
-        VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(appComponent);
-        NotificationProvider notificationProvider = new NotificationProvider(appComponent);
-        ResourcesProvider resourcesProvider = new ResourcesProvider(appComponent);
-        cg.a_2 alertHostPresenterProvider = bg.a_2.a(PresenterFactory.create(alertRepositoryProvider,
-                vehicleRepositoryProvider, notificationProvider, applicationProvider, ioSchedulerProvider, resourcesProvider));
-        cg.a_2 shakePresenterProvider = bg.a_2.a(ShakePresenterFactory.create(new ShakeDetectorProvider(appComponent),
-                new FeedbackProvider(appComponent), new ScreenshotProvider(appComponent), ioSchedulerProvider, resourcesProvider));
-        AccountDependenciesProvider accountDependenciesProvider = new AccountDependenciesProvider(appComponent);
-        ErrorMapperProvider errorMapperProvider = new ErrorMapperProvider(appComponent);
-        ComputationSchedulerProvider computationSchedulerProvider = new ComputationSchedulerProvider(appComponent);
-        // Wraps the same id that was checked above, for the presenter factory.
-        bg.c_2 providerIdInstance = new bg.c_2<>(id);
-        cg.a_2 presenterProvider = bg.a_2.a(new PresenterFactory(accountDependenciesProvider, errorMapperProvider,
-                ioSchedulerProvider, computationSchedulerProvider, providerIdInstance, 1));
-        activityHelper = (ActivityHelper) activityHelperProvider.get();
-        appPreferences = appComponent.appPreferences();
-        privacyPolicyPresenter = (PrivacyPolicyPresenter) privacyPolicyPresenterProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        ScreenNavigator appNavigator = appComponent.navigator();
-        com.google.gson.internal.c_2.c(appNavigator);
-        navigator = appNavigator;
-        shakePresenter = (ShakePresenter) shakePresenterProvider.get();
-        InAppUpdateService updateService = appComponent.inAppUpdateService();
-        com.google.gson.internal.c_2.c(updateService);
-        inAppUpdateService = updateService;
-        presenter = (ConnectAccountsWebViewPresenter) presenterProvider.get();
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, getAppComponent());
+        presenter = new ConnectAccountsWebViewPresenter(appComponent.getThirdPartyAccountWorkflow(),
+                appComponent.errorMapper(), appComponent.ioScheduler(), appComponent.computationScheduler(), id);
     }
 
     @Override

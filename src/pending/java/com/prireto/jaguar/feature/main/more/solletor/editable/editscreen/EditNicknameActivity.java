@@ -4,21 +4,16 @@ import android.os.Bundle;
 
 import app.presenter.PresenterFactory;
 
-import cache.CacheFactory;
 
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.feature.alert.AlertHostPresenter;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import common.SwitchingPresenterFactory;
 
 import app.di2.AppComponent;
 
-import feedback.ShakePresenterFactory;
 
-import guardian.GuardianModeHomeViewModel;
 
-import home.GuardianModeViewModelFactory;
 
 import inject.SingletonProvider;
 
@@ -35,7 +30,6 @@ import app.injection.PrivacyPolicyProvider;
 import app.renvavex.RenvaVexComponentFactory;
 import app.injection.SchedulerProvider;
 import app.injection.ServiceCacheProvider;
-import injection.ServiceProvider;
 import app.injection.SettingsProvider;
 import app.injection.StateProvider;
 import app.injection.TimeProvider;
@@ -44,13 +38,10 @@ import app.injection.VehicleRepositoryProvider;
 
 import navigation.DeepLinkRouter;
 
-import presenters.GroupedPresenterFactory;
 
 import provider.Provider;
 
-import remote.RemoteServiceFactory;
 
-import repositories.HomeRepositoryFactory;
 
 import app.inappupdate.InAppUpdateService;
 
@@ -61,9 +52,7 @@ import app.ui.base.AlertPresenter;
 import feature.update.AppVersionPresenter;
 import feature.update.ForcedUpdatePresenter;
 
-import upgrade.ForcedUpdatePresenterFactory;
 
-import user.UserRepositoryFactory;
 
 import app.websocket.ApiServiceFactory;
 
@@ -152,46 +141,11 @@ public class EditNicknameActivity extends EditTextSettingActivity {
    @Override
    public final void injectDependencies() {
       AppComponent component = this.getAppComponent();
-      ErrorProvider errorProvider = new ErrorProvider(component);
-      DateProvider dateProvider = new DateProvider(component);
-      SchedulerProvider schedulerProvider = new SchedulerProvider(component);
-      Provider shakePresenterProvider = SingletonProvider.create(ShakePresenterFactory.create(errorProvider, dateProvider, schedulerProvider));
-      ConfigProvider configProvider = new ConfigProvider(component);
-      PrivacyPolicyProvider privacyPolicyProvider = new PrivacyPolicyProvider(component);
-      Provider viewModelProvider = SingletonProvider.create(GuardianModeViewModelFactory.create(configProvider,
-            HomeRepositoryFactory.create(privacyPolicyProvider, new AuthProvider(component), ApiServiceFactory.create(privacyPolicyProvider), new ClientProvider(component), new ConnectionProvider(component),
-            RemoteServiceFactory.create(privacyPolicyProvider, CacheFactory.create(new TimeProvider(component), UserRepositoryFactory.create(new VehicleRepositoryProvider(component))))), schedulerProvider));
-      ServiceProvider serviceProvider = new ServiceProvider(component);
-      SettingsProvider settingsProvider = new SettingsProvider(component);
-      OpenSettingsProvider openSettingsProvider = new OpenSettingsProvider(component);
-      FlowableProvider flowableProvider = new FlowableProvider(component);
-      Provider alertHostPresenterProvider = SingletonProvider.create(PresenterFactory.create(serviceProvider, settingsProvider, openSettingsProvider, configProvider, schedulerProvider, flowableProvider));
-      Provider forcedUpdatePresenterProvider = SingletonProvider.create(ForcedUpdatePresenterFactory.create(new RenvaVexComponentFactory(component), new TypeProvider(component), new StateProvider(component), schedulerProvider, flowableProvider));
-      ModuleFactory moduleFactory = new ModuleFactory(component);
-      ServiceCacheProvider serviceCacheProvider = new ServiceCacheProvider(component);
-      // The object this provider yields is cast to EditNicknamePresenter further down, so it must
-      // be of that type or the cast throws ClassCastException.
-      Provider presenterProvider = SingletonProvider.create(new GroupedPresenterFactory(moduleFactory, serviceCacheProvider, configProvider, schedulerProvider, 2));
-      SingletonProvider.create(new SwitchingPresenterFactory(moduleFactory, serviceCacheProvider, configProvider, schedulerProvider, 2));
-      // Fields inherited from the base activity are filled in this order. Values taken straight
-      // from the component pass through c_2.c before they are stored.
-      this.viewPresenter = (ShakePresenter) shakePresenterProvider.get();
-      AppVersionPresenter appVersionPresenter = component.getAppVersionPresenter();
-      com.google.gson.internal.c_2.c(appVersionPresenter);
-      this.appVersionPresenter = appVersionPresenter;
-      this.pelteVoViewModel = (GuardianModeHomeViewModel) viewModelProvider.get();
-      this.alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-      DeepLinkRouter deepLinkRouter = component.getDeepLinkRouter();
-      com.google.gson.internal.c_2.c(deepLinkRouter);
-      this.deepLinkRouter = deepLinkRouter;
-      this.lifecyclePresenter = (ForcedUpdatePresenter) forcedUpdatePresenterProvider.get();
-      InAppUpdateService sessionManager = component.getSessionManager();
-      com.google.gson.internal.c_2.c(sessionManager);
-      this.sessionManager = sessionManager;
+      // The base activity's presenters and services, from the application component.
+      app.ui.base.ScreenPresenters.inject(this, this.getAppComponent());
       // getPresenter returns this field, so the base class sees the presenter only after this
       // assignment.
-      this.presenter = (EditNicknamePresenter) presenterProvider.get();
-      // This field is assigned last. onCreate, onPause, onResume and onDestroy all dereference it.
+      this.presenter = new EditNicknamePresenter(component.vehicleRepository(), component.analyticsTracker(), component.screenNavigator());
       AlertPresenter alertPresenter = component.getAlertPresenter();
       com.google.gson.internal.c_2.c(alertPresenter);
       this.alertPresenter = alertPresenter;

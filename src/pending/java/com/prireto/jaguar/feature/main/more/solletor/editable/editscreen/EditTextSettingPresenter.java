@@ -61,7 +61,7 @@ public abstract class EditTextSettingPresenter extends BasePresenter {
       PresenterConsumer afterSubmit = new PresenterConsumer(23, this);
       // afterSubmit wraps the stream that already carries onSubmit, so onSubmit is applied first
       // for each submitted text.
-      this.addDetachDisposable(new p_2<>(submittedWithHandler, afterSubmit, emptyConsumer, emptyAction).subscribe(new SwitchingCallback(12), new ErrorConsumer(14)));
+      this.addDetachDisposable(new p_2<>(submittedWithHandler, afterSubmit, emptyConsumer, emptyAction).subscribe(new SwitchingCallback(12), new ErrorConsumer(28)));
    }
 
    @Override

@@ -1,0 +1,8 @@
+package app.climate;
+
+/**
+ * The application component's clockRateMonitor binding. The code names this type only in the
+ * component accessors and providers that hand it on; nothing calls a member of it.
+ */
+public final class ClockRateMonitor {
+}

@@ -1,0 +1,8 @@
+package app.data;
+
+/**
+ * The application component's dataCache binding. The code names this type only in the
+ * component accessors and providers that hand it on; nothing calls a member of it.
+ */
+public final class DataCache {
+}

@@ -1,0 +1,8 @@
+package app.dataconsent;
+
+/**
+ * The application component's dataConsentUseCase binding. The code names this type only in the
+ * component accessors and providers that hand it on; nothing calls a member of it.
+ */
+public final class DataConsentUseCase {
+}

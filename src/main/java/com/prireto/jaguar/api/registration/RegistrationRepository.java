@@ -1,0 +1,8 @@
+package com.prireto.jaguar.api.registration;
+
+/**
+ * The application component's registrationRepository binding. The code names this type only in the
+ * component accessors and providers that hand it on; nothing calls a member of it.
+ */
+public final class RegistrationRepository {
+}

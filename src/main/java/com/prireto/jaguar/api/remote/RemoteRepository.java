@@ -1,0 +1,8 @@
+package com.prireto.jaguar.api.remote;
+
+/**
+ * The application component's remoteRepository binding. The code names this type only in the
+ * component accessors and providers that hand it on; nothing calls a member of it.
+ */
+public final class RemoteRepository {
+}

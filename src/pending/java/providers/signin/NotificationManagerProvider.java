@@ -1,0 +1,22 @@
+package providers.signin;
+
+import app.di2.AppComponent;
+
+/**
+ * Provider view of component.journeyStore() for the sign-in screen's graph. Each get() asks the component
+ * again; the component keeps the instance.
+ */
+public final class NotificationManagerProvider implements cg.a_2 {
+    public final AppComponent component;
+
+    public NotificationManagerProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        com.prireto.jaguar.feature.main.journeys.JourneyStore value = component.journeyStore();
+        com.google.gson.internal.c_2.c(value);
+        return value;
+    }
+}
