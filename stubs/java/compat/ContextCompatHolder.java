@@ -40,5 +40,9 @@ public final class ContextCompatHolder {
         public static int getColor(Context context, int id) {
             return ContextCompat.getColor(context, id);
         }
+
+        public static int resolveColor(Context context, int id) {
+            return ContextCompat.getColor(context, id);
+        }
     }
 }

@@ -20,12 +20,16 @@ public abstract class a_2 implements RangeText {
 
     /** The summary text of this range. Only range summaries give one. */
     // Callers also read the use-case stream under these names.
-    public Observable getMaybe() {
-        return C();
+    public io.reactivex.i getMaybe() {
+        return io.reactivex.i.of(C());
     }
 
-    public Observable observeInProgress() {
-        return C();
+    public io.reactivex.i observeInProgress() {
+        return io.reactivex.i.of(C());
+    }
+
+    public io.reactivex.i execute() {
+        return io.reactivex.i.of(C());
     }
 
     public String J() {

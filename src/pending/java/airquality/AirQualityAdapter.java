@@ -143,7 +143,7 @@ public final class AirQualityAdapter
   }
   
   public static final class MeasurementDiffCallback
-    extends DiffUtil.ItemCallback
+    extends androidx.recyclerview.widget.r_2.e_2
   {
     // Two items match when they show the same measurement type; distance items have none
     @Override
@@ -198,7 +198,7 @@ public final class AirQualityAdapter
     
     public DistanceViewHolder(ConstraintTextBinding paramConstraintTextBinding)
     {
-      super(paramConstraintTextBinding.getRoot());
+      super((ConstraintLayout) paramConstraintTextBinding.getRoot());
       this.binding = paramConstraintTextBinding;
     }
   }

@@ -18,7 +18,24 @@ public interface AnalyticsTracker {
     }
 
     void trackConnectivity(SecureStorageProvider event);
+
+    /** The name the socket and registration callers track their connectivity events under. */
+    default void track(SecureStorageProvider event) {
+        trackConnectivity(event);
+    }
     String getPropertyValue(String propertyName);
+
+    /** The name the socket client reads a stored property under. */
+    default String getProperty(String propertyName) {
+        return getPropertyValue(propertyName);
+    }
+
+    /** Sets one property (a null value clears it) through setProperties. */
+    default void setProperty(String propertyName, String value) {
+        Map<String, String> properties = new java.util.HashMap<>();
+        properties.put(propertyName, value);
+        setProperties(properties);
+    }
     void trackScreenView(String screenName, String screenClass);
 
     boolean isEnabled();

@@ -1,21 +1,22 @@
 package analytics;
 
+import app.toggle.ToggleCombiner;
+
 import io.reactivex.functions.BiFunction;
 
-import kotlin.Pair;
-
 /**
- * Grouped BiFunction. Kind 3: pairs network availability with the health state.
+ * The main screen's BiFunction under the name MainPresenter uses; kind 3 (network availability
+ * with the health state gives the health state) is ToggleCombiner's.
  */
 public final class CombineFunction implements BiFunction {
-  public final int kind;
+  public final ToggleCombiner combiner;
 
   public CombineFunction(int kind) {
-    this.kind = kind;
+    this.combiner = new ToggleCombiner(kind);
   }
 
   @Override
-  public final Object apply(Object first, Object second) {
-    return new Pair(first, second);
+  public final Object apply(Object first, Object second) throws Exception {
+    return this.combiner.apply(first, second);
   }
 }

@@ -343,7 +343,7 @@ public class MultiActionConsumer implements Consumer {
                     return;
                 }
             case 21:
-                ((MainPresenter) this.target).preferences.storage.save(Boolean.FALSE, "TRANSPORT");
+                ((MainPresenter) this.target).vehicleRepository.secureStorage.save(Boolean.FALSE, "TRANSPORT");
                 return;
             case 22:
                 {

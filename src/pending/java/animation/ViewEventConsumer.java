@@ -1,29 +1,20 @@
 package animation;
 
-import com.prireto.jaguar.feature.main.MainPresenter;
-
 import io.reactivex.functions.Consumer;
 
 /**
- * Grouped Consumer. Kind 21: closing the transport mode banner stores FALSE under "TRANSPORT"
- * (attachView stores TRUE).
+ * The main screen's Consumer under the name MainPresenter uses; kind 21 (closing the transport
+ * mode banner stores FALSE under "TRANSPORT") is MultiActionConsumer's.
  */
 public final class ViewEventConsumer implements Consumer {
-  public final int kind;
-  public final Object target;
+  public final MultiActionConsumer consumer;
 
   public ViewEventConsumer(int kind, Object target) {
-    this.kind = kind;
-    this.target = target;
+    this.consumer = new MultiActionConsumer(kind, target);
   }
 
   @Override
-  public final void accept(Object value) {
-    switch (this.kind) {
-      case 21:
-      default:
-        ((MainPresenter) this.target).vehicleRepository.secureStorage.put(Boolean.FALSE, "TRANSPORT");
-        return;
-    }
+  public final void accept(Object value) throws Exception {
+    this.consumer.accept(value);
   }
 }

@@ -286,7 +286,7 @@ public final class ViewActionConsumer implements Consumer {
                 schedulesView2.showLoadingError();
                 return;
             case 20:
-                IxdaTorPresenter.View2 departureView = (IxdaTorPresenter.View2) this.target;
+                IxdaTorPresenter.View departureView = (IxdaTorPresenter.View) this.target;
                 IxdaTor.Type type = (IxdaTor.Type) t;
                 // Only OFF hides the total time. Any other type, including null, leaves it
                 // visible.

@@ -44,7 +44,7 @@ public final class ClimateAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot must stay false. RecyclerView adds the view itself and would fail if the
@@ -119,7 +119,7 @@ public final class ClimateAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClimateViewHolder climateViewHolder = (ClimateViewHolder) holder;
         // position must lie within the current list.
-        Object obj = mDiffer.mReadOnlyList.get(position);
+        Object obj = getCurrentList().get(position);
 
         Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         ClimateItemChecked climateItemAndChecked = (ClimateItemChecked) obj;

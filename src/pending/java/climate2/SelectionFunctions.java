@@ -1,29 +1,22 @@
 package climate2;
 
-import com.prireto.jaguar.feature.main.MainPresenter;
+import app.peltevo.demo.CallbackAdapter;
 
 import io.reactivex.functions.Predicate;
 
 /**
- * Grouped Predicate. Kind 6: passes while the main screen is not paused. Kind 7: passes the
- * captured item only.
+ * The main screen's Predicate under the name MainPresenter uses; the kinds are CallbackAdapter's
+ * (6: not on the first load, 7: the captured bottom bar item only).
  */
 public final class SelectionFunctions implements Predicate {
-  public final int kind;
-  public final Object target;
+  public final CallbackAdapter predicate;
 
   public SelectionFunctions(int kind, Object target) {
-    this.kind = kind;
-    this.target = target;
+    this.predicate = new CallbackAdapter(kind, target);
   }
 
   @Override
-  public final boolean test(Object value) {
-    switch (this.kind) {
-      case 6:
-        return !((MainPresenter) this.target).isPaused;
-      default:
-        return this.target == value;
-    }
+  public final boolean test(Object value) throws Exception {
+    return this.predicate.test(value);
   }
 }

@@ -28,14 +28,14 @@ public final class ToggleClimateAction extends Lambda implements Function0 {
         int i = position;
         // The position comes from bind time and must still index the same item in the current
         // list.
-        ClimateOption option = ((ClimateItemChecked) adapter.mDiffer.mReadOnlyList.get(i)).climateType;
+        ClimateOption option = ((ClimateItemChecked) adapter.getCurrentList().get(i)).climateType;
         if (option.isEnabled()) {
             // Clears every flag before setting the tapped one, so at most one item stays checked.
-            Iterator<ClimateItemChecked> iterator = adapter.mDiffer.mReadOnlyList.iterator();
+            Iterator<ClimateItemChecked> iterator = adapter.getCurrentList().iterator();
             while (iterator.hasNext())
                 iterator.next().checked = false;
 
-            ((ClimateItemChecked) adapter.mDiffer.mReadOnlyList.get(i)).checked = true;
+            ((ClimateItemChecked) adapter.getCurrentList().get(i)).checked = true;
 
             adapter.clickListener.onClimateSelected(option.climateType);
 

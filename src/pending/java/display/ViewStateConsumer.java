@@ -1,32 +1,24 @@
 package display;
 
-import app.main2.RelevanceViewModel;
+import account.requests.SwitchConsumer;
 
 import com.prireto.jaguar.feature.main.MainPresenter;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Grouped Consumer of the main screen. Kind 8: shows the relevance state of the active vehicle.
+ * The main screen's Consumer under the name MainPresenter uses; kind 8 (draw VehicleDetails on
+ * the view) is SwitchConsumer's.
  */
 public final class ViewStateConsumer implements Consumer {
-  public final int kind;
-  public final MainPresenter presenter;
-  public final MainPresenter.MainView view;
+  public final SwitchConsumer consumer;
 
   public ViewStateConsumer(int kind, MainPresenter presenter, MainPresenter.MainView view) {
-    this.kind = kind;
-    this.presenter = presenter;
-    this.view = view;
+    this.consumer = new SwitchConsumer(kind, presenter, view);
   }
 
   @Override
-  public final void accept(Object value) {
-    switch (this.kind) {
-      case 8:
-      default:
-        this.view.updateRelevance((RelevanceViewModel.RelevanceDataState) value);
-        return;
-    }
+  public final void accept(Object value) throws Exception {
+    this.consumer.accept(value);
   }
 }

@@ -31,7 +31,7 @@ public class ActivationStatusHandler implements io.reactivex.functions.Consumer 
       // UTC zone formats as "1970-01-01T00:00:00+0000".
       String activeSince = new DateTime(timestamp).toString("yyyy-MM-dd'T'HH:mm:ssZ");
       // The status is emitted before the success notification is sent.
-      pelteVoRepository.emitStatus(new PelteVoStatus(Status.ACTIVE, activeSince));
+      pelteVoRepository.saveStatus(new PelteVoStatus(Status.ACTIVE, activeSince));
       pelteVoRepository.localNotificationService.notifySuccess(new RemoteFunction(ServiceName.GM, new ServiceAction.EngineOff(), ServiceState.SUCCESS, null, null));
     }
 }

@@ -33,7 +33,7 @@ public final class PelteVoObservableUseCase extends ObservableUseCase {
     public final io.reactivex.Single buildObservable(Object params) {
         String vin = (String) params;
         rg.i.e(vin, "params");
-        io.reactivex.Single r = this.availabilityUseCase.observe().r();
+        io.reactivex.Single r = io.reactivex.i.of(this.availabilityUseCase.observe()).r();
         return new io.reactivex.internal.operators.single.j_2(r, new ActionMapper(0, this, vin));
     }
 }

@@ -39,7 +39,7 @@ public class SystemSettingsHandler implements io.reactivex.functions.Consumer {
 
                     // The value is never read. The violation state is set to Inactive before the
                     // EngineOff success is sent.
-                    pelteVoRepository.emitViolationState(ViolationState.Inactive.INSTANCE);
+                    pelteVoRepository.emitAlert(ViolationState.Inactive.INSTANCE);
                     pelteVoRepository.localNotificationService.notifySuccess(new RemoteFunction(ServiceName.GM, new ServiceAction.EngineOff(), ServiceState.SUCCESS, null, null));
                     return;
                 }

@@ -20,7 +20,7 @@ public final class SystemSettingsLoader<T> implements io.reactivex.functions.Con
         PelteVoSystemSettings settings = (PelteVoSystemSettings) pelteVoRepository.secureStorage.load(
                 PelteVoSystemSettings.class, ".guardian_mode_system_settings");
         if (settings != null) {
-            pelteVoRepository.systemSettings.accept(settings);
+            pelteVoRepository.systemSettingsSubject.accept(settings);
         }
     }
 }

@@ -41,7 +41,7 @@ public class UserSettingsHandler implements io.reactivex.functions.Consumer {
 
                     // The value is never read. The status becomes INACTIVE with "0" before the
                     // EngineOff success is sent.
-                    pelteVoRepository.emitStatus(new PelteVoStatus(Status.INACTIVE, "0"));
+                    pelteVoRepository.saveStatus(new PelteVoStatus(Status.INACTIVE, "0"));
                     pelteVoRepository.localNotificationService.notifySuccess(new RemoteFunction(ServiceName.GM, new ServiceAction.EngineOff(), ServiceState.SUCCESS, null, null));
                     return;
                 }

@@ -20,7 +20,7 @@ public final class UserSettingsLoader<T> implements io.reactivex.functions.Consu
         PelteVoUserSettings settings = (PelteVoUserSettings) pelteVoRepository.secureStorage.load(
                 PelteVoUserSettings.class, ".guardian_mode_settings");
         if (settings != null) {
-            pelteVoRepository.userSettings.accept(settings);
+            pelteVoRepository.userSettingsSubject.accept(settings);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class DateTimeSelectedLambda extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         DateTime dateTime = (DateTime) o;
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
-        this.view.dateTimeSubject.onNext(dateTime);
+        this.view.dateSubject.onNext(dateTime);
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class DurationLambda extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Any Number is narrowed to int, so a Double loses its fraction and a large Long wraps.
         int it = ((Number) o).intValue();
-        return this.view.getPresenter().dateTimeFormatter.formatDuration(it);
+        return this.view.getPresenter().dateTimeFormatter.formatAmount(it);
     }
 }

@@ -22,7 +22,6 @@ public final class PelteVoCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         PelteVoToggleView toggleView = this.toggleView;
-        int classId = PelteVoToggleView.CLASS_ID;
         Intrinsics.checkNotNullParameter(toggleView, "this$0");
         // Disabling the button first stops repeated user taps from emitting again during the 300
         // ms delay. DelayedAction with id 0 later re-enables this same button.

@@ -13,7 +13,6 @@ import com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceModeTogglePre
 
 import di.Provider;
 
-import formatting.DateTimeFormatterProvider;
 
 import peltevo.onboarding.PelteVoInformationStore;
 
@@ -42,9 +41,9 @@ public final class PelteVoPresenterFactory implements ScopedProvider {
     public final Provider uiSchedulerProvider;
 
     /**
-     * The formatter slot is typed as DateTimeFormatterProvider but is stored as a plain Provider.
+     * The formatter slot is a plain Provider like the others.
      */
-    public PelteVoPresenterFactory(Provider analyticsProvider, Provider vehicleRepositoryProvider, Provider pinRepositoryProvider, Provider pelteVoRepositoryProvider, Provider onboardingRepositoryProvider, DateTimeFormatterProvider dateTimeFormatterProvider, Provider dateFormatProvider, Provider computationSchedulerProvider, Provider uiSchedulerProvider, int kind) {
+    public PelteVoPresenterFactory(Provider analyticsProvider, Provider vehicleRepositoryProvider, Provider pinRepositoryProvider, Provider pelteVoRepositoryProvider, Provider onboardingRepositoryProvider, Provider dateTimeFormatterProvider, Provider dateFormatProvider, Provider computationSchedulerProvider, Provider uiSchedulerProvider, int kind) {
         this.kind = kind;
         this.analyticsProvider = analyticsProvider;
         this.vehicleRepositoryProvider = vehicleRepositoryProvider;

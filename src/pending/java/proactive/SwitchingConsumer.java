@@ -54,7 +54,8 @@ public final class SwitchingConsumer implements Consumer {
 	    this.target = target;
 	}
 
-	// Error handlers (types 10 to 12) capture nothing.
+	// The main screen's handlers without captures: type 10 takes a value it ignores, types 11 and
+	// 12 are error handlers.
 	public SwitchingConsumer(int type) {
 	    this(type, null);
 	}
@@ -102,7 +103,7 @@ public final class SwitchingConsumer implements Consumer {
 					logger = logContext.logger;
 					event = new SocketUnsubscribeEvent(subscription.destination);
 				}
-				logger.log(event);
+				logger.logEvent(event);
 				break;
 			}
 			case 8: {
@@ -113,8 +114,10 @@ public final class SwitchingConsumer implements Consumer {
 				session.onAuthReceived(auth);
 				break;
 			}
-			// The main screen's error handlers log the error.
+			// The main screen's user info refresh result is not used.
 			case 10:
+				break;
+			// The main screen's error handlers log the error.
 			case 11:
 			case 12:
 				logging.AppLogger.logError((Throwable) object);

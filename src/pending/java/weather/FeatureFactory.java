@@ -18,7 +18,7 @@ import app.environment.EnvironmentRepository;
 import app.logging.NetworkEventPublisher;
 import okhttp3.OkHttpClient;
 import app.remote2.ProvisioningRemoteService;
-import cache.JourneyCache;
+import storage.SecureStorage;
 import app.user.UserInfoRepository;
 import app.vehicle5.VehiclePositionSource;
 
@@ -118,7 +118,7 @@ public final class FeatureFactory implements bg.b_2 {
                         (VehicleRepository) ((cg.a_2) this.providerTwo).get(),
                         (AuthSession) ((cg.a_2) this.providerThree).get(),
                         (ProvisioningRemoteService) ((cg.a_2) this.providerFour).get(),
-                        (JourneyCache) ((cg.a_2) this.providerFive).get()
+                        (SecureStorage) ((cg.a_2) this.providerFive).get()
                 );
                 return journeyStore;
             case 2: // FingerprintPresenter

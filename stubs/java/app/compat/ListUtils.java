@@ -10,7 +10,8 @@ public final class ListUtils {
     }
 
     /** A fixed-size list over the given elements; an empty array gives the empty list. */
-    public static <T> List<T> listOf(T[] elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : Collections.<T>emptyList();
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List listOf(Object[] elements) {
+        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
     }
 }

@@ -23,8 +23,8 @@ public abstract class LoaderManager<T> {
     }
 
     // Presenters also read the stream form under the name observe.
-    public Observable<T> observe() {
-        return getMaybe();
+    public io.reactivex.i<T> observe() {
+        return io.reactivex.i.of(getMaybe());
     }
 
     public Observable<T> getMaybe() {

@@ -28,7 +28,7 @@ public abstract class AbstractAccountRepository implements AccountRepository {
             throw null;
         }
         // The program type is always the fixed string, whatever the user.
-        o request = api.requestLostPassword(username, "acmeprogram");
+        io.reactivex.Single request = api.requestLostPassword(username, "acmeprogram");
         ErrorHandlerFunction errorHandler = new ErrorHandlerFunction(1, this);
         r_2 withErrorHandling = new r_2<>(request, errorHandler, null);
         ValueMapper mapper = new ValueMapper(1);

@@ -66,7 +66,7 @@ public final class AccountRequestAction implements AuthSession.AuthorizedRequest
                Intrinsics.checkNotNullParameter(auth, "auth");
                AccountSecurityManager securityManager = repository.accountSecurityService;
                AuthenticateRequest request = new AuthenticateRequest(token, newPassword);
-               Single call = securityManager.api.changePassword(auth.getProgramType(), AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")),
+               Single call = securityManager.api.resetPassword(auth.getProgramType(), AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")),
                      auth.getDeviceId(), auth.getUsername(), request);
                DispatchingMapper mapper = new DispatchingMapper(2, securityManager);
                s_2 withCallback = new s_2<>(call, mapper);

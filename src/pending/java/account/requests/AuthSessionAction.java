@@ -91,7 +91,7 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
                Intrinsics.checkNotNullParameter(password, "$password");
                Intrinsics.checkNotNullParameter(auth, "auth");
                AccountSecurityManager securityManager = repository.accountSecurityService;
-               Single request = securityManager.api.authenticate(auth.getProgramType(), auth.getDeviceId(),
+               Single request = securityManager.api.verifySecurityAnswers(auth.getProgramType(), auth.getDeviceId(),
                      AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getUsername(),
                      new AuthenticateRequest(password));
                DispatchingCallback callback = new DispatchingCallback(3, securityManager);
@@ -185,11 +185,11 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
                RemoveVehicleParams params = (RemoveVehicleParams) this.argument;
                Intrinsics.checkNotNullParameter(source, "this$0");
                Intrinsics.checkNotNullParameter(params, "$params");
-               io.reactivex.subjects.a_2<String> environment = source.environmentRepository.environmentSubject;
+               io.reactivex.subjects.a_2<String> environment = source.environmentRepository.adtsUrlSubject;
                // Combines the latest environment, user info and encoded VIN. RemoteRequestBuilder
                // turns each combination into the removal request for params using this auth.
                h0_2 environmentUpdates = new h0_2<>(environment);
-               q0_2 userInfoUpdates = source.userInfoRepository.observe();
+               q0_2 userInfoUpdates = source.userInfoRepository.getUserInfo();
                String vin = params.vin;
                EncodedVinCallable callable = new EncodedVinCallable(source, vin);
                Observable combined = io.reactivex.i.d(environmentUpdates, userInfoUpdates, new d0_2<>(callable), new RemoteRequestBuilder<>(params, auth));

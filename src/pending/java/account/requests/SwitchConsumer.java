@@ -261,30 +261,30 @@ public final class SwitchConsumer implements f_2 {
             }
             case 8: {
                 final MainPresenter.MainView mainView = (MainPresenter.MainView) payload;
-                final MainPresenter.VehicleState vehicleState = (MainPresenter.VehicleState) arg0;
+                final MainPresenter.VehicleDetails vehicleState = (MainPresenter.VehicleDetails) arg0;
                 // Any exception thrown while drawing, such as a null status, odometer or user, is
                 // logged. The remaining view calls for this state are then skipped, and nothing is
                 // thrown out of g.
                 try {
-                    final VehicleStatus vehicleStatus = vehicleState.status;
+                    final VehicleStatus vehicleStatus = vehicleState.vehicleStatus;
                     // While paused, nothing is drawn, and the view keeps whatever it showed
                     // before.
-                    if (!vehicleState.paused) {
+                    if (!vehicleState.isRemote) {
                         final Odometer odometer = vehicleStatus.getOdometer();
                         if (odometer.isValid()) {
-                            mainView.showOdometer(odometer, vehicleState.user.getUserPreferences().getUnitsOfMeasurement());
+                            mainView.showOdometer(odometer, vehicleState.userInfo.getUserPreferences().getUnitsOfMeasurement());
                         } else {
                             mainView.hideOdometer();
                         }
                         // Driving is shown only when it is not ignored, the vehicle is being
                         // driven and it is not alarming. An alarming vehicle shows its security
                         // status even while driven.
-                        if (!vehicleState.ignoreDriving && vehicleStatus.isBeingDriven() && !vehicleStatus.getSecurityStatus().isAlarming()) {
+                        if (!vehicleState.isLoaded && vehicleStatus.isBeingDriven() && !vehicleStatus.getSecurityStatus().isAlarming()) {
                             mainView.showDriving();
                         } else {
-                            mainView.showSecurityStatus(vehicleStatus.getSecurityStatus(), vehicleState.attributes);
+                            mainView.showSecurityStatus(vehicleStatus.getSecurityStatus(), vehicleState.vehicleAttributes);
                         }
-                        final VehicleAttributes attributes = vehicleState.attributes;
+                        final VehicleAttributes attributes = vehicleState.vehicleAttributes;
                         final VehicleType vehicleType = vehicleState.vehicleType;
                         // Health alerts are filtered by vehicle type and fuel type before display.
                         // The same fuel type is also passed to the view.

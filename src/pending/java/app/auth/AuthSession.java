@@ -475,7 +475,7 @@ public final class AuthSession implements SessionClearable {
         ReactiveLambda signInHandler = new ReactiveLambda(27, this);
         io.reactivex.internal.operators.single.h_2 handledSignIn = new io.reactivex.internal.operators.single.h_2<>(signIn, signInHandler);
         LambdaDispatcher authMapper = new LambdaDispatcher(6, this);
-        io.reactivex.internal.operators.single.j_2 signedInAuth = new io.reactivex.internal.operators.single.j_2<>(handledSignIn, authMapper);
+        io.reactivex.internal.operators.single.j_2 signedInAuth = new io.reactivex.internal.operators.single.j_2<>(handledSignIn, (io.reactivex.functions.Function) authMapper);
         SessionErrorConsumer authConsumer = new SessionErrorConsumer(this, 1);
         io.reactivex.internal.operators.single.f_2 handledAuth = new io.reactivex.internal.operators.single.f_2<>(signedInAuth, authConsumer);
         ChainedCallback retryCall = new ChainedCallback(6, this, authorizedRequest);

@@ -8,7 +8,7 @@ import inject.Injectable;
 
 import io.reactivex.internal.operators.observable.q0_2;
 
-import remote.RxDispatcher;
+import app.remote2.RxDispatcher;
 
 @Injectable
 public final class CacCycleStartTimeUseCase extends usecase.UseCase {

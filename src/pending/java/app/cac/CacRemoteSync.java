@@ -1,7 +1,7 @@
 package app.cac;
 
 import app.inject.Injectable;
-import app.remote2.IndexedRemoteFunction;
+import app.remote2.PresenterCallbacks;
 
 /**
  * Produces off-board air quality driven by each CAC status. The repository and source fields are
@@ -31,7 +31,7 @@ public final class CacRemoteSync extends app.loader.LoaderManager {
 
     @Override
     public final io.reactivex.i<com.prireto.jaguar.api.remote.cac.CacOffBoardAirQuality> getMaybe() {
-        io.reactivex.i result = this.statusUseCase.getMaybe().K(new IndexedRemoteFunction(16, this));
+        io.reactivex.i result = this.statusUseCase.getMaybe().K(new PresenterCallbacks(16, this));
         rg.i.d(result, "statusUseCase.execute()\n\u2026          }\n            }");
         return result;
     }

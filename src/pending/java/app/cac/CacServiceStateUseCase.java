@@ -9,7 +9,7 @@ import inject.Injectable;
 
 import io.reactivex.internal.operators.observable.q0_2;
 
-import remote.RxDispatcher;
+import app.remote2.RxDispatcher;
 
 /**
  * Feeds the third input of CacInhibitedReasonCombiner. An inhibited status from here decides the
@@ -27,7 +27,7 @@ public final class CacServiceStateUseCase extends usecase.UseCase {
 
     @Override
     public final io.reactivex.Observable<CacInhibitionStatus> getMaybe() {
-        io.reactivex.subjects.a_2 serviceState = this.cacRepository.serviceState(ServiceName.CAC);
+        io.reactivex.subjects.a_2 serviceState = this.cacRepository.getServiceSubject(ServiceName.CAC);
         RxDispatcher rxDispatcher = new RxDispatcher(29);
         // getClass() makes a null subject fail with NullPointerException here.
         serviceState.getClass();

@@ -1,7 +1,7 @@
 package app.cac;
 
 import app.inject.Injectable;
-import app.selection.IndexedSelectFunction;
+import app.onboarding2.DispatchingFunction;
 
 import com.prireto.jaguar.api.vehicle.status.cac.CacStatus;
 
@@ -29,7 +29,7 @@ public final class CacStatusSwitch extends CacStatusCount {
 
     @Override
     public final io.reactivex.i<Integer> getMaybe() {
-        io.reactivex.i result = this.cacStatusUseCase.getMaybe().K(new IndexedSelectFunction(18, this));
+        io.reactivex.i result = this.cacStatusUseCase.getMaybe().K(new DispatchingFunction(18, this));
         rg.i.d(result, "getCacStatusUseCase.exec\u2026          }\n            }");
         return result;
     }

@@ -25,7 +25,7 @@ public final class CacSubscriptionSyncUseCase extends usecase.UseCase {
 
     @Override
     public final io.reactivex.a_2 getCompletable() {
-        io.reactivex.subjects.a_2 serviceState = this.cacRepository.serviceState(ServiceName.CAC);
+        io.reactivex.subjects.a_2 serviceState = this.cacRepository.getServiceSubject(ServiceName.CAC);
         StreamDispatcher streamDispatcher = new StreamDispatcher(20);
         // getClass() makes a null service-state subject fail here with NullPointerException before
         // it is wrapped.

@@ -1,7 +1,7 @@
 package app.cac;
 
 import app.inject.Injectable;
-import app.mapping.IndexedMapFunction;
+import app.provider.ActionHandler;
 import app.remote2.MultiFunctionAdapter;
 
 import io.reactivex.internal.operators.observable.q0_2;
@@ -9,7 +9,7 @@ import io.reactivex.internal.operators.observable.q0_2;
 import org.joda.time.DateTime;
 
 /**
- * The CAC status stream first goes through the MultiFunctionAdapter upstream. IndexedMapFunction,
+ * The CAC status stream first goes through the MultiFunctionAdapter upstream. ActionHandler,
  * given this instance, then produces the ValidityState.
  */
 @Injectable
@@ -27,7 +27,7 @@ public final class CacValidityMapper extends app.loader.LoaderManager {
         io.reactivex.i source = this.cacStatusUseCase.getMaybe();
         MultiFunctionAdapter adapter = new MultiFunctionAdapter(20);
         io.reactivex.internal.operators.observable.w_2 upstream = new io.reactivex.internal.operators.observable.w_2<>(source, adapter);
-        IndexedMapFunction mapper = new IndexedMapFunction(7, this);
+        ActionHandler mapper = new ActionHandler(7, this);
         return new q0_2<>(upstream, mapper);
     }
 

@@ -19,7 +19,7 @@ public final class VehicleCacStatusUseCase extends CacStatusUseCase {
     }
 
     @Override
-    public final io.reactivex.Observable<CacStatus> getMaybe() {
+    public final io.reactivex.i<CacStatus> getMaybe() {
         return new io.reactivex.internal.operators.observable.w_2<>(super.getMaybe(), new RxCallbacks(21));
     }
 }

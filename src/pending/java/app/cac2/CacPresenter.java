@@ -108,7 +108,7 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
     }
 
     @Override
-    public final Observable<CacStatus> observeFeature() {
+    public final io.reactivex.i<CacStatus> observeFeature() {
         // This stream is tied to ioScheduler, the same scheduler the use-case streams in onViewAttached
         // use before observeScheduler is applied.
         return cacStatusSource.getMaybe()

@@ -68,11 +68,11 @@ public final class MorePresenter extends BasePresenter<MorePresenter.MoreView2> 
                         new io.reactivex.internal.operators.observable.q0_2<>(obj.privacyLinkSource(), new ResultMapper(17)),
                         new io.reactivex.internal.operators.observable.q0_2<>(obj.appSettingsLinkSource(), new RemoteResultMapper(14)),
                         new io.reactivex.internal.operators.observable.q0_2<>(obj.handbookLinkSource(), new DispatchFunction(16))
-                })).L(1000L, TimeUnit.MILLISECONDS).observeOn(this.uiScheduler).subscribe(new ActionConsumer(11, obj, this), new ErrorLogConsumer(jl.a_2.a, 6)),
+                })).throttleFirst(1000L, TimeUnit.MILLISECONDS).observeOn(this.uiScheduler).subscribe(new ActionConsumer(11, obj, this), new ErrorLogConsumer(jl.a_2.a, 6)),
 
                 this.portalLinkSubject.s(new ReactiveCallback(0, this)).observeOn(this.uiScheduler).subscribe(new SwitchConsumer(27, obj), new ErrorConsumer(jl.a_2.a, 7)),
                 new io.reactivex.internal.operators.mixed.e_2<>(
-                        ((io.reactivex.internal.operators.observable.t) this.handbookInteractor.handbookRepository.handbook.r()).observeOn(this.uiScheduler),
+                        ((io.reactivex.internal.operators.observable.t) this.handbookInteractor.environmentRepository.handbookUrlSubject.r()).observeOn(this.uiScheduler),
                         new DispatchingMapper(19, obj)
                 ).subscribe(new MultiActionConsumer(24, obj))
         });

@@ -183,7 +183,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 // Availability is only queried when connected and no vehicles are pending;
                 // otherwise the connection info is emitted unchanged as a single value.
                 if (info.isConnected && !info.hasPendingVehicles) {
-                    io.reactivex.i availability = noVehiclesPresenter.adtsAddVehicleAvailabilityUseCase.getMaybe();
+                    io.reactivex.i availability = noVehiclesPresenter.adtsAddVehicleAvailabilityNoVehicleUseCase.observe();
                     SwitchMapper switchMapper = new SwitchMapper(17);
                     result = new io.reactivex.internal.operators.observable.a0_2<>(new io.reactivex.internal.operators.observable.q0_2<>(availability, switchMapper), new DispatchingFunction(23, noVehiclesPresenter)).s(new ChainedFunction(26, info));
                 } else {
@@ -243,7 +243,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 boolean first = (Boolean) flags.getFirst();
                 boolean second = (Boolean) flags.getSecond();
                 UserInfoRepository userInfo = climateSettingsPresenter.userInfo;
-                io.reactivex.internal.operators.observable.q0_2 userInfoStream = userInfo.observeUserInfo();
+                io.reactivex.internal.operators.observable.q0_2 userInfoStream = userInfo.getUserInfo();
                 PreferencesUpdater preferencesUpdater = new PreferencesUpdater(userInfo, second, first);
                 io.reactivex.o update = new io.reactivex.internal.operators.observable.a0_2<>(userInfoStream, preferencesUpdater).r();
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(6, userInfo);
@@ -257,7 +257,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 PreferencePresenter.ItemHolder itemHolder = (PreferencePresenter.ItemHolder) t;
                 UserInfoRepository repository = preferencePresenter.repository;
                 PreferenceItem preference = itemHolder.preference;
-                io.reactivex.internal.operators.observable.q0_2 userInfoStream = repository.observeUserInfo();
+                io.reactivex.internal.operators.observable.q0_2 userInfoStream = repository.getUserInfo();
                 SettingsUpdateConsumer updateConsumer = new SettingsUpdateConsumer(3, repository, preference);
                 io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
@@ -309,7 +309,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 io.reactivex.internal.operators.observable.w_2 filtered = new io.reactivex.internal.operators.observable.w_2<>(pin,
                         new RemoteStreamFunctions(14));
                 w1_2 withVin = new io.reactivex.internal.operators.observable.q0_2<>(filtered, new JourneyMapper(21))
-                        .S(pinRepository.vehicleRepository.observeActiveVin(), new RxFunctionAdapter(10));
+                        .S(pinRepository.vehicleRepository.observeActiveVinChanged(), new RxFunctionAdapter(10));
                 io.reactivex.internal.operators.observable.a0_2 mapped = new io.reactivex.internal.operators.observable.a0_2<>(withVin,
                         new MappingFunction(7, pinRepository));
                 io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
@@ -352,7 +352,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
             case 15:
                 SecurityStatusPresenter securityStatusPresenter = (SecurityStatusPresenter) this.target;
                 Boolean bool2 = (Boolean) t;
-                io.reactivex.i vins = securityStatusPresenter.vehicleRepository.observeActiveVin();
+                io.reactivex.i vins = securityStatusPresenter.vehicleRepository.observeActiveVinChanged();
                 VehicleRepository vehicleRepository = securityStatusPresenter.vehicleRepository;
                 Objects.requireNonNull(vehicleRepository);
                 io.reactivex.i vehicleUpdates = vins.K(new VehicleRepositoryCallback(vehicleRepository, 4));
@@ -391,14 +391,14 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 if (!bool4.booleanValue()) {
                     result = io.reactivex.i.x(ScheduleState.Off.INSTANCE);
                 } else {
-                    io.reactivex.i modeUpdates = transportModeUseCase.vehicleRepository.observeActiveVin().K(new CallbackDispatcher(8, transportModeUseCase));
+                    io.reactivex.i modeUpdates = transportModeUseCase.vehicleRepository.observeActiveVinChanged().K(new CallbackDispatcher(8, transportModeUseCase));
                     result = new io.reactivex.internal.operators.observable.q0_2<>(modeUpdates, new ResultMapper(1));
                 }
                 return result;
             case 19:
                 VehicleAlarmStatusUseCase vehicleAlarmStatusUseCase = (VehicleAlarmStatusUseCase) this.target;
                 String str6 = (String) t;
-                return io.reactivex.i.f(vehicleAlarmStatusUseCase.settingsRepository.observeSettings(), vehicleAlarmStatusUseCase.vehicleRepository.observeStatus(str6), new CombinedResultFunction(15));
+                return io.reactivex.i.f(vehicleAlarmStatusUseCase.settingsRepository.observeSettings(), vehicleAlarmStatusUseCase.vehicleRepository.observeVehicleStatus(str6), new CombinedResultFunction(15));
             case 20:
                 InactiveVehicleProvider inactiveVehicleProvider = (InactiveVehicleProvider) this.target;
                 Boolean bool5 = (Boolean) t;
@@ -421,7 +421,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 // An inactive CAC status leads to a lookup of the inhibition status for the active
                 // VIN; an active one short-circuits to NotInhibited.
                 if (!cacStatus.isActive()) {
-                    io.reactivex.i vinStream = cacSecurityStatusUseCase.vehicleRepository.observeActiveVin();
+                    io.reactivex.i vinStream = cacSecurityStatusUseCase.vehicleRepository.observeActiveVinChanged();
                     VehicleRepository vehicleRepository2 = cacSecurityStatusUseCase.vehicleRepository;
                     io.reactivex.i inhibitionUpdates = vinStream.K(new VehicleListValidator(vehicleRepository2, 3));
                     result = new io.reactivex.internal.operators.observable.q0_2<>(inhibitionUpdates, new SwitchedFunctions(3));
@@ -434,7 +434,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 String str8 = (String) t;
                 rg.i.e(climateStatusUseCase, "this$0");
                 rg.i.e(str8, "it");
-                return climateStatusUseCase.vehicleRepository.observeStatus(str8);
+                return climateStatusUseCase.vehicleRepository.observeVehicleStatus(str8);
             case 24:
                 CacDepartureAvailabilityViewModel cacDepartureAvailabilityViewModel = (CacDepartureAvailabilityViewModel) this.target;
                 Boolean bool6 = (Boolean) t;
@@ -489,7 +489,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 String str10 = (String) t;
                 rg.i.e(vehicleStatusUseCase, "this$0");
                 rg.i.e(str10, "it");
-                return vehicleStatusUseCase.vehicleRepository.observeStatus(str10);
+                return vehicleStatusUseCase.vehicleRepository.observeVehicleStatus(str10);
         }
     }
 

@@ -169,14 +169,14 @@ public final class ReactiveCallback implements Function, Consumer {
             case 0:
                 MorePresenter morePresenter = (MorePresenter) this.receiver;
                 PortalLink link = (PortalLink) triggerFilter;
-                return morePresenter.resolvePortalLinkWithCustomMarketUseCase.resolve(new PortalLinkWithMarket(link, null));
+                return morePresenter.resolvePortalLinkWithCustomMarketUseCase.getMaybeWith(new PortalLinkWithMarket(link, null));
             case 1:
                 CacPresenter cacPresenter = (CacPresenter) this.receiver;
                 CacValidityMapper.ValidityState lastCycleTime = (CacValidityMapper.ValidityState) triggerFilter;
                 DateFormatMonitor dateFormatMonitor = cacPresenter.featureStateUseCase;
-                Object value = dateFormatMonitor.onDateFormatChangedLazy.getValue();
+                Object value = dateFormatMonitor.dateFormatChanged.getValue();
                 Observable dateFormatChanges = (Observable) value;
-                Object value2 = dateFormatMonitor.onTimeZoneChangedLazy.getValue();
+                Object value2 = dateFormatMonitor.timeZoneChanged.getValue();
                 Observable timeZoneChanges = (Observable) value2;
                 DateTimeZone forTimeZone = DateTimeZone.forTimeZone(TimeZone.getDefault());
                 // The default time zone is read on every apply call, not when this callback is
@@ -604,7 +604,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 // The counter is cleared before the event is tracked. Each stored count is sent at
                 // most once by this path.
                 mainPresenter.featureFlags.putString("PROPERTY_TIMES_CONNECTED", null);
-                mainPresenter.featureFlags.track(new SecureStorageProvider(propertyName, hashMap));
+                mainPresenter.featureFlags.trackConnectivity(new SecureStorageProvider(propertyName, hashMap));
                 // These two side effects run on every loaded emission, not only the first.
                 mainPresenter.firstLoad = false;
                 mainPresenter.vehicleRepository.preferences.set(Boolean.TRUE, "TRANSPORT");

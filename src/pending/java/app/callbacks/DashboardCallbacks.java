@@ -129,7 +129,7 @@ public final class DashboardCallbacks implements AuthSession.AuthorizedRequest, 
                 io.reactivex.internal.operators.single.t updateWauaStatus = wauaService.updateWauaStatus(auth, vin,
                         new RawWauaStatus("ACTIVE"), null);
                 WauaConsumer wauaConsumer = new WauaConsumer(this$0, 1);
-                return new io.reactivex.internal.operators.single.g<>(updateWauaStatus, wauaConsumer);
+                return new io.reactivex.internal.operators.single.h_2<>(updateWauaStatus, wauaConsumer);
             }
         }
     }

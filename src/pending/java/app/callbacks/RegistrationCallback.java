@@ -41,7 +41,7 @@ public final class RegistrationCallback implements Consumer<Object> {
                     String reason = FailureReason.REGISTER_TARGET.getReason();
                     map.put(reasonKey, reason);
                     // Only the fixed failure reason is sent, not details of the error itself.
-                    this.repository.client.track(new SecureStorageProvider(eventName, map));
+                    this.repository.client.trackConnectivity(new SecureStorageProvider(eventName, map));
                     return;
                 }
         }

@@ -147,7 +147,7 @@ public final class RemoteStreamFunctions implements Function, Predicate, Action,
             case 7:
                 return new Pair<>((io.reactivex.subjects.a_2) input, (VehicleStatusAndAttributes) obj2);
             case 8:
-                return new ClimatePresenter.ClimateTypeCombiner((BaseRemotePresenter.RemoteFunctionState) input, (ClimateType) obj2);
+                return new ClimatePresenter.ClimateTypeCombiner((BaseRemotePresenter.FunctionState) input, (ClimateType) obj2);
             case 9:
                 return new ClimatePresenter.TemperatureAndUserInfo((UserInfo) input, (Temperature) obj2);
             case 10:
@@ -282,7 +282,7 @@ public final class RemoteStreamFunctions implements Function, Predicate, Action,
                 RemoteButtonInteraction buttonInteraction = (RemoteButtonInteraction) input;
                 return buttonInteraction.interaction;
             case 17:
-                BaseRemotePresenter.RemoteFunctionState remoteViewState = (BaseRemotePresenter.RemoteFunctionState) input;
+                BaseRemotePresenter.FunctionState remoteViewState = (BaseRemotePresenter.FunctionState) input;
                 return remoteViewState.state;
             case 18:
                 Unit preferencesClick = (Unit) input;
@@ -372,7 +372,7 @@ public final class RemoteStreamFunctions implements Function, Predicate, Action,
                 Intrinsics.checkNotNullParameter(isMapInitialized, "isMapInitialized");
                 return isMapInitialized ? true : false;
             case 9:
-                BaseRemotePresenter.RemoteFunctionState functionState = (BaseRemotePresenter.RemoteFunctionState) input;
+                BaseRemotePresenter.FunctionState functionState = (BaseRemotePresenter.FunctionState) input;
                 // Passes only states whose service action is an alarm-off action.
                 return functionState.function.serviceAction instanceof ServiceAction.ServiceActionAlarmOff;
             case 10:

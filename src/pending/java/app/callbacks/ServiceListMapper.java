@@ -28,7 +28,7 @@ public final class ServiceListMapper implements Function<Object, Object> {
                 {
                     List services = (List) value;
                     // The VIN is read when this mapping runs, not when the list was produced.
-                    return new ActiveServicesMonitor.VinServices(this.monitor.vehicleRepository.getCurrentVin(), services);
+                    return new ActiveServicesMonitor.VinServices(this.monitor.vehicleRepository.getActiveVin(), services);
                 }
             default:
                 {

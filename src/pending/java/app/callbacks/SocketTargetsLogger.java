@@ -51,7 +51,7 @@ public final class SocketTargetsLogger implements Consumer<Response<?>> {
         String countKey = RegisterSocketTargets.NUMBER_OF_TARGETS.getPropertyName();
         String count = String.valueOf(targetCount);
         map.put(countKey, count);
-        this.repository.client.track(new SecureStorageProvider(eventName, map));
+        this.repository.client.trackConnectivity(new SecureStorageProvider(eventName, map));
         SocketSubscription subscription = new SocketSubscription(this.token, this.expiry, this.services);
         // Stored under a different key from the one used for the out-of-app subscription.
         this.repository.cache.put(subscription, "EXPIRY_DATE_");

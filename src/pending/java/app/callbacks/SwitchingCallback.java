@@ -213,7 +213,7 @@ public class SwitchingCallback
                 final List list = (List) value;
                 final e0_2 packages = io.reactivex.i.v(list);
                 final w_2 firstStage = new w_2<>(packages, new RemoteResultMapper(12));
-                final q0_2 secondStage = new q0_2<>(firstStage, new com.prireto.jaguar.app.onboarding4.SwitchMapper(3, obj4));
+                final q0_2 secondStage = new q0_2<>(firstStage, new app.onboarding4.SwitchMapper(3, obj4));
                 final w_2 thirdStage = new w_2<>(secondStage, new MultiCallback(11, subscriptionPackage));
                 return new s_2<>(thirdStage).a();
             }
@@ -252,7 +252,7 @@ public class SwitchingCallback
                     final Single<CvpAuth> execute = obj5.navigationStore.execute(new CvpLoginRequest(credentials, false));
                     // Single.zip emits only after both the token exchange and the CVP login have
                     // produced a value.
-                    result = Single.zip(authTokenResponse, execute.j(new CvpAuth(null, 0L, 0L, 7, null)),
+                    result = Single.zip(authTokenResponse, execute.onErrorReturnItem(new CvpAuth()),
                             new DispatchFunction(13));
                 }
                 return result;
@@ -290,8 +290,8 @@ public class SwitchingCallback
                     for (final GuideTemplate guideTemplate : (Iterable<GuideTemplate>) pages) {
                         final Observable requiredFeatures =
                                 requiredFeaturesGuideUseCase.requiredFeaturesUseCase.observe(guideTemplate.getRequiredFeatures());
-                        final com.prireto.jaguar.app.onboarding4.SwitchMapper switchMapper =
-                                new com.prireto.jaguar.app.onboarding4.SwitchMapper(18, guideTemplate);
+                        final app.onboarding4.SwitchMapper switchMapper =
+                                new app.onboarding4.SwitchMapper(18, guideTemplate);
                         c.add(new q0_2(requiredFeatures, switchMapper));
                     }
                     final io.reactivex.internal.operators.observable.e_2 combined = io.reactivex.i.i(c, new n0_2());
@@ -363,7 +363,7 @@ public class SwitchingCallback
                         new io.reactivex.internal.operators.single.p_2<>(registered, resultMapper);
                 // The last step is given vinServices, so the result can be tied back to the VIN
                 // that was registered.
-                final com.prireto.jaguar.app.di5.SwitchMapper switchMapper = new com.prireto.jaguar.app.di5.SwitchMapper(2, vinServices);
+                final app.di5.SwitchMapper switchMapper = new app.di5.SwitchMapper(2, vinServices);
                 return new io.reactivex.internal.operators.single.p_2<>(mapped, switchMapper);
             }
             case 1: {
@@ -384,12 +384,12 @@ public class SwitchingCallback
      * IxdaTorViewModel and a IxdaTor, or the casts throw.
      */
     @Override
-    public Observable mapResponses(final Single o) {
+    public io.reactivex.i mapResponses(final io.reactivex.o o) {
         final IxdaTorViewModel obj = (IxdaTorViewModel) this.first;
         final IxdaTor ixdaTor = (IxdaTor) this.second;
         final ErrorConsumer errorConsumer = new ErrorConsumer(23, obj, ixdaTor);
         final io.reactivex.internal.operators.single.h_2 handled = new io.reactivex.internal.operators.single.h_2<>(o, errorConsumer);
-        final com.prireto.jaguar.app.di5.SwitchMapper switchMapper = new com.prireto.jaguar.app.di5.SwitchMapper(24, obj);
+        final app.di5.SwitchMapper switchMapper = new app.di5.SwitchMapper(24, obj);
         final io.reactivex.internal.operators.single.j_2 mapped = new io.reactivex.internal.operators.single.j_2<>(handled, switchMapper);
         final ViewActionConsumer viewActionConsumer = new ViewActionConsumer(16, obj);
         return new io.reactivex.internal.operators.single.f_2<>(mapped, viewActionConsumer).o();
@@ -502,7 +502,7 @@ public class SwitchingCallback
                     final Observable merged = io.reactivex.i.y(pinState, new q0_2<>(pinEntered, valueMapper));
                     final o1_2 distinct = new o1_2<>(merged);
                     final RemoteResultMapper resultMapper = new RemoteResultMapper(5);
-                    final Observable validated = new w_2<>(distinct, resultMapper).C(pelteVoPresenter.uiScheduler);
+                    final io.reactivex.i validated = new w_2<>(distinct, resultMapper).C(pelteVoPresenter.uiScheduler);
                     final Observable<String> activeVin = pelteVoPresenter.vehicleRepository.observeActiveVinChanged();
                     final q0_2 updates = pelteVoPresenter.statusRepository.updates.observe();
                     final StateMapper stateMapper = new StateMapper(8);
@@ -1053,7 +1053,7 @@ public class SwitchingCallback
                 final String s4 = (String) o;
                 // Only an invalid address shows the error. A valid one does not clear an error
                 // shown earlier.
-                if (!resetPasswordPresenter.emailStore.isValid(s4)) {
+                if (!resetPasswordPresenter.emailStore.matches(s4)) {
                     resetPasswordView.showEmailError();
                 }
                 return;

@@ -28,21 +28,21 @@ public final class ClimatePresenter extends BasePresenter<ClimatePresenter.Clima
   }
 
   @Override
-  public void bindView(ClimateView view) {
+  public void attachView(ClimateView view) {
     Intrinsics.checkNotNullParameter(view, "view");
     // The view is bound in the base class before any subscription can reach it.
-    super.bindView(view);
+    super.attachView(view);
 
     io.reactivex.i runningClimateStream = selectClimateRepository.runningClimateSubject
         .C(uiScheduler);
     // This subscription is held by the view disposables, while the selected-climate one in
-    // observeState is held by the detach disposables. BasePresenter releases the two separately.
+    // onViewAttached is held by the detach disposables. BasePresenter releases the two separately.
     // Both streams go through C with uiScheduler before being subscribed.
     addViewDisposable(runningClimateStream.subscribe(new DispatchingCallback(27, view), new FailureConsumer(AppLogger.INSTANCE, 7)));
   }
 
   @Override
-  public void observeState(ClimateView view) {
+  public void onViewAttached(ClimateView view) {
     Intrinsics.checkNotNullParameter(view, "view");
 
     io.reactivex.i climateTypeStream = selectClimateRepository.onSelectedClimateChanged()

@@ -10,7 +10,7 @@ import androidx.activity.j_2;
 
 import app.climate.ClimateViewState;
 import app.climate.button.ClimateActions;
-import app.di2.AppGraph;
+import app.di2.AppComponent;
 import app.remote3.PresenterHostView;
 import app.remote3.RemoteFunctionModule;
 import app.ui.binding.ClimateBinding;
@@ -47,7 +47,7 @@ public abstract class BaseClimateView extends PresenterHostView implements Clima
 
   public BaseClimateView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    AppGraph appGraph = JLRApplication.fromContext(context).appGraph;
+    AppComponent appGraph = JLRApplication.fromContext(context).appComponent;
     new RemoteFunctionModule(appGraph);
   }
 
@@ -194,7 +194,7 @@ public abstract class BaseClimateView extends PresenterHostView implements Clima
 
   @Override
   public io.reactivex.i<Temperature> getDisplayedTemperature() {
-    return ((ClimateTargetTemperatureView) getContentBinding().climateTemperatureBinding.temperatureView).getTemperature();
+    return io.reactivex.i.of(((ClimateTargetTemperatureView) getContentBinding().climateTemperatureBinding.temperatureView).getTemperature());
   }
 
   @Override

@@ -174,6 +174,9 @@ public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresen
         io.reactivex.i<Object> onDisplayedTemperatureChange();
         io.reactivex.i<Temperature> getDisplayedTemperature();
         ViewClickObservable getScreenEvents();
+        void showDescription(String text);
+        void showDisclaimer();
+        void setStepValue(int stepValue);
     }
 
     /**
@@ -280,10 +283,10 @@ public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresen
     public static int resolveFailureStringRes(SecurityStatus securityStatus,
                                               VehicleAttributes vehicleAttributes,
                                               BaseRemotePresenter.FunctionState remoteFunctionState) {
-        ServiceName serviceName = remoteFunctionState.remoteFunction.serviceName;
+        ServiceName serviceName = remoteFunctionState.function.serviceName;
         rg.i.d(serviceName, "remoteFunctionState.remoteFunction.serviceName");
 
-        RemoteFunctionFailure failure = remoteFunctionState.featureState.getFailure();
+        RemoteFunctionFailure failure = remoteFunctionState.state.getFailure();
         rg.i.d(failure, "remoteFunctionState.featureState.failure");
 
         // If either argument is null, this falls back to the default string without reading the

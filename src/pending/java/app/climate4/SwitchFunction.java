@@ -155,11 +155,11 @@ public final class SwitchFunction implements Function {
                     // The EV temperature stream is mapped before it is returned, while the other
                     // stream is returned unchanged.
                     if (isEVClimate.booleanValue()) {
-                        Observable evTargetTemperature = presenter.evTargetTemperatureUseCase.observeEvTargetTemperature();
+                        Observable evTargetTemperature = presenter.evTargetTemperatureUseCase.getMaybe();
                         MultiFunctionAdapter multiFunctionAdapter = new MultiFunctionAdapter(13);
                         targetTemperature = new ObservableMap<>(evTargetTemperature, multiFunctionAdapter);
                     } else {
-                        targetTemperature = presenter.targetTemperatureUseCase.observeTargetTemperature();
+                        targetTemperature = presenter.targetTemperatureUseCase.getMaybe();
                     }
                     return targetTemperature;
                 }
@@ -509,7 +509,7 @@ public final class SwitchFunction implements Function {
                         // ICE availability depends on the market, while BEV and PHEV are always
                         // available.
                         case ICE:
-                            departuresAvailable = combiner.iceDeparturesMarketAvailabilityUseCase.observeAvailability()
+                            departuresAvailable = combiner.iceDeparturesMarketAvailabilityUseCase.getMaybe()
                                     .K(new MultiDispatcher(17, combiner)).p();
                             break;
                         case BEV:
@@ -640,13 +640,13 @@ public final class SwitchFunction implements Function {
                         case BEV:
                         case PHEV:
                             {
-                                Observable activeServices = useCase.activeServicesUseCase.observeActiveServices();
+                                Observable activeServices = useCase.activeServicesUseCase.getMaybe();
                                 MultiFunction multiFunction = new MultiFunction(8);
                                 capability = new ObservableMap<>(activeServices, multiFunction);
                                 break;
                             }
                         case ICE:
-                            capability = useCase.fohAvailabilityUseCase.observeFohAvailability();
+                            capability = useCase.fohAvailabilityUseCase.getMaybe();
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();

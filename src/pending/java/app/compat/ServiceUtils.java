@@ -32,7 +32,6 @@ import gj.o0_2;
 import gj.v0_2;
 import gj.y0_2;
 
-import gk.a0_2;
 
 import ig.f_2;
 
@@ -295,42 +294,6 @@ public class ServiceUtils implements io.reactivex.functions.BiFunction {
             list = v_2.a;
         }
         return list;
-    }
-
-    /**
-     * Binary search for index + 1 in f; returns the match, or the insertion point if absent. With
-     * f = [3, 7, 10], index 5 searches 6 and returns 1; index 6 finds 7 at 1.
-     */
-    public static final int findSegmentIndex(a0_2 segment, int index) {
-        i.e(segment, "$this$segment");
-        int[] offsets = segment.f;
-        int target = index + 1;
-        int low = 0;
-        // The search is bounded by e.length, not f.length.
-        int length = segment.e.length;
-        i.e(offsets, "$this$binarySearch");
-        int high = length - 1;
-        while (true) {
-            int mid;
-            if (low <= high) {
-                // Addition binds before >>>, so this is (low + high) >>> 1; the unsigned shift
-                // stays correct even if the sum overflows.
-                mid = low + high >>> 1;
-                int midValue = offsets[mid];
-                if (midValue < target) {
-                    low = mid + 1;
-                    continue;
-                }
-                if (midValue > target) {
-                    high = mid - 1;
-                    continue;
-                }
-            } else {
-                mid = -low - 1;
-            }
-            // A miss gives -low - 1, and ~ turns it back into low.
-            return mid < 0 ? ~mid : mid;
-        }
     }
 
     /**

@@ -108,7 +108,7 @@ public class ActionDispatcher implements Consumer {
                 NewFeatureOnboardingPresenter newFeatureOnboardingPresenter = (NewFeatureOnboardingPresenter) this.target;
                 List cards = (List) value;
                 i.e(newFeatureOnboardingPresenter, "this$0");
-                b_2 displayedFeatureIdsRelay = newFeatureOnboardingPresenter.displayedFeatureIdsRelay;
+                relay.ValueRelay displayedFeatureIdsRelay = newFeatureOnboardingPresenter.displayedFeatureIdsRelay;
                 i.d(cards, "it");
                 // Ids are collected in list order and passed on as a single list, so an empty card
                 // list sends an empty id list. Any element that is not a CardItem throws
@@ -154,7 +154,7 @@ public class ActionDispatcher implements Consumer {
                 Throwable error = (Throwable) value;
                 // The error is not inspected, so every failure is tracked as the same eco-charge
                 // event.
-                tariffScheduleViewModel.analytics4.track(Event.SCHEDULES_SET_ECO_CHARGE_FAILED);
+                tariffScheduleViewModel.analytics.track(Event.SCHEDULES_SET_ECO_CHARGE_FAILED);
                 break;
             case 13:
                 SchedulesPresenter2.SchedulesView2 schedulesView2 = (SchedulesPresenter2.SchedulesView2) this.target;
@@ -181,8 +181,8 @@ public class ActionDispatcher implements Consumer {
                 i.e(provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase, "this$0");
                 // Only the first emitted list is stored. While vehicles is non-null, later lists
                 // are dropped.
-                if (provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.vehicles == null) {
-                    provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.vehicles = vehicles;
+                if (provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.getVehicles() == null) {
+                    provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.setVehicles(vehicles);
                     break;
                 }
                 break;
@@ -190,7 +190,7 @@ public class ActionDispatcher implements Consumer {
                 ClimateSelectionUseCase climateSelectionUseCase = (ClimateSelectionUseCase) this.target;
                 ClimateType climateType = (ClimateType) value;
                 i.e(climateSelectionUseCase, "this$0");
-                climateSelectionUseCase.selectClimateRepository.selectClimate(climateType, false);
+                climateSelectionUseCase.selectClimateRepository.setSelectedClimate(climateType, false);
                 break;
             case 18:
                 VehicleViewModel vehicleViewModel = (VehicleViewModel) this.target;

@@ -26,9 +26,9 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
         int type = this.type;
         if (type == 0) {
             DateTimeChooserDialog dateTimeChooserDialog = (DateTimeChooserDialog) this.target;
-            qg.a_2<kotlin.Unit> onDismissCallback = dateTimeChooserDialog.onDismissCallback;
+            kotlin.jvm.functions.Function0 onDismissCallback = dateTimeChooserDialog.getOnDismissCallback();
             if (onDismissCallback != null) {
-                onDismissCallback.f();
+                onDismissCallback.invoke();
             }
             dialogInterface.dismiss();
         } else if (type != 1) {

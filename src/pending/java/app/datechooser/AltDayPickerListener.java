@@ -18,9 +18,9 @@ public final class AltDayPickerListener implements NumberPicker.OnValueChangeLis
         // hours directly, with no period level.
         dialog.getIndex().day = dialog.getSchedule().dayKeyAt(newVal);
         // Each level falls back to its first entry when the selected one is missing.
-        DayOfScheduleByHour dayOfSchedule = (DayOfScheduleByHour) ((TreeMap) dialog.getSchedule().daysOfSchedule).get(dialog.getIndex().day);
+        DayOfScheduleByHour dayOfSchedule = (DayOfScheduleByHour) ((TreeMap) dialog.getSchedule().days).get(dialog.getIndex().day);
         if (dayOfSchedule == null) {
-            dayOfSchedule = (DayOfScheduleByHour) ((TreeMap) dialog.getSchedule().daysOfSchedule).firstEntry().getValue();
+            dayOfSchedule = (DayOfScheduleByHour) ((TreeMap) dialog.getSchedule().days).firstEntry().getValue();
             dialog.getIndex().day = dayOfSchedule.dayNumber;
         }
         // An hour missing from the new day falls back to that day's first hour. An empty hour map

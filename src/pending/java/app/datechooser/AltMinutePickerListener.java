@@ -15,9 +15,9 @@ public final class AltMinutePickerListener implements NumberPicker.OnValueChange
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         DateTimeChooserDialog dialog = this.owner;
         // Each level falls back to its first entry when the selected one is missing.
-        DayOfScheduleByHour dayOfSchedule = (DayOfScheduleByHour) ((TreeMap) dialog.getSchedule().daysOfSchedule).get(dialog.getIndex().day);
+        DayOfScheduleByHour dayOfSchedule = (DayOfScheduleByHour) ((TreeMap) dialog.getSchedule().days).get(dialog.getIndex().day);
         if (dayOfSchedule == null) {
-            dayOfSchedule = (DayOfScheduleByHour) ((TreeMap) dialog.getSchedule().daysOfSchedule).firstEntry().getValue();
+            dayOfSchedule = (DayOfScheduleByHour) ((TreeMap) dialog.getSchedule().days).firstEntry().getValue();
             dialog.getIndex().day = dayOfSchedule.dayNumber;
         }
         // The day and hour are re-resolved so the minute position is read against the hour the

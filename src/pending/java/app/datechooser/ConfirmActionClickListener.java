@@ -27,10 +27,10 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
             return;
         }
         TwelveHourDateTimeDialog twelveHourDateTimeDialog = (TwelveHourDateTimeDialog) this.target;
-        qg.a_2<kotlin.Unit> onDismissCallback = twelveHourDateTimeDialog.onDismissCallback;
+        kotlin.jvm.functions.Function0 onDismissCallback = twelveHourDateTimeDialog.getOnDismissCallback();
         if (onDismissCallback != null) {
             // The callback runs before dismiss(). A missing callback still dismisses the dialog.
-            onDismissCallback.f();
+            onDismissCallback.invoke();
         }
         dialogInterface.dismiss();
     }

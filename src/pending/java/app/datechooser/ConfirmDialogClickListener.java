@@ -24,10 +24,10 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         int type = this.type;
         if (type == 0) {
             TwelveHourDateTimeDialog twelveHourDateTimeDialog = (TwelveHourDateTimeDialog) this.target;
-            qg.l_2 onActiveTimeChanged = twelveHourDateTimeDialog.onActiveTimeChanged;
+            kotlin.jvm.functions.Function1 onActiveTimeChanged = twelveHourDateTimeDialog.getOnActiveTimeChanged();
             // With no callback set, the dialog is still dismissed and the chosen time is dropped.
             if (onActiveTimeChanged != null) {
-                onActiveTimeChanged.s(twelveHourDateTimeDialog.getSchedule12().buildSchedule(twelveHourDateTimeDialog.getIndex12(), twelveHourDateTimeDialog.startDate));
+                onActiveTimeChanged.invoke(twelveHourDateTimeDialog.getSchedule12().toDateTime(twelveHourDateTimeDialog.getIndex12(), twelveHourDateTimeDialog.getStartDate()));
             }
             dialogInterface.dismiss();
         } else if (type != 1) {

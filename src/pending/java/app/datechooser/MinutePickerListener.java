@@ -15,26 +15,26 @@ public final class MinutePickerListener implements NumberPicker.OnValueChangeLis
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         TwelveHourDateTimeDialog dialog = this.owner;
         // Each level falls back to its first entry when the selected one is missing.
-        DayOfSchedule2 dayOfSchedule = (DayOfSchedule2) ((TreeMap) dialog.getSchedule12().daysOfSchedule).get(dialog.getIndex12().day);
+        DayOfSchedule2 dayOfSchedule = (DayOfSchedule2) ((TreeMap) dialog.getSchedule12().days).get(dialog.getIndex12().dayKey);
         if (dayOfSchedule == null) {
-            dayOfSchedule = (DayOfSchedule2) ((TreeMap) dialog.getSchedule12().daysOfSchedule).firstEntry().getValue();
-            dialog.getIndex12().day = dayOfSchedule.dayNumber;
+            dayOfSchedule = (DayOfSchedule2) ((TreeMap) dialog.getSchedule12().days).firstEntry().getValue();
+            dialog.getIndex12().dayKey = dayOfSchedule.dayNumber;
         }
-        PeriodSchedule periodSchedule = dayOfSchedule.periodsOfDay.get(dialog.getIndex12().period);
+        PeriodSchedule periodSchedule = dayOfSchedule.periodsOfDay.get(dialog.getIndex12().periodKey);
         if (periodSchedule == null) {
             periodSchedule = dayOfSchedule.periodsOfDay.firstEntry().getValue();
         }
-        dialog.getIndex12().period = periodSchedule.period.getIndex();
+        dialog.getIndex12().periodKey = periodSchedule.period.getIndex();
         // Day, period and hour are re-resolved here so the minute is taken from the hour currently
         // shown.
-        HourOfDay hourOfDay = periodSchedule.hoursOfDay.get(dialog.getIndex12().hour);
+        HourOfDay hourOfDay = periodSchedule.hoursOfDay.get(dialog.getIndex12().hourKey);
         if (hourOfDay == null) {
             hourOfDay = periodSchedule.hoursOfDay.firstEntry().getValue();
         }
-        dialog.getIndex12().hour = hourOfDay.hour;
+        dialog.getIndex12().hourKey = hourOfDay.hour;
         // No fallback is needed here: minuteAt already returns the first key for positions past
         // the end.
-        dialog.getIndex12().minute = hourOfDay.minuteAt(newVal);
+        dialog.getIndex12().minuteKey = hourOfDay.minuteAt(newVal);
         dialog.updatePickers();
     }
 }

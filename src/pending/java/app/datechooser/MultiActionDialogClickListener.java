@@ -46,10 +46,10 @@ public final class MultiActionDialogClickListener implements DialogInterface.OnC
             }
         } else {
             DateTimeChooserDialog dateTimeChooserDialog = (DateTimeChooserDialog) this.target;
-            qg.l_2 onActiveTimeChanged = dateTimeChooserDialog.onActiveTimeChanged;
+            kotlin.jvm.functions.Function1 onActiveTimeChanged = dateTimeChooserDialog.getOnActiveTimeChanged();
             // A null callback skips delivery but the dialog is still dismissed.
             if (onActiveTimeChanged != null) {
-                onActiveTimeChanged.s(dateTimeChooserDialog.getSchedule().buildSchedule(dateTimeChooserDialog.getIndex(), dateTimeChooserDialog.startDate));
+                onActiveTimeChanged.invoke(dateTimeChooserDialog.getSchedule().toDateTime(dateTimeChooserDialog.getIndex(), dateTimeChooserDialog.getStartDate()));
             }
             dialogInterface.dismiss();
         }

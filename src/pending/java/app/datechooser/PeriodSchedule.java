@@ -19,7 +19,7 @@ public final class PeriodSchedule {
         this.hoursOfDay = new TreeMap<>(new HourComparator());
     }
 
-    public final HourOfDay periodAt(int index) {
+    public final HourOfDay hourAt(int index) {
         Object key;
         // An index at or past the end falls back to the first hour. An empty map makes firstKey
         // throw NoSuchElementException.

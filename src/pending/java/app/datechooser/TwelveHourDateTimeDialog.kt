@@ -95,6 +95,9 @@ class TwelveHourDateTimeDialog : AbstractDateTimeDialog() {
     }
   }
 
+  // The name the picker listeners call.
+  fun updatePickers() = refreshPickers()
+
   /**
    * Rebuilds every picker from schedule12 at index12. Each nested picker is filled only when its
    * key exists in the parent map. The subtitle is refreshed either way.

@@ -364,7 +364,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public com.google.gson.Gson gson() {
-        return single("gson", () -> new com.google.gson.Gson());
+        return single("gson", () -> new com.google.gson.e_2().a());
     }
 
     @Override
@@ -539,7 +539,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public com.prireto.jaguar.feature.main.journeys.JourneyStore journeyStore() {
-        return single("journeyStore", () -> new com.prireto.jaguar.feature.main.journeys.JourneyStore(newJourneyService(), vehicleRepository(), authSession(), provisioningRemoteService(), null /* UNRESOLVED JourneyCache */));
+        return single("journeyStore", () -> new com.prireto.jaguar.feature.main.journeys.JourneyStore(newJourneyService(), vehicleRepository(), authSession(), provisioningRemoteService(), secureStorage()));
     }
 
     @Override
@@ -1024,7 +1024,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.di.modules.GuardianModuleLoader guardianModuleLoader() {
-        return single("guardianModuleLoader", () -> new app.di.modules.GuardianModuleLoader(appModule.application, newPinEntryNavigator(), newAnalyticsEventMapper(), null /* UNRESOLVED PelteVoStateSource */, newPelteVoPresenter(), newPelteVoStringResolver()));
+        return single("guardianModuleLoader", () -> new app.di.modules.GuardianModuleLoader(appModule.application, newPinEntryNavigator(), newAnalyticsEventMapper(), pelteVoApiProvider(), newPelteVoPresenter(), newPelteVoStringResolver()));
     }
 
     @Override
@@ -1089,7 +1089,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.logging.LogContext logContext() {
-        return single("logContext", () -> new app.logging.LogContext(connectivityMonitor(), newNetworkEventPublisher(), null /* UNRESOLVED ConnectionMonitor */, eventLogger()));
+        return single("logContext", () -> new app.logging.LogContext(connectivityMonitor(), newNetworkEventPublisher(), new app.remote.vehicle.ConnectionMonitor(connectivityMonitor(), remoteScreenRepository()), eventLogger()));
     }
 
     @Override
@@ -2070,6 +2070,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /** The HTTP client the services share. */
+    // The one PelteVoStateSource: the guardian services, alarm and alert repositories share it.
+    private app.peltevo.api.PelteVoApiProvider pelteVoApiProvider() {
+        return single("pelteVoApiProvider", () -> new app.peltevo.api.PelteVoApiProvider(environmentRepository(), authSession(), userInfoRepository(), vehicleRepository(), pinRepository(), baiduPushRepository(), okHttpClient()));
+    }
+
     private okhttp3.OkHttpClient okHttpClient() {
         return single("okhttp3.OkHttpClient", () -> new okhttp3.OkHttpClient());
     }
@@ -2139,11 +2144,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private alarm.AlarmService newAlarmService() {
-        return single("alarm.AlarmService", () -> new alarm.AlarmService(null /* UNRESOLVED PelteVoStateSource */, newDefaultSchedulerProvider()));
+        return single("alarm.AlarmService", () -> new alarm.AlarmService(pelteVoApiProvider(), newDefaultSchedulerProvider()));
     }
 
     private app.peltevo.socket.PelteVoSocketService newPelteVoSocketService() {
-        return single("app.peltevo.socket.PelteVoSocketService", () -> new app.peltevo.socket.PelteVoSocketService(null /* UNRESOLVED PelteVoStateSource */, newDefaultSchedulerProvider()));
+        return single("app.peltevo.socket.PelteVoSocketService", () -> new app.peltevo.socket.PelteVoSocketService(pelteVoApiProvider(), newDefaultSchedulerProvider()));
     }
 
     private alarm.AlarmStorage newAlarmStorage() {
@@ -2163,11 +2168,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private alarm.AlarmRepository newAlarmRepository() {
-        return single("alarm.AlarmRepository", () -> new alarm.AlarmRepository(null /* UNRESOLVED PelteVoStateSource */, newAlarmService(), newPelteVoSocketService(), newAlarmStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), newAlarmMapperImpl(), null /* UNRESOLVED AcknowledgementProvider */));
+        return single("alarm.AlarmRepository", () -> new alarm.AlarmRepository(pelteVoApiProvider(), newAlarmService(), newPelteVoSocketService(), newAlarmStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), newAlarmMapperImpl(), null /* UNRESOLVED AcknowledgementProvider */));
     }
 
     private app.vehicle.source.AlertService newAlertService() {
-        return single("app.vehicle.source.AlertService", () -> new app.vehicle.source.AlertService(null /* UNRESOLVED PelteVoStateSource */, newDefaultSchedulerProvider()));
+        return single("app.vehicle.source.AlertService", () -> new app.vehicle.source.AlertService(pelteVoApiProvider(), newDefaultSchedulerProvider()));
     }
 
     private app.vehicle.source.AlertStorage newAlertStorage() {
@@ -2179,11 +2184,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.vehicle.source.GuardianAlertRepository newGuardianAlertRepository() {
-        return single("app.vehicle.source.GuardianAlertRepository", () -> new app.vehicle.source.GuardianAlertRepository(null /* UNRESOLVED PelteVoStateSource */, newAlertService(), newPelteVoSocketService(), newAlertStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), newGuardianAlertConverterImpl(), null /* UNRESOLVED AlarmRepository */));
+        return single("app.vehicle.source.GuardianAlertRepository", () -> new app.vehicle.source.GuardianAlertRepository(pelteVoApiProvider(), newAlertService(), newPelteVoSocketService(), newAlertStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), newGuardianAlertConverterImpl(), null /* UNRESOLVED AlarmRepository */));
     }
 
     private app.guardian.settings.SettingsService newSettingsService() {
-        return single("app.guardian.settings.SettingsService", () -> new app.guardian.settings.SettingsService(null /* UNRESOLVED PelteVoStateSource */, newDefaultSchedulerProvider()));
+        return single("app.guardian.settings.SettingsService", () -> new app.guardian.settings.SettingsService(pelteVoApiProvider(), newDefaultSchedulerProvider()));
     }
 
     private app.guardian.settings.SettingsStorage newSettingsStorage() {

@@ -1,6 +1,6 @@
 package app.di3;
 
-import alerts.AlertStatus;
+import app.appinfo.StolenAlertState;
 import com.prireto.jaguar.analytics.Event;
 import com.prireto.jaguar.feature.main.MainPresenter;
 import com.prireto.jaguar.feature.main.MainPresenter.MainView;
@@ -42,7 +42,7 @@ public final class MainScreenListener implements Consumer {
             }
             return;
           case ALERTED:
-            AlertStatus alertStatus = navigationHolder.alert;
+            StolenAlertState alertStatus = navigationHolder.alert;
             // Stolen takes priority over a guardian alert; with neither flag set nothing is shown
             // or logged.
             if (alertStatus.stolen) {
@@ -78,7 +78,7 @@ public final class MainScreenListener implements Consumer {
           mainView.hideBack();
         }
         // Screen tracking runs last, after the view has been refreshed.
-        mainPresenter.subscriptionUseCase.trackScreen(Screen.MAIN);
+        mainPresenter.subscriptionUseCase.navigateTo(Screen.MAIN);
         return;
     }
   }

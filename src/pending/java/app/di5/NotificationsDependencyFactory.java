@@ -50,7 +50,7 @@ public final class NotificationsDependencyFactory implements ScopedProvider {
             }
             case 2: {
                 // In case 2 the second provider must supply the scheduler.
-                return new DataTransferringUseCase((AuthRepository) this.firstDependency.get(), (io.reactivex.n_2) this.secondDependency.get());
+                return new DataTransferringUseCase((app.auth.AuthSession) this.firstDependency.get(), (io.reactivex.n_2) this.secondDependency.get());
             }
             default: {
                 return new SignOutUseCase((PrivacyPolicyRepository) this.firstDependency.get(), (RnrStatusStore) this.secondDependency.get());

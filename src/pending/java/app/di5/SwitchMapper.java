@@ -31,8 +31,6 @@ import app.onboarding3.GuideStateUpdatesUseCase;
 import app.privacy.PrivacyPolicyPresenter;
 import app.remote2.AbstractRemoteFunctionController;
 import app.remote2.RemoteResponseMapper;
-import app.remote2.ResultRemoteFunctionController;
-import app.remote2.StatusRemoteFunctionController;
 import app.remote2.ValueMapper;
 import app.schedule.presenter.GarleTiaPresenter;
 import app.schedule.presenter.DefaultViewModelCallable;
@@ -217,18 +215,18 @@ public final class SwitchMapper implements Function {
                 }
             case 3:
                 {
-                    AbstractRemoteFunctionController controller = (StatusRemoteFunctionController) this.captured;
+                    AbstractRemoteFunctionController controller = (AbstractRemoteFunctionController) this.captured;
                     RemoteFunctionResponse response = (RemoteFunctionResponse) input;
                     rg.i.e(controller, "this$0");
                     rg.i.e(response, "it");
                     // The vehicle is looked up by the VIN carried in the remote function response.
-                    return controller.vehicleRepository.getVehicle(response.getVin());
+                    return controller.vehicleRepository.fetchVehicle(response.getVin()).o();
                 }
             case 4:
                 {
-                    AbstractRemoteFunctionController controller = (ResultRemoteFunctionController) this.captured;
+                    AbstractRemoteFunctionController controller = (AbstractRemoteFunctionController) this.captured;
                     RemoteFunctionResponse response = (RemoteFunctionResponse) input;
-                    return controller.vehicleRepository.getVehicle(response.getVin());
+                    return controller.vehicleRepository.fetchVehicle(response.getVin()).o();
                 }
             case 5:
                 {
@@ -333,7 +331,7 @@ public final class SwitchMapper implements Function {
                     String vin = (String) input;
                     rg.i.e(stream, "this$0");
                     rg.i.e(vin, "vin");
-                    Observable vehicle = stream.vehicleRepository.getVehicle(vin);
+                    Observable vehicle = stream.vehicleRepository.observeVehicleAttributesForVin(vin);
                     // One vehicle lookup stream is built per emitted VIN.
                     DispatchFunction mapper = new DispatchFunction(15);
                     return new q0_2<>(vehicle, mapper);

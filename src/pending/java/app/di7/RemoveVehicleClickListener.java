@@ -20,7 +20,7 @@ public final class RemoveVehicleClickListener implements View.OnClickListener {
         VehicleSwitcherAdapter vehicleSwitcherAdapter = this.adapter;
         rg.i.e(vehicleSwitcherItemViewHolder, "$holder");
         rg.i.e(vehicleSwitcherAdapter, "this$0");
-        int i = vehicleSwitcherItemViewHolder.i();
+        int i = vehicleSwitcherItemViewHolder.getAdapterPosition();
         String str = vehicleSwitcherItemViewHolder.vin;
         // Emits only after a bind has set the VIN and when i() is not -1. Otherwise the click is
         // dropped.

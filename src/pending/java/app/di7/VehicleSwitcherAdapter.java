@@ -27,7 +27,7 @@ public final class VehicleSwitcherAdapter extends ListAdapter<VehicleAttributesD
     public int selectedPosition = -1;
 
     public VehicleSwitcherAdapter(ScheduleDiffCallback itemCallback) {
-        super(itemCallback);
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) itemCallback);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class VehicleSwitcherAdapter extends ListAdapter<VehicleAttributesD
         VehicleAttributesDataHolder vehicleAttributesDataHolder = (VehicleAttributesDataHolder) o2;
         vehicleSwitcherItemViewHolder2.vin = vehicleAttributesDataHolder.vin;
         vehicleSwitcherItemViewHolder2.provisioning = vehicleAttributesDataHolder.isProvisioning;
-        vehicleSwitcherItemViewHolder2.subscriptionExpired = vehicleAttributesDataHolder.hasVhsSubscription;
+        vehicleSwitcherItemViewHolder2.subscriptionExpired = vehicleAttributesDataHolder.hasLiveVhsSubscription;
         vehicleSwitcherItemViewHolder2.showQuestion = vehicleAttributesDataHolder.isPendingInformationAvailable;
         VehicleSwitcherItemBinding bind = vehicleSwitcherItemViewHolder2.binding;
         bind.vehicleSwitcherItemTextViewVin.setText(vehicleSwitcherItemViewHolder2.itemView.getContext().getString(R.string.more_vin, vehicleSwitcherItemViewHolder2.vin));
@@ -90,7 +90,7 @@ public final class VehicleSwitcherAdapter extends ListAdapter<VehicleAttributesD
             rg.i.d(textView8, "vehicleSwitcherItemTextViewSubExpiredText");
             // The expired-subscription text is hidden when hasVhsSubscription is true and shown
             // when it is false.
-            textView8.setVisibility(vehicleAttributesDataHolder.hasVhsSubscription ? 8 : 0);
+            textView8.setVisibility(vehicleAttributesDataHolder.hasLiveVhsSubscription ? 8 : 0);
         }
         ImageView imageView2 = bind.vehicleSwitcherItemImageViewQuestion;
         rg.i.d(imageView2, "vehicleSwitcherItemImageViewQuestion");

@@ -18,7 +18,7 @@ import app.remote2.ConnectivityErrorHandler;
 import app.remote2.PresenterCallbacks;
 import app.remote2.ResultConsumer;
 import app.remote2.RxDispatcher;
-import app.timer.LatestStateCombiner;
+import accounts.ProviderOrTimerFunction;
 import app.ui.DateFormatMonitor;
 import app.utils.CallableTask;
 import chargebutton.ViewActionConsumer;
@@ -244,15 +244,15 @@ public final class IxdaTorPresenter extends BasePresenter<IxdaTorPresenter.View>
         Observable zipped = io.reactivex.i.W(new io.reactivex.internal.functions.a_2.f_2<>(zipper), io.reactivex.d_2.a, timerActions, availableTypes, airPurification, cacDuration, departureModeSubject, totalTimeSubject);
         // ResultConsumer receives the IxdaTorViewParameters built by the zipper above.
         addDetachDisposable(zipped.subscribe(new ResultConsumer(16, this, view)));
-        Observable clicks = io.reactivex.i.z(view.getDoneClicks(), view.observeTimerActions(), view.getCancelClicks());
+        io.reactivex.i clicks = io.reactivex.i.z(view.getDoneClicks(), view.observeTimerActions(), view.getCancelClicks());
         CallableTask callableTask = new CallableTask(1, this);
         // DepartureTimeCombiner casts its inputs as action, Integer, DateTime and
         // IxdaTor.Type, so these four sources must stay in this order. combineLatest emits
         // nothing until each source has emitted at least once.
         Observable latestTimer = Observable.combineLatest(new d0_2<>(callableTask), io.reactivex.i.of(view.getTimerToggleSubject()).p(), io.reactivex.i.of(view.observeTotalTime()).p(), observeEnabledState(view), new DepartureTimeCombiner<>());
         // Done clicks, timer actions and cancel clicks are joined with latestTimer through
-        // LatestStateCombiner.
-        w1_2 withLatest = clicks.S(latestTimer, new LatestStateCombiner(1, this));
+        // ProviderOrTimerFunction.
+        w1_2 withLatest = clicks.S(latestTimer, new ProviderOrTimerFunction(1, this));
         MappingFunction function = new MappingFunction(12, this);
         a0_2 mapped = new a0_2<>(withLatest, function);
         DispatchingFunction dispatchingFunction = new DispatchingFunction(8, this);

@@ -11,7 +11,7 @@ import app.ui.binding.RemoteLockBinding;
 import com.prireto.jaguar.feature.health.HealthAlertDetails;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-public final class HealthAlertViewHolder extends BaseViewHolder {
+public final class HealthAlertViewHolder extends HealthAlertAdapter.BaseViewHolder {
 
     public RemoteLockBinding binding;
 

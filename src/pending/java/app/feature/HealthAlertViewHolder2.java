@@ -22,7 +22,7 @@ import java.text.DateFormat;
 import org.joda.time.LocalDateTime;
 
 import app.ui.binding.AdtsWebviewBinding;
-import colors.ContextCompatHolder;
+import compat.ContextCompatHolder;
 import app.compat.ViewFinder;
 
 /**

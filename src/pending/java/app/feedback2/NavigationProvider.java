@@ -1,10 +1,10 @@
 package app.feedback2;
 
 import app.di2.AppComponent;
-import app.resources.AppResources;
+import app.resources.ResourceProvider;
 
 /**
- * Supplies the component's AppResources as a plain Object; receivers cast it back.
+ * Supplies the component's ResourceProvider as a plain Object; receivers cast it back.
  */
 public final class NavigationProvider implements cg.a_2 {
 
@@ -16,7 +16,7 @@ public final class NavigationProvider implements cg.a_2 {
 
     @Override
     public final Object get() {
-        AppResources appResources = this.component.appResources();
+        ResourceProvider appResources = this.component.resourceProvider();
         com.google.gson.internal.c_2.c(appResources);
         return appResources;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Grouped Callable over a use case; the kind fixed at construction selects the value.
  * Kind 2: whether a PIN is stored (PinStatusUseCase).
  */
-public final class UseCaseCallable implements Callable<Object> {
+public final class UseCaseCallable implements Callable {
     public final int kind;
     public final Object useCase;
 

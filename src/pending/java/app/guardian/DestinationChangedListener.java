@@ -23,7 +23,6 @@ public final class DestinationChangedListener implements NavController.OnDestina
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, android.os.Bundle arguments) {
         PelteVoActivity owner = activity;
-        int defaultIndex = PelteVoActivity.DEFAULT_INDEX;
         rg.i.e(owner, "this$0");
         rg.i.e(navController, "<anonymous parameter 0>");
         rg.i.e(destination, "destination");

@@ -14,7 +14,6 @@ import fg.n_2;
 import jalvano.ServiceChainFunction;
 import departure.IxdaTorAction;
 import schedule.HourMinute;
-import timercheck.TimerCheckFunction;
 import usecase.ObservableUseCase;
 
 import io.reactivex.Single;
@@ -157,8 +156,8 @@ public final class IxdaTorUseCase extends ObservableUseCase {
             if (!ixdaTor.isOff() || !z) {
                 Single vehicleType = this.vehicleTypeUseCase.getMaybe().r();
                 io.reactivex.internal.operators.single.j_2 feature =
-                    new io.reactivex.internal.operators.single.j_2<>(vehicleType, new ServiceChainFunction(5, this, ixdaTor));
-                return new io.reactivex.internal.operators.single.j_2<>(feature, new TimerCheckFunction(this, ixdaTor, tVar, 4));
+                    new io.reactivex.internal.operators.single.j_2<>(vehicleType, new app.feedback.FeedbackResultMapper(5, this, ixdaTor));
+                return new io.reactivex.internal.operators.single.j_2<>(feature, new ServiceChainFunction(this, ixdaTor, tVar, 4));
             }
             result = IxdaTorResult.Accepted.INSTANCE;
         }

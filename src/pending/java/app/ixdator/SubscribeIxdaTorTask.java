@@ -46,7 +46,7 @@ public final class SubscribeIxdaTorTask implements Callable {
                     io.reactivex.i.x("1234"));
         } else if (param instanceof IxdaTorAction.DeleteTimer) {
             // Removal needs only the timer id and the vehicle type.
-            owner.departureTimersRepository.removeIxdaTor(param.ixdaTor.index, vehicleType);
+            owner.departureTimersRepository.updateIxdaTor(param.ixdaTor.index, vehicleType);
         }
         // The same value is returned whichever branch ran, including when no action type matched.
         return kotlin.Unit.INSTANCE;

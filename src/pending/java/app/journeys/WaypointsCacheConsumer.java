@@ -27,7 +27,7 @@ public final class WaypointsCacheConsumer implements Consumer {
         // An empty result writes nothing, so any earlier entry under the same key stays in place.
         if (!list.isEmpty()) {
             SecureStorage cache = journeyStore.cache;
-            String key = PinVinIdFactory.buildKey(".cached_waypoints_", j2);
+            String key = PinVinIdFactory.concat(".cached_waypoints_", j2);
             cache.put(new WaypointsResponse(list), key);
         }
     }

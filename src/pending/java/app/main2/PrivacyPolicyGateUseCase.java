@@ -33,10 +33,10 @@ public final class PrivacyPolicyGateUseCase extends UseCase {
       result = io.reactivex.o.g(LinkState.Invalid.INSTANCE);
     } else {
       // Until the policy is accepted, privacy and terms links are resolved for the Chinese market.
-      Observable privacyLink = resolvePortalLinkWithCustomMarketUseCase.getSingletonMaybeWith(
+      Observable privacyLink = resolvePortalLinkWithCustomMarketUseCase.getMaybeWith(
         new PortalLinkWithMarket(PortalLink.PRIVACY, Market.CHINA.getIsoCode())
       );
-      Observable termsLink = resolvePortalLinkWithCustomMarketUseCase.getSingletonMaybeWith(new PortalLinkWithMarket(
+      Observable termsLink = resolvePortalLinkWithCustomMarketUseCase.getMaybeWith(new PortalLinkWithMarket(
           PortalLink.TERMS_AND_CONDITIONS,
           Market.CHINA.getIsoCode()
       ));

@@ -125,7 +125,7 @@ public final class DispatchingMapper implements Function {
         // DashboardLoader body after the switch.
         switch (this.selector) {
             case 0: {
-                TokenRefresher tokenRefresher = (TokenRefresher)this.receiver;
+                AuthService tokenRefresher = (AuthService)this.receiver;
                 Throwable throwable = (Throwable)object;
                 AppLogger.tree.error(throwable, "Refresh token error", new Object[0]);
                 // The raw error is logged before mapping, so the log keeps the original cause
@@ -142,14 +142,14 @@ public final class DispatchingMapper implements Function {
                 return new io.reactivex.internal.operators.single.p_2<>(single, stringCapturingFunction).i(Single.just(string));
             }
             case 2: {
-                AccountSecurityService accountSecurityService = (AccountSecurityService)this.receiver;
+                account.requests.AccountSecurityManager accountSecurityService = (account.requests.AccountSecurityManager)this.receiver;
                 Throwable throwable = (Throwable)object;
                 AppLogger.LogSink logSink = AppLogger.tree;
                 logSink.tag("CHANGE_PASSWORD");
                 logSink.error(throwable, "Change password error", new Object[0]);
                 // The failure is recorded twice, in the log tree and as a network-connection
                 // event, before the mapped error is returned.
-                accountSecurityService.eventLogger.log(NetworkConnectionErrorEvent.create("AccountSecurityService", "changePassword()", throwable));
+                accountSecurityService.sessionStore.publish(NetworkConnectionErrorEvent.create("AccountSecurityService", "changePassword()", throwable));
                 return Single.error(accountSecurityService.errorMapper.map(throwable));
             }
             case 3: {
@@ -248,9 +248,9 @@ public final class DispatchingMapper implements Function {
             }
             case 13: {
                 LandingPresenter landingPresenter = (LandingPresenter)this.receiver;
-                // The input is ignored. Each call starts a new session refresh followed by the
-                // landing events.
-                return landingPresenter.sessionRepository.refresh().e(landingPresenter.landingEvents);
+                // The input is ignored. Each call runs the install acknowledgement of the in-app
+                // update.
+                return landingPresenter.userAcknowledgeInstallationUseCase.getCompletable();
             }
             case 14: {
                 VehicleListPresenter vehicleListPresenter = (VehicleListPresenter)this.receiver;

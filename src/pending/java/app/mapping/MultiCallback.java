@@ -79,7 +79,7 @@ public final class MultiCallback implements Action, Predicate, AbstractRemoteFun
     public final void c(Object obj) {
         LandingActivity landingActivity = (LandingActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = LandingActivity.FLAG_NONE;
+        int i = 0;
         rg.i.e(landingActivity, "this$0");
         // -1 is Activity.RESULT_OK. Only a successful result moves on to CoreDataActivity; any
         // other result leaves the landing screen as it is.
@@ -134,7 +134,7 @@ public final class MultiCallback implements Action, Predicate, AbstractRemoteFun
     public final void onTimeout() {
         ChangePinView changePinView = (ChangePinView) this.target;
         int i = ChangePinView.ZERO;
-        changePinView.updateButtonsState();
+        changePinView.updateErrorState();
     }
 
     @Override // io.reactivex.functions.Predicate
@@ -158,14 +158,14 @@ public final class MultiCallback implements Action, Predicate, AbstractRemoteFun
                 rg.i.e(rulesPresenter, "this$0");
                 rg.i.e(unit, "it");
                 // The item itself is ignored, and it passes only while the network is connected.
-                return rulesPresenter.networkConnectionWatcher.isConnected();
+                return rulesPresenter.networkConnectionWatcher.isNetworkAvailable();
             case 12:
                 ServiceStatusSource serviceStatusSource = (ServiceStatusSource) this.target;
                 Boolean bool = (Boolean) obj;
                 rg.i.e(serviceStatusSource, "this$0");
                 rg.i.e(bool, "signed");
                 // A false flag short-circuits, so getAuth() is only read for signed-in values.
-                return bool.booleanValue() && serviceStatusSource.authRepository.getAuth() != null;
+                return bool.booleanValue() && serviceStatusSource.authRepository.getCurrentAuth() != null;
             case 1:
                 ServicePollDelay servicePollDelay = (ServicePollDelay) this.target;
                 return ((VehicleStatus) obj).isChargingOff(servicePollDelay.scheduler2);
@@ -185,7 +185,7 @@ public final class MultiCallback implements Action, Predicate, AbstractRemoteFun
         // The token is built from the session auth with a "Bearer" argument. Device id and
         // username from the same auth go with the request.
         String buildAccessToken = AuthTokenHelper.buildAccessToken(auth, androidx.activity.e_2.b("Bearer"));
-        io.reactivex.o request = userInfoApi.service.getUserInfo(buildAccessToken, auth.getDeviceId(), auth.getUsername());
+        io.reactivex.o request = userInfoApi.service.getUser(buildAccessToken, auth.getDeviceId(), auth.getUsername());
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(12, userInfoApi);
         // A null request from the service fails here before it is wrapped.
         Objects.requireNonNull(request);

@@ -5,20 +5,18 @@ import com.prireto.jaguar.feature.main.MainPresenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Grouped Consumer. Kind 17: a personalisation status that passed the filter opens the vehicle
- * personalisation screen (MainView.showRemote).
+ * The main screen's Consumer under the name MainPresenter uses; kind 17 (open the vehicle
+ * personalisation screen) is DispatchingConsumer's.
  */
 public final class ViewUpdateConsumer implements Consumer {
-  public final int kind;
-  public final MainPresenter.MainView view;
+  public final DispatchingConsumer consumer;
 
   public ViewUpdateConsumer(int kind, MainPresenter.MainView view) {
-    this.kind = kind;
-    this.view = view;
+    this.consumer = new DispatchingConsumer(kind, view);
   }
 
   @Override
-  public final void accept(Object value) {
-    this.view.showRemote();
+  public final void accept(Object value) throws Exception {
+    this.consumer.accept(value);
   }
 }

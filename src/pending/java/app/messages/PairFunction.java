@@ -1,21 +1,22 @@
 package app.messages;
 
+import app.toggle.ToggleCombiner;
+
 import io.reactivex.functions.BiFunction;
 
-import kotlin.Pair;
-
 /**
- * Grouped BiFunction. Kind 2: pairs the two latest values (bottom bar item, active vehicle).
+ * The main screen's BiFunction under the name MainPresenter uses; kind 2 (a bottom bar item with
+ * the stolen alert state into a NavigationHolder) is ToggleCombiner's.
  */
 public final class PairFunction implements BiFunction {
-  public final int kind;
+  public final ToggleCombiner combiner;
 
   public PairFunction(int kind) {
-    this.kind = kind;
+    this.combiner = new ToggleCombiner(kind);
   }
 
   @Override
-  public final Object apply(Object first, Object second) {
-    return new Pair(first, second);
+  public final Object apply(Object first, Object second) throws Exception {
+    return this.combiner.apply(first, second);
   }
 }

@@ -80,6 +80,8 @@ public final class LandingPresenter extends BasePresenter<LandingPresenter.Landi
     public Disposable pollDisposable;
     public boolean isCheckingDownload;
     public boolean isInstallPending;
+    /** True until the carousel has settled on a page after a scroll; that page then plays its animation. */
+    public boolean firstDisplay = true;
 
     /**
      * Three schedulers share one type, so callers must pass them in ui, computation, io order.

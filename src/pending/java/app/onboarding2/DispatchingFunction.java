@@ -142,7 +142,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     repository.getClass();
                     // When no sensor is available, NOT_SUPPORTED is emitted without querying the
                     // sensor source.
-                    return sensorAvailable.booleanValue() ? repository.source.getSensorState() : io.reactivex.i.x(BiometricSensorState.NOT_SUPPORTED);
+                    return sensorAvailable.booleanValue() ? repository.source.sensorStream() : io.reactivex.i.x(BiometricSensorState.NOT_SUPPORTED);
                 }
             case 3:
                 return ((PasswordResetRepository) captured).resetPassword((String) value);
@@ -230,7 +230,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                 {
                     SignInPresenter presenter = (SignInPresenter) captured;
                     NewSignInCredentials credentials = (NewSignInCredentials) value;
-                    io.reactivex.internal.operators.observable.m_2 source = presenter.tokenStore.observeToken();
+                    io.reactivex.i source = presenter.tokenStore.observeToggles();
                     // The credentials are paired with the token stream through SwitchingCallback
                     // case 3. RemoteActionConsumer case 17 is then attached to the combined
                     // stream.
@@ -273,7 +273,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                         throw new NullPointerException("scheduler is null");
                     }
                     e1_2 timed = new e1_2<>(mapped, unit, scheduler);
-                    io.reactivex.i registration = useCase.registrationRepository.registrationState;
+                    io.reactivex.i registration = useCase.registrationRepository.registeredSubject;
                     // The connectivity stream is combined with the registration state through
                     // CombinedResultFunction case 5.
                     return io.reactivex.i.f(timed, registration.K(new ActionMapper(4, useCase, registration)), new CombinedResultFunction(5));
@@ -429,7 +429,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     rg.i.e(vin, "vin");
                     // The token is read eagerly, when apply runs, not when the result is
                     // subscribed.
-                    io.reactivex.internal.operators.single.o single = io.reactivex.o.g(viewModel.authRepository.getToken());
+                    io.reactivex.internal.operators.single.o single = io.reactivex.o.g(viewModel.authRepository.getCurrentAuth());
                     ResultMapper mapper = new ResultMapper(14, viewModel, vin);
                     io.reactivex.internal.operators.single.j_2 zipped = new io.reactivex.internal.operators.single.j_2<>(single,
                             mapper);

@@ -199,7 +199,7 @@ public final class PelteVoAlertPresenter extends BasePresenter<PelteVoAlertPrese
                 observeContactAvailable(),
                 new ToggleCombiner(3)),
                 new FilterPredicate(4))
-                .S(environmentRepository.environmentObservable, new CombinedResultFunction(3))
+                .S(environmentRepository.portalUrlSubject, new CombinedResultFunction(3))
                 .C(uiScheduler)
                 .subscribe(new DispatchingCallback(14, pelteVoAlertView));
 

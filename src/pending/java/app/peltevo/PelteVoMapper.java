@@ -48,7 +48,7 @@ public final class PelteVoMapper implements Function {
                     PelteVoRepository repository = presenter.pelteVoRepository;
                     // VerifyPinAction takes the VIN before the PIN, the reverse of this class's
                     // field order.
-                    io.reactivex.o request = repository.requestExecutor.execute(new VerifyPinAction(repository, str2, str));
+                    io.reactivex.o request = repository.authRepository.callAuthorized(new VerifyPinAction(repository, str2, str));
                     ErrorStatusHandler handler = new ErrorStatusHandler(repository, 0);
                     result = new io.reactivex.internal.operators.single.f_2<>(request, handler);
                 }

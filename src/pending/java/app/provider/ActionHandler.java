@@ -125,7 +125,7 @@ public class ActionHandler implements f_2, m_2 {
                 // Combines the application-monitor and network-connection streams. The token is
                 // fixed into TokenSelector at this point, so each new token builds a new
                 // combination.
-                return io.reactivex.i.V(new w_2<>(serviceStatusSource.applicationMonitor.observe().p(), new RxFunctionAdapter(20)), new w_2<>(serviceStatusSource.networkConnectionWatcher.observe().p(), new RemoteFunctions(19)), new TokenSelector(str)).r();
+                return io.reactivex.i.V(new w_2<>(serviceStatusSource.applicationMonitor.visibilityStream().p(), new RxFunctionAdapter(20)), new w_2<>(serviceStatusSource.networkConnectionWatcher.getConnectivityObservable().p(), new RemoteFunctions(19)), new TokenSelector(str)).r();
             case 2:
                 ActivateServicesUseCase activateServicesUseCase = (ActivateServicesUseCase) owner;
                 ActivateServicesUseCase.Params params = (ActivateServicesUseCase.Params) obj;
@@ -147,7 +147,7 @@ public class ActionHandler implements f_2, m_2 {
                 List list = (List) obj;
                 i.e(provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase, "this$0");
                 i.e(list, "it");
-                List<String> list2 = provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.vehicles;
+                List list2 = provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.getVehicles();
                 i.c(list2);
                 // The stored vehicle list is the first element of the pair and the incoming list
                 // the second, so consumers can compare old against new.
@@ -337,7 +337,7 @@ public class ActionHandler implements f_2, m_2 {
                 NewFeatureOnboardingPresenter newFeatureOnboardingPresenter = (NewFeatureOnboardingPresenter) owner;
                 String str2 = (String) obj;
                 i.e(newFeatureOnboardingPresenter, "this$0");
-                AnalyticsTracker analyticsTracker = newFeatureOnboardingPresenter.analytics3;
+                AnalyticsTracker analyticsTracker = newFeatureOnboardingPresenter.analytics;
                 Event event = Event.ONBOARDING_NEW_FEATURE;
                 event.addStringValue(AnalyticsValueKey.ONBOARDING_ID, str2);
                 analyticsTracker.track(event);
@@ -369,7 +369,7 @@ public class ActionHandler implements f_2, m_2 {
                 ((CacPresenter.CacView) owner).showCacAvailable((Boolean) obj);
                 return;
             case 13:
-                ((TariffScheduleViewModel) owner).analytics4.track(Event.SCHEDULES_GET_ECO_CHARGE_FAILED);
+                ((TariffScheduleViewModel) owner).analytics.track(Event.SCHEDULES_GET_ECO_CHARGE_FAILED);
                 return;
             default:
                 LogContext logContext = (LogContext) owner;

@@ -6,7 +6,7 @@ import android.os.PowerManager;
 
 import app.account.ui.AccountPresenter;
 import alarm4.VehicleAlarmStatus;
-import auth.AuthTokenRepository;
+import app.mapping.AuthService;
 import app.mapping.ResultMapper;
 import app.provider3.ContextSingleProvider;
 import app.peltevo.demo.CallbackAdapter;
@@ -141,7 +141,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 return observable;
             }
             case 1: {
-                AuthTokenRepository receiver = (AuthTokenRepository) target;
+                AuthService receiver = (AuthService) target;
                 Throwable error = (Throwable) value;
                 rg.i.e(receiver, "this$0");
                 rg.i.e(error, "throwable");
@@ -239,7 +239,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 dependencies.getClass();
                 // When disabled, a fixed UnknownVehicleInfo is produced and neither the active-VIN
                 // stream nor the settings are subscribed.
-                return enabled.booleanValue() ? i.f(dependencies.vehicleRepository.observeActiveVinChanged().s(new DispatchHandler(11, dependencies)), dependencies.settings.C(), new ToggleCombiner(0))
+                return enabled.booleanValue() ? i.f(dependencies.vehicleRepository.observeActiveVinChanged().s(new DispatchHandler(11, dependencies)), dependencies.settings.observe(), new ToggleCombiner(0))
                         : i.x(new UnknownVehicleInfo());
             }
             case 12: {
@@ -316,7 +316,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
             case 16: {
                 MainPresenter presenter = (MainPresenter) target;
                 List list = (List) value;
-                i upstream = presenter.vehicleListRouter.C();
+                i upstream = presenter.vehicleListRouter.observe();
                 // The list from this emission is captured in the mapper and paired with the
                 // router's vehicle list.
                 ServicesWithAttributesMapper mapper = new ServicesWithAttributesMapper(1, list);
@@ -355,12 +355,12 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 Point start = points.first;
                 // Each coordinate is converted separately and the cast truncates toward zero, e.g.
                 // a converted 12.7 becomes 12 and -0.6 becomes 0.
-                int x1 = (int) presenter.remoteService.convert(start.x);
-                int y1 = (int) presenter.remoteService.convert(start.y);
+                int x1 = (int) presenter.remoteService.dpToPx(start.x);
+                int y1 = (int) presenter.remoteService.dpToPx(start.y);
                 Point point = new Point(x1, y1);
                 Point end = points.second;
-                int x2 = (int) presenter.remoteService.convert(end.x);
-                int y2 = (int) presenter.remoteService.convert(end.y);
+                int x2 = (int) presenter.remoteService.dpToPx(end.x);
+                int y2 = (int) presenter.remoteService.dpToPx(end.y);
                 Point point1 = new Point(x2, y2);
                 return new PointPair(point, point1);
             }
@@ -423,7 +423,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 kotlin.Unit unit = (kotlin.Unit) value;
                 rg.i.e(presenter, "this$0");
                 rg.i.e(unit, "it");
-                return presenter.resolvePortalLinkUseCase.resolve(PortalLink.PORTAL_OWNER);
+                return presenter.resolvePortalLinkUseCase.getMaybeWith(PortalLink.PORTAL_OWNER);
             }
             case 26: {
                 ClimateSettingsPresenter.ClimateSettingsView view = (ClimateSettingsPresenter.ClimateSettingsView) target;

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 
 /**
- * Grouped Consumer. Kind 13: logs the error of the main screen's refresh chain.
+ * Grouped error Consumer of the main screen (kinds 10 and 13): logs the error.
  */
 public final class RemoteErrorConsumer implements Consumer {
   public final int kind;

@@ -25,7 +25,7 @@ public final class ReonFeatureStateSource extends UseCase {
     @Override
     public final io.reactivex.i<Boolean> getMaybe() {
         // Only REON state changes feed this stream; other services are not observed.
-        io.reactivex.subjects.a_2 serviceSubject = this.climateRepository.onRemoteFeatureStateChanged(ServiceName.REON);
+        io.reactivex.subjects.a_2 serviceSubject = this.climateRepository.getServiceSubject(ServiceName.REON);
         i.d(serviceSubject, "onRemoteFeatureStateChanged(ServiceName.REON)");
         // pairs each state with the one after it (count 2, skip 1)
         io.reactivex.internal.functions.b_2.b(2, "count");

@@ -447,7 +447,7 @@ public class ActionConsumer implements Consumer {
 
                 // The fields are cleared when isValid accepts the emitted string; otherwise
                 // loading is shown.
-                if (presenter6.pushTokenSubject.isValid(s)) {
+                if (presenter6.pushTokenSubject.matches(s)) {
                     view9.clearFields();
                 } else {
                     view9.showLoading();

@@ -28,7 +28,7 @@ public final class RemoteFunctionSender implements io.reactivex.functions.f_2 {
       ServiceName name = this.serviceName;
       ServiceAction action = this.serviceAction;
       Long tick = (Long)rtFeatures;
-      controller.publishServiceState(new RemoteFunction(name, action, ServiceState.IDLE, (String)null, (Long)null));
+      controller.publishServiceState(new RemoteFunction(name, action, ServiceState.IDLE, null, null));
       controller.refresh();
    }
 }

@@ -1,12 +1,10 @@
 package app.remote2;
 
-import com.prireto.jaguar.feature.main.MainPresenter;
-
 import io.reactivex.functions.Predicate;
 
 /**
- * Grouped Predicate. Kind 4: a pull to refresh passes only while the main screen is not
- * already refreshing. Kind 19: passes a connected (true) network state.
+ * Grouped Predicate. Kind 4 (MainPresenter, pull to refresh) is PresenterCallbacks' kind 4.
+ * Kind 19: passes a connected (true) network state.
  */
 public final class RemoteFunctions implements Predicate {
   public final int kind;
@@ -22,10 +20,10 @@ public final class RemoteFunctions implements Predicate {
   }
 
   @Override
-  public final boolean test(Object value) {
+  public final boolean test(Object value) throws Exception {
     switch (this.kind) {
       case 4:
-        return !((MainPresenter) this.target).isRefreshing;
+        return new PresenterCallbacks(4, this.target).test(value);
       default:
         return Boolean.TRUE.equals(value);
     }

@@ -41,7 +41,7 @@ public final class RemoteServiceObserver implements SingleObserver<Object> {
 
     @Override
     public final void onSuccess(Object result) {
-        String strV = "Remote function complete: " + this.serviceType + "; " + this.serviceType.getPayload();
+        String strV = "Remote function complete: " + this.serviceType + "; " + this.serviceType.getServiceName();
         Object[] objArr = new Object[0];
         AppLogger.logger.log(strV, objArr);
         VehicleRepository vehicleRepository = this.remoteService.vehicleRepository;

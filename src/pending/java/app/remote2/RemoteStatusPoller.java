@@ -44,7 +44,7 @@ public final class RemoteStatusPoller implements Consumer {
         String status = remoteFunctionResponse.getStatus();
         String failureDescription = remoteFunctionResponse.getFailureDescription();
         RemoteServiceStatusEvent event = new RemoteServiceStatusEvent(serviceName.name(), status, failureDescription);
-        networkStatusPublisher.eventSubject.onNext(event);
+        networkStatusPublisher.connectionErrorSubject.onNext(event);
 
         if (remoteFunctionResponse.isFailure()) {
             // A failure that cannot be retried is thrown out of this consumer, so the subscribing

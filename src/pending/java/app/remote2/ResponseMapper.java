@@ -70,7 +70,7 @@ public final class ResponseMapper implements io.reactivex.functions.m_2 {
                 if (!remoteFunctionController.requestPending) {
                     remoteFunctionController.publishLegacyTypeState(new RemoteFunction(serviceType, RemoteFunction.State.IN_PROGRESS, ServiceState.STARTED, null, null));
                 }
-                io.reactivex.o authenticatedCall = remoteFunctionController.remoteApi.callAuthenticated(new AuthenticatedCall(remoteFunctionController, remoteFunctionResponse, serviceType, 1));
+                io.reactivex.o authenticatedCall = remoteFunctionController.remoteApi.callAuthorized(new AuthenticatedCall(remoteFunctionController, remoteFunctionResponse, serviceType, 1));
                 ResponseMapperFunction responseMapperFunction = new ResponseMapperFunction(5);
                 io.reactivex.d_2 flowable;
                 // Both paths produce a flowable over the authenticated call, which the map and
@@ -102,7 +102,7 @@ public final class ResponseMapper implements io.reactivex.functions.m_2 {
             // responses that neither started nor succeeded become errors.
             if (remoteFunctionResponse2.isStarted()) {
                 ServiceName serviceName = serviceSubscription.serviceName;
-                result = abstractRemoteFunctionController.pollServiceResult(remoteFunctionResponse2, serviceSubscription.serviceAction, serviceName, false);
+                result = abstractRemoteFunctionController.buildResultFlowable(remoteFunctionResponse2, serviceSubscription.serviceAction, serviceName, false);
             } else {
                 result = remoteFunctionResponse2.isSuccess() ? io.reactivex.o.g(remoteFunctionResponse2)
                         : io.reactivex.o.e(new RemoteFunctionException(remoteFunctionResponse2.getFailureReason(),

@@ -336,7 +336,7 @@ public final class ResultConsumer implements Consumer {
             case 16:
                 IxdaTorViewParameters viewParameters = (IxdaTorViewParameters) obj;
                 IxdaTorPresenter ixdaTorPresenter = (IxdaTorPresenter) this.first;
-                IxdaTorPresenter.View2 ixdaTorView = (IxdaTorPresenter.View2) this.second;
+                IxdaTorPresenter.View ixdaTorView = (IxdaTorPresenter.View) this.second;
                 Intrinsics.checkNotNullParameter(ixdaTorPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(ixdaTorView, "$view");
                 Intrinsics.checkNotNullExpressionValue(viewParameters, "viewParameters");

@@ -19,8 +19,7 @@ import logger.AppLogger;
  * Serves as both a predicate and an error consumer. accept ignores caseId and logs any throwable.
  * test casts obj according to caseId, and an unboxed null Boolean throws.
  */
-public final class ResultFilter implements io.reactivex.functions.n_2, io.reactivex.functions.b_2,
-        io.reactivex.functions.c_2 {
+public final class ResultFilter implements io.reactivex.functions.n_2, io.reactivex.functions.b_2 {
     public final int caseId;
 
     public ResultFilter(int caseId) {
@@ -32,17 +31,6 @@ public final class ResultFilter implements io.reactivex.functions.n_2, io.reacti
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         AppLogger.INSTANCE.error(throwable);
-    }
-
-    /**
-     * Combiner. Case 3 (MainPresenter): a vehicle list display state with the text that the
-     * retry message shows.
-     */
-    @Override
-    public final Object apply(Object first, Object second) {
-        return new com.prireto.jaguar.feature.main.MainPresenter.VehicleListUpdate(
-                (com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.DisplayVehicleListState) first,
-                (String) second);
     }
 
     @Override

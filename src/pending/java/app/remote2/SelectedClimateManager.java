@@ -94,7 +94,7 @@ public final class SelectedClimateManager implements SessionClearable {
             subject.g(b);
         } else {
             // Only mark climate as running when no climate request is already in progress.
-            runningClimateUseCase.observeInProgress().r()
+            io.reactivex.i.of(runningClimateUseCase.observeInProgress()).r()
                     .m(ioScheduler)
                     .subscribe(new io.reactivex.observers.a_2() {
 

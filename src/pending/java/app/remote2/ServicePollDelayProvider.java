@@ -24,7 +24,7 @@ public final class ServicePollDelayProvider implements ScopedProvider {
   public final Provider<PinRepository> networkProvider;
   public final Provider<RemoteScreenRepository> tokenProvider;
   /**
-   * Fixed to DateUtilsProvider.Holder.INSTANCE in the constructor; no parameter feeds it.
+   * Fixed to DateUtilsProvider.Holder.instance in the constructor; no parameter feeds it.
    */
   public final Provider<DateUtils> schedulerProvider;
   public final Provider<AnalyticsTracker> authProvider;
@@ -63,7 +63,7 @@ public final class ServicePollDelayProvider implements ScopedProvider {
     this.repositoryProvider = repositoryProvider;
     this.networkProvider = networkProvider;
     this.tokenProvider = tokenProvider;
-    this.schedulerProvider = DateUtilsProvider.Holder.INSTANCE;
+    this.schedulerProvider = DateUtilsProvider.Holder.instance;
     this.authProvider = authProvider;
     this.sessionProvider = sessionProvider;
     this.rxProvider = rxProvider;

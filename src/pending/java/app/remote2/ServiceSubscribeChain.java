@@ -15,7 +15,7 @@ public final class ServiceSubscribeChain implements io.reactivex.functions.m_2 {
      * The constructor takes narrower types than the fields declare; they are stored as the wider
      * types.
      */
-    public ServiceSubscribeChain(final RemoteFunctionController owner, final io.reactivex.internal.operators.observable.p0_2 scheduler, final ServiceType serviceType) {
+    public ServiceSubscribeChain(final AbstractRemoteFunctionController owner, final io.reactivex.internal.operators.observable.p0_2 scheduler, final ServiceType serviceType) {
         this.owner = owner;
         this.scheduler = scheduler;
         this.serviceType = serviceType;

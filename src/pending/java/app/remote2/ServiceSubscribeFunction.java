@@ -33,7 +33,7 @@ public final class ServiceSubscribeFunction implements Function {
         // The input must be a String or null, otherwise the cast throws.
         ServiceRequest serReq = new ServiceRequest(context, owner, subscriptionApi, serviceName, (String)obj);
         
-        return remoteApi.execute(serReq);
+        return remoteApi.callAuthorized(serReq);
 
     }
     

@@ -39,7 +39,7 @@ public final class ServiceSubscriptionFunction implements Function {
                 final AbstractRemoteFunctionController.FailureDetails failureDetails = (AbstractRemoteFunctionController.FailureDetails)this.firstArg;
                 final ServiceType serviceType = (ServiceType)this.secondArg;
                 final String s = (String)obj;
-                return controller.remoteApi.execute(new ServiceTypeAuthorizer(failureDetails, controller, serviceType, s));
+                return controller.remoteApi.callAuthorized(new ServiceTypeAuthorizer(failureDetails, controller, serviceType, s));
                 }
             // Any other kind treats the input as the failure of an authorized request.
             default:

@@ -139,8 +139,8 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
         this.passwordComplexity = BehaviorSubject.createDefault(off);
         this.aqi = BehaviorSubject.createDefault(SwitchVersionToggleParameters.Companion.createDefault());
         // clear() builds this value with the same arguments; keep the two in step.
-        this.forcedVehicleStatus = BehaviorSubject.createDefault(new ForcedVehicleStatusParameters(false, 0, 0, 0, null, null, 63, null));
-        this.biometricSignIn = BehaviorSubject.createDefault(new BiometricSignInParameters(false, 1, null));
+        this.forcedVehicleStatus = BehaviorSubject.createDefault(new ForcedVehicleStatusParameters());
+        this.biometricSignIn = BehaviorSubject.createDefault(new BiometricSignInParameters());
         this.foh = BehaviorSubject.createDefault(SwitchVersionToggleParameters.Companion.createDefault());
         this.handleStaleData = BehaviorSubject.createDefault(SwitchVersionToggleParameters.Companion.createDefault());
         this.webSocket = BehaviorSubject.createDefault(off);
@@ -444,9 +444,9 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
         this.switchVersion.onNext(SwitchVersionToggleParameters.Companion.createDefault());
         this.foh.onNext(SwitchVersionToggleParameters.Companion.createDefault());
         this.deleteAccount.onNext(SwitchVersionToggleParameters.Companion.createDefault());
-        this.biometricSignIn.onNext(new BiometricSignInParameters(false, 1, null));
+        this.biometricSignIn.onNext(new BiometricSignInParameters());
         this.handleStaleData.onNext(SwitchVersionToggleParameters.Companion.createDefault());
-        this.forcedVehicleStatus.onNext(new ForcedVehicleStatusParameters(false, 0, 0, 0, null, null, 63, null));
+        this.forcedVehicleStatus.onNext(new ForcedVehicleStatusParameters());
         this.webSocket.onNext(off);
         this.restartCharging.onNext(off);
     }

@@ -135,7 +135,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     public final io.reactivex.internal.operators.single.o readGarleTia(ToggleScope userGroup) {
         // Fixed value, whatever the loaded toggles or userGroup are. Loading a new holder does not
         // change it.
-        return io.reactivex.o.g(new BiometricSignInParameters(false, 1, null));
+        return io.reactivex.o.g(new BiometricSignInParameters());
     }
 
     @Override // app.toggle.FeatureToggleApi
@@ -241,7 +241,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
     @Override // app.toggle.FeatureToggleApi
     public final io.reactivex.internal.operators.single.o readSwitchStatus(ToggleScope userGroup) {
         // Fixed value, independent of the holder and of userGroup.
-        return io.reactivex.o.g(new ForcedVehicleStatusParameters(false, 0, 0, 0, null, null, 63, null));
+        return io.reactivex.o.g(new ForcedVehicleStatusParameters());
     }
 
     @Override // app.toggle.FeatureToggleApi
@@ -265,7 +265,7 @@ public final class GuardianAlarmRepository implements FeatureToggleApi {
         // The default here is a RawOnboardingConfiguration constructed with null arguments rather
         // than one from a createDefault call.
         if (holder == null || (onboardingConfiguration = holder.getOnboardingConfiguration()) == null || (featureSwitchVersions = onboardingConfiguration.getFeatureSwitchVersions()) == null || (first = fg.t.L(featureSwitchVersions)) == null || (configuration = first.getConfiguration()) == null) {
-            configuration = new RawOnboardingConfiguration(null, null, 3, null);
+            configuration = new RawOnboardingConfiguration();
         }
         return new io.reactivex.internal.operators.single.f_2(new io.reactivex.internal.operators.single.h_2(io.reactivex.o.g(configuration), new ActionHandler(5)), new ConnectivityErrorHandler(6));
     }

@@ -9,7 +9,7 @@ import app.callback.ReactiveCallback;
 import app.mapping.MultiCallback;
 import app.remote2.ActionHandler;
 
-import cache.ChargeSubject;
+import subjects.ChargeSubject;
 
 import com.prireto.jaguar.api.units.RawChargeRateUnit;
 import com.prireto.jaguar.api.user.UserInfo;

@@ -34,7 +34,7 @@ public final class VehicleProgressConsumer implements io.reactivex.functions.f_2
                     VehicleRepository this$0 = this.repository;
                     io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) p1;
                     rg.i.e(this$0, "this$0");
-                    this$0.vehicleUpdateStatus.g(VehicleRepository.UpdateRequestStatus.PROGRESS);
+                    this$0.updateRequestStatusRelay.update(VehicleRepository.UpdateRequestStatus.PROGRESS);
                     return;
                 }
         }

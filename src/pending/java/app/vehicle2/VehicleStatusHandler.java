@@ -3,7 +3,7 @@ package app.vehicle2;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 import com.prireto.jaguar.api.vehicle.status.charge.Charge;
-import reactive.ChargeSubject;
+import relay.StateRelay;
 
 public final class VehicleStatusHandler implements io.reactivex.functions.f_2, io.reactivex.functions.m_2 {
 
@@ -36,7 +36,7 @@ public final class VehicleStatusHandler implements io.reactivex.functions.f_2, i
 
                 rg.i.e(this$0, "this$0");
                 this$0.secureStorage.remove(".vehicle_sleep_status");
-                this$0.wakeUpStatus.reset();
+                this$0.wakeUpStatusRelay.reset();
                 return;
             // Receives a disposable, so it runs at subscription time and marks the remote update
             // as in progress before any response arrives.
@@ -45,7 +45,7 @@ public final class VehicleStatusHandler implements io.reactivex.functions.f_2, i
                 io.reactivex.disposables.Disposable it2 = (io.reactivex.disposables.Disposable) input;
 
                 rg.i.e(this$02, "this$0");
-                this$02.remoteUpdateStatus.onNext(VehicleRepository.UpdateRequestStatus.PROGRESS);
+                this$02.remoteUpdateRequestStatusRelay.update(VehicleRepository.UpdateRequestStatus.PROGRESS);
                 return;
             // Pushes the charge of each status into the shared charge subject.
             default:
@@ -53,10 +53,10 @@ public final class VehicleStatusHandler implements io.reactivex.functions.f_2, i
                 VehicleStatus it3 = (VehicleStatus) input;
 
                 rg.i.e(this$03, "this$0");
-                ChargeSubject<Charge> chargeSubject = this$03.charge;
+                StateRelay<Charge> chargeSubject = this$03.chargeRelay;
                 Charge charge = it3.getCharge();
                 rg.i.d(charge, "it.charge");
-                chargeSubject.onNext(charge);
+                chargeSubject.update(charge);
                 return;
         }
     }

@@ -98,7 +98,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration im
 
     int nextPosition = recyclerView.getChildAdapterPosition(childInContact);
     // Check if the item touching the sticky header is the header of the next section
-    boolean isBelowHeader = ((JourneysAdapter) adapter).g(nextPosition) == R.layout.journey_item_header;
+    boolean isBelowHeader = ((JourneysAdapter) adapter).getItemViewType(nextPosition) == R.layout.journey_item_header;
     if (isBelowHeader) {
       // push the sticky header up above the next section header
       canvas.save();

@@ -170,7 +170,7 @@ public final class OnboardingStateRepository {
             ToggleRepository featureToggleReceiver =
                     OnboardingStateRepository.this.featureToggleReceiver;
 
-            io.reactivex.i usages = featureToggleReceiver.toggleUpdates;
+            io.reactivex.i usages = featureToggleReceiver.toggles;
             FeatureToggleFunction call = new FeatureToggleFunction(featureToggleReceiver, 1);
             usages.getClass();
             io.reactivex.internal.operators.mixed.d_2 merged =

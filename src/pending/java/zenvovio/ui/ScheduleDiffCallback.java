@@ -38,7 +38,7 @@ public final class ScheduleDiffCallback extends r_2.e_2 {
             default: {
                 VehicleAttributesDataHolder oldHolder = (VehicleAttributesDataHolder) oldItem;
                 VehicleAttributesDataHolder newHolder = (VehicleAttributesDataHolder) newItem;
-                return rg.i.a(oldHolder.id, newHolder.id);
+                return rg.i.a(oldHolder.vin, newHolder.vin);
             }
         }
     }

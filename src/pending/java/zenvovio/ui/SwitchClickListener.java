@@ -42,7 +42,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 rg.i.e(holder, "$holder");
                 rg.i.e(adapter, "this$0");
-                int adapterPosition = holder.i();
+                int adapterPosition = holder.getAdapterPosition();
                 String vin = holder.vin;
                 // Emits only when a VIN is present, the position is not -1 and the position
                 // differs from the adapter's current selection. Tapping the vehicle that is

@@ -65,7 +65,7 @@ public final class ZenvoVioItemFactory implements ScheduleItemFactory {
     public final ScheduleItem create(PelteVoSchedule pelteVoSchedule, ScheduleResourceInformation scheduleResourceInformation, HomeState homeState) {
         rg.i.e(pelteVoSchedule, "schedule");
         rg.i.e(homeState, "mode");
-        ScheduleTiming timing = pelteVoSchedule.timing;
+        ScheduleTiming timing = pelteVoSchedule.getTiming();
         boolean isWeekly = timing instanceof ScheduleTiming.Weekly;
         ScheduleTiming.Weekly weekly;
         if (isWeekly) {
@@ -78,25 +78,25 @@ public final class ZenvoVioItemFactory implements ScheduleItemFactory {
             return null;
         }
         StringBuilder sb = new StringBuilder();
-        String scheduleName = pelteVoSchedule.name;
+        String scheduleName = pelteVoSchedule.getName();
         boolean isUpdating = false;
         // A null name, or one for which fj.i.B holds, is replaced by the localised default
         // schedule name.
         sb.append(scheduleName == null || fj.i.B(scheduleName)
                 ? resourceProvider.format(PelteVoEvent.DefaultScheduleName.INSTANCE)
-                : pelteVoSchedule.name);
-        String startTime = timeFormatter.formatTime(weekly.time);
+                : pelteVoSchedule.getName());
+        String startTime = timeFormatter.formatTime(weekly.getTime());
         // The end time is appended only after a non-empty start time, so a title never shows an
         // end without a start. If times render as 22:00, name "Night" with 3600 s gives "Night,
         // 22:00 - 23:00".
         if (startTime.length() > 0) {
             sb.append(", ");
             sb.append(startTime);
-            PelteVoConfig config = pelteVoSchedule.config.modeConfig;
+            PelteVoConfig config = pelteVoSchedule.getConfig().getPelteVoConfig();
             if (config != null) {
-                int durationSeconds = config.durationSeconds;
+                int durationSeconds = config.getDurationSeconds();
                 AssistanceRepositoryProvider formatter = timeFormatter;
-                LocalTime time = weekly.time;
+                LocalTime time = weekly.getTime();
                 // LocalTime.plusSeconds wraps past midnight. A start of 23:00 plus 7200 s ends at
                 // 01:00, not on the next day.
                 String endTime = formatter.formatTime(time != null ? time.plusSeconds(durationSeconds) : null);
@@ -109,9 +109,9 @@ public final class ZenvoVioItemFactory implements ScheduleItemFactory {
         String title = sb.toString();
         rg.i.d(title, "StringBuilder().apply(builderAction).toString()");
         // A row is marked updating only when the resource info's scheduleId matches this
-        // schedule's id and its resource is Result.Loading.
-        if (rg.i.a(scheduleResourceInformation != null ? scheduleResourceInformation.scheduleId : null, pelteVoSchedule.id)
-                && scheduleResourceInformation.resource instanceof Result.Loading) {
+        // schedule's id and its resource is Result.Idle (the update is under way).
+        if (rg.i.a(scheduleResourceInformation != null ? scheduleResourceInformation.scheduleId : null, pelteVoSchedule.getId())
+                && scheduleResourceInformation.resource instanceof Result.Idle) {
             isUpdating = true;
         }
 
@@ -120,17 +120,17 @@ public final class ZenvoVioItemFactory implements ScheduleItemFactory {
         // loading. Otherwise a loading update yields an updating row, else a normal row carrying
         // the enabled flag.
         if (rg.i.a(homeState, HomeState.Empty.INSTANCE)) {
-            String id = pelteVoSchedule.id;
+            String id = pelteVoSchedule.getId();
             String frequency = formatDays(weekly);
             item = new ScheduleItem.EditableItem(id, title, frequency);
         } else if (isUpdating) {
-            String id = pelteVoSchedule.id;
+            String id = pelteVoSchedule.getId();
             String progress = resourceProvider.format(PelteVoEvent.UpdatingProgress.INSTANCE);
             item = new ScheduleItem.UpdatingItem(id, title, isUpdating, progress);
         } else {
-            String id = pelteVoSchedule.id;
+            String id = pelteVoSchedule.getId();
             String frequency = formatDays(weekly);
-            boolean enabled = pelteVoSchedule.enabled;
+            boolean enabled = pelteVoSchedule.getEnabled();
             item = new ScheduleItem.NormalItem(id, title, enabled, frequency);
         }
         return item;
@@ -141,23 +141,23 @@ public final class ZenvoVioItemFactory implements ScheduleItemFactory {
         PelteVoEvent event;
         // Checks run from broadest to narrowest: all seven days, then Saturday with Sunday, then
         // Monday to Friday. Any other selection lists each day by name.
-        if (sameElements(weekly.daysOfWeek, fg.k_2.n0(DayOfWeek.values()))) {
+        if (sameElements(weekly.getDaysOfWeek(), fg.k_2.n0(DayOfWeek.values()))) {
             formatter = resourceProvider;
             event = PelteVoEvent.EveryDay.INSTANCE;
         } else {
-            Set<DayOfWeek> days = weekly.daysOfWeek;
+            Set<DayOfWeek> days = weekly.getDaysOfWeek();
             Set<DayOfWeek> weekendDays = WeekendDays.weekendDays;
             if (sameElements(days, weekendDays)) {
                 formatter = resourceProvider;
                 event = PelteVoEvent.Weekends.INSTANCE;
             } else {
-                Set<DayOfWeek> selectedDays = weekly.daysOfWeek;
+                Set<DayOfWeek> selectedDays = weekly.getDaysOfWeek();
                 DayOfWeek[] allDays = DayOfWeek.values();
                 rg.i.e(allDays, "<this>");
                 // Monday to Friday is built by copying all seven days and removing the weekend
                 // set.
                 LinkedHashSet weekdays = new LinkedHashSet<>(d0.b_2.E(allDays.length));
-                fg.k_2.k0(weekdays, allDays);
+                fg.k_2.k0(allDays, weekdays);
                 weekdays.removeAll(weekendDays);
                 Unit unit = Unit.INSTANCE;
                 if (!sameElements(selectedDays, weekdays)) {
@@ -214,7 +214,7 @@ public final class ZenvoVioItemFactory implements ScheduleItemFactory {
                     // Days are joined with ", " in the order weekly.daysOfWeek iterates. For
                     // example, {MONDAY, WEDNESDAY} gives the localised names of Monday and
                     // Wednesday separated by a comma.
-                    return fg.t.Q(weekly.daysOfWeek, ", ", null, null, new DayNameLookup(), 30);
+                    return fg.t.Q(weekly.getDaysOfWeek(), ", ", null, null, new DayNameLookup(), 30);
                 }
                 formatter = resourceProvider;
                 event = PelteVoEvent.Weekdays.INSTANCE;

@@ -53,6 +53,13 @@ public class b_2 extends AlertDialog {
             return f(a.a.getText(textId), listener);
         }
 
+        // setNegativeButton
+        public a_2 d(int textId, DialogInterface.OnClickListener listener) {
+            a.j = a.a.getText(textId);
+            a.k = listener;
+            return this;
+        }
+
         // setPositiveButton
         public a_2 f(CharSequence text, DialogInterface.OnClickListener listener) {
             a.h = text;

@@ -31,27 +31,27 @@ public final class NextTimeCalculator extends LambdaBase implements OneArgFuncti
     public final Object invoke(final Object obj) {
         PelteVoSchedule schedule = (PelteVoSchedule) obj;
         Checks.checkNotNull(schedule, "schedule");
-        ScheduleTiming timing = schedule.timing;
+        ScheduleTiming timing = schedule.getTiming();
         DateTime a;
         if (timing instanceof ScheduleTiming.OneOff) {
             ScheduleTiming.OneOff oneOff = (ScheduleTiming.OneOff) timing;
-            DateTime dateTime = oneOff.dateTime;
+            DateTime dateTime = oneOff.getExecution();
             // A one-off time counts only while it is still ahead of the current local time. Once
             // it has passed, the result is null.
             if (dateTime != null && LocalDateTime.now().isBefore(new LocalDateTime(dateTime))) {
-                a = oneOff.dateTime;
+                a = oneOff.getExecution();
             } else {
                 a = null;
             }
         } else if (timing instanceof ScheduleTiming.Interval) {
             ScheduleTiming.Interval interval = (ScheduleTiming.Interval) timing;
-            DateTime start = interval.startDateTime;
+            DateTime start = interval.getFirstExecution();
             if (start != null && LocalDateTime.now().isBefore(new LocalDateTime(start))) {
-                a = interval.startDateTime;
+                a = interval.getFirstExecution();
             } else {
-                DateTime last = interval.lastDateTime;
+                DateTime last = interval.getPreviousExecution();
                 if (last != null) {
-                    a = last.plusSeconds(interval.intervalSeconds);
+                    a = last.plusSeconds(interval.getDurationSeconds());
                 } else {
                     a = null;
                 }
@@ -62,21 +62,21 @@ public final class NextTimeCalculator extends LambdaBase implements OneArgFuncti
             }
             ScheduleTiming.Weekly weekly = (ScheduleTiming.Weekly) timing;
             // An empty day set yields null.
-            if (!weekly.days.isEmpty()) {
+            if (!weekly.getDaysOfWeek().isEmpty()) {
                 // After sorting by daysUntil, index 0 is the nearest scheduled day.
-                List days = CollectionUtils.sortedWith(weekly.days, new DayOfWeekComparator<>(this.dayOfWeekResolver));
+                List days = CollectionUtils.sortedWith(weekly.getDaysOfWeek(), new DayOfWeekComparator<>(this.dayOfWeekResolver));
                 DateTime dateTime = DateTime.now();
                 found: {
                     // the first scheduled day is today and its time is still ahead
                     if (dateTime.getDayOfWeek() == ((DayOfWeek) days.get(0)).getValue()) {
-                        LocalTime time = weekly.time;
+                        LocalTime time = weekly.getTime();
                         if (time != null && LocalTime.now().isBefore(new LocalTime(time))) {
                             break found;
                         }
                     }
                     int daysToAdd;
                     if (dateTime.getDayOfWeek() == ((DayOfWeek) days.get(0)).getValue()) {
-                        LocalTime time = weekly.time;
+                        LocalTime time = weekly.getTime();
                         if (!(time != null && LocalTime.now().isBefore(new LocalTime(time)))) {
                             if (days.size() > 1) {
                                 daysToAdd = AlarmStateUseCase.daysUntil((DayOfWeek) days.get(1));
@@ -96,7 +96,7 @@ public final class NextTimeCalculator extends LambdaBase implements OneArgFuncti
                 }
                 // The date comes from the steps above, and the time of day always comes from the
                 // schedule.
-                a = dateTime.withTime(weekly.time);
+                a = dateTime.withTime(weekly.getTime());
             } else {
                 a = null;
             }
@@ -104,6 +104,6 @@ public final class NextTimeCalculator extends LambdaBase implements OneArgFuncti
         if (a == null) {
             return null;
         }
-        return new AlarmStateUseCase.NextActiveSchedule(schedule.id, a);
+        return new AlarmStateUseCase.NextActiveSchedule(schedule.getId(), a);
     }
 }

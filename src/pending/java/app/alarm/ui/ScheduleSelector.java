@@ -20,6 +20,6 @@ public final class ScheduleSelector extends LambdaBase implements OneArgFunction
     public final Object invoke(Object obj) {
         PelteVoSchedule schedule = (PelteVoSchedule) obj;
         Checks.checkNotNull(schedule, "schedule");
-        return schedule.enabled;
+        return schedule.getEnabled();
     }
 }

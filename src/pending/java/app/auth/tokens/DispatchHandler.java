@@ -74,7 +74,6 @@ import app.utils.StompMessage;
 import app.vehicle.personalisation.ParamMapper;
 import app.vehicle.personalisation.PersonalisationPresenter;
 
-import cache.CachedValue;
 
 import retrofit2.HttpException;
 
@@ -402,17 +401,17 @@ Consumer {
             }
             case 0: 
         }
-        RemoteViewModel remoteViewModel = (RemoteViewModel)this.target;
-        CachedValue cachedValue = (CachedValue)value;
-        // Missing triggers a fetch and Present is wrapped as its value. Any other CachedValue type
+        TokenRepository tokenRepository = (TokenRepository)this.target;
+        attachment.Result cachedValue = (attachment.Result)value;
+        // Empty triggers a token request and Success is wrapped as its value. Any other Result type
         // throws, so a new subtype needs a branch here.
-        if (cachedValue instanceof CachedValue.Missing) {
-            return remoteViewModel.fetch();
+        if (cachedValue instanceof attachment.Result.Empty) {
+            return tokenRepository.requestClientCredentialsToken();
         }
-        if (!(cachedValue instanceof CachedValue.Present)) {
+        if (!(cachedValue instanceof attachment.Result.Success)) {
             throw new e1.c_2();
         }
-        return Single.just(((CachedValue.Present)cachedValue).value);
+        return Single.just(((attachment.Result.Success)cachedValue).value);
     }
 
     @Override

@@ -55,7 +55,7 @@ implements Callable {
             }
             case 0: 
         }
-        RemoteViewModel remoteViewModel = (RemoteViewModel)this.target;
-        return remoteViewModel.screen.get();
+        TokenRepository tokenRepository = (TokenRepository)this.target;
+        return tokenRepository.storageService.get();
     }
 }

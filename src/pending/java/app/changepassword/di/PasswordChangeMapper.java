@@ -35,7 +35,7 @@ public final class PasswordChangeMapper implements Function {
                 // mapped result.
                 PasswordPair passwordPair = (PasswordPair) o;
                 io.reactivex.i validation = this.presenter.passwordValidator.getSingletonMaybeWith(passwordPair.passwordNew);
-                DispatchFunction mapper = new DispatchFunction(22, passwordPair);
+                StringResultMapper mapper = new StringResultMapper(passwordPair, 2);
                 return new q0_2<>(validation, mapper);
             }
         }

@@ -1,30 +1,22 @@
 package app.di.features;
 
-import app.logging.LogContext;
-
-import com.prireto.jaguar.logger.events.SocketConnectionErrorEvent;
+import app.climate3.DispatchingConsumer;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Grouped Consumer. Kind 14: logs a socket connection error message.
+ * The main screen's Consumer under the name MainPresenter uses; kind 14 (log a socket connection
+ * error message of the LogContext) is DispatchingConsumer's.
  */
 public final class FeatureConsumer implements Consumer {
-  public final int kind;
-  public final Object target;
+  public final DispatchingConsumer consumer;
 
   public FeatureConsumer(int kind, Object target) {
-    this.kind = kind;
-    this.target = target;
+    this.consumer = new DispatchingConsumer(kind, target);
   }
 
   @Override
-  public final void accept(Object value) {
-    switch (this.kind) {
-      case 14:
-      default:
-        ((LogContext) this.target).eventLogger.logEvent(new SocketConnectionErrorEvent((String) value));
-        return;
-    }
+  public final void accept(Object value) throws Exception {
+    this.consumer.accept(value);
   }
 }

@@ -106,7 +106,7 @@ public final class ResultMapper implements Function {
         for(Object item : models) {
           final SubscriptionPackageModel model = (SubscriptionPackageModel)item;
           final Date expiryDate = model.expiryDate;
-          if(ExpiryStatusCalculator.calculate(expiryDate, now) == ExpiryStatus.EXPIRED) {
+          if(ExpiryStatusCalculator.calculateStatus(expiryDate, now) == ExpiryStatus.EXPIRED) {
             expired.add(item);
           }
         }

@@ -15,7 +15,6 @@ import app.logging.NetworkEventPublisher;
 import app.main2.RefreshStatusUseCase;
 import app.main2.VehicleIdCache;
 import app.navigation.intents.ScreenNavigator;
-import app.network.HttpClient;
 import z8.NotificationSettingsPresenter;
 import storage.SecureStorage;
 import app.subscriptions2.SubscriptionPackagesRepository;
@@ -70,7 +69,7 @@ public final class ServiceProvider2 implements bg.b_2 {
                 Object obj4 = this.fourthProvider.get();
                 Object obj5 = this.fifthProvider.get();
                 Object obj6 = ((cg.a_2) this.sixthProvider).get();
-                return new VehicleLocationService((HttpClient) obj, (EnvironmentRepository) obj2, (Scheduler) obj3, (LocationDataHolder) obj4, (ApiErrorResponseMapper) obj5, (NetworkEventPublisher) obj6);
+                return new VehicleLocationService((okhttp3.OkHttpClient) obj, (EnvironmentRepository) obj2, (io.reactivex.n_2) obj3, (LocationDataHolder) obj4, (ApiErrorResponseMapper) obj5, (NetworkEventPublisher) obj6);
             case 1:
                 Object obj7 = this.firstProvider.get();
                 Object obj8 = this.secondProvider.get();

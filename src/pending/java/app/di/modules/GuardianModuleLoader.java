@@ -82,7 +82,8 @@ public final class GuardianModuleLoader {
                 application.createEagerInstances();
                 return;
             }
-            throw new org.koin.core.error.KoinAppAlreadyStartedException("A Koin Application has already been started");
+            // Koin is running by now: startKoin throws KoinAppAlreadyStartedException.
+            org.koin.core.context.GlobalContext.INSTANCE.startKoin(application);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class NavigatorProvider implements cg.a_2 {
 
   @Override
   public Object get() {
-    ScreenNavigator navigator = component.navigator();
+    ScreenNavigator navigator = component.screenNavigator();
     com.google.gson.internal.c_2.c(navigator);
     return navigator;
   }

@@ -1,6 +1,5 @@
 package app.di.providers3;
 
-import com.prireto.jaguar.feature.resetpassword.ResetPasswordActivity;
 import qg.l_2;
 
 /**
@@ -12,7 +11,6 @@ public final class ResetPasswordPredicate implements l_2 {
         // The cast throws ClassCastException for anything but an Integer, and a null action fails
         // when unboxed.
         Integer action = (Integer) obj;
-        int buttonNegative = ResetPasswordActivity.BUTTON_NEGATIVE;
         // The boolean comes back boxed as a Boolean.
         return action.intValue() == 5;
     }

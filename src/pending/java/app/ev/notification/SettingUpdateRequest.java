@@ -43,7 +43,7 @@ public final class SettingUpdateRequest implements AuthSession.AuthorizedRequest
         String deviceId = auth.getDeviceId();
         i.d(deviceId, "auth.deviceId");
         evNotificationsSettingsStore.getClass();
-        EvNotificationsSettingsStore.Api api = evNotificationsSettingsStore.api;
+        EvNotificationsSettingsStore.NotificationsSettingsApi api = evNotificationsSettingsStore.fallbackApi;
         // With no api set, the request ends in an exception before any network call is made.
         if (api == null) {
             i.l("api");

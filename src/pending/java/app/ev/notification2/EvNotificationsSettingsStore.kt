@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient as v_2
 
 class EvNotificationsSettingsStore(
     fileLoader: EnvironmentRepository,
-    private val observeUserCase: v_2,
+    @JvmField val httpClient: v_2,
     @JvmField val mapper: SyteNoSettingMapper,
     private val observeOnScheduler: NotificationSettingsMapper,
     @JvmField val scheduler: n_2,
@@ -27,16 +27,16 @@ class EvNotificationsSettingsStore(
     /**
      * Stays null until if9Subject emits, and reverts to null when an emission holds no value.
      */
-    @JvmField var api: Api? = null
+    @JvmField var fallbackApi: NotificationsSettingsApi? = null
 
     init {
         // Each emission rebuilds the service, so later calls use the newest environment.
         fileLoader.if9Subject
-            .doOnNext { url -> api = cl.d0_2.b_2().d(observeUserCase).b(url).let { app.http.ApiFactory.create(it.d, el.a_2.c(), it, Api::class.java) as Api } }
+            .doOnNext { url -> fallbackApi = cl.d0_2.b_2().d(httpClient).b(url).let { app.http.ApiFactory.create(it.d, el.a_2.c(), it, NotificationsSettingsApi::class.java) as NotificationsSettingsApi } }
             .subscribe(LoggingObserver())
     }
 
-    interface Api {
+    interface NotificationsSettingsApi {
 
         @POST("notifications/settings/{vin}")
         @Headers(

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import qg.q;
 
 @kg.e_2(c = "com.prireto.feature.peltevo.settings.api.SettingsRepository$settingsFlow$1", f = "GuardianSettingsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SettingsFlowCombiner extends kg.g implements q {
+public final class SettingsFlowCombiner extends kg.g implements q<Object, Object, Object, Object> {
     public UserSettingsEntity state;
     public SystemSettingsEntity settings;
     public final GuardianSettingsRepositoryImpl repository;

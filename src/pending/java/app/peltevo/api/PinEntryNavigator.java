@@ -33,9 +33,8 @@ public final class PinEntryNavigator implements PelteVoNavigator {
         }
         if (navData instanceof PelteVoDestination.AuthRequiredDialog) {
             FragmentManager fragmentManager = ((PelteVoDestination.AuthRequiredDialog) navData).fragmentManager;
-            int log = AuthRequiredDialog.requestCode;
             // The dialog is shown with an empty tag.
-            AuthRequiredDialog.AuthRequiredDialogLauncher.showDialog(fragmentManager, "");
+            AuthRequiredDialog.AuthRequiredDialogLauncher.INSTANCE.showDialog(fragmentManager, "");
             return;
         }
         // Any other destination subtype throws, so a new subtype needs a branch here.

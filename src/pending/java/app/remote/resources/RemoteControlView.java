@@ -5,17 +5,17 @@ import com.prireto.jaguar.feature.main.remotefunction.RemoteButtonInteraction;
 import io.reactivex.Observable;
 
 /**
- * Contract for a remote-control screen: progress, reset, button state and click events.
+ * Contract for a remote-control screen: progress, idle, success, a message and click events.
  */
 public interface RemoteControlView {
 
     void showProgress();
 
-    void hideProgress();
+    void showIdle();
 
-    void reset();
+    void showSucceeded();
 
-    void setButtonState(int state);
+    void showMessage(int resId);
 
     /** Emits button interactions from the remote control view. */
     io.reactivex.i<RemoteButtonInteraction> remoteButtonClicks();

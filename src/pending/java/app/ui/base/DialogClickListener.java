@@ -76,7 +76,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // once.
         if (environment instanceof CustomMockEnvironment) {
           final CustomMockEnvironment customMockEnvironment = (CustomMockEnvironment) environment;
-          AlertDialog.Builder builder = new AlertDialog.Builder(state.context, R.style.DialogTheme);
+          androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(state.context, R.style.DialogTheme);
           builder.a.e = state.context.getString(R.string.debug_custom_mock);
           builder.a.g = state.context.getString(R.string.debug_custom_mock_title);
           final View view = LayoutInflater.from(state.context)
@@ -106,8 +106,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       case 3:
         final DeleteAccountView deleteAccountView = (DeleteAccountView) object;
         // The view's dialog reference is cleared before the confirmation is emitted.
-        deleteAccountView.dialog = null;
-        deleteAccountView.confirmDeleteSubject.onNext(Unit.INSTANCE);
+        deleteAccountView.setDialog(null);
+        DeleteAccountView.signalSubject.onNext(Unit.INSTANCE);
         dialog.dismiss();
         break;
       default:

@@ -5,9 +5,7 @@ import io.reactivex.*;
 import io.reactivex.functions.*;
 
 public final class j_2<T, R> extends HandOnSingle<R> {
-    // The mapper is taken unchecked: shrunk callers hand in grouped lambdas typed Function<Object, Object>.
-    @SuppressWarnings("unchecked")
-    public j_2(SingleSource<T> source, Function<? super T, ?> mapper) {
-        super(Single.wrap(source).flatMap((Function<? super T, ? extends SingleSource<? extends R>>) mapper));
+    public j_2(SingleSource<T> source, Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+        super(Single.wrap(source).flatMap(mapper));
     }
 }

@@ -5,9 +5,7 @@ import io.reactivex.*;
 import io.reactivex.functions.*;
 
 public final class k_2<T> extends HandOnCompletable {
-    // The mapper is taken unchecked: shrunk callers hand in grouped lambdas typed Function<Object, Object>.
-    @SuppressWarnings("unchecked")
-    public k_2(SingleSource<T> source, Function<? super T, ?> mapper) {
-        super(Single.wrap(source).flatMapCompletable((Function<? super T, ? extends CompletableSource>) mapper));
+    public k_2(SingleSource<T> source, Function<? super T, ? extends CompletableSource> mapper) {
+        super(Single.wrap(source).flatMapCompletable(mapper));
     }
 }

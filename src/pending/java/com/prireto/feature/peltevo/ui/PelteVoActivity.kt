@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 public class PelteVoActivity : AppCompatActivity() {
 
-    internal val viewModel: PelteVoViewModel by viewModel()
+    val viewModel: PelteVoViewModel by viewModel()
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPelteVoBinding.inflate(layoutInflater)

@@ -19,7 +19,7 @@ public final class CvpAuthCache {
      * Builds the empty cache used as the relay's starting value and the value after clear().
      */
     public CvpAuthCache(int i) {
-        this(new CvpUser(0), new CvpAuth(null, 0L, 0L, 7, null));
+        this(new CvpUser(0), new CvpAuth());
     }
 
     public CvpAuthCache(CvpUser user, CvpAuth auth) {

@@ -64,11 +64,11 @@ public final class CvpAuthRepository implements SessionClearable {
             Intrinsics.l("api");
             throw null;
         }
-        o request = api.signIn(service.environmentKey(), deviceId, "password", signInCredentials.getUsername(), signInCredentials.getPassword());
+        o request = api.requestToken(service.environmentKey(), deviceId, "password", signInCredentials.getUsername(), signInCredentials.getPassword());
         LambdaDispatcher dispatcher = new LambdaDispatcher(1, service);
         s_2 mapped = new s_2<>(request, dispatcher);
         SwitchedConsumer switchedConsumer = new SwitchedConsumer(1, service);
-        t scheduled = new io.reactivex.internal.operators.single.f_2<>(mapped, switchedConsumer).m(service.scheduler);
+        t scheduled = new io.reactivex.internal.operators.single.f_2<>(mapped, switchedConsumer).m(service.getIoScheduler());
         io.reactivex.internal.operators.single.a_2 cached = new io.reactivex.internal.operators.single.a_2<>(scheduled);
         // The save consumer is subscribed here before returning, so the result is persisted
         // whether or not the caller subscribes. Its disposable is tracked so that clear() disposes

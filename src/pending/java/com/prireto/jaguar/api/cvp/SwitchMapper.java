@@ -177,7 +177,7 @@ public final class SwitchMapper implements Function {
                 CacParameters cacParameters = (CacParameters) t;
                 Intrinsics.e(cacParameters, "it");
                 // Only the switch-version availability is carried over from the CAC parameters.
-                return new SwitchVersionToggleParameters(cacParameters.getSwitchVersionAvailability(), null, 2, null);
+                return new SwitchVersionToggleParameters(cacParameters.getSwitchVersionAvailability(), null);
             // Reached by every index above 27.
             default:
                 Collection collection = (List) t;

@@ -224,7 +224,7 @@ public final class ActionConsumer implements Consumer {
                     landingView.setPageTitle(3, privacyPolicyLink);
                 } else {
                     landingPresenter.analytics.track(Event.CREATE_ACCOUNT);
-                    landingView.openCreateAccount(createAccountUrl);
+                    landingView.openWebPage(createAccountUrl);
                 }
                 return;
             }

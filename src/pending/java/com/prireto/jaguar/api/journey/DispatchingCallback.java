@@ -172,9 +172,9 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
                 }
             }
             case 14: {
-                // The positive button calls the contact number.
+                // The positive button with no tracking centre contact opens the portal page.
                 PelteVoAlertView view = (PelteVoAlertView) this.target;
-                view.startCallIntent((String) o);
+                view.showErrorMessage((String) o);
                 return;
             }
             case 15: {

@@ -220,7 +220,7 @@ public final class JourneyMapper implements Function {
                 ProvisionConfiguration configuration = (ProvisionConfiguration)o;
                 // When service mode is on, the result carries the stop value. When it is off, the
                 // shared Off instance is returned.
-                return configuration.isServiceModeOn() ? new ScheduleState.On(configuration.getServiceModeStop()) : ScheduleState.Off.INSTANCE;
+                return configuration.isServiceModeOn() ? new ScheduleState.On(configuration.getServiceModeStop()) : ScheduleState.Off.instance;
 
             case 27:
                 GuidesWithAttributes pair = (GuidesWithAttributes)o;

@@ -52,7 +52,7 @@ public final class JourneyService {
 
         // Subscribed last, so if the subscription calls back at once, the fields it may read
         // through this are already set.
-        environmentRepository.configuration.subscribe(new ActionConsumer(0, this, networking));
+        environmentRepository.if9Subject.subscribe(new ActionConsumer(0, this, networking));
     }
 
 

@@ -43,7 +43,7 @@ public final class JourneyServiceFactory implements bg.b_2 {
             ConnectivityStatusUseCase statusUseCase = (ConnectivityStatusUseCase) this.scheduler.get();
             VehicleRepository repository = (VehicleRepository) this.eventBus.get();
             VehicleIdCache vehicleIdCache = (VehicleIdCache) this.statusStream.get();
-            Scheduler mainThreadScheduler = (Scheduler) this.vehicleRepository.get();
+            io.reactivex.n_2 mainThreadScheduler = (io.reactivex.n_2) this.vehicleRepository.get();
             return new com.prireto.jaguar.feature.main.statusbar.normal.NormalStatusBarPresenter(coordinator, statusUseCase, repository, vehicleIdCache, mainThreadScheduler);
         }
         okhttp3.OkHttpClient networking = (okhttp3.OkHttpClient) this.errorMapper.get();

@@ -15,7 +15,7 @@ import com.prireto.jaguar.api.journey.DispatchingCallback;
 import com.prireto.jaguar.api.journey.RemoteResultMapper;
 import com.prireto.jaguar.api.pin.dto.ChangePinRequest;
 
-import peltevo.f_2;
+import peltevo.PinVinIdFactory;
 
 import app.environment.EnvironmentRepository;
 
@@ -60,7 +60,7 @@ public final class ChangePinManager {
         this.sessionStore = sessionStore;
         this.scheduler = scheduler;
         // The constructor builds no service itself. It only subscribes to base URL updates.
-        environmentRepository.baseUrlUpdates.subscribe(new SwitchConsumer(1, this, client));
+        environmentRepository.if9Subject.subscribe(new SwitchConsumer(1, this, client));
     }
 
     /**
@@ -76,7 +76,7 @@ public final class ChangePinManager {
         // The converter factory goes into builder.d, and that list is what f_2.a receives below.
         builder.d.add(converterFactory);
         el.a_2 callAdapterFactory = el.a_2.c();
-        manager.service = (ChangePinService) f_2.a(builder.d, callAdapterFactory, builder, ChangePinService.class);
+        manager.service = (ChangePinService) PinVinIdFactory.create(builder.d, callAdapterFactory, builder, ChangePinService.class);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ChangePinManager {
      */
     public final t changePin(Auth auth, ChangePinRequest request) {
         Single single = service.changePin(auth.getProgramType(), auth.getDeviceId(),
-                AuthTokenHelper.authorizationHeader(auth, e_2.b("Bearer")), auth.getUsername(), request);
+                AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getUsername(), request);
         DispatchingCallback callback = new DispatchingCallback(6, this);
         j_2 withCallback = new j_2<>(single, callback);
         ConsumerDispatcher dispatcher = new ConsumerDispatcher(4, this);

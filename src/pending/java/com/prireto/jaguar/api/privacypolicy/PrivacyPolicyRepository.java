@@ -97,7 +97,7 @@ public final class PrivacyPolicyRepository implements SessionClearable {
         // J(ioScheduler) before subscribing.
         Observable latestTimeStream = new c1<>(latestTimeLogged).J(ioScheduler);
         List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
-        latestTimeStream.subscribe(new DisposableRegistry.RegisteringObserver());
+        latestTimeStream.subscribe(new DisposableRegistry.LoggingObserver());
 
         String content = (String) secureStorage.read(String.class, ".privacy_policy_content");
         if (content != null) {
@@ -117,7 +117,7 @@ public final class PrivacyPolicyRepository implements SessionClearable {
         p_2 contentUpdates = new p_2<>(contentChanges, contentConsumer, emptyConsumer, emptyAction);
         ErrorLogConsumer contentErrorConsumer = new ErrorLogConsumer(logger, 1);
         p_2 contentLogged = new p_2<>(contentUpdates, emptyConsumer, contentErrorConsumer, emptyAction);
-        new c1<>(contentLogged).J(ioScheduler).subscribe(new DisposableRegistry.RegisteringObserver());
+        new c1<>(contentLogged).J(ioScheduler).subscribe(new DisposableRegistry.LoggingObserver());
 
         // Unlike the other keys, a server version change republishes nothing. It starts a new
         // content load from the network.
@@ -132,7 +132,7 @@ public final class PrivacyPolicyRepository implements SessionClearable {
         p_2 serverVersionUpdates = new p_2<>(serverVersionChanges, serverVersionConsumer, emptyConsumer, emptyAction);
         FailureConsumer serverVersionErrorConsumer = new FailureConsumer(logger, 0);
         p_2 serverVersionLogged = new p_2<>(serverVersionUpdates, emptyConsumer, serverVersionErrorConsumer, emptyAction);
-        new c1<>(serverVersionLogged).J(ioScheduler).subscribe(new DisposableRegistry.RegisteringObserver());
+        new c1<>(serverVersionLogged).J(ioScheduler).subscribe(new DisposableRegistry.LoggingObserver());
 
         // needToUpdate defaults to TRUE, so a missing key still reports that an update is needed.
         Boolean needToUpdate = (Boolean) secureStorage.read(Boolean.class, ".privacy_policy_need_to_update");
@@ -154,7 +154,7 @@ public final class PrivacyPolicyRepository implements SessionClearable {
         p_2 needToUpdateUpdates = new p_2<>(needToUpdateChanges, needToUpdateConsumer, emptyConsumer, emptyAction);
         ErrorConsumer needToUpdateErrorConsumer = new ErrorConsumer(logger, 0);
         p_2 needToUpdateLogged = new p_2<>(needToUpdateUpdates, emptyConsumer, needToUpdateErrorConsumer, emptyAction);
-        new c1<>(needToUpdateLogged).J(ioScheduler).subscribe(new DisposableRegistry.RegisteringObserver());
+        new c1<>(needToUpdateLogged).J(ioScheduler).subscribe(new DisposableRegistry.LoggingObserver());
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 /**
  * The action depends on kind. With 0, owner must be a PrivacyPolicyRepository and the task sets
  * its loading flag to false. With any other value, owner must be a BaiduPushRepository and the
- * task returns its fetchToken result. A mismatched owner fails at the cast.
+ * task returns its stored subscription. A mismatched owner fails at the cast.
  */
 public final class PrivacyPolicyTask implements Callable {
     public final int kind;
@@ -34,8 +34,8 @@ public final class PrivacyPolicyTask implements Callable {
             default:
                 {
                     BaiduPushRepository repository = (BaiduPushRepository) this.owner;
-                    int state = BaiduPushRepository.registrationState;
-                    return repository.fetchToken();
+                    int state = BaiduPushRepository.DEFAULT_RETRIES;
+                    return repository.getStoredSubscription();
                 }
         }
     }

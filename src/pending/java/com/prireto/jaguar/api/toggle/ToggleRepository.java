@@ -105,7 +105,7 @@ public final class ToggleRepository {
             io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
             p_2 signedInEvents = new p_2<>(signedInFiltered, new ResultDispatcher(4), emptyConsumer, emptyAction);
             q0_2 signedInSource = new q0_2<>(signedInEvents, new RemoteStreamFunctions(3));
-            // Vehicle changes come from the injected dependencies' dispatcher. observeToggle
+            // Vehicle changes come from the injected dependencies' dispatcher. fetchToggle
             // builds the same chain from its own source argument instead.
             m_2 vehicleChanges = source.dispatcher.o().K(new CallbackDispatcher(11, source)).p();
             p_2 vehicleEvents = new p_2<>(vehicleChanges, new EventDispatcher(4), emptyConsumer, emptyAction);
@@ -282,7 +282,7 @@ public final class ToggleRepository {
      * The feature is formatted first and the scope second. For new SpecificToggleScope("uk") the
      * message ends in "[Specific{name='uk'}]"; for a generic scope it ends in "[Generic{}]".
      */
-    public static void logFetchFailure(ToggleScope scope, FeatureToggle feature, Throwable e) {
+    public static void logFetchError(ToggleScope scope, FeatureToggle feature, Throwable e) {
         AppLogger.logger.log(e, "Failed fetch %1$s [%2$s]", feature, scope);
     }
 
@@ -290,7 +290,7 @@ public final class ToggleRepository {
      * Vehicle changes are taken from the source argument, not the field, so a caller may pass
      * dependencies other than the ones this repository holds.
      */
-    public final io.reactivex.internal.operators.observable.t observeToggle(FeatureToggle id, ToggleScope scope,
+    public final io.reactivex.internal.operators.observable.t fetchToggle(FeatureToggle id, ToggleScope scope,
                                                                            VehicleToggleDependencies source) {
         // setToggle is called each time this method runs, before anything subscribes to the
         // returned stream.
@@ -305,7 +305,7 @@ public final class ToggleRepository {
      * Returns a new mapper on every call, bound to this repository and to the given feature and
      * scope.
      */
-    public final ResponseMapper createResponseMapper(final FeatureToggle feature, final ToggleScope scope) {
+    public final ResponseMapper createFetchTask(final FeatureToggle feature, final ToggleScope scope) {
         return ((ResponseMapper) (new ResponseMapper(this, scope, feature, 1)));
     }
 

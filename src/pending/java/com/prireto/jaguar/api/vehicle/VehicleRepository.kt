@@ -99,7 +99,7 @@ class VehicleRepository(
     @JvmField val updateRequestStatusRelay = StateRelay.withDefault(UpdateRequestStatus.IDLE)
     @JvmField val remoteUpdateRequestStatusRelay = StateRelay.withDefault(UpdateRequestStatus.IDLE)
     private val vehicleListUpdating = BehaviorSubject.createDefault(false)
-    @JvmField val disposables = CompositeDisposable()
+    @JvmField val disposables = io.reactivex.disposables.a_2()
     // true once saving a nickname (isRefreshing) or a registration number (isSubscribed) has
     // failed; the settings item shows its error until it clears the flag
     @JvmField val isRefreshing: i4.b_2<Boolean> = i4.b_2.b0(false)
@@ -177,14 +177,14 @@ class VehicleRepository(
                 .doOnError { Log.error(it) }
         ).J(ioScheduler).subscribe(RxDisposables.Subscriber())
 
-        disposables.add(
+        disposables.c(
             observeActiveVehicleAttributes()
                 .doOnNext { attributes -> activeVehicleHasLiveVhsRelay.update(attributes.hasLiveVhsSubscription) }
                 .subscribe()
         )
         // When the active vin changes, the provision configuration is republished, but only if the
         // stored status is for that vin.
-        disposables.add(
+        disposables.c(
             onActiveVinChanged()
                 .doOnNext { vin ->
                     vehicleStatusRelay.current()
@@ -330,6 +330,9 @@ class VehicleRepository(
      * Only statuses for this vin pass. Other vehicles' statuses stored in the shared relay are
      * skipped.
      */
+    /** observeVehicleStatus under the name the remote-function result mappers use. */
+    fun findByVin(vin: String): Observable<VehicleStatus> = observeVehicleStatus(vin)
+
     fun observeVehicleStatus(vin: String): Observable<VehicleStatus> {
         return authRepository.onSignedIn().switchMap {
             vehicleStatusRelay.observe().filter { vehicleStatus -> vehicleStatus.vin == vin }
@@ -437,7 +440,7 @@ class VehicleRepository(
      * attributes relay.
      */
     fun fetchRemoteState(): Single<List<VehicleAttributes>> {
-        val vehicles = j_2(userInfoRepository.observeUserInfo().r()) { userInfo ->
+        val vehicles = j_2<com.prireto.jaguar.api.user.UserInfo, List<VehicleAttributes>>(userInfoRepository.observeUserInfo().r()) { userInfo ->
             authRepository.withToken(AuthSessionAction(2, this, userInfo)) as Single<List<VehicleAttributes>>
         }
         val vehiclesWithSubscriptions = vehicles.map { vehicleList: List<VehicleAttributes> ->
@@ -570,11 +573,18 @@ class VehicleRepository(
         str: String,
         serviceName: ServiceName?,
         executionCategory: String?
-    ) = j_2(userInfoRepository.observeUserInfo().r()) { userInfo ->
+    ) = j_2<com.prireto.jaguar.api.user.UserInfo, String>(userInfoRepository.observeUserInfo().r()) { userInfo ->
         sendRemoteCommand(
             str, serviceName!!, executionCategory, userInfo.userId
         )
     }
+
+    /**
+     * sendServiceRequest under the name the Guardian Mode callers use: the PIN buys a service
+     * token for the service.
+     */
+    fun getServiceToken(vin: String, serviceName: ServiceName?, pin: String?) =
+        sendServiceRequest(vin, serviceName, pin)
 
     fun sendRemoteCommand(
         vin: String,

@@ -384,6 +384,8 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
         signInActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 presenter.onPrivacyPolicyAccepted()
+                // A successful sign-in moves on to CoreDataActivity.
+                app.mapping.MultiCallback(0, this).c(it)
             }
         privacyPolicySignInActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -645,7 +647,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
 
     /**
      * The result of this sign-in launch goes to presenter.onPrivacyPolicyAccepted(), whatever the
-     * outcome.
+     * outcome; a successful one then opens CoreDataActivity.
      */
     override fun hideRetry() {
         signInActivityResultLauncher.launch(

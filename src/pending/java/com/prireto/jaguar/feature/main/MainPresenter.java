@@ -349,7 +349,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // Subscribed with no consumers at all. The chain only runs the vehicleSyncUseCase step for
         // each active VIN change.
         io.reactivex.i vinChanges = vehicleRepository.observeActiveVinChanged();
-        ChainedFunction vehicleSync = new ChainedFunction(17, vehicleSyncUseCase);
+        CallbackDispatcher vehicleSync = new CallbackDispatcher(17, vehicleSyncUseCase);
         addViewDisposable(new io.reactivex.internal.operators.observable.a0_2<>(vinChanges, vehicleSync).subscribe());
         addViewDisposable(healthSubscription.getMaybe().subscribeOn(computationScheduler)
                 .subscribe(new ErrorLoggingConsumer(12), new LoggingConsumer(9)));
@@ -363,7 +363,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         io.reactivex.disposables.a_2 logDisposables = new io.reactivex.disposables.a_2(0);
         w1_2 combinedLogState = logContext.store.observe().S(logContext.session.changes(),
                 new CombinedResultFunction(12));
-        ReactiveCallback combinedStateHandler = new ReactiveCallback(23, logContext);
+        climate2.ActionConsumer combinedStateHandler = new climate2.ActionConsumer(23, logContext);
         // One error handler and one completion handler are shared by every p_2 wrapper in this
         // method. Changing either affects all of them.
         io.reactivex.internal.functions.a_2.m_2 onErrorHandler = io.reactivex.internal.functions.a_2.d;
@@ -373,11 +373,11 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // logContext.session.changes() is called again here, separately from its use in
         // combinedLogState above. Each call feeds its own subscription.
         io.reactivex.internal.operators.observable.m_2 sessionChanges = logContext.session.changes();
-        ResultMapper sessionChangeHandler = new ResultMapper(14, logContext);
+        app.provider.ActionHandler sessionChangeHandler = new app.provider.ActionHandler(14, logContext);
         logDisposables.c(new io.reactivex.internal.operators.observable.p_2<>(sessionChanges, sessionChangeHandler,
                 onErrorHandler, onCompleteHandler).subscribe());
         io.reactivex.subjects.b_2 userSubject = logContext.session.userSubject();
-        CallbackDispatcher userHandler = new CallbackDispatcher(7, logContext);
+        SwitchingConsumer userHandler = new SwitchingConsumer(7, logContext);
         logDisposables.c(new io.reactivex.internal.operators.observable.p_2<>(userSubject, userHandler,
                 onErrorHandler, onCompleteHandler).subscribe());
         io.reactivex.subjects.b_2 vehicleSubject = logContext.session.vehicleSubject();
@@ -390,7 +390,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
                 onErrorHandler, onCompleteHandler).subscribe());
         io.reactivex.subjects.b_2 logEvents = logContext.eventBus.events;
         EventLogger logger = logContext.logger;
-        CallbackAdapter logEventHandler = new CallbackAdapter(26, logger);
+        io.reactivex.functions.Consumer<com.prireto.jaguar.logger.events.LoggerEvent> logEventHandler = logger::logEvent;
         logDisposables.c(new io.reactivex.internal.operators.observable.p_2<>(logEvents, logEventHandler,
                 onErrorHandler, onCompleteHandler).subscribe());
         // Each attachView call adds a further group to logContext.subscriptions. Repeated attaches
@@ -406,14 +406,14 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         ConsumerDispatcher stolenUpdateHandler = new ConsumerDispatcher(7, stolenStatus);
         l1_2 scheduledStolenUpdates = new io.reactivex.internal.operators.observable.p_2<>(stolenUpdates,
                 stolenUpdateHandler, onErrorHandler, onCompleteHandler).J(stolenStatus.ioScheduler);
-        DispatchingFunction stolenUpdateAction = new DispatchingFunction(7, stolenStatus);
+        SwitchingFunction stolenUpdateAction = new SwitchingFunction(7, stolenStatus);
         addViewDisposable(new io.reactivex.internal.operators.observable.a0_2<>(scheduledStolenUpdates,
                 stolenUpdateAction).F().C(stolenStatus.mainScheduler)
                 .subscribe(new DispatchingCallback(7, stolenStatus), new ErrorLogConsumer(6)));
         // hasActiveVin() is read once, when attachView runs. A later change to the active VIN does
         // not alter the value combined here with the bottom bar items.
         addViewDisposable(io.reactivex.i.f(view.observeBottomBarItems(),
-                io.reactivex.i.x(vehicleRepository.hasActiveVin()).s(new RxFunctionAdapter(1, this, view)),
+                io.reactivex.i.x(vehicleRepository.hasActiveVin()).s(new ChainedCallback(1, this, view)),
                 new PairFunction(2)).C(uiScheduler)
                 .subscribe(new PresenterMapper(this, view, 0), new ToggleLoggingConsumer(11)));
         addViewDisposable(portalUseCase.execute().observeOn(uiScheduler)
@@ -426,7 +426,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         io.reactivex.internal.operators.observable.m_2 tabVisibility = tabsUseCase.visibilityStream();
         DispatchAdapter tabVisibilityFilter = new DispatchAdapter(9);
         addViewDisposable(new w_2<>(tabVisibility, tabVisibilityFilter)
-                .subscribe(new SwitchConsumer(22, this), new ChainedCallback(10)));
+                .subscribe(new ReactiveCallback(22, this), new RemoteErrorConsumer(10)));
         io.reactivex.internal.operators.observable.m_2 shortcutVisibility = tabsUseCase.visibilityStream();
         RxDispatcher shortcutVisibilityFilter = new RxDispatcher(10);
         addViewDisposable(new w_2<>(shortcutVisibility, shortcutVisibilityFilter)
@@ -436,10 +436,10 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // fuelUseCase.getMaybeWith(PortalLink.PORTAL_OWNER) is called once at attach. Its result is
         // combined with each vehicle removal event.
         addViewDisposable(vehicleRemovalUseCase.execute().subscribeOn(computationScheduler)
-                .withLatestFrom(fuelUseCase.getMaybeWith(PortalLink.PORTAL_OWNER), new ResultFilter(3)).observeOn(uiScheduler)
+                .withLatestFrom(fuelUseCase.getMaybeWith(PortalLink.PORTAL_OWNER), new DispatchAdapter(3)).observeOn(uiScheduler)
                 .subscribe(new ActionConsumer(25, view), new ActionHandler(14)));
         addViewDisposable(alertUseCase.getObservable().subscribeOn(computationScheduler).observeOn(uiScheduler)
-                .subscribe(new BottomBarListener(view, 1), new ToggleLoggingConsumer(13)));
+                .subscribe(new app.di3.MainViewConsumer(view, 1), new ToggleLoggingConsumer(13)));
         // This chain applies J(uiScheduler) and then C(computationScheduler), the reverse of most
         // chains in this class. Swapping them changes where the status subject's work and the
         // consumer run.
@@ -449,23 +449,23 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // only after the view is attached again.
         l1_2 localeAvailability = guardianUseCase.getMaybeWith(localeProvider.getLocale())
                 .J(computationScheduler);
-        ChainedFunction availabilityMapper = new ChainedFunction(16, this);
+        CallbackDispatcher availabilityMapper = new CallbackDispatcher(16, this);
         io.reactivex.internal.operators.mixed.d_2 switchedAvailability =
                 new io.reactivex.internal.operators.mixed.d_2<>(localeAvailability, availabilityMapper);
-        MainViewModelMapper viewModelMapper = new MainViewModelMapper(this, 0);
+        app.di3.MainPresenterFunction viewModelMapper = new app.di3.MainPresenterFunction(this, 0);
         io.reactivex.internal.operators.observable.q0_2 viewModels =
                 new io.reactivex.internal.operators.observable.q0_2<>(switchedAvailability, viewModelMapper);
         RxCallbacks viewModelFilter = new RxCallbacks(4);
         addViewDisposable(new w_2<>(viewModels, viewModelFilter).C(uiScheduler)
-                .subscribe(new BottomBarListener(view, 0), new ToggleLoggingConsumer(10)));
+                .subscribe(new app.di3.MainViewConsumer(view, 0), new ToggleLoggingConsumer(10)));
         addViewDisposable(journeyUseCase.execute().J(computationScheduler)
                 .subscribe(new RxDispatcher(9), new ErrorLogConsumer(15)));
         io.reactivex.internal.operators.observable.m_2 vehicleToggles = vehicleAttributesUseCase.observeVehicleToggles();
         MultiFunctionAdapter toggleMapper = new MultiFunctionAdapter(11);
         addViewDisposable(new k1_2<>(vehicleToggles, toggleMapper).C(uiScheduler)
-                .subscribe(new MainScreenListener(this, view, 0), new SwitchingConsumer(11)));
+                .subscribe(new app.di3.MainPresenterConsumer(this, view, 0), new SwitchingConsumer(11)));
         addViewDisposable(io.reactivex.i.of(subscriptionRouter.execute()).J(computationScheduler).C(uiScheduler)
-                .subscribe(new ToggleEnabler(view, 0), new MultiActionConsumer(14)));
+                .subscribe(new BottomBarListener(view, 0), new ErrorLogConsumer(14)));
         // The next three subscriptions pass no consumers, or only one. Each chain is kept for the
         // side effects of its use case.
         addViewDisposable(refreshUseCase.getMaybe().J(uiScheduler).subscribe());
@@ -473,7 +473,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         addViewDisposable(settingsUseCase.execute().subscribeOn(computationScheduler).observeOn(computationScheduler).subscribe());
         // Only a success consumer is given.
         addViewDisposable(remoteStatusUseCase.execute().withLatestFrom(tabsUseCase.visibilityStream(), new ZipFunction(5))
-                .subscribeOn(uiScheduler).subscribe(new MainScreenListener(this, view, 1)));
+                .subscribeOn(uiScheduler).subscribe(new app.di3.MainPresenterConsumer(this, view, 1)));
     }
 
     /**
@@ -498,13 +498,13 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         io.reactivex.internal.operators.observable.p_2 handledAlerts =
                 new io.reactivex.internal.operators.observable.p_2<>(throttledAlerts, alertHandler, onErrorHandler,
                         onCompleteHandler);
-        DispatchFunction alertAction = new DispatchFunction(25, this);
+        SwitchFunction alertAction = new SwitchFunction(25, this);
         addDetachDisposable(new z_2<>(handledAlerts, alertAction).e(uiScheduler)
                 .subscribe(new CompletionAction(7), new RxCallbacks(9)));
         // Uses the same one-second window as alerts. User events and alerts are handled in
         // separate chains.
         q1_2 throttledUserEvents = view.observeUserEvents().L(1000L, unit);
-        ToggleCallbacks userEventAction = new ToggleCallbacks(20, this);
+        ChainedFunction userEventAction = new ChainedFunction(20, this);
         addDetachDisposable(new z_2<>(throttledUserEvents, userEventAction).e(uiScheduler)
                 .subscribe(new ConsumerAdapter(6), new ActionHandler(13)));
         addViewDisposable(rangeSubscription.getMaybe().subscribeOn(computationScheduler).observeOn(uiScheduler)
@@ -519,7 +519,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
                 .subscribe(new ViewStateCallback(15, view), new SwitchingConsumer(12)));
         // Network availability and the health use case are combined before filtering and mapping.
         // Either source emitting can drive a new combined value.
-        io.reactivex.i networkAndHealth = io.reactivex.i.f(scheduler3.isNetworkAvailable(), healthUseCase.execute(),
+        io.reactivex.i networkAndHealth = io.reactivex.i.f(scheduler3.getOnlineStatusObservable(), healthUseCase.execute(),
                 new CombineFunction(3));
         ResultFilter networkAndHealthFilter = new ResultFilter(8);
         w_2 filteredNetworkAndHealth = new w_2<>(networkAndHealth, networkAndHealthFilter);
@@ -530,10 +530,10 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         RxCallbacks mappedFilter = new RxCallbacks(5);
         addDetachDisposable(new w_2<>(mappedNetworkAndHealth, mappedFilter).C(uiScheduler)
                 .subscribe(new PresenterMapper(this, view, 1), new ToggleLoggingConsumer(12)));
-        // scheduler3.isNetworkAvailable() is called a second time here. This refresh chain is
+        // Screen changes drive this refresh chain. It is
         // independent of the combined network-and-health chain above.
-        io.reactivex.internal.operators.observable.m_2 networkAvailability = scheduler3.isNetworkAvailable();
-        LambdaDispatcher networkFilter = new LambdaDispatcher(4, this);
+        io.reactivex.internal.operators.observable.m_2 networkAvailability = subscriptionUseCase.observeScreens();
+        SwitchingCallback networkFilter = new SwitchingCallback(4, this);
         w_2 availableNetwork = new w_2<>(networkAvailability, networkFilter);
         SelectionFunctions refreshFilter = new SelectionFunctions(6, this);
         // The refresh steps run in a fixed order. Availability filter, refresh filter and request
@@ -541,12 +541,12 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // vehicleRepository callback and validator follow. Reordering them changes which values
         // reach later steps.
         io.reactivex.i refreshRequests = new w_2<>(availableNetwork, refreshFilter)
-                .s(new SwitchingFunction(17, this));
+                .s(new DispatchingFunction(17, this));
         ChainedCallback requestFilter = new ChainedCallback(9);
         io.reactivex.i vehicleRequests = new w_2<>(refreshRequests, requestFilter).s(new SwitchFunction(18, this));
         ResultFilter vehicleRequestFilter = new ResultFilter(9);
         io.reactivex.i mappedVehicles = new w_2<>(vehicleRequests, vehicleRequestFilter)
-                .s(new MainViewModelMapper(this, 1));
+                .s(new app.di3.MainPresenterFunction(this, 1));
         // The vehicle list callback and the validator both act on vehicleRepository itself, not on
         // this presenter.
         io.reactivex.i vehicleLists = mappedVehicles.s(new VehicleRepositoryCallback(vehicleRepository, 0));
@@ -561,19 +561,19 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         BottomBarView.BottomBarItem item = BottomBarView.BottomBarItem.JOURNEY;
         SelectionFunctions journeyFilter = new SelectionFunctions(7, item);
         addDetachDisposable(new w_2<>(remoteItems, journeyFilter).J(uiScheduler)
-                .subscribe(new ToggleEnabler(view, 1), new MultiActionConsumer(15)));
+                .subscribe(new BottomBarListener(view, 1), new ErrorLogConsumer(15)));
         addDetachDisposable(view.observeVehicleEvents()
-                .subscribe(new ViewEventConsumer(21, this), new MultiActionConsumer(13)));
+                .subscribe(new ViewEventConsumer(21, this), new ErrorLogConsumer(13)));
         io.reactivex.internal.operators.observable.p_2 portalItems = view.observePortalItems();
         RemoteFunctions portalFilter = new RemoteFunctions(4, this);
         addDetachDisposable(new w_2<>(portalItems, portalFilter).J(uiScheduler)
                 .subscribe(new SwitchedConsumer(16, this), new RemoteErrorConsumer(13)));
         ViewClickObservable rangeClicks = view.getRangeState();
-        ErrorLoggingConsumer rangeMapper = new ErrorLoggingConsumer(13);
+        io.reactivex.functions.Function<Object, MainSection> rangeMapper = click -> MainSection.RANGE;
         io.reactivex.internal.operators.observable.q0_2 rangeSections =
                 new io.reactivex.internal.operators.observable.q0_2<>(rangeClicks, rangeMapper);
         ViewClickObservable journeyClicks = view.getJourneyState();
-        ToggleCombiner journeyMapper = new ToggleCombiner(11);
+        ResultMapper journeyMapper = new ResultMapper(11);
         io.reactivex.internal.operators.observable.q0_2 journeySections =
                 new io.reactivex.internal.operators.observable.q0_2<>(journeyClicks, journeyMapper);
         ViewClickObservable securityClicks = view.getSecurityState();

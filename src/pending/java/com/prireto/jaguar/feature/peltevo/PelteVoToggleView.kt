@@ -42,8 +42,8 @@ class PelteVoToggleView @JvmOverloads constructor(
      * These subjects back the presenter's observe* streams. Each stream exposes its subject
      * through SubjectObservables.
      */
-    private val toggleSubject: b_2<Boolean> = b_2()
-    private val dateSubject: b_2<DateTime> = b_2()
+    @JvmField val toggleSubject: b_2<Boolean> = b_2()
+    @JvmField val dateSubject: b_2<DateTime> = b_2()
     private val detailsSubject: b_2<Unit> = b_2()
 
     init {

@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.pin;
 
-import timers.DepartureTimerVisibility;
 
 import app.remote2.ToggleLoggingConsumer;
 
@@ -18,7 +17,6 @@ import account.requests.SwitchConsumer;
 
 import app.biometrics3.PinRepository;
 
-import reflect.ClassReferences;
 
 import analytics.AnalyticsTracker;
 
@@ -73,15 +71,15 @@ public final class BiometricsHelperPresenter extends BasePresenter {
     super.onStop();
     // a pending biometrics state is switched on once the prompt stops
     Object state =
-        storage.preferences.read(
-            DepartureTimerVisibility.serializerFor(ClassReferences.of(BiometricsState.class)),
+        storage.secureStorage.get(
+            BiometricsState.class,
             ".biometrics_settings");
     // No stored value leaves preferences untouched. Only PENDING is rewritten; ON and any other
     // value stay as they are.
     if (state != null) {
       // Identity comparison is enough because enum constants are singletons.
       if ((BiometricsState) state == BiometricsState.PENDING) {
-        storage.preferences.write(BiometricsState.ON, ".biometrics_settings");
+        storage.secureStorage.save(BiometricsState.ON, ".biometrics_settings");
       }
     }
   }

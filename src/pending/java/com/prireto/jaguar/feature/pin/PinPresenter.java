@@ -103,14 +103,14 @@ public final class PinPresenter extends BasePresenter<PinPresenter.PinScreen> {
 
         addDetachDisposable(
                 repository
-                        .errors
+                        .errorSubject
                         .p()
                         .C(observeScheduler)
                         .subscribe(new ResultDispatcher(21, this, view), new LambdaDispatcher(28)));
 
         // hasPinUpdates is read from the repository. Its values reach the view through
         // PinStateConsumer.
-        io.reactivex.subjects.a_2 hasPinUpdates = repository.hasPinUpdates;
+        io.reactivex.subjects.a_2 hasPinUpdates = repository.hasPinValue;
         addDetachDisposable(
                 new h0_2<>(hasPinUpdates)
                         .p()
@@ -127,7 +127,7 @@ public final class PinPresenter extends BasePresenter<PinPresenter.PinScreen> {
 
         // Token updates combined with the biometrics state decide the pin target
         PinRepository pinRepository = this.repository;
-        i tokens = pinRepository.tokenSource.observe();
+        i tokens = pinRepository.tokenSource.observeSensorState();
         SvtPresenter tokenFunction = new SvtPresenter(22);
         i combined =
                 i.f(

@@ -95,7 +95,7 @@ import di.InstanceProvider;
 
 import app.more.ProviderSwitch;
 
-import textstreams.EditorActionStream;
+import h4.f_2;
 
 import app.ui.CompositeCallback;
 
@@ -126,7 +126,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         ViewClickObservable fromButtonClicks = j_2.e((Button) ((ToggleRowBinding) binding.alertedItem).firstView);
         EditText editText = (EditText) ((ToggleRowBinding) binding.alertedItem).secondView;
         ResetPasswordPredicate predicate = new ResetPasswordPredicate();
-        Observable observable = io.reactivex.i.y(fromButtonClicks, new EditorActionStream(editText, predicate));
+        Observable observable = io.reactivex.i.y(fromButtonClicks, new f_2(editText, predicate));
         CompositeCallback callback = new CompositeCallback(7, this);
         return (new io.reactivex.internal.operators.observable.w_2<>(observable, callback));
     }
@@ -280,7 +280,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
             if (currentView != R.id.resetPassword_view_submitted)
             {
                 ((EditText) ((ToggleRowBinding) binding.alertedItem).secondView).requestFocus();
-                ((EditText) ((ToggleRowBinding) binding.alertedItem).secondView).post(showKeyboardRunnable);
+                ((EditText) ((ToggleRowBinding) binding.alertedItem).secondView).post(softInputTask);
             }
         }
     }
@@ -416,6 +416,36 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Sets the toolbar as the action bar; the screen shows no title in it. */
+    public final void setupToolbar(Toolbar toolbar)
+    {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+    }
+
+    public final LoadingController getLoadingController()
+    {
+        return new LoadingController();
+    }
+
+    /**
+     * The toolbar's up arrow: shown while the form can be left by it, hidden while a request runs
+     * or an error is shown.
+     */
+    public final class LoadingController
+    {
+        public final void setLoading(boolean upEnabled)
+        {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(upEnabled);
+        }
+
+        /** Redraws the toolbar after its state changed. */
+        public final void reset()
+        {
+            invalidateOptionsMenu();
+        }
     }
 
     @Override

@@ -226,7 +226,7 @@ public final class SignInPresenter extends BasePresenter
         // Held as a Single, so this chain delivers at most one success or one error per attach.
         Single logout = signInView.observeLogout().firstOrError();
         ReactiveLambda logoutFunction = new ReactiveLambda(1, this);
-        addViewDisposable(new io.reactivex.internal.operators.single.k_2<>(logout, logoutFunction)
+        addViewDisposable(new io.reactivex.internal.operators.single.k_2<>(logout, (io.reactivex.functions.Function) logoutFunction)
             .subscribe(new LoginStateConsumer(10, signInView), new ErrorLoggingConsumer(27)));
     }
 

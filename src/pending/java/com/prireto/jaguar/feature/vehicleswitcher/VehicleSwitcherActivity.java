@@ -195,7 +195,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    @Override
    public final void showTitle() {
       if (this.getSupportActionBar() != null) {
-         this.getSupportActionBar().q(R.string.vehicle_switcher_title);
+         this.getSupportActionBar().setTitle(R.string.vehicle_switcher_title);
       }
 
       // The add-vehicle panel is set to GONE here. hideVehicleList makes it VISIBLE again and
@@ -206,7 +206,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    @Override
    public final void hideVehicleList() {
       if (this.getSupportActionBar() != null) {
-         this.getSupportActionBar().q(R.string.adts_more_screen_my_vehicles_cell);
+         this.getSupportActionBar().setTitle(R.string.adts_more_screen_my_vehicles_cell);
       }
 
       this.binding.addVehicleLayout.setVisibility(0);
@@ -503,14 +503,14 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
       // removal streams all need setupViews to have run first.
       this.setSupportActionBar((JLRToolbar) this.binding.toolbarBinding.toolbar);
       if (this.getSupportActionBar() != null) {
-         this.getSupportActionBar().m(true);
-         this.getSupportActionBar().q(R.string.vehicle_switcher_title);
+         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+         this.getSupportActionBar().setTitle(R.string.vehicle_switcher_title);
       }
 
       this.binding.progressLayout.setOnTouchListener(new VehicleSwitcherTouchListener());
       VehicleSwitcherAdapter adapter = this.vehicleAdapter = new VehicleSwitcherAdapter(new ScheduleDiffCallback(1));
       this.binding.recyclerView.setAdapter(adapter);
-      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
       s_2 divider = new s_2(this);
       Object lock = ContextCompatHolder.lock;
       Drawable drawable = ContextCompatHolder.Drawables.getDrawable(this, R.color.separator);

@@ -28,7 +28,7 @@ class PelteVoDemoFragment : m_2(R.layout.fragment_gm_schedule_main) {
 
   internal val binding by viewBinding(FragmentGmScheduleMainBinding::bind)
 
-  internal val viewModel: PelteVoDemoViewModel by viewModel()
+  val viewModel: PelteVoDemoViewModel by viewModel()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     with(binding) {

@@ -3,7 +3,7 @@ package com.prireto.jaguar.feature.main.journeys;
 import app.auth.AuthSession;
 import app.auth.SessionClearable;
 
-import cache.JourneyCache;
+import storage.SecureStorage;
 
 import app.journeys.filter.JourneysFilterPresenter;
 
@@ -63,14 +63,14 @@ public final class JourneyStore implements SessionClearable {
     public final JourneyService journeyService;
     public final VehicleRepository vehicleRepository;
     public final AuthSession storage;
-    public final JourneyCache cache;
+    public final SecureStorage cache;
 
     public JourneyStore(
             JourneyService journeyService,
             VehicleRepository vehicleRepository,
             AuthSession storage,
             ProvisioningRemoteService provisioningRemoteService,
-            JourneyCache cache) {
+            SecureStorage cache) {
         // These subscriptions are not part of the disposables released by clear()
         io.reactivex.disposables.a_2 subscriptions = new io.reactivex.disposables.a_2(0);
         this.journeyService = journeyService;

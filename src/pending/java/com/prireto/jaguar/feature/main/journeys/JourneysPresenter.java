@@ -131,6 +131,8 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
     public long pageCursor;
     public JourneyStore.DayRange selectedItem;
     public boolean filtering = false;
+    // Mirrors whether JourneysView is VISIBLE.
+    public boolean viewVisible;
 
     public JourneysPresenter(VehicleRepository vehicleRepository,
                       AuthSession journeyRepository,

@@ -264,7 +264,7 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
             ((RecyclerView) binding.recyclerView).setVisibility(8);
             JourneysPresenter journeysPresenter = presenter;
             clearJourneys();
-            journeysPresenter.pagingCursor = 0L;
+            journeysPresenter.pageCursor = 0L;
         }
     }
 
@@ -278,7 +278,7 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
     public final void clearJourneys() {
         JourneysAdapter adapter = this.adapter;
         adapter.items.clear();
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -290,8 +290,8 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
         activeFilter.setVisibility(0);
         View addFilter = filterView.binding.addFilter;
         addFilter.setVisibility(8);
-        DateTime start = new DateTime(range.startMillis);
-        DateTime end = new DateTime(range.getEndMillis());
+        DateTime start = new DateTime(range.start);
+        DateTime end = new DateTime(range.getEnd());
         TextView dateRange = filterView.binding.dateRange;
         Context context = filterView.getContext();
         Object[] dates = new Object[2];
@@ -328,13 +328,13 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
         // recyclerView is null while the adapter is not attached. In that case the swipe states
         // are still reset, but no redraw is posted.
         if (recyclerView != null) {
-            recyclerView.post(() -> adapter.h());
+            recyclerView.post(() -> adapter.notifyDataSetChanged());
         }
     }
 
     @Override
     public final void showSwipeHint() {
-        this.adapter.h();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -382,7 +382,7 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
         // This is the same end-of-list check as the scroll listener. It runs once after the
         // update, so the next page is requested even when the new rows do not fill the screen and
         // no scroll happens.
-        if (this.adapter.e() > 0) {
+        if (this.adapter.getItemCount() > 0) {
             int firstVisiblePosition = this.layoutManager.findFirstVisibleItemPosition();
             // The next page is requested once the sum of the first two layout manager values
             // reaches the third. The check uses >=, so overshooting still counts.
@@ -487,7 +487,7 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
         // The flag is stored on the adapter before the redraw call, so rows bound afterwards read
         // the new value.
         adapter.swipingEnabled = enabled;
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -506,7 +506,7 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
             boolean state = (currentState == loadingState || (JourneysPresenter.LoadingState.isLoading(currentState) && JourneysPresenter.LoadingState.isLoading(loadingState)));
             if (!state) {
                 footer.loadingState = loadingState;
-                adapter.i(size);
+                adapter.notifyItemChanged(size);
             }
         } else {
             // With no footer present, one is appended rather than updated in place.
@@ -594,9 +594,9 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
 
     @Override
     public final void hideProgress() {
-        // This acts only when adapter.e() is 0 or the list is not VISIBLE. It then disables
+        // This acts only when adapter.getItemCount() is 0 or the list is not VISIBLE. It then disables
         // pull-to-refresh, hides the alert and shows the transport mode toggle.
-        if (adapter.e() == 0 || ((RecyclerView) binding.recyclerView).getVisibility() != 0) {
+        if (adapter.getItemCount() == 0 || ((RecyclerView) binding.recyclerView).getVisibility() != 0) {
             ((SwipeRefreshLayout) binding.refreshLayout).setEnabled(false);
             ((AlertView) ((AlertBinding) binding.alert).root).setVisibility(8);
             ((FrameLayout) ((TransportModeToggleBinding) binding.transportModeToggle).root).setVisibility(0);

@@ -85,9 +85,9 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
         AppComponent appComponent = getAppComponent();
         // The base activity's presenters and services, from the application component.
         app.ui.base.ScreenPresenters.inject(this, getAppComponent());
-        nortaTiaPresenter = new NortaTiaPresenter(appComponent.vehicleRepository(), appComponent.featureToggleServicesSource(),
-                appComponent.guardianAlertTriggeredSource(), appComponent.guardianAlertReceivedSource(),
-                appComponent.falseValueUseCase(), appComponent.uiScheduler(), appComponent.vehicleTypeProvider());
+        nortaTiaPresenter = new NortaTiaPresenter(appComponent.vehicleRepository(), appComponent.userInfoRepository(),
+                appComponent.screenNavigator(), appComponent.chargeProfileState(), appComponent.vehicleStreams(), appComponent.carImageAndMaskImageMapper(),
+                appComponent.vehicleTypeProvider(), appComponent.vehicleRunningStatus(), appComponent.uiScheduler(), appComponent.resourceProvider());
         // onCreate calls attachView on this delegate, so it must be assigned before that point.
         // Otherwise onCreate throws NullPointerException.
         lifecycleDelegate = appComponent.getAlertPresenter();
@@ -265,9 +265,9 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
 
         // The action bar is changed only when one exists after setToolbar.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            getSupportActionBar().q(R.string.charge_details_page_title);
+            getSupportActionBar().setTitle(R.string.charge_details_page_title);
         }
 
         binding.carChargeStatusView.setColor(getColor(R.color.charging_green));
@@ -345,7 +345,7 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
     }
 
     @Override
-    public final void hideSpinner() {
+    public final void showPluggedIn() {
         binding.secondImageView.setImageResource(R.drawable.ic_charge_status_connected);
     }
 
@@ -353,7 +353,7 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
      * No text colour is set here. The title keeps the colour left by the previous state.
      */
     @Override
-    public final void showDialog() {
+    public final void dismissDialog() {
         binding.fourthTextView.setText(R.string.charge_details_title_unknown);
 
         binding.carChargeStatusView.setColorRes(R.color.charging_red);
@@ -362,7 +362,7 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
     }
 
     @Override
-    public final void dismissDialog() {
+    public final void showChargingFault() {
         binding.fourthTextView.setText(R.string.charge_details_title_charging_Fault);
         binding.fourthTextView.setTextColor(getColor(R.color.charging_details_error));
 
@@ -373,7 +373,7 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
     }
 
     @Override
-    public final void hideDialog() {
+    public final void hideError() {
         binding.fourthTextView.setText(R.string.charge_details_title_connected);
         binding.fourthTextView.setTextColor(getColor(R.color.charging_details_ok));
         binding.carChargeStatusView.setColorRes(R.color.charging_green);
@@ -451,12 +451,12 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
     }
 
     @Override
-    public final void refresh() {
+    public final void showUnplugged() {
         binding.secondImageView.setImageResource(R.drawable.ic_charge_status_battery);
     }
 
     @Override
-    public final void showDefaultStatus() {
+    public final void hideStatusText() {
         binding.fourthTextView.setText(R.string.charge_details_title);
         binding.fourthTextView.setTextColor(getColor(R.color.charging_details_ok));
 
@@ -501,7 +501,7 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
     }
 
     @Override
-    public final void showWarning() {
+    public final void showChargeComplete() {
         binding.fourthTextView.setText(R.string.charge_details_phev_title_charged);
         binding.fourthTextView.setTextColor(getColor(R.color.charging_details_ok));
 
@@ -633,7 +633,7 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
         binding.scheduleFooterBinding.title.setText(evRangeText);
     }
     @Override
-    public final void setOdometerText(SpannableStringBuilder odometerText) {
+    public final void setChargingText(SpannableStringBuilder odometerText) {
         binding.firstTextView.setText(odometerText);
     }
     @Override
@@ -645,28 +645,28 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
         CarChargeStatusView carChargeStatusView = binding.carChargeStatusView;
         // Returns early when the requested icon is already current. Repeated calls with the same
         // id do not decode the resource again or rebuild the paint.
-        if (iconId != carChargeStatusView.iconRes) {
-            carChargeStatusView.iconRes = iconId;
+        if (iconId != carChargeStatusView.imageResId) {
+            carChargeStatusView.imageResId = iconId;
             // Decoding twice gives two separate Bitmap objects from the same resource. The icon
             // and the overlay can then be tinted and drawn on their own.
-            carChargeStatusView.iconBitmap = BitmapFactory.decodeResource(carChargeStatusView.getResources(),
-                    carChargeStatusView.iconRes, carChargeStatusView.bitmapOptions);
-            carChargeStatusView.overlayBitmap = BitmapFactory.decodeResource(carChargeStatusView.getResources(),
-                    carChargeStatusView.iconRes, carChargeStatusView.bitmapOptions);
-            carChargeStatusView.tintBitmaps(carChargeStatusView.iconBitmap, carChargeStatusView.overlayBitmap,
+            carChargeStatusView.chargeBitmap = BitmapFactory.decodeResource(carChargeStatusView.getResources(),
+                    carChargeStatusView.imageResId, carChargeStatusView.decodeOptions);
+            carChargeStatusView.maskBitmap = BitmapFactory.decodeResource(carChargeStatusView.getResources(),
+                    carChargeStatusView.imageResId, carChargeStatusView.decodeOptions);
+            carChargeStatusView.buildChargeLayer(carChargeStatusView.chargeBitmap, carChargeStatusView.maskBitmap,
                     carChargeStatusView.color);
             // Tinting must run before the shader is built. The shader reads iconBitmap's pixels at
             // draw time, so it draws the tinted result.
-            carChargeStatusView.shaderPaint = new Paint();
+            carChargeStatusView.backgroundPaint = new Paint();
             // CLAMP repeats the edge pixels outside the bitmap bounds instead of tiling the icon.
-            carChargeStatusView.shaderPaint.setShader(new BitmapShader(carChargeStatusView.iconBitmap,
+            carChargeStatusView.backgroundPaint.setShader(new BitmapShader(carChargeStatusView.chargeBitmap,
                     Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             // ADD sums source and destination colour channels, so the icon brightens what lies
             // under it rather than covering it.
-            carChargeStatusView.shaderPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.ADD));
+            carChargeStatusView.backgroundPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.ADD));
             // Sizes are recalculated before the redraw. requestLayout follows because the new icon
             // may change the measured size.
-            carChargeStatusView.recalculate();
+            carChargeStatusView.updateImage();
             carChargeStatusView.invalidate();
             carChargeStatusView.requestLayout();
         }
@@ -694,11 +694,11 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
     }
 
     @Override
-    public final void setFuelText(SpannableStringBuilder spannableStringBuilder) {
+    public final void setBatteryLevelText(SpannableStringBuilder spannableStringBuilder) {
         ((TextView) binding.chargeSummaryBinding.messageView).setText(spannableStringBuilder);
     }
     @Override
-    public final void setGreenChargeColor() {
+    public final void hideChargeStatus() {
         binding.carChargeStatusView.setColorRes(R.color.charging_green);
     }
     /**

@@ -121,11 +121,11 @@ public final class NortaTiaPresenter extends BasePresenter {
 
         void setTimeToCharge(SpannableStringBuilder timeToCharge);
 
-        void setOdometerText(SpannableStringBuilder odometerText);
+        void setChargingText(SpannableStringBuilder odometerText);
 
         void setRangeText(SpannableStringBuilder rangeText);
 
-        void setFuelText(SpannableStringBuilder fuelText);
+        void setBatteryLevelText(SpannableStringBuilder fuelText);
 
         void setFooterText(SpannableStringBuilder footerText);
 
@@ -135,7 +135,7 @@ public final class NortaTiaPresenter extends BasePresenter {
 
         void setColor(@ColorRes int colorId);
 
-        void refresh();
+        void showUnplugged();
 
         void setFooterNote(SpannableStringBuilder footerNoteText);
 
@@ -143,11 +143,11 @@ public final class NortaTiaPresenter extends BasePresenter {
 
         void showPending();
 
-        void showSuccess();
+        void showChargingFault();
 
         void showError();
 
-        void showWarning();
+        void showChargeComplete();
 
         void hideWarning();
 
@@ -161,11 +161,11 @@ public final class NortaTiaPresenter extends BasePresenter {
 
         void showSpinner();
 
-        void hideSpinner();
+        void showPluggedIn();
 
         void showChargeDetail();
 
-        void hideDialog();
+        void hideChargeStatus();
 
         void dismissDialog();
 
@@ -175,7 +175,7 @@ public final class NortaTiaPresenter extends BasePresenter {
 
         void setSecondaryText(SpannableStringBuilder secondaryText);
 
-        void hideSecondaryText();
+        void hideStatusText();
 
         void setEvRange(SpannableStringBuilder evRange);
 
@@ -191,7 +191,7 @@ public final class NortaTiaPresenter extends BasePresenter {
 
         void hideRange();
 
-        void setChargeSoonText(SpannableStringBuilder chargeSoonText);
+        void setHeaderText(SpannableStringBuilder chargeSoonText);
     }
 
     /**
@@ -345,10 +345,10 @@ public final class NortaTiaPresenter extends BasePresenter {
         } else {
             valuesSpan = new SpannableStringBuilder()
                     .append(number + " ",
-                            new AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_21)),
+                            new AbsoluteSizeSpan(resources.getDimensionPixelSize2(R.dimen.font_21)),
                             SPAN_EXCLUSIVE_EXCLUSIVE)
                     .append(resources.getString(unit.getSingularDistanceUnitId()),
-                            new AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_18)),
+                            new AbsoluteSizeSpan(resources.getDimensionPixelSize2(R.dimen.font_18)),
                             SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return valuesSpan;

@@ -7,8 +7,8 @@ import app.remote2.ParkedLocationObserver;
 import app.remote2.RemoteFunctionPresenter;
 import remote.RemoteRxDispatcher;
 import app.remote2.AbstractRemoteFunctionController;
-import remote.ServiceRequestFunction;
-import remote.ServiceRequestObserver;
+import app.remote2.TimeoutTransformer;
+import app.remote2.RemoteServiceObserver;
 
 import app.remote.resources.RemoteControlView;
 
@@ -201,7 +201,7 @@ public final class ParkedLocationPresenter extends BaseRemotePresenter {
         addDetachDisposable(observeAllStates().C(this.observeScheduler).subscribe(new SwitchedConsumer(21, parkedLocationView), new RxDispatcher(18)));
         // This uses the same HBLF key the base presenter was built with, so the view follows the
         // state for the service this presenter requests.
-        io.reactivex.subjects.a_2<BaseRemotePresenter.ServiceState> stateSubject = getOrCreateState(ServiceName.HBLF);
+        io.reactivex.subjects.a_2<BaseRemotePresenter.FunctionState> stateSubject = getOrCreateState(ServiceName.HBLF);
         SwitchMapper stateMapper = new SwitchMapper(18);
         addDetachDisposable(new q0_2<>(stateSubject, stateMapper).C(this.observeScheduler).subscribe(new MultiActionConsumer(25, parkedLocationView), new ErrorLoggingConsumer(17)));
         i buttonClicks = io.reactivex.i.of(parkedLocationView.remoteButtonClicks());
@@ -231,6 +231,6 @@ public final class ParkedLocationPresenter extends BaseRemotePresenter {
         // The same controller and type go to both the function and the observer. Change the type
         // in both places together, or the response will be handled under a different service type
         // than the one requested.
-        request.c(new ServiceRequestFunction(controller, type)).subscribe(new ServiceRequestObserver(controller, type));
+        request.c(new TimeoutTransformer(controller, type)).subscribe(new RemoteServiceObserver(this.remoteFunctionPresenter, type));
     }
 }

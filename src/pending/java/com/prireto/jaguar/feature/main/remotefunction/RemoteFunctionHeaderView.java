@@ -39,6 +39,17 @@ public class RemoteFunctionHeaderView extends LinearLayout {
         binding.stillWorkingText.setVisibility(GONE);
     }
 
+    /** hideError under the name the beep-and-flash screen uses. */
+    public final void clearError() {
+        hideError();
+    }
+
+    /** Shows the prompt again without the still-working text (the idle and reminder states). */
+    public final void resetPrompt() {
+        showPrompt();
+        hideStillWorking();
+    }
+
     /**
      * Shows prompt and description, and hides the still-working text, the restart layout and the
      * error.

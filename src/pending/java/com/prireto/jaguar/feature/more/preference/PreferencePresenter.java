@@ -45,7 +45,7 @@ import app.toggle.ToggleCallbacks;
 import app.map.LocationForwarder;
 import app.map.ConnectivityForwarder;
 import app.units.UnitsOfMeasurement;
-import errors.ErrorLogger;
+import handlers.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public final class PreferencePresenter extends BasePresenter {
 
     // Units built from the user info, combined with the latest charge rates
     q0_2 userInfo = repository.getUserInfo();
-    ActionConsumer userInfoMapper = new ActionConsumer(0);
+    MultiFunction userInfoMapper = new MultiFunction(0);
     q0_2 mappedUserInfo = new q0_2<>(userInfo, userInfoMapper);
     ResponseMapperFunction responseMapper = new ResponseMapperFunction(24);
     w1_2 unitsWithRates =
@@ -138,7 +138,7 @@ public final class PreferencePresenter extends BasePresenter {
     ConnectivityForwarder unitsForwarder = new ConnectivityForwarder(stateSubject, 1);
     addDetachDisposable(
         new p_2<>(observedUnits, unitsForwarder, emptyConsumer, emptyAction)
-            .subscribe(new ToggleCallbacks(25, preferenceView)));
+            .subscribe(new app.journey.map.ActionConsumer(25, preferenceView)));
     addDetachDisposable(
         i.f(units, stateSubject, new PairFactory(11))
             .C(uiScheduler)
@@ -165,7 +165,7 @@ public final class PreferencePresenter extends BasePresenter {
     p_2 handledUpdates = new p_2<>(updates, emptyConsumer, errorHandler, emptyAction);
     addDetachDisposable(
         new c1<>(handledUpdates)
-            .subscribe(new MultiFunction(14, this, preferenceView), new ErrorLogger(29)));
+            .subscribe(new ActionConsumer(14, this, preferenceView), new ErrorLogger(29)));
   }
 
   public interface PreferenceView {
@@ -205,7 +205,7 @@ public final class PreferencePresenter extends BasePresenter {
 
     void setToggle(boolean toggled);
 
-    void dismissDialog();
+    void dismiss3();
 
     q0_2 observeState();
   }

@@ -16,7 +16,7 @@ import app.presenter.PresenterFactory;
 
 import animation.SwitchFunction;
 
-import appbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.binding.CoordinatorBinding;
 import binding.LazyToggleSupplier;
@@ -190,7 +190,7 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
     }
 
     @Override
-    public final q0_2 observeDistance() {
+    public final q0_2 observeUnits() {
         // Emits mapped selections from the distance picker.
         return new q0_2<>(((UnitPreferencesView) this.binding.distanceView).selectionSubject, new FunctionMapper(22));
     }
@@ -324,7 +324,7 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
     }
 
     @Override
-    public final void showUpdateError() {
+    public final void navigateBack() {
         ((ProgressBinding) this.binding.progressBinding).root.setVisibility(8);
         // The dialog is built once and reused on later errors.
         if(this.errorDialog == null) {
@@ -358,7 +358,7 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
     }
 
     @Override
-    public final void setEnergyConsumptionVisible(boolean visible) {
+    public final void setEnabled(boolean visible) {
         ((UnitPreferencesView) this.binding.energyConsumptionView).setVisibility((visible ? 0 : 8));
     }
 
@@ -366,8 +366,8 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
     public final void setupViews() {
         // The overlays below are made clickable and focusable so they take touches instead of
         // passing them to the pickers underneath.
-        this.bindToolbar((JLRToolbar) ((ToolbarBinding) this.binding.toolbarBinding).toolbar);
-        SupportActionBar actionBar = this.getSupportActionBar();
+        this.setToolbar((JLRToolbar) ((ToolbarBinding) this.binding.toolbarBinding).toolbar);
+        ActionBar actionBar = this.getSupportActionBar();
         // The action bar can be null, so the title and up arrow are set only when it exists.
         if(actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

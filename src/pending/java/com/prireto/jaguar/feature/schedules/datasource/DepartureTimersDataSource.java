@@ -59,7 +59,7 @@ public final class DepartureTimersDataSource {
      */
     public DepartureTimersDataSource(EnvironmentRepository environmentRepository, ApiErrorResponseMapper errorResponseMapper, OkHttpClient client, Scheduler scheduler) {
         // Rebuild the service for every base URL the environment emits
-        new p_2<>(environmentRepository.baseUrlSubject,
+        new p_2<>(environmentRepository.if9Subject,
                 baseUrl -> initService(this, client, baseUrl),
                 io.reactivex.internal.functions.a_2.d,
                 io.reactivex.internal.functions.a_2.c)
@@ -88,7 +88,7 @@ public final class DepartureTimersDataSource {
 
         el.a_2 platform = el.a_2.c();
 
-        dataSource.service = (DepartureTimersService) PinVinIdFactory.resolveFromModule(builder.d, platform, builder, DepartureTimersService.class);
+        dataSource.service = (DepartureTimersService) PinVinIdFactory.create(builder.d, platform, builder, DepartureTimersService.class);
     }
 
     /**

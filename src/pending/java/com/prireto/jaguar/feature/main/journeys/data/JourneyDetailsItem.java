@@ -146,7 +146,7 @@ public final class JourneyDetailsItem implements Serializable, JourneyListItem {
     public final String formatDistance(Double distance) {
         try {
             if (distance != null && distance >= 0.0 &&
-                    distance <= Distance.MAX_VALUE_KM()) {
+                    distance <= Distance.MAX_VALUE_KM().doubleValue()) {
                 return this.distance.getDistanceValue(distance,
                         FormattingRule.JOURNEY_DETAILS);
             }

@@ -2,7 +2,7 @@ package com.prireto.jaguar.feature.main.more.solletor;
 
 import analytics.AnalyticsTracker;
 import analytics.LambdaDispatcher;
-import analytics.StatusFunction;
+import analytics.DispatchFunction;
 
 import animation.CombineFunction;
 import animation.ConsumerDispatcher;
@@ -38,12 +38,12 @@ import app.navigation.intents.ScreenNavigator;
 
 import presenter.LifecycleConsumer;
 
-import remote.ActionConsumer;
+import app.remote2.ActionConsumer2;
 import app.remote2.ConnectivityErrorHandler;
 import app.remote2.ParkedLocationObserver;
-import remote.ProvisionCombiner;
+import app.remote2.DispatchAdapter;
 import app.remote2.ProvisioningRemoteService;
-import remote.RemoteFunction;
+import app.remote2.MultiCallback;
 
 import account.requests.ResponseMapperFunction;
 
@@ -135,7 +135,7 @@ public final class SolleTorPresenter extends BasePresenter {
                 .C(mainScheduler)
                 .subscribe(new ConsumerDispatcher(23, solleTorView), new ConnectivityErrorHandler(14)));
         addViewDisposable(vehicleRepository.observeActiveVinChanged()
-                .s(new RemoteFunction(19, this))
+                .s(new MultiCallback(19, this))
                 .p()
                 .C(mainScheduler)
                 .subscribe(new SwitchingCallback(20, solleTorView), new LoggingConsumer(11)));
@@ -172,7 +172,7 @@ public final class SolleTorPresenter extends BasePresenter {
         // toggle outcome reaches the view together with a provision configuration.
         addViewDisposable(io.reactivex.i.f(provisionUpdate,
                 io.reactivex.i.y(success, failure),
-                new ProvisionCombiner(6))
+                new DispatchAdapter(6))
                 .C(mainScheduler)
                 .subscribe(new ServiceTogglingConsumer(solleTorView, 0)));
 
@@ -180,7 +180,7 @@ public final class SolleTorPresenter extends BasePresenter {
         // whichever thread emits the status change.
         addViewDisposable(new q0_2<>(vehicleRepository.updateRequestStatusRelay.observe(), new SwitchFunction(12))
                 .subscribe(new SolleTorConsumer(solleTorView, 1)));
-        addViewDisposable(new q0_2<>(vehicleRepository.remoteUpdateRequestStatusRelay.observe(), new StatusFunction(13))
+        addViewDisposable(new q0_2<>(vehicleRepository.remoteUpdateRequestStatusRelay.observe(), new DispatchFunction(13))
                 .subscribe(new ServiceTogglingConsumer(solleTorView, 1)));
 
         addViewDisposable(solleTorView.getBackClicks().subscribe(new ConsumerDispatcher(22, this)));
@@ -191,7 +191,7 @@ public final class SolleTorPresenter extends BasePresenter {
         // them as one stream, not per button.
         addViewDisposable(io.reactivex.i.z(editNicknameAction, editRegistrationNumberAction, evNotificationsSettingsAction)
                 .L(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new ActionConsumer(7, this, solleTorView)));
+                .subscribe(new ActionConsumer2(7, this, solleTorView)));
         addViewDisposable(solleTorView.getInformationClicks().C(mainScheduler)
                 .subscribe(new SolleTorConsumer(solleTorView, 0)));
         // The active VIN change is watched a second time here, separately from the subscription

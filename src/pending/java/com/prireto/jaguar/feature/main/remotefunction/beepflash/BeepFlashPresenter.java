@@ -2,7 +2,7 @@ package com.prireto.jaguar.feature.main.remotefunction.beepflash;
 
 import analytics.AnalyticsTracker;
 
-import animation.StatusMapper;
+import com.prireto.jaguar.api.cvp.SwitchMapper;
 import animation.ViewConsumers;
 
 import app.common.ViewUpdateConsumer;
@@ -14,10 +14,10 @@ import app.remote.resources.RemoteControlView;
 import app.remote2.PositionListener;
 import app.remote.service.RemoteErrorHandler;
 import app.remote.service.RemoteErrorLogger;
-import app.remote.service.RemoteFunctionPresenter;
-import app.remote.service.RemoteServiceClient;
-import app.remote.service.ServiceRequestHandler;
-import app.remote.service.ServiceResultSubscriber;
+import app.remote2.RemoteFunctionPresenter;
+import app.remote2.RemoteServiceObserver;
+import app.remote2.TimeoutTransformer;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import com.prireto.jaguar.analytics.Event;
 import com.prireto.jaguar.api.journey.DispatchingCallback;
@@ -65,11 +65,11 @@ public final class BeepFlashPresenter extends BaseRemotePresenter {
                 .C(scheduler)
                 .subscribe(new ViewConsumers(29, view), new RemoteErrorLogger(16)));
 
-        BehaviorSubject<BaseRemotePresenter.ServiceState> serviceState = observeServiceState(ServiceName.HBLF);
+        io.reactivex.subjects.a_2<BaseRemotePresenter.FunctionState> serviceState = getOrCreateState(ServiceName.HBLF);
 
         // Service state for HBLF is mapped before it reaches the view, so the view only sees the
         // mapped status.
-        addDetachDisposable(new q0_2<>(serviceState, new StatusMapper(15))
+        addDetachDisposable(new q0_2<>(serviceState, new SwitchMapper(18))
                 .C(scheduler)
                 .subscribe(new ViewUpdateConsumer(27, view), new RemoteErrorHandler(13)));
 
@@ -86,18 +86,32 @@ public final class BeepFlashPresenter extends BaseRemotePresenter {
     public final void onSubscriptionChanged(ServiceName ignored, ServiceAction action) {
         // The event is tracked before the request is made, so it is recorded whatever the outcome.
         eventTracker.track(Event.START_BEEP_FLASH);
-        RemoteServiceClient client = subscriptionService;
-        io.reactivex.o request = client.changeSubscription(ServiceName.HBLF,
+        RemoteFunctionPresenter client = subscriptionService;
+        io.reactivex.o request = client.requestService(ServiceName.HBLF,
                 new ServiceAction.ServiceActionWalkAway());
         ServiceType type = ServiceType.REMOTE_BEEP_AND_FLASH;
         // The handler and the subscriber both receive the same client and REMOTE_BEEP_AND_FLASH
         // type, so the request and its result are reported under one service type.
-        request.c(new ServiceRequestHandler(client, type)).subscribe(new ServiceResultSubscriber(client, type));
+        request.c(new TimeoutTransformer(client, type)).subscribe(new RemoteServiceObserver(client, type));
     }
 
     @Override
-    public final i<Boolean> observeAvailability() {
+    public final i<Boolean> observeFeature() {
         return io.reactivex.i.of(available);
+    }
+
+    /**
+     * The message for a delayed HBLF request: still working on it after a short delay, a later
+     * notification after a long one. Other states give nothing.
+     */
+    public final i<Integer> observePosition() {
+        io.reactivex.subjects.a_2<BaseRemotePresenter.FunctionState> states = getOrCreateState(ServiceName.HBLF);
+        return io.reactivex.i.of(states
+                .map(functionState -> functionState.state)
+                .filter(state -> state == BaseRemotePresenter.FeatureState.DELAYED
+                        || state == BaseRemotePresenter.FeatureState.LONG_DELAYED)
+                .map(state -> state == BaseRemotePresenter.FeatureState.DELAYED
+                        ? R.string.remote_still_in_progress : R.string.remote_notif_headsup));
     }
 
     /**

@@ -81,7 +81,7 @@ public abstract class EditableSettingItemView extends LifecycleConstraintLayout
      */
     @Override public final void onRetry() {
         getPresenter().attachView(this);
-        binding.contentA.setText(getSubtitleResId());
+        ((TextView) binding.contentA).setText(getSubtitleResId());
     }
 
     @Override public final void refresh() {
@@ -93,15 +93,15 @@ public abstract class EditableSettingItemView extends LifecycleConstraintLayout
         binding.contentC.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         // The same updating text is shown for every subclass.
-        binding.contentA.setText(R.string.change_nickname_updating);
+        ((TextView) binding.contentA).setText(R.string.change_nickname_updating);
 
         setBackgroundResource(R.color.vehicle_settings_row_background);
-        binding.contentA.setTextColor(
+        ((TextView) binding.contentA).setTextColor(
             ContextCompat.getColor(getContext(), R.color.vehicle_settings_subtitle_color));
     }
 
     @Override public final void setTitle(String title) {
-        binding.contentB.setText(title);
+        ((TextView) binding.contentB).setText(title);
     }
 
     @Override public final void showIdle() {
@@ -109,14 +109,14 @@ public abstract class EditableSettingItemView extends LifecycleConstraintLayout
         // INVISIBLE rather than GONE keeps the progress bar's space, so the row does not shift
         // between updating and idle.
         binding.progressBar.setVisibility(View.INVISIBLE);
-        binding.contentA.setText(getSubtitleResId());
+        ((TextView) binding.contentA).setText(getSubtitleResId());
 
         setBackgroundResource(R.color.white);
-        binding.contentA.setTextColor(
+        ((TextView) binding.contentA).setTextColor(
             ContextCompat.getColor(getContext(), R.color.fontActiveColor));
     }
 
-    @Override public final void onStop() {
+    public final void onStop() {
         getPresenter().onStop();
     }
 

@@ -22,7 +22,7 @@ public abstract class EditableSettingPresenter
         this.scheduler = scheduler;
     }
 
-    @Override public void onStart(EditableSettingView view) {
+    public void onStart(EditableSettingView view) {
         // Both subscriptions are added as detach disposables. Each call, including those made
         // through refresh, adds another pair.
         addDetachDisposable(

@@ -28,7 +28,7 @@ public final class NicknamePresenter extends EditableSettingPresenter {
             .s(repository::observeActiveVehicle)
             .C(scheduler)
             .subscribe(vss ->
-                view.setTitle(vss.getVehicleStatus().getNickname())));
+                view.setTitle(vss.getNickname())));
     }
 
     @Override public final void onStart(EditableSettingView view) {
@@ -42,7 +42,7 @@ public final class NicknamePresenter extends EditableSettingPresenter {
 
     @Override public final p_2 buildStateStream() {
         final VehicleRepository repository = this.repository;
-        m_2 changes = repository.isRefreshing.a().p();
+        m_2 changes = repository.isRefreshing.p();
         // The predicate returns the value itself, so only true values pass; a null value would
         // throw on unboxing.
         w_2 failures = new w_2<>(changes, failed -> (Boolean) failed);

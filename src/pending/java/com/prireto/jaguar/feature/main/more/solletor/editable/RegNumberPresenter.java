@@ -38,7 +38,7 @@ public final class RegNumberPresenter extends EditableSettingPresenter {
                 .C(scheduler)
                 .subscribe(vss -> {
                         final String registrationNumber =
-                            vss.getVehicleStatus().getRegistrationNumber();
+                            vss.getRegistrationNumber();
 
                         // Standard wording is the label, a space, then the number. For a number
                         // "AB12" this gives "<label> AB12"; a null number leaves the label alone.
@@ -66,7 +66,7 @@ public final class RegNumberPresenter extends EditableSettingPresenter {
 
     @Override public final p_2 buildStateStream() {
         final VehicleRepository repository = this.repository;
-        m_2 changes = repository.isSubscribed.a().p();
+        m_2 changes = repository.isSubscribed.p();
         // Only true values pass; a null would throw when unboxed.
         w_2 failures = new w_2<>(changes, failed -> (Boolean) failed);
         return new p_2<>(failures,

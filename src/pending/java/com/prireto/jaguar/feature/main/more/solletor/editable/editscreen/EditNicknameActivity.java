@@ -77,27 +77,27 @@ public class EditNicknameActivity extends EditTextSettingActivity {
       // The base onCreate runs first. alertPresenter is assigned only in injectDependencies, which
       // must therefore have run by the time the next line executes.
       super.onCreate(bundle);
-      this.alertPresenter.onViewAttached(this);
+      this.alertPresenter.attachView(this);
    }
 
    @Override
    public final void onDestroy() {
       // The base class disposes its own subscriptions before the alert presenter is detached.
       super.onDestroy();
-      this.alertPresenter.onViewDetached();
+      this.alertPresenter.detachView();
    }
 
    @Override
    public final void onPause() {
       super.onPause();
-      this.alertPresenter.onViewPaused();
+      this.alertPresenter.onStop();
    }
 
    @Override
    public final void onResume() {
       // The view is passed again on every resume, not only on create.
       super.onResume();
-      this.alertPresenter.onViewResumed(this);
+      this.alertPresenter.onViewAttached(this);
    }
 
    @Override

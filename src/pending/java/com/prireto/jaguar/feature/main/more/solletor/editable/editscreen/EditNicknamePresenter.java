@@ -18,7 +18,7 @@ import account.requests.ResponseMapperFunction;
 
 import app.navigation.intents.ScreenNavigator;
 
-import reactive.DispatchConsumer;
+import app.mapping.DispatchingConsumer;
 
 import app.vehicle2.VehicleNicknameMapper;
 import app.vehicle2.VehicleProgressConsumer;
@@ -35,7 +35,7 @@ public final class EditNicknamePresenter extends EditTextSettingPresenter {
     * resume.
     */
    @Override
-   public final void onViewResumed(Object o) {
+   public final void onViewAttached(Object o) {
       super.bindView((EditTextSettingPresenter.EditTextSettingView) o);
       this.navigator.navigateTo(Screen.EDIT_NICKNAME);
    }
@@ -75,7 +75,7 @@ public final class EditNicknamePresenter extends EditTextSettingPresenter {
       VehicleProgressConsumer onSubscribe = new VehicleProgressConsumer(vehicleRepository, 1);
       io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
       q withProgress = new q<>(updates, onSubscribe, emptyAction);
-      DispatchConsumer onError = new DispatchConsumer(10, vehicleRepository);
+      DispatchingConsumer onError = new DispatchingConsumer(10, vehicleRepository);
       io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
       p_2 withErrorHandler = new p_2<>(withProgress, emptyConsumer, onError, emptyAction);
       // The same action is passed twice: once directly and once wrapped in a_3.

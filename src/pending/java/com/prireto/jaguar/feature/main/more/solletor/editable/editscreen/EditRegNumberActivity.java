@@ -77,27 +77,27 @@ public class EditRegNumberActivity extends EditTextSettingActivity {
       // alertPresenter is set only by injectDependencies, which must have run before this line
       // dereferences it.
       super.onCreate(bundle);
-      this.alertPresenter.onViewAttached(this);
+      this.alertPresenter.attachView(this);
    }
 
    @Override
    public final void onDestroy() {
       // The base class disposes its subscriptions first, then the alert presenter is detached.
       super.onDestroy();
-      this.alertPresenter.onViewDetached();
+      this.alertPresenter.detachView();
    }
 
    @Override
    public final void onPause() {
       super.onPause();
-      this.alertPresenter.onViewPaused();
+      this.alertPresenter.onStop();
    }
 
    @Override
    public final void onResume() {
       // The view is handed to the alert presenter again on each resume.
       super.onResume();
-      this.alertPresenter.onViewResumed(this);
+      this.alertPresenter.onViewAttached(this);
    }
 
    @Override

@@ -6,8 +6,8 @@ import com.prireto.jaguar.analytics.Event;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.router.Screen;
 
-import common.RepositoryAction;
-import common.SwitchingCallback;
+import analytics.RepositoryCallbackAction;
+import app.remote2.MultiFunctionAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.a0_2;
@@ -33,7 +33,7 @@ public final class EditRegNumberPresenter extends EditTextSettingPresenter {
     * Binds the view on each resume, then reports the registration screen to the navigator.
     */
    @Override
-   public final void onViewResumed(Object o) {
+   public final void onViewAttached(Object o) {
       super.bindView((EditTextSettingPresenter.EditTextSettingView) o);
       this.navigator.navigateTo(Screen.EDIT_REG_NUMBER);
    }
@@ -53,7 +53,7 @@ public final class EditRegNumberPresenter extends EditTextSettingPresenter {
       Observable vinChanges = this.repository.observeActiveVinChanged();
       Observable vehicles = vinChanges.flatMap(new VehicleSubscriptionMapper(this.repository, 2));
       o1_2 source = new o1_2<>(vehicles);
-      SwitchingCallback mapper = new SwitchingCallback(11);
+      MultiFunctionAdapter mapper = new MultiFunctionAdapter(11);
       return new q0_2<>(source, mapper);
    }
 
@@ -76,7 +76,7 @@ public final class EditRegNumberPresenter extends EditTextSettingPresenter {
       p_2 withErrorHandler = new p_2<>(withProgress, emptyConsumer, onError, emptyAction);
       // This action is used both as the terminate action and, wrapped in a_3, as the error
       // handler.
-      RepositoryAction onTerminate = new RepositoryAction(1, vehicleRepository);
+      RepositoryCallbackAction onTerminate = new RepositoryCallbackAction(1, vehicleRepository);
       io.reactivex.internal.functions.a_2.a_3 terminateOnError = new io.reactivex.internal.functions.a_2.a_3<>(onTerminate);
       disposables.c(new p_2<>(withErrorHandler, emptyConsumer, terminateOnError, onTerminate).subscribe());
    }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.FlowUtils;
+import app.util.FlowUtils;
 
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -23,14 +23,14 @@ import io.reactivex.internal.operators.observable.q0_2;
 
 import app.auth.tokens.ResultMapper;
 
-import reactive.DispatchConsumer;
+import app.mapping.DispatchingConsumer;
 import reactive.MenuItemConsumer;
 
 import app.ui.base.BaseActivity;
 
 import app.compat.ViewFinder;
 
-import widgets.TextChangesObservable;
+import app.view.text.TextChangeObservable;
 
 /**
  * Base screen for editing one vehicle text setting. Subclasses provide the strings, the maximum
@@ -85,7 +85,7 @@ public abstract class EditTextSettingActivity extends BaseActivity implements Ed
 
    @Override
    public final q0_2 observeText() {
-      TextChangesObservable textChanges = FlowUtils.textChanges(this.binding.textInput);
+      TextChangeObservable textChanges = FlowUtils.textChanges(this.binding.textInput);
       ResultMapper mapper = new ResultMapper(15);
       return new q0_2<>(textChanges, mapper);
    }
@@ -108,7 +108,7 @@ public abstract class EditTextSettingActivity extends BaseActivity implements Ed
       // Blocks typing or pasting past the limit. With a limit of 19, a pasted 25-character value
       // keeps its first 19 characters.
       this.binding.textInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.getMaxLength())});
-      this.disposables.c(this.stateSubject.subscribe(new DispatchConsumer(20, this)));
+      this.disposables.c(this.stateSubject.subscribe(new DispatchingConsumer(20, this)));
    }
 
    @Override
@@ -153,7 +153,7 @@ public abstract class EditTextSettingActivity extends BaseActivity implements Ed
 
    @Override
    public final void setupViews() {
-      this.r9((JLRToolbar) this.binding.toolbarLayout.toolbar);
+      this.setToolbar((JLRToolbar) this.binding.toolbarLayout.toolbar);
       this.q9().setTitle(this.getTitleTextId());
       this.q9().setDisplayHomeAsUpEnabled(true);
       this.q9().setHomeAsUpIndicator(R.drawable.ic_close_assistance);

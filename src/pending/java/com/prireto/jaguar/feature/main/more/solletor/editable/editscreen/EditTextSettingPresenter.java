@@ -7,8 +7,8 @@ import callbacks.StateConsumer;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.base.BasePresenter;
 
-import common.SwitchingCallback;
-import common.ViewCallback;
+import app.remote2.MultiFunctionAdapter;
+import app.remote2.ParkedLocationObserver;
 
 import app.mapping.ErrorConsumer;
 
@@ -21,13 +21,13 @@ import io.reactivex.internal.operators.observable.q0_2;
 
 import app.journey.map.ActionConsumer;
 
-import mappers.ValidationFunction;
+import app.auth.tokens.ChainedFunction;
 
 import app.navigation.intents.ScreenNavigator;
 
-import observers.SubmitConsumer;
+import app.expiry.LambdaDispatcher;
 
-import reactive.PresenterFunction;
+import app.mapping.DispatchingFunction;
 
 import app.ui.base.AlertPresenter;
 
@@ -53,30 +53,30 @@ public abstract class EditTextSettingPresenter extends BasePresenter {
    public void bindView(EditTextSettingPresenter.EditTextSettingView view) {
       this.addDetachDisposable(view.clearClicks().subscribe(new ActionConsumer(4, view), new ErrorLogger(14)));
       // Submitted texts pass through PresenterFunction before either handler sees them.
-      Observable submitted = view.submittedTexts().s(new PresenterFunction(21, this));
-      SubmitConsumer onSubmit = new SubmitConsumer(21, this);
+      Observable submitted = view.submittedTexts().s(new DispatchingFunction(21, this));
+      LambdaDispatcher onSubmit = new LambdaDispatcher(21, this);
       io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
       io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
       p_2 submittedWithHandler = new p_2<>(submitted, onSubmit, emptyConsumer, emptyAction);
       PresenterConsumer afterSubmit = new PresenterConsumer(23, this);
       // afterSubmit wraps the stream that already carries onSubmit, so onSubmit is applied first
       // for each submitted text.
-      this.addDetachDisposable(new p_2<>(submittedWithHandler, afterSubmit, emptyConsumer, emptyAction).subscribe(new SwitchingCallback(12), new ErrorConsumer(28)));
+      this.addDetachDisposable(new p_2<>(submittedWithHandler, afterSubmit, emptyConsumer, emptyAction).subscribe(new MultiFunctionAdapter(12), new ErrorConsumer(28)));
    }
 
    @Override
-   public final void onViewAttached(Object o) {
+   public final void attachView(Object o) {
       // Throws ClassCastException unless the view implements EditTextSettingView.
       EditTextSettingPresenter.EditTextSettingView view = (EditTextSettingPresenter.EditTextSettingView) o;
-      super.onViewAttached(view);
+      super.attachView(view);
       q0_2 initialValue = this.observeInitialValue();
-      ViewCallback showInitialValue = new ViewCallback(21, view);
+      ParkedLocationObserver showInitialValue = new ParkedLocationObserver(21, view);
       io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
       io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
       // The initial value is pushed to the view through ViewCallback and combined with live text
       // changes. Each emission is mapped by ValidationFunction and the result is handed to
       // StateConsumer. This subscription is view-scoped, unlike those in bindView.
-      this.addViewDisposable(io.reactivex.i.y(new p_2<>(initialValue, showInitialValue, emptyConsumer, emptyAction), view.observeText()).s(new ValidationFunction(25, this)).subscribe(new StateConsumer(2, view)));
+      this.addViewDisposable(io.reactivex.i.y(new p_2<>(initialValue, showInitialValue, emptyConsumer, emptyAction), view.observeText()).s(new ChainedFunction(25, this)).subscribe(new StateConsumer(2, view)));
    }
 
    public abstract void trackEvent();
