@@ -67,8 +67,9 @@ public final class ChargeSubject<T> implements Consumer<T> {
         set(value);
     }
 
-    public final T getLatest() {
-        return get();
+    /** The values as they are set, starting with the current one (as observe()). */
+    public final q0_2<Slot<T>, T> getLatest() {
+        return observe();
     }
 
     /** A value or none; the subject itself cannot hold null. */

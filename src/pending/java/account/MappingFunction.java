@@ -71,7 +71,7 @@ import kotlin.Unit;
 
 import mappers.ValueMapper;
 
-import mapping.ConfirmMapper;
+import app.mapping.ResultMapper;
 import mapping.FieldMapper;
 import app.mapping.PairMapper;
 
@@ -337,7 +337,7 @@ public final class MappingFunction implements Function {
                 final ChangePinPresenter changePinPresenter = (ChangePinPresenter) this.target;
                 final String input = (String) o;
                 final io.reactivex.subjects.a_2 confirmPasswordSubject = changePinPresenter.confirmPasswordSubject;
-                final ConfirmMapper confirmMapper = new ConfirmMapper(10, changePinPresenter, input);
+                final ResultMapper confirmMapper = new ResultMapper(10, changePinPresenter, input);
                 return new a0_2<>(confirmPasswordSubject, confirmMapper);
             }
             case 7: {

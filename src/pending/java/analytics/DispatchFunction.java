@@ -60,10 +60,30 @@ import kotlin.jvm.internal.Intrinsics;
  * two-argument forms. Every branch casts its input to the type it expects, so passing the wrong
  * type for an index throws ClassCastException.
  */
-public final class DispatchFunction implements Function<Object, Object>, BiFunction<Object, Object, Object> {
+public final class DispatchFunction implements Function<Object, Object>, BiFunction<Object, Object, Object>, io.reactivex.functions.Action {
     public final int index;
     public DispatchFunction(int i) {
         this.index = i;
+    }
+
+    /** Owner of the Action form (run). */
+    public Object owner;
+
+    public DispatchFunction(int i, Object owner) {
+        this.index = i;
+        this.owner = owner;
+    }
+
+    /**
+     * Action form. Index 1: the vehicle socket's session stream ended: the socket counts as
+     * disconnected from now, with the time stored as the socket timestamp.
+     */
+    @Override
+    public void run() {
+        app.remote.vehicle.VehicleSocketClient client = (app.remote.vehicle.VehicleSocketClient) owner;
+        long currentTimeMillis = System.currentTimeMillis();
+        client.secureStorage.put(currentTimeMillis, "SOCKET_TIMESTAMP_KEY");
+        client.stateSubject.g(new app.remote.vehicle.SocketState(currentTimeMillis, false));
     }
 
     @Override

@@ -313,6 +313,13 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     Observable.just(false)
                 }
             }
+            22 -> {
+                val _this = target as SolleTorPresenter
+                // Read again for each active VIN: guardian mode availability, whether the vehicle
+                // charges, and the vehicle's feature toggle; MultiFunction(0) makes SolleTorFlags.
+                val charges = q0_2(_this.vehicleTypeProvider.observe(), Function<Any?, Boolean> { it != com.prireto.jaguar.api.vehicle.VehicleType.ICE })
+                return io.reactivex.i.d(_this.pelteVoAvailability.observe(), charges, _this.streams.observeToggles(), app.remote2.MultiFunction(0))
+            }
             23 -> {
                 val _this = target as ToggleSettingsPresenter
                 val it = p1 as RemoteFunction

@@ -227,8 +227,8 @@ public class SwitchFunction implements Function {
                 Intrinsics.checkNotNullParameter(bool2, "it");
                 // A NO_PONG text message is pushed into socketEvents as a side effect. The input
                 // Boolean is then passed through unchanged.
-                io.reactivex.subjects.b_2<WebSocketEvent> socketEvents = stompSession.socketEvents;
-                String b = new StompMessage("NO_PONG").toTextMessage();
+                io.reactivex.subjects.b_2<WebSocketEvent> socketEvents = stompSession.messageSubject;
+                String b = new StompMessage("NO_PONG").toFrame();
                 Intrinsics.checkNotNullExpressionValue(b, "StompMessage(StompCommand.NO_PONG).toTextMessage()");
                 socketEvents.onNext(new WebSocketEvent.TextMessage(b));
                 return bool2;

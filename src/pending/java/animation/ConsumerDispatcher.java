@@ -118,7 +118,7 @@ public class ConsumerDispatcher implements Consumer {
                 {
                     ChangePinManager manager = (ChangePinManager) target;
                     Throwable error = (Throwable) value;
-                    manager.logger.log(NetworkConnectionErrorEvent.create("ChangePinService", "changePin()", error));
+                    manager.sessionStore.publishConnectionError(NetworkConnectionErrorEvent.create("ChangePinService", "changePin()", error));
                     return;
                 }
             case 5:
@@ -141,7 +141,7 @@ public class ConsumerDispatcher implements Consumer {
                 {
                     StolenStatusViewModel viewModel = (StolenStatusViewModel) target;
                     String id = (String) value;
-                    viewModel.stolenStatus.onNext(viewModel.findVehicle(id).isStolen());
+                    viewModel.stolenStatusSubject.onNext(viewModel.getStolenStatus(id).isStolen());
                     return;
                 }
             case 8:
@@ -214,23 +214,23 @@ public class ConsumerDispatcher implements Consumer {
                 ((AboutPresenter.View) target).openUrl((String) value);
                 return;
             case 22:
-                ((SolleTorPresenter) target).eventPublisher.events.onNext(SettingsEvent.Navigation.Refresh.INSTANCE);
+                ((SolleTorPresenter) target).journeyEvents.events.onNext(telberio.TelbeRioEvents.TelbeRioEvent.ClosedEvent.INSTANCE);
                 return;
             case 23:
                 {
-                    SolleTorPresenter.View view = (SolleTorPresenter.View) target;
-                    SettingsAvailability availability = (SettingsAvailability) value;
+                    SolleTorPresenter.SolleTorView view = (SolleTorPresenter.SolleTorView) target;
+                    servicemode2.SecureModesAvailability availability = (servicemode2.SecureModesAvailability) value;
                     // When both flags are false, only the empty state is shown. Otherwise the
                     // container is shown and each setting follows its own flag: primary true and
                     // secondary false shows primary and hides secondary.
-                    if (availability.primary || availability.secondary) {
+                    if (availability.isServiceModeAvailable || availability.isTransportModeAvailable) {
                         view.showSettings();
-                        if (availability.primary) {
+                        if (availability.isServiceModeAvailable) {
                             view.showPrimarySetting();
                         } else {
                             view.hidePrimarySetting();
                         }
-                        if (availability.secondary) {
+                        if (availability.isTransportModeAvailable) {
                             view.showSecondarySetting();
                         } else {
                             view.hideSecondarySetting();

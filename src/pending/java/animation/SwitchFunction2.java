@@ -382,7 +382,7 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                     // The pin is read through CallableProvider on each subscription, not at this
                     // point.
                     d0_2 pinSource = new d0_2(new CallableProvider(3, pinRepository));
-                    io.reactivex.subjects.a_2<String> pinSubject = pinRepository.pinSubject;
+                    io.reactivex.subjects.a_2<String> pinSubject = pinRepository.pinValue;
                     // Fails before the stream is built if the pin subject is null.
                     Objects.requireNonNull(pinSubject);
                     io.reactivex.internal.operators.observable.p_2 forwarded = new io.reactivex.internal.operators.observable.p_2(pinSource, new LocationForwarder(pinSubject, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
@@ -395,8 +395,8 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 }
                 return biometricsResult;
             default:
-                // Every event returns a fresh execute() of the error mapper. The input is ignored.
-                return ((ChangePinPresenter) this.switching_field2).errorMapper.execute();
+                // Every event returns the current network availability. The input is ignored.
+                return io.reactivex.i.x(((ChangePinPresenter) this.switching_field2).errorMapper.isNetworkAvailable());
         }
     }
 }

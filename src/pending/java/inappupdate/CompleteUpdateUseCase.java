@@ -9,7 +9,7 @@ import app.loader.LoaderManager;
 
 import rg.i;
 
-import tokens.SwitchCallable;
+import app.auth.tokens.SwitchCallable;
 
 /**
  * The work is done by SwitchCallable, which gets this use case and through it inAppUpdateProvider.

@@ -180,8 +180,8 @@ public class DispatchingConsumer implements Consumer {
          Throwable error = (Throwable)value;
          jl.a_2.a.f(error, "Error loading journeys", new Object[0]);
          // On failure the load time is reset to 0, so no time is kept from the failed attempt.
-         presenter.lastLoadTime = 0L;
-         view.hideLoading();
+         presenter.pageCursor = 0L;
+         view.hideProgress();
          // Only a NetworkUnavailableException or a subclass gets the no-connection view. Every
          // other error gets the generic one.
          if (error instanceof NetworkUnavailableException) {

@@ -22,4 +22,9 @@ public interface InAppUpdateService {
   void unregisterActivity(Activity activity);
 
   void dispose();
+
+  /**
+   * Installs an update that has finished downloading.
+   */
+  void completeUpdate();
 }

@@ -55,4 +55,7 @@ public final class NoOpInAppUpdateService implements InAppUpdateService {
 
   @Override
   public void dispose() {}
+
+  @Override
+  public void completeUpdate() {}
 }

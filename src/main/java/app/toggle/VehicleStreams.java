@@ -90,4 +90,9 @@ public interface VehicleStreams {
 	 */
 	public abstract io.reactivex.internal.operators.observable.m_2 observeSecureModeEnabled();
 
+	/**
+	 * The password complexity feature toggle, emitted at once and again on every change.
+	 */
+	public abstract io.reactivex.internal.operators.observable.h0_2 observePasswordComplexity();
+
 }

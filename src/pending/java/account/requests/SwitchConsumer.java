@@ -226,8 +226,8 @@ public final class SwitchConsumer implements f_2 {
                 // Both paths build their result from the status date and from an end time read
                 // from the guardian mode status. The path is chosen by whether a valid PIN already
                 // exists when the status arrives.
-                if (pelteVoPresenter.pinRepository.hasValidPin()) {
-                    final w_2 validPin = pelteVoPresenter.pinRepository.onValidPin();
+                if (pelteVoPresenter.pinRepository.hasPin()) {
+                    final w_2 validPin = pelteVoPresenter.pinRepository.observePin();
                     final io.reactivex.i<String> vin = pelteVoPresenter.vehicleRepository.observeVin();
                     final q0_2 pelteVoState = pelteVoPresenter.pelteVoRepository.stateStore.observe();
                     final io.reactivex.i combined = io.reactivex.i.d(validPin, vin, new q0_2<>(pelteVoState, new RemoteMapper(6)), new ConnectivityErrorHandler(1));
@@ -242,7 +242,7 @@ public final class SwitchConsumer implements f_2 {
                     // click is merged, then filtered by ResultFilter and paired with the latest
                     // vin and guardian mode state.
                     pelteVo.resetState();
-                    final w_2 validPin = pelteVoPresenter.pinRepository.onValidPin();
+                    final w_2 validPin = pelteVoPresenter.pinRepository.observePin();
                     final io.reactivex.i actionClicks = pelteVo.onActionClicked();
                     final io.reactivex.i merged = io.reactivex.i.y(validPin, new q0_2<>(actionClicks, new RemoteMapper(7)));
                     final o1_2 shared = new o1_2<>(merged);
@@ -593,10 +593,10 @@ public final class SwitchConsumer implements f_2 {
             }
             case 14: {
                 final BeepFlashButtonPresenter beepFlashButtonPresenter = (BeepFlashButtonPresenter) target;
-                final TouchAnimationContract beepFlashView = (BeepFlashButtonPresenter.BeepFlashView) payload;
+                final TouchAnimationContract beepFlashView = (BeepFlashButtonPresenter.BeepFlashButtonContract) payload;
                 final PointPair pointPair = (PointPair) arg0;
                 final Point touch = pointPair.second;
-                final Point point = new Point((int) beepFlashButtonPresenter.scaler.scale(touch.x), (int) beepFlashButtonPresenter.scaler.scale(touch.y));
+                final Point point = new Point((int) beepFlashButtonPresenter.service.dpToPx(touch.x), (int) beepFlashButtonPresenter.service.dpToPx(touch.y));
                 // The second touch point is scaled on both axes before the bounds test. A point
                 // outside the bounds dispatches a cancel event; a point inside does nothing.
                 if (!beepFlashButtonPresenter.bounds.contains(point.x, point.y)) {
@@ -786,8 +786,8 @@ public final class SwitchConsumer implements f_2 {
                 final ChangePinPresenter changePinPresenter = (ChangePinPresenter) target;
                 final ChangePinPresenter.ChangePinScreen changePinScreen = (ChangePinPresenter.ChangePinScreen) payload;
                 final String pin = (String) arg0;
-                // The PIN is emitted before the menu is hidden.
-                changePinPresenter.pinSubject.onNext(pin);
+                // The token of the checked password is stored before the menu is hidden.
+                changePinPresenter.passwordSubject.onNext(pin);
                 changePinScreen.setMenuState(ChangePinPresenter.MenuState.GONE);
                 return;
             }

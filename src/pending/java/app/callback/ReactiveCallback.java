@@ -551,7 +551,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 ((ChangePasswordCurrentBinding) changePasswordActivity.binding.currentPassword).errorView.setVisibility(4);
                 return;
             case 15:
-                ((ChangePasswordPresenter.ChangePasswordView) this.receiver).setTitle((Integer) obj);
+                ((ChangePasswordPresenter.ChangePasswordView) this.receiver).setPasswordRequirements((Integer) obj);
                 return;
             case 16:
                 Activity webViewScreen = (WebViewScreen) this.receiver;

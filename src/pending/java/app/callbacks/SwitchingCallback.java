@@ -477,7 +477,7 @@ public class SwitchingCallback
                 // status updates. Without one, the PIN entry view is shown first, and entered PINs
                 // are merged with the pin state before validation.
                 if (pelteVoPresenter.pinRepository.hasPin()) {
-                    final w_2 pinState = pelteVoPresenter.pinRepository.observePinState();
+                    final w_2 pinState = pelteVoPresenter.pinRepository.observePin();
                     final Observable<String> activeVin = pelteVoPresenter.vehicleRepository.observeActiveVinChanged();
                     final q0_2 updates = pelteVoPresenter.statusRepository.updates.observe();
                     final DispatchFunction dispatchFunction = new DispatchFunction(10);
@@ -496,7 +496,7 @@ public class SwitchingCallback
                     // showPinEntry is called before the entered-PIN stream is read, so the view is
                     // ready to emit PINs.
                     pelteVoView.showPinEntry();
-                    final w_2 pinState = pelteVoPresenter.pinRepository.observePinState();
+                    final w_2 pinState = pelteVoPresenter.pinRepository.observePin();
                     final Observable pinEntered = pelteVoView.pinEntered();
                     final ValueMapper valueMapper = new ValueMapper(12);
                     final Observable merged = io.reactivex.i.y(pinState, new q0_2<>(pinEntered, valueMapper));

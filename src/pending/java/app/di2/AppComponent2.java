@@ -225,17 +225,17 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.lifecycle.ActivityStateSource activityStateSource() {
-        return single("activityStateSource", () -> new app.lifecycle.ActivityStateSource() /* MISSING CLASS */);
+        return single("activityStateSource", () -> new app.lifecycle.ActivityStateSource());
     }
 
     @Override
     public app.consent.ConsentRepository consentRepository() {
-        return single("consentRepository", () -> new app.consent.ConsentRepository() /* MISSING CLASS */);
+        return single("consentRepository", () -> new app.consent.ConsentRepository());
     }
 
     @Override
     public cache.CacheClearer cacheClearer() {
-        return single("cacheClearer", () -> new cache.CacheClearer() /* MISSING CLASS */);
+        return single("cacheClearer", () -> new cache.CacheClearer());
     }
 
     @Override
@@ -534,7 +534,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public session.AppSessionTracker appSessionTracker() {
-        return single("appSessionTracker", () -> new session.AppSessionTracker() /* MISSING CLASS */);
+        return single("appSessionTracker", () -> new session.AppSessionTracker());
     }
 
     @Override
@@ -569,7 +569,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.toggle.ToggleState toggleState() {
-        return single("toggleState", () -> new app.toggle.ToggleState() /* MISSING CLASS */);
+        return single("toggleState", () -> new app.toggle.ToggleState());
     }
 
     @Override
@@ -619,7 +619,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.sessions.SessionRepository sessionRepository() {
-        return single("sessionRepository", () -> new app.sessions.SessionRepository() /* MISSING CLASS */);
+        return single("sessionRepository", () -> new app.sessions.SessionRepository());
     }
 
     @Override
@@ -649,12 +649,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.statusbar.StatusBarRepository statusBarRepository() {
-        return single("statusBarRepository", () -> new app.statusbar.StatusBarRepository() /* MISSING CLASS */);
+        return single("statusBarRepository", () -> new app.statusbar.StatusBarRepository());
     }
 
     @Override
     public app.subscriptions.SubscriptionStatusSource subscriptionStatusSource() {
-        return single("subscriptionStatusSource", () -> new app.subscriptions.SubscriptionStatusSource() /* MISSING CLASS */);
+        return single("subscriptionStatusSource", () -> new app.subscriptions.SubscriptionStatusSource());
     }
 
     @Override
@@ -684,7 +684,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.subscriptions.SubscriptionExpiryUseCase subscriptionExpiryUseCase() {
-        return single("subscriptionExpiryUseCase", () -> new app.subscriptions.SubscriptionExpiryUseCase() /* MISSING CLASS */);
+        return single("subscriptionExpiryUseCase", () -> new app.subscriptions.SubscriptionExpiryUseCase());
     }
 
     @Override
@@ -744,7 +744,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.consent.ConsentUseCase consentUseCase() {
-        return single("consentUseCase", () -> new app.consent.ConsentUseCase() /* MISSING CLASS */);
+        return single("consentUseCase", () -> new app.consent.ConsentUseCase());
     }
 
     @Override
@@ -794,7 +794,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.theme.Theme theme() {
-        return single("theme", () -> new app.theme.Theme() /* MISSING CLASS */);
+        return single("theme", () -> new app.theme.Theme());
     }
 
     @Override
@@ -804,7 +804,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.display.ScrollHandler scrollHandler() {
-        return single("scrollHandler", () -> new app.display.ScrollHandler() /* MISSING CLASS */);
+        return single("scrollHandler", () -> new app.display.ScrollHandler());
     }
 
     @Override
@@ -814,7 +814,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.sessions.SessionStore sessionStore() {
-        return single("sessionStore", () -> new app.sessions.SessionStore() /* MISSING CLASS */);
+        return single("sessionStore", () -> new app.sessions.SessionStore());
     }
 
     @Override
@@ -829,7 +829,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.display.ImageMasker imageMasker() {
-        return single("imageMasker", () -> new app.display.ImageMasker() /* MISSING CLASS */);
+        return single("imageMasker", () -> new app.display.ImageMasker());
     }
 
     @Override
@@ -844,12 +844,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public settings.SettingsRepository settingsRepository() {
-        return single("settingsRepository", () -> new settings.SettingsRepository() /* MISSING CLASS */);
+        return single("settingsRepository", () -> new settings.SettingsRepository());
     }
 
     @Override
     public app.dataconsent.DataConsentRepository dataConsentRepository() {
-        return single("dataConsentRepository", () -> new app.dataconsent.DataConsentRepository() /* MISSING CLASS */);
+        return single("dataConsentRepository", () -> new app.dataconsent.DataConsentRepository());
     }
 
     @Override
@@ -924,7 +924,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public climate.ClimateStatusSource climateStatusSource() {
-        return single("climateStatusSource", () -> new climate.ClimateStatusSource() /* MISSING CLASS */);
+        return single("climateStatusSource", () -> new climate.ClimateStatusSource());
     }
 
     @Override
@@ -934,7 +934,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.schedules.ScheduleRepository scheduleRepository() {
-        return single("scheduleRepository", () -> new app.schedules.ScheduleRepository() /* MISSING CLASS */);
+        return single("scheduleRepository", () -> new app.schedules.ScheduleRepository());
     }
 
     @Override
@@ -1004,7 +1004,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.journeys.JourneySettingsRepository journeySettingsRepository() {
-        return single("journeySettingsRepository", () -> new app.journeys.JourneySettingsRepository() /* MISSING CLASS */);
+        return single("journeySettingsRepository", () -> new app.journeys.JourneySettingsRepository());
     }
 
     @Override
@@ -1019,7 +1019,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.dataconsent.DataConsentUseCase dataConsentUseCase() {
-        return single("dataConsentUseCase", () -> new app.dataconsent.DataConsentUseCase() /* MISSING CLASS */);
+        return single("dataConsentUseCase", () -> new app.dataconsent.DataConsentUseCase());
     }
 
     @Override
@@ -1034,7 +1034,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.solvonix.WauaSettingsStore wauaSettingsStore() {
-        return single("wauaSettingsStore", () -> new app.solvonix.WauaSettingsStore() /* MISSING CLASS */);
+        return single("wauaSettingsStore", () -> new app.solvonix.WauaSettingsStore());
     }
 
     @Override
@@ -1049,7 +1049,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.vehicle.VehicleSelectionUseCase vehicleSelectionUseCase() {
-        return single("vehicleSelectionUseCase", () -> new app.vehicle.VehicleSelectionUseCase() /* MISSING CLASS */);
+        return single("vehicleSelectionUseCase", () -> new app.vehicle.VehicleSelectionUseCase());
     }
 
     @Override
@@ -1079,7 +1079,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.main2.SelectedVehicleSource selectedVehicleSource() {
-        return single("selectedVehicleSource", () -> new app.main2.SelectedVehicleSource() /* MISSING CLASS */);
+        return single("selectedVehicleSource", () -> new app.main2.SelectedVehicleSource());
     }
 
     @Override
@@ -1099,17 +1099,17 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.pin.PinValidator pinValidator() {
-        return single("pinValidator", () -> new app.pin.PinValidator() /* MISSING CLASS */);
+        return single("pinValidator", () -> new app.pin.PinValidator());
     }
 
     @Override
     public app.main2.VehicleSwitchUseCase vehicleSwitchUseCase() {
-        return single("vehicleSwitchUseCase", () -> new app.main2.VehicleSwitchUseCase() /* MISSING CLASS */);
+        return single("vehicleSwitchUseCase", () -> new app.main2.VehicleSwitchUseCase());
     }
 
     @Override
     public app.vehicle.VehicleProfileSource vehicleProfileSource() {
-        return single("vehicleProfileSource", () -> new app.vehicle.VehicleProfileSource() /* MISSING CLASS */);
+        return single("vehicleProfileSource", () -> new app.vehicle.VehicleProfileSource());
     }
 
     @Override
@@ -1134,7 +1134,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.remote2.RemoteStatusSource remoteStatusSource() {
-        return single("remoteStatusSource", () -> new app.remote2.RemoteStatusSource() /* MISSING CLASS */);
+        return single("remoteStatusSource", () -> new app.remote2.RemoteStatusSource());
     }
 
     @Override
@@ -1236,22 +1236,22 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public vehicle.ObservableFeature observableFeature() {
-        return single("observableFeature", () -> new vehicle.ObservableFeature() /* MISSING CLASS */);
+        return single("observableFeature", () -> new vehicle.ObservableFeature());
     }
 
     @Override
     public app.climate.ClimateNavUseCase climateNavUseCase() {
-        return single("climateNavUseCase", () -> new app.climate.ClimateNavUseCase() /* MISSING CLASS */);
+        return single("climateNavUseCase", () -> new app.climate.ClimateNavUseCase());
     }
 
     @Override
     public app.climate.CountdownTimerUseCase countdownTimerUseCase() {
-        return single("countdownTimerUseCase", () -> new app.climate.CountdownTimerUseCase() /* MISSING CLASS */);
+        return single("countdownTimerUseCase", () -> new app.climate.CountdownTimerUseCase());
     }
 
     @Override
     public app.climate.ClockRateMonitor clockRateMonitor() {
-        return single("clockRateMonitor", () -> new app.climate.ClockRateMonitor() /* MISSING CLASS */);
+        return single("clockRateMonitor", () -> new app.climate.ClockRateMonitor());
     }
 
     @Override
@@ -1266,17 +1266,17 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.accounts.AccountManager accountManager() {
-        return single("accountManager", () -> new app.accounts.AccountManager() /* MISSING CLASS */);
+        return single("accountManager", () -> new app.accounts.AccountManager());
     }
 
     @Override
     public app.api.ApiClient apiClient() {
-        return single("apiClient", () -> new app.api.ApiClient() /* MISSING CLASS */);
+        return single("apiClient", () -> new app.api.ApiClient());
     }
 
     @Override
     public app.auth.AuthRepository authRepository() {
-        return single("authRepository", () -> new app.auth.AuthRepository() /* MISSING CLASS */);
+        return single("authRepository", () -> new app.auth.AuthRepository());
     }
 
     @Override
@@ -1286,12 +1286,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.config.ConfigRepository configRepository() {
-        return single("configRepository", () -> new app.config.ConfigRepository() /* MISSING CLASS */);
+        return single("configRepository", () -> new app.config.ConfigRepository());
     }
 
     @Override
     public app.content.ContentRepository contentRepository() {
-        return single("contentRepository", () -> new app.content.ContentRepository() /* MISSING CLASS */);
+        return single("contentRepository", () -> new app.content.ContentRepository());
     }
 
     @Override
@@ -1301,83 +1301,83 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.data.DataCache dataCache() {
-        return single("dataCache", () -> new app.data.DataCache() /* MISSING CLASS */);
+        return single("dataCache", () -> new app.data.DataCache());
     }
 
     @Override
     public app.data.DataManager dataManager() {
-        return single("dataManager", () -> new app.data.DataManager() /* MISSING CLASS */);
+        return single("dataManager", () -> new app.data.DataManager());
     }
 
     @Override
     public app.data.DataRepository dataRepository() {
-        return single("dataRepository", () -> new app.data.DataRepository() /* MISSING CLASS */);
+        return single("dataRepository", () -> new app.data.DataRepository());
     }
 
     @Override
     public app.data.DataSource dataSource() {
-        return single("dataSource", () -> new app.data.DataSource() /* MISSING CLASS */);
+        return single("dataSource", () -> new app.data.DataSource());
     }
 
     @Override
     public app.data.DataStore dataStore() {
-        return single("dataStore", () -> new app.data.DataStore() /* MISSING CLASS */);
+        return single("dataStore", () -> new app.data.DataStore());
     }
 
     @Override
     public jalvano.ErrorHandler errorHandler() {
-        return single("errorHandler", () -> new jalvano.ErrorHandler() /* MISSING CLASS */);
+        return single("errorHandler", () -> new jalvano.ErrorHandler());
     }
 
     @Override
     public app.events.EventDispatcher eventDispatcher() {
-        return single("eventDispatcher", () -> new app.events.EventDispatcher() /* MISSING CLASS */);
+        return single("eventDispatcher", () -> new app.events.EventDispatcher());
     }
 
     @Override
     public app.features.FeatureRepository featureRepository() {
-        return single("featureRepository", () -> new app.features.FeatureRepository() /* MISSING CLASS */);
+        return single("featureRepository", () -> new app.features.FeatureRepository());
     }
 
     @Override
     public com.prireto.jaguar.feature.main.journeys.JourneysRepository journeysRepository() {
-        return single("journeysRepository", () -> new com.prireto.jaguar.feature.main.journeys.JourneysRepository() /* MISSING CLASS */);
+        return single("journeysRepository", () -> new com.prireto.jaguar.feature.main.journeys.JourneysRepository());
     }
 
     @Override
     public app.location.LocationRepository locationRepository() {
-        return single("locationRepository", () -> new app.location.LocationRepository() /* MISSING CLASS */);
+        return single("locationRepository", () -> new app.location.LocationRepository());
     }
 
     @Override
     public app.messages.MessageRepository messageRepository() {
-        return single("messageRepository", () -> new app.messages.MessageRepository() /* MISSING CLASS */);
+        return single("messageRepository", () -> new app.messages.MessageRepository());
     }
 
 
     @Override
     public app.network.NetworkMonitor networkMonitor() {
-        return single("networkMonitor", () -> new app.network.NetworkMonitor() /* MISSING CLASS */);
+        return single("networkMonitor", () -> new app.network.NetworkMonitor());
     }
 
     @Override
     public app.preferences.PreferencesStore preferencesStore() {
-        return single("preferencesStore", () -> new app.preferences.PreferencesStore() /* MISSING CLASS */);
+        return single("preferencesStore", () -> new app.preferences.PreferencesStore());
     }
 
     @Override
     public com.prireto.jaguar.api.registration.RegistrationRepository registrationRepository() {
-        return single("registrationRepository", () -> new com.prireto.jaguar.api.registration.RegistrationRepository() /* MISSING CLASS */);
+        return single("registrationRepository", () -> new com.prireto.jaguar.api.registration.RegistrationRepository());
     }
 
     @Override
     public com.prireto.jaguar.api.remote.RemoteRepository remoteRepository() {
-        return single("remoteRepository", () -> new com.prireto.jaguar.api.remote.RemoteRepository() /* MISSING CLASS */);
+        return single("remoteRepository", () -> new com.prireto.jaguar.api.remote.RemoteRepository());
     }
 
     @Override
     public app.di5.RequestManager requestManager() {
-        return single("requestManager", () -> new app.di5.RequestManager() /* MISSING CLASS */);
+        return single("requestManager", () -> new app.di5.RequestManager());
     }
 
     @Override
@@ -1387,42 +1387,42 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.state.StateStore stateStore() {
-        return single("stateStore", () -> new app.state.StateStore() /* MISSING CLASS */);
+        return single("stateStore", () -> new app.state.StateStore());
     }
 
     @Override
     public app.vehiclestatus.StatusRepository statusRepository() {
-        return single("statusRepository", () -> new app.vehiclestatus.StatusRepository() /* MISSING CLASS */);
+        return single("statusRepository", () -> new app.vehiclestatus.StatusRepository());
     }
 
     @Override
     public app.vehiclestatus.StatusStore statusStore() {
-        return single("statusStore", () -> new app.vehiclestatus.StatusStore() /* MISSING CLASS */);
+        return single("statusStore", () -> new app.vehiclestatus.StatusStore());
     }
 
     @Override
     public app.storage.StorageManager storageManager() {
-        return single("storageManager", () -> new app.storage.StorageManager() /* MISSING CLASS */);
+        return single("storageManager", () -> new app.storage.StorageManager());
     }
 
     @Override
     public app.tracking.Tracker tracker() {
-        return single("tracker", () -> new app.tracking.Tracker() /* MISSING CLASS */);
+        return single("tracker", () -> new app.tracking.Tracker());
     }
 
     @Override
     public app.main2.UserUseCase userUseCase() {
-        return single("userUseCase", () -> new app.main2.UserUseCase() /* MISSING CLASS */);
+        return single("userUseCase", () -> new app.main2.UserUseCase());
     }
 
     @Override
     public app.vehicles.VehicleStore vehicleStore() {
-        return single("vehicleStore", () -> new app.vehicles.VehicleStore() /* MISSING CLASS */);
+        return single("vehicleStore", () -> new app.vehicles.VehicleStore());
     }
 
     @Override
     public shared.SharedDependency sharedDependency() {
-        return single("sharedDependency", () -> new shared.SharedDependency() /* MISSING CLASS */);
+        return single("sharedDependency", () -> new shared.SharedDependency());
     }
 
     @Override
@@ -1442,7 +1442,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.services.ComponentService componentService() {
-        return single("componentService", () -> new app.services.ComponentService() /* MISSING CLASS */);
+        return single("componentService", () -> new app.services.ComponentService());
     }
 
     @Override
@@ -1734,7 +1734,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public navigation.DeepLinkRouter deepLinkRouter() {
-        return single("deepLinkRouter", () -> new navigation.DeepLinkRouter() /* MISSING CLASS */);
+        return single("deepLinkRouter", () -> new navigation.DeepLinkRouter());
     }
 
     @Override
@@ -1948,7 +1948,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public navigation.DeepLinkRouter getDeepLinkRouter() {
-        return single("getDeepLinkRouter", () -> new navigation.DeepLinkRouter() /* MISSING CLASS */);
+        return single("getDeepLinkRouter", () -> new navigation.DeepLinkRouter());
     }
 
     @Override
@@ -1986,7 +1986,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public config.AppConfig appConfig() {
-        return single("appConfig", () -> new config.AppConfig() /* MISSING CLASS */);
+        return single("appConfig", () -> new config.AppConfig());
     }
 
 
@@ -2003,7 +2003,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public provisioning.VehicleStatusUseCase vehicleStatusUseCase() {
-        return single("vehicleStatusUseCase", () -> new provisioning.VehicleStatusUseCase() /* MISSING CLASS */);
+        return single("vehicleStatusUseCase", () -> new provisioning.VehicleStatusUseCase());
     }
 
 
@@ -2196,7 +2196,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.guardian.settings.GuardianSettingsRepositoryImpl newGuardianSettingsRepositoryImpl() {
-        return single("app.guardian.settings.GuardianSettingsRepositoryImpl", () -> new app.guardian.settings.GuardianSettingsRepositoryImpl(newSettingsService(), newSettingsStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), null /* UNRESOLVED AlarmRepository */));
+        return single("app.guardian.settings.GuardianSettingsRepositoryImpl", () -> new app.guardian.settings.GuardianSettingsRepositoryImpl(newSettingsService(), newSettingsStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), newPelteVoPresenter()));
     }
 
     private app.peltevo.api.PelteVoStringResolver newPelteVoStringResolver() {
@@ -2204,7 +2204,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.guardian.PelteVoRequester newPelteVoRequester() {
-        return single("app.guardian.PelteVoRequester", () -> new app.guardian.PelteVoRequester(newPelteVoStringResolver(), null /* UNRESOLVED AlarmRepository */));
+        return single("app.guardian.PelteVoRequester", () -> new app.guardian.PelteVoRequester(newPelteVoStringResolver(), newPelteVoPresenter()));
     }
 
     private app.alarm.ui.AlarmStateUseCase newAlarmStateUseCase() {
@@ -2372,7 +2372,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.ev.notification2.EvNotificationsSettingsStore newEvNotificationsSettingsStore() {
-        return single("app.ev.notification2.EvNotificationsSettingsStore", () -> new app.ev.notification2.EvNotificationsSettingsStore(environmentRepository(), okHttpClient(), null /* UNRESOLVED SyteNoSettingMapper */, newNotificationSettingsMapper(), scheduler()));
+        return single("app.ev.notification2.EvNotificationsSettingsStore", () -> new app.ev.notification2.EvNotificationsSettingsStore(environmentRepository(), okHttpClient(), newNotificationSettingsMapper(), newNotificationSettingsMapper(), scheduler()));
     }
 
     private com.prireto.jaguar.api.remote.cac.AirQualityClient newAirQualityClient() {

@@ -43,10 +43,10 @@ public final class JourneyFetchFunction implements Function {
         if ((long) 1 + 99 > 2147483647L) {
             throw new IllegalArgumentException("Integer overflow");
         }
-        io.reactivex.i pages = new y0_2().k(new WaypointsPageRequest(journeyService, buildAccessToken, auth, str, j2));
+        io.reactivex.i pages = new y0_2(1, 99).k(new WaypointsPageRequest(journeyService, buildAccessToken, auth, str, j2));
         q0_2 mappedPages = new q0_2<>(pages, new ResponseMapperFunction(3));
-        // Page results are folded together starting from JourneyService.INITIAL_VALUE.
-        z0_2 combined = new p1_2<>(mappedPages, new RemoteResultMapper(0)).E(JourneyService.INITIAL_VALUE, new ZipFunction(0));
+        // Page results are folded together starting from JourneyService.EMPTY_WAYPOINTS.
+        z0_2 combined = new p1_2<>(mappedPages, new RemoteResultMapper(0)).E(JourneyService.EMPTY_WAYPOINTS, new ZipFunction(0));
         io.reactivex.internal.operators.single.t scheduled = new io.reactivex.internal.operators.single.f_2<>(combined, new LambdaDispatcher(4, journeyService)).m(journeyService.scheduler);
         // WaypointsCacheConsumer receives startTime, so the cache key follows the requested start
         // time and not the journey id.

@@ -24,7 +24,7 @@ public final class JourneyListMapper implements io.reactivex.functions.m_2 {
             {
                 // kind 0 passes the incoming JourneyDetailsItem, along with the presenter, into
                 // the repository mapping.
-                return this.presenter.journeyRepository.applyMapping(new AuthenticatedRequestFunction(2, this.presenter, (JourneyDetailsItem) obj));
+                return this.presenter.journeyRepository.callAuthorized(new AuthenticatedRequestFunction(2, this.presenter, (JourneyDetailsItem) obj)).o();
             }
             default:
             {

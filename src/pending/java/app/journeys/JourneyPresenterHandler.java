@@ -4,7 +4,7 @@ import app.ui.NetworkUnavailableException;
 import com.prireto.jaguar.feature.main.journeys.JourneyStore;
 import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
 
-import time.TimeProvider;
+import app.journeys.filter.JourneysFilterPresenter;
 
 /**
  * kind 0 handles a refresh event; any other kind treats the value as an error Throwable.
@@ -27,7 +27,7 @@ public final class JourneyPresenterHandler implements io.reactivex.functions.f_2
             {
                 // The range runs from the start of today to now and is emitted before
                 // resubscribing to journeys.
-                this.presenter.model.dayRange.onNext(new JourneyStore.CurrentDayRange(TimeProvider.INSTANCE.startOfDay(), System.currentTimeMillis()));
+                this.presenter.model.dayRange.onNext(new JourneyStore.CurrentDayRange(JourneysFilterPresenter.clock.todayStart(), System.currentTimeMillis()));
                 this.view.showEmptyState();
                 JourneysPresenter journeysPresenter = this.presenter;
                 journeysPresenter.addDetachDisposable(journeysPresenter.loadJourneys(this.view));

@@ -23,8 +23,8 @@ public final class JourneysPresenterFunction implements Function {
         switch (this.variant) {
             case 0:
                 // The incoming Long is handed to DispatchHandler with the fixed code 21 alongside
-                // the presenter's data-source subject.
-                return new q0_2<>(this.presenter.dataSource.subject, new DispatchHandler(21, (Long) obj));
+                // the store's day range subject (presenter.model.dayRange).
+                return new q0_2<>(this.presenter.model.dayRange, new DispatchHandler(21, (Long) obj));
             default:
                 return JourneysPresenter.mapJourneys(this.presenter, (JourneysPresenter.JourneysData) obj);
         }

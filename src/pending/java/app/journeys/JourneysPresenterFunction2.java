@@ -44,7 +44,7 @@ public final class JourneysPresenterFunction2 implements m_2 {
                 JourneyStore.DayRange dayRange = (JourneyStore.DayRange) obj;
                 // The range is stored on the presenter before the load streams below are built.
                 journeysPresenter2.selectedItem = dayRange;
-                q0_2 preferences = journeysPresenter2.preferencesRepository.observePreferences();
+                q0_2 preferences = journeysPresenter2.preferencesRepository.getUserInfo();
                 // Day bounds are wrapped as joda DateTimes for JourneyRangeLoader.
                 DateTime startTime = new DateTime(dayRange.getStartOfDay());
                 DateTime endTime = new DateTime(dayRange.getEndOfDay());
@@ -52,7 +52,7 @@ public final class JourneysPresenterFunction2 implements m_2 {
                 JourneyRangeLoader loader = new JourneyRangeLoader(journeysPresenter2, startTime, endTime, 1);
                 // Combines preferences, the journeys loaded for the selected vehicle and the
                 // vehicle attributes; ThreeWayCombiner(2) builds the output.
-                return i.d(preferences, new a0_2<>(selectedVehicle, loader), journeysPresenter2.vehicleRepository.observeVehicleAttributes(), new ThreeWayCombiner(2));
+                return i.d(preferences, new a0_2<>(selectedVehicle, loader), journeysPresenter2.vehicleRepository.observeActiveVehicleAttributes(), new ThreeWayCombiner(2));
             }
         }
     }

@@ -64,7 +64,7 @@ public final class PelteVoLoader extends usecase.ObservableUseCase {
 
         VehicleRepository vehicleRepository = this.vehicleRepository;
 
-        io.reactivex.o attributesForVin = vehicleRepository.observeVehicleAttributesForVin(params).r();
+        io.reactivex.o attributesForVin = io.reactivex.i.of(vehicleRepository.observeVehicleAttributesForVin(params)).r();
         app.vehicle2.VehicleAttributesMapper mapper = new app.vehicle2.VehicleAttributesMapper(vehicleRepository, 1);
 
         io.reactivex.internal.operators.single.j_2 mappedAttributes = new io.reactivex.internal.operators.single.j_2(attributesForVin, mapper);

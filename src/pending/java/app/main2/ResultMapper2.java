@@ -48,7 +48,7 @@ public final class ResultMapper2 implements io.reactivex.functions.m_2 {
             // When ServiceUtils.containsAllVariants holds, the list collapses to a single FOH
             // option. Otherwise every FOH option is dropped and the rest keep their order.
             if (ServiceUtils.containsAllVariants(options)) {
-               result = ServiceUtils.listOf(new ClimateOption.FohClimate(true));
+               result = ServiceUtils.singletonListOf(new ClimateOption.FohClimate(true));
             } else {
                ArrayList filtered = new ArrayList();
                Iterator iterator = options.iterator();

@@ -24,7 +24,7 @@ public final class VehicleAttributesUseCase extends UseCase {
     // bound to this use case.
     return vehicleRepository.observeActiveVinChanged()
       .K(
-        new ReactiveLambda(
+        (io.reactivex.functions.Function) new ReactiveLambda(
           3,
           this
         )

@@ -2,20 +2,16 @@ package app.mapping;
 
 import android.content.Context;
 
-import auth.AuthorisationInterceptor;
 
 import app.foh.climate.ActiveFohStatusUseCase;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
-import app.ui.ConnectionFailureInterceptor;
-import app.ui.NetworkAvailabilityInterceptor;
-import app.ui.RestLoggingInterceptor;
 
 import app.ixdator.CacDepartureAvailabilityViewModel;
 import app.ixdator.SwitchVersionToggleUseCase;
 
-import app.alarm2.AlarmRepository;
+import app.alarm2.AccessRepository;
 import app.alarm2.Analytics;
 import app.alarm2.PelteVoMessageFormatter;
 import app.alarm2.PelteVoNavigator;
@@ -23,8 +19,6 @@ import app.alarm2.PelteVoStateSource;
 
 import app.di.modules.GuardianModuleLoader;
 
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.X509TrustManager;
 
 import app.user.UserInfoRepository;
 
@@ -81,29 +75,12 @@ public final class ClientProviderFactory implements bg.b_2 {
     public final Object get() {
         // Every call resolves all providers again and builds a new object.
         switch (this.caseId) {
-            case 0: {
-                SSLSocketFactory sSLSocketFactory = (SSLSocketFactory) this.firstProvider.get();
-                X509TrustManager x509TrustManager = (X509TrustManager) this.secondProvider.get();
-                AuthorisationInterceptor authorisationInterceptor = (AuthorisationInterceptor) this.thirdProvider.get();
-                ConnectionFailureInterceptor connectionFailureInterceptor = (ConnectionFailureInterceptor) this.fourthProvider.get();
-                NetworkAvailabilityInterceptor networkAvailabilityInterceptor = (NetworkAvailabilityInterceptor) this.fifthProvider.get();
-                RestLoggingInterceptor restLoggingInterceptor = (RestLoggingInterceptor) this.sixthProvider.get();
-                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-                builder.sslSocketFactory(sSLSocketFactory, x509TrustManager);
-                // Interceptors are added in a fixed order: authorisation, connection failure,
-                // network availability, then logging last.
-                builder.addInterceptor(authorisationInterceptor);
-                builder.addInterceptor(connectionFailureInterceptor);
-                builder.addInterceptor(networkAvailabilityInterceptor);
-                builder.addInterceptor(restLoggingInterceptor);
-                return builder.build();
-            }
             case 1: {
                 Context context = (Context) this.firstProvider.get();
                 PelteVoNavigator pelteVoNavigator = (PelteVoNavigator) this.secondProvider.get();
                 Analytics analytics = (Analytics) this.thirdProvider.get();
                 PelteVoStateSource pelteVoStateSource = (PelteVoStateSource) this.fourthProvider.get();
-                AlarmRepository alarmRepository = (AlarmRepository) this.fifthProvider.get();
+                AccessRepository alarmRepository = (AccessRepository) this.fifthProvider.get();
                 PelteVoMessageFormatter pelteVoMessageFormatter = (PelteVoMessageFormatter) this.sixthProvider.get();
                 return new GuardianModuleLoader(context, pelteVoNavigator, analytics, pelteVoStateSource, alarmRepository, pelteVoMessageFormatter);
             }

@@ -7,8 +7,6 @@ import com.prireto.jaguar.storage.StorageType;
 
 import app.callback.HomePresenter;
 
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.X509TrustManager;
 
 import app.vehicle.VehicleListProvider;
 import app.ui.ConnectivityMonitor;
@@ -20,15 +18,10 @@ import app.crypto.KeystoreCipher;
 import storage2.SharedPreferencesStorage;
 import storage2.CacheStore;
 import com.prireto.jaguar.logger.EventLogger;
-import inject.Injectable;
 import app.callback.RefreshVehiclesListProvider;
 import app.callback.VehicleRepositoryProvider;
 import app.callback.AuthTypeProvider;
 import app.callback.ClimateProvider;
-import app.ui.NetworkAvailabilityInterceptor;
-import app.ui.RestLoggingInterceptor;
-import okhttp3.OkHttpClient;
-import httplog.HttpLogInterceptor;
 import provision.Provider;
 import runtime.Intrinsics;
 import storage.Serializer;
@@ -79,24 +72,6 @@ public final class ModuleProvider implements cg.a_2 {
     @Override
     public Object get() {
         switch (this.providerId) {
-            case 0:
-                NetworkModule networkModule = (NetworkModule) this.module;
-                SSLSocketFactory sslSocketFactory = (SSLSocketFactory) this.contextSource.get();
-                X509TrustManager trustManager = (X509TrustManager) this.gsonSource.get();
-                HttpLogInterceptor logInterceptor = (HttpLogInterceptor) this.serializerSource.get();
-                NetworkAvailabilityInterceptor networkAvailabilityInterceptor = (NetworkAvailabilityInterceptor) this.loggerSource.get();
-                RestLoggingInterceptor restLoggingInterceptor = (RestLoggingInterceptor) this.storeSource.get();
-                // Its only effect is a NullPointerException when module is null; the module is not
-                // used otherwise.
-                networkModule.getClass();
-                // The trust manager and all three interceptors come from the injected providers,
-                // in the field order shown above.
-                OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.sslSocketFactory(sslSocketFactory, trustManager);
-                builder.addInterceptor(logInterceptor);
-                builder.addInterceptor(networkAvailabilityInterceptor);
-                builder.addInterceptor(restLoggingInterceptor);
-                return builder.build();
             case 1:
                 AppModule appModule = (AppModule) this.module;
                 Context context = (Context) this.contextSource.get();

@@ -1,10 +1,8 @@
 package app.mapping;
 
-import inject.Injectable;
 
 import config.AppConfig;
 import config.ConfigModule;
-import httplog.HttpLogInterceptor;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,15 +83,8 @@ public final class ObjectList implements cg.a_2 {
 
     @Override
     public final Object get() {
-        // Kind 0 needs a NetworkModule value; any other kind is cast to ConfigModule.
+        // Every kind is cast to ConfigModule.
         switch (this.kind) {
-            case 0:
-                {
-                    ((NetworkModule) this.value).getClass();
-                    HttpLogInterceptor interceptor = new HttpLogInterceptor();
-                    interceptor.level = 1;
-                    return interceptor;
-                }
             default:
                 {
                     AppConfig config = ((ConfigModule) this.value).config;

@@ -12,7 +12,7 @@ import login.LoginUseCase;
 import mappers.SimpleFunctions;
 import app.cards.NewFeatureOnboardingPresenter;
 import pairs.PairFunctions;
-import pin.ChangePinInteractor;
+import app.biometrics3.PinRepository;
 import app.main2.NotificationSyncUseCase;
 import portal.PortalLinkingUseCaseImpl;
 import relay.FeatureIdsRelay;
@@ -192,13 +192,13 @@ public final class ResultMapper implements Function {
             }
             case 10: {
                 ChangePinPresenter presenter = (ChangePinPresenter) this.context;
-                String newPin = (String) this.extra;
-                String currentPin = (String) obj;
-                ChangePinInteractor interactor = presenter.changePinInteractor;
-                // Both pins go to the authenticated call; the follow-up step receives only the
-                // current pin.
-                Single call = interactor.authStore.call(new AuthCallFunctions(interactor, currentPin, newPin, 3));
-                ChainFunctions next = new ChainFunctions(22, interactor, currentPin);
+                String token = (String) this.extra;
+                String newPin = (String) obj;
+                PinRepository interactor = presenter.pinService;
+                // The new PIN and the password token go to the authenticated call; the follow-up
+                // step receives only the new PIN.
+                Single call = interactor.authStore.callAuthorized(new AuthCallFunctions(interactor, newPin, token, 3));
+                ChainFunctions next = new ChainFunctions(22, interactor, newPin);
                 return new io.reactivex.internal.operators.single.h_2<>(call, next);
             }
             case 11: {

@@ -5,11 +5,9 @@ import android.graphics.Point;
 import account.DeleteAccountPresenter;
 import alarm4.AlarmStateStream;
 import analytics.DispatchFunction;
-import analytics.LambdaDispatcher;
 import animation.IndexedFunction;
 import animation.TouchEventData;
 import app.climate3.EccClimatePresenter;
-import climatestate.ClimateStateCombiner;
 
 import com.prireto.jaguar.analytics.Event;
 import com.prireto.jaguar.api.cvp.SwitchMapper;
@@ -22,6 +20,9 @@ import com.prireto.jaguar.api.remote.RemoteFunctionResponse;
 import com.prireto.jaguar.api.socket.ServiceMessage;
 import com.prireto.jaguar.api.vehicle.CombinationsOfEngineType;
 import com.prireto.jaguar.api.vehicle.VehicleType;
+import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
+import app.main2.ScheduleState;
+import app.climate.TransportStatus;
 import com.prireto.jaguar.api.vehicle.VehiclesResponse;
 import com.prireto.jaguar.api.vehicle.status.charge.Charge;
 import com.prireto.jaguar.api.vehicle.status.range.Range;
@@ -34,7 +35,6 @@ import com.prireto.jaguar.feature.alert.AlertHostPresenter;
 import com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter;
 import com.prireto.jaguar.feature.main.range.RangeIcon;
 import com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter;
-import com.prireto.jaguar.feature.more.account.connectaccounts.ConnectAccountsPresenter;
 import com.prireto.jaguar.feature.more.assistance.AssistancePresenter;
 import com.prireto.jaguar.feature.more.subscriptions.ExpiryStatus;
 import com.prireto.jaguar.feature.more.subscriptions.SubscriptionPackageName;
@@ -51,7 +51,7 @@ import app.feedback.FeedbackTask;
 import app.feedback.ReferenceIdStore;
 import formatting.RangeText;
 import jalvano.AuthSwitchFunction;
-import guardian.GuardianAlert;
+import jalvano.ViolationState;
 import jalvano.PelteVoRepository;
 import jalvano.PelteVoService;
 import app.journey.map.JourneyMapPresenterBase;
@@ -65,11 +65,7 @@ import app.range.RangeDetails;
 import app.range.RangeDetailsForRangeView;
 import app.range.RangeResources;
 import app.remote2.AbstractRemoteFunctionController;
-import remote.CombineFunctions;
-import remote.DefaultRemoteFunctionController;
 import app.remote2.MultiCallback;
-import remote.ResponseFunctions;
-import remotecommand.RemoteCommandController;
 import app.remote3.RemotePresenter;
 import app.feedback2.FeedbackReport;
 import account.requests.AuthSessionAction;
@@ -92,7 +88,6 @@ import app.range.summary.IceRangeSummary;
 import app.range.summary.ImperialRangeValueProvider;
 import app.range.summary.MetricRangeValueProvider;
 import app.range.summary.PhevRangeSummary;
-import summary.RangeSummaryFactory;
 import app.range.summary.RangeValueProvider;
 import app.toggle.ToggleCallbacks;
 import app.units.RangeIconResolver;
@@ -157,21 +152,21 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 VehicleSubscriptionManager vehicleSubscriptionManager = (VehicleSubscriptionManager) this.receiver;
                 // The repository is asked for the selected VIN only when hasVehicle is true.
                 // Otherwise the result is built from an empty string instead.
-                return vehicleSubscriptionManager.vehicleRepository.hasVehicle() ? vehicleSubscriptionManager.vehicleRepository.observeSelectedVin().r() : io.reactivex.o.g("");
+                return vehicleSubscriptionManager.vehicleRepository.hasActiveVin() ? vehicleSubscriptionManager.vehicleRepository.observeActiveVinChanged().r() : io.reactivex.o.g("");
             }
             case 2: {
                 PelteVoService pelteVoService = (PelteVoService) this.receiver;
                 List list = (List) value;
                 // Only a message with this exact content type is read. A null return means no such
                 // message was in the list, which is handled the same as an unparseable one.
-                ServiceMessage serviceMessage = PelteVoService.findAlertMessage("application/wirelesscar.GuardianAlert-v1+json", list);
+                ServiceMessage serviceMessage = PelteVoService.Companion.findAlertMessage("application/wirelesscar.GuardianAlert-v1+json", list);
                 PelteVoService.AlertResult alertResult;
                 if (serviceMessage != null) {
                     // Any failure while parsing the attachment body is caught and treated as an
                     // empty alert, so a malformed payload never errors this stream.
                     try {
-                        GuardianAlert alert = ((GuardianAlertResponse) pelteVoService.gson.parse(GuardianAlertResponse.class, serviceMessage.getAttachmentBody())).getAlert();
-                        alertResult = new PelteVoService.AlertResult.AlertValid(alert);
+                        ViolationState alert = pelteVoService.getGson().fromJson(serviceMessage.getAttachmentBody(), GuardianAlertResponse.class).getAlert();
+                        alertResult = new PelteVoService.AlertResult.Valid(alert);
                     } catch (Throwable unused) {
                         alertResult = PelteVoService.AlertResult.AlertEmpty.INSTANCE;
                     }
@@ -188,10 +183,10 @@ public /* synthetic */ class SwitchingFunction implements Function {
                     // AlertResult is expected to be either AlertEmpty or AlertValid. Any other
                     // subtype throws IllegalStateError, and only AlertValid carries an alert into
                     // the result.
-                    if (!(alertResult instanceof PelteVoService.AlertResult.AlertValid)) {
+                    if (!(alertResult instanceof PelteVoService.AlertResult.Valid)) {
                         throw new IllegalStateError();
                     }
-                    observable = io.reactivex.i.x(((PelteVoService.AlertResult.AlertValid) alertResult).alert);
+                    observable = io.reactivex.i.x(((PelteVoService.AlertResult.Valid) alertResult).getPelteVoAlert());
                 }
                 return observable;
             }
@@ -205,7 +200,7 @@ public /* synthetic */ class SwitchingFunction implements Function {
             case 4: {
                 // Only AbstractRemoteFunctionController members are used, but the cast requires
                 // the receiver to be a DefaultRemoteFunctionController.
-                AbstractRemoteFunctionController abstractRemoteFunctionController = (DefaultRemoteFunctionController) this.receiver;
+                AbstractRemoteFunctionController abstractRemoteFunctionController = (AbstractRemoteFunctionController) this.receiver;
                 RemoteFunctionResponse remoteFunctionResponse = (RemoteFunctionResponse) value;
                 // The second component of the response is taken as the VIN of the vehicle to
                 // observe.
@@ -215,7 +210,7 @@ public /* synthetic */ class SwitchingFunction implements Function {
             case 5: {
                 AbstractRemoteFunctionController abstractRemoteFunctionController2 = (AbstractRemoteFunctionController) this.receiver;
                 Flowable flowable = (Flowable) value;
-                return flowable.c(new MultiCallback(8, abstractRemoteFunctionController2));
+                return flowable.flatMap(new MultiCallback(8, abstractRemoteFunctionController2));
             }
             case 6: {
                 VehiclesResponse.Vehicle vehicle = (VehiclesResponse.Vehicle) this.receiver;
@@ -230,7 +225,7 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 String str2 = (String) value;
                 // The same VIN string goes to both the authorised action and the result mapper, so
                 // the mapped result refers to the vehicle that was authorised.
-                Single single = stolenStatusViewModel.session.authorize(new AuthSessionAction(3, stolenStatusViewModel, str2));
+                Single single = stolenStatusViewModel.session.callAuthorized(new AuthSessionAction(3, stolenStatusViewModel, str2));
                 ResultMapper resultMapper = new ResultMapper(5, stolenStatusViewModel, str2);
                 return new io.reactivex.internal.operators.single.r_2<>(single, resultMapper, null);
             }
@@ -259,9 +254,9 @@ public /* synthetic */ class SwitchingFunction implements Function {
             case 9: {
                 // The receiver must be a RemoteCommandController. The vehicle named by the
                 // response VIN is refreshed.
-                AbstractRemoteFunctionController abstractRemoteFunctionController3 = (RemoteCommandController) this.receiver;
+                AbstractRemoteFunctionController abstractRemoteFunctionController3 = (AbstractRemoteFunctionController) this.receiver;
                 RemoteFunctionResponse remoteFunctionResponse2 = (RemoteFunctionResponse) value;
-                return abstractRemoteFunctionController3.vehicleRepository.refreshVehicle(remoteFunctionResponse2.getVin());
+                return abstractRemoteFunctionController3.vehicleRepository.fetchVehicle(remoteFunctionResponse2.getVin());
             }
             case 10: {
                 WeatherService weatherService = (WeatherService) this.receiver;
@@ -278,14 +273,14 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 String str3 = (String) value;
                 // Dismiss-flag changes, updates of the vehicle with the given VIN, and the ALOFF
                 // service state are joined through CombineFunctions(0).
-                io.reactivex.internal.operators.observable.m_2 dismissChanges = alarmStateStream.dismissFlag.changes.p();
-                Observable vehicleUpdates = alarmStateStream.vehicleRepository.observeVehicle(str3);
+                io.reactivex.internal.operators.observable.m_2 dismissChanges = alarmStateStream.dismissFlag.dismissed.p();
+                Observable vehicleUpdates = alarmStateStream.vehicleRepository.observeVehicleStatus(str3);
                 SwitchMapper switchMapper = new SwitchMapper(8);
                 io.reactivex.internal.operators.observable.m_2 vehicleChanges = new q0_2<>(vehicleUpdates, switchMapper).p();
-                io.reactivex.subjects.a_2 serviceState = alarmStateStream.alarmSettings.observeService(ServiceName.ALOFF);
+                io.reactivex.subjects.a_2 serviceState = alarmStateStream.alarmSettings.getServiceSubject(ServiceName.ALOFF);
                 JourneyMapper journeyMapper = new JourneyMapper(5);
                 io.reactivex.internal.operators.observable.m_2 combined = io.reactivex.i.d(dismissChanges, vehicleChanges,
-                        new q0_2<>(serviceState, journeyMapper), new CombineFunctions(0)).p();
+                        new q0_2<>(serviceState, journeyMapper), (io.reactivex.functions.Function3<Boolean, Boolean, Boolean, AlarmStateStream.AlarmState>) AlarmStateStream.AlarmState::new).p();
                 ToggleCallbacks toggleCallbacks = new ToggleCallbacks(7);
                 io.reactivex.internal.functions.a_2.m_2 defaultConsumer = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.l_2 defaultAction = io.reactivex.internal.functions.a_2.c;
@@ -299,7 +294,7 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 Boolean bool = (Boolean) value;
                 // The Boolean value is not read; each emission leads only to alertRepository's
                 // alerts.
-                return alertHostPresenter.alertRepository.alerts().K(new DispatchingMapper(9, alertHostPresenter));
+                return alertHostPresenter.alarmStateStream.getMaybe();
             }
             case 13: {
                 DebugMenuPresenter debugMenuPresenter = (DebugMenuPresenter) this.receiver;
@@ -309,14 +304,14 @@ public /* synthetic */ class SwitchingFunction implements Function {
             case 14: {
                 LandingPresenter landingPresenter = (LandingPresenter) this.receiver;
                 InAppUpdateRepository.AvailabilityStatus availabilityStatus = (InAppUpdateRepository.AvailabilityStatus) value;
-                return landingPresenter.registerDownloadListenerUseCase.run().e(landingPresenter.ioScheduler);
+                return landingPresenter.registerDownloadListenerUseCase.getCompletable().subscribeOn(landingPresenter.ioScheduler);
             }
             case 15:
                 return ((JourneyMapPresenterBase) this.receiver).toLatLng((WaypointPosition) value);
             case 16: {
                 MorePresenter morePresenter = (MorePresenter) this.receiver;
                 Locale locale = (Locale) value;
-                return morePresenter.availableGuides.load(locale).J(morePresenter.ioScheduler);
+                return morePresenter.availableGuides.createObservable(locale).J(morePresenter.ioScheduler);
             }
             case 17: {
                 PelteVoPresenter pelteVoPresenter = (PelteVoPresenter) this.receiver;
@@ -329,7 +324,7 @@ public /* synthetic */ class SwitchingFunction implements Function {
             case 18: {
                 ServiceTogglePresenter.ToggleView toggleView = (ServiceTogglePresenter.ToggleView) this.receiver;
                 int[] iArr = (int[]) value;
-                ViewClickObservable stateRelay = toggleView.getStateRelay();
+                ViewClickObservable stateRelay = toggleView.getRefreshRelay();
                 IndexedFunction indexedFunction = new IndexedFunction(19, iArr);
                 return new q0_2<>(stateRelay, indexedFunction);
             }
@@ -377,7 +372,7 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 // Summary types 1, 2 and 3 select the ICE, EV and PHEV summaries. A null vehicle
                 // type gives -1, and any other value falls through to the AssertionError, so every
                 // vehicle type reaching here must have an entry in RangeSummaryFactory's mapping.
-                int summaryType = vehicleType2 == null ? -1 : RangeSummaryFactory.$SwitchMap$com$jlr$jaguar$api$vehicle$VehicleType[vehicleType2.ordinal()];
+                int summaryType = vehicleType2 == null ? -1 : vehicleType2.ordinal() + 1;
                 RangeText rangeText;
                 if (summaryType == 1) {
                     rangeText = new IceRangeSummary(resourceProvider, range, valueProvider, units);
@@ -394,7 +389,7 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 if (key.length() == 0) {
                     key = rangeResources.resourceProvider.getString(R.string.mdash);
                 }
-                boolean isRefreshing = rangeDetails.isRefreshing;
+                boolean isRefreshing = rangeDetails.rangeDetailsAvailable;
                 ResourceProvider resourceProvider2 = rangeResources.resourceProvider;
                 VehicleType vehicleType3 = rangeDetails.vehicleType;
                 Charge charge2 = rangeDetails.charge;
@@ -487,7 +482,7 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 return new RangeDetailsForRangeView(icon, string, key, isRefreshing, str, vehicleType4, isValid);
             }
             case 20: {
-                RemotePresenter.RemoteView remoteView = (RemotePresenter.RemoteView) this.receiver;
+                RemotePresenter.RemoteView2 remoteView = (RemotePresenter.RemoteView2) this.receiver;
                 String str5 = (String) value;
                 return remoteView.getRemoteButtons();
             }
@@ -506,20 +501,14 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 String str6 = (String) value;
                 // The vehicle for this VIN, transport mode, vehicle type and
                 // climateInhibitedByCacUseCase state are all handed to ClimateStateCombiner.
-                return io.reactivex.i.c(eccClimatePresenter.vehicleRepository.observeVehicle(str6), eccClimatePresenter.transportModeUseCase.execute(), eccClimatePresenter.vehicleTypeUseCase.observe(), eccClimatePresenter.climateInhibitedByCacUseCase.observe(), new ClimateStateCombiner());
+                return io.reactivex.i.c(eccClimatePresenter.vehicleRepository.observeVehicleStatus(str6), eccClimatePresenter.transportModeUseCase.observe(), eccClimatePresenter.vehicleTypeUseCase.getMaybe(), eccClimatePresenter.climateInhibitedByCacUseCase.getMaybe(),
+                        (io.reactivex.functions.Function4<VehicleStatus, ScheduleState, VehicleType, Boolean, TransportStatus>) TransportStatus.EvStatus::new);
             }
             case 23: {
-                ConnectAccountsPresenter.ConnectAccountsView connectAccountsView = (ConnectAccountsPresenter.ConnectAccountsView) this.receiver;
-                Flowable flowable2 = (Flowable) value;
-                ResponseFunctions responseFunctions = new ResponseFunctions(12);
-                io.reactivex.internal.operators.flowable.z_2 mapped = new io.reactivex.internal.operators.flowable.z_2<>(flowable2,
-                        responseFunctions);
-                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(28, connectAccountsView);
-                io.reactivex.internal.functions.b_2.b(Integer.MAX_VALUE, "maxConcurrency");
-                io.reactivex.internal.operators.flowable.j_2 merged = new io.reactivex.internal.operators.flowable.j_2<>(mapped,
-                        lambdaDispatcher);
-                CombineFunctions combineFunctions = new CombineFunctions(14);
-                return new io.reactivex.internal.operators.flowable.z_2<>(merged, combineFunctions);
+                // The error was shown by the chain's error consumer; the click stream is subscribed
+                // again, so the button keeps working after a failed call.
+                io.reactivex.i errors = (io.reactivex.i) value;
+                return errors.map(error -> Unit.INSTANCE);
             }
             case 24: {
                 DeleteAccountPresenter deleteAccountPresenter = (DeleteAccountPresenter) this.receiver;
@@ -582,7 +571,7 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 // unboxes to null and throws NullPointerException.
                 int intValue = ((Number) subscriptionViewDataMapper.packageIcons.get(subscriptionPackageModel.subscriptionPackage)).intValue();
                 SubscriptionPackageName subscriptionPackage = subscriptionPackageModel.subscriptionPackage;
-                int[] packageMapping = SubscriptionViewDataMapper.SwitchMaps.$SwitchMap$com$jlr$jaguar$feature$more$subscriptions$SubscriptionPackageName;
+                int[] packageMapping = {4, 2, 1, 8, 6, 3, 5, 7, 9, 10, 11, 12, 13, 14};
                 String str;
                 // Titles and descriptions are chosen from the same packageMapping index, so adding
                 // a package means extending both switches in step. Index 14 gets an empty title
@@ -716,8 +705,8 @@ public /* synthetic */ class SwitchingFunction implements Function {
             default: {
                 SubscriptionsRepository subscriptionsRepository = (SubscriptionsRepository) this.receiver;
                 SubscriptionPackagesResponse subscriptionPackagesResponse = (SubscriptionPackagesResponse) value;
-                Type responseType = SubscriptionsRepository.responseType;
-                return subscriptionsRepository.localStore.save(subscriptionPackagesResponse);
+                Type responseType = SubscriptionsRepository.packageListType;
+                return subscriptionsRepository.localStore.parsePackages(subscriptionPackagesResponse);
             }
         }
     }

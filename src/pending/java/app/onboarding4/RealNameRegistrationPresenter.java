@@ -15,7 +15,7 @@ import checks.Intrinsics;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.router.Screen;
 
-import dispatch.LoggingErrorConsumer;
+import account.requests.AccountSessionAction;
 
 import jalvano.ErrorConsumer;
 
@@ -29,7 +29,6 @@ import lifecycle.LifecycleProvider;
 
 import logging.AppLogger;
 
-import realnameflow.StartResultConsumer;
 
 import realnameview.ViewStateConsumer;
 
@@ -79,7 +78,7 @@ public final class RealNameRegistrationPresenter extends BasePresenter {
         // Kind 0 of SwitchMapper calls realNameRegistrationInteractor.markCompleted() on this
         // presenter.
         SwitchMapper markCompleted = new SwitchMapper(0, this);
-        io.reactivex.disposables.Disposable startSubscription = new k_2<>(firstStartClick, markCompleted).subscribe(new StartResultConsumer(4, this, realNameRegistrationView), new LoggingErrorConsumer(logger, 8));
+        io.reactivex.disposables.Disposable startSubscription = new k_2<>(firstStartClick, markCompleted).subscribe(new AccountSessionAction(4, this, realNameRegistrationView), new ErrorConsumer(logger, 8));
         Intrinsics.checkNotNullExpressionValue(startSubscription, "view.onStartButtonClicke\u2026            }, Timber::e)");
         disposables[1] = startSubscription;
         // Dismiss clicks use the same 250 ms throttle as the start button. They are also tied to

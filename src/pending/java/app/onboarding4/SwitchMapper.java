@@ -181,7 +181,7 @@ public final class SwitchMapper implements m_2 {
                     // When it is false, biometricsState is never observed and the result is built
                     // from Boolean.FALSE alone.
                     if (enabled) {
-                        q0_2 state = repository.biometricsState.observe();
+                        q0_2 state = repository.remoteApi.observeBiometricsState();
                         RemoteResultMapper mapper = new RemoteResultMapper(28);
                         result = new q0_2<>(state, mapper);
                     } else {

@@ -231,7 +231,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 rg.i.e(tick, "it");
                 // In STOMP a lone end-of-line is a heart-beat frame. It is sent on every tick, and
                 // the tick count itself does not matter.
-                return session.socket.send("\n").o();
+                return session.socket.createRequest("\n").o();
             }
             case 11: {
                 VehicleToggleDependencies dependencies = (VehicleToggleDependencies) target;

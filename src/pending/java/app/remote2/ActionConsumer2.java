@@ -176,21 +176,21 @@ public final class ActionConsumer2 implements io.reactivex.functions.f_2 {
             SolleTorPresenter solleTorPresenter = (SolleTorPresenter)this.state;
             SolleTorPresenter.SolleTorView view = (SolleTorPresenter.SolleTorView)this.target;
             SolleTorPresenter.SettingsAction settingsAction = (SolleTorPresenter.SettingsAction)stateUpdate;
-            // Ordinal 0 opens vehicle settings, 1 opens fuel settings and 2 opens charge
-            // preferences after tracking. Other ordinals do nothing, so reordering the enum
+            // Ordinal 0 edits the nickname, 1 the registration number and 2 opens the EV notification
+            // settings after tracking. Other ordinals do nothing, so reordering the enum
             // changes which screen opens.
             int ordinal = settingsAction.ordinal();
             if (ordinal != 0) {
                if (ordinal != 1) {
                   if (ordinal == 2) {
                      solleTorPresenter.analytics.track(Event.VEHICLE_SETTINGS_OPEN_CHARGE_PREFERENCES);
-                     view.openChargePreferences();
+                     view.openEvNotifications();
                   }
                } else {
-                  view.openFuelSettings();
+                  view.openEditRegistration();
                }
             } else {
-               view.openSolleTor();
+               view.openEditNickname();
             }
             break;
          }

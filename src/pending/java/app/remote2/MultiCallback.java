@@ -126,7 +126,7 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
      */
     @Override // scheduler.RepeatingTask.TimeoutListener
     public final void onTimeout() {
-        PinView.hideProgress((PinView) this.target);
+        PinView.showProgress((PinView) this.target);
     }
 
     /**
@@ -443,17 +443,17 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 String vin3 = (String) obj;
                 // Attributes for vin3 are observed twice: once directly, and once through
                 // ResultMapper inside the inner combination.
-                io.reactivex.i<Boolean> locationTracking = solleTorPresenter.locationTrackingSubject.C();
-                io.reactivex.i<VehicleAttributes> vehicleAttributes = solleTorPresenter.vehicleRepository.observeAttributes(vin3);
-                io.reactivex.i<Set<ServiceName>> services = solleTorPresenter.servicesSubject.C();
-                io.reactivex.i vehicleAttributes2 = solleTorPresenter.vehicleRepository.observeAttributes(vin3);
+                io.reactivex.i<Boolean> locationTracking = solleTorPresenter.streams.observeToggles();
+                io.reactivex.i<VehicleAttributes> vehicleAttributes = io.reactivex.i.of(solleTorPresenter.vehicleRepository.observeVehicleAttributesForVin(vin3));
+                io.reactivex.i<Set<ServiceName>> services = solleTorPresenter.featureToggleServices.observe();
+                io.reactivex.i vehicleAttributes2 = io.reactivex.i.of(solleTorPresenter.vehicleRepository.observeVehicleAttributesForVin(vin3));
                 ResultMapper attributesMapper = new ResultMapper(14);
-                io.reactivex.i combined = io.reactivex.i.d(services, new io.reactivex.internal.operators.observable.q0_2(vehicleAttributes2, attributesMapper), solleTorPresenter.settingsSubject.C(), new ThreeWayCombiner(3));
+                io.reactivex.i combined = io.reactivex.i.d(services, new io.reactivex.internal.operators.observable.q0_2(vehicleAttributes2, attributesMapper), solleTorPresenter.vehicleTypeProvider.observe(), new ThreeWayCombiner(3));
                 AnalyticsFunction analyticsFunction = new AnalyticsFunction(14);
                 combined.getClass();
                 // The outer combination joins location tracking, the raw attributes and the inner
                 // combination mapped through AnalyticsFunction.
-                return io.reactivex.i.d(locationTracking, vehicleAttributes, new io.reactivex.internal.operators.observable.q0_2(combined, analyticsFunction), new ToggleLoggingConsumer(1));
+                return io.reactivex.i.d(locationTracking, vehicleAttributes, new io.reactivex.internal.operators.observable.q0_2(combined, analyticsFunction), new ThreeWayCombiner(5));
             case 20:
                 PelteVoFeaturesPresenter featuresPresenter = (PelteVoFeaturesPresenter) obj2;
                 PelteVoFeature it9 = (PelteVoFeature) obj;

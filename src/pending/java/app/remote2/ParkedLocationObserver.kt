@@ -167,7 +167,7 @@ class ParkedLocationObserver(val switchId: Int, val target: Any) :
             6 -> (target as AirQualityClient).networkEventPublisher
                 .publishConnectionError(NetworkConnectionErrorEvent.create("CacOffBoardAirQualityService", "getRawAirQualityData()",
                     obj as Throwable))
-            7 -> (target as AirQualityClient).networkEventPublisher
+            7 -> (target as com.prireto.jaguar.api.remote.cac.CacSocketClient).networkEventPublisher
                 .onEvent(AttachmentEvent((obj as ServiceMessage).attachmentBody))
             // For this id the target is the subscription name itself, not a presenter.
             8 -> AppLog.tree.debug("unsubscribe from %s is success", target as String)

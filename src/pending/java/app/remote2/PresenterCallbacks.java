@@ -493,7 +493,7 @@ public class PresenterCallbacks implements Predicate,
 				return;
 			}
 			default:
-				PinView.onForwardComplete((PinView)this.target);
+				PinView.forwardCompleteListener((PinView)this.target);
 				return;
 		}
 	}

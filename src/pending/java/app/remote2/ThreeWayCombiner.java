@@ -29,6 +29,10 @@ public final class ThreeWayCombiner implements io.reactivex.functions.g {
 	@Override
 	public final Object c(Object o1, Object o2, Object o) {
 		switch (caseIndex) {
+			case 5:
+				// Vehicle settings remote section: journey recording row from the tracking flag,
+				// wake-up timer row from the vehicle's services; the attributes only re-trigger.
+				return new solletor.wiring.RemoteSectionViewState((Boolean) o1, (Boolean) o);
 			case 0:
 				ServiceState availability = (ServiceState) o1;
 				ServiceState unavailability = (ServiceState) o2;

@@ -99,7 +99,7 @@ public final class RequestMapper implements m_2 {
                 this_2.getClass();
                 // The PIN is read from the pin manager when apply runs, not when this mapper is
                 // built.
-                j_2 waitForVehicleStatus = this_2.waitForVehicleStatus(serviceAction.serviceName, serviceAction.serviceAction, this_2.pinManager.getPin());
+                j_2 waitForVehicleStatus = this_2.waitForVehicleStatus(serviceAction.serviceName, serviceAction.serviceAction, this_2.pinManager.pinValue.Z());
                 jalvano.ResponseMapper guardianResponse = new jalvano.ResponseMapper(1, this_2, serviceAction);
                 j_2 response = new j_2<>(waitForVehicleStatus, guardianResponse);
                 GuardianMappingFunction guardianMapping = new GuardianMappingFunction(1, this_2, serviceSubscription);

@@ -47,7 +47,7 @@ public final class SubscriptionPresenter extends BasePresenter {
         Intrinsics.d(subscriptions, "vehicleRepository.onActi\u2026              }\n        }");
         // ioScheduler goes to C and mainScheduler to J before ActionConsumer receives the mapped
         // results for the view.
-        addDetachDisposable(new q0_2<>(subscriptions, new PipelineMapper(28, this))
+        addDetachDisposable(new q0_2<>(subscriptions, new SwitchingFunction(28, this))
                                 .C(this.ioScheduler)
                                 .J(this.mainScheduler)
                                 .subscribe(new ActionConsumer(10, view)));

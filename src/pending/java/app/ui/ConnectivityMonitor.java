@@ -43,4 +43,9 @@ public interface ConnectivityMonitor {
    * false after any other outcome.
    */
   void setNetworkFailed(boolean networkFailed);
+
+  /** The online state under the name the journey screens read it by. */
+  default io.reactivex.i<Boolean> observeNetworkStatus() {
+    return getOnlineStatusObservable();
+  }
 }

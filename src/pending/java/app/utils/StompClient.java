@@ -66,7 +66,7 @@ public final class StompClient {
             // Produces "SUBSCRIBE\ndestination:t\nid:sub-1\ndeviceId:d\n\n" followed by a NUL
             // character.
             String frame = message.toFrame();
-            b_2 write = socket.a(frame);
+            b_2 write = socket.createRequest(frame);
             MultiFunctionAdapter mapper = new MultiFunctionAdapter(6);
             return new p_2<>(write, mapper);
         }

@@ -44,6 +44,17 @@ public final class StompSession {
         }
     }
 
+    /**
+     * Opens the web socket of this session's request source (once per source; OkHttp queues frames
+     * until the handshake is done) and sends the CONNECT frame over it.
+     */
+    public final void start() {
+        if (socket.listener == null) {
+            socket.listener = socket.okHttpClient.newWebSocket(socket.request, new app.websocket.WebSocketListener(socket));
+        }
+        connect();
+    }
+
     public StompSession(RequestSource socket, String stompConfig, n_2 scheduler) {
         super();
         this.socket = socket;

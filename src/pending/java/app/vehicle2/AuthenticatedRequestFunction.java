@@ -70,15 +70,15 @@ public final class AuthenticatedRequestFunction implements AuthSession.Authorize
             case 2: {
                 JourneysPresenter presenter = (JourneysPresenter) this.first;
                 JourneyDetailsItem item = (JourneyDetailsItem) this.second;
-                JourneyStore store = presenter.journeyStore;
+                JourneyStore store = presenter.model;
                 // The VIN is read from the active vehicle when the request runs, not when the item
                 // was shown.
-                String vin = presenter.activeVehicle.getVin();
-                long id = item.id;
+                String vin = presenter.vehicleRepository.getActiveVin();
+                long id = item.journeyId;
                 io.reactivex.internal.operators.single.t deletion = store.journeyService.deleteJourney(auth, vin, id);
-                // ServiceChainFunction variant 28 is chained onto the deletion result using the
+                // DispatchConsumer variant 28 is chained onto the deletion error using the
                 // journey store.
-                ServiceChainFunction function = new ServiceChainFunction(28, store);
+                jalvano.DispatchConsumer function = new jalvano.DispatchConsumer(28, store);
                 return new io.reactivex.internal.operators.single.f_2<>(deletion, function);
             }
             default: {

@@ -21,11 +21,11 @@ public final class ChangePinCompleteConsumer implements f_2 {
         // type selects which screen callback this consumer forwards to
         switch (this.type) {
             case 0:
-                this.presenter.onPinChangeComplete();
+                this.presenter.finishScreen();
                 return;
-            // Any type but 0 calls onPinSubmitted, so a new type needs its own case.
+            // Any type but 0 calls showNextScreen, so a new type needs its own case.
             default:
-                this.presenter.onPinSubmitted();
+                this.presenter.showNextScreen();
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class ChangePinInputConsumer implements f_2 {
                 return;
             // Any type but 0 confirms the PIN and ignores obj.
             default:
-                this.presenter.onPinConfirmed();
+                this.presenter.hideLoadingState();
                 return;
         }
     }

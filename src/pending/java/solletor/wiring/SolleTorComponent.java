@@ -9,10 +9,10 @@ import app.websocket.ApiServiceFactory;
 import app.more.ProviderSwitch;
 import app.navigation.intents.ScreenNavigator;
 import app.presenter.PresenterFactory;
-import app.profile.ProfileRepository;
+import app.biometrics3.PinRepository;
 import app.remote2.ProvisioningRemoteService;
 import app.renvavex.RenvaVexRepository;
-import app.remote2.VehicleContextRepository;
+import inappupdate.UpdateInProgressUseCase;
 import app.renvavex.RenvaVexComponentFactory;
 import app.toggle.VehicleStreams;
 import app.di.feature.PrivacyPolicyPresenter;
@@ -20,7 +20,7 @@ import app.ui.ConnectivityMonitor;
 import app.ui.DateFormatMonitor;
 import app.ui.LocaleProvider;
 import app.ui.SensorGate;
-import app.user.UserRepository;
+import servicemode.KeyLearnDialogUseCase;
 import app.vehicle.personalisation.PersonalisationPresenter;
 import app.vehicle.personalisation.PresenterProvider;
 import app.vehicle.personalisation.ProviderFactory;
@@ -28,18 +28,18 @@ import app.shake.ShakePresenter;
 import app.vehicle.streams.VehicleStateStream;
 import app.brironix.BriroNixRepository;
 import feature.update.ForcedUpdatePresenter;
-import featureflags.FeatureFlagsRepository;
+import alarm4.AlarmStateStream;
 import inject.SingletonProvider;
 import telberio.TelbeRioEvents;
 import telberio.ToggleViewModelFactory;
-import navigation.SettingsNavigationUseCase;
-import passcode.PasscodeHelper;
+import app.stolen.StolenStatusViewModel;
+import app.main2.ServiceProvider;
 import providers.Provider;
-import provisioning.ProvisionFactory;
+
 import app.remote.VehicleInfoUseCase;
 import provisioning.VehicleStatusUseCase;
-import servicemode.ServiceModeRepository;
-import settings.SettingsUseCase;
+
+
 import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.feature.alert.AlertHostPresenter;
@@ -83,7 +83,7 @@ public final class SolleTorComponent {
      * ProvisionFactory.create result passed into CacFactory is a separate instance and is not
      * stored here.
      */
-    public ProvisionFactory provisionProvider;
+    public ServiceProvider provisionProvider;
     public UserRepositoryProvider userProvider;
     public MainSchedulerProvider mainScheduler;
     public IoSchedulerProvider ioScheduler;
@@ -135,7 +135,7 @@ public final class SolleTorComponent {
         // This ProvisionFactory is reachable only through the CacFactory. The three toggle
         // presenters below share a different one.
         CacFactory factory = CacFactory.create(privacyPolicyProvider,
-                ProvisionFactory.create(serviceRepositoryProvider, ProviderSwitch.of(vehicleProvider)));
+                ServiceProvider.create(serviceRepositoryProvider, ProviderSwitch.of(vehicleProvider)));
         // This local shadows the field of the same name. From here on, presenterProvider means
         // this app.adts instance, so the toggle use case below receives it and not the
         // ShakePresenter singleton. The field is reachable only as this.presenterProvider.
@@ -191,7 +191,7 @@ public final class SolleTorComponent {
         serviceProvider = new ServiceModeRepositoryProvider(component);
         // This single instance is passed to the guardian mode, transport and wake-up timer
         // factories, so all three share it.
-        provisionProvider = new ProvisionFactory(vehicleProvider, new SensorGateProvider(component), 5);
+        provisionProvider = new ServiceProvider(new ResourceProviderProvider(component), new LocaleProviderProvider(component), 5);
         userProvider = new UserRepositoryProvider(component);
         ioScheduler = new IoSchedulerProvider(component);
         // Receives the same provider instances, in the same order, as the transport toggle factory
@@ -329,7 +329,7 @@ public final class SolleTorComponent {
 
         @Override
         public final Object get() {
-            SettingsUseCase useCase = component.settingsUseCase();
+            ScreenNavigator useCase = component.screenNavigator();
             com.google.gson.internal.c_2.c(useCase);
             return useCase;
         }
@@ -404,7 +404,7 @@ public final class SolleTorComponent {
 
         @Override
         public final Object get() {
-            SettingsNavigationUseCase useCase = component.settingsNavigationUseCase();
+            EnvironmentRepository useCase = component.environmentRepository();
             com.google.gson.internal.c_2.c(useCase);
             return useCase;
         }
@@ -464,7 +464,7 @@ public final class SolleTorComponent {
 
         @Override
         public final Object get() {
-            ProfileRepository repository = component.profileRepository();
+            PinRepository repository = component.pinRepository();
             com.google.gson.internal.c_2.c(repository);
             return repository;
         }
@@ -479,7 +479,7 @@ public final class SolleTorComponent {
 
         @Override
         public final Object get() {
-            ServiceModeRepository repository = component.serviceModeRepository();
+            AnalyticsTracker repository = component.analyticsTracker();
             com.google.gson.internal.c_2.c(repository);
             return repository;
         }
@@ -509,7 +509,7 @@ public final class SolleTorComponent {
 
         @Override
         public final Object get() {
-            PasscodeHelper helper = component.passcodeHelper();
+            StolenStatusViewModel helper = component.stolenStatusViewModel();
             com.google.gson.internal.c_2.c(helper);
             return helper;
         }
@@ -565,7 +565,7 @@ public final class SolleTorComponent {
 
         @Override
         public final Object get() {
-            FeatureFlagsRepository repository = component.featureFlagsRepository();
+            AlarmStateStream repository = component.alarmStateStream();
             com.google.gson.internal.c_2.c(repository);
             return repository;
         }
@@ -595,7 +595,7 @@ public final class SolleTorComponent {
 
         @Override
         public final Object get() {
-            VehicleContextRepository repository = component.vehicleContextRepository();
+            UpdateInProgressUseCase repository = component.updateInProgressUseCase();
             com.google.gson.internal.c_2.c(repository);
             return repository;
         }
@@ -640,7 +640,7 @@ public final class SolleTorComponent {
 
         @Override
         public final Object get() {
-            UserRepository repository = component.userRepository();
+            KeyLearnDialogUseCase repository = component.keyLearnDialogUseCase();
             com.google.gson.internal.c_2.c(repository);
             return repository;
         }
@@ -707,6 +707,21 @@ public final class SolleTorComponent {
             ScreenNavigator navigator = component.screenNavigator();
             com.google.gson.internal.c_2.c(navigator);
             return navigator;
+        }
+    }
+
+    public static final class ResourceProviderProvider implements cg.a_2 {
+        public final AppComponent component;
+
+        public ResourceProviderProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            app.resources.ResourceProvider resourceProvider = component.resourceProvider();
+            com.google.gson.internal.c_2.c(resourceProvider);
+            return resourceProvider;
         }
     }
 }

@@ -53,7 +53,7 @@ public final class DeferredAction implements Callable {
                 Pair mapWithKey;
                 // The item type picks both the map and its storage key. Any other type throws
                 // NoWhenBranchMatchedException.
-                switch (onboardingStateUpdate.itemType) {
+                switch (onboardingStateUpdate.getType()) {
                     case NEW_FEATURE: {
                         Map newFeaturesMap = onboardingStateRepository.getNewFeaturesMap();
                         mapWithKey = new Pair<>(newFeaturesMap, ".new_feature_onboarding");
@@ -67,8 +67,8 @@ public final class DeferredAction implements Callable {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                Object obj = mapWithKey.first;
-                Object obj2 = mapWithKey.second;
+                Object obj = mapWithKey.getFirst();
+                Object obj2 = mapWithKey.getSecond();
                 // The whole map is written under the chosen key in one call.
                 onboardingStateRepository.secureStorage.write((Map) obj, (String) obj2);
                 return Unit.INSTANCE;

@@ -25,7 +25,6 @@ import com.prireto.jaguar.router.Screen;
 import com.prireto.jaguar.usecase.createaccount.CreateAccountResult;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import app.callback.MoreMenuPresenter;
 
 import kotlin.Unit;
 
@@ -96,7 +95,7 @@ public final class ResultMapper implements Function {
                 Type type = VehicleRepository.vehicleAttributesListType;
                 Intrinsics.e(charge, "it");
                 // The charge value is not used; the result depends only on the constant 5 seconds.
-                return io.reactivex.i.O(5L, TimeUnit.SECONDS, Schedulers.a);
+                return io.reactivex.i.O(5L, TimeUnit.SECONDS, io.reactivex.schedulers.a_2.a);
             case 7:
                 List list = (List) obj;
                 Intrinsics.e(list, "list");
@@ -139,7 +138,7 @@ public final class ResultMapper implements Function {
             case 17:
                 Unit unit4 = (Unit) obj;
                 Intrinsics.e(unit4, "it");
-                return MoreMenuPresenter.MoreItem.TERMS;
+                return app.callback.MorePresenter.MoreItem.TERMS;
             case 18:
                 RemoteButtonInteraction remoteButtonInteraction = (RemoteButtonInteraction) obj;
                 return remoteButtonInteraction.interaction;

@@ -37,7 +37,7 @@ implements Callable {
         switch (this.kind) {
             default: {
                 RealNameViewModel realNameViewModel = (RealNameViewModel)this.target;
-                Boolean completed = (Boolean)realNameViewModel.realNameRepository.store.read(Boolean.TYPE, "RNR_COMPLETED");
+                Boolean completed = (Boolean)realNameViewModel.realNameRepository.secureStorage.read(Boolean.TYPE, "RNR_COMPLETED");
                 // An absent RNR_COMPLETED entry counts as not completed, so null never reaches the
                 // caller.
                 if (completed == null) return false;

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.observable.q0_2;
 import lambdas.SwitchFunction;
 
 /**
- * Maps the toggle repository's window state through two functions, the second bound to the given
+ * Maps the password complexity toggle through two functions, the second bound to the given
  * key.
  */
 public final class FeatureToggleUseCase extends BaseUseCase {
@@ -23,7 +23,7 @@ public final class FeatureToggleUseCase extends BaseUseCase {
     public final io.reactivex.i getMaybeWith(Object obj) {
         // The argument must be a String, or this throws ClassCastException.
         String str = (String) obj;
-        io.reactivex.internal.operators.observable.h0_2 state = this.featureToggleRepository.windowState();
+        io.reactivex.internal.operators.observable.h0_2 state = this.featureToggleRepository.observePasswordComplexity();
         SwitchFunction switchFunction = new SwitchFunction(7);
         q0_2 mapped = new q0_2<>(state, switchFunction);
         ParamFunction paramFunction = new ParamFunction(str, 1);

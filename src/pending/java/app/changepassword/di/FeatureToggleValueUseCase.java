@@ -7,7 +7,7 @@ import injection.Injectable;
 import io.reactivex.internal.operators.observable.q0_2;
 
 /**
- * Exposes the toggle repository's window state mapped to an Integer.
+ * Exposes the password complexity toggle mapped to an Integer (a string resource id).
  */
 @Injectable
 public final class FeatureToggleValueUseCase extends BaseUseCase {
@@ -21,7 +21,7 @@ public final class FeatureToggleValueUseCase extends BaseUseCase {
     @Override
     public final io.reactivex.i<Integer> getMaybe() {
         // The stream is built on every call, so each caller gets its own chain.
-        io.reactivex.internal.operators.observable.h0_2 state = this.featureToggleRepository.windowState();
+        io.reactivex.internal.operators.observable.h0_2 state = this.featureToggleRepository.observePasswordComplexity();
         ResultMapper resultMapper = new ResultMapper(9);
         return new q0_2<>(state, resultMapper);
     }

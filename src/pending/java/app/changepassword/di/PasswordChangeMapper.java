@@ -26,7 +26,7 @@ public final class PasswordChangeMapper implements Function {
             // Validates the whole string and keeps it for the mapped result.
             case 0: {
                 String password = (String) o;
-                io.reactivex.i validation = this.presenter.passwordValidator.getSingletonMaybeWith(password);
+                io.reactivex.i validation = this.presenter.changePasswordUseCase.getMaybeWith(password);
                 StringResultMapper mapper = new StringResultMapper(password, 1);
                 return new q0_2<>(validation, mapper);
             }
@@ -34,7 +34,7 @@ public final class PasswordChangeMapper implements Function {
                 // Only the new password of the pair is validated; the pair itself is kept for the
                 // mapped result.
                 PasswordPair passwordPair = (PasswordPair) o;
-                io.reactivex.i validation = this.presenter.passwordValidator.getSingletonMaybeWith(passwordPair.passwordNew);
+                io.reactivex.i validation = this.presenter.changePasswordUseCase.getMaybeWith(passwordPair.passwordNew);
                 StringResultMapper mapper = new StringResultMapper(passwordPair, 2);
                 return new q0_2<>(validation, mapper);
             }

@@ -85,7 +85,7 @@ class AuthRequiredDialog : DialogFragment(R.layout.authrequired_dialog), SignOut
     }
 
     object AuthRequiredDialogLauncher {
-        fun show(activity: FragmentActivity, description: String) {
+        @JvmStatic fun show(activity: FragmentActivity, description: String) {
             val fragmentManager = activity.supportFragmentManager
             showDialog(fragmentManager, description)
         }

@@ -67,7 +67,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             if (changePinView.hasError) {
                 changePinView.hasError = false;
-                changePinView.updateButtonsState();
+                changePinView.updateErrorState();
             }
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. Invisible keeps the button's layout
             // space, so the pin row does not shift.

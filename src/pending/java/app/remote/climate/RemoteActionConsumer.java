@@ -55,15 +55,21 @@ import rg.Intrinsics;
 /**
  * Shared consumer whose caseId picks one of many unrelated actions. The target's type must match
  * the caseId. A mismatch shows up only as a ClassCastException at accept time, not at
- * construction. Any caseId outside 0 to 21, negatives included, runs the default case.
+ * construction. Any caseId outside 0 to 21 and 23, negatives included, runs the default case.
  */
 public final class RemoteActionConsumer implements Consumer {
     public final int caseId;
     public final Object target;
+    public final Object argument;
 
     public RemoteActionConsumer(int caseId, Object target) {
+        this(caseId, target, null);
+    }
+
+    public RemoteActionConsumer(int caseId, Object target, Object argument) {
         this.caseId = caseId;
         this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -202,8 +208,8 @@ public final class RemoteActionConsumer implements Consumer {
             }
             case 12: {
                 ChangePinPresenter changePinPresenter = (ChangePinPresenter) this.target;
-                // The message goes to the dialog subject first, then retrySubject receives TRUE.
-                changePinPresenter.activateDialogSubject.onNext((String) obj);
+                // The confirmed new PIN is stored first, then retrySubject receives TRUE.
+                changePinPresenter.confirmPasswordSubject.onNext((String) obj);
                 changePinPresenter.retrySubject.onNext(Boolean.TRUE);
                 return;
             }
@@ -278,6 +284,19 @@ public final class RemoteActionConsumer implements Consumer {
                 // to startRequestSubject.
                 jl.a_2.a.a("CAC - Start request received active status");
                 cacRepositories.cacRepository.startRequestSubject.g(Boolean.FALSE);
+                return;
+            }
+            case 23: {
+                // A recommended update shows the recommended-update banner (the view's
+                // showGuardian); any other status hides it. Forced updates have their own screen.
+                com.prireto.jaguar.feature.main.MainPresenter.MainView mainView = (com.prireto.jaguar.feature.main.MainPresenter.MainView) this.argument;
+                com.prireto.jaguar.api.inappupdate.InAppUpdateRepository.AvailabilityStatus status = (com.prireto.jaguar.api.inappupdate.InAppUpdateRepository.AvailabilityStatus) obj;
+                if (status == com.prireto.jaguar.api.inappupdate.InAppUpdateRepository.AvailabilityStatus.RECOMMENDED_AVAILABLE
+                        || status == com.prireto.jaguar.api.inappupdate.InAppUpdateRepository.AvailabilityStatus.RECOMMENDED_IN_APP_NOT_AVAILABLE) {
+                    mainView.showGuardian();
+                } else {
+                    mainView.hideRecommendedUpdate();
+                }
                 return;
             }
             default: {

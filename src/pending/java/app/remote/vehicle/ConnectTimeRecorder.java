@@ -42,7 +42,7 @@ public final class ConnectTimeRecorder implements Consumer {
         long currentTimeMillis = System.currentTimeMillis();
         // The same currentTimeMillis is written to preferences and emitted in the state, so the
         // two always match.
-        vehicleSocketClient.preferences.putLong(currentTimeMillis, "SOCKET_TIMESTAMP_KEY");
+        vehicleSocketClient.secureStorage.put(currentTimeMillis, "SOCKET_TIMESTAMP_KEY");
         states.g(new SocketState(currentTimeMillis, true));
         // Count how many times the socket has connected
         String timesConnected = vehicleSocketClient.tracker.getProperty("PROPERTY_TIMES_CONNECTED");

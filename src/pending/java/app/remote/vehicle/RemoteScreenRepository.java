@@ -47,6 +47,11 @@ public interface RemoteScreenRepository {
         return observeBooleanState();
     }
 
+    /** The lists of service messages the socket receives on the vehicle topics. */
+    default io.reactivex.subjects.b_2 serviceMessages() {
+        return commandSubject();
+    }
+
     /** Subscribes the open socket to the vehicle's topic. */
     default io.reactivex.internal.operators.single.j_2 fetchAuthToken(String vin) {
         return subscribeToVehicle(vin);

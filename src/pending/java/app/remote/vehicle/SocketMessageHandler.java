@@ -205,7 +205,7 @@ public final class SocketMessageHandler implements Function {
                                     }
                                 } else if (destination.startsWith("/user/topic/VIN.")) {
                                     // The body holds either a single service message or a list of them
-                                    if (Boolean.TRUE.equals(vehicleSocketClient.singleMessageMode.c())) {
+                                    if (Boolean.TRUE.equals(vehicleSocketClient.networkState.getValue())) {
                                         // In single-message mode, a parse failure still publishes
                                         // a list, now empty. A null body publishes nothing.
                                         list = new ArrayList<>();
@@ -252,7 +252,7 @@ public final class SocketMessageHandler implements Function {
                             }
                             // Every MESSAGE frame reaches messageSubject, whatever its destination
                             // and whether parsing succeeded.
-                            vehicleSocketClient.messageSubject.onNext(message);
+                            vehicleSocketClient.statusSubject.onNext(message);
                         }
                         result = u_2.a;
                     }

@@ -37,7 +37,7 @@ import app.actions.SessionAction;
 import app.errors.ErrorConsumer;
 import app.messages.ErrorLogConsumer;
 import app.environment.EnvironmentRepository;
-import app.peltevo.demo.CallbackDispatcher;
+import app.provider.CallbackDispatcher;
 import app.di.features.CallableProvider;
 import app.main2.WebSocketToggleState;
 import app.results.ResultMapper;
@@ -110,7 +110,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
         // The listener is registered only when the toggle already reads FALSE. A null value, or a
         // later switch to FALSE, never registers it.
         if (Boolean.FALSE.equals(create.getValue())) {
-            environmentRepository.environmentChanges.subscribe(new ConsumerDispatch(4, this, httpClient));
+            environmentRepository.if9Subject.subscribe(new ConsumerDispatch(4, this, httpClient));
         }
         // With no saved timestamp the state starts at 0. Both constructor paths start with
         // connected = false.
@@ -218,7 +218,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
         // Only TRUE takes the environment path. FALSE or a null toggle value falls through to the
         // HTTP request.
         if (Boolean.TRUE.equals(this.networkState.getValue())) {
-            final io.reactivex.o environment = this.environmentRepository.environmentState.r();
+            final io.reactivex.o environment = this.environmentRepository.wsUrlSubject.r();
             final GuardianMappingFunction mappingFunction = new GuardianMappingFunction(2, this, auth);
             return new io.reactivex.internal.operators.single.p_2<>(environment, mappingFunction);
         }
@@ -236,29 +236,29 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
         // Unboxing throws NullPointerException if the toggle has not emitted a value yet.
         final boolean booleanValue = this.networkState.getValue().booleanValue();
         // The previous session is replaced, not closed, here.
-        this.session = new StompClient(factory.clientHolder, factory.config, auth, url, scheduler, booleanValue, clientTag);
+        this.session = new StompClient(factory.webSocketFactory, factory.gson, auth, url, scheduler, booleanValue, clientTag);
         // Captured before any connection work, so SocketMessageHandler measures from the start of the
         // attempt.
         final long currentTimeMillis = System.currentTimeMillis();
         this.tracker.setProperty("PROPERTY_VEHICLE_STATUS_ORIGIN", null);
         final StompClient session = this.session;
         // A fresh session starts counting attempts from zero.
-        session.attemptCounter.set(0);
+        session.subscriptionCounter.set(0);
         final Request.Builder requestBuilder = new Request.Builder();
         final String deviceId = session.auth.getDeviceId();
         // The upgrade request carries the device id as a header.
         requestBuilder.addHeader("deviceId", deviceId);
-        requestBuilder.url(session.url);
+        requestBuilder.url(session.socketUrl);
         final Request request = requestBuilder.build();
-        final ClientHolder clientHolder = session.clientHolder;
-        final RequestSource socket = session.socket = new RequestSource(clientHolder.client, request);
+        final ClientHolder clientHolder = session.socketFactory;
+        final RequestSource socket = session.socket = new RequestSource(clientHolder.okHttpClient, request);
         final io.reactivex.n_2 sessionScheduler = session.scheduler;
         final StompSession connection = new StompSession(socket, destination, sessionScheduler);
         session.connection = connection;
         connection.start();
         // An outgoing heart-beat of 0 disables sending. Otherwise one tick fires every interval;
         // for example, 10000 means every 10 seconds.
-        final int repeatInterval = connection.heartBeat.outgoing;
+        final int repeatInterval = connection.pingPongInterval.pingInterval;
         if (repeatInterval != 0) {
             final long period = repeatInterval;
             final io.reactivex.i ticks = io.reactivex.i.w(period, period, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.a).s(new CallbackDispatcher(10, connection));
@@ -267,13 +267,13 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
             final io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
             // The disposable is kept on the connection so the ticking can be stopped along with
             // it.
-            connection.sendDisposable = new io.reactivex.internal.operators.observable.p_2<>(ticks, emptyConsumer, errorConsumer, emptyAction).J(sessionScheduler).subscribe();
+            connection.pingDisposable = new io.reactivex.internal.operators.observable.p_2<>(ticks, emptyConsumer, errorConsumer, emptyAction).J(sessionScheduler).subscribe();
         }
         // An incoming heart-beat of 0 disables the receive timeout. For example, 5000 gives a
         // 10000 ms limit.
-        final int heartbeatInterval = connection.heartBeat.incoming;
+        final int heartbeatInterval = connection.pingPongInterval.pongInterval;
         if (heartbeatInterval != 0) {
-            final io.reactivex.i messages = connection.messages;
+            final io.reactivex.i messages = connection.connectedSubject;
             final TimeUnit unit = TimeUnit.MILLISECONDS;
             // Waits up to twice the incoming interval for the next frame
             final io.reactivex.internal.operators.observable.i timeout = messages.n(heartbeatInterval * 2, unit, io.reactivex.schedulers.a_2.a);
@@ -282,7 +282,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
             final ErrorLogConsumer errorLogConsumer = new ErrorLogConsumer(3);
             final io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
             final io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-            connection.receiveDisposable = new io.reactivex.internal.operators.observable.p_2<>(mapped, emptyConsumer, errorLogConsumer, emptyAction).J(sessionScheduler).subscribe();
+            connection.pongDisposable = new io.reactivex.internal.operators.observable.p_2<>(mapped, emptyConsumer, errorLogConsumer, emptyAction).J(sessionScheduler).subscribe();
         }
         final RequestSource source = session.socket;
         // The web socket is opened only once per request source
@@ -298,7 +298,7 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
         }
         final io.reactivex.processors.b_2 events = source.events;
         final f0_2 fromEvents = new f0_2<>(events);
-        final io.reactivex.subjects.b_2<WebSocketEvent> connectionEvents = session.connection.events;
+        final io.reactivex.subjects.b_2<WebSocketEvent> connectionEvents = session.connection.messageSubject;
         // Fails before any chain is built if the connection has no event subject.
         if (connectionEvents == null) {
             throw new NullPointerException("other is null");

@@ -43,6 +43,11 @@ public abstract class BasePresenter<T> {
         viewDisposables.c(disposable);
     }
 
+    /** addViewDisposable under the name several presenters call it by. */
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        viewDisposables.c(disposable);
+    }
+
     public final void addDetachDisposable(io.reactivex.disposables.Disposable disposable) {
         detachDisposables.c(disposable);
     }

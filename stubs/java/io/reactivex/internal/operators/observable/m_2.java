@@ -8,4 +8,8 @@ public final class m_2<T> extends HandOnObservable<T> {
     public m_2(ObservableSource<T> source) {
         super(Observable.wrap(source).distinctUntilChanged());
     }
+
+    public m_2(ObservableSource<T> source, BiPredicate<? super T, ? super T> comparer) {
+        super(Observable.wrap(source).distinctUntilChanged(comparer));
+    }
 }

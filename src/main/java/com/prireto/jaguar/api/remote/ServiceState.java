@@ -17,7 +17,11 @@ public enum ServiceState {
    DELAYED(4),
    LONG_DELAYED(4),
    SUCCESS(1),
-   FAILED(2); // Failed should be shown above succeeded
+   FAILED(2), // Failed should be shown above succeeded
+   // In-progress states the remote command coordinator tells apart (a command under way, a
+   // command the backend retries).
+   IN_PROGRESS(4),
+   RETRYING(4);
 
    private final int order;
 

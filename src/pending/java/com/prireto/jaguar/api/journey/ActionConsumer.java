@@ -107,8 +107,8 @@ public final class ActionConsumer implements Consumer {
             case 16: {
                 ChangePinPresenter changePinPresenter = (ChangePinPresenter)this.target;
                 ChangePinPresenter.ChangePinScreen changePinScreen = (ChangePinPresenter.ChangePinScreen)this.argument;
-                changePinScreen.onSubmit();
-                changePinPresenter.analytics.track(Event.CHANGE_PIN_PASSWORD_SUBMIT);
+                changePinScreen.hideKeyboard();
+                changePinPresenter.session.track(Event.CHANGE_PIN_PASSWORD_SUBMIT);
                 return;
             }
             case 15: {

@@ -312,10 +312,10 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
             }
             case 14:
                 return ((PinTokenGetter) this.target).get(o);
-            case 15: {
-                StolenStatusViewModel stolenStatus = (StolenStatusViewModel) this.target;
-                return stolenStatus.observeStolenStatus();
-            }
+            case 15:
+                // Each active VIN goes on as it is: the stolen-status chain loads the cached
+                // status for it and then asks the server.
+                return Observable.just((String) o);
             case 16: {
                 // The location key of the first call asks for the current conditions there.
                 WeatherService weatherService = (WeatherService) this.target;

@@ -8,10 +8,6 @@ import app.climate.usecase.ClimateStatusUseCase;
 import com.prireto.jaguar.api.ErrorMapper;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
-import departure.DepartureAvailabilityUseCase;
-import departure.DepartureSettingsStore;
-import departure.IxdaTorPresenter;
-import departure.IxdaTorRepository;
 
 import app.environment.EnvironmentRepository;
 
@@ -19,7 +15,7 @@ import io.reactivex.Scheduler;
 
 import java.util.Map;
 
-import login.LoginRepository;
+import app.auth.AuthManager;
 
 import app.navigation.intents.ScreenNavigator;
 
@@ -39,14 +35,12 @@ import storage.SecureStorage;
 
 import app.injection2.SubscriptionTitleResolver;
 import app.injection2.ExpiryStatusCalculator;
-import subscriptions.SubscriptionsViewModel;
 
 import app.toggle.FeatureToggles;
 import app.toggle.VehicleStreams;
 
 import app.user.UserInfoRepository;
 
-import vehicleinfo.VehicleInfoRepository;
 import app.vehicle2.VehicleTypeProvider;
 
 /**
@@ -81,8 +75,7 @@ public final class PrivacyServiceFactory implements bg.b_2 {
 
     @Override
     public final Object get() {
-        // Ids 0 to 4 each have a case. Any other id, including 5 and 6, reaches default and builds
-        // a SubscriptionsViewModel.
+        // Ids 0 to 2 each have a case. Any other id, including 6, reaches default and fails.
         switch (providerId) {
             case 0:
                 {
@@ -98,46 +91,22 @@ public final class PrivacyServiceFactory implements bg.b_2 {
             case 1:
                 {
                     ScreenNavigator screenNavigator = (ScreenNavigator) ((cg.a_2) firstProvider).get();
-                    LoginRepository loginRepository = (LoginRepository) ((cg.a_2) secondProvider).get();
+                    RealNameActions realNameActions = (RealNameActions) ((cg.a_2) secondProvider).get();
                     // Here the Scheduler comes from the third slot, not the fourth as in case 0.
-                    Scheduler scheduler = (Scheduler) ((cg.a_2) thirdProvider).get();
+                    io.reactivex.n_2 scheduler = (io.reactivex.n_2) ((cg.a_2) thirdProvider).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((cg.a_2) fourthProvider).get();
-                    return new ReauthPresenter(screenNavigator, loginRepository, scheduler, analyticsTracker);
+                    return new RealNameRegistrationPresenter(screenNavigator, realNameActions, scheduler, analyticsTracker);
                 }
             case 2:
                 {
-                    RealNameActions realNameActions = (RealNameActions) ((cg.a_2) firstProvider).get();
+                    AuthManager authManager = (AuthManager) ((cg.a_2) firstProvider).get();
                     ErrorMapper mapper = (ErrorMapper) ((cg.a_2) secondProvider).get();
-                    Scheduler scheduler = (Scheduler) ((cg.a_2) thirdProvider).get();
+                    io.reactivex.n_2 scheduler = (io.reactivex.n_2) ((cg.a_2) thirdProvider).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((cg.a_2) fourthProvider).get();
-                    return new RealNameRegistrationPresenter(realNameActions, mapper, scheduler, analyticsTracker);
-                }
-            case 3:
-                {
-                    // Cases 3, 4 and default pass their providers to the constructor in slot
-                    // order.
-                    ClimateStatusUseCase climateStatusUseCase = (ClimateStatusUseCase) ((cg.a_2) firstProvider).get();
-                    VehicleRepository repository = (VehicleRepository) ((cg.a_2) secondProvider).get();
-                    VehicleTypeProvider vehicleTypeProvider = (VehicleTypeProvider) ((cg.a_2) thirdProvider).get();
-                    FeatureToggles featureToggles = (FeatureToggles) ((cg.a_2) fourthProvider).get();
-                    return new ClimateSelectionUseCase(climateStatusUseCase, repository, vehicleTypeProvider, featureToggles);
-                }
-            case 4:
-                {
-                    TargetTemperatureStore targetTemperatureStore = (TargetTemperatureStore) ((cg.a_2) firstProvider).get();
-                    DepartureAvailabilityUseCase availabilityUseCase = (DepartureAvailabilityUseCase) ((cg.a_2) secondProvider).get();
-                    IxdaTorRepository timerRepository = (IxdaTorRepository) ((cg.a_2) thirdProvider).get();
-                    DepartureSettingsStore settingsStore = (DepartureSettingsStore) ((cg.a_2) fourthProvider).get();
-                    return new IxdaTorPresenter(targetTemperatureStore, availabilityUseCase, timerRepository, settingsStore);
+                    return new ReauthPresenter(authManager, mapper, scheduler, analyticsTracker);
                 }
             default:
-                {
-                    UserInfoRepository userInfoRepository = (UserInfoRepository) ((cg.a_2) firstProvider).get();
-                    VehicleInfoRepository vehicleInfoRepository = (VehicleInfoRepository) ((cg.a_2) secondProvider).get();
-                    FeatureToggleServicesSource servicesSource = (FeatureToggleServicesSource) ((cg.a_2) thirdProvider).get();
-                    SubscriptionTitleResolver titleResolver = (SubscriptionTitleResolver) ((cg.a_2) fourthProvider).get();
-                    return new SubscriptionsViewModel(userInfoRepository, vehicleInfoRepository, servicesSource, titleResolver);
-                }
+                throw new IllegalArgumentException("No provider for id " + providerId);
         }
     }
 }

@@ -176,8 +176,8 @@ public final class RemoteCommandCoordinator implements SessionClearable
             icedtService.observeFailuresByType(ServiceType.ICEDT_DELETE_TIMER),
             icedtService.observeFailuresByType(ServiceType.ICEDT_SET_DEPARTURE),
             ecoService.observeFailuresByType(ServiceType.REMOTE_SET_ECO_CHARGE),
-            new w_2<>(cacService.getStateSubject(ServiceName.CAC), state -> state == ServiceState.RETRYING),
-            new h0_2<>(climateService.failureRelay)
+            new w_2<>(cacService.observeByName(ServiceName.CAC), state -> state == ServiceState.RETRYING),
+            new w_2<>(climateService.resultSubject, result -> ((RemoteFunction) result).serviceState == ServiceState.FAILED)
         };
 
         // Only non-IDLE values are published. An idle reset from a service therefore never appears
@@ -228,9 +228,9 @@ public final class RemoteCommandCoordinator implements SessionClearable
                                                 function -> ((RemoteFunction) function).getState() == ServiceState.SUCCESS));
             // Every CAC state except IN_PROGRESS and RETRYING counts here, IDLE included, so CAC
             // returning to IDLE also marks the connection TRUE.
-            activeSuccessServices.add(new w_2<>(cacService.getStateSubject(ServiceName.CAC),
+            activeSuccessServices.add(new w_2<>(cacService.observeByName(ServiceName.CAC),
                                                 state -> state != ServiceState.IN_PROGRESS && state != ServiceState.RETRYING));
-            activeSuccessServices.add(new h0_2<>(climateService.successRelay));
+            activeSuccessServices.add(new w_2<>(climateService.resultSubject, result -> ((RemoteFunction) result).serviceState == ServiceState.SUCCESS));
 
             // The value of the success is ignored; any emission at all sets the connection TRUE.
             disposables.c(io.reactivex.i.B(activeSuccessServices) //
@@ -276,8 +276,8 @@ public final class RemoteCommandCoordinator implements SessionClearable
                                                  function -> ((RemoteFunction) function).getState() == ServiceState.RETRYING));
             // This matches the CAC filter used for commands, so a CAC retry both publishes a
             // command and marks the connection FALSE.
-            activeRetryingServices.add(new w_2<>(cacService.getStateSubject(ServiceName.CAC), state -> state == ServiceState.RETRYING));
-            activeRetryingServices.add(new h0_2<>(climateService.failureRelay));
+            activeRetryingServices.add(new w_2<>(cacService.observeByName(ServiceName.CAC), state -> state == ServiceState.RETRYING));
+            activeRetryingServices.add(new w_2<>(climateService.resultSubject, result -> ((RemoteFunction) result).serviceState == ServiceState.FAILED));
 
             // RemoteFunction values always pass the non-IDLE check, so for remote functions the
             // RETRYING predicate above alone decides whether the connection goes FALSE.

@@ -94,6 +94,11 @@ public final class RemoteFunction {
     * Returns UNKNOWN_ERROR when there is no throwable or when its unwrapped message matches no
     * known failure.
     */
+   /** The state of the service request (serviceState). */
+   public final ServiceState getState() {
+      return this.serviceState;
+   }
+
    public final RemoteFunctionFailure getFailure() {
       if (this.throwable == null) {
          return RemoteFunctionFailure.UNKNOWN_ERROR;

@@ -280,6 +280,9 @@ class VehicleRepository(
      */
     fun observeActiveVinChanged(): io.reactivex.i<String> = io.reactivex.i.of(onActiveVinChanged())
 
+    /** The active VIN stream under the name the journey screens read it by. */
+    fun observeSelectedVehicle(): io.reactivex.i<String> = observeActiveVinChanged()
+
     fun onAllVehicleAttributesChanged(): Observable<List<VehicleAttributes>> {
         return vehicleAttributesRelay.observe()
     }
@@ -332,6 +335,8 @@ class VehicleRepository(
      */
     /** observeVehicleStatus under the name the remote-function result mappers use. */
     fun findByVin(vin: String): Observable<VehicleStatus> = observeVehicleStatus(vin)
+
+    fun observeStatus(vin: String): Observable<VehicleStatus> = observeVehicleStatus(vin)
 
     fun observeVehicleStatus(vin: String): Observable<VehicleStatus> {
         return authRepository.onSignedIn().switchMap {

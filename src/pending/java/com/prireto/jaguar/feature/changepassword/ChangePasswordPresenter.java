@@ -22,7 +22,6 @@ import app.callbacks.SwitchingCallback;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.router.Screen;
 
-import consumers.DialogEventConsumer;
 import consumers.SubmitClickConsumer;
 
 import filters.EventFilter;
@@ -141,7 +140,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
         SwitchFunction requestMapper = new SwitchFunction(21, this);
         q0_2 mappedRequests = new q0_2<>(filteredRequests, requestMapper);
         LambdaDispatcher changePassword = new LambdaDispatcher(13, this.mapper);
-        a0_2 results = new a0_2<>(mappedRequests, changePassword);
+        a0_2 results = new a0_2(mappedRequests, changePassword);
         RxDispatcher errorResult = new RxDispatcher(5);
         s0_2 scheduledResults = new u0_2<>(results, errorResult).C(this.ioScheduler);
         ErrorConsumer resultErrorConsumer = new ErrorConsumer(14, passwordView);
@@ -154,7 +153,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
 
         this.addViewDisposable(passwordView.currentPasswordTextChanges().observeOn(this.ioScheduler).subscribe(new ActionConsumer(19, this), new RxDispatcher(10)));
         this.addViewDisposable(passwordView.confirmTextChanges().s(new PasswordChangeMapper(this, 0)).J(this.mainScheduler).C(this.ioScheduler).subscribe(new PasswordFormConsumer(this, passwordView, 0), new ToggleCallbacks(8)));
-        Observable newPasswordChanges = passwordView.newPasswordTextChanges();
+        io.reactivex.i newPasswordChanges = passwordView.newPasswordTextChanges();
         this.addViewDisposable(newPasswordChanges.s(new LambdaDispatcher(15, this.changePasswordUseCase)).J(this.mainScheduler).C(this.ioScheduler).subscribe(new MatchResultConsumer(this, passwordView, 1), new DispatchConsumer(11)));
 
         // MenuStateCombiner, which is built with the view, combines the three validity subjects.
@@ -196,10 +195,10 @@ public final class ChangePasswordPresenter extends BasePresenter {
         ViewClickObservable authStateClicks = passwordView.observeAuthState();
         ConsumerDispatcher authStateConsumer = new ConsumerDispatcher(15, this);
         this.addViewDisposable(new io.reactivex.internal.operators.observable.p_2<>(authStateClicks, authStateConsumer, emptyConsumer, emptyAction).C(this.ioScheduler).subscribe(new ViewStateConsumer(15, passwordView), new ErrorLoggingConsumer(9)));
-        // No scheduler is applied, so DialogEventConsumer runs on whichever thread pushes into the
+        // No scheduler is applied, so DispatchConsumer runs on whichever thread pushes into the
         // view's dialog subject.
-        this.addViewDisposable(passwordView.dialogSubject().subscribe(new DialogEventConsumer(14, this), new SilentErrorConsumer(7)));
-        this.addViewDisposable(this.passwordValidator.observeValue().J(this.mainScheduler).C(this.ioScheduler).subscribe(new ReactiveCallback(15, passwordView)));
+        this.addViewDisposable(passwordView.dialogSubject().subscribe(new DispatchConsumer(14, this), new SilentErrorConsumer(7)));
+        this.addViewDisposable(this.passwordValidator.getMaybe().J(this.mainScheduler).C(this.ioScheduler).subscribe(new ReactiveCallback(15, passwordView)));
     }
 
     @Override

@@ -401,7 +401,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // this presenter's schedulers. Swapping in uiScheduler or computationScheduler would
         // change where that work runs.
         StolenStatusViewModel stolenStatus = this.journeyPresenter;
-        io.reactivex.i stolenUpdates = stolenStatus.source.observeUpdates()
+        io.reactivex.i stolenUpdates = stolenStatus.repository.observeActiveVinChanged()
                 .K(new DispatchingCallback(15, stolenStatus));
         ConsumerDispatcher stolenUpdateHandler = new ConsumerDispatcher(7, stolenStatus);
         l1_2 scheduledStolenUpdates = new io.reactivex.internal.operators.observable.p_2<>(stolenUpdates,
@@ -417,7 +417,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
                 new PairFunction(2)).C(uiScheduler)
                 .subscribe(new PresenterMapper(this, view, 0), new ToggleLoggingConsumer(11)));
         addViewDisposable(portalUseCase.execute().observeOn(uiScheduler)
-                .subscribe(new PresenterCallbacks(7, this, view), new ErrorLogConsumer(14)));
+                .subscribe(new app.remote2.ActionConsumer(7, this, view), new ErrorLogConsumer(14)));
         // Writes Boolean.TRUE with "TRANSPORT" on every attach. This happens before any of the tab
         // visibility subscriptions below are made.
         vehicleRepository.secureStorage.put(Boolean.TRUE, "TRANSPORT");
@@ -485,7 +485,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // Runs before any chain below is built.
         subscribeTo(view);
         addViewDisposable(stolenUseCase.getMaybe().subscribeOn(computationScheduler).observeOn(uiScheduler)
-                .subscribe(new RemoteActionConsumer(8, this, view), new RxCallbacks(10)));
+                .subscribe(new RemoteActionConsumer(23, this, view), new RxCallbacks(10)));
         io.reactivex.i alerts = view.observeAlerts();
         // Shared by the three 1000L windows below. Changing this unit changes all of them
         // together.

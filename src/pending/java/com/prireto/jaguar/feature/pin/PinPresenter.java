@@ -1,11 +1,11 @@
 package com.prireto.jaguar.feature.pin;
 
 import app.callbacks.ResultDispatcher;
-import app.callbacks.SvtPresenter;
+import app.callbacks.RemoteStreamFunctions;
 
 import app.remote2.DispatchAdapter;
 import app.remote2.PresenterCallbacks;
-import app.remote2.TargetMapper;
+import app.remote2.ScheduleEnabledCoroutine;
 
 import tokens.PinTokenMapper;
 
@@ -128,7 +128,7 @@ public final class PinPresenter extends BasePresenter<PinPresenter.PinScreen> {
         // Token updates combined with the biometrics state decide the pin target
         PinRepository pinRepository = this.repository;
         i tokens = pinRepository.tokenSource.observeSensorState();
-        SvtPresenter tokenFunction = new SvtPresenter(22);
+        RemoteStreamFunctions tokenFunction = new RemoteStreamFunctions(22);
         i combined =
                 i.f(
                         new q0_2<>(tokens, tokenFunction)
@@ -138,7 +138,7 @@ public final class PinPresenter extends BasePresenter<PinPresenter.PinScreen> {
                         new ZipFunction(18));
         // Targets come from combining the token stream with the biometrics state, which are joined
         // by ZipFunction.
-        TargetMapper targetMapper = new TargetMapper(17);
+        ScheduleEnabledCoroutine targetMapper = new ScheduleEnabledCoroutine(17);
         w_2 targets = new w_2<>(combined, targetMapper);
         addDetachDisposable(
                 new o1_2<>(targets)

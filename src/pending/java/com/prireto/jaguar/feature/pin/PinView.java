@@ -72,19 +72,19 @@ public class PinView extends LifecycleFrameLayout implements PinPresenter.PinScr
     public PinView(Context context, AttributeSet attrs) {
         super(context, attrs);
         RepeatingTask.Builder progressBuilder = new RepeatingTask.Builder(R.string.pin_progress_animation);
-        progressBuilder.onTimeout = new MultiCallback(12, this);
-        progressBuilder.showLoading = true;
+        progressBuilder.timeoutListener = new MultiCallback(12, this);
+        progressBuilder.enabled = true;
         progressAnimation = new RepeatingTask(progressBuilder);
         RepeatingTask.Builder failBuilder = new RepeatingTask.Builder(R.string.pin_fail_animation);
         // Converting milliseconds to milliseconds leaves the value unchanged: the delay is 300 ms.
-        failBuilder.delay = TimeUnit.MILLISECONDS.toMillis(300L);
-        failBuilder.onComplete = new PresenterCallbacks(8, this);
-        failBuilder.onTimeout = new FailureCallback(9, this);
+        failBuilder.delayMillis = TimeUnit.MILLISECONDS.toMillis(300L);
+        failBuilder.completionListener = new PresenterCallbacks(8, this);
+        failBuilder.timeoutListener = new FailureCallback(9, this);
         failAnimation = new RepeatingTask(failBuilder);
 
         AppComponent2 appComponent = JLRApplication.fromContext(context).appComponent;
         BiometricsComponent component = new BiometricsComponent(appComponent);
-        presenter = component.pinPresenter.get();
+        presenter = component.pinUseCase.get();
         pinInput = component.textBuffer.get();
     }
 
@@ -133,7 +133,7 @@ public class PinView extends LifecycleFrameLayout implements PinPresenter.PinScr
     public final void onPinFailed(int attempts) {
         hasError = true;
         attemptCount = attempts;
-        (binding.animation).play(failAnimation);
+        (binding.animation).playItem(failAnimation);
     }
 
     @Override
@@ -163,13 +163,13 @@ public class PinView extends LifecycleFrameLayout implements PinPresenter.PinScr
 
     @Override
     public final void playSuccessAnimation() {
-        binding.animation.play(progressAnimation);
+        binding.animation.playItem(progressAnimation);
     }
 
     @Override
     public final void onProgressReady() {
         // The controller is marked finished before the digits are shown again.
-        binding.animation.controller.finished = true;
+        binding.animation.state.looping = true;
         setProgressVisibility(false);
     }
 
@@ -240,7 +240,7 @@ public class PinView extends LifecycleFrameLayout implements PinPresenter.PinScr
         for (Button digitButton : digitButtons) {
             digitButton.setOnClickListener(this);
         }
-        binding.animation.load(progressAnimation, failAnimation);
+        binding.animation.setItems(progressAnimation, failAnimation);
         // Starts with the PIN pad visible and the biometric helper hidden.
         hideBiometricHelper();
     }

@@ -41,8 +41,8 @@ public final class CacAirQualityMapper {
 
         RawAirQuality data = rawData.getRawAirQuality();
         if (data == null) {
-            // Every reading is null, so parsePm25Measurement returns MissingMeasurement for both.
-            data = new RawAirQuality(null, null, null, null, null, 31, null);
+            // Every reading takes its empty default, so parsePm25Measurement returns MissingMeasurement for both.
+            data = new RawAirQuality();
         }
 
         Pm25Measurement parsedInternalMeasurement = parsePm25Measurement(data.getInternalPm25Measurement());

@@ -84,7 +84,7 @@ public final class CacViewModel extends AbstractRemoteFunctionController {
             RemoteFunctionEvents remoteFunctionAnalyticsMapper,
             VehicleHealthPresenter vhsRepository,
             VehicleStreams featureToggleRepository,
-            CacService cacService,
+            CacSocketClient cacService,
             AirQualityClient cacOffBoardAirQualityService,
             SecureStorage secureStorage,
             CacAirQualityMapper cacAirQualityDataMapper,
@@ -157,7 +157,7 @@ public final class CacViewModel extends AbstractRemoteFunctionController {
 
         // Handle notifications
         io.reactivex.internal.operators.observable.g notifications =
-                cacService.statusStream.j().l(new StreamMapper(6));
+                cacService.socketService.serviceMessages().l(new StreamMapper(6));
         FilterPredicate filterPredicate = new FilterPredicate(2);
         w_2 filtered = new w_2<>(notifications, filterPredicate);
         ParkedLocationObserver onNext = new ParkedLocationObserver(7, cacService);
@@ -166,7 +166,7 @@ public final class CacViewModel extends AbstractRemoteFunctionController {
         io.reactivex.internal.operators.observable.p_2 withSideEffects =
                 new io.reactivex.internal.operators.observable.p_2<>(filtered, onNext, emptyConsumer, emptyAction);
         ServiceMapper serviceMapper = new ServiceMapper(8, cacService);
-        l1_2 scheduled = new q0_2<>(withSideEffects, serviceMapper).J(cacService.scheduler);
+        l1_2 scheduled = new q0_2<>(withSideEffects, serviceMapper).J(cacService.ioScheduler);
         disposable.c(new c1<>(scheduled).subscribe(new ActionConsumer(13, this), new ErrorConsumer(1)));
     }
 
@@ -208,13 +208,13 @@ public final class CacViewModel extends AbstractRemoteFunctionController {
         }
 
         // Execute HTTP request
-        io.reactivex.o request = api.fetchAirQuality(latitude, longitude, client.currentLocale(), deviceToken);
+        io.reactivex.o request = api.fetchAirQuality(latitude, longitude, client.environmentKey(), deviceToken);
         SwitchMapper switchMapper = new SwitchMapper(5, client);
         request.getClass();
         io.reactivex.internal.operators.single.s_2 mapped =
                 new io.reactivex.internal.operators.single.s_2<>(request, switchMapper);
         ParkedLocationObserver observer = new ParkedLocationObserver(6, client);
-        t scheduled = new io.reactivex.internal.operators.single.f_2<>(mapped, observer).m(client.ioScheduler);
+        t scheduled = new io.reactivex.internal.operators.single.f_2<>(mapped, observer).m(client.getIoScheduler());
         LambdaDispatcher dispatcher = new LambdaDispatcher(7, this);
         return new io.reactivex.internal.operators.single.p_2<>(scheduled, dispatcher);
     }

@@ -54,7 +54,7 @@ public final class CacViewModelProvider implements ScopedProvider {
             Provider<RemoteScreenRepository> remoteScreenRepositoryProvider,
             Provider<AnalyticsTracker> analyticsTrackerProvider,
             Provider<SubscriptionsScope> subscriptionsScopeProvider,
-            androidx.lifecycle.q ioSchedulerProvider,
+            Provider<Scheduler> ioSchedulerProvider,
             Provider<NetworkEventPublisher> networkEventPublisherProvider,
             Provider<VehicleHealthPresenter> vehicleHealthPresenterProvider,
             Provider<VehicleStreams> vehicleStreamsProvider,
@@ -101,7 +101,7 @@ public final class CacViewModelProvider implements ScopedProvider {
         RemoteScreenRepository remoteScreenRepository = this.remoteScreenRepositoryProvider.get();
         AnalyticsTracker analyticsTracker = this.analyticsTrackerProvider.get();
         SubscriptionsScope subscriptionsScope = this.subscriptionsScopeProvider.get();
-        Scheduler scheduler = this.ioSchedulerProvider.get();
+        io.reactivex.n_2 scheduler = (io.reactivex.n_2) this.ioSchedulerProvider.get();
         NetworkEventPublisher networkEventPublisher = this.networkEventPublisherProvider.get();
         RemoteFunctionEvents remoteFunctionEvents = this.remoteFunctionEventsProvider.get();
         VehicleHealthPresenter vehicleHealthPresenter = this.vehicleHealthPresenterProvider.get();

@@ -26,9 +26,9 @@ import com.prireto.jaguar.repository.mapproviderswitcher.MapProviders;
 import com.prireto.jaguar.router.Screen;
 
 import app.core.CallbackDispatcher;
-import core.StateCombiner;
+import app.callbacks.RemoteStreamFunctions;
 
-import datetime.DateTimeUtil;
+import app.journeys.filter.JourneysFilterPresenter;
 
 import features.FeatureConsumer;
 
@@ -68,13 +68,13 @@ import app.journeys.JourneysPresenterFunction2;
 
 import app.mapping.ConsumerDispatch;
 import app.mapping.ErrorConsumer;
-import mapping.LoadErrorConsumer;
+
 import app.mapping.SwitchedConsumer;
 import app.mapping.VehicleSubscriptionManager;
 
 import app.mapprovider.MapProviderStore;
 
-import maps.MapOpenConsumer;
+import app.expiry.LambdaDispatcher;
 
 import app.navigation.intents.ScreenNavigator;
 
@@ -82,7 +82,7 @@ import app.navigation.intents.ScreenNavigator;
 import app.remote2.ChainedCallback;
 import app.remote2.MultiCallback;
 
-import results.ResultMapper;
+import app.di5.SwitchMapper;
 
 import app.toggle.VehicleStreams;
 
@@ -251,7 +251,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
     public final void detachView() {
         super.detachView();
         // Reset the selected range to the current day.
-        model.dayRange.onNext(new JourneyStore.CurrentDayRange(DateTimeUtil.INSTANCE.today(), System.currentTimeMillis()));
+        model.dayRange.onNext(new JourneyStore.CurrentDayRange(JourneysFilterPresenter.clock.todayStart(), System.currentTimeMillis()));
     }
 
     public final io.reactivex.disposables.Disposable loadJourneys(JourneysView2 view) {
@@ -259,7 +259,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         // Resetting the cursor first makes mapJourneys treat the result as a first page. It also
         // makes the paging flag passed below always false.
         pageCursor = 0L;
-        return createJourneyLoad(view, pageCursor != 0L).subscribe(new JourneyResultHandler(this, view, 0), new MultiCallback(8, this, view));
+        return createJourneyLoad(view, pageCursor != 0L).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view));
     }
 
     public final t0_2 createJourneyLoad(JourneysView2 view, boolean paging) {
@@ -281,15 +281,15 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         super.attachView(view);
         addDisposable(i.y(vehicleRepository.observeSelectedVehicle(), clock.observeEvents()).p().C(mainScheduler).subscribe(new VehicleAttributesConsumer(6, this, view)));
         io.reactivex.ObservableSource dayRanges = model.dayRange;
-        ChainedCallback dayRangeCallback = new ChainedCallback(26, this);
+        jalvano.DispatchConsumer dayRangeCallback = new jalvano.DispatchConsumer(26, this);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        addDisposable(new p_2<>(dayRanges, dayRangeCallback, emptyConsumer, emptyAction).subscribe(new JourneyViewCallbacks(this, view, 0)));
+        addDisposable(new p_2<>(dayRanges, dayRangeCallback, emptyConsumer, emptyAction).subscribe(new JourneysPresenterConsumer(this, view, 0)));
     }
 
     @Override
     public final void onViewAttached(JourneysView2 view) {
-        analytics.trackScreen(Screen.JOURNEYS);
+        analytics.navigateTo(Screen.JOURNEYS);
         // The first page loads only when nothing has been paged in yet. detachView does not reset
         // the cursor, so reattaching the view keeps the pages already fetched.
         if (pageCursor == 0L) {
@@ -303,11 +303,11 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         i pages = new p_2<>(filteredRequests, pageHandler, emptyConsumer, emptyAction).s(new DispatchingCallback(22, this));
-        ResultMapper resultMapper = new ResultMapper(12, this);
+        SwitchMapper resultMapper = new SwitchMapper(12, this);
         s0_2 mappedPages = new q0_2<>(pages, resultMapper).C(mainScheduler);
         ErrorConsumer pageErrorConsumer = new ErrorConsumer(8, this, view);
         p_2 pagesWithErrors = new p_2<>(mappedPages, emptyConsumer, pageErrorConsumer, emptyAction);
-        ResultDispatcher resultDispatcher = new ResultDispatcher(2, this, view);
+        app.feedback.FeedbackResultMapper resultDispatcher = new app.feedback.FeedbackResultMapper(2, this, view);
         addViewDisposable(new d1_2<>(pagesWithErrors, resultDispatcher).subscribe(new JourneyResultHandler(this, view, 1), new CallbackDispatcher(20, this, view)));
 
         f0_2 retryClicks = view.getRetryClicks();
@@ -319,41 +319,41 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         s0_2 retryResults = new io.reactivex.internal.operators.observable.a0_2<>(handledRetries, retryMapper).C(mainScheduler);
         JourneyPresenterHandler retryHandler = new JourneyPresenterHandler(this, view, 0);
         p_2 handledResults = new p_2<>(retryResults, retryHandler, emptyConsumer, emptyAction);
-        LoadErrorConsumer retryErrorConsumer = new LoadErrorConsumer(8, this, view);
+        ErrorConsumer retryErrorConsumer = new ErrorConsumer(8, this, view);
         p_2 resultsWithErrors = new p_2<>(handledResults, emptyConsumer, retryErrorConsumer, emptyAction);
         c1 retryStream = new c1<>(resultsWithErrors);
         ItemPredicate itemPredicate = new ItemPredicate(5);
-        i reloads = new w_2<>(retryStream, itemPredicate).s(new JourneyListMapper(this, view, 1));
+        i reloads = new w_2<>(retryStream, itemPredicate).s(new JourneyListMapper(this, 1));
         DispatchingCallback reloadCallback = new DispatchingCallback(15, this);
-        addViewDisposable(new p_2<>(reloads, reloadCallback, emptyConsumer, emptyAction).subscribe(new JourneyResultHandler(this, view, 0), new MultiCallback(8, this, view)));
+        addViewDisposable(new p_2<>(reloads, reloadCallback, emptyConsumer, emptyAction).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view)));
 
         addViewDisposable(view.getScrollEvents().C(mainScheduler).subscribe(new JourneysPresenterConsumer(view, 1)));
-        addViewDisposable(vehicleUpdates.observeUpdates().s(new JourneyDetailsMapper(this, 0)).C(mainScheduler).subscribe(new SwitchedConsumer(17, view)));
-        addViewDisposable(dataStore.observeChanges().subscribe(new ConsumerDispatch(19, view)));
+        addViewDisposable(vehicleUpdates.journeyEvents().s(new JourneyDetailsMapper(this, view, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0)));
+        addViewDisposable(dataStore.getDateFormatChanges().subscribe(new animation.ConnectivityBinding(20, view)));
 
         p_2 listScrolls = view.getListScrollEvents();
         ActionFunction scrollMapper = new ActionFunction(4, this);
         w_2 mappedScrolls = new w_2<>(listScrolls, scrollMapper);
         ScrollFunction scrollFunction = new ScrollFunction(19, this);
-        addViewDisposable(new p_2<>(mappedScrolls, scrollFunction, emptyConsumer, emptyAction).s(new JourneyListMapper(this, view, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0), new MultiCallback(8, this, view)));
+        addViewDisposable(new p_2<>(mappedScrolls, scrollFunction, emptyConsumer, emptyAction).s(new JourneyListMapper(this, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view)));
         // The list scroll stream is subscribed to a second time. The first subscription above maps
         // scrolls into a reload; this one goes through JourneyLoadFilter to ActionConsumer.
         p_2 listScrollEvents = view.getListScrollEvents();
         JourneyLoadFilter loadFilter = new JourneyLoadFilter(this, 0);
         addViewDisposable(new w_2<>(listScrollEvents, loadFilter).subscribe(new ActionConsumer(27, this)));
 
-        addViewDisposable(view.getRefreshEvents().subscribe(new ChainedCallback(27, view)));
-        addViewDisposable(view.getItemClicks().subscribe(new JourneyViewCallbacks(this, view, 1)));
+        addViewDisposable(view.getRefreshEvents().subscribe(new jalvano.DispatchConsumer(27, view)));
+        addViewDisposable(view.getItemClicks().subscribe(new JourneysPresenterConsumer(this, view, 1)));
         f4.a_2 visibilityChanges = view.getVisibilityChanges();
         JourneyLoadingHandler visibilityHandler = new JourneyLoadingHandler(this, view, 0);
         addViewDisposable(new p_2<>(visibilityChanges, visibilityHandler, emptyConsumer, emptyAction).subscribe(new ViewConsumer(20, view)));
         // Each map click is paired with the store's map providers by ZipFunction before
         // MapOpenConsumer handles it.
-        addViewDisposable(view.getClickSubject().S(scheduler.mapProviders, new ZipFunction(10)).C(mainScheduler).subscribe(new MapOpenConsumer(16, view)));
-        addViewDisposable(i.f(mapProviderSwitcher.observeNetworkStatus(), model.stateUpdates, new StateCombiner(3)).C(mainScheduler).subscribe(new JourneysPresenterConsumer(view, 0)));
+        addViewDisposable(view.getClickSubject().S(scheduler.providerSubject, new ZipFunction(10)).C(mainScheduler).subscribe(new LambdaDispatcher(16, view)));
+        addViewDisposable(i.f(mapProviderSwitcher.observeNetworkStatus(), model.selectedItemSubject, new RemoteStreamFunctions(3)).C(mainScheduler).subscribe(new JourneyViewCallbacks(view, 0)));
         // When the model has no stored selection, the empty state is shown after all the
         // subscriptions above are in place.
-        if (model.lastSelection == null) {
+        if (model.selectedItem == null) {
             view.showEmptyState();
         }
     }
@@ -470,6 +470,8 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         void showList();
 
         void showEmptyState();
+
+        void showError();
 
         void setFilterVisible(boolean visible);
 

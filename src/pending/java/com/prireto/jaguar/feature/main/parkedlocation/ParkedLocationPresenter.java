@@ -166,7 +166,7 @@ public final class ParkedLocationPresenter extends BaseRemotePresenter {
         // position when adding a chain, so view callbacks are set up the same way.
         addDetachDisposable(parkedLocationView.locationStream().s(new LocateFunction(22, this)).C(this.observeScheduler).subscribe(new SwitchingCallback(23, parkedLocationView), new LoggingConsumer(15)));
         addDetachDisposable(parkedLocationView.viewSubject().C(this.observeScheduler).subscribe(new JourneyActionConsumer(12, this, parkedLocationView)));
-        addDetachDisposable(this.vehicleRepository.observeActiveVehicleAttributes().C(this.observeScheduler).subscribe(new ActionConsumer(7, parkedLocationView), new LambdaDispatcher(16)));
+        addDetachDisposable(i.of(this.vehicleRepository.observeActiveVehicleAttributes()).C(this.observeScheduler).subscribe(new ActionConsumer(7, parkedLocationView), new LambdaDispatcher(16)));
         i positionStream = this.vehiclePositionSource.getMaybe();
         DispatchingFunction positionMapper = new DispatchingFunction(24, this);
         // The position chain and the permission chain below share ParkedLocationConsumer and

@@ -104,7 +104,7 @@ public final class StolenAlertPresenter extends BasePresenter<StolenAlertPresent
         // Tracking taps are joined with portalUrl, so the URL used is the latest value of that
         // stream at tap time.
         this.detachDisposables.c(availableTrackingClicks.S(this.environmentRepository.portalUrlSubject, new ToggleCallbacks(6)).C(this.uiScheduler).subscribe(new SwitchConsumer(17, this, view)));
-        s0_2 activeVehicleAttributes = this.vehicleRepository.observeActiveVehicleAttributes().C(this.uiScheduler);
+        s0_2 activeVehicleAttributes = io.reactivex.i.of(this.vehicleRepository.observeActiveVehicleAttributes()).C(this.uiScheduler);
         // Errors from the vehicle-attributes stream go to LoggingConsumer.
         this.detachDisposables.c(new q0_2<>(activeVehicleAttributes, new ResponseMapperFunction(19)).C(this.uiScheduler).subscribe(new RemoteActionConsumer(3, view), new LoggingConsumer(22)));
     }

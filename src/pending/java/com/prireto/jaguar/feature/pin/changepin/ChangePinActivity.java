@@ -77,7 +77,7 @@ import app.mapping.PairFactory;
 
 import app.navigation.intents.NavigationIntentProvider;
 
-import pin.PinFactory;
+import app.biometrics3.PinPresenterProvider;
 
 import app.predicate.AlwaysTrue;
 
@@ -200,7 +200,7 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
         changePinView.hasError = true;
         changePinView.binding.pinLayout.setVisibility(4);
         changePinView.binding.animation.setVisibility(0);
-        changePinView.binding.animation.f(changePinView.failAnimation);
+        changePinView.binding.animation.playItem(changePinView.failAnimation);
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
 
     @Override
     public final PublishSubject getConfirmPinSubject() {
-        return ((ChangePinBinding) this.binding.primaryBinding).changePinView.doneSubject;
+        return ((ChangePinBinding) this.binding.primaryBinding).changePinView.pinSubject;
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
         changePinView.hasError = false;
         changePinView.binding.animation.setVisibility(4);
         changePinView.binding.pinLayout.setVisibility(0);
-        changePinView.updateButtonsState();
+        changePinView.updateErrorState();
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
     public final void setLoading(boolean loading) {
         if (loading) {
             ChangePinView changePinView = ((ChangePinBinding) this.binding.primaryBinding).changePinView;
-            changePinView.binding.animation.f(changePinView.progressAnimation);
+            changePinView.binding.animation.playItem(changePinView.progressAnimation);
             return;
         }
         ((ChangePinBinding) this.binding.primaryBinding).changePinView.finishProgress();
@@ -390,7 +390,7 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
         CacheProvider cacheProvider = new CacheProvider(appComponent);
         ApiConfigProvider apiConfigProvider = new ApiConfigProvider(appComponent);
         DependencyProvider changePinPresenterProvider = SingletonProvider.create(new PresenterProvider(analyticsProvider, routerProvider, tokenProvider, cacheProvider, apiConfigProvider, androidSchedulerProvider, 1));
-        SingletonProvider.create(PinFactory.InstanceHolder.INSTANCE);
+        SingletonProvider.create(PinPresenterProvider.SingletonHolder.INSTANCE);
         this.viewPresenter = (ShakePresenter) viewPresenterProvider.get();
         AppVersionPresenter appVersionPresenter = appComponent.appVersionPresenter();
         com.google.gson.internal.c_2.c(appVersionPresenter);
@@ -410,7 +410,7 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
 
     @Override
     public final PublishSubject getNewPinSubject() {
-        return ((ChangePinBinding) this.binding.secondaryBinding).changePinView.doneSubject;
+        return ((ChangePinBinding) this.binding.secondaryBinding).changePinView.pinSubject;
     }
 
     @Override

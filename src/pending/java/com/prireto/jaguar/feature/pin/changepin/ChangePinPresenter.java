@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.pin.changepin;
 
-import adapters.FallbackErrorConsumer;
+import animation.SwitchFunction2;
 import app.remote2.MultiFunctionAdapter;
 import app.remote2.RxFunctionAdapter;
 
@@ -22,9 +22,9 @@ import app.remote.vehicle.RxDispatcher;
 
 import app.mapping.ErrorConsumer;
 
-import flows.SubmitFunction;
+import app.remote.climate.RemoteActionConsumer;
 
-import handlers.RetryFunction;
+import app.mapping.DispatchingFunction;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -40,34 +40,28 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import app.mapping.BooleanPredicate;
-import mapping.PinCombiner;
+import app.callback.ReactiveCallback;
 import mapping.PinErrorConsumer;
 
-import navigation.ProfileRepository;
+import app.navigation.intents.ScreenNavigator;
 
-import pin.PinService;
+import app.biometrics3.PinRepository;
 
-import pinchange.PinChangeFunction;
+import account.MappingFunction;
 
-import pinflow.PinFlowConsumer;
-import pinflow.PinFlowErrorConsumer;
+import app.provider.CallbackDispatcher;
+import app.core.ActionDispatcher;
 
-import pinrequests.ChangePinFunction;
+import account.requests.SwitchConsumer;
 
 import di.providers2.ChangePinCompleteConsumer;
 import di.providers2.ChangePinInputConsumer;
 
 import account.requests.PasswordResetRepository;
-import requests.RequestStartConsumer;
 
-import results.OkClickConsumer;
-import results.ResultConsumer;
 
-import retry.RetryConsumer;
 
-import subscriptions.SubscribeConsumer;
 
-import viewactions.ViewActionConsumer;
 
 import app.view.rx.ViewClickObservable;
 
@@ -77,9 +71,9 @@ import app.view.rx.ViewClickObservable;
  */
 public final class ChangePinPresenter extends BasePresenter {
     public final AnalyticsTracker session;
-    public final ProfileRepository profileRepository;
+    public final ScreenNavigator profileRepository;
     public final ConnectivityMonitor errorMapper;
-    public final PinService pinService;
+    public final PinRepository pinService;
     public final PasswordResetRepository tracker;
     public final Scheduler scheduler;
     public final io.reactivex.subjects.a_2<String> passwordSubject = new io.reactivex.subjects.a_2<>();
@@ -146,7 +140,7 @@ public final class ChangePinPresenter extends BasePresenter {
         GONE
     }
 
-    public ChangePinPresenter(AnalyticsTracker session, ProfileRepository profileRepository, ConnectivityMonitor errorMapper, PinService pinService, PasswordResetRepository tracker, Scheduler scheduler) {
+    public ChangePinPresenter(AnalyticsTracker session, ScreenNavigator profileRepository, ConnectivityMonitor errorMapper, PinRepository pinService, PasswordResetRepository tracker, Scheduler scheduler) {
         this.session = session;
         this.profileRepository = profileRepository;
         this.errorMapper = errorMapper;
@@ -170,8 +164,8 @@ public final class ChangePinPresenter extends BasePresenter {
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         // Each submission passes through the view's action consumer before SubmitFunction is
         // applied.
-        Observable submitted = new p_2<>(editorActions, actionConsumer, emptyConsumer, emptyAction).s(new SubmitFunction(2, this));
-        ViewActionConsumer viewActionConsumer = new ViewActionConsumer(11, view);
+        Observable submitted = new p_2<>(editorActions, actionConsumer, emptyConsumer, emptyAction).s(new SwitchFunction2(29, this));
+        RemoteActionConsumer viewActionConsumer = new RemoteActionConsumer(11, view);
         p_2 afterSubmit = new p_2<>(submitted, viewActionConsumer, emptyConsumer, emptyAction);
         RxFunctionAdapter submitAdapter = new RxFunctionAdapter(17);
         // Each submission is combined with the password text stream, so the request below receives
@@ -180,10 +174,10 @@ public final class ChangePinPresenter extends BasePresenter {
         DispatchConsumer dispatchConsumer = new DispatchConsumer(14, view);
         p_2 dispatched = new p_2<>(withPassword, dispatchConsumer, emptyConsumer, emptyAction);
         PasswordResetRepository tracker = this.tracker;
-        ChangePinFunction changePinFunction = new ChangePinFunction(3, tracker);
+        app.onboarding2.DispatchingFunction changePinFunction = new app.onboarding2.DispatchingFunction(3, tracker);
         // Requests are made through the tracker repository that was given to the constructor.
         s0_2 responses = new a0_2<>(dispatched, changePinFunction).C(this.scheduler);
-        RequestStartConsumer requestStartConsumer = new RequestStartConsumer(24, this, view);
+        SwitchConsumer requestStartConsumer = new SwitchConsumer(24, this, view);
         p_2 handledResponses = new p_2<>(responses, requestStartConsumer, emptyConsumer, emptyAction);
         PinErrorConsumer pinErrorConsumer = new PinErrorConsumer(21, this, view);
         p_2 checkedResponses = new p_2<>(handledResponses, emptyConsumer, pinErrorConsumer, emptyAction);
@@ -199,34 +193,34 @@ public final class ChangePinPresenter extends BasePresenter {
         RxDispatcher confirmPinDispatcher = new RxDispatcher(15);
         s0_2 confirmPins = new w_2<>(confirmPinSubject, confirmPinDispatcher).C(this.scheduler);
         ChangePinInputConsumer confirmPinConsumer = new ChangePinInputConsumer(view, 1);
-        // The new PIN and confirmation streams are joined by a PinCombiner bound to the view. Only
+        // The new PIN and confirmation streams are joined by a DispatchingFunction bound to the view. Only
         // combined items accepted by BooleanPredicate reach the subscriber.
-        Observable pins = io.reactivex.i.f(newPinEvents, new p_2<>(confirmPins, confirmPinConsumer, emptyConsumer, emptyAction), new PinCombiner(1, view));
+        Observable pins = io.reactivex.i.f(newPinEvents, new p_2<>(confirmPins, confirmPinConsumer, emptyConsumer, emptyAction), new DispatchingFunction(1, view));
         BooleanPredicate booleanPredicate = new BooleanPredicate(17);
-        addDetachDisposable(new w_2<>(pins, booleanPredicate).subscribe(new ViewActionConsumer(12, this)));
+        addDetachDisposable(new w_2<>(pins, booleanPredicate).subscribe(new RemoteActionConsumer(12, this)));
 
         // PIN change requests, started again from the retry subject.
-        s0_2 retries = this.retrySubject.s(new RetryFunction(29, this)).C(this.scheduler);
-        RetryConsumer retryConsumer = new RetryConsumer(29, view);
+        s0_2 retries = this.retrySubject.s(new SwitchFunction2(29, this)).C(this.scheduler);
+        RemoteActionConsumer retryConsumer = new RemoteActionConsumer(11, view);
         p_2 retryEvents = new p_2<>(retries, retryConsumer, emptyConsumer, emptyAction);
         JourneyFunction journeyFunction = new JourneyFunction(14);
         w_2 journeyEvents = new w_2<>(retryEvents, journeyFunction);
-        PinFlowConsumer pinFlowConsumer = new PinFlowConsumer(9, view);
-        // Each retry passes through the view-side consumers before ActionHandler and
-        // PinChangeFunction are applied, both bound to this presenter.
-        s0_2 pinChanges = new p_2<>(journeyEvents, pinFlowConsumer, emptyConsumer, emptyAction).s(new ActionHandler(13, this)).s(new PinChangeFunction(8, this)).C(this.scheduler);
-        PinFlowErrorConsumer pinFlowErrorConsumer = new PinFlowErrorConsumer(9, view);
+        ActionHandler pinFlowConsumer = new ActionHandler(9, view);
+        // Each retry passes through the view-side consumers before ReactiveCallback and
+        // MappingFunction are applied, both bound to this presenter.
+        s0_2 pinChanges = new p_2<>(journeyEvents, pinFlowConsumer, emptyConsumer, emptyAction).s(new ReactiveCallback(13, this)).s(new MappingFunction(8, this)).C(this.scheduler);
+        CallbackDispatcher pinFlowErrorConsumer = new CallbackDispatcher(9, view);
         p_2 checkedPinChanges = new p_2<>(pinChanges, emptyConsumer, pinFlowErrorConsumer, emptyAction);
-        addDetachDisposable(new c1<>(checkedPinChanges).subscribe(new ResultConsumer(10, view)));
+        addDetachDisposable(new c1<>(checkedPinChanges).subscribe(new ActionDispatcher(10, view)));
 
         r0_2 source = r0_2.a;
-        SubscribeConsumer subscribeConsumer = new SubscribeConsumer(9, view);
+        app.peltevo.demo.CallbackDispatcher subscribeConsumer = new app.peltevo.demo.CallbackDispatcher(9, view);
         addDetachDisposable(new q<>(source, emptyConsumer, subscribeConsumer).C(this.scheduler).subscribe());
 
         ViewClickObservable okClicks = view.getOkClicks();
-        OkClickConsumer okClickConsumer = new OkClickConsumer(11, this);
+        app.core.CallbackDispatcher okClickConsumer = new app.core.CallbackDispatcher(11, this);
         // This is the only subscription here that supplies its own error consumer.
-        addDetachDisposable(new p_2<>(okClicks, okClickConsumer, emptyConsumer, emptyAction).C(this.scheduler).subscribe(new ChangePinCompleteConsumer(view, 0), new FallbackErrorConsumer(25)));
+        addDetachDisposable(new p_2<>(okClicks, okClickConsumer, emptyConsumer, emptyAction).C(this.scheduler).subscribe(new ChangePinCompleteConsumer(view, 0), new RxDispatcher(25)));
         // Error-dialog events from the view go back into this presenter.
         addDetachDisposable(view.getErrorDialogSubject().subscribe(new ErrorConsumer(29, this)));
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import app.presenter.PresenterFactory;
 import app.biometrics3.TextBuffer;
-import biometrics.TextBufferFactory;
+import app.biometrics3.PinPresenterProvider;
 import app.ui.binding.ChangePinBinding;
 import app.cac3.CacFactory;
 import com.prireto.jaguar.application.JLRApplication;
@@ -20,7 +20,7 @@ import inject.SingletonProvider;
 import io.reactivex.subjects.b_2;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import listeners.ClickListener;
+import app.guardian.schedule.ClickListener;
 import app.mapping.MultiCallback;
 import app.vehicle.personalisation.ProviderFactory;
 import di.providers2.AnalyticsProvider;
@@ -63,7 +63,7 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
     public ArrayList<Button> pinButtons = new ArrayList<>();
     public boolean hasError;
     public ChangePinBinding binding;
-    public final b_2<String> pinSubject = new b_2<>();
+    public final io.reactivex.subjects.PublishSubject<String> pinSubject = io.reactivex.subjects.PublishSubject.create();
     public TextBuffer pinEntry;
     public boolean inProgress;
     public final RepeatingTask progressAnimation;
@@ -95,15 +95,15 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
         super(context, attrs);
 
         RepeatingTask.Builder progressBuilder = new RepeatingTask.Builder(R.string.pin_progress_animation);
-        progressBuilder.onEnd = new PresenterCallbacks(9, this);
-        progressBuilder.looping = true;
+        progressBuilder.timeoutListener = new PresenterCallbacks(9, this);
+        progressBuilder.enabled = true;
         progressAnimation = new RepeatingTask(progressBuilder);
 
         RepeatingTask.Builder failBuilder = new RepeatingTask.Builder(R.string.pin_fail_animation);
         // MILLISECONDS.toMillis returns its argument unchanged, so this delay is 300 ms.
         failBuilder.delayMillis = TimeUnit.MILLISECONDS.toMillis(300L);
-        failBuilder.onStart = new CallbackDispatcher(10, this);
-        failBuilder.onEnd = new MultiCallback(10, this);
+        failBuilder.completionListener = new CallbackDispatcher(10, this);
+        failBuilder.timeoutListener = new MultiCallback(10, this);
         failAnimation = new RepeatingTask(failBuilder);
 
         AppComponent component = JLRApplication.fromContext(context).appComponent;
@@ -171,7 +171,7 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
 
         // onClick reads pinEntry.digits directly, so pinEntry must be assigned here, before any
         // click can arrive.
-        pinEntry = (TextBuffer) SingletonProvider.of(TextBufferFactory.InstanceHolder.INSTANCE).get();
+        pinEntry = (TextBuffer) SingletonProvider.of(PinPresenterProvider.SingletonHolder.INSTANCE).get();
     }
 
     @Override
@@ -182,10 +182,10 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
         // binding exists only from this point until onDetachedFromWindow. Every method below that
         // uses binding must run inside that window.
         binding = ChangePinBinding.bind(this);
-        binding.header.setOnClickListener(new ClickListener(3, this));
-        // The header stays hidden until the first digit is entered. onClick makes it visible
+        binding.deleteIcon.setOnClickListener(new ClickListener(3, this));
+        // The delete icon stays hidden until the first digit is entered. onClick makes it visible
         // again.
-        binding.header.setVisibility(INVISIBLE);
+        binding.deleteIcon.setVisibility(INVISIBLE);
 
         // onClick appends the clicked button's text, not its index. The order of this list does
         // not decide which digit is entered.
@@ -206,7 +206,7 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
 
         // This needs binding, so it cannot move into the constructor, even though both tasks are
         // built there.
-        binding.animation.setAnimations(progressAnimation, failAnimation);
+        binding.animation.setItems(progressAnimation, failAnimation);
     }
 
     @Override
@@ -228,16 +228,16 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
         }
 
         // Start a new entry after an error or once four digits have been entered
-        if (hasError || pinEntry.digits.length() == 4)
+        if (hasError || pinEntry.buffer.length() == 4)
         {
             // hasError is cleared before updateErrorState runs, so the separators are re-enabled
             // and the error message is hidden. The dots are removed first, so the loop there has
             // nothing stale to touch. Example: with "1234" already stored, pressing 5 clears the
             // entry and starts a new one holding only "5".
             hasError = false;
-            pinEntry.digits.setLength(0);
+            pinEntry.buffer.setLength(0);
             binding.pinLayout.removeAllViews();
-            binding.header.setVisibility(INVISIBLE);
+            binding.deleteIcon.setVisibility(INVISIBLE);
             updateErrorState();
         }
 
@@ -246,13 +246,13 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
         // Null text adds nothing to the buffer. The dot and the emission below still happen.
         if (text != null)
         {
-            pinEntry.digits.append(text);
+            pinEntry.buffer.append(text);
         }
 
         // One change_pin_digit view is added per accepted press, so pinLayout's child count counts
         // presses since the last reset.
         inflate(getContext(), R.layout.change_pin_digit, binding.pinLayout);
-        binding.header.setVisibility(VISIBLE);
+        binding.deleteIcon.setVisibility(VISIBLE);
 
         // A value is emitted on every accepted press, for partial entries too, not only when four
         // digits are reached.
@@ -265,7 +265,7 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
      */
     public final void finishProgress()
     {
-        binding.animation.animator.animationFinished = true;
+        binding.animation.state.looping = true;
         setProgressVisibility(false);
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import analytics.AnalyticsTracker;
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 import app.ui.base.AlertPresenter;
 import app.ui.base.BaseActivity;
 import app.ui.binding.ConstraintContainerBinding;
@@ -25,7 +25,7 @@ import app.ui.binding.SolleTorBinding;
 import app.ui.binding.SolleTorNicknameBinding;
 import app.ui.binding.SolleTorRegNumberBinding;
 import app.ui.binding.WakeUpTimerToggleBinding;
-import clicks.ClickStream;
+import app.view.rx.ViewClickObservable;
 import app.compat.ViewFinder;
 import app.di2.AppComponent2;
 import feature.subscriptions.list.FeatureToggleServicesSource;
@@ -91,7 +91,7 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
     super.onCreate(savedInstanceState);
     // lifecycle is assigned in injectDependencies; that must have run by this point or this line
     // throws NullPointerException.
-    lifecycle.bindView(this);
+    lifecycle.attachView(this);
 
   }
 
@@ -99,7 +99,7 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
   public final void onDestroy() {
     super.onDestroy();
     // Unbinds after the base teardown, pairing the bindView call in onCreate.
-    lifecycle.unbindView();
+    lifecycle.detachView();
   }
 
   @Override
@@ -113,12 +113,12 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
   }
 
   @Override
-  public final i<Object> backPressEvents() {
+  public final i<Object> getBackClicks() {
     return this.backPressSubject;
   }
 
   @Override
-  public final void renderState(SolleTorState state) {
+  public final void renderServiceToggles(SolleTorState state) {
     // Only enabled state changes here. Visibility is driven by the separate show and hide
     // callbacks.
     binding.secureContent.setEnabled(state.secureContentEnabled);
@@ -131,12 +131,12 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
     if (state.showArrows) {
       // The chevron sits in the right (end) drawable slot. Passing 0 for every slot, as below,
       // removes all compound drawables.
-      binding.journeyLoggingBinding.journeyLoggingToggle.toggleBinding.arrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_20dp, 0);
-      ((TransportModeToggleView) binding.transportModeBinding.root).toggleBinding.arrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_20dp, 0);
+      ((SolleTorItemView) binding.journeyLoggingBinding.journeyLoggingToggle.binding.content).itemBinding.informationButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_20dp, 0);
+      ((TransportModeToggleView) binding.transportModeBinding.root).binding.untilView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_20dp, 0);
     } else {
-      TextView arrowView = binding.journeyLoggingBinding.journeyLoggingToggle.toggleBinding.arrow;
+      TextView arrowView = ((SolleTorItemView) binding.journeyLoggingBinding.journeyLoggingToggle.binding.content).itemBinding.informationButton;
       arrowView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-      arrowView = ((TransportModeToggleView) binding.transportModeBinding.root).toggleBinding.arrow;
+      arrowView = ((TransportModeToggleView) binding.transportModeBinding.root).binding.untilView;
       arrowView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
     }
 
@@ -147,12 +147,12 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
     // Clearing the activity title leaves the toolbar title to appBar.setTitle below.
     setTitle(null);
     setSupportActionBar((JLRToolbar) binding.toolbarBinding.toolbar);
-    AppBar appBar = getSupportActionBar();
+    ActionBar appBar = getSupportActionBar();
     // With no action bar set, the close icon and title are skipped and the screen has no home
     // button.
     if (appBar != null) {
-      appBar.showHomeAsUp(true);
-      appBar.setHomeIndicator(R.drawable.ic_close_assistance);
+      appBar.setDisplayHomeAsUpEnabled(true);
+      appBar.setHomeAsUpIndicator(R.drawable.ic_close_assistance);
       appBar.setTitle(R.string.vehicle_settings_title);
     }
 
@@ -166,7 +166,7 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
 
   @Override
   public final void setHeaderText(int textId) {
-    binding.headerBinding.headerView.setHeaderText(textId);
+    binding.headerBinding.root.setHeaderText(textId);
   }
 
   @Override
@@ -184,18 +184,18 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
   }
 
   @Override
-  public final void setToolbarSeparatorUpdating(boolean updating) {
+  public final void setPrivacyModeOn(boolean updating) {
     // The separator colour reflects whether an update is in progress.
     binding.toolbarSeparator.setBackgroundResource(updating ? R.color.vehicle_settings_toolbar_separator_updating : R.color.vehicle_settings_toolbar_separator);
   }
 
   @Override
-  public final ClickStream nicknameClicks() {
+  public final ViewClickObservable getEditNicknameClicks() {
     return androidx.activity.j_2.e(binding.nicknameBinding.nicknameView);
   }
 
   @Override
-  public final void setNicknameEnabled(boolean enabled) {
+  public final void setPrivacyModeOff(boolean enabled) {
     binding.nicknameBinding.nicknameView.setEnabled(enabled);
   }
 
@@ -207,14 +207,14 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
   }
 
   @Override
-  public final void openEditRegNumber() {
+  public final void openEditRegistration() {
     Context baseContext = getBaseContext();
     Intent intent = new Intent(baseContext, EditRegNumberActivity.class);
     startActivity(intent);
   }
 
   @Override
-  public final void hideRemoteHeader() {
+  public final void hidePrimarySetting() {
     // This also hides the secure separator, but showRemoteHeader does not restore it. Only
     // showSecureSection brings it back.
     binding.remoteHeader.setVisibility(View.GONE);
@@ -222,55 +222,55 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
   }
 
   @Override
-  public final void showRemoteHeader() {
+  public final void showPrimarySetting() {
     binding.remoteHeader.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public final void hideSecureSection() {
+  public final void showNoSettings() {
     // GONE rather than INVISIBLE, so the hidden section takes no space in the scroll view.
     binding.secureContent.setVisibility(View.GONE);
     binding.secureSeparator.setVisibility(View.GONE);
   }
 
   @Override
-  public final void showSecureSection() {
+  public final void showSettings() {
     binding.secureContent.setVisibility(View.VISIBLE);
     binding.secureSeparator.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public final ClickStream guardianSettingsClicks() {
+  public final ViewClickObservable getInformationClicks() {
     return androidx.activity.j_2.e(binding.guardianSettingsView);
   }
 
   @Override
-  public final void setGuardianSettingsVisible(boolean visible) {
+  public final void setSecondaryEnabled(boolean visible) {
     binding.guardianSettingsView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override
-  public final void setServiceModeEnabled(boolean enabled) {
+  public final void onServiceRequest(boolean enabled) {
     binding.serviceModeBinding.toggleView.setEnabled(enabled);
   }
 
   @Override
-  public final ClickStream serviceModeClicks() {
-    return androidx.activity.j_2.e(binding.serviceModeBinding.toggleView);
+  public final ViewClickObservable getRegistrationClicks() {
+    return androidx.activity.j_2.e(binding.regNumberBinding.regNumberView);
   }
 
   @Override
-  public final b_2<Object> getUpdateSubject() {
+  public final b_2<Object> getLifecycleSubject() {
     return this.updateSubject;
   }
 
   @Override
-  public final ClickStream chargingSettingsClicks() {
+  public final ViewClickObservable getStatusClicks() {
     return androidx.activity.j_2.e(binding.chargingSettingsView.getRoot());
   }
 
   @Override
-  public final void setChargingSettingsVisible(boolean visible) {
+  public final void setTertiaryEnabled(boolean visible) {
     binding.chargingSettingsView.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
@@ -283,7 +283,7 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
   }
 
   @Override
-  public final void openPelteVo() {
+  public final void onTransportModeEvent() {
     Intent intent = new Intent(this, PelteVoUserSettingsActivity.class);
     startActivity(intent);
   }
@@ -463,45 +463,45 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
   }
 
   @Override
-  public final void showTransportMode() {
+  public final void showSecondarySetting() {
     ((TransportModeToggleView) binding.transportModeBinding.root).setVisibility(View.VISIBLE);
   }
 
   @Override
-  public final void hideTransportMode() {
+  public final void hideSecondarySetting() {
     ((TransportModeToggleView) binding.transportModeBinding.root).setVisibility(View.GONE);
   }
 
   @Override
-  public final void showJourneyLogging() {
+  public final void showRecordJourneysToggle() {
     binding.journeyLoggingBinding.journeyLoggingToggle.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public final void hideJourneyLogging() {
+  public final void hideRecordJourneysToggle() {
     binding.journeyLoggingBinding.journeyLoggingToggle.setVisibility(View.GONE);
   }
 
   @Override
-  public final void showWakeUpTimer() {
+  public final void showWakeUpTimerToggle() {
     ((WakeUpTimerToggleView) binding.wakeUpTimerBinding.layout).setVisibility(View.VISIBLE);
   }
 
   @Override
-  public final void hideWakeUpTimer() {
+  public final void hideWakeUpTimerToggle() {
     ((WakeUpTimerToggleView) binding.wakeUpTimerBinding.layout).setVisibility(View.GONE);
   }
 
   @Override
   public final void showRemoteSection() {
     // Restores only the section edges. The transport mode and journey logging toggles hidden by
-    // hideJourneyToggles need their own show calls.
+    // hideRemoteSection need their own show calls.
     binding.remoteSectionTop.setVisibility(View.VISIBLE);
     binding.remoteSectionBottom.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public final void hideJourneyToggles() {
+  public final void hideRemoteSection() {
     // Hides the whole journey block: both section edges and both toggles.
     binding.remoteSectionTop.setVisibility(View.GONE);
     ((TransportModeToggleView) binding.transportModeBinding.root).setVisibility(View.GONE);
@@ -510,7 +510,7 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
   }
 
   @Override
-  public final void setRemoteSeparatorVisible(boolean visible) {
+  public final void setPrimaryEnabled(boolean visible) {
     // GONE removes the separator from layout when not visible.
     binding.remoteSeparator.setVisibility(visible ? View.VISIBLE : View.GONE);
   }

@@ -197,7 +197,7 @@ public final class SolleTorPresenter extends BasePresenter {
         // The active VIN change is watched a second time here, separately from the subscription
         // above. Each has its own mapping and consumer.
         addViewDisposable(vehicleRepository.observeActiveVinChanged()
-                .K(new LambdaDispatcher(22, this))
+                .K((io.reactivex.functions.Function) new LambdaDispatcher(22, this))
                 .C(mainScheduler)
                 .subscribe(new SwitchedConsumer(19, solleTorView)));
 
@@ -230,11 +230,11 @@ public final class SolleTorPresenter extends BasePresenter {
      */
     public static final class ProvisionToggleStatus {
         public final ProvisionConfiguration provisionConfiguration;
-        public final ServiceToggleStatus toggleStatus;
+        public final ServiceToggleStatus serviceToggleStatus;
 
         public ProvisionToggleStatus(ProvisionConfiguration provisionConfiguration, ServiceToggleStatus toggleStatus) {
             this.provisionConfiguration = provisionConfiguration;
-            this.toggleStatus = toggleStatus;
+            this.serviceToggleStatus = toggleStatus;
         }
     }
 
@@ -269,47 +269,35 @@ public final class SolleTorPresenter extends BasePresenter {
 
         Observable<Object> getBackClicks();
 
-        void navigateBack();
+        void showSettings();
 
-        void setEnabledState(boolean state);
+        void showNoSettings();
 
-        void setToggleEnabled(boolean state);
+        void showPrimarySetting();
 
-        void setProgressVisible(boolean visible);
+        void hidePrimarySetting();
 
-        void render(SolleTorState state);
+        void showSecondarySetting();
 
-        void showSpinner();
+        void hideSecondarySetting();
 
-        void hideSpinner();
+        void showRecordJourneysToggle();
 
-        void setLoading(boolean loading);
+        void hideRecordJourneysToggle();
 
-        void setSharedFlag(boolean enabled);
+        void showWakeUpTimerToggle();
 
-        void setSwitchChecked(boolean checked);
+        void hideWakeUpTimerToggle();
 
-        void showMessage(int messageResId);
+        void showRemoteSection();
 
-        void showDialog();
+        void hideRemoteSection();
 
-        void showError();
+        void setPrimaryEnabled(boolean enabled);
 
-        void showConfirmation();
+        void setSecondaryEnabled(boolean enabled);
 
-        void showToast();
-
-        void finish();
-
-        void hide();
-
-        void close();
-
-        void refresh();
-
-        void dismissDialog();
-
-        void showDeleteDialog();
+        void setTertiaryEnabled(boolean enabled);
 
         void openEditNickname();
 
@@ -317,8 +305,34 @@ public final class SolleTorPresenter extends BasePresenter {
 
         void openEvNotifications();
 
-        void showLoading();
+        void onTransportModeEvent();
 
-        void showRetry();
+        void setPrivacyModeOn(boolean on);
+
+        void setPrivacyModeOff(boolean off);
+
+        void renderServiceToggles(SolleTorState state);
+
+        void onServiceRequest(boolean enabled);
+
+        void showBackNavigation();
+
+        void hideBackNavigation();
+
+        // Journey recording started or finished: the PIN header is shown or hidden.
+        default void setSwitchChecked(boolean checked) {
+            if (checked) {
+                showBackNavigation();
+            } else {
+                hideBackNavigation();
+            }
+        }
+
+        void setHeaderText(int textId);
+
+        // The PIN header's text, asked for by journey recording.
+        default void showMessage(int messageResId) {
+            setHeaderText(messageResId);
+        }
     }
 }

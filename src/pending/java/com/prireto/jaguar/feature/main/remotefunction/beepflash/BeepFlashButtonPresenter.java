@@ -27,18 +27,18 @@ import app.mapping.ViewStateRenderer;
 
 import app.navigation.intents.ScreenNavigator;
 
-import app.parked.ParkedIdleAnimation;
+import peltevo.ModeStateChecks;
 
 import app.progress.ProgressAnimation;
 
-import app.remote.resources.BeepFlashFailedAnimation;
+import app.remote.resources.CalendarTypeResource;
 import app.remote.resources.BeepFlashIdleAnimation;
-import app.remote.resources.ParkedProgressAnimation;
-import app.remote.resources.ParkedSucceededAnimation;
+import app.remote.resources.BeepAndFlashParkedStringSource;
+import app.remote.resources.BeepAndFlashParkedThreeStringSource;
 import app.remote.resources.RemoteControlView;
 
 import app.remote.service.InteractionCombiner;
-import app.remote.service.ParkedFailedAnimation;
+import app.remote2.ServiceStateMerger;
 import app.remote.service.RemoteConsumers;
 import app.remote.service.RemoteErrorHandler;
 import app.remote.service.RemoteErrorLogger;
@@ -182,7 +182,7 @@ public final class BeepFlashButtonPresenter extends AnimationPresenter<BeepFlash
         switch (step) {
             case 1:
                 return screen == Screen.PARKED_LOCATION
-                        ? new ParkedIdleAnimation()
+                        ? new ModeStateChecks()
                         : new BeepFlashIdleAnimation();
             case 2:
                 return screen == Screen.PARKED_LOCATION
@@ -190,16 +190,16 @@ public final class BeepFlashButtonPresenter extends AnimationPresenter<BeepFlash
                         : new PreparedAnimation();
             case 3:
                 return screen == Screen.PARKED_LOCATION
-                        ? new ParkedProgressAnimation()
+                        ? new BeepAndFlashParkedStringSource()
                         : new ProgressAnimation();
             case 4:
                 return screen == Screen.PARKED_LOCATION
-                        ? new ParkedSucceededAnimation()
-                        : new app.remote.resources.CalendarTypeResource();
+                        ? new BeepAndFlashParkedThreeStringSource()
+                        : new app.remote.resources.BeepFlashSucceededAnimation();
             case 5:
                 return screen == Screen.PARKED_LOCATION
-                        ? new ParkedFailedAnimation()
-                        : new BeepFlashFailedAnimation();
+                        ? new ServiceStateMerger()
+                        : new CalendarTypeResource();
             // An unknown step number falls back to the remote idle animation, even on the parked
             // location screen.
             default:

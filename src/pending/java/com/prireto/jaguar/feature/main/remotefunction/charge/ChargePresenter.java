@@ -25,7 +25,7 @@ import app.mapping.SwitchedConsumer;
 
 import app.provider.CallbackDispatcher;
 
-import app.subject.ChargeSubject;
+import subjects.ChargeSubject;
 
 import app.view.rx.ViewClickObservable;
 

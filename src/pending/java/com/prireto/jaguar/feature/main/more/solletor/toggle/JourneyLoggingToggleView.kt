@@ -32,13 +32,16 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
     private var errorDialog: AlertDialog? = null
 
     private var informationAvailable: Boolean = false
-    private var confirmDialogFragment: JourneyInformationDialog? = null
+    @JvmField var confirmDialogFragment: JourneyInformationDialog? = null
 
     /**
      * Emits Unit each time the information dialog is dismissed, through the listener set in
      * showInformationPopup.
      */
-    private val toggleChangesSubject = io.reactivex.subjects.b_2<Unit>()
+    @JvmField val toggleChangesSubject = io.reactivex.subjects.b_2<Unit>()
+
+    // Emits when the settings screen closes the PIN header.
+    @JvmField val back2SettingsEventSubject = io.reactivex.subjects.b_2<Any>()
 
     /**
      * The presenter is built here, but binding is assigned only in onFinishInflate. Any view
@@ -256,4 +259,9 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
         val DEFAULT_FLAGS: Int = 0
     }
 
+
+    // The row's information button leads to the details; the settings screen enables it.
+    fun setToggleDetailsEnabled(enabled: Boolean) {
+        (binding.content as SolleTorItemView).itemBinding.informationButton.setEnabled(enabled)
+    }
 }

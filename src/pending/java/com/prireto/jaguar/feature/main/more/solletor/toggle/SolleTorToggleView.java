@@ -53,6 +53,8 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
     public io.reactivex.subjects.b_2<DateTime> dateSubject = new io.reactivex.subjects.b_2<>();
     public io.reactivex.subjects.b_2<Object> dismissSubject = new io.reactivex.subjects.b_2<>();
     public io.reactivex.subjects.b_2<Object> actionSubject = new io.reactivex.subjects.b_2<>();
+    // Emits when the settings screen closes the PIN header.
+    public io.reactivex.subjects.b_2<Object> back2SettingsEventSubject = new io.reactivex.subjects.b_2<>();
 
     public ToggleOptionsDialog pinDialog = null;
     public androidx.appcompat.app.b_2 alertDialog = null;

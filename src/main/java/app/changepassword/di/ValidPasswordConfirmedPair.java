@@ -2,7 +2,7 @@ package app.changepassword.di;
 
 import androidx.appcompat.widget.y0_2;
 
-import hashing.HashHelper;
+import hashing.HashCodes;
 import runtime.Checks;
 
 /**
@@ -42,7 +42,7 @@ public final class ValidPasswordConfirmedPair {
     public final int hashCode() {
         // newPassword is dereferenced here, so hashCode throws when it is null.
         int hashCode = this.newPassword.hashCode() * 31;
-        int hash = HashHelper.accumulate(this.confirmPassword, hashCode, 31);
+        int hash = HashCodes.combine(this.confirmPassword, hashCode, 31);
         int i = this.valid ? 1 : 0;
         // Adds 1 when valid and 0 otherwise.
         return hash + (i != 0 ? 1 : i);

@@ -82,7 +82,7 @@ public class LottieAnimatorView extends FrameLayout implements ProgressTimer.Pro
         if (state.looping) {
             state.looping = false;
             cancelTimer();
-        } else if (items.get(currentIndex).loops) {
+        } else if (items.get(currentIndex).enabled) {
             playCurrent();
         } else {
             // After the last item the index becomes items.size(). The sequence ends there instead

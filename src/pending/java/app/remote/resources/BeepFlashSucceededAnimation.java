@@ -1,0 +1,15 @@
+package app.remote.resources;
+
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+
+import animation.HasResId;
+
+/**
+ * Supplies the beep_and_flash_3 string resource id (remote succeeded animation of the beep and flash button).
+ */
+public final class BeepFlashSucceededAnimation implements HasResId {
+    @Override
+    public int getResId() {
+        return R.string.beep_and_flash_3;
+    }
+}
