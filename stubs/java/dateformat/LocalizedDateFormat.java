@@ -21,7 +21,7 @@ public final class LocalizedDateFormat {
     }
 
     /** dateStyle and timeStyle as ICU's DateFormat takes them (-1 for none). */
-    public static LocalizedDateFormat getInstance(int dateStyle, int timeStyle, ULocale locale) {
+    public static LocalizedDateFormat getInstance(int dateStyle, int timeStyle, java.util.Locale locale) {
         DateFormat format;
         if (timeStyle < 0) {
             format = DateFormat.getDateInstance(dateStyle, locale);

@@ -4,12 +4,13 @@ import app.changepassword.di.ValidPasswordPair;
 
 import io.reactivex.functions.Function;
 
-import kotlin.Pair;
+import app.changepassword.di.ValidPasswordConfirmedPair;
+import app.password.PasswordPair;
 
 /**
  * Joins a checked password with its validation result. kind 1: the captured value is the password
  * string, giving a ValidPasswordPair; kind 2: the captured value is the submitted PasswordPair,
- * giving Pair(passwordPair, valid).
+ * giving a ValidPasswordConfirmedPair.
  */
 public final class StringResultMapper implements Function<Object, Object> {
     public final Object captured;
@@ -25,6 +26,7 @@ public final class StringResultMapper implements Function<Object, Object> {
         if (this.kind == 1) {
             return new ValidPasswordPair((String) this.captured, (Boolean) valid);
         }
-        return new Pair<>(this.captured, (Boolean) valid);
+        PasswordPair passwordPair = (PasswordPair) this.captured;
+        return new ValidPasswordConfirmedPair(passwordPair.passwordNew, passwordPair.passwordConfirm, (Boolean) valid);
     }
 }

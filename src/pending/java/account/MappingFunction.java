@@ -11,8 +11,8 @@ import app.ixdator.VehicleCapabilityUseCase;
 
 import app.climate.usecase.ClimateSelectionUseCase;
 
-import collections.CollectionsKt__IterablesKt;
-import collections.CollectionsKt___CollectionsKt;
+import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import combiners.ClimateListMapper;
 
@@ -28,12 +28,9 @@ import com.prireto.jaguar.api.vehicle.VehicleType;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
-import com.prireto.jaguar.feature.more.assistance.AssistancePresenter;
 import com.prireto.jaguar.feature.more.fingerprint.FingerprintPresenter;
 import com.prireto.jaguar.feature.pin.changepin.ChangePinPresenter;
 import com.prireto.jaguar.feature.schedules.domain.model.ixdator.IxdaTor;
-import com.prireto.jaguar.feature.schedules.ui.EcoTimerView;
-import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherViewModel;
 import com.prireto.jaguar.usecase.DataTransferringUseCase;
 
 import app.compat.ViewFinder;
@@ -44,7 +41,6 @@ import app.dranovo.IxdaTorPresenter;
 
 import functions.Function1;
 
-import guides.GuideMapper;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -67,17 +63,15 @@ import telberio.ToggleMappingFunctions;
 import jvm.Intrinsics;
 
 import kotlin.Pair;
-import kotlin.Unit;
 
 import mappers.ValueMapper;
 
 import app.mapping.ResultMapper;
 import mapping.FieldMapper;
-import app.mapping.PairMapper;
 
+import app.cards.NewFeatureOnboardingPresenter;
 import app.onboarding2.DispatchingFunction;
 
-import app.onboarding2.SelleRelPresenter;
 import app.onboarding2.HowToGuideMapper;
 import onboarding.MarketUseCase;
 
@@ -102,7 +96,6 @@ import feature.subscriptions.list.PackagesViewModel;
 import switching.ERSAction;
 
 import timers.TimerAvailability;
-import timers.TimerSelection;
 
 import app.main2.AuthFeatureToggleUseCase;
 import app.main2.BatteryLevelState;
@@ -117,7 +110,7 @@ import app.main2.VehicleStatusZipper;
  * One Function class serves many unrelated mappings. The index picks the body, and target must be
  * the type that body casts it to; a mismatched pair throws ClassCastException when apply runs.
  */
-public final class MappingFunction implements Function {
+public class MappingFunction implements Function {
 
     // Selects which body apply() runs.
     public final int index;
@@ -176,7 +169,7 @@ public final class MappingFunction implements Function {
                 return io.reactivex.i.d(selections, options, new q0_2<>(settings, new ClimateListMapper(11, climateSelectionUseCase, list)), new ViewFinder());
             }
             case 20: {
-                return ((AqiMarketStatusUseCase) this.target).aqiRepository.getMarketStatus((String) o);
+                return ((AqiMarketStatusUseCase) this.target).subscriptionsRepository.packagesForVin((String) o);
             }
             case 19: {
                 final Pair pair = (Pair) o;
@@ -203,7 +196,7 @@ public final class MappingFunction implements Function {
                             // Example: markets [A, B] and home market A give true under INCLUDE
                             // and false under EXCLUDE. Home market C gives false under INCLUDE and
                             // true under EXCLUDE.
-                            final boolean inMarkets = CollectionsKt___CollectionsKt.contains(account.getMarkets(), homeMarket);
+                            final boolean inMarkets = CollectionsKt.contains(account.getMarkets(), homeMarket);
                             final SwitchVersionToggleParameters.InclusionRule inclusionRule = account.getInclusionRule();
                             available = inMarkets
                                     ? inclusionRule == SwitchVersionToggleParameters.InclusionRule.INCLUDE
@@ -239,7 +232,7 @@ public final class MappingFunction implements Function {
                     }
                 }
                 if (minutes == null) {
-                    minutes = PrivacyPolicyDueUseCase.SCHEDULE_INTERVAL_MINUTES;
+                    minutes = PrivacyPolicyDueUseCase.cacheDuration;
                 }
                 final Single single;
                 // The input is an epoch-millisecond time. Example: a 60-minute interval and a time
@@ -289,14 +282,6 @@ public final class MappingFunction implements Function {
                 final q0_2 thirdMapped = new q0_2<>(secondMapped, new ResultMapper2(0));
                 return io.reactivex.i.d(mappedStatuses, new q0_2<>(thirdMapped, new CvpMapper(26)), chargeProfileState.userInfoRepository.chargeRateCache.get(), new ToggleMappingFunctions());
             }
-            case 13: {
-                final VehicleSwitcherViewModel vehicleSwitcherViewModel = (VehicleSwitcherViewModel) this.target;
-                final String vin = (String) o;
-                final Observable refreshes = vehicleSwitcherViewModel.refreshPolicy.observeRefresh(vin);
-                // vin is captured per call, so each refresh stream is paired with the vin that
-                // requested it.
-                return new q0_2<>(new o1_2<>(refreshes), new PairMapper(vin, 3));
-            }
             case 12: {
                 final IxdaTorPresenter ixdaTorPresenter = (IxdaTorPresenter) this.target;
                 final IxdaTorAction ixdaTorAction = (IxdaTorAction) o;
@@ -306,14 +291,6 @@ public final class MappingFunction implements Function {
                 // The action is captured so the result mapper can refer to the same action that
                 // was checked.
                 return new p_2<>(result, new RemoteResultFunction(10, ixdaTorAction));
-            }
-            case 11: {
-                final EcoTimerView ecoTimerView = (EcoTimerView) this.target;
-                final Unit unit = (Unit) o;
-                final int defaultIndex = EcoTimerView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(ecoTimerView, "this$0");
-                Intrinsics.checkNotNullParameter(unit, "it");
-                return (TimerSelection) ecoTimerView.endTimeSubject.Z();
             }
             case 10: {
                 final DepartureScheduleSource departureScheduleSource = (DepartureScheduleSource) this.target;
@@ -331,7 +308,7 @@ public final class MappingFunction implements Function {
                 Intrinsics.checkNotNullParameter(signOutPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(trigger, "it");
                 // The Boolean is ignored. Any emission, false included, starts the data transfer.
-                return signOutPresenter.privacyPolicyInteractor.dataTransferUseCase.execute(DataTransferringUseCase.Action.START);
+                return signOutPresenter.privacyPolicyInteractor.dataTransferringUseCase.execute(DataTransferringUseCase.Action.START);
             }
             case 8: {
                 final ChangePinPresenter changePinPresenter = (ChangePinPresenter) this.target;
@@ -356,10 +333,10 @@ public final class MappingFunction implements Function {
                 final Boolean enabled = (Boolean) o;
                 // The flag is ignored. Every emission maps to the sensor stream whatever its
                 // value.
-                return biometricRepository.sensorStream.j0();
+                return biometricRepository.sensorStream.observeBiometricsEnabled();
             }
             case 5: {
-                final DispatchingFunction dispatchingFunction = (DispatchingFunction) this.target;
+                final NewFeatureOnboardingPresenter dispatchingFunction = (NewFeatureOnboardingPresenter) this.target;
                 final Pair guidesWithAttributes = (Pair) o;
                 Intrinsics.checkNotNullParameter(dispatchingFunction, "this$0");
                 Intrinsics.checkNotNullParameter(guidesWithAttributes, "<name for destructuring parameter 0>");
@@ -369,7 +346,7 @@ public final class MappingFunction implements Function {
                 Intrinsics.checkNotNullExpressionValue(list, "newfeatures");
                 Intrinsics.checkNotNullExpressionValue(vehicleAttributes, "attributes");
                 // Sized from the input list because every feature is copied across.
-                final ArrayList list2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+                final ArrayList list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                 for (final ConfigurableOnboardingItem.NewFeature newFeature : list) {
                     // The guide is cleared in place on the shared NewFeature, so other holders of
                     // the same object see the change. Features are never dropped and their order
@@ -385,16 +362,6 @@ public final class MappingFunction implements Function {
                 }
                 return new Pair<>(list2, vehicleAttributes);
             }
-            case 4: {
-                final SelleRelPresenter selleRelPresenter = (SelleRelPresenter) this.target;
-                final ConfigurableOnboardingItem.Guide guide = (ConfigurableOnboardingItem.Guide) o;
-                Intrinsics.checkNotNullParameter(selleRelPresenter, "this$0");
-                Intrinsics.checkNotNullParameter(guide, "selleRel");
-                final Single guides = selleRelPresenter.guideRepository.execute().firstOrError();
-                // The tapped guide is captured so the mapper can match it against the fetched
-                // guides.
-                return new p_2<>(guides, new GuideMapper(4, guide));
-            }
             case 3: {
                 final PackagesViewModel packagesViewModel = (PackagesViewModel) this.target;
                 final String vin = (String) o;
@@ -403,12 +370,7 @@ public final class MappingFunction implements Function {
                 return packagesViewModel.vehicleRepository.observeVehicleAttributesForVin(vin);
             }
             case 2: {
-                return new o1_2<>(((FingerprintPresenter) this.target).biometricState.observeState());
-            }
-            case 1: {
-                final AssistancePresenter.AssistanceView assistanceView = (AssistancePresenter.AssistanceView) this.target;
-                final Observable observable = (Observable) o;
-                return observable.X(assistanceView.callRequestStream(), new AnalyticsFunctions(11));
+                return new o1_2<>(((FingerprintPresenter) this.target).authRepo.observeBiometricsState());
             }
             case 0: {
                 final DeleteAccountPresenter deleteAccountPresenter = (DeleteAccountPresenter) this.target;

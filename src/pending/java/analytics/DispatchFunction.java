@@ -463,7 +463,7 @@ public final class DispatchFunction implements Function<Object, Object>, BiFunct
                 String password = (String) o1;
                 String confirmPassword = (String) o2;
                 // reading the field initializes the class
-                int requestCode = ChangePasswordActivity.REQUEST_CODE;
+                int requestCode = ChangePasswordActivity.UNSET_FLAGS;
                 // True when the two entries differ. A null `password` throws NullPointerException.
                 // A null `confirmPassword` gives true, because equals(null) is false.
                 return !password.equals(confirmPassword);

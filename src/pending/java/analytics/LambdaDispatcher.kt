@@ -252,13 +252,13 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             }
             14 -> {
                 val _this = target as ChangePasswordPresenter
-                val it = p1 as PasswordPair
+                val it = p1 as app.changepassword.di.ValidPasswordConfirmedPair
                 // The new password is pushed on every emission, whether or not it matches the
                 // confirmation.
-                _this.newPasswordSubject.onNext(it.passwordNew)
+                _this.newPasswordSubject.onNext(it.newPassword)
                 // Plain string equality, so case and whitespace count: "abc" and "abc " do not
                 // match.
-                return Observable.just(it.passwordNew == it.passwordConfirm)
+                return Observable.just(it.newPassword == it.confirmPassword)
             }
             15 -> {
                 val _this = target as PasswordChecker

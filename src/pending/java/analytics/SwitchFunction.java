@@ -161,8 +161,8 @@ public class SwitchFunction implements Function {
                 Intrinsics.checkNotNullParameter(changePasswordUseCase, "this$0");
                 Intrinsics.checkNotNullParameter(accountSecurityResponse, "result");
                 // The password-change result is not returned directly. It is handed to
-                // LambdaDispatcher together with the auth-refresh Single built here.
-                Single r = changePasswordUseCase.changePasswordRepository.refreshAuth().r();
+                // LambdaDispatcher together with the first password complexity toggle value.
+                Single r = changePasswordUseCase.featureToggleRepository.observePasswordComplexity().r();
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(5, accountSecurityResponse);
                 return new io.reactivex.internal.operators.single.p_2<>(r, lambdaDispatcher);
             case 8:
@@ -210,7 +210,7 @@ public class SwitchFunction implements Function {
             case 13:
                 RemoteViewModel remoteViewModel = (RemoteViewModel) obj2;
                 RemoteViewModel.VehicleAuthParams vehicleAuthParams = (RemoteViewModel.VehicleAuthParams) obj;
-                Observable changes = remoteViewModel.preferences.observeChanges();
+                Observable changes = remoteViewModel.preferences.observeSocketConnectivitySettings();
                 SwitchRunnable switchRunnable = new SwitchRunnable(6, remoteViewModel);
                 Consumer emptyConsumer = Functions.emptyConsumer();
                 Action emptyAction = Functions.EMPTY_ACTION;
@@ -321,7 +321,7 @@ public class SwitchFunction implements Function {
                 Unit unit2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(telbeRioPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(unit2, "it");
-                Instant instant = telbeRioPresenter.startTime;
+                Instant instant = telbeRioPresenter.lastSeen;
                 // Before tracking starts, startTime is null and the elapsed time is zero.
                 // Otherwise it is measured up to now; a start 90 s ago gives a 90 s Duration.
                 if (instant != null) {

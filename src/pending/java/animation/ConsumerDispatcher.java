@@ -1,6 +1,5 @@
 package animation;
 
-import about.AboutPresenter;
 
 import account.requests.AccountSecurityManager;
 
@@ -35,17 +34,12 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import app.providers.primary.JourneyListPresenter;
 
-import guardian.GuardianModeManager;
 
-import guardianinfo.GuardianModeInfoPresenter;
 
-import intro.IntroPresenter;
 
 import io.reactivex.functions.Consumer;
 
-import legal.LegalInfoPresenter;
 
-import loading.LoadingPresenter;
 
 import app.logging.NetworkEventPublisher;
 
@@ -53,11 +47,10 @@ import z8.NotificationSettingsPresenter;
 
 import app.vehicle.personalisation.PersonalisationPresenter;
 
-import provisioning.ProvisioningManager;
+import app.remote2.RemoteFunctionApi;
 
 import app.presenter.RouterPresenter;
 
-import settingsevents.SettingsEvent;
 
 import status.StatusPresenter;
 
@@ -65,7 +58,6 @@ import statusmodel.StatusModel;
 
 import app.stolen.StolenStatusViewModel;
 
-import sync.SyncPresenter;
 
 import app.solvonix.WauaRepository;
 
@@ -88,13 +80,10 @@ public class ConsumerDispatcher implements Consumer {
     @Override
     public final void accept(final Object value) {
         // Any index outside 0 to 28 reaches the default branch, which treats target as a
-        // ChargePresenter.View.
+        // ChargePresenter.ChargeView2.
         switch (caseIndex) {
             case 0:
                 ((LottieAnimationView) target).setProgress((Float) value);
-                return;
-            case 1:
-                ((ErrorMapper) target).errorMessage = (String) value;
                 return;
             case 2:
                 {
@@ -102,16 +91,7 @@ public class ConsumerDispatcher implements Consumer {
                     Throwable error = (Throwable) value;
                     // The error is only logged, tagged with service and method names; it is not
                     // rethrown.
-                    manager.logger.log(NetworkConnectionErrorEvent.create("AccountSecurityService", "verifyPassword()", error));
-                    return;
-                }
-            case 3:
-                {
-                    GuardianModeManager manager = (GuardianModeManager) target;
-                    Throwable throwable = (Throwable) value;
-                    NetworkEventPublisher publisher = manager.eventPublisher;
-                    NetworkConnectionErrorEvent event = GuardianModeManager.networkErrorEvent("getPelteVoStatus()", throwable);
-                    publisher.events.onNext(event);
+                    manager.sessionStore.events.onNext(NetworkConnectionErrorEvent.create("AccountSecurityService", "verifyPassword()", error));
                     return;
                 }
             case 4:
@@ -123,7 +103,7 @@ public class ConsumerDispatcher implements Consumer {
                 }
             case 5:
                 {
-                    ProvisioningManager manager = (ProvisioningManager) target;
+                    RemoteFunctionApi manager = (RemoteFunctionApi) target;
                     Throwable error = (Throwable) value;
                     NetworkEventPublisher publisher = manager.eventPublisher;
                     ServiceType type = ServiceType.PROVISIONING;
@@ -134,9 +114,6 @@ public class ConsumerDispatcher implements Consumer {
                     publisher.events.onNext(event);
                     return;
                 }
-            case 6:
-                ((LoadingPresenter) target).loadingIndicator.hide();
-                return;
             case 7:
                 {
                     StolenStatusViewModel viewModel = (StolenStatusViewModel) target;
@@ -144,32 +121,22 @@ public class ConsumerDispatcher implements Consumer {
                     viewModel.stolenStatusSubject.onNext(viewModel.getStolenStatus(id).isStolen());
                     return;
                 }
-            case 8:
-                {
-                    WauaRepository repository = (WauaRepository) target;
-                    ServiceAction.Update action = new ServiceAction.Update();
-                    // The status becomes UPDATING before the STARTED function reaches the relay.
-                    // The incoming value is not used.
-                    repository.setStatus(WauaStatus.UPDATING);
-                    repository.remoteFunctionRelay.accept(new RemoteFunction(ServiceName.WAUA, action, ServiceState.STARTED, null, null));
-                    return;
-                }
             case 9:
                 {
-                    PersonalisationPresenter presenter = (PersonalisationPresenter) target;
-                    Boolean available = (Boolean) presenter.preferences.get(boolean.class, ".personal_data_availability");
+                    weather.WeatherRepository presenter = (weather.WeatherRepository) target;
+                    Boolean available = (Boolean) presenter.secureStorage.read(Boolean.TYPE, ".personal_data_availability");
                     // When the key holds nothing, no item is pushed, so subscribers keep whatever
                     // they last received.
                     if (available != null) {
-                        presenter.personalDataAvailable.onNext(available);
+                        presenter.personalDataAvailability.onNext(available);
                     }
                     return;
                 }
             case 10:
-                ((IntroPresenter.View) target).dismiss();
+                ((PersonalisationPresenter.PersonalisationView) target).hideExitDialog();
                 return;
             case 11:
-                ((RouterPresenter) target).currentScreen = (Screen) value;
+                ((RouterPresenter) target).screen = (Screen) value;
                 return;
             case 12:
                 {
@@ -181,22 +148,19 @@ public class ConsumerDispatcher implements Consumer {
                     return;
                 }
             case 13:
-                ((ChangePasswordPresenter.View) target).showEmailAddress(((UserInfo) value).getContact().getEmailAddress());
+                ((ChangePasswordPresenter.ChangePasswordView) target).setEmail(((UserInfo) value).getContact().getEmailAddress());
                 return;
             case 14:
-                ((SyncPresenter.View) target).refresh();
+                ((app.rules.RulesBasePresenter.View2) target).showLoadError();
                 return;
             case 15:
                 ((JourneyListPresenter.JourneyListView) target).showMessage((String) value);
                 return;
             case 16:
-                ((NotificationSettingsPresenter) target).view.setEnabled(true);
+                ((NotificationSettingsPresenter.NotificationSettingsView) ((NotificationSettingsPresenter) target).view).showContent();
                 return;
             case 17:
-                ((GuardianModeInfoPresenter) target).settingsStore.preferences.put(Boolean.TRUE, ".guardian_mode_information_shown");
-                return;
-            case 18:
-                ((MainActivity) target).binding.swipeRefreshLayout.setRefreshing(false);
+                jl.a_2.a((Throwable) value);
                 return;
             case 19:
                 ((JourneysPresenter) target).pageCursor = 0L;
@@ -207,11 +171,11 @@ public class ConsumerDispatcher implements Consumer {
                     Journey journey = (Journey) value;
                     // The delete subscription is handed to the store's disposables; only the
                     // journey id is used.
-                    store.disposables.c(store.deleteJourney(journey.getId()).subscribe());
+                    store.disposables.c(store.loadWaypoints(journey.getId()).subscribe());
                     return;
                 }
             case 21:
-                ((AboutPresenter.View) target).openUrl((String) value);
+                ((app.more.menu.MorePresenter.View2) target).openInBrowser((String) value);
                 return;
             case 22:
                 ((SolleTorPresenter) target).journeyEvents.events.onNext(telberio.TelbeRioEvents.TelbeRioEvent.ClosedEvent.INSTANCE);
@@ -240,17 +204,20 @@ public class ConsumerDispatcher implements Consumer {
                     }
                     return;
                 }
-            case 24:
-                ((ServiceTogglePresenter.View) target).setItems((int[]) value, true);
-                return;
             case 25:
-                ((LegalInfoPresenter.View) target).close();
+                ((app.callback.HomePresenter.HomeView) target).showRefreshError();
                 return;
             case 26:
-                ((ParkedLocationPresenter.View) target).setActionsEnabled(!(Boolean) value);
+                {
+                    ParkedLocationPresenter.ParkedLocationView view = (ParkedLocationPresenter.ParkedLocationView) target;
+                    boolean enabled = !(Boolean) value;
+                    view.setBeepEnabled(enabled);
+                    view.setFlashEnabled(enabled);
+                    view.setLocateEnabled(enabled);
+                }
                 return;
             case 27:
-                ((StatusPresenter.View) target).render((StatusModel) value);
+                ((app.map.MapPresenter.MapView) target).showMarker((app.di.features.LocationBatch) value);
                 return;
             case 28:
                 {
@@ -267,24 +234,24 @@ public class ConsumerDispatcher implements Consumer {
                         }
                         interaction = BaseRemotePresenter.UserInteraction.RELEASE_EARLY;
                     }
-                    presenter.userInteractions.onNext(interaction);
+                    presenter.interactionSubject.onNext(interaction);
                     return;
                 }
             default:
                 {
-                    ChargePresenter.View view = (ChargePresenter.View) target;
+                    ChargePresenter.ChargeView2 view = (ChargePresenter.ChargeView2) target;
                     BaseRemotePresenter.FeatureState state = (BaseRemotePresenter.FeatureState) value;
                     int messageRes;
-                    // A null state throws. Only DELAYED and LONG_DELAYED fall through to showInfo,
+                    // A null state throws. Only DELAYED and LONG_DELAYED fall through to showError,
                     // each with its own message; unlisted states leave the view unchanged.
                     switch (state) {
                         case PREPARING:
-                            view.showPreparing();
+                            view.showLoading();
                             return;
                         case REQUESTING:
                         case ACCEPTED:
                         case DELIVERED:
-                            view.showRequesting();
+                            view.showStopped();
                             return;
                         case DELAYED:
                             messageRes = R.string.remote_charging_info;
@@ -293,16 +260,16 @@ public class ConsumerDispatcher implements Consumer {
                             messageRes = R.string.remote_charging_info_progress_long;
                             break;
                         case SUCCESS:
-                            view.showSuccess();
+                            view.showStartSuccess();
                             return;
                         case FAIL:
                             // Shows the failure's own string resource rather than a fixed message.
-                            view.showFailure(state.getFailure().displayStringRes);
+                            view.showProgress(state.getFailure().displayStringRes);
                             return;
                         default:
                             return;
                     }
-                    view.showInfo(messageRes);
+                    view.showError(messageRes);
                     return;
                 }
         }

@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 import accounts.ConnectedAccountRepository;
 import app.mapping.AuthService;
 import app.mapping.VehicleSubscriptionManager;
-import climate.ClimateTargetTemperatureService;
+import app.remote2.ClimateSettingsRepository;
 import app.remote2.SelectedClimateManager;
 import app.remote2.TargetTemperatureStore;
 import app.factory2.DebugMenuPresenter;
@@ -19,8 +19,6 @@ import z8.SyteNoPresenter;
 import peltevo.PelteVoPresenter;
 import jalvano.PelteVoRepository;
 import jalvano.PelteVoService;
-import health.VehicleHealthInfo;
-import healthalerts.HealthAlerts;
 import app.callback.HomePresenter;
 import app.callback.MorePresenter;
 import app.di.features.VehiclePositionRepository;
@@ -69,7 +67,7 @@ import com.prireto.jaguar.feature.main.remotefunction.climate.Temperature;
 import com.prireto.jaguar.feature.main.remotefunction.warnings.RemoteWarning;
 import com.prireto.jaguar.feature.main.remotefunction.warnings.RenvaVex;
 import com.prireto.jaguar.logger.events.NetworkConnectionErrorEvent;
-import com.prireto.jaguar.logger.events.VehicleStatusEvent;
+import com.prireto.jaguar.logger.events.VehicleStatusRestEvent;
 import com.prireto.jaguar.repository.environmentswitcher.Environment;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
@@ -116,12 +114,9 @@ public class MultiActionConsumer implements Consumer {
                     Throwable throwable = (Throwable) obj;
                     NetworkConnectionErrorEvent event = NetworkConnectionErrorEvent.create("AuthService",
                             "refreshToken()", throwable);
-                    authService.networkEventPublisher.events.onNext(event);
+                    authService.eventBus.events.onNext(event);
                     return;
                 }
-            case 2:
-                ((VehicleSubscriptionManager) this.target).listener.onVehicleServiceSubscribed();
-                return;
             case 3:
                 {
                     NotificationsViewModel notificationsViewModel = (NotificationsViewModel) this.target;
@@ -222,7 +217,7 @@ public class MultiActionConsumer implements Consumer {
                 {
                     PelteVoService service = (PelteVoService) this.target;
                     Throwable throwable = (Throwable) obj;
-                    NetworkConnectionErrorEvent event = PelteVoService.createErrorEvent("setGuardianAlarm()", throwable);
+                    NetworkConnectionErrorEvent event = PelteVoService.Companion.createNetworkErrorEvent("setGuardianAlarm()", throwable);
                     service.networkEventPublisher.events.onNext(event);
                     return;
                 }
@@ -233,9 +228,9 @@ public class MultiActionConsumer implements Consumer {
                     // Transient positions are only pushed to live subscribers and never persisted;
                     // all others are only saved to storage and not emitted here.
                     if (position instanceof TransientVehiclePosition) {
-                        repository.positionUpdates.onNext(position);
+                        repository.positionSubject.onNext(position);
                     } else {
-                        repository.storage.save(position, ".vehicle_position");
+                        repository.cache.save(position, ".vehicle_position");
                     }
                     return;
                 }
@@ -244,7 +239,7 @@ public class MultiActionConsumer implements Consumer {
                 return;
             case 9:
                 {
-                    ClimateTargetTemperatureService service = (ClimateTargetTemperatureService) this.target;
+                    ClimateSettingsRepository service = (ClimateSettingsRepository) this.target;
                     Throwable throwable = (Throwable) obj;
                     NetworkConnectionErrorEvent event = NetworkConnectionErrorEvent.create("ClimateTargetTemperatureService",
                             "setVehicleTargetTemperature()", throwable);
@@ -261,31 +256,31 @@ public class MultiActionConsumer implements Consumer {
                     // The stored selection is kept per vehicle, for example id "V1" reads key
                     // "selected_climate_for_V1"; false is passed as selectClimate's second
                     // argument.
-                    manager.selectClimate((ClimateType) manager.storage.load(ClimateType.class, "selected_climate_for_" + vehicleId), false);
+                    manager.setSelectedClimate((ClimateType) manager.secureStorage.load(ClimateType.class, "selected_climate_for_" + vehicleId), false);
                     return;
                 }
             case 12:
                 {
                     UserInfoRepository repository = (UserInfoRepository) this.target;
-                    RawChargeRateUnit unit = (RawChargeRateUnit) repository.storage.load(RawChargeRateUnit.class,
+                    RawChargeRateUnit unit = (RawChargeRateUnit) repository.store.load(RawChargeRateUnit.class,
                             ".user_info.charge_rate");
                     // When no unit has been stored yet, DISTANCE_PER_HOUR is used.
-                    repository.chargeRateUnit.update(unit == null ? RawChargeRateUnit.DISTANCE_PER_HOUR : unit);
+                    repository.chargeRateCache.setValue(unit == null ? RawChargeRateUnit.DISTANCE_PER_HOUR : unit);
                     return;
                 }
             case 13:
                 {
                     VehicleService service = (VehicleService) this.target;
                     VehicleStatusResponse response = (VehicleStatusResponse) obj;
-                    service.trackOrigin(OriginType.VHS_REQUEST.getValue());
-                    service.eventLogger.log(new VehicleStatusEvent(response));
+                    service.recordVehicleStatusOrigin(OriginType.VHS_REQUEST.getValue());
+                    service.logger.logEvent(new VehicleStatusRestEvent(response));
                     return;
                 }
             case 14:
                 ((PersonalisationPresenter.PersonalisationView) this.target).closeScreen();
                 return;
             case 15:
-                ((ChangePasswordPresenter.ChangePasswordView) this.target).showPasswordChanged();
+                ((ChangePasswordPresenter.ChangePasswordView) this.target).showSuccessView();
                 return;
             case 16:
                 {
@@ -295,51 +290,23 @@ public class MultiActionConsumer implements Consumer {
                     // when setEnvironment runs.
                     if (environment instanceof CustomMockEnvironment) {
                         CustomMockEnvironment mockEnvironment = (CustomMockEnvironment) environment;
-                        presenter.environmentRepository.storage.save(mockEnvironment.key, ".custom_mock_key");
+                        presenter.settings.preferences.save(mockEnvironment.mockUrl, ".custom_mock_key");
                     }
-                    presenter.environmentRepository.setEnvironment(environment);
+                    presenter.settings.selectEnvironment(environment);
                     return;
                 }
             case 17:
-                ((SyteNoPresenter.SyteNoView) this.target).setLoading(false);
+                ((SyteNoPresenter.SyteNoView) this.target).hideLoading();
                 return;
             case 18:
-                ((PelteVoPresenter.PelteVoView) this.target).showSettings();
+                ((PelteVoPresenter.PelteVoView) this.target).showDisableError();
                 return;
             case 19:
                 {
                     PelteVoPresenter presenter = (PelteVoPresenter) this.target;
                     // Unboxing means a null value would throw NullPointerException here.
                     boolean enabled = (Boolean) obj;
-                    presenter.enabled = enabled;
-                    return;
-                }
-            case 20:
-                {
-                    HealthAlertPresenter.HealthAlertView view = (HealthAlertPresenter.HealthAlertView) this.target;
-                    HealthAlertPresenter.VehicleSummary summary = (HealthAlertPresenter.VehicleSummary) obj;
-                    ArrayList<HealthAlertDetails> list = new ArrayList<>();
-                    // Alerts with no detail mapping, or not valid for this vehicle type, are
-                    // dropped and logged as warnings rather than shown.
-                    for (VehicleHealthAlert alert : (HashSet<VehicleHealthAlert>) HealthAlerts.collect(
-                            summary.status.getHealthStatus(), summary.vehicleType, summary.alertSettings)) {
-                        HealthAlertDetails details = HealthAlertDetails.from(alert);
-                        if (details != null && alert.isValidForVehicleType(summary.vehicleType)) {
-                            list.add(details);
-                            continue;
-                        }
-                        AppLogger.tree.warn("Unknown alert ignored: %s", alert);
-                    }
-                    // Sorting happens before the empty check; an empty list shows the no-alerts
-                    // state and skips building the health info.
-                    Collections.sort(list, HealthAlertDetails.getComparator());
-                    if (list.isEmpty()) {
-                        view.showNoAlerts();
-                    } else {
-                        view.showAlerts(list,
-                                new VehicleHealthInfo(summary.vehicle, summary.vehicleType, summary.status.getDieselExhaustFluidStatus(),
-                                        summary.status.getServiceDistanceStatus(), summary.status.getRange(), summary.status.getCharge()));
-                    }
+                    presenter.use24HourClock = enabled;
                     return;
                 }
             case 21:
@@ -358,10 +325,10 @@ public class MultiActionConsumer implements Consumer {
                     return;
                 }
             case 23:
-                ((HomePresenter.HomeView) this.target).refreshVehicleList();
+                ((HomePresenter.HomeView) this.target).showVehicleLimitBanner();
                 return;
             case 24:
-                ((MorePresenter.MoreView2) this.target).showTitle((String) obj);
+                ((MorePresenter.MoreView2) this.target).openUrl((String) obj);
                 return;
             case 25:
                 {
@@ -378,10 +345,10 @@ public class MultiActionConsumer implements Consumer {
                             view.showIdle();
                             return;
                         case 8:
-                            view.showSuccess();
+                            view.showSucceeded();
                             return;
                         case 9:
-                            view.showError(state.getFailure().displayStringRes);
+                            view.showMessage(state.getFailure().displayStringRes);
                             return;
                         // Any other state leaves the view unchanged, so reordering the enum's
                         // constants changes which branch each state takes.
@@ -408,8 +375,8 @@ public class MultiActionConsumer implements Consumer {
                     // With forceClimate the climate tab is added whatever the supported services
                     // are; otherwise one of the engine, electric, REON or park-heating checks must
                     // pass.
-                    if (!vehicleState.forceClimate) {
-                        Set<ServiceName> services = vehicleState.supportedServices;
+                    if (!vehicleState.enabled) {
+                        Set<ServiceName> services = vehicleState.services;
                         VehicleType vehicleType = vehicleState.vehicleType;
                         if (ServiceNameChecks.hasEngineClimate(services, vehicleType)
                                 || ServiceNameChecks.hasElectricClimate(services, vehicleType)
@@ -420,7 +387,7 @@ public class MultiActionConsumer implements Consumer {
                     } else {
                         list.add(RemoteFunctionViewType.CLIMATE);
                     }
-                    Set<ServiceName> services = vehicleState.supportedServices;
+                    Set<ServiceName> services = vehicleState.services;
                     // Tabs are added in a fixed order: climate, lock, beep and flash, EV charge,
                     // CAC.
                     if (services.contains(ServiceName.RDL) || services.contains(ServiceName.RDU)) {
@@ -438,7 +405,7 @@ public class MultiActionConsumer implements Consumer {
                     // When no tab qualifies the view is not updated, so it keeps whatever it
                     // showed before.
                     if (!list.isEmpty()) {
-                        view.showRemoteFunctions(list);
+                        view.showServices((ArrayList) list);
                     }
                     return;
                 }
@@ -446,7 +413,7 @@ public class MultiActionConsumer implements Consumer {
                 {
                     ClimateTabViewPresenter presenter = (ClimateTabViewPresenter) this.target;
                     Boolean running = (Boolean) obj;
-                    presenter.selectedClimateManager.setClimateRunning(running);
+                    presenter.selectClimateRepository.setRunningClimate(running);
                     return;
                 }
             default:
@@ -456,9 +423,9 @@ public class MultiActionConsumer implements Consumer {
                     boolean accepted = (Boolean) obj;
                     // Subscribers are told the warnings changed before the merge and save below
                     // run.
-                    repository.warningsUpdated.onNext(Boolean.TRUE);
-                    List<RemoteWarning> activeWarnings = repository.warningsProvider.getActiveWarnings();
-                    List<RemoteWarning> storedWarnings = repository.getStoredWarnings().get(repository.vehicleRepository.getSelectedVin());
+                    repository.visibilitySubject.onNext(Boolean.TRUE);
+                    List<RemoteWarning> activeWarnings = repository.warningsSubject.getValue();
+                    List<RemoteWarning> storedWarnings = repository.loadWarnings().get(repository.vehicleRepository.getActiveVin());
                     for (RemoteWarning warning : activeWarnings) {
                         // Matching a stored warning relies on RemoteWarning equality via indexOf.
                         int indexOf = storedWarnings.indexOf(warning);
@@ -476,10 +443,10 @@ public class MultiActionConsumer implements Consumer {
                         warning.setAccepted(accepted);
                         storedWarnings.add(warning);
                     }
-                    RenvaVex warnings = repository.getStoredWarnings();
+                    RenvaVex warnings = repository.loadWarnings();
                     // The merged list is written back under the currently selected VIN before the
                     // whole map is saved.
-                    warnings.put(repository.vehicleRepository.getSelectedVin(), storedWarnings);
+                    warnings.put(repository.vehicleRepository.getActiveVin(), storedWarnings);
                     repository.storage.save(warnings, "remote-warnings");
                     return;
                 }

@@ -11,7 +11,6 @@ import app.expiry.SubscriptionNotificationPresenter;
 import app.fingerprint.FingerprintAuthResult;
 import app.journey.map.AmapJourneyMapPresenter;
 import app.journeys.JourneyByTimeFunction;
-import app.lookup.DependencyLookup;
 import app.map.ConnectivityForwarder;
 import app.map.LocationForwarder;
 import app.map.MainMapPresenter;
@@ -118,12 +117,6 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 VehicleAlarmStatus vehicleAlarmStatus = (VehicleAlarmStatus) this.switching_field2;
                 // A true input yields the alarm status's getMaybe(). False yields r0_2.a.
                 return ((Boolean) input).booleanValue() ? vehicleAlarmStatus.getMaybe() : io.reactivex.internal.operators.observable.r0_2.a;
-            case 2:
-                VehicleSubscriptionManager vehicleSubscriptionManager = (VehicleSubscriptionManager) this.switching_field2;
-                String subscriptionKey = (String) input;
-                // The parameter is read from the provider on every call, so each key is requested
-                // with the current value. The same key is also passed into ConstantMapper.
-                return new io.reactivex.internal.operators.single.p_2(vehicleSubscriptionManager.subscriptionService.request(subscriptionKey, vehicleSubscriptionManager.parameterProvider.get()), new ConstantMapper(subscriptionKey, 0));
             case 3:
                 PelteVoService pelteVoService = (PelteVoService) this.switching_field2;
                 Throwable throwable = (Throwable) input;
@@ -131,14 +124,14 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // The raw throwable is only logged. Subscribers receive the mapped error instead.
                 jl.a_2.a.f(throwable, "Error fetching guardian alarm list");
-                return Single.error(pelteVoService.errorMapper.map(throwable));
+                return Single.error(pelteVoService.getApiErrorResponseMapper().map(throwable));
             case 4:
                 VehicleSocketClient vehicleSocketClient = (VehicleSocketClient) this.switching_field2;
                 Boolean connected = (Boolean) input;
                 vehicleSocketClient.getClass();
                 // Only the FALSE path is passed 500 ms and the client's scheduler. TRUE is emitted
                 // as is.
-                return connected.booleanValue() ? Observable.just(Boolean.TRUE) : Observable.just(Boolean.FALSE).o(500L, TimeUnit.MILLISECONDS, vehicleSocketClient.scheduler);
+                return connected.booleanValue() ? Observable.just(Boolean.TRUE) : io.reactivex.i.x(Boolean.FALSE).o(500L, TimeUnit.MILLISECONDS, vehicleSocketClient.mainScheduler);
             case 5:
                 StompClient stompClient = (StompClient) this.switching_field2;
                 Boolean ready = (Boolean) input;
@@ -172,13 +165,13 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 Intrinsics.checkNotNullParameter(vehicleTypeProvider, "this$0");
                 Intrinsics.checkNotNullParameter(vin, "vin");
                 // Each vin gets its own observeVehicle stream from the repository.
-                return vehicleTypeProvider.vehicleRepository.observeVehicle(vin);
+                return vehicleTypeProvider.repository.observeVehicle(vin);
             case 8:
                 WeatherRepository weatherRepository = (WeatherRepository) this.switching_field2;
                 String weatherVin = (String) input;
                 Intrinsics.checkNotNullParameter(weatherRepository, "this$0");
                 Intrinsics.checkNotNullParameter(weatherVin, "vin");
-                return weatherRepository.dataSource.fetch(weatherVin);
+                return weatherRepository.locationRepository.positionsFor(weatherVin);
             case 9:
                 WeatherService weatherService = (WeatherService) this.switching_field2;
                 Throwable locationError = (Throwable) input;
@@ -191,13 +184,6 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 // As with the guardian list, the caller sees the mapped error, not the raw
                 // throwable.
                 return Single.error(weatherService.errorMapper.map(locationError));
-            case 10:
-                AddVehiclePresenter addVehiclePresenter = (AddVehiclePresenter) this.switching_field2;
-                Unit unit = (Unit) input;
-                Intrinsics.checkNotNullParameter(addVehiclePresenter, "this$0");
-                Intrinsics.checkNotNullParameter(unit, "it");
-                // The Unit carries no data. Every event starts a fresh execute() of the use case.
-                return addVehiclePresenter.addVehicleUseCase.execute();
             case 11:
                 RemoveVehiclePresenter removeVehiclePresenter = (RemoveVehiclePresenter) this.switching_field2;
                 Boolean removed = (Boolean) input;
@@ -211,8 +197,8 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
             case 13:
                 ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) this.switching_field2;
                 String password = (String) input;
-                Single submission = changePasswordPresenter.analytics.submit(password);
-                io.reactivex.subjects.a_2<String> resultSubject = changePasswordPresenter.resultSubject;
+                Single submission = changePasswordPresenter.passwordRepository.resetPassword(password);
+                io.reactivex.subjects.a_2<String> resultSubject = changePasswordPresenter.currentPasswordSubject;
                 // Fails at apply time if the subject is null, rather than when the submission
                 // later emits.
                 Objects.requireNonNull(resultSubject);
@@ -223,15 +209,6 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 return new io.reactivex.internal.operators.single.s_2(new io.reactivex.internal.operators.single.p_2(mappedSubmission, switchMapper), new JourneyMapper(7));
             case 14:
                 return ((PelteVoRepository) this.switching_field2).fetchStatus((String) input);
-            case 15:
-                PelteVoPresenter2 pelteVoPresenter2 = (PelteVoPresenter2) this.switching_field2;
-                PelteVoFeature pelteVoFeature = (PelteVoFeature) input;
-                Intrinsics.checkNotNullParameter(pelteVoPresenter2, "this$0");
-                Intrinsics.checkNotNullParameter(pelteVoFeature, "it");
-                pelteVoPresenter2.pelteVo.getClass();
-                // The feature value is not used. Each call looks up AlertStateSource and converts
-                // the Disarm screen stream with toSingle().
-                return ViewFinder.wrap(((AlertStateSource) MiscUtils.lazy(1, new DependencyLookup(AlertStateSource.class, null, null)).getValue()).observeScreen(TriggerType.Disarm.INSTANCE)).toSingle();
             case 16:
                 // The same captured list is paired with the privacy flag of every incoming status.
                 return new JourneysPresenter.JourneyItemsState((List) this.switching_field2, ((VehicleStatus) input).isJourneyPrivacyOn());

@@ -264,7 +264,7 @@ public class SwitchingCallback
       return;
     case 15:
       ChangePasswordPresenter localChangePasswordPresenter = (ChangePasswordPresenter)this.target;
-      localChangePasswordPresenter.settings.track(Event.CHANGE_PASSWORD_OK);
+      localChangePasswordPresenter.analytics.track(Event.CHANGE_PASSWORD_OK);
       return;
     case 16:
       SuccessView localSuccessView = (SuccessView)this.target;

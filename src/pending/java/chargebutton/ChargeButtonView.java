@@ -9,7 +9,7 @@ import io.reactivex.i;
  * callbacks.
  */
 public interface ChargeButtonView {
-    i<ChargeButtonInteraction> getButtonInteractions();
+    io.reactivex.Observable<ChargeButtonInteraction> getButtonInteractions();
 
     void showProgress(int value);
 
@@ -17,9 +17,9 @@ public interface ChargeButtonView {
 
     void showStopped();
 
-    void setChargeLimit(int chargeLimit);
+    void showChargeLimit(int chargeLimit);
 
-    void showError10();
+    void showStartSuccess();
 
     void disableButton();
 

@@ -162,7 +162,7 @@ public final class ViewActionConsumer implements Consumer {
                 return;
             case 9:
                 FingerprintPresenter fingerprintPresenter = (FingerprintPresenter) this.target;
-                fingerprintPresenter.biometricSettings.setEnabled(false);
+                fingerprintPresenter.authRepo.setBiometricsEnabled(false);
                 fingerprintPresenter.analytics.logEvent(Event.DISABLE_BIOMETRIC_TOGGLE);
                 return;
             case 10:

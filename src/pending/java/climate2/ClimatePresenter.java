@@ -1,7 +1,6 @@
 package climate2;
 
 import app.remote2.ConnectivityErrorHandler;
-import app.remote2.ScheduleNavigationCoroutine;
 import app.remote2.SelectedClimateManager;
 
 import com.prireto.jaguar.base.BasePresenter;
@@ -72,7 +71,7 @@ public final class ClimatePresenter extends BasePresenter {
         super.attachView(climateView);
         // All subscriptions are view disposables, so they end when the view detaches, and results
         // are delivered on uiScheduler.
-        addViewDisposable(climateView.getSelectEvents().observeOn(this.uiScheduler).subscribe(new EventConsumer(26, this), new ScheduleNavigationCoroutine(17)));
+        addViewDisposable(climateView.getSelectEvents().observeOn(this.uiScheduler).subscribe(new EventConsumer(26, this), new ErrorConsumer(17)));
         addViewDisposable(climateView.getSelectionEvents().observeOn(this.uiScheduler).subscribe(new DispatchingConsumer(1, this), new ConnectivityErrorHandler(22)));
         // Emits nothing until both the selected climate and the visible list have emitted once,
         // then re-emits on each change of either.

@@ -135,7 +135,7 @@ import app.subscriptions.SubscriptionStatusSource;
 import app.syteno.SyteNoSettingsSync;
 import app.syteno.UpdateSyteNoSettingUseCase;
 import app.theme.Theme;
-import app.toggle.ToggleRepository;
+import com.prireto.jaguar.api.toggle.ToggleRepository;
 import app.toggle.ToggleState;
 import app.toggle.ToggleView;
 import app.toggle.VehicleStreams;

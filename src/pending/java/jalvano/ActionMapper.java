@@ -52,13 +52,30 @@ public final class ActionMapper implements Function<Object, Object> {
                 return Single.just(new PelteVoStatus(Status.UNKNOWN, "0"));
             }
             case 1: {
+                // A socket event of a STOMP session becomes the STOMP frame it carries. A failed or
+                // closed socket ends the stream with an error; a binary pong and a heart-beat (a
+                // lone end of line) carry no frame. Every text from the server counts as a sign of
+                // life for the session's heart-beat check.
                 StompClient session = (StompClient) this.first;
-                String destination = (String) this.second;
-                // Once connected, the destination is subscribed before the event is passed on.
-                if (session.connected && !session.subscriptions.containsKey(destination)) {
-                    return session.subscribe(destination).toObservable().map(subscribed -> obj);
+                app.websocket.WebSocketEvent event = (app.websocket.WebSocketEvent) obj;
+                if (event instanceof app.websocket.WebSocketEvent.FailureEvent) {
+                    return Observable.error(new IllegalStateException("Web socket failed or closed"));
                 }
-                return Observable.just(obj);
+                if (!(event instanceof app.websocket.WebSocketEvent.TextMessage)) {
+                    return Observable.empty();
+                }
+                app.utils.StompMessage message = parseFrame(((app.websocket.WebSocketEvent.TextMessage) event).text);
+                // The session's own NO_PONG note is no sign of life.
+                if (session.connection != null && (message == null || !"NO_PONG".equals(message.command))) {
+                    session.connection.connectedSubject.onNext(Boolean.TRUE);
+                }
+                if (message == null) {
+                    return Observable.empty();
+                }
+                if ("CONNECTED".equalsIgnoreCase(message.command)) {
+                    session.connected = true;
+                }
+                return Observable.just(message);
             }
             case 2: {
                 PelteVoPresenter presenter = (PelteVoPresenter) this.first;
@@ -119,5 +136,36 @@ public final class ActionMapper implements Function<Object, Object> {
                 return VehicleViewState.REMOTE_FUNCTIONS;
             }
         }
+    }
+
+    /**
+     * Reads one STOMP frame: the command line, header lines "key:value" up to an empty line, then
+     * the body up to the NUL that ends the frame. Null for a heart-beat (no command).
+     */
+    public static app.utils.StompMessage parseFrame(String text) {
+        String frame = text;
+        int end = frame.indexOf('\u0000');
+        if (end >= 0) {
+            frame = frame.substring(0, end);
+        }
+        int headerEnd = frame.indexOf("\n\n");
+        String head = headerEnd >= 0 ? frame.substring(0, headerEnd) : frame;
+        String body = headerEnd >= 0 ? frame.substring(headerEnd + 2) : null;
+        String[] lines = head.replace("\r", "").split("\n");
+        int first = 0;
+        while (first < lines.length && lines[first].isEmpty()) {
+            first++;
+        }
+        if (first >= lines.length) {
+            return null;
+        }
+        java.util.ArrayList<app.utils.StompHeader> headers = new java.util.ArrayList<>();
+        for (int i = first + 1; i < lines.length; i++) {
+            int colon = lines[i].indexOf(':');
+            if (colon > 0) {
+                headers.add(new app.utils.StompHeader(lines[i].substring(0, colon), lines[i].substring(colon + 1)));
+            }
+        }
+        return new app.utils.StompMessage(lines[first], body == null || body.isEmpty() ? null : body, headers);
     }
 }

@@ -46,7 +46,7 @@ public final class ActivateGuardianMapper implements io.reactivex.functions.Func
       // UserSettingsHandler kind 1 never reads it.
       io.reactivex.Single placeholder = io.reactivex.Single.just(new Object());
       io.reactivex.internal.operators.single.t subscribed = new io.reactivex.internal.operators.single.d_2<>(placeholder, observed)
-              .m(pelteVoService.scheduler);
+              .m(pelteVoService.ioScheduler);
       // Kind 1 sets the status to INACTIVE with "0" and reports an EngineOff success.
       UserSettingsHandler handler = new UserSettingsHandler(pelteVoRepository, 1);
       return new io.reactivex.internal.operators.single.h_2<>(subscribed, handler);

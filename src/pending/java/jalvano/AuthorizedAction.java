@@ -89,7 +89,7 @@ public final class AuthorizedAction implements AuthSession.AuthorizedRequest {
                         switchingCallback, emptyAction);
                 io.reactivex.internal.operators.single.o placeholder = io.reactivex.o.g(new Object());
                 io.reactivex.internal.operators.single.t scheduled = new io.reactivex.internal.operators.single.d_2<>(placeholder,
-                        withCallbacks).m(pelteVoService.scheduler);
+                        withCallbacks).m(pelteVoService.ioScheduler);
                 // The settings object that was sent is handed to both follow-up steps, so they
                 // work with the same instance.
                 ClearHeaderCoroutine clearHeaderCoroutine = new ClearHeaderCoroutine(0, pelteVoRepository, pelteVoUserSettings);

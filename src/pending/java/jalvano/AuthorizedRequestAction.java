@@ -61,7 +61,7 @@ public final class AuthorizedRequestAction implements AuthSession.AuthorizedRequ
                             systemSettings, resumeFunction);
                     DispatchingConsumer dispatchingConsumer = new DispatchingConsumer(4, pelteVoService);
                     io.reactivex.internal.operators.single.t subscribed = new io.reactivex.internal.operators.single.f_2<>(
-                            resumed, dispatchingConsumer).m(pelteVoService.scheduler);
+                            resumed, dispatchingConsumer).m(pelteVoService.ioScheduler);
                     // SystemSettingsHandler kind 0 saves the received settings in secure storage
                     // under ".guardian_mode_system_settings".
                     SystemSettingsHandler handler = new SystemSettingsHandler(pelteVoRepository, 0);
@@ -84,7 +84,7 @@ public final class AuthorizedRequestAction implements AuthSession.AuthorizedRequ
                             status, dispatchingCallback);
                     StatusConsumer statusConsumer = new StatusConsumer(3, pelteVoService);
                     io.reactivex.internal.operators.single.t subscribed = new io.reactivex.internal.operators.single.f_2<>(
-                            resumed, statusConsumer).m(pelteVoService.scheduler);
+                            resumed, statusConsumer).m(pelteVoService.ioScheduler);
                     RemoteCallback remoteCallback = new RemoteCallback(3, pelteVoRepository);
                     io.reactivex.internal.operators.single.h_2 dispatched = new io.reactivex.internal.operators.single.h_2<>(
                             subscribed, remoteCallback);

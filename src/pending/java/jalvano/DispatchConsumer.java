@@ -171,7 +171,7 @@ public final class DispatchConsumer implements Consumer<Object> {
                 ChangePasswordPresenter.ErrorDialogType errorDialogType = (ChangePasswordPresenter.ErrorDialogType) obj;
                 // Only NETWORK_CONNECTION_ERROR is tracked. Every other dialog type is a no-op.
                 if (errorDialogType == ChangePasswordPresenter.ErrorDialogType.NETWORK_CONNECTION_ERROR) {
-                    changePasswordPresenter.settings.track(Event.CHANGE_PASSWORD_CONNECTION_ERROR_OK);
+                    changePasswordPresenter.analytics.track(Event.CHANGE_PASSWORD_CONNECTION_ERROR_OK);
                     return;
                 }
                 return;

@@ -116,7 +116,7 @@ public class DispatchingConsumer implements Consumer {
          ServiceType serviceType = (ServiceType)this.argument;
          Throwable error = (Throwable)value;
          NetworkEventPublisher publisher = remoteFunctionApi.eventPublisher;
-         RemoteServiceResultEvent event = RemoteServiceResultEvent.Companion.forError(serviceType, error.toString());
+         RemoteServiceResultEvent event = RemoteServiceResultEvent.Companion.ofFailure(serviceType, error.toString());
          publisher.events.onNext(event);
          return;
       }
@@ -159,11 +159,11 @@ public class DispatchingConsumer implements Consumer {
          ChangePasswordPresenter presenter = (ChangePasswordPresenter)this.target;
          ChangePasswordPresenter.ChangePasswordView view = (ChangePasswordPresenter.ChangePasswordView)this.argument;
          ValidPasswordConfirmedPair pair = (ValidPasswordConfirmedPair)value;
-         // Only an invalid pair acts here. A valid pair leaves submitEnabled as it was and does
+         // Only an invalid pair acts here. A valid pair leaves newPasswordValid as it was and does
          // not re-enable it.
          if (!pair.valid) {
-            view.showValidationError(true);
-            presenter.submitEnabled.onNext(Boolean.FALSE);
+            view.highlightPasswordRequirements(true);
+            presenter.newPasswordValid.onNext(Boolean.FALSE);
          }
          return;
       }
@@ -191,22 +191,13 @@ public class DispatchingConsumer implements Consumer {
          }
          return;
       }
-      case 9: {
-         JourneysFilterPresenter presenter = (JourneysFilterPresenter)this.target;
-         JourneysFilterPresenter.JourneysFilterView view = (JourneysFilterPresenter.JourneysFilterView)this.argument;
-         Long filterValue = (Long)value;
-         // The selection is stamped with wall-clock milliseconds at the moment it is made.
-         presenter.selection = new JourneyStore.FilterSelection(filterValue, System.currentTimeMillis());
-         view.showSelection(presenter.describe(filterValue));
-         return;
-      }
       case 10: {
          TelbeRioPresenter.TelbeRioView view = (TelbeRioPresenter.TelbeRioView)this.target;
          TelbeRioPresenter presenter = (TelbeRioPresenter)this.argument;
-         // The info is shown first. The analytics event and infoShownAt are recorded after it.
-         view.showPersonalisationInfo();
-         presenter.analytics.track(Event.ADTS_PERSONALISATION_JL_INFO_SHOWN);
-         presenter.infoShownAt = Instant.now();
+         // The info is shown first. The analytics event and lastSeen are recorded after it.
+         view.showInformationPopup();
+         presenter.journeyCache.track(Event.ADTS_PERSONALISATION_JL_INFO_SHOWN);
+         presenter.lastSeen = Instant.now();
          return;
       }
       case 11: {
@@ -316,15 +307,15 @@ public class DispatchingConsumer implements Consumer {
          TargetTemperaturePresenter presenter = (TargetTemperaturePresenter)this.target;
          TargetTemperaturePresenter.View2 view = (TargetTemperaturePresenter.View2)this.argument;
          TargetTemperaturePresenter.TemperatureAndUserInfo info = (TargetTemperaturePresenter.TemperatureAndUserInfo)value;
-         presenter.showTemperature(view, info);
+         presenter.renderTemperature(view, info);
          return;
       }
       case 14: {
          AssistancePresenter presenter = (AssistancePresenter)this.target;
          AssistancePresenter.AssistanceView view = (AssistancePresenter.AssistanceView)this.argument;
          String number = (String)value;
-         view.callNumber(number);
-         presenter.analytics.track(Event.CALL_SVT);
+         view.showAlert(number);
+         presenter.settings.track(Event.CALL_SVT);
          return;
       }
       case 15: {
@@ -333,7 +324,7 @@ public class DispatchingConsumer implements Consumer {
          String referenceId = (String)value;
          // Example: reference id "ABC" becomes the localized feedback_reference text, a space,
          // then "ABC".
-         view.showReferenceId(presenter.resources.getString(R.string.feedback_reference) + " " + referenceId);
+         view.showReferenceId(presenter.service.getString(R.string.feedback_reference) + " " + referenceId);
          return;
       }
       case 16:

@@ -72,7 +72,7 @@ public final class GuardianAlarmFunction implements Function {
         io.reactivex.internal.operators.single.o placeholder = io.reactivex.o.g(new Object());
         // emits only after the request completed, on the service's scheduler
         io.reactivex.internal.operators.single.t scheduled = new io.reactivex.internal.operators.single.d_2<>(placeholder,
-                withCallbacks).m(pelteVoService.scheduler);
+                withCallbacks).m(pelteVoService.ioScheduler);
         // DateTimeSchedule gets the raw timeMillis, so it sees the exact end instant, including
         // the milliseconds the request body drops.
         DateTimeSchedule dateTimeSchedule = new DateTimeSchedule(pelteVoRepository, time);

@@ -71,7 +71,7 @@ public class GuardianMappingFunction implements io.reactivex.functions.Function 
                 // The input is a Throwable, so this branch handles a failure. The error itself is
                 // ignored, and the call waits again for vehicle status using the subscription's
                 // service name and action and the current pin.
-                return new io.reactivex.internal.operators.single.s_2(new io.reactivex.internal.operators.single.j_2(this$02.waitForVehicleStatus(subscription.serviceName, subscription.serviceAction, this$02.pinManager.pinValue.Z()), new ResponseMapper(1, this$02, subscription)), new SwitchFunction(4));
+                return new io.reactivex.internal.operators.single.s_2(new io.reactivex.internal.operators.single.j_2(this$02.waitForVehicleStatus(subscription.serviceName, subscription.serviceAction, this$02.pinManager.fetchPin()), new ResponseMapper(1, this$02, subscription)), new SwitchFunction(4));
             }
             case 2: {
                 VehicleSocketClient this$03 = (VehicleSocketClient) this.owner;

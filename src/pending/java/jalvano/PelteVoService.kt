@@ -38,9 +38,9 @@ class PelteVoService(
     val gson: Gson,
     environmentRepository: EnvironmentRepository,
     val apiErrorResponseMapper: ApiErrorResponseMapper,
-    val socketService: RemoteScreenRepository,
-    val ioScheduler: Scheduler,
-    val networkEventPublisher: NetworkEventPublisher,
+    @JvmField val socketService: RemoteScreenRepository,
+    @JvmField val ioScheduler: Scheduler,
+    @JvmField val networkEventPublisher: NetworkEventPublisher,
 ) {
     /**
      * This is read through lateinit. Touching it before the subscription below has delivered a

@@ -89,7 +89,7 @@ public final class ServiceChainFunction implements Function {
                         serviceConsumer, emptyAction);
                 io.reactivex.internal.operators.single.o placeholder = io.reactivex.o.g(new Object());
                 io.reactivex.internal.operators.single.t scheduled = new io.reactivex.internal.operators.single.d_2<>(placeholder,
-                        withCallbacks).m(pelteVoService.scheduler);
+                        withCallbacks).m(pelteVoService.ioScheduler);
                 GuardianResultMapper resultMapper = new GuardianResultMapper(pelteVoRepository, 1);
                 return new io.reactivex.internal.operators.single.h_2<>(scheduled, resultMapper);
             }
@@ -103,7 +103,7 @@ public final class ServiceChainFunction implements Function {
                 AbstractRemoteFunctionController.FailureDetails failureDetails = (AbstractRemoteFunctionController.FailureDetails) value;
                 Object[] logArgs = {serviceName};
                 jl.a_2.a.a("Auth and start remote function: %s", logArgs);
-                io.reactivex.internal.operators.single.j_2 authorized = controller.vehicleRepository.authenticateService(
+                io.reactivex.internal.operators.single.j_2 authorized = controller.vehicleRepository.sendServiceRequest(
                         failureDetails.description, serviceName, failureDetails.reason);
                 ServiceSubscribeFunction subscribeFunction = new ServiceSubscribeFunction(failureDetails, controller, serviceAction,
                         serviceName);

@@ -66,7 +66,7 @@ public final class SettingsMapper implements io.reactivex.functions.Function {
                     PelteVoService pelteVoService = this.service;
                     Throwable throwable = (Throwable) value;
                     jl.a_2.a.f(throwable, "Error fetching guardian alert");
-                    return io.reactivex.Single.error(pelteVoService.errorResponseMapper.toApiException(throwable));
+                    return io.reactivex.Single.error(pelteVoService.getApiErrorResponseMapper().toApiException(throwable));
                 }
         }
     }

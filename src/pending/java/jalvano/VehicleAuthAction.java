@@ -54,7 +54,7 @@ public final class VehicleAuthAction implements AuthSession.AuthorizedRequest, R
                             mapped, errorMapper);
                     ErrorLogger errorLogger = new ErrorLogger(8, pelteVoService);
                     io.reactivex.internal.operators.single.r_2 withFallback = new io.reactivex.internal.operators.single.f_2<>(
-                            resumed, errorLogger).m(pelteVoService.scheduler).j(ViolationState.Inactive.INSTANCE);
+                            resumed, errorLogger).m(pelteVoService.ioScheduler).j(ViolationState.Inactive.INSTANCE);
                     // This consumer gets the repository, whereas the other DispatchingConsumer use
                     // passes the service.
                     DispatchingConsumer dispatchingConsumer = new DispatchingConsumer(3, pelteVoRepository);

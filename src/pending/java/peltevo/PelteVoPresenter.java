@@ -5,7 +5,7 @@ import account.requests.SwitchConsumer;
 import analytics.ActionConsumer;
 import analytics.AnalyticsTracker;
 
-import animation.LifecycleConsumer;
+import presenter.LifecycleConsumer;
 import animation.MultiActionConsumer;
 import animation.SwitchFunction2;
 
@@ -323,8 +323,8 @@ public final class PelteVoPresenter extends BasePresenter<PelteVoPresenter.Pelte
         // like live status changes.
         addDetachDisposable(io.reactivex.i.y(view.onResume(), view.observeRefresh()).S(this.pelteVoRepository.statusObservable(), new DispatchAdapter(5)).C(this.uiScheduler).subscribe(new PelteVoStatusConsumer(view, this, 1)));
         // DisablePelteVoFailureConsumer kind 0 casts to StatusAndSystemSettings, so
-        // RxDispatcher(1) must produce that type.
-        s0_2 settingsChanges = io.reactivex.i.of(view.observeSettingsChanges()).T(this.pelteVoRepository.statusObservable(), this.pelteVoRepository.systemSettingsSubject.a(), new RxDispatcher(1)).C(this.uiScheduler);
+        // ThreeWayCombiner(6) must produce that type.
+        s0_2 settingsChanges = io.reactivex.i.of(view.observeSettingsChanges()).T(this.pelteVoRepository.statusObservable(), this.pelteVoRepository.systemSettingsSubject.a(), new ThreeWayCombiner(6)).C(this.uiScheduler);
         ActionConsumer actionConsumer = new ActionConsumer(22, this);
         addDetachDisposable(new p_2<>(settingsChanges, actionConsumer, functionsConsumer, functionsAction).subscribe(new DisablePelteVoFailureConsumer(view, this, 0)));
         Disposable dateFormatDisposable = this.dateFormatProvider.getDateFormatChanges().subscribe(new MultiActionConsumer(19, this));

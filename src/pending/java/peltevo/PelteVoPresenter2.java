@@ -20,7 +20,7 @@ import jalvano.DispatchConsumer;
 import consumers.ErrorConsumer;
 import jalvano.FailureConsumer;
 
-import disposal.PresenterDisposables;
+import app.disposal.PresenterDisposables;
 
 import app.di.modules.GuardianModuleLoader;
 
@@ -41,9 +41,9 @@ import logging.LogErrorConsumer;
 
 import app.di5.SwitchMapper;
 
-import notifications.CheckDeviceNotificationsEnabledUseCase;
+import app.main2.PelteVoState;
 
-import onboarding.OnboardingRepository;
+import peltevo.onboarding.OnboardingStateRepository;
 
 import app.remote2.DispatchAdapter;
 import app.remote2.MultiFunctionAdapter;
@@ -54,7 +54,7 @@ import app.view.rx.ViewClickObservable;
 
 import timber.log.Timber;
 
-import visibility.GuardianModeToggleVisibilityUseCase;
+import app.jalvano.PelteVoFeatureUseCase;
 
 import app.main2.SwitchVersionToggleUseCase;
 
@@ -64,13 +64,13 @@ import app.main2.SwitchVersionToggleUseCase;
  */
 public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.PelteVoView> {
     public final AnalyticsTracker analytics;
-    public final CheckDeviceNotificationsEnabledUseCase notificationsEnabledCheck;
+    public final PelteVoState notificationsEnabledCheck;
     public final GuardianModuleLoader pelteVo;
-    public final OnboardingRepository onboardingRepository;
+    public final OnboardingStateRepository onboardingRepository;
     public final Scheduler computationScheduler;
     public final Scheduler uiScheduler;
     public final SwitchVersionToggleUseCase wauaAvailability;
-    public final GuardianModeToggleVisibilityUseCase toggleVisibility;
+    public final PelteVoFeatureUseCase toggleVisibility;
 
     public interface PelteVoView {
         void hideWauaView();
@@ -101,7 +101,7 @@ public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.Pel
     /**
      * Every argument must be non-null. A null one throws, naming the parameter.
      */
-    public PelteVoPresenter2(AnalyticsTracker analytics, SwitchVersionToggleUseCase wauaAvailabilityUseCase, GuardianModeToggleVisibilityUseCase pelteVoToggleVisibilityUseCase, CheckDeviceNotificationsEnabledUseCase checkDeviceNotificationsEnabledUseCase, OnboardingRepository onboardingRepository, GuardianModuleLoader pelteVo, Scheduler uiScheduler, Scheduler computationScheduler) {
+    public PelteVoPresenter2(AnalyticsTracker analytics, SwitchVersionToggleUseCase wauaAvailabilityUseCase, PelteVoFeatureUseCase pelteVoToggleVisibilityUseCase, PelteVoState checkDeviceNotificationsEnabledUseCase, OnboardingStateRepository onboardingRepository, GuardianModuleLoader pelteVo, Scheduler uiScheduler, Scheduler computationScheduler) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(wauaAvailabilityUseCase, "wauaAvailabilityUseCase");
         Intrinsics.checkNotNullParameter(pelteVoToggleVisibilityUseCase, "pelteVoToggleVisibilityUseCase");
@@ -130,7 +130,7 @@ public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.Pel
         // ArrayIndexOutOfBoundsException.
         Disposable[] disposables = new Disposable[8];
 
-        Observable wauaAvailable = this.wauaAvailability.execute().C(this.uiScheduler);
+        Observable wauaAvailable = io.reactivex.i.of(this.wauaAvailability.execute()).C(this.uiScheduler);
         // Id 1 selects the WAUA branch, and id 0 below handles notifications. Swapping the ids
         // would send notification state to the WAUA view.
         ToggleViewConsumer wauaConsumer = new ToggleViewConsumer(view, 1);
@@ -172,7 +172,7 @@ public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.Pel
         Intrinsics.checkNotNullExpressionValue(backgroundDisposable, "pelteVoToggleVisibi\u2026\n            .subscribe()");
         disposables[3] = backgroundDisposable;
 
-        Disposable notificationsDisposable = this.notificationsEnabledCheck.execute().C(this.uiScheduler)
+        Disposable notificationsDisposable = io.reactivex.i.of(this.notificationsEnabledCheck.execute()).C(this.uiScheduler)
                 .subscribe(new ToggleViewConsumer(view, 0), new FailureConsumer(logger, 1));
         Intrinsics.checkNotNullExpressionValue(notificationsDisposable, "toggleEnableNotificationsPrompt(view)");
         disposables[4] = notificationsDisposable;

@@ -12,11 +12,11 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import notifications.CheckDeviceNotificationsEnabledUseCase;
+import app.main2.PelteVoState;
 
-import onboarding.OnboardingRepository;
+import peltevo.onboarding.OnboardingStateRepository;
 
-import visibility.GuardianModeToggleVisibilityUseCase;
+import app.jalvano.PelteVoFeatureUseCase;
 
 import app.main2.SwitchVersionToggleUseCase;
 
@@ -27,19 +27,19 @@ import app.main2.SwitchVersionToggleUseCase;
 public final class PelteVoPresenterFactory2 implements Factory {
     public final Provider<AnalyticsTracker> analyticsProvider;
     public final Provider<Scheduler> computationSchedulerProvider;
-    public final Provider<CheckDeviceNotificationsEnabledUseCase> notificationsEnabledProvider;
+    public final Provider<PelteVoState> notificationsEnabledProvider;
     public final Provider<GuardianModuleLoader> pelteVoProvider;
-    public final Provider<OnboardingRepository> onboardingRepositoryProvider;
+    public final Provider<OnboardingStateRepository> onboardingRepositoryProvider;
     public final Provider<Scheduler> uiSchedulerProvider;
     public final Provider<SwitchVersionToggleUseCase> wauaAvailabilityProvider;
-    public final Provider<GuardianModeToggleVisibilityUseCase> toggleVisibilityProvider;
+    public final Provider<PelteVoFeatureUseCase> toggleVisibilityProvider;
 
     /**
      * Two providers arrive as raw Provider. If they are swapped, this still compiles, but get()
      * then fails with ClassCastException. The two Scheduler providers share a type, so swapping
      * them compiles and runs with the schedulers exchanged.
      */
-    public PelteVoPresenterFactory2(AppComponent.AnalyticsProvider analyticsProvider, Provider wauaAvailabilityProvider, Provider toggleVisibilityProvider, AppComponent.NotificationsEnabledUseCaseProvider notificationsEnabledProvider, AppComponent.OnboardingRepositoryProvider onboardingRepositoryProvider, AppComponent.PelteVoProvider pelteVoProvider, Provider uiSchedulerProvider, AppComponent.ComputationSchedulerProvider computationSchedulerProvider) {
+    public PelteVoPresenterFactory2(Provider analyticsProvider, Provider wauaAvailabilityProvider, Provider toggleVisibilityProvider, Provider notificationsEnabledProvider, Provider onboardingRepositoryProvider, Provider pelteVoProvider, Provider uiSchedulerProvider, Provider computationSchedulerProvider) {
 
         this.analyticsProvider = analyticsProvider;
         this.wauaAvailabilityProvider = wauaAvailabilityProvider;
@@ -55,9 +55,9 @@ public final class PelteVoPresenterFactory2 implements Factory {
     public final Object get() {
         AnalyticsTracker analyticsTracker = this.analyticsProvider.get();
         SwitchVersionToggleUseCase wauaAvailabilityUseCase = this.wauaAvailabilityProvider.get();
-        GuardianModeToggleVisibilityUseCase toggleVisibilityUseCase = this.toggleVisibilityProvider.get();
-        CheckDeviceNotificationsEnabledUseCase notificationsEnabledUseCase = this.notificationsEnabledProvider.get();
-        OnboardingRepository onboardingRepository = this.onboardingRepositoryProvider.get();
+        PelteVoFeatureUseCase toggleVisibilityUseCase = this.toggleVisibilityProvider.get();
+        PelteVoState notificationsEnabledUseCase = this.notificationsEnabledProvider.get();
+        OnboardingStateRepository onboardingRepository = this.onboardingRepositoryProvider.get();
         GuardianModuleLoader guardianModuleLoader = this.pelteVoProvider.get();
         Scheduler uiScheduler = this.uiSchedulerProvider.get();
         Scheduler computationScheduler = this.computationSchedulerProvider.get();

@@ -6,13 +6,12 @@ import io.reactivex.internal.operators.observable.q0_2;
 
 import servicemode2.ServiceModeAvailabilityUseCase;
 
-import usecase.BaseUseCase;
 
 /**
  * Maps the service mode availability to the dialog contents supplied by a
  * {@link DialogContentsProvider}.
  */
-public final class KeyLearnDialogUseCase extends BaseUseCase {
+public final class KeyLearnDialogUseCase extends app.loader.LoaderManager {
 	
 	public final ServiceModeAvailabilityUseCase serviceModeAvailabilityUseCase;
 	
@@ -22,11 +21,11 @@ public final class KeyLearnDialogUseCase extends BaseUseCase {
 	
 	@SuppressWarnings("all")
 	@Override
-	public final io.reactivex.i getCallbackWith(Object params) {
+	public final io.reactivex.i getForParams(Object params) {
 		// Callers must pass a DialogContentsProvider as params; any other type throws
 		// ClassCastException here.
 		DialogContentsProvider contentsProvider = (DialogContentsProvider) params;
-		io.reactivex.i availability = serviceModeAvailabilityUseCase.observeAvailability();
+		io.reactivex.i availability = serviceModeAvailabilityUseCase.observe();
 		DispatchFunction contentsMapper = new DispatchFunction(25, contentsProvider);
 		return new q0_2<>(availability, contentsMapper);
 	}

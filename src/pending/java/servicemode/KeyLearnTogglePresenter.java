@@ -81,8 +81,8 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 			ScreenNavigator router,
 			DateTimeFormatter2 dateTimeFormatter,
 			KeyLearnDialogUseCase keyLearnDialogUseCase,
-			io.reactivex.n_2 computationScheduler,
-			io.reactivex.n_2 uiScheduler) {
+			io.reactivex.Scheduler computationScheduler,
+			io.reactivex.Scheduler uiScheduler) {
 		super(vehicleRepository, provisioningRepository, pinRepository, analytics, router, dateTimeFormatter,
 				computationScheduler, uiScheduler);
 		this.keyLearnDialogUseCase = keyLearnDialogUseCase;
@@ -97,7 +97,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 	@SuppressWarnings("all")
 	@Override
 	public final void onBindView(ServiceTogglePresenter.ToggleView view) {
-		q0_2 vehicleUpdates = vehicleRepository.vehicleChanges.observe();
+		q0_2 vehicleUpdates = repository.vehicleChanges.observe();
 		LambdaDispatcher updateFilter = new LambdaDispatcher(5, this);
 		addDetachDisposable(new w_2<>(vehicleUpdates, updateFilter)
 				.s(new RequestSwitcher(14, this))
@@ -107,7 +107,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 		// Combines the active vehicle stream with getToggleStatuses; the 500 ms step is given
 		// timeoutScheduler, not mainScheduler.
 		addDetachDisposable(io.reactivex.i.f(
-				vehicleRepository.observeActiveVehicle().s(new SwitchingFunction(18, this)),
+				repository.observeActiveVehicle().s(new SwitchingFunction(18, this)),
 				getToggleStatuses(),
 				new ZipFunction(11))
 				.n(500L, TimeUnit.MILLISECONDS, timeoutScheduler)
@@ -115,7 +115,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 				.p()
 				.subscribe(new ToggleModeConsumer(this, view, 1), new ErrorReporter(14)));
 		
-		io.reactivex.i vehicleStatuses = vehicleRepository.observeActiveVehicle()
+		io.reactivex.i vehicleStatuses = repository.observeActiveVehicle()
 				.s(new DispatchingCallback(27, this));
 		FilterPredicate statusFilter = new FilterPredicate(7);
 		addDetachDisposable(new w_2<>(vehicleStatuses, statusFilter)
@@ -130,7 +130,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 				.C(mainScheduler)
 				.subscribe(new ResultConsumer(11, this, view), new ErrorCallback(12)));
 		
-		addDetachDisposable(view.getDialogResults()
+		addDetachDisposable(io.reactivex.i.of(view.getDateChanges())
 				.C(mainScheduler)
 				.subscribe(new ToggleStateConsumer(this, view, 1), new LogConsumer(16)));
 		
@@ -146,7 +146,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 		w_2 offUpdates = getOffUpdateStream();
 		PredicateAdapter offUpdateFilter = new PredicateAdapter(5, this);
 		addDetachDisposable(new w_2<>(offUpdates, offUpdateFilter)
-				.s(new LambdaDispatcher(23, this))
+				.s(new DispatchingFunction(22, this))
 				.C(mainScheduler)
 				.subscribe(new ToggleRefreshConsumer(this, view, 0), new ErrorLogConsumer(15)));
 		
@@ -169,7 +169,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 		// This second subscription to getToggleClicks has its own filter, which decides which
 		// clicks reach ClickHandler independently of the one above.
 		io.reactivex.i toggleChanges = io.reactivex.i.of(view.getToggleClicks());
-		DispatchAdapter toggleChangeFilter = new DispatchAdapter(13);
+		BooleanPredicate toggleChangeFilter = new BooleanPredicate(0);
 		addDetachDisposable(new w_2<>(toggleChanges, toggleChangeFilter)
 				.C(mainScheduler)
 				.subscribe(new ClickHandler(11, this, view)));
@@ -179,7 +179,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 		// This reader is attached before the use case starts feeding the relay, so it is in place
 		// for the first contents.
 		dialogDisposables[0] = dialogContentsRelay
-				.s(new CompositeCallback(1, this))
+				.s(new DialogCallback(1, this))
 				.C(mainScheduler)
 				.subscribe(new DialogCallback(24, view));
 		// Passes the subclass's contents provider as params and pushes the use case output into

@@ -100,6 +100,6 @@ public final class ServiceModeAvailabilityUseCase extends LoaderManager {
     public final i<ServiceModeAvailability> getMaybe() {
         // Starts from the active services observed on the feature toggle source. This instance is
         // passed into the second step.
-        return new q0_2<>(new q0_2<>(this.activeServicesUseCase.observeActiveServices(), new StatusMapper(3)).s(new SwitchFunction(22, this)), new ConditionMapper(6));
+        return new q0_2<>(new q0_2<>(this.activeServicesUseCase.observe(), new StatusMapper(3)).s(new SwitchFunction(22, this)), new ConditionMapper(6));
     }
 }

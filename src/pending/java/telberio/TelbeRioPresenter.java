@@ -20,7 +20,7 @@ import app.remote2.ParkedLocationObserver;
 import app.remote2.PositionListener;
 import app.remote2.ProvisioningRemoteService;
 import app.remote2.ToggleLoggingConsumer;
-import requests.SwitchConsumer;
+import account.requests.SwitchConsumer;
 import app.vehicle.streams.JourneyPrivacyInProgressStream;
 import app.vehicle.streams.ProvisioningNotInProgressStream;
 import app.vehicle.streams.VehicleStatusStream;

@@ -28,11 +28,11 @@ public final class ToggleDialogConfigurer implements Callback {
     public final Object invoke(Object obj) {
         SolleTorToggleView solleTorToggleView = this.view;
         boolean z = this.is24HourFormat;
-        TimeRangeDialog.Builder timeRangeDialogBuilder = (TimeRangeDialog.Builder) obj;
+        TimeRangeDialog.TimeRangeDialogBuilder timeRangeDialogBuilder = (TimeRangeDialog.TimeRangeDialogBuilder) obj;
         // The title is read from the view each time the dialog is built.
         timeRangeDialogBuilder.title = solleTorToggleView.getDateTimeDialogTitle();
-        timeRangeDialogBuilder.headerLabel = R.string.ok;
-        timeRangeDialogBuilder.footerLabel = R.string.account_sign_out_cancel;
+        timeRangeDialogBuilder.header = R.string.ok;
+        timeRangeDialogBuilder.footer = R.string.account_sign_out_cancel;
         timeRangeDialogBuilder.useSimpleMode = z;
         // Selecting a time feeds the view's dateSubject, and dismissing the dialog emits TRUE on
         // dismissSubject.

@@ -3,8 +3,9 @@ package telberio;
 import com.prireto.jaguar.api.remote.RemoteFunction;
 import com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter;
 import com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter.ToggleView;
+import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
 
-import formatting.FormatterUtil;
+import app.ui.DateTimeFormatter2;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,7 +33,7 @@ public final class ToggleStateConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FormatterUtil formatterUtil;
+        DateTimeFormatter2 formatterUtil;
         int i = this.kind;
         ToggleView toggleView = this.toggleContext;
         ServiceTogglePresenter serviceTogglePresenter = this.toggle;
@@ -57,7 +58,7 @@ public final class ToggleStateConsumer implements Consumer {
                         toggleView.hideWakeUpTime();
                     } else if (remoteFunction.serviceType == serviceTogglePresenter.getOnServiceType()) {
                         serviceTogglePresenter.loading = true;
-                        DateTime dateTime2 = new DateTime(remoteFunction.serviceType.getTime());
+                        DateTime dateTime2 = remoteFunction.serviceAction instanceof ServiceAction.EnableServiceMode ? ((ServiceAction.EnableServiceMode) remoteFunction.serviceAction).time : ((ServiceAction.EnableTransportMode) remoteFunction.serviceAction).time;
                         // Only a future time is shown. A time at or before now leaves activeTime
                         // unchanged.
                         if (dateTime2.isAfter(DateTime.now())) {

@@ -24,8 +24,8 @@ public final class ToggleStatusConsumer implements io.reactivex.functions.f_2 {
                 // The status value itself is not read. The toggle is redrawn from presenter state
                 // only.
                 ServiceToggleStatus status = (ServiceToggleStatus) obj;
-                boolean serviceEnabled = this$0.serviceEnabled;
-                view.updateToggle(this$0.getToggleState(), serviceEnabled);
+                // On with the active time when one is set; a null time turns the switch off.
+                view.showConfirmation(this$0.formatActiveTime(), true);
                 return;
             }
             default: {
@@ -39,7 +39,7 @@ public final class ToggleStatusConsumer implements io.reactivex.functions.f_2 {
                 this$0.pendingTime = this$0.activeTime = toggleRequest.request.getTime();
                 // The time is shown only when nothing is loading, no PIN is required and the time
                 // is not 0 ms. Otherwise the display is left as it is.
-                if (!this$0.loading && !this$0.pinRequired && toggleRequest.request.time.getMillis() != 0L) {
+                if (!this$0.loading && !this$0.pinRequired && toggleRequest.request.getTime().getMillis() != 0L) {
                     this$0.showActiveTime(view);
                 }
                 return;

@@ -10,7 +10,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import common.VoidResult;
 
-import datechooser.TimeOffset;
+import app.datechooser.Duration2;
 
 import app.ui.dispatch.TimeRangeDialog;
 
@@ -46,20 +46,20 @@ public final class ToggleTimeDialogHandler implements Callback {
                 return VoidResult.INSTANCE;
             default:
                 WakeUpTimerToggleView wakeUpTimerToggleView = (WakeUpTimerToggleView) this.owner;
-                TimeRangeDialog.Builder timeRangeDialogBuilder = (TimeRangeDialog.Builder) obj;
+                TimeRangeDialog.TimeRangeDialogBuilder timeRangeDialogBuilder = (TimeRangeDialog.TimeRangeDialogBuilder) obj;
                 int i = WakeUpTimerToggleView.defaultValue;
                 // Throws a NullPointerException if the owner is null.
                 wakeUpTimerToggleView.getClass();
                 timeRangeDialogBuilder.title = R.string.wakeup_timer_date_title;
-                timeRangeDialogBuilder.dateSubtitle = R.string.wakeup_timer_cell_on;
-                timeRangeDialogBuilder.headerLabel = R.string.ok;
-                timeRangeDialogBuilder.footerLabel = R.string.account_sign_out_cancel;
+                timeRangeDialogBuilder.dateSubtitleResId = R.string.wakeup_timer_cell_on;
+                timeRangeDialogBuilder.header = R.string.ok;
+                timeRangeDialogBuilder.footer = R.string.account_sign_out_cancel;
                 // Follows the device's 24-hour setting as it is when the dialog is built.
                 timeRangeDialogBuilder.useSimpleMode = DateFormat.is24HourFormat(wakeUpTimerToggleView.getContext());
                 TimeUnit timeUnit2 = TimeUnit.DAYS;
                 // Offers times from 1 to 31 days out.
-                timeRangeDialogBuilder.startOffset = new TimeOffset(1, timeUnit2);
-                timeRangeDialogBuilder.endOffset = new TimeOffset(31, timeUnit2);
+                timeRangeDialogBuilder.startOffset = new Duration2(1, timeUnit2);
+                timeRangeDialogBuilder.endOffset = new Duration2(31, timeUnit2);
                 // With no active time, the first item is preselected.
                 timeRangeDialogBuilder.activeTimeFirstItemIfNull = Boolean.TRUE;
                 timeRangeDialogBuilder.onTimeSelected = new WakeUpTimeSelectionHandler(wakeUpTimerToggleView);

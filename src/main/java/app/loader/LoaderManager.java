@@ -27,6 +27,8 @@ public abstract class LoaderManager<T> {
         return io.reactivex.i.of(getMaybe());
     }
 
+    public io.reactivex.i<T> C() { return observe(); } // shrunk name of the stream form
+
     public Observable<T> getMaybe() {
         throw notOffered("getMaybe");
     }

@@ -74,7 +74,7 @@ public class AccountSessionAction implements AuthSession.AuthorizedRequest, Sing
                SwitchFunction function = new SwitchFunction(2, securityManager);
                s_2 withCallback = new s_2<>(request, function);
                FunctionMapper mapper = new FunctionMapper(0);
-               return new j_2<>(withCallback, mapper).m(securityManager.scheduler);
+               return new j_2(withCallback, mapper).m(securityManager.scheduler);
             }
          case 1:
             {

@@ -104,7 +104,7 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
             }
             case 10: {
                 h4.d_2 event = (h4.d_2) input;
-                int requestCode = ChangePasswordActivity.REQUEST_CODE;
+                int requestCode = ChangePasswordActivity.UNSET_FLAGS;
                 return event.b.toString();
             }
             case 11: {

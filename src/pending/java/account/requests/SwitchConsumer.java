@@ -12,19 +12,16 @@ import analytics.AnalyticsTracker;
 import animation.LambdaDispatcher;
 import animation.PointPair;
 import animation.TouchAnimationContract;
-import animation.TouchEventData;
 
 import app.climate.button.ClimateActions;
 import app.climate.remote.ClimatePresenter;
-import app.di7.NetworkAndListHolder;
 import app.peltevo.PelteVoAlertPresenter;
 import app.location.VehiclePositionStub;
 import app.logging.NetworkEventPublisher;
 import app.mapping.ActionInfoMapper;
-import app.network.CallAdapterFactory;
 import app.onboarding2.SelleRelPresenter;
 import app.recommendation.RecommendationForView;
-import app.recommendation.RecommendationMapper;
+import app.recommendation.RecommendationSwitchMaps;
 import app.remote.vehicle.RxDispatcher;
 import app.remote2.ConnectivityErrorHandler;
 import app.remote2.RemoteFunctionApi;
@@ -52,27 +49,22 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceType;
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
 import com.prireto.jaguar.feature.main.MainPresenter;
-import com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter;
 import com.prireto.jaguar.feature.main.more.solletor.toggle.WakeUpTimerPresenter;
 import com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationPresenter;
 import com.prireto.jaguar.feature.main.parkedlocation.airquality.AqMeasurementType;
 import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
 import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButtonPresenter;
-import com.prireto.jaguar.feature.main.remotefunction.charge.ChargeButtonPresenter;
 import com.prireto.jaguar.feature.main.stolenalert.StolenAlertPresenter;
 import com.prireto.jaguar.feature.main.vehicleposition.VehiclePositionPresenter;
-import com.prireto.jaguar.feature.more.analytics.AnalyticsPresenter;
 import com.prireto.jaguar.feature.more.feedback.FeedbackPresenter;
 import com.prireto.jaguar.feature.onboarding.guides.SelleRelLaunchContext;
 import com.prireto.jaguar.feature.pin.BiometricsHelperPresenter;
 import com.prireto.jaguar.feature.pin.changepin.ChangePinPresenter;
 import com.prireto.jaguar.feature.signin.SignInPresenter;
-import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherViewModel;
 import com.prireto.jaguar.logger.events.RemoteServiceResultEvent;
 import com.prireto.jaguar.router.Screen;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
-import converter.JsonConverterFactory;
 
 import errors.IllegalStateError;
 
@@ -108,8 +100,8 @@ import org.joda.time.DateTime;
 
 import cl.GuardianUserSettingsSwitchPresenter;
 
-import servicemode.KeyLearnTogglePresenter;
 
+import text.split.Strings;
 import text.split.TextUtils2;
 
 import weather.WeatherService;
@@ -122,7 +114,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Consumer that runs one of several presenter callbacks, selected by {@code kind}.
  */
-public final class SwitchConsumer implements f_2 {
+public class SwitchConsumer implements f_2 {
     public final Object target;
     public final Object payload;
     public final int kind;
@@ -144,25 +136,6 @@ public final class SwitchConsumer implements f_2 {
     @Override
     public final void g(Object arg0) {
         switch (this.kind) {
-            case 0: {
-                // The client is checked for null before it is stored. A null client throws
-                // NullPointerException with message "client == null" before baseUrl is applied.
-                final AccountSecurityManager accountSecurityManager = (AccountSecurityManager) target;
-                final OkHttpClient httpClient = (OkHttpClient) payload;
-                final String baseUrl = (String) arg0;
-                final GuardianUserSettingsSwitchPresenter.RetrofitBuilder retrofitBuilder = new GuardianUserSettingsSwitchPresenter.RetrofitBuilder();
-                Objects.requireNonNull(httpClient, "client == null");
-                retrofitBuilder.client = httpClient;
-                retrofitBuilder.baseUrl(baseUrl);
-                // Unlike case 3, this service adds a CallAdapterFactory and sets the flag g on the
-                // Gson builder before creating the converter.
-                retrofitBuilder.callAdapterFactories.add(new CallAdapterFactory());
-                final com.google.gson.e_2 gsonBuilder = new com.google.gson.e_2();
-                gsonBuilder.g = true;
-                final JsonConverterFactory converterFactory = JsonConverterFactory.create(gsonBuilder.a());
-                accountSecurityManager.api = (AccountSecurityManager.AccountSecurityApi) PinVinIdFactory.resolveFromModule(retrofitBuilder.callAdapterFactories, converterFactory, retrofitBuilder, AccountSecurityManager.AccountSecurityApi.class);
-                return;
-            }
             case 1: {
                 ChangePinManager.createService((ChangePinManager) target, (OkHttpClient) payload, (String) arg0);
                 return;
@@ -178,16 +151,15 @@ public final class SwitchConsumer implements f_2 {
                 return;
             }
             case 3: {
-                // This builder gets no null check and no added call adapter factory, and it uses
-                // the default JsonConverterFactory.
+                // This builder gets no null check, and it uses the default Gson converter factory.
                 final WeatherService weatherService = (WeatherService) target;
                 final OkHttpClient httpClient = (OkHttpClient) payload;
                 final String baseUrl = (String) arg0;
                 final GuardianUserSettingsSwitchPresenter.RetrofitBuilder retrofitBuilder = new GuardianUserSettingsSwitchPresenter.RetrofitBuilder();
                 retrofitBuilder.client = httpClient;
                 retrofitBuilder.baseUrl(baseUrl);
-                final JsonConverterFactory converterFactory = JsonConverterFactory.create();
-                weatherService.api = (WeatherService.WeatherApi) PinVinIdFactory.resolveFromModule(retrofitBuilder.callAdapterFactories, converterFactory, retrofitBuilder, WeatherService.WeatherApi.class);
+                final el.a_2 converterFactory = el.a_2.c();
+                weatherService.api = (WeatherService.WeatherApi) PinVinIdFactory.create(retrofitBuilder.callAdapterFactories, converterFactory, retrofitBuilder, WeatherService.WeatherApi.class);
                 return;
             }
             case 4: {
@@ -311,9 +283,9 @@ public final class SwitchConsumer implements f_2 {
                 final boolean enable = !trackingEnabled;
                 // With a valid PIN, the change is applied at once and settingChanged is set. The
                 // pin entry for enabling or disabling is then chosen from the new value.
-                if (telbeRioPresenter.pinRepository.hasValidPin()) {
+                if (telbeRioPresenter.journeyRepository.hasValidPin()) {
                     telbeRioPresenter.settingsUseCase.setSettingEnabled(enable);
-                    telbeRioPresenter.settingChanged = true;
+                    telbeRioPresenter.pinEntered = true;
                     telbeRioPresenter.subscribeWithRetry(telbeRioView,
                             enable ? telbeRioPresenter.settingsUseCase.getEnablePinEntry() : telbeRioPresenter.settingsUseCase.getDisablePinEntry(),
                             telbeRioPresenter.observeScheduler, telbeRioPresenter.uiScheduler);
@@ -323,16 +295,11 @@ public final class SwitchConsumer implements f_2 {
                     // receives a valid PIN. The subscription is handed to addViewDisposable.
                     telbeRioPresenter.eventProvider.events.onNext(new TelbeRioEvents.TelbeRioEvent.TextHeaderRequest());
                     telbeRioPresenter.eventProvider.events.onNext(TelbeRioEvents.TelbeRioEvent.ClearedEvent.instance);
-                    telbeRioPresenter.router.navigateTo(Screen.PIN_ENTRY);
-                    final w_2 validPin = telbeRioPresenter.pinRepository.onValidPin();
+                    telbeRioPresenter.vehicleService.navigateTo(Screen.PIN_ENTRY);
+                    final w_2 validPin = telbeRioPresenter.journeyRepository.onValidPin();
                     telbeRioPresenter.addViewDisposable(new o1_2<>(validPin).C(telbeRioPresenter.uiScheduler)
                             .subscribe(new ConfirmedConsumer(telbeRioPresenter, enable, telbeRioView), new ConnectivityErrorHandler(16)));
                 }
-                return;
-            }
-            case 11: {
-                final ServiceTogglePresenter serviceTogglePresenter = (ServiceTogglePresenter) target;
-                ((KeyLearnTogglePresenter) serviceTogglePresenter).toggleClicks.g(new Object());
                 return;
             }
             case 12: {
@@ -343,12 +310,12 @@ public final class SwitchConsumer implements f_2 {
                 final ServiceAction serviceAction = functionState.function.serviceAction;
                 final int statusRes;
                 // statusRes is assigned only in DELAYED and LONG_DELAYED. Every other branch
-                // returns before showStatus, so a new state that breaks out of the switch must
+                // returns before onPositionChanged, so a new state that breaks out of the switch must
                 // assign it too.
                 switch (functionState.state) {
                     case OFF:
                         wakeUpView.hideLoading();
-                        wakeUpView.showError6();
+                        wakeUpView.showError();
                         return;
                     case REQUESTING:
                     case ACCEPTED:
@@ -368,7 +335,7 @@ public final class SwitchConsumer implements f_2 {
                     // hidden.
                     case SUCCESS: {
                         wakeUpView.hideLoading();
-                        wakeUpView.showError6();
+                        wakeUpView.showError();
                         final AnalyticsTracker analytics;
                         final Event event;
                         if (serviceAction instanceof ServiceAction.EnableWakeUpTimer) {
@@ -386,7 +353,7 @@ public final class SwitchConsumer implements f_2 {
                     }
                     case FAIL:
                         wakeUpView.hideLoading();
-                        wakeUpView.showError6();
+                        wakeUpView.showError();
                         wakeUpTimerPresenter.renderStatus(wakeUpView, wakeUpStatusWithFunction.status);
                         // A NOT_ALLOWED failure on an enable or disable action opens the date
                         // picker and returns. The clear and reset steps below then never run for
@@ -411,7 +378,7 @@ public final class SwitchConsumer implements f_2 {
                     default:
                         return;
                 }
-                wakeUpView.showStatus(statusRes);
+                wakeUpView.onPositionChanged(statusRes);
                 return;
             }
             case 13: {
@@ -422,75 +389,75 @@ public final class SwitchConsumer implements f_2 {
                 // second throws NullPointerException here.
                 final AirQualityResult airQuality = (AirQualityResult) guidesWithAttributes.getFirst();
                 final boolean purificationAvailable = (Boolean) guidesWithAttributes.getSecond();
-                final boolean unavailable = airQuality instanceof AirQualityResult.Unavailable;
+                final boolean unavailable = airQuality instanceof AirQualityResult.Empty;
                 final List aqiData;
                 // Unavailable gives an empty list. A result that is neither Unavailable nor
                 // Available throws IllegalStateError.
                 if (unavailable) {
                     aqiData = EmptyList.INSTANCE;
                 } else {
-                    if (!(airQuality instanceof AirQualityResult.Available)) {
+                    if (!(airQuality instanceof AirQualityResult.Data)) {
                         throw new IllegalStateError();
                     }
-                    final AirQualityResult.Available available = (AirQualityResult.Available) airQuality;
+                    final AirQualityResult.Data available = (AirQualityResult.Data) airQuality;
                     // Items are added in a fixed order: AQI, PM2.5, PM10, SO2, O3, NO2, CO, AR,
                     // then the summary. Each reading is skipped when it is null. Only the AQI item
                     // passes false as the fourth argument; all the others pass true.
                     final ArrayList list = new ArrayList<>();
-                    final AirQualityReading.Aqi aqi = available.aqi;
+                    final AirQualityReading.AqiReading aqi = available.aqi;
                     if (aqi != null) {
-                        final AirQualityItem.Measurement.Level level = DialDataMapper.toLevel(aqi.level);
-                        list.add(new AirQualityItem.Measurement(AqMeasurementType.AQI, R.string.aqi_measurement_aqi_title,
+                        final AirQualityItem.MeasurementItem.DialData level = DialDataMapper.dialDataFor(aqi.level);
+                        list.add(new AirQualityItem.MeasurementItem(AqMeasurementType.AQI, R.string.aqi_measurement_aqi_title,
                                 R.string.aqi_measurement_aqi_description, false, aqi.value, level));
                     }
-                    final AirQualityReading.Pm25 pm25 = available.pm25;
+                    final AirQualityReading.Pm25Reading pm25 = available.pm25;
                     if (pm25 != null) {
-                        final AirQualityItem.Measurement.Level level = DialDataMapper.toLevel(pm25.level);
-                        list.add(new AirQualityItem.Measurement(AqMeasurementType.PM25, R.string.aqi_measurement_pm25_title,
+                        final AirQualityItem.MeasurementItem.DialData level = DialDataMapper.dialDataFor(pm25.level);
+                        list.add(new AirQualityItem.MeasurementItem(AqMeasurementType.PM25, R.string.aqi_measurement_pm25_title,
                                 R.string.aqi_measurement_pm25_description, true, pm25.value, level));
                     }
-                    final AirQualityReading.Pm10 pm10 = available.pm10;
+                    final AirQualityReading.Pm10Reading pm10 = available.pm10;
                     if (pm10 != null) {
-                        final AirQualityItem.Measurement.Level level = DialDataMapper.toLevel(pm10.level);
-                        list.add(new AirQualityItem.Measurement(AqMeasurementType.PM10, R.string.aqi_measurement_pm10_title,
+                        final AirQualityItem.MeasurementItem.DialData level = DialDataMapper.dialDataFor(pm10.level);
+                        list.add(new AirQualityItem.MeasurementItem(AqMeasurementType.PM10, R.string.aqi_measurement_pm10_title,
                                 R.string.aqi_measurement_pm10_description, true, pm10.value, level));
                     }
-                    final AirQualityReading.So2 so2 = available.so2;
+                    final AirQualityReading.So2Reading so2 = available.so2;
                     if (so2 != null) {
-                        final AirQualityItem.Measurement.Level level = DialDataMapper.toLevel(so2.level);
-                        list.add(new AirQualityItem.Measurement(AqMeasurementType.SO2, R.string.aqi_measurement_so2_title,
+                        final AirQualityItem.MeasurementItem.DialData level = DialDataMapper.dialDataFor(so2.level);
+                        list.add(new AirQualityItem.MeasurementItem(AqMeasurementType.SO2, R.string.aqi_measurement_so2_title,
                                 R.string.aqi_measurement_so2_description, true, so2.value, level));
                     }
-                    final AirQualityReading.O3 o3 = available.o3;
+                    final AirQualityReading.O3Reading o3 = available.o3;
                     if (o3 != null) {
-                        final AirQualityItem.Measurement.Level level = DialDataMapper.toLevel(o3.level);
-                        list.add(new AirQualityItem.Measurement(AqMeasurementType.O3, R.string.aqi_measurement_o3_title,
+                        final AirQualityItem.MeasurementItem.DialData level = DialDataMapper.dialDataFor(o3.level);
+                        list.add(new AirQualityItem.MeasurementItem(AqMeasurementType.O3, R.string.aqi_measurement_o3_title,
                                 R.string.aqi_measurement_o3_description, true, o3.value, level));
                     }
-                    final AirQualityReading.No2 no2 = available.no2;
+                    final AirQualityReading.No2Reading no2 = available.no2;
                     if (no2 != null) {
-                        final AirQualityItem.Measurement.Level level = DialDataMapper.toLevel(no2.level);
-                        list.add(new AirQualityItem.Measurement(AqMeasurementType.NO2, R.string.aqi_measurement_no2_title,
+                        final AirQualityItem.MeasurementItem.DialData level = DialDataMapper.dialDataFor(no2.level);
+                        list.add(new AirQualityItem.MeasurementItem(AqMeasurementType.NO2, R.string.aqi_measurement_no2_title,
                                 R.string.aqi_measurement_no2_description, true, no2.value, level));
                     }
-                    final AirQualityReading.Co co = available.co;
+                    final AirQualityReading.CoReading co = available.co;
                     if (co != null) {
-                        final AirQualityItem.Measurement.Level level = DialDataMapper.toLevel(co.level);
-                        list.add(new AirQualityItem.Measurement(AqMeasurementType.CO, R.string.aqi_measurement_co_title,
+                        final AirQualityItem.MeasurementItem.DialData level = DialDataMapper.dialDataFor(co.level);
+                        list.add(new AirQualityItem.MeasurementItem(AqMeasurementType.CO, R.string.aqi_measurement_co_title,
                                 R.string.aqi_measurement_co_description, true, co.value, level));
                     }
-                    final AirQualityReading.Ar ar = available.ar;
+                    final AirQualityReading.ArReading ar = available.ar;
                     if (ar != null) {
-                        final AirQualityItem.Measurement.Level level = DialDataMapper.toLevel(ar.level);
-                        list.add(new AirQualityItem.Measurement(AqMeasurementType.AR, R.string.aqi_measurement_ar_title,
+                        final AirQualityItem.MeasurementItem.DialData level = DialDataMapper.dialDataFor(ar.level);
+                        list.add(new AirQualityItem.MeasurementItem(AqMeasurementType.AR, R.string.aqi_measurement_ar_title,
                                 R.string.aqi_measurement_ar_description, true, ar.value, level));
                     }
-                    final String summaryLabel = available.summaryLabel;
-                    final Float summaryValue = available.summaryValue;
+                    final String summaryLabel = available.label;
+                    final Float summaryValue = available.distanceFromVehicle;
                     // The summary needs both label and value. If either is null, no summary item
                     // is added.
                     if (summaryValue != null && summaryLabel != null) {
-                        list.add(new AirQualityItem.Summary(summaryLabel, summaryValue.floatValue()));
+                        list.add(new AirQualityItem.DistanceItem(summaryLabel, summaryValue.floatValue()));
                     }
                     aqiData = list;
                 }
@@ -498,20 +465,20 @@ public final class SwitchConsumer implements f_2 {
                 // result with every reading null and no summary tracks nothing, but the empty list
                 // is still shown.
                 if (!aqiData.isEmpty()) {
-                    parkedLocationPresenter.analytics.track(Event.PARKED_LOCATION_AQI_VIEW_DATA);
+                    parkedLocationPresenter.analyticsTracker.track(Event.PARKED_LOCATION_AQI_VIEW_DATA);
                 }
                 parkedLocationView.showJourneys(aqiData);
                 final List recommendations;
-                if (airQuality instanceof AirQualityResult.Available) {
+                if (airQuality instanceof AirQualityResult.Data) {
                     final RecommendationForView[] items = new RecommendationForView[3];
-                    final AirQualityResult.Available available = (AirQualityResult.Available) airQuality;
-                    final HealthRecommendation mask = available.maskRecommendation;
+                    final AirQualityResult.Data available = (AirQualityResult.Data) airQuality;
+                    final HealthRecommendation mask = available.masks;
                     int purificationIndex = -1;
                     final int maskIndex;
                     if (mask == null) {
                         maskIndex = -1;
                     } else {
-                        maskIndex = RecommendationMapper.RecommendationSwitchMaps.$SwitchMap$com$jlr$jaguar$api$airquality$HealthRecommendation[mask.ordinal()];
+                        maskIndex = RecommendationSwitchMaps.healthRecommendation[mask.ordinal()];
                     }
                     // Slot 0 holds the mask recommendation. The index comes from
                     // RecommendationMapper's table, looked up by the enum's ordinal, or is -1 when
@@ -530,12 +497,12 @@ public final class SwitchConsumer implements f_2 {
                             : new RecommendationForView(R.string.aqi_recommendations_masks_outside, R.drawable.ic_masks_outside,
                             R.color.recommendation_green, R.string.aqi_recommendations_unnecessary,
                             R.string.aqi_recommendations_masks_no_risk);
-                    final HealthRecommendation ventilation = available.ventilationRecommendation;
+                    final HealthRecommendation ventilation = available.ventilation;
                     final int ventilationIndex;
                     if (ventilation == null) {
                         ventilationIndex = -1;
                     } else {
-                        ventilationIndex = RecommendationMapper.RecommendationSwitchMaps.$SwitchMap$com$jlr$jaguar$api$airquality$HealthRecommendation[ventilation.ordinal()];
+                        ventilationIndex = RecommendationSwitchMaps.healthRecommendation[ventilation.ordinal()];
                     }
                     // Slot 1 holds the ventilation recommendation, and its indices map differently
                     // from the mask's. Index 2 gives yellow medium risk, 3 gives red high risk and
@@ -559,9 +526,9 @@ public final class SwitchConsumer implements f_2 {
                     // recommendation, leaves it null.
                     RecommendationForView purificationItem = null;
                     if (purificationAvailable) {
-                        final HealthRecommendation purification = available.purificationRecommendation;
+                        final HealthRecommendation purification = available.purification;
                         if (purification != null) {
-                            purificationIndex = RecommendationMapper.RecommendationSwitchMaps.$SwitchMap$com$jlr$jaguar$api$airquality$HealthRecommendation[purification.ordinal()];
+                            purificationIndex = RecommendationSwitchMaps.healthRecommendation[purification.ordinal()];
                         }
                         if (purificationIndex != 2) {
                             if (purificationIndex == 3) {
@@ -579,7 +546,7 @@ public final class SwitchConsumer implements f_2 {
                     // purification. Slots with no match stay null, and the array goes through
                     // ListUtils.filterNotNull before it reaches the view.
                     items[2] = purificationItem;
-                    recommendations = ListUtils.filterNotNull(items);
+                    recommendations = ListUtils.filterNotNull(java.util.Arrays.asList(items));
                 } else {
                     // Only Unavailable reaches here without throwing, and it shows no
                     // recommendations.
@@ -601,30 +568,6 @@ public final class SwitchConsumer implements f_2 {
                 // outside the bounds dispatches a cancel event; a point inside does nothing.
                 if (!beepFlashButtonPresenter.bounds.contains(point.x, point.y)) {
                     beepFlashView.dispatchCancelEvent();
-                }
-                return;
-            }
-            case 15: {
-                final ChargeButtonPresenter chargeButtonPresenter = (ChargeButtonPresenter) target;
-                final TouchAnimationContract chargeButtonScreen = (ChargeButtonPresenter.ChargeButtonScreen) payload;
-                final TouchEventData touchEventData = (TouchEventData) arg0;
-                AppLogger.log.debug("On touch: " + touchEventData.action, new Object[0]);
-                // A press counts only inside the button, and only then starts the hold animation.
-                // A release always sends RELEASE_EARLY and sets the speed to -4, wherever it
-                // lands.
-                switch (touchEventData.action) {
-                    case PRESSED:
-                        if (chargeButtonPresenter.isInsideButton(touchEventData.position)) {
-                            chargeButtonPresenter.userInteractions.onNext(BaseRemotePresenter.UserInteraction.HOLD);
-                            chargeButtonScreen.playAnimation(ChargeButtonPresenter.AnimationState.CHARGING_START_HOLD);
-                        }
-                        break;
-                    case RELEASED:
-                        chargeButtonPresenter.userInteractions.onNext(BaseRemotePresenter.UserInteraction.RELEASE_EARLY);
-                        chargeButtonScreen.setAnimationSpeed(-4.0F);
-                        break;
-                    default:
-                        break;
                 }
                 return;
             }
@@ -692,11 +635,11 @@ public final class SwitchConsumer implements f_2 {
                     // before appendIcon adds the navigation drawable. Example: street " High St "
                     // gives "High St  ". A blank street with province "Kent" gives the
                     // unnamed-road text, then ", Kent  ".
-                    if (!HtmlTextUtils.isBlank(street)) {
+                    if (!Strings.isBlank(street)) {
                         text = street.trim() + "  ";
                     } else {
                         final StringBuilder builder;
-                        if (!HtmlTextUtils.isBlank(province)) {
+                        if (!Strings.isBlank(province)) {
                             builder = new StringBuilder();
                             builder.append(vehiclePositionPresenter.parkedLocationStore.getString(R.string.home_parked_road_unnamed).trim());
                             builder.append(", ");
@@ -706,7 +649,7 @@ public final class SwitchConsumer implements f_2 {
                         }
                         text = builder.append(province.trim()).append("  ").toString();
                     }
-                    view2.showLocation(HtmlTextUtils.appendIcon(text, vehiclePositionPresenter.parkedLocationStore.getDrawable(R.drawable.ic_navigate_to_location)));
+                    view2.showLocation(HtmlTextUtils.spannableWithImage(text, vehiclePositionPresenter.parkedLocationStore.getDrawable(R.drawable.ic_navigate_to_location)));
                 }
                 return;
             }
@@ -721,34 +664,16 @@ public final class SwitchConsumer implements f_2 {
                 deleteAccountView2.showError11();
                 return;
             }
-            case 20: {
-                final AnalyticsPresenter analyticsPresenter = (AnalyticsPresenter) target;
-                final AnalyticsPresenter.AnalyticsView analyticsView = (AnalyticsPresenter.AnalyticsView) payload;
-                final AnalyticsPresenter.AnalyticsStatus analyticsStatus = (AnalyticsPresenter.AnalyticsStatus) arg0;
-                // Any status other than OFF enables analytics. The no-vehicle event is tracked
-                // after analytics have been switched off, and only when no vehicle exists.
-                if (analyticsStatus == AnalyticsPresenter.AnalyticsStatus.OFF) {
-                    analyticsPresenter.analyticsSettings.setEnabled(false);
-                    if (!analyticsPresenter.vehicleRepository.hasVehicle()) {
-                        analyticsPresenter.analyticsSettings.track(Event.NO_VEHICLE_ANALYTICS_SWITCH_OFF);
-                    }
-                    analyticsView.showDisabled();
-                } else {
-                    analyticsPresenter.analyticsSettings.setEnabled(true);
-                    analyticsView.showEnabled();
-                }
-                return;
-            }
             case 21: {
                 final FeedbackPresenter feedbackPresenter = (FeedbackPresenter) target;
                 final FeedbackPresenter.FeedbackView feedbackView = (FeedbackPresenter.FeedbackView) payload;
                 final FeedbackPresenter.PresenterResult presenterResult = (FeedbackPresenter.PresenterResult) arg0;
-                // feedbackSent is set only on success. A failed send shows the error and leaves
-                // the flag unchanged.
-                if (!presenterResult.sent) {
-                    feedbackView.showSendError();
+                // sending is set only while online. Without a connection the message is shown and
+                // the flag is left unchanged.
+                if (!presenterResult.isRegistered) {
+                    feedbackView.showNoInternet();
                 } else {
-                    feedbackPresenter.feedbackSent = true;
+                    feedbackPresenter.sending = true;
                 }
                 return;
             }
@@ -803,30 +728,6 @@ public final class SwitchConsumer implements f_2 {
                 }
                 signInView.hideLoading();
                 signInView.showError(signInPresenter.errorMapper.mapError(throwable, false));
-                return;
-            }
-            // Every kind outside 0 to 25, negative ones included, falls through to this
-            // vehicle-switcher branch.
-            default: {
-                final VehicleSwitcherViewModel vehicleSwitcherViewModel = (VehicleSwitcherViewModel) target;
-                final VehicleSwitcherViewModel.VehicleSwitcherView vehicleSwitcherView = (VehicleSwitcherViewModel.VehicleSwitcherView) payload;
-                final NetworkAndListHolder networkAndListHolder = (NetworkAndListHolder) arg0;
-                // The limit is 8 vehicles. A list of 8 or more disables adding and tracks the
-                // limit event every time this runs; 7 still enables adding.
-                final boolean limitReached = networkAndListHolder.vehicleList.items.size() >= 8;
-                if (limitReached) {
-                    vehicleSwitcherViewModel.analytics.track(Event.ADTS_VEHICLE_LIMIT_REACHED);
-                    vehicleSwitcherView.disableAddVehicle();
-                } else {
-                    vehicleSwitcherView.enableAddVehicle();
-                }
-                // The limit message needs both a full list and an online state. When offline,
-                // adding stays disabled but the message is hidden.
-                if (limitReached && networkAndListHolder.online) {
-                    vehicleSwitcherView.showVehicleLimitMessage();
-                } else {
-                    vehicleSwitcherView.hideVehicleLimitMessage();
-                }
                 return;
             }
         }

@@ -19,6 +19,7 @@ import app.cac3.CacFactory;
 
 import app.vehicle.AuthenticatedUseCase;
 import app.vehicle.MarketLocaleSource;
+import app.vehicle.AuthObservableSource;
 
 import account.requests.PasswordResetRepository;
 
@@ -100,8 +101,16 @@ public final class PresenterProvider implements bg.b_2 {
                 DataTransferringUseCase dataTransferringUseCase = (DataTransferringUseCase) fifthProvider.get();
                 PrivacyPolicyGateUseCase privacyPolicyGateUseCase = (PrivacyPolicyGateUseCase) ((cg.a_2) module).get();
                 return new PrivacyPolicyUpdater(privacyPolicyRepository, privacyPolicyDueUseCase, privacyPolicyAcceptUseCase, privacyConsentUseCase, dataTransferringUseCase, privacyPolicyGateUseCase);
+            case 5:
+                AuthObservableSource removeVehicleUrlUseCase = (AuthObservableSource) firstProvider.get();
+                MarketLocaleSource marketLocaleSource5 = (MarketLocaleSource) secondProvider.get();
+                ScreenNavigator screenNavigator5 = (ScreenNavigator) thirdProvider.get();
+                AnalyticsTracker analyticsTracker5 = (AnalyticsTracker) fourthProvider.get();
+                ConnectivityMonitor connectivityMonitor5 = (ConnectivityMonitor) fifthProvider.get();
+                n_2 uiScheduler5 = (n_2) ((cg.a_2) module).get();
+                return new RemoveVehiclePresenter(removeVehicleUrlUseCase, marketLocaleSource5, screenNavigator5, analyticsTracker5, connectivityMonitor5, uiScheduler5);
             default:
-                // Any kind other than 0 to 3 lands here and needs module to be an AppModule; only
+                // Any kind other than 0 to 3 and 5 lands here and needs module to be an AppModule; only
                 // the six-argument constructor sets it from an AppModule parameter, so a
                 // seven-argument instance with kind 4 or more fails this cast unless its obj is
                 // one.

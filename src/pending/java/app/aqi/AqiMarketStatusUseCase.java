@@ -39,7 +39,7 @@ public final class AqiMarketStatusUseCase extends LoaderManager {
     @Override
     public final Observable<Boolean> getMaybe() {
         // A new DispatchingFunction holding this use case is built on each call.
-        Observable observable = this.aqiUseCase.observeAvailability().K(new DispatchingFunction(20, this));
+        Observable observable = this.aqiUseCase.observe().K(new DispatchingFunction(20, this));
         // The string is only a label for a failed check and carries no data.
         Intrinsics.checkNotNullExpressionValue(observable, "aqiMarketAvailabilityUse\u2026          }\n            }");
         return observable;

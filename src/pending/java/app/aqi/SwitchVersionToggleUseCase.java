@@ -29,7 +29,7 @@ public final class SwitchVersionToggleUseCase extends VersionToggleUseCase {
     }
 
     @Override
-    public final Observable<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
+    public final io.reactivex.i<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
         // The repository stream is returned as it is on every call, with nothing cached here.
         h0_2 serviceUpdates = this.featureToggleRepository.serviceUpdates();
         Intrinsics.checkNotNullExpressionValue(serviceUpdates, "featureToggleRepository.\u2026AqiFeatureToggleChanged()");

@@ -35,7 +35,7 @@ public final class CacMarketAvailabilityUseCase extends usecase.UseCase {
     public final io.reactivex.Observable<Boolean> getMaybe() {
         // The vehicle, subscription and expiry collaborators are used only through the this handed
         // to SwitchFunction. The constructor must keep assigning all of them.
-        io.reactivex.Observable availability = this.cacMarketAvailabilityUseCase.getMaybe().K(new climate.SwitchFunction(15, this));
+        io.reactivex.Observable availability = this.cacMarketAvailabilityUseCase.getMaybe().K(new app.climate4.SwitchFunction(15, this));
         rg.i.d(availability, "cacMarketAvailabilityUse\u2026          }\n            }");
         return availability;
     }

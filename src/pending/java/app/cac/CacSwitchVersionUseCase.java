@@ -30,7 +30,7 @@ public final class CacSwitchVersionUseCase extends VersionToggleUseCase {
     }
 
     @Override
-    public final io.reactivex.Observable<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
+    public final io.reactivex.i<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
         // Reads the same doorState stream as CacCompletionTimeoutsUseCase but maps it with
         // SwitchMapper(27) instead.
         h0_2 doorState = this.featureToggleRepository.doorState();

@@ -1,6 +1,5 @@
 package app.cac;
 
-import app.charge.ChargeSubject;
 
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 import com.prireto.jaguar.api.vehicle.status.cac.CacStatus;
@@ -53,20 +52,9 @@ public final class StatusMapper implements io.reactivex.functions.m_2 {
                     // empty set gives false.
                     return app.compat.ServiceUtils.hasSvtService(it4) && it4.contains(ServiceName.UPS);
                 }
-            // Every kind outside 0 to 3 lands here, so its input is treated as a
-            // ChargeSubject.Value.
+            // No caller selects a kind outside 0 to 3.
             default:
-                {
-                    final ChargeSubject.Value chargeSubjectValue = (ChargeSubject.Value) it;
-                    rg.i.e(chargeSubjectValue, "it");
-                    if (chargeSubjectValue instanceof ChargeSubject.Value.ObjectValue) {
-                        return ((ChargeSubject.Value.ObjectValue) chargeSubjectValue).value;
-                    } else {
-                        // A value that is not an ObjectValue fails with the checked exception that
-                        // apply declares.
-                        throw new java.io.InvalidObjectException("Instance of type should be Value.Object");
-                    }
-                }
+                throw new IllegalArgumentException("StatusMapper kind " + kind);
         }
     }
 }

@@ -128,10 +128,10 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
             analyticsTracker.track(Event.CAC_START);
             CacRepositories useCase;
             useCase = startCacUseCase;
-            RemoteFunctionPresenter presenter;
+            app.remote2.AbstractRemoteFunctionController presenter;
             presenter = useCase.cacRepository;
-            LambdaDispatcher lambda;
-            lambda = new LambdaDispatcher(13, useCase);
+            ParkedLocationObserver lambda;
+            lambda = new ParkedLocationObserver(13, useCase);
             // Calling getClass throws NullPointerException if the use case holds no repository, so
             // nothing is sent in that case.
             presenter.getClass();
@@ -139,7 +139,7 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
         } else if (serviceAction instanceof ServiceAction.ServiceActionUnlock) {
             CacRepositoryPair useCase;
             useCase = stopCacUseCase;
-            RemoteFunctionPresenter presenter;
+            app.remote2.AbstractRemoteFunctionController presenter;
             presenter = useCase.cacRepository;
             ParkedLocationObserver lambda;
             lambda = new ParkedLocationObserver(13, useCase);
@@ -285,7 +285,7 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
         // This is subscribed with no consumers, so its output is discarded. An error has no
         // handler here and goes to RxJava's global error hook. It is still stored with the other
         // subscriptions.
-        failureAnalyticsSubscription = cacFailureAnalyticsUseCase.execute()
+        failureAnalyticsSubscription = cacFailureAnalyticsUseCase.getCompletable()
                 .e(ioScheduler)
                 .subscribe();
         rg.i.d(failureAnalyticsSubscription, "cacFailureAnalyticsUseCa\u2026\n            .subscribe()");

@@ -46,7 +46,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 // Consumer shared by several presenters and use cases; kind selects which one it serves
-public final class DispatchConsumer implements Consumer {
+public class DispatchConsumer implements Consumer {
     public final int kind;
     public final Object target;
     /**

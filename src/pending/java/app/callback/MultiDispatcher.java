@@ -225,7 +225,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 String str3 = (String) t;
                 Objects.requireNonNull(accountDependencies);
                 DisconnectAccountFunction disconnectAccountFunction = new DisconnectAccountFunction(accountDependencies, str3);
-                return accountDependencies.client.d(new ActionHandler(0, accountDependencies, disconnectAccountFunction));
+                return accountDependencies.client.callAuthorized(new ActionHandler(0, accountDependencies, disconnectAccountFunction));
             case 6:
                 ConnectedAccountLink connectedAccountLink = (ConnectedAccountLink) this.target;
                 String str4 = (String) t;
@@ -251,7 +251,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
             }
             case 8:
                 FeedbackPresenter.FeedbackView feedbackView = (FeedbackPresenter.FeedbackView) this.target;
-                return io.reactivex.i.f(feedbackView.descriptionChanges(), feedbackView.titleChanges(), new RemoteStreamFunctions(10));
+                return io.reactivex.i.f(feedbackView.titleChanges(), feedbackView.descriptionChanges(), new RemoteStreamFunctions(10));
             case 9: {
                 PreferencePresenter preferencePresenter = (PreferencePresenter) this.target;
                 PreferencePresenter.ItemHolder itemHolder = (PreferencePresenter.ItemHolder) t;
@@ -389,7 +389,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 // When the flag is off, the schedule state is fixed at Off and the vehicle
                 // repository is never queried.
                 if (!bool4.booleanValue()) {
-                    result = io.reactivex.i.x(ScheduleState.Off.INSTANCE);
+                    result = io.reactivex.i.x(ScheduleState.Off.instance);
                 } else {
                     io.reactivex.i modeUpdates = transportModeUseCase.vehicleRepository.observeActiveVinChanged().K(new CallbackDispatcher(8, transportModeUseCase));
                     result = new io.reactivex.internal.operators.observable.q0_2<>(modeUpdates, new ResultMapper(1));
@@ -406,7 +406,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 rg.i.e(bool5, "isConnected");
                 // When connected, vehicles are fetched; when offline, the repository's observed
                 // vehicle list is used instead.
-                return bool5.booleanValue() ? inactiveVehicleProvider.vehicleRepository.fetchVehicles() : inactiveVehicleProvider.vehicleRepository.observeVehicles().r();
+                return bool5.booleanValue() ? inactiveVehicleProvider.vehicleRepository.fetchRemoteState() : inactiveVehicleProvider.vehicleRepository.observeVehicleAttributes().r();
             case 21:
                 CacMarketAvailabilityUseCase cacMarketAvailabilityUseCase = (CacMarketAvailabilityUseCase) this.target;
                 String str7 = (String) t;
@@ -497,7 +497,6 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
     public void c(Object obj) {
         LandingActivity landingActivity = (LandingActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int flags = LandingActivity.FLAG_NONE;
         rg.i.e(landingActivity, "this$0");
         // Only Activity.RESULT_OK (-1) switches the page; a cancelled or other result leaves the
         // pager unchanged.
@@ -515,7 +514,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
     }
 
     @Override
-    public io.reactivex.i e(io.reactivex.o single) {
+    public io.reactivex.i mapResponses(io.reactivex.o single) {
         RemoteEngineService remoteEngineService = (RemoteEngineService) this.target;
         rg.i.e(remoteEngineService, "this$0");
         SwitchingFunction switchingFunction = new SwitchingFunction(4, remoteEngineService);
@@ -526,7 +525,6 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
     public void h(Object obj) {
         PelteVoDemoFragment pelteVoDemoFragment = (PelteVoDemoFragment) this.target;
         Boolean bool = (Boolean) obj;
-        xg.k_2<Object>[] delegatedProperties = PelteVoDemoFragment.$$delegatedProperties;
         rg.i.e(pelteVoDemoFragment, "this$0");
         // A duration of 0 is Toast.LENGTH_SHORT; the message includes the Boolean as "true" or
         // "false".
@@ -547,34 +545,19 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
             default:
                 SensorGate.SensorSubscription subscription = (SensorGate.SensorSubscription) this.target;
                 wf.a_2 detector = subscription.listener;
-                // A missing detector, or one whose sensor is already cleared, means the listener
-                // is not registered. Because the sensor is nulled below, repeat calls return here.
-                if (detector == null || detector.d == null) {
-                    return;
+                // Stopping the shake detector unregisters it from the sensor; a second stop does
+                // nothing.
+                if (detector != null) {
+                    detector.stop();
                 }
-                // Return all queued samples to the pool before unregistering the sensor listener
-                wf.a_2.d_2 queue = detector.a;
-                // The queue head is advanced before the sample's link is rewritten. Reversing
-                // these two steps would cut the queue and leave the remaining samples outside the
-                // pool.
-                for (wf.a_2.b_2 sample = queue.b; sample != null; sample = queue.b) {
-                    queue.b = sample.c;
-                    wf.a_2.c_2 pool = queue.a;
-                    sample.c = pool.a;
-                    pool.a = sample;
-                }
-                // The queue is emptied only after every sample has been returned, so the pool
-                // holds all of them.
-                queue.c = null;
-                queue.d = 0;
-                queue.e = 0;
-                // Unregistering uses both the manager and the sensor, so it must come before they
-                // are cleared.
-                detector.c.unregisterListener(detector, detector.d);
-                detector.c = null;
-                detector.d = null;
                 return;
         }
+    }
+
+    /** Kind 8: a touch on the parked-location map is reported to the fragment's touch stream. */
+    @Override
+    public void onTouch(android.view.MotionEvent event) {
+        ((app.map.ParkedLocationFragment) this.target).setEnabled(true);
     }
 
     @Override
@@ -588,7 +571,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 VehicleSubscriptionManager vehicleSubscriptionManager = (VehicleSubscriptionManager) this.target;
                 Integer num = (Integer) t;
                 // The event value is ignored; the result depends only on the event bus state.
-                return vehicleSubscriptionManager.eventBus.l();
+                return vehicleSubscriptionManager.eventBus.isSignedIn();
             case 2:
                 ServicePollDelay servicePollDelay = (ServicePollDelay) this.target;
                 return ((VehicleStatus) t).isChargingOn(servicePollDelay.scheduler2);

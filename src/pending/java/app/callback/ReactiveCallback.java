@@ -190,7 +190,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 EccClimatePresenter eccClimatePresenter = (EccClimatePresenter) this.receiver;
                 EccClimatePresenter.ClimateUserState info = (EccClimatePresenter.ClimateUserState) triggerFilter;
                 EccClimatePresenter.UserInfoTemperature userInfoTemperature = info.temperatureAndUserInfo;
-                TemperatureState temperatureState = userInfoTemperature.temperatureState;
+                TemperatureState temperatureState = userInfoTemperature.targetTemperature;
                 // Only a cached temperature produces text. Every other TemperatureState yields the
                 // empty string, so the view shows a blank rather than a stale value.
                 if (temperatureState instanceof TemperatureState.CachedTemperature) {
@@ -301,7 +301,7 @@ public final class ReactiveCallback implements Function, Consumer {
             case 18:
                 ChargeProfileState chargeProfileState = (ChargeProfileState) this.receiver;
                 ChargeRateUnit chargeRateUnit = (ChargeRateUnit) triggerFilter;
-                Observable vehicleSource = chargeProfileState.vehicleRepository.observeCurrentVehicle().K(new DispatchingFunction(14, chargeProfileState));
+                Observable vehicleSource = chargeProfileState.vehicleRepository.observeActiveVinChanged().K(new DispatchingFunction(14, chargeProfileState));
                 animation.SwitchFunction switchFunction2 = new animation.SwitchFunction(26);
                 // The same charge rate unit goes into both the calculator and the mapper below, so
                 // each combined value is interpreted with the unit that started it.
@@ -321,15 +321,15 @@ public final class ReactiveCallback implements Function, Consumer {
                 // When the market flag is false, this returns Boolean.FALSE without observing the
                 // current vehicle. The vehicle repository is consulted only when the flag is true.
                 // A null flag throws on unboxing.
-                return marketAvailable.booleanValue() ? new io.reactivex.internal.operators.observable.q0_2<>(aqiMarketStatusUseCase.vehicleRepository.observeCurrentVehicle().K(new MappingFunction(20, aqiMarketStatusUseCase)), new DispatchingFunction(17, aqiMarketStatusUseCase)) : io.reactivex.i.x(Boolean.FALSE);
+                return marketAvailable.booleanValue() ? new io.reactivex.internal.operators.observable.q0_2<>(aqiMarketStatusUseCase.vehicleRepository.observeActiveVinChanged().K(new MappingFunction(20, aqiMarketStatusUseCase)), new DispatchingFunction(17, aqiMarketStatusUseCase)) : io.reactivex.i.x(Boolean.FALSE);
             case 21:
                 CacStatusTrackerUseCase cacStatusTrackerUseCase = (CacStatusTrackerUseCase) this.receiver;
                 String cacVin = (String) triggerFilter;
-                return cacStatusTrackerUseCase.cacRepository.observeStatus(cacVin);
+                return cacStatusTrackerUseCase.cacRepository.observeAirQuality(cacVin);
             case 22:
                 AirQualityStream airQualityStream = (AirQualityStream) this.receiver;
                 String airQualityVin = (String) triggerFilter;
-                return airQualityStream.cacRepository.observeStatus(airQualityVin);
+                return airQualityStream.cacRepository.observeAirQuality(airQualityVin);
             case 23:
                 ClimateSelectionUseCase climateSelectionUseCase = (ClimateSelectionUseCase) this.receiver;
                 List climateTypes = (List) triggerFilter;
@@ -456,7 +456,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 NetworkEventPublisher networkEventPublisher = pelteVoService.networkEventPublisher;
                 // The label names the operation for the network error event. The throwable is
                 // passed through as is.
-                NetworkConnectionErrorEvent networkConnectionErrorEvent = PelteVoService.createErrorEvent("deleteGuardianAlarm()", throwable);
+                NetworkConnectionErrorEvent networkConnectionErrorEvent = PelteVoService.Companion.createNetworkErrorEvent("deleteGuardianAlarm()", throwable);
                 networkEventPublisher.connectionErrorSubject.onNext(networkConnectionErrorEvent);
                 return;
             case 3:
@@ -537,7 +537,7 @@ public final class ReactiveCallback implements Function, Consumer {
             case 12:
                 AddVehiclePresenter addVehiclePresenter = (AddVehiclePresenter) this.receiver;
                 String url = (String) obj;
-                addVehiclePresenter.currentUrl = url;
+                addVehiclePresenter.setCurrentUrl(url);
                 return;
             // Values pass straight to the receiver, which must be the subject type cast here.
             case 13:
@@ -676,9 +676,9 @@ public final class ReactiveCallback implements Function, Consumer {
             default:
                 StatusBarPresenter.StatusBarView statusBarView = (StatusBarPresenter.StatusBarView) this.receiver;
                 Throwable statusBarError = (Throwable) obj;
-                // The status is hidden before the error is logged, so a logging failure cannot
-                // leave it showing.
-                statusBarView.hideStatus();
+                // The normal status is shown before the error is logged, so a logging failure cannot
+                // leave a stale status showing.
+                statusBarView.showNormal();
                 jl.a_2.a.e(statusBarError);
                 return;
         }

@@ -90,7 +90,7 @@ public class DeferredFunction implements Function {
                 // A generic scope, or any other scope type, passes the original error on, so a
                 // failed generic fetch is not retried here.
                 return scope instanceof ToggleScope.GenericToggleScope || !(scope instanceof ToggleScope.SpecificToggleScope) ?
-                        io.reactivex.o.e(error) : repository.service.getToggles(new ToggleScope.GenericToggleScope());
+                        io.reactivex.o.e(error) : repository.service.enableEcoMode(new ToggleScope.GenericToggleScope());
             }
             case 2: {
                 VehicleService vehicleService = (VehicleService) captured;

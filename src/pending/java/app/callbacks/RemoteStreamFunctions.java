@@ -80,7 +80,7 @@ import java.util.Set;
  * and in test. The same id means unrelated things in each method, and the input types must match
  * the chosen branch or the casts throw ClassCastException.
  */
-public final class RemoteStreamFunctions implements Function, Predicate, Action, BiFunction {
+public class RemoteStreamFunctions implements Function, Predicate, Action, BiFunction {
     public final int opId;
 
     public RemoteStreamFunctions(int i) {

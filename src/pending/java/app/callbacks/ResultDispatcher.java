@@ -188,10 +188,10 @@ public final class ResultDispatcher implements Consumer {
                 // A false value shows nothing. The two flags are checked separately, so both
                 // screens can be requested, subscriptions first and alarm second.
                 if (visible.booleanValue()) {
-                    if (alertHostPresenter.subscriptionsEnabled.Z().booleanValue()) {
+                    if (alertHostPresenter.subscriptionsVisible.Z().booleanValue()) {
                         alertHostView.showScreen(AlertHostPresenter.AlertScreen.SUBSCRIPTIONS);
                     }
-                    if (alertHostPresenter.alarmEnabled.Z().booleanValue()) {
+                    if (alertHostPresenter.alarmVisible.Z().booleanValue()) {
                         alertHostView.showScreen(AlertHostPresenter.AlertScreen.ALARM);
                     }
                 }
@@ -203,7 +203,7 @@ public final class ResultDispatcher implements Consumer {
                 // Only SUCCESS and ERROR act; any other response type is ignored.
                 switch (accountSecurityResponse.responseType) {
                     case SUCCESS:
-                        changePasswordPresenter.navigator.navigate(Screen.CHANGE_PASSWORD_NEW);
+                        changePasswordPresenter.navigator.navigateTo(Screen.CHANGE_PASSWORD_NEW);
                         changePasswordPresenter.loadingSubject.onNext(Boolean.TRUE);
                         break;
                     case ERROR:
@@ -363,7 +363,7 @@ public final class ResultDispatcher implements Consumer {
                 if (vehicleStatus.isClimateOn(climateType, eccClimatePresenter.clock)) {
                     VehicleStatus currentVehicleStatus = climateAndTargetState.climateStatus.getVehicleStatus();
                     VehicleEVClimateState currentEvClimateState = currentVehicleStatus.getVehicleEvClimateState();
-                    climateView.showClimateOn(climateType, null);
+                    climateView.stopClimate(climateType, null);
                     kotlin.Unit vehicleTypeShown;
                     // A null vehicle type skips the EV climate state display and logs instead.
                     if (vehicleType != null) {
@@ -391,7 +391,7 @@ public final class ResultDispatcher implements Consumer {
                         // two countdowns never update the view at once.
                         eccClimatePresenter.cancelPending();
                         // Ticks every minute to count the remaining climate time down
-                        eccClimatePresenter.timerDisposable = new q0_2<>(new q0_2<>(new p1_2<>(Observable.interval(0L, 1L, TimeUnit.MINUTES, eccClimatePresenter.computationScheduler), new LambdaDispatcher(intValue)), new RemainingTimeFunction(intValue)), new FunctionMapper(18)).C(eccClimatePresenter.uiScheduler).subscribe(new SwitchedConsumer(28, climateView), new RxDispatcher(23));
+                        eccClimatePresenter.subscription = new q0_2<>(new q0_2<>(new p1_2<>(Observable.interval(0L, 1L, TimeUnit.MINUTES, eccClimatePresenter.computationScheduler), new LambdaDispatcher(intValue)), new RemainingTimeFunction(intValue)), new FunctionMapper(18)).C(eccClimatePresenter.uiScheduler).subscribe(new SwitchedConsumer(28, climateView), new RxDispatcher(23));
                         return;
                     }
                     climateView.hideDisclaimer();
@@ -402,7 +402,7 @@ public final class ResultDispatcher implements Consumer {
                     return;
                 } else if (evClimateState == VehicleEVClimateState.PRECLIM_REQUIRES_ENGINE || evClimateState == VehicleEVClimateState.PRECLIM_INHIBITED_HV_POWER) {
                     climateView.showLowBattery(climateType, vehicleType, rg.i.a(climateAndTargetState.climateStatus.getVehicleStatus().getCharge().getChargingMethod(), "WIRED") ? R.string.remote_climate_low_batt_subtitle : R.string.remote_climate_low_bat_notconnected_subtitle);
-                    eccClimatePresenter.climateTypeSubject2.onNext(new EccClimatePresenter.ClimateTypeState(climateType, climateAndTargetState.targetTemperatureChanging.isEnabled, climateAndTargetState.changing));
+                    eccClimatePresenter.climateTypeSubject2.onNext(new EccClimatePresenter.ClimateTypeState(climateType, climateAndTargetState.targetTemperatureChanging.changing, climateAndTargetState.changing));
                     return;
                 } else if (evClimateState == VehicleEVClimateState.PRECLIM_INHIBITED_SYSTEM_FAULT) {
                     climateView.showRequesting(climateType, vehicleType);
@@ -413,7 +413,7 @@ public final class ResultDispatcher implements Consumer {
                 } else {
                     // This is the final branch: cancel the countdown, then show climate off.
                     eccClimatePresenter.cancelPending();
-                    climateView.showClimateOff(climateType, climateAndTargetState.targetTemperatureChanging.isEnabled, climateAndTargetState.changing, false, vehicleType);
+                    climateView.applyClimateFlags(climateType, climateAndTargetState.targetTemperatureChanging.changing, climateAndTargetState.changing, false, vehicleType);
                     return;
                 }
             case 14:
@@ -519,7 +519,7 @@ public final class ResultDispatcher implements Consumer {
                 // The string value is not read. Any emission closes the dialog and turns
                 // fingerprint on.
                 fingerprintPresenterView.dismissDialog();
-                fingerprintPresenter.settings.setFingerprintEnabled(true);
+                fingerprintPresenter.authRepo.setBiometricsEnabled(true);
                 return;
             case 17:
                 UnitPreferenceActivity unitPreferenceActivity = (UnitPreferenceActivity) this.target;
@@ -575,7 +575,7 @@ public final class ResultDispatcher implements Consumer {
                     newFeatureOnboardingPresenter.analytics.track(Event.ONBOARDING_NEXT_PAGE);
                 }
                 if (page.intValue() < newFeatureOnboardingPresenter.pageIndex) {
-                    newFeatureOnboardingPresenter.analytics3.logEvent(Event.ONBOARDING_PREVIOUS_PAGE);
+                    newFeatureOnboardingPresenter.analytics.track(Event.ONBOARDING_PREVIOUS_PAGE);
                 }
                 newFeatureOnboardingPresenter.pageIndex = page;
                 return;
@@ -620,29 +620,29 @@ public final class ResultDispatcher implements Consumer {
                 // Anything that is not an ApiException gets the generic error. A
                 // StatusCodeException reaches the next test only when it is also an ApiException.
                 if (!(pinError instanceof ApiException)) {
-                    pinScreen.hideLoading();
-                    pinScreen.showGenericError();
+                    pinScreen.onProgressReady();
+                    pinScreen.onNetworkError();
                     return;
                 } else if (pinError instanceof StatusCodeException) {
                     int statusCode = ((StatusCodeException) pinError).statusCode;
                     // A positive status code is shown as remaining attempts, and loading stays
                     // visible. Zero or a negative code hides loading and shows the PIN error.
                     if (statusCode > 0) {
-                        pinScreen.showRemainingAttempts(statusCode);
+                        pinScreen.onPinFailed(statusCode);
                         return;
                     }
-                    pinScreen.hideLoading();
-                    pinScreen.showPinError();
+                    pinScreen.onProgressReady();
+                    pinScreen.onPinFailed(0);
                     return;
                 } else {
-                    pinScreen.hideLoading();
+                    pinScreen.onProgressReady();
                     // Other ApiExceptions show the no-internet error only when the mapped type is
                     // NO_INTERNET; otherwise they show the PIN error.
                     if (pinPresenter.errorMapper.mapError(pinError, false).type == ErrorMapper.Type.NO_INTERNET) {
-                        pinScreen.showNoInternetError();
+                        pinScreen.onNetworkError();
                         return;
                     } else {
-                        pinScreen.showPinError();
+                        pinScreen.onPinFailed(0);
                         return;
                     }
                 }

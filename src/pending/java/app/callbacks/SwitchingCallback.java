@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.n0_2;
 
-import account.requests.PelteVoDeferredRequest;
+import account.requests.AccountSessionAction;
 import account.requests.LostPasswordPresenter;
 import account.requests.ValueMapper;
 
@@ -16,7 +16,6 @@ import app.actions.ViewConsumer;
 import app.auth.AuthSession;
 import app.cards.NewFeatureOnboardingPresenter;
 import app.dranovo.ReactiveLambda;
-import app.clicks.ClickObservable;
 import app.climate.di.ClimateSettingsPresenter;
 import app.ixdator.IxdaTorDurationUseCase;
 import app.di.features.VehiclePositionRepository;
@@ -51,9 +50,7 @@ import app.remote3.RemotePresenter;
 import app.stolen.VehicleServicesClient;
 import app.sync.ChargeRateSetting;
 import app.text.StringFormatter;
-import app.timers.IxdaTorVisibility;
 import app.ui.HtmlTextUtils;
-import app.utils.MiscUtils;
 import app.vehicle.InactiveVehicleProvider;
 
 import chargebutton.ViewActionConsumer;
@@ -124,7 +121,6 @@ import io.reactivex.internal.operators.observable.e0_2;
 import io.reactivex.internal.operators.observable.o1_2;
 import io.reactivex.internal.operators.observable.p_2;
 import io.reactivex.internal.operators.observable.q0_2;
-import io.reactivex.internal.operators.observable.s_2;
 import io.reactivex.internal.operators.observable.w_2;
 import io.reactivex.internal.operators.observable.x1_2;
 import io.reactivex.internal.operators.single.t;
@@ -201,21 +197,11 @@ public class SwitchingCallback
                 final VehiclePositionPresenter obj = (VehiclePositionPresenter) this.first;
                 final VehiclePositionPresenter.View2 obj2 = (VehiclePositionPresenter.View2) this.second;
                 final VehiclePositionPresenter.VehicleSummary summary = (VehiclePositionPresenter.VehicleSummary) value;
-                final ClickObservable locationClicks = obj2.locationClicks();
+                final f4.a_2 locationClicks = obj2.locationClicks();
                 final VehiclePositionClickListener clickListener = new VehiclePositionClickListener(obj, obj2, summary);
                 final io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
                 final io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
                 return new p_2<>(locationClicks, clickListener, emptyConsumer, emptyAction);
-            }
-            case 2: {
-                final ActiveVehicleObserver obj4 = (ActiveVehicleObserver) this.first;
-                final SubscriptionPackageName subscriptionPackage = (SubscriptionPackageName) this.second;
-                final List list = (List) value;
-                final e0_2 packages = io.reactivex.i.v(list);
-                final w_2 firstStage = new w_2<>(packages, new RemoteResultMapper(12));
-                final q0_2 secondStage = new q0_2<>(firstStage, new app.onboarding4.SwitchMapper(3, obj4));
-                final w_2 thirdStage = new w_2<>(secondStage, new MultiCallback(11, subscriptionPackage));
-                return new s_2<>(thirdStage).a();
             }
             case 3: {
                 final SignInPresenter obj5 = (SignInPresenter) this.first;
@@ -238,7 +224,7 @@ public class SwitchingCallback
                         component.refreshTrigger.g(s);
                         g = Single.just(s);
                     } else {
-                        g = component.pushTokenProvider.fetchToken();
+                        g = component.cloudNotifications.registerDevice();
                     }
                     final ClimateListener climateListener = new ClimateListener(6, obj5, credentials);
                     result = new io.reactivex.internal.operators.single.j_2<>(g, climateListener);
@@ -267,7 +253,7 @@ public class SwitchingCallback
             case 5: {
                 final PelteVoLoader obj6 = (PelteVoLoader) this.first;
                 final String s2 = (String) this.second;
-                return obj6.authRepository.callAuthorized(new PelteVoDeferredRequest(5, obj6, s2));
+                return obj6.authRepository.callAuthorized(new AccountSessionAction(1, obj6.pelteVoRepository, s2));
             }
             // first is not read in this branch. The duration depends only on the timer type and
             // the given integer.
@@ -289,7 +275,7 @@ public class SwitchingCallback
                     final ArrayList c = new ArrayList<>(CollectionUtils.sizeOrDefault(pages, 10));
                     for (final GuideTemplate guideTemplate : (Iterable<GuideTemplate>) pages) {
                         final Observable requiredFeatures =
-                                requiredFeaturesGuideUseCase.requiredFeaturesUseCase.observe(guideTemplate.getRequiredFeatures());
+                                requiredFeaturesGuideUseCase.requiredFeaturesUseCase.getMaybeWith(guideTemplate.getRequiredFeatures());
                         final app.onboarding4.SwitchMapper switchMapper =
                                 new app.onboarding4.SwitchMapper(18, guideTemplate);
                         c.add(new q0_2(requiredFeatures, switchMapper));
@@ -319,7 +305,7 @@ public class SwitchingCallback
                         final String guideLink = ((GuideLinkTemplate) newFeature.getContent()).getGuideLink();
                         if (guideLink != null) {
                             final Observable availability =
-                                    guideIdsLocaleUseCase.stateMapper.observe(new GuideAvailabilityUseCase.Params(guideLink, currentLocale));
+                                    guideIdsLocaleUseCase.stateMapper.getMaybeWith(new GuideAvailabilityUseCase.Params(guideLink, currentLocale));
                             i = new q0_2<>(availability, new ReactiveLambda(13, newFeature));
                         } else {
                             i = null;
@@ -332,42 +318,26 @@ public class SwitchingCallback
                     }
                     c2.add(i);
                 }
-                return io.reactivex.i.i(c2, new MiscUtils());
+                // The latest feature of each stream, in input order.
+                return io.reactivex.i.i(c2, new Function<Object[], List<Object>>() {
+                    @Override
+                    public List<Object> apply(final Object[] features) {
+                        return new ArrayList<>(java.util.Arrays.asList(features));
+                    }
+                });
             }
         }
     }
 
     /**
-     * Selector 0 registers for notifications, 1 fetches vehicle attributes, and any other value
-     * fetches subscription packages. All three use the Auth passed in.
+     * Selector 1 fetches vehicle attributes, and any other value fetches subscription packages.
+     * Both use the Auth passed in.
      */
     @Override
     public Single execute(final Auth auth) {
         switch (this.selector) {
-            case 0: {
-                final ActiveServicesMonitor activeServicesMonitor = (ActiveServicesMonitor) this.first;
-                final ActiveServicesMonitor.VinServices vinServices = (ActiveServicesMonitor.VinServices) this.second;
-                final String vin = vinServices.vin;
-                final BaiduPushRepository notificationRegistration = activeServicesMonitor.notificationRegistration;
-                final NotificationTargetsRegistrar registration = notificationRegistration.registration;
-                // The device id and VIN are registered together, so each call registers only the
-                // VIN in vinServices.
-                final t request = registration.repository
-                        .register(AuthTokenHelper.buildAccessToken(auth, androidx.activity.e_2.b("Bearer ")), auth.getDeviceId(), vin)
-                        .m(registration.scheduler);
-                final ActionConsumer actionConsumer = new ActionConsumer(10, notificationRegistration);
-                final io.reactivex.internal.operators.single.h_2 registered =
-                        new io.reactivex.internal.operators.single.h_2<>(request, actionConsumer);
-                final RemoteResultMapper resultMapper = new RemoteResultMapper(5);
-                final io.reactivex.internal.operators.single.p_2 mapped =
-                        new io.reactivex.internal.operators.single.p_2<>(registered, resultMapper);
-                // The last step is given vinServices, so the result can be tied back to the VIN
-                // that was registered.
-                final app.di5.SwitchMapper switchMapper = new app.di5.SwitchMapper(2, vinServices);
-                return new io.reactivex.internal.operators.single.p_2<>(mapped, switchMapper);
-            }
             case 1: {
-                return ((VehicleRepository) this.first).vehicleService.fetchAttributes(auth, ((VehicleAttributes) this.second).getVin());
+                return ((VehicleRepository) this.first).vehicleService.getVehicleAttributes(auth, ((VehicleAttributes) this.second).getVin());
             }
             default: {
                 final PackagesViewModel packagesViewModel = (PackagesViewModel) this.first;
@@ -418,16 +388,6 @@ public class SwitchingCallback
                 lostPasswordPresenter.api = (LostPasswordPresenter.LostPasswordApi) api;
                 return;
             }
-            case 1: {
-                final RemoteFunctionApi remoteFunctionApi = (RemoteFunctionApi) this.first;
-                final ServiceType serviceType = (ServiceType) this.second;
-                final NetworkEventPublisher requestHeaders = remoteFunctionApi.requestHeaders;
-                final RemoteServiceResultEvent event = RemoteServiceResultEvent.Companion.forServiceType(serviceType);
-                // o is ignored. Only the service type captured at construction goes into the
-                // event.
-                requestHeaders.connectionErrorSubject.onNext(event);
-                return;
-            }
             case 2: {
                 final VehicleServicesClient vehicleServicesClient = (VehicleServicesClient) this.first;
                 final OkHttpClient client = (OkHttpClient) this.second;
@@ -439,23 +399,8 @@ public class SwitchingCallback
                 b3.client = client;
                 b3.baseUrl(s);
                 final RxCallAdapterFactory c = RxCallAdapterFactory.create();
-                vehicleServicesClient.api = (VehicleServicesClient.VehicleServicesApi) PinVinIdFactory.resolveFromModule(
+                vehicleServicesClient.api = (VehicleServicesClient.VehicleServicesApi) PinVinIdFactory.create(
                         b3.callAdapterFactories, c, b3, VehicleServicesClient.VehicleServicesApi.class);
-                return;
-            }
-            case 3: {
-                final AlertHostPresenter alertHostPresenter = (AlertHostPresenter) this.first;
-                final AlertHostPresenter.AlertHostView alertHostView = (AlertHostPresenter.AlertHostView) this.second;
-                final Boolean b4 = (Boolean) o;
-                // The visibility value is published before the view changes. true hides the
-                // subscriptions screen and false shows it.
-                alertHostPresenter.visibilitySubject.onNext(b4);
-                final AlertHostPresenter.AlertScreen screen = AlertHostPresenter.AlertScreen.SUBSCRIPTIONS;
-                if (b4) {
-                    alertHostView.hideScreen(screen);
-                } else {
-                    alertHostView.showScreen(screen);
-                }
                 return;
             }
             case 4: {
@@ -464,9 +409,9 @@ public class SwitchingCallback
                 final Boolean b5 = (Boolean) o;
                 // The submit event is logged on every call. The view is closed only when the flag
                 // is false.
-                changePasswordPresenter.settings.logEvent(Event.CHANGE_PASSWORD_CURRENT_PASSWORD_SUBMIT);
+                changePasswordPresenter.analytics.logEvent(Event.CHANGE_PASSWORD_CURRENT_PASSWORD_SUBMIT);
                 if (!b5) {
-                    changePasswordView.onBackPressed();
+                    changePasswordView.navigateBack();
                 }
                 return;
             }
@@ -548,7 +493,7 @@ public class SwitchingCallback
                 // The pending flag is pushed before the view updates, so subscribers see it no
                 // later than the list appears.
                 obj2.pendingVehiclesSubject.g(Boolean.TRUE);
-                noVehiclesView.hideSnackBar();
+                noVehiclesView.hideGreeting();
                 noVehiclesView.showInactiveVehicles(list2);
                 return;
             }
@@ -560,7 +505,7 @@ public class SwitchingCallback
                 final UserInfo userInfo = vehicleInfo.userInfo;
                 final Charge charge = vehicleInfo.status.getCharge();
                 final Distance distance = Distance.fromString(userInfo.getUserPreferences().getUnitsOfMeasurement());
-                nortaTiaView.setIcon(nortaTiaPresenter.settingsStore.resolveIcon(vehicleInfo.vehicleModel).icon);
+                nortaTiaView.setIcon(nortaTiaPresenter.settingsStore.toCarImage(vehicleInfo.vehicleModel).carImageId);
                 nortaTiaView.setVehicle(vehicleInfo.vehicleModel);
                 nortaTiaView.hideRetry();
                 final VehicleType vehicleType = vehicleInfo.vehicleType;
@@ -845,13 +790,12 @@ public class SwitchingCallback
                                     final double rate = chargeRateSetting.rate;
                                     // Rates below 1 are shown as "<1"; other rates are truncated,
                                     // not rounded. For example, 0.4 gives "<1" and 7.9 gives "7".
-                                    // The result is then "7" plus a space plus the normalized unit
-                                    // string.
+                                    // The result is then "7" plus a space plus the unit string.
                                     rateValue = rate < 1.0 ? "<1" : Integer.toString((int) rate);
                                 } else {
                                     rateValue = null;
                                 }
-                                rateText = sb.append(rateValue).append(" ").append(IxdaTorVisibility.normalize(unit)).toString();
+                                rateText = sb.append(rateValue).append(" ").append(unit).toString();
                             } else {
                                 rateText = null;
                             }
@@ -862,14 +806,14 @@ public class SwitchingCallback
                                 // appended later does not inherit the bold or normal style of this
                                 // piece.
                                 distanceText.append(timeRemaining,
-                                        nortaTiaPresenter.resources.styleSpan(R.style.ChargeStatusBold), 33)
+                                        nortaTiaPresenter.resources.createTextAppearanceSpan(R.style.ChargeStatusBold), 33)
                                         .append(StringFormatter.concat(" ", string11),
-                                        nortaTiaPresenter.resources.styleSpan(R.style.ChargeStatusNormal), 33);
+                                        nortaTiaPresenter.resources.createTextAppearanceSpan(R.style.ChargeStatusNormal), 33);
                             }
                             // The ", " separator is added only when both the time remaining and
                             // the rate are present, so neither part alone gets a stray comma.
                             if (rateText != null && timeRemaining != null) {
-                                distanceText.append(", ", nortaTiaPresenter.resources.styleSpan(R.style.ChargeStatusNormal), 33);
+                                distanceText.append(", ", nortaTiaPresenter.resources.createTextAppearanceSpan(R.style.ChargeStatusNormal), 33);
                             }
                             if (rateText != null) {
                                 String string12 = nortaTiaPresenter.resources.getString(R.string.charge_details_subtitle_charging_rate_h);
@@ -882,7 +826,7 @@ public class SwitchingCallback
                                 // The bold span starts where the rate placeholder is substituted
                                 final int start = string12.indexOf("%1$s") + length;
                                 distanceText.append(String.format(string12, rateText))
-                                        .setSpan(nortaTiaPresenter.resources.styleSpan(R.style.ChargeStatusBold),
+                                        .setSpan(nortaTiaPresenter.resources.createTextAppearanceSpan(R.style.ChargeStatusBold),
                                         start, distanceText.length(), 33);
                             }
                             nortaTiaView.setChargingText(distanceText);
@@ -892,7 +836,7 @@ public class SwitchingCallback
                             if (range.isChargeLevelValid()) {
                                 final String string13 = nortaTiaPresenter.resources.getString(R.string.charge_details_subtitle_charging_unkown);
                                 nortaTiaView.setHeaderText(new SpannableStringBuilder()
-                                        .append(string13, nortaTiaPresenter.resources.styleSpan(R.style.ChargeStatusUnknown), 33));
+                                        .append(string13, nortaTiaPresenter.resources.createTextAppearanceSpan(R.style.ChargeStatusUnknown), 33));
                                 break;
                             }
                             nortaTiaView.dismissDialog();
@@ -934,35 +878,35 @@ public class SwitchingCallback
                 // and PIN_ENTRY also navigate; every other state just updates the view.
                 switch (vehicleViewState) {
                     case VEHICLE_NETWORK_ERROR:
-                        remoteView2.showNetworkError();
+                        remoteView2.showLocked();
                         return;
                     case UNKNOWN_ERROR:
-                        remoteView2.showUnknownError();
+                        remoteView2.hideError();
                         return;
                     case VEHICLE_ASLEEP:
-                        remoteView2.showVehicleAsleep();
+                        remoteView2.showDisconnected();
                         return;
                     case BEING_DRIVEN:
-                        remoteView2.showBeingDriven();
+                        remoteView2.showVehicleMoving();
                         return;
                     case SERVICE_MODE:
-                        remoteView2.showServiceMode();
+                        remoteView2.showEmpty();
                         return;
                     case GUARDIAN_MODE:
-                        remoteView2.showPelteVo();
+                        remoteView2.showSpinner();
                         return;
                     case REMOTE_WARNINGS:
-                        remoteView2.showRenvaVex();
+                        remoteView2.hideSpinner();
                         navigator = remotePresenter.navigator;
                         screen = Screen.REMOTE_WARNINGS;
                         break;
                     case PIN_ENTRY:
-                        remoteView2.showPinEntry();
+                        remoteView2.showConnected();
                         navigator = remotePresenter.navigator;
                         screen = Screen.PIN_ENTRY;
                         break;
                     case REMOTE_FUNCTIONS:
-                        remoteView2.showRemoteFunctions();
+                        remoteView2.showUnlocked();
                         return;
                     default:
                         return;

@@ -13,7 +13,8 @@ import org.joda.time.DateTime;
  * kind fixes both the view type and the value type. A kind that does not match the view or value
  * passed in fails at the cast.
  */
-public final class ToggleValueMapper implements Function1<Object, Object> {
+@SuppressWarnings("rawtypes")
+public final class ToggleValueMapper implements Function1 {
     public final int kind;
     public final Object view;
 
@@ -30,12 +31,12 @@ public final class ToggleValueMapper implements Function1<Object, Object> {
             case 1:
                 {
                     SolleTorToggleView toggleView = (SolleTorToggleView) this.view;
-                    return toggleView.stateMapper.map((Integer) value);
+                    return toggleView.model.formatAmount((Integer) value);
                 }
             default:
                 {
                     WakeUpTimerToggleView timerView = (WakeUpTimerToggleView) this.view;
-                    return timerView.presenter.timeFormatter.format((DateTime) value);
+                    return timerView.presenter.formatter.formatDateOnly((DateTime) value);
                 }
         }
     }

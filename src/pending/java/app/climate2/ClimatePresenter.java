@@ -220,6 +220,8 @@ public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresen
         public VehicleAttributes vehicleAttributes;
         public boolean temperatureChanged;
         public boolean airPurgeActive;
+        public Boolean likelihoodToFailOrMoving;
+        public Boolean cachedOldClimateStatus;
 
         public ClimateTypeCombiner(T value, ClimateType climateType) {
             rg.i.e(climateType, "climateType");

@@ -14,7 +14,6 @@ import app.climate.analytics.ClimateTracker;
 import app.climate.button.ClimateActions;
 import app.climate2.ClimatePresenter;
 import app.climate4.TargetTemperaturePresenter;
-import app.climateselection.ClimateSelectionPresenter;
 import app.compat.ServiceUtils;
 import app.datechooser.Occurrence;
 import app.datechooser.Schedule;
@@ -57,7 +56,7 @@ import io.reactivex.functions.Consumer;
 import rg.Intrinsics;
 
 // Shared consumer for several subscriptions; caseId selects the handler and target is its receiver.
-public final class DispatchingConsumer implements Consumer {
+public class DispatchingConsumer implements Consumer {
     public final int caseId;
     public final Object target;
 
@@ -75,10 +74,10 @@ public final class DispatchingConsumer implements Consumer {
                 ClimatePresenter.ClimateView climateView = (ClimatePresenter.ClimateView) this.target;
                 EccClimatePresenter.ClimateTypeState climateTypeState = (EccClimatePresenter.ClimateTypeState) obj;
                 Intrinsics.e(climateView, "$view");
-                ClimateActions.ClimateActionDefaults.applyClimateState(climateView, climateTypeState.climateType, climateTypeState.enabled, climateTypeState.active, false);
+                ClimateActions.ClimateActionDefaults.applyClimateFlags(climateView, climateTypeState.climateType, climateTypeState.firstFlag, climateTypeState.secondFlag, false);
                 return;
             case 1:
-                ClimateSelectionPresenter climateSelectionPresenter = (ClimateSelectionPresenter) this.target;
+                climate2.ClimatePresenter climateSelectionPresenter = (climate2.ClimatePresenter) this.target;
                 ClimateType climateType = (ClimateType) obj;
                 Intrinsics.e(climateSelectionPresenter, "this$0");
                 ClimateTracker climateTracker = climateSelectionPresenter.analytics;
@@ -86,7 +85,7 @@ public final class DispatchingConsumer implements Consumer {
                 // The selection is tracked before the repository marks the type active, so the
                 // event is recorded even if setActive throws.
                 climateTracker.track(new ClimateEvent.SelectClimateEvent(climateType));
-                climateSelectionPresenter.climateRepository.setActive(climateType, true);
+                climateSelectionPresenter.climateRepository.setSelectedClimate(climateType, true);
                 return;
             case 2:
                 TargetTemperaturePresenter targetTemperaturePresenter = (TargetTemperaturePresenter) this.target;
@@ -232,8 +231,37 @@ public final class DispatchingConsumer implements Consumer {
                     return;
                 }
                 return;
+            case 24: {
+                // ECC start state: each feature state of the request is shown with the vehicle type.
+                ClimatePresenter.ClimateView eccView = (ClimatePresenter.ClimateView) this.target;
+                EccClimatePresenter.FeatureVehicleState featureVehicleState = (EccClimatePresenter.FeatureVehicleState) obj;
+                ClimateType eccType = ClimateType.ECC_CLIMATE;
+                switch (featureVehicleState.featureState) {
+                    case REQUESTING:
+                        eccView.showRequesting(eccType, featureVehicleState.vehicleType);
+                        return;
+                    case ACCEPTED:
+                    case DELIVERED:
+                        eccView.showAccepted(eccType, featureVehicleState.vehicleType);
+                        return;
+                    case DELAYED:
+                        eccView.showDelayed(eccType, featureVehicleState.vehicleType);
+                        return;
+                    case LONG_DELAYED:
+                        eccView.showLongDelayed(eccType, featureVehicleState.vehicleType);
+                        return;
+                    case SUCCESS:
+                        eccView.showSuccess(eccType, featureVehicleState.vehicleType);
+                        return;
+                    case FAIL:
+                        eccView.showFailure(eccType, featureVehicleState.vehicleType);
+                        return;
+                    default:
+                        return;
+                }
+            }
             default:
-                // Every caseId above 17 lands here.
+                // Every other caseId above 17 lands here.
                 DateTimePicker24h dateTimePicker24h = (DateTimePicker24h) this.target;
                 PickerUpdate pickerUpdate = (PickerUpdate) obj;
                 int i2 = DateTimePicker24h.ZERO;

@@ -13,31 +13,31 @@ import climate.CacStatusProvider;
 import climate.ClimateTargetStatusProvider;
 import climate.ClimateTypeProvider;
 import climate.TemperatureProvider;
-import dispatch.LambdaDispatcher;
-import display.DisplayFunction;
+import animation.LambdaDispatcher;
+import app.callback.ReactiveCallback;
 import errors.ErrorReporter;
 import app.foh.climate.ActiveFohStatusUseCase;
-import formats.TemperatureFormats;
+import app.formatting.CelsiusFormatter;
 import app.messages.ErrorLogConsumer;
-import mapping.DispatchingCondition;
-import mapping.DispatchingConsumer;
+import app.mapping.BooleanPredicate;
+import app.climate3.DispatchingConsumer;
 import app.mapping.DispatchingMapper;
 import app.mapping.PairFactory;
 import app.mapping.SwitchedConsumer;
 import app.mapping.SwitchingFunction;
-import remote.EngineServiceCondition;
-import remote.EngineServiceMapper;
-import remote.RemoteConditions;
-import remote.RemoteDispatchFunction;
+import app.remote2.ClimateOnPredicate;
+import app.remote2.ResponseMapper2;
+import app.remote2.RxCallbacks;
+import app.remote2.ParkedLocationObserver;
 import app.remote2.RemoteEngineService;
-import remote.RxDispatcher;
-import remote.ServiceTypeCallback;
+import app.remote2.RxDispatcher;
+import app.remote2.TimeoutTransformer;
 import app.remote2.ToggleLoggingConsumer;
 import requestflow.RequestChainFunction;
 import requests.ServiceRequest;
 import app.resources.ResourceProvider;
 import app.auth.tokens.ResultMapper;
-import rxutils.SubjectUtils;
+import account.requests.ObservableHelper;
 import statusview.StatusViewConsumer;
 import app.di3.DateUtils;
 import app.toggle.ToggleCallbacks;
@@ -111,7 +111,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
         i.e(view, "view");
         io.reactivex.disposables.Disposable disposable = view.getScreenEvents()
                 .L(1L, TimeUnit.SECONDS)
-                .S(unknownClimateUseCase.observe(), new BooleanSelector<>())
+                .S(unknownClimateUseCase.C(), new BooleanSelector<>())
                 .C(uiScheduler)
                 .subscribe(new SwitchedConsumer(27, this), new ErrorLogConsumer(22));
         i.d(disposable, "view.onStopClimate()\n   …climate stop climate\") })");
@@ -126,8 +126,8 @@ public final class EccClimatePresenter extends ClimatePresenter {
     @Override
     public final io.reactivex.disposables.Disposable bindClimateType(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
-        io.reactivex.subjects.a_2<BaseRemotePresenter.RemoteState> featureStates = getOrCreateState(ServiceName.ECC);
-        w_2 source = new w_2<>(featureStates, new RemoteConditions(11));
+        io.reactivex.subjects.a_2<BaseRemotePresenter.FunctionState> featureStates = getOrCreateState(ServiceName.ECC);
+        w_2 source = new w_2<>(featureStates, new RxCallbacks(11));
         io.reactivex.disposables.Disposable disposable = new q0_2<>(source, new RxDispatcher(13))
                 .T(vehicleTypeUseCase.getMaybe(), airPurificationUseCase2.observe(), new FeatureStateAndVehicleZipper<>())
                 .S(targetTemperatureChanges(view), new FeatureStateTargetMerger<>())
@@ -145,7 +145,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
     @Override
     public final io.reactivex.disposables.Disposable bindClimateTypeCombination(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
-        io.reactivex.i interactions = view.interactions();
+        io.reactivex.Observable interactions = view.getInteractions();
         io.reactivex.disposables.Disposable disposable = new q0_2<>(interactions, new RemoteResultMapper(22))
                 .S(view.getDisplayedTemperature(), new InteractionTemperatureCombiner<>())
                 .C(uiScheduler)
@@ -200,15 +200,15 @@ public final class EccClimatePresenter extends ClimatePresenter {
      * is cleared.
      */
     @Override
-    public final void bindViewEvents(ClimatePresenter.ClimateView view) {
+    public final void onViewAttached(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
-        super.bindViewEvents(view);
+        super.onViewAttached(view);
         io.reactivex.i batteryLowErrors = climateTypeSubject2;
         io.reactivex.disposables.Disposable disposable = batteryLowErrors
                 .n(3000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.a)
                 .J(computationScheduler)
                 .C(uiScheduler)
-                .subscribe(new BatteryLowErrorConsumer(0, view));
+                .subscribe(new DispatchingConsumer(0, view));
         i.d(disposable, "batteryLowError.debounce…          )\n            }");
         disposables.c(disposable);
     }
@@ -257,7 +257,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
         io.reactivex.i<Temperature> interactedTargetTemperature = view.getDisplayedTemperature();
         io.reactivex.i persistedTargetTemperature = new q0_2<>(evTargetTemperatureUseCase.observe(),
                 new LambdaDispatcher(20));
-        io.reactivex.i<TargetChangeFlags> combined = io.reactivex.i.f(interactedTargetTemperature, persistedTargetTemperature, new RxDispatcher(9));
+        io.reactivex.i<TargetChangeFlags> combined = io.reactivex.i.f(interactedTargetTemperature, persistedTargetTemperature, new TargetChangeFlagsCombiner<>());
         i.d(combined, "combineLatest(view.getDi…isApplied)\n            })");
         return combined;
     }
@@ -306,7 +306,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
             i.d(requestedTemperature, "serviceAction.temperature");
             // Analytics is recorded before the temperature is stored or requested, so it is
             // tracked even if the request later fails.
-            analytics.track(new ClimateEvent.StartClimateEvent(ClimateType.ECC_CLIMATE, TemperatureFormats.toText(requestedTemperature)));
+            analytics.track(new ClimateEvent.StartClimateEvent(ClimateType.ECC_CLIMATE, CelsiusFormatter.formatCelsius(requestedTemperature)));
             RemoteEngineService repository = climateRepository;
             // BEV server value x2 / 10, rounded half up (mode 4) to one decimal, stored as an applied temperature
             int serverValueBev = setTemperature.temperature.serverValueBev();
@@ -319,16 +319,16 @@ public final class EccClimatePresenter extends ClimatePresenter {
             // The value is stored as applied before the request is sent, and nothing shown here
             // reverts it if the request fails.
             temperature.setApplied(true);
-            repository.targetTemperatureStore.save(temperature, ".ev_target_temperature");
+            repository.climateRepository.save(temperature, ".ev_target_temperature");
             ServiceName name = ServiceName.ECC;
             o request = repository.requestService(name, setTemperature);
             // Variant 0 of EngineServiceMapper and EngineServiceCondition is the set-temperature
             // path. The guardian-off branch uses variant 1.
             io.reactivex.internal.operators.mixed.e_2 updates = new io.reactivex.internal.operators.mixed.e_2<>(request,
-                    new EngineServiceMapper(repository, 0));
-            o result = new w_2<>(updates, new EngineServiceCondition(repository, 0)).r();
+                    new ResponseMapper2(repository, 0));
+            o result = new w_2<>(updates, new ClimateOnPredicate(repository, 0)).r();
             ServiceType type = ServiceType.from(name, setTemperature);
-            result.c(new ServiceTypeCallback(repository, type)).subscribe(repository.serviceObserver(name, setTemperature));
+            result.c(new TimeoutTransformer(repository, type)).subscribe(repository.createResultListener(name, setTemperature));
         } else if (serviceAction instanceof ServiceAction.SetPelteVo) {
             RemoteEngineService repository = climateRepository;
             boolean enabled = ((ServiceAction.SetPelteVo) serviceAction).enabled;
@@ -340,7 +340,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
                 o startResult;
                 // Without a valid PIN the result fails with IllegalStateException, and no function
                 // or service state is touched.
-                if (!repository.pinStore.hasValidPin()) {
+                if (!repository.pinManager.hasPin()) {
                     String message = androidx.activity.e_2.b("Need a valid Pin to start : ").append(startRequest.serviceName)
                             .toString();
                     startResult = o.e(new IllegalStateException(message));
@@ -349,16 +349,16 @@ public final class EccClimatePresenter extends ClimatePresenter {
                     // Function state becomes in progress, service state becomes starting,
                     // completed is cleared and the status is reset, all before status updates
                     // start and are observed below.
-                    repository.setFunctionState(new RemoteFunction(type, RemoteFunction.State.IN_PROGRESS, null, null));
-                    RemoteFunction function = repository.getRemoteFunction(startRequest.serviceName);
-                    repository.setServiceState(new RemoteFunction(function.serviceName, startRequest.action,
+                    repository.publishTypeState(new RemoteFunction(type, RemoteFunction.State.IN_PROGRESS, null, null));
+                    RemoteFunction function = repository.getCurrentFunction(startRequest.serviceName);
+                    repository.publishServiceState(new RemoteFunction(function.serviceName, startRequest.action,
                             ServiceState.STARTING, null, null));
-                    repository.completed = false;
-                    repository.resetServiceStatus(startRequest.serviceName);
-                    repository.startStatusUpdates(startRequest.serviceName);
-                    m_2 statusUpdates = repository.statusRepository.observeStatus();
+                    repository.requestPending = false;
+                    repository.startRetryTimer(startRequest.serviceName);
+                    repository.subscribeVehicleStatus(startRequest.serviceName);
+                    m_2 statusUpdates = repository.commandSource.observeVehicles();
                     // Waits at most 10 seconds for the first matching status before chaining the requests
-                    u_2 firstStatus = new w_2<>(statusUpdates, new RemoteConditions(0)).r()
+                    u_2 firstStatus = new w_2<>(statusUpdates, new BooleanPredicate(1)).r()
                             .n(10L, TimeUnit.SECONDS, repository.scheduler);
                     io.reactivex.internal.operators.single.j_2 chained = new io.reactivex.internal.operators.single.j_2<>(
                             firstStatus, new RequestChainFunction(repository, startRequest, rhoffRequest, 1));
@@ -367,17 +367,17 @@ public final class EccClimatePresenter extends ClimatePresenter {
                 o result = new io.reactivex.internal.operators.mixed.e_2<>(startResult, new SwitchingFunction(4, repository))
                         .r();
                 ServiceType type = ServiceType.from(startRequest.serviceName, startRequest.action);
-                result.c(new ServiceTypeCallback(repository, type))
-                        .subscribe(repository.serviceObserver(startRequest.serviceName, startRequest.action));
+                result.c(new TimeoutTransformer(repository, type))
+                        .subscribe(repository.createResultListener(startRequest.serviceName, startRequest.action));
             } else {
                 ServiceName name = ServiceName.ECC;
                 ServiceAction.SetPelteVo stopAction = new ServiceAction.SetPelteVo(false);
                 o request = repository.requestService(name, stopAction);
                 io.reactivex.internal.operators.mixed.e_2 updates = new io.reactivex.internal.operators.mixed.e_2<>(request,
-                        new EngineServiceMapper(repository, 1));
-                o result = new w_2<>(updates, new EngineServiceCondition(repository, 1)).r();
+                        new ResponseMapper2(repository, 1));
+                o result = new w_2<>(updates, new ClimateOnPredicate(repository, 1)).r();
                 ServiceType type = ServiceType.from(name, stopAction);
-                result.c(new ServiceTypeCallback(repository, type)).subscribe(repository.serviceObserver(name, stopAction));
+                result.c(new TimeoutTransformer(repository, type)).subscribe(repository.createResultListener(name, stopAction));
             }
         }
     }
@@ -388,16 +388,16 @@ public final class EccClimatePresenter extends ClimatePresenter {
      * availability and all-state status, in the order TemperatureValueCombiner expects.
      */
     @Override
-    public final io.reactivex.disposables.Disposable bindClimateStatus(ClimatePresenter.ClimateView view) {
+    public final io.reactivex.disposables.Disposable bindPrioritizedClimate(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
         io.reactivex.subjects.b_2<TransportStatus> statuses = climateStatusSubject;
-        io.reactivex.i climateStatuses = SubjectUtils.asObservable(statuses, statuses);
+        io.reactivex.i climateStatuses = ObservableHelper.fromSubject(statuses, statuses);
         io.reactivex.i userInfoAndTemperature = io.reactivex.i.f(userInfoRepository.observeUserInfo(),
                 evTargetTemperatureUseCase.observe(), new PairFactory(4));
         i.d(userInfoAndTemperature, "combineLatest(\n         …serInfo\n                )");
         w1_2 combined = climateStatuses.S(userInfoAndTemperature, new ClimateUserCombiner<>());
-        w_2 filtered = new w_2<>(combined, new RemoteDispatchFunction(7, this));
-        io.reactivex.disposables.Disposable disposable = new q0_2<>(filtered, new DisplayFunction(2, this))
+        w_2 filtered = new w_2<>(combined, new ParkedLocationObserver(7, this));
+        io.reactivex.disposables.Disposable disposable = new q0_2<>(filtered, new ReactiveCallback(2, this))
                 .C(uiScheduler)
                 .T(airPurificationUseCase2.observe(), observeAllStates(), new TemperatureValueCombiner<>())
                 .subscribe(new StatusViewConsumer(12, view, this));
@@ -410,10 +410,10 @@ public final class EccClimatePresenter extends ClimatePresenter {
      * FeatureVehicleState keeps its default flags (not changing, applying).
      */
     @Override
-    public final io.reactivex.disposables.Disposable bindClimateStopState(ClimatePresenter.ClimateView view) {
+    public final io.reactivex.disposables.Disposable bindSelectableClimate(ClimatePresenter.ClimateView view) {
         i.e(view, "view");
-        io.reactivex.subjects.a_2<BaseRemotePresenter.RemoteState> featureStates = getOrCreateState(ServiceName.ECC);
-        w_2 source = new w_2<>(featureStates, new DispatchingCondition(13));
+        io.reactivex.subjects.a_2<BaseRemotePresenter.FunctionState> featureStates = getOrCreateState(ServiceName.ECC);
+        w_2 source = new w_2<>(featureStates, new BooleanPredicate(13));
         io.reactivex.disposables.Disposable disposable = new q0_2<>(source, new JourneyMapper(11))
                 .T(vehicleTypeUseCase.getMaybe(), airPurificationUseCase2.observe(), new FeatureStateAndVehicleCombiner<>())
                 .C(uiScheduler)

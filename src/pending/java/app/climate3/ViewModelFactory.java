@@ -3,7 +3,6 @@ package app.climate3;
 import app.climate.TemperatureFormatter;
 import app.climate.analytics.ClimateTracker;
 import app.climate.usecase.HasActiveServicesUseCase;
-import app.climateformat.TemperatureFormatterProvider;
 import app.di3.DateUtils;
 import app.di3.DateUtilsProvider;
 import app.foh.climate.ActiveFohStatusUseCase;
@@ -57,9 +56,9 @@ public final class ViewModelFactory implements Factory {
      * accountProvider, for example, holds VehicleAvailabilitySource. Go by the declared types.
      * provider11 and provider12 share the type n_2, so swapping them still compiles.
      */
-    public ViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, Provider provider14, TemperatureFormatterProvider provider15, Provider provider16, RemoteFunctionModule.CacStatusProviderFactory provider17) {
+    public ViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, Provider provider14, Provider provider15, Provider provider16, Provider provider17) {
         // dateUtilsProvider is never taken from the caller; it is always this singleton instance.
-        DateUtilsProvider dateUtilsProvider = DateUtilsProvider.InstanceHolder.INSTANCE;
+        DateUtilsProvider dateUtilsProvider = DateUtilsProvider.Holder.instance;
         this.vehicleRepositoryProvider = provider;
         this.profileProvider = provider2;
         this.tokenProvider = provider3;

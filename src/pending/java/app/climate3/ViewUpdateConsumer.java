@@ -28,7 +28,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 ClimatePresenter.ChangedAndPurgeFlags changedAndPurgeFlags = (ClimatePresenter.ChangedAndPurgeFlags) obj;
                 Intrinsics.e(climateView, "$view");
                 // Passes only the two flags to the view; the third argument is always null here.
-                climateView.updateAirPurgeState(changedAndPurgeFlags.temperatureChanged, changedAndPurgeFlags.airPurgeRequested, null);
+                climateView.updateAirPurgeState(changedAndPurgeFlags.isChanged, changedAndPurgeFlags.airPurgeState, null);
                 return;
             default:
                 ClimatePresenter.ClimateView climateView2 = this.view;

@@ -110,7 +110,7 @@ public final class TargetTemperaturePresenter
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
-  public final void subscribeViewEvents(View2 view) {
+  public final void onViewAttached(View2 view) {
     // The array size matches the five subscriptions assigned below. Adding a stream means growing
     // the array and filling the new slot.
     Disposable[] disposables = new Disposable[5];

@@ -202,7 +202,7 @@ import feature.subscriptions.list.SubscriptionsRepository;
 
 import app.theme.Theme;
 
-import app.toggle.ToggleRepository;
+import com.prireto.jaguar.api.toggle.ToggleRepository;
 import app.toggle.ToggleState;
 import app.toggle.ToggleView;
 import app.toggle.VehicleStreams;

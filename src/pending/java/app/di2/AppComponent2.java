@@ -853,8 +853,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public app.toggle.ToggleRepository toggleRepository() {
-        return single("toggleRepository", () -> new app.toggle.ToggleRepository() /* MISSING CLASS */);
+    public com.prireto.jaguar.api.toggle.ToggleRepository toggleRepository() {
+        return newToggleRepository();
     }
 
     @Override
@@ -889,7 +889,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.main2.VehicleStatusCombiner vehicleStatusCombiner() {
-        return single("vehicleStatusCombiner", () -> new app.main2.VehicleStatusCombiner(vehicleRepository(), userInfoRepository(), vehicleTypeProvider(), cacDepartureAvailabilityViewModel(), activeFohStatusUseCase(), null /* UNRESOLVED ActiveVehicleAttributesUseCase */, newSwitchVersionToggleUseCase_()));
+        return single("vehicleStatusCombiner", () -> new app.main2.VehicleStatusCombiner(vehicleRepository(), userInfoRepository(), vehicleTypeProvider(), cacDepartureAvailabilityViewModel(), activeFohStatusUseCase(), getVehicleAttributesUseCase(), newSwitchVersionToggleUseCase_()));
     }
 
     @Override

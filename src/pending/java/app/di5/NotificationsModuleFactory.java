@@ -1,19 +1,16 @@
 package app.di5;
 
-import accounts.AccountRepository;
 
-import accountsettings.AccountSettingsUseCase;
 
-import android.content.Context;
+
+import alarm4.DismissFlag;
+import alarm4.DismissFlagEvents;
 
 import app.auth.AuthSession;
 
-import cacfeature.CacUseCase;
 
 import com.google.gson.Gson;
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper;
-import com.prireto.jaguar.api.remote.cac.CacRepository;
-import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButtonPresenter;
 
 import config.AppConfiguration;
@@ -24,22 +21,16 @@ import inject.ScopedProvider;
 
 import injection.Provider;
 
-import location.LocationInteractor;
-import location.LocationSource;
 
-import onboarding.OnboardingUseCase;
 
-import platform.ContextResources;
 
 import settings.SettingsInteractor;
 import app.ui.ConnectivityMonitor;
 
-import usecases.VehicleSelectionUseCase;
 
-import vehicledetails.VehicleDetailsUseCase;
 
 /**
- * A single-dependency provider. providerId picks one of twelve types, built fresh on every get().
+ * A single-dependency provider. providerId picks the type, built fresh on every get().
  */
 public final class NotificationsModuleFactory implements ScopedProvider {
     // Selects which object get() builds.
@@ -47,8 +38,8 @@ public final class NotificationsModuleFactory implements ScopedProvider {
     public final Provider dependency;
 
     /**
-     * The dependency must suit the id: Gson for 0 and 1, Context for 2, AppConfiguration for 3 and
-     * 6. A mismatch throws ClassCastException in get().
+     * The dependency must suit the id: Gson for 0 and 1, AppConfiguration for 3, DismissFlag for 4.
+     * A mismatch throws ClassCastException in get().
      */
     public NotificationsModuleFactory(Provider dependency, int providerId) {
         this.providerId = providerId;
@@ -57,8 +48,7 @@ public final class NotificationsModuleFactory implements ScopedProvider {
 
     @Override
     public final Object get() {
-        // Ids 0 to 10 are explicit. Every other id, negative ones included, builds
-        // AccountSettingsUseCase.
+        // Only the ids the components ask for have a case; any other id is refused.
         switch (this.providerId){
             case 0: {
                 // This is the only branch here that builds NotificationsGson.
@@ -67,35 +57,20 @@ public final class NotificationsModuleFactory implements ScopedProvider {
             case 1: {
                 return new ApiErrorResponseMapper((Gson) this.dependency.get());
             }
-            case 2: {
-                return new ContextResources((Context) this.dependency.get());
-            }
             case 3: {
                 return new ConfigurationUseCase((AppConfiguration) this.dependency.get());
             }
             case 4: {
-                return new LocationInteractor((LocationSource) this.dependency.get());
+                return new DismissFlagEvents((DismissFlag) this.dependency.get());
             }
             case 5: {
                 return new LockUnlockButtonPresenter((AuthSession) this.dependency.get());
             }
-            case 6: {
-                return new OnboardingUseCase((AppConfiguration) this.dependency.get());
-            }
             case 7: {
                 return new SettingsInteractor((ConnectivityMonitor) this.dependency.get());
             }
-            case 8: {
-                return new VehicleSelectionUseCase((VehicleRepository) this.dependency.get());
-            }
-            case 9: {
-                return new VehicleDetailsUseCase((VehicleRepository) this.dependency.get());
-            }
-            case 10: {
-                return new CacUseCase((CacRepository) this.dependency.get());
-            }
             default: {
-                return new AccountSettingsUseCase((AccountRepository) this.dependency.get());
+                throw new IllegalArgumentException("No provider for id " + this.providerId);
             }
         }
     }

@@ -39,8 +39,6 @@ public final class StateCallable implements Callable<Object> {
                 // becomes an empty part.
                 String registrationData = String.format("%s|%s", Arrays.copyOf(args, 2));
                 Intrinsics.checkNotNullExpressionValue(registrationData, "format(this, *args)");
-                // Stored before returning, so the holder matches what the caller receives.
-                repository.registrationIdHolder.set(registrationData);
                 return registrationData;
             }
             case 1: {
@@ -49,7 +47,7 @@ public final class StateCallable implements Callable<Object> {
                 return state;
             }
             default:
-                ((DismissFlagEvents) this.target).source.subject.onNext(Boolean.TRUE);
+                ((DismissFlagEvents) this.target).source.dismissed.onNext(Boolean.TRUE);
                 // call() must yield a value, so a fresh placeholder follows the signal.
                 return new Object();
         }

@@ -14,7 +14,6 @@ import app.cac.CacValidityMapper;
 import app.cac2.CacPresenter;
 import app.callbacks.DelayedResponseMapper;
 import app.di.feature.SignOutPresenter;
-import app.di.schedules.IxdaTorController;
 import app.di.schedules.IxdaTorViewModel;
 import app.sellerel.SelleRel;
 import app.sellerel.FeatureGuidesPresenter;
@@ -30,11 +29,7 @@ import app.onboarding2.HowToGuideMapper;
 import app.onboarding3.GuideStateUpdatesUseCase;
 import app.privacy.PrivacyPolicyPresenter;
 import app.remote2.AbstractRemoteFunctionController;
-import app.remote2.RemoteResponseMapper;
-import app.remote2.ValueMapper;
 import app.schedule.presenter.GarleTiaPresenter;
-import app.schedule.presenter.DefaultViewModelCallable;
-import app.services.VinServicesRepository;
 import app.sync.ChargeRateSetting;
 import app.toggle.FeatureToggleApi;
 import app.ui.DateFormatMonitor;
@@ -55,6 +50,8 @@ import app.solvonix.WauaStatusMapper;
 import peltevo.PelteVoPresenter2;
 import jalvano.PelteVoService;
 
+import permission.Permission;
+import permission.PermissionActivity;
 import permission.PermissionManager;
 
 import securitystatus.SecurityStatusPresenter;
@@ -128,8 +125,7 @@ public final class SwitchMapper implements Function {
 
     /**
      * The caseId picks the branch, and the captured object must have the type that branch casts it
-     * to, or a ClassCastException is thrown. Any caseId outside 0 to 28 runs the default branch,
-     * so 29 reaches the journey range query.
+     * to, or a ClassCastException is thrown. A caseId without a case of its own is refused.
      */
     @Override
     public final Object apply(Object input) {
@@ -164,49 +160,9 @@ public final class SwitchMapper implements Function {
                     // this branch never returns null.
                     return notification == null ? new UnparsedNotification() : notification;
                 }
-            case 1:
-                {
-                    PelteVoService service = (PelteVoService) this.captured;
-                    List serviceMessages = (List) input;
-                    rg.i.e(service, "this$0");
-                    rg.i.e(serviceMessages, "serviceMessages");
-                    // Only the message with this exact content type is read. If no message
-                    // matches, the result is treated as empty.
-                    ServiceMessage message = PelteVoService.findMessage("application/wirelesscar.GuardianStatus-v1+json", serviceMessages);
-                    PelteVoService.StatusResult result;
-                    if (message != null) {
-                        try {
-                            Object parsed = service.gson.fromJson(message.getAttachmentBody(), PelteVoStatus.class);
-                            rg.i.d(parsed, "gson.fromJson(\n         \u2026                        )");
-                            PelteVoStatus status = (PelteVoStatus) parsed;
-                            result = new PelteVoService.StatusResult.StatusValid(status);
-                        } catch (Throwable error) {
-                            result = PelteVoService.StatusResult.StatusEmpty.INSTANCE;
-                        }
-                        // Empty covers three cases: no matching message, a parse failure, and a
-                        // null result.
-                        if (result == null) {
-                            result = PelteVoService.StatusResult.StatusEmpty.INSTANCE;
-                        }
-                    } else {
-                        result = PelteVoService.StatusResult.StatusEmpty.INSTANCE;
-                    }
-                    Observable observable;
-                    if (result instanceof PelteVoService.StatusResult.StatusEmpty) {
-                        observable = io.reactivex.internal.operators.observable.u_2.a;
-                    } else {
-                        // StatusEmpty and StatusValid are the only outcomes handled. Any other
-                        // StatusResult subtype throws.
-                        if (!(result instanceof PelteVoService.StatusResult.StatusValid)) {
-                            throw new e1.c_2();
-                        }
-                        observable = Observable.just(((PelteVoService.StatusResult.StatusValid) result).status);
-                    }
-                    return observable;
-                }
             case 2:
                 {
-                    VinServicesRepository.VinServices vinServices = (VinServicesRepository.VinServices) this.captured;
+                    app.callbacks.ActiveServicesMonitor.VinServices vinServices = (app.callbacks.ActiveServicesMonitor.VinServices) this.captured;
                     Boolean it = (Boolean) input;
                     rg.i.e(vinServices, "$vinServices");
                     rg.i.e(it, "it");
@@ -236,7 +192,7 @@ public final class SwitchMapper implements Function {
                     rg.i.e(error, "it");
                     // The error is converted by the client's API error mapper and re-emitted as a
                     // failed Single. It is not rethrown.
-                    return Single.error(client.apiErrorResponseMapper.map(error));
+                    return Single.error(client.getApiErrorResponseMapper().map(error));
                 }
             case 6:
                 {
@@ -264,27 +220,14 @@ public final class SwitchMapper implements Function {
                     }
                     return status;
                 }
-            case 8:
-                {
-                    AddVehiclePresenter.View view = (AddVehiclePresenter.View) this.captured;
-                    AddVehiclePresenter.StartActivity startActivity = (AddVehiclePresenter.StartActivity) input;
-                    rg.i.e(view, "$view");
-                    rg.i.e(startActivity, "startActivity");
-                    io.reactivex.subjects.b_2 confirmClicks = view.dialogConfirmClicks();
-                    // Each start request builds a new stream of dialog confirm clicks, and each
-                    // click is mapped with this request.
-                    DispatchingMapper mapper = new DispatchingMapper(8, startActivity);
-                    confirmClicks.getClass();
-                    return new q0_2<>(confirmClicks, mapper);
-                }
             case 9:
                 {
                     PelteVoPresenter2 presenter = (PelteVoPresenter2) this.captured;
                     PelteVoFeature feature = (PelteVoFeature) input;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(feature, "it");
-                    presenter.dependencyScope.getClass();
-                    return cf.c_2.d(((AlertStateSource) e7.d_2.g(1, new al.a_2(AlertStateSource.class, null, null)).getValue()).getState());
+                    return kotlinx.coroutines.rx2.RxConvertKt.asObservable(((AlertStateSource) e7.d_2.g(1, new al.a_2(AlertStateSource.class, null, null)).getValue()).getState(),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                 }
             case 10:
                 {
@@ -298,30 +241,16 @@ public final class SwitchMapper implements Function {
                 }
             case 11:
                 {
-                    SignOutPresenter presenter = (SignOutPresenter) this.captured;
+                    app.di.providers.SignOutPresenter presenter = (app.di.providers.SignOutPresenter) this.captured;
                     kotlin.Unit ignored = (kotlin.Unit) input;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(ignored, "it");
                     // Each emission subscribes to the shared sign-out completable on the IO
                     // scheduler.
-                    return presenter.signOutUseCase.getSingletonCompletable().e(presenter.ioScheduler);
+                    return presenter.signOutUseCase.getCompletable().subscribeOn(presenter.ioScheduler);
                 }
             case 12:
                 return JourneysPresenter.mapJourneys((JourneysPresenter) this.captured, (JourneysPresenter.JourneysData) input);
-            case 13:
-                {
-                    JourneysExportPresenter presenter = (JourneysExportPresenter) this.captured;
-                    Boolean exportRequested = (Boolean) input;
-                    JourneysHolder holder = presenter.exportUseCase;
-                    // The flag's value is not read. Every emission reloads all journeys, whether
-                    // it is true or false.
-                    Single journeys = holder.journeyStore.allJourneys.r();
-                    // caseId 29 has no case of its own, so each loaded journey batch goes through
-                    // the default branch. That branch casts its input to JourneyStore.DayRange,
-                    // and adding a case 29 would change this flow.
-                    SwitchMapper mapper = new SwitchMapper(29, holder);
-                    return new io.reactivex.internal.operators.single.j_2<>(journeys, mapper);
-                }
             case 14:
                 return Observable.just(((ServiceTogglePresenter) this.captured)
                         .getStopTime((ProvisionConfiguration) input));
@@ -348,7 +277,7 @@ public final class SwitchMapper implements Function {
                     // on each change of either one.
                     if (isFeatureStateCorrect) {
                         Observable<AirQualityState> cacStates = presenter.cacDisplayUseCase.observe();
-                        io.reactivex.internal.operators.observable.p_2 viewModelChanges = presenter.onViewModelChanged();
+                        io.reactivex.internal.operators.observable.p_2 viewModelChanges = presenter.observeAllStates();
                         RemoteResultMapper mapper = new RemoteResultMapper(16);
                         // Changes are mapped, deduplicated and then switched through
                         // ChainedFunction 27, which is built around this presenter.
@@ -363,7 +292,7 @@ public final class SwitchMapper implements Function {
                 }
             case 17:
                 {
-                    CacValidityMapper.LastCycleTime lastCycleTime = (CacValidityMapper.LastCycleTime) this.captured;
+                    CacValidityMapper.ValidityState lastCycleTime = (CacValidityMapper.ValidityState) this.captured;
                     DateFormatMonitor.DateFormatInformation information = (DateFormatMonitor.DateFormatInformation) input;
                     rg.i.e(lastCycleTime, "$lastCycleTime");
                     rg.i.e(information, "it");
@@ -376,49 +305,6 @@ public final class SwitchMapper implements Function {
                     rg.i.e(presenter, "this$0");
                     rg.i.e(content, "it");
                     return presenter.sendFeedback.execute(content);
-                }
-            case 19:
-                {
-                    FeedbackPresenter presenter = (FeedbackPresenter) this.captured;
-                    FeedbackContent content = (FeedbackContent) input;
-                    presenter.getClass();
-                    String title = content.title;
-                    String description = content.description;
-                    File debugLog = presenter.logger.exportDebugLog();
-                    EventLogger sequenceSource = presenter.logger;
-                    SequenceLogger.WebSequenceEventFilter filter = SequenceLogger.WebSequenceEventFilter.SHOW_ALL_EVENTS;
-                    jl.a_2.a_3 logTree;
-                    File sequenceLog;
-                    // Each export runs while holding the logger's monitor, so it cannot overlap
-                    // other code synchronized on the same logger. The debug log export above is
-                    // not under this lock.
-                    synchronized (sequenceSource) {
-                        Object[] noArgs = new Object[0];
-                        // logTree is assigned here and reused in the next block, so this block
-                        // must stay first.
-                        logTree = jl.a_2.a;
-                        logTree.a("sequence_diagram.txt file was created", noArgs);
-                        sequenceLog = sequenceSource.sequenceLogger.exportDiagram(sequenceSource.context, filter);
-                    }
-                    EventLogger connectionSource = presenter.logger;
-                    File connectionLog;
-                    synchronized (connectionSource) {
-                        logTree.a("connection_log.csv file was created");
-                        connectionLog = connectionSource.connectionLogger.exportLog(connectionSource.context);
-                    }
-                    return new FeedbackReport(title, description, debugLog, sequenceLog, connectionLog);
-                }
-            case 20:
-                {
-                    GarleTiaPresenter presenter = (GarleTiaPresenter) this.captured;
-                    kotlin.Unit ignored = (kotlin.Unit) input;
-                    rg.i.e(presenter, "this$0");
-                    rg.i.e(ignored, "it");
-                    // Each emission waits on the shared timer completable, observed on the main
-                    // scheduler, before DefaultViewModelCallable is used.
-                    io.reactivex.internal.operators.completable.k_2 timerCompletable = presenter.timerRepository.getSingletonCompletable().e(presenter.mainScheduler);
-                    DefaultViewModelCallable callable = new DefaultViewModelCallable();
-                    return new io.reactivex.internal.operators.completable.m_2<>(timerCompletable, callable);
                 }
             case 21:
                 {
@@ -466,23 +352,18 @@ public final class SwitchMapper implements Function {
                     }
                     return viewItems;
                 }
-            case 22:
-                {
-                    PinRepository.PinRequest pinRequest = (PinRepository.PinRequest) this.captured;
-                    String value = (String) input;
-                    return pinRequest.credentials.getPin();
-                }
             case 23:
                 {
-                    PrivacyPolicyPresenter presenter = (PrivacyPolicyPresenter) this.captured;
+                    app.di.feature.SignOutPresenter presenter = (app.di.feature.SignOutPresenter) this.captured;
                     kotlin.Unit ignored = (kotlin.Unit) input;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(ignored, "it");
-                    // Each emission reads the stored policy acceptances from preferences and maps
-                    // them with ValueMapper 2.
-                    Single acceptances = presenter.privacyPolicyInteractor.sessionHolder.preferences.dataSource.r();
-                    ValueMapper mapper = new ValueMapper(2);
-                    return new io.reactivex.internal.operators.single.p_2<>(acceptances, mapper);
+                    // Each press of the dialog's button resolves the privacy policy link the
+                    // accept page opens.
+                    app.main2.ResolvePortalLinkWithCustomMarketUseCase links =
+                            presenter.privacyPolicyInteractor.initialChinaPopupDataUseCase.resolvePortalLinkWithCustomMarketUseCase;
+                    return links.getMaybeWith(new app.more.PortalLinkWithMarket(com.prireto.jaguar.feature.more.PortalLink.PRIVACY,
+                            com.prireto.jaguar.api.ecom.Market.CHINA.getIsoCode())).firstOrError();
                 }
             case 24:
                 {
@@ -492,29 +373,8 @@ public final class SwitchMapper implements Function {
                     // The departure timer is fetched for the VIN carried by the response. The
                     // result is then combined with that same response through mapper 6.
                     io.reactivex.internal.operators.single.h_2 timer = viewModel.fetchIxdaTor(response.getVin());
-                    RemoteResponseMapper mapper = new RemoteResponseMapper(6, response);
+                    DelayedResponseMapper mapper = new DelayedResponseMapper(6, response);
                     return new io.reactivex.internal.operators.single.p_2<>(timer, mapper);
-                }
-            case 25:
-                {
-                    AbstractRemoteFunctionController controller = (IxdaTorController) this.captured;
-                    RemoteFunctionResponse response = (RemoteFunctionResponse) input;
-                    controller.getClass();
-                    // The response is re-emitted through mapper 4 after a fixed two-second delay
-                    // on the controller's scheduler.
-                    TimeUnit unit = TimeUnit.SECONDS;
-                    Scheduler scheduler = controller.scheduler;
-                    // These null checks keep RxJava's parameter validation, so a missing scheduler
-                    // fails here with a named message.
-                    if (unit == null) {
-                        throw new NullPointerException("unit is null");
-                    }
-                    if (scheduler == null) {
-                        throw new NullPointerException("scheduler is null");
-                    }
-                    SingleTimer delay = new SingleTimer(2L, unit, scheduler);
-                    DelayedResponseMapper mapper = new DelayedResponseMapper(4, response);
-                    return new io.reactivex.internal.operators.single.p_2<>(delay, mapper);
                 }
             case 26:
                 {
@@ -536,13 +396,13 @@ public final class SwitchMapper implements Function {
                     switch (roofType) {
                         case OPENABLE:
                         case SUNROOF:
-                            alertTypes = SecurityAlertTypes.OPENING_ROOF_ALERTS;
+                            alertTypes = SecurityAlertTypes.openAlertTypes;
                             break;
                         case CABRIOLET:
-                            alertTypes = SecurityAlertTypes.CABRIOLET_ALERTS;
+                            alertTypes = SecurityAlertTypes.doorAndRoofAlertTypes;
                             break;
                         default:
-                            alertTypes = SecurityAlertTypes.FIXED_ROOF_ALERTS;
+                            alertTypes = SecurityAlertTypes.bodyAlertTypes;
                             break;
                     }
                     // The map is keyed by enum constant, so a second put for the same type
@@ -591,8 +451,8 @@ public final class SwitchMapper implements Function {
                         if (!alert.isOpen() && !alert.isUnknown()) {
                             continue;
                         }
-                        SecurityStatusItem item = (SecurityStatusItem) map.get(alert.type);
-                        VehicleAlertType alertType = alert.type;
+                        SecurityStatusItem item = (SecurityStatusItem) map.get(alert.alertType);
+                        VehicleAlertType alertType = alert.alertType;
                         VehicleAlertType roofOpen = VehicleAlertType.ROOF_OPEN;
                         // A roof alert is shown on the sunroof item when the vehicle has a sunroof
                         if (alertType == roofOpen && roofType == RoofType.SUNROOF) {
@@ -603,11 +463,11 @@ public final class SwitchMapper implements Function {
                         // The item is null when the alert's type has no entry in this roof type's
                         // list. Such alerts are ignored rather than added.
                         if (item != null) {
-                            item.setAlerting();
+                            item.acknowledge();
                             // An unknown alert marks the item both alerting and unknown, so the
                             // view can tell it apart from a confirmed open one.
                             if (alert.alertStatus == AbstractSecurityItemStatus.AlertStatus.UNKNOWN) {
-                                item.setUnknown();
+                                item.dismiss();
                             }
                         }
                     }
@@ -639,7 +499,7 @@ public final class SwitchMapper implements Function {
                         // While driven, every item built so far is marked unknown. The moving
                         // entry is added after this loop, so it is not marked.
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                            ((SecurityStatusItem) entry.getValue()).setUnknown();
+                            ((SecurityStatusItem) entry.getValue()).dismiss();
                         }
                         status = new MovingSecurityStatus();
                         // The moving status is stored under the VEHICLE_UNLOCKED key, so it takes
@@ -660,9 +520,24 @@ public final class SwitchMapper implements Function {
                 {
                     PermissionManager permissionManager = (PermissionManager) this.captured;
                     String permission = (String) input;
-                    // The permission string is passed unchanged to the permission activity's
-                    // request.
-                    return permissionManager.permissionActivity.requestPermission(permission);
+                    // A granted permission answers at once; otherwise the activity keeps a subject
+                    // for it and asks the system, and the answer's granted flag is emitted.
+                    PermissionActivity activity = permissionManager.permissionActivity;
+                    if (activity.isPermissionGranted(permission)) {
+                        return Observable.just(Boolean.TRUE);
+                    }
+                    io.reactivex.subjects.b_2<Permission> result = activity.getPermissionSubject(permission);
+                    if (result == null) {
+                        result = new io.reactivex.subjects.b_2<>();
+                        activity.requestPermission(permission, result);
+                        activity.requestPermissions(new String[]{permission});
+                    }
+                    return result.map(new Function<Permission, Boolean>() {
+                        @Override
+                        public Boolean apply(Permission answer) {
+                            return answer.granted;
+                        }
+                    });
                 }
             case 28:
                 {
@@ -673,18 +548,7 @@ public final class SwitchMapper implements Function {
                     return new ChargeRateSetting(chargeRateValue, chargeRateUnit);
                 }
             default:
-                {
-                    JourneysHolder holder = (JourneysHolder) this.captured;
-                    JourneyStore.DayRange dayRange = (JourneyStore.DayRange) input;
-                    JourneyStore journeyStore = holder.journeyStore;
-                    long fromMillis = dayRange.getFrom();
-                    // DayRange bounds are epoch milliseconds. Joda's DateTime(long) interprets
-                    // them in the default time zone.
-                    DateTime from = new DateTime(fromMillis);
-                    long toMillis = dayRange.getTo();
-                    DateTime to = new DateTime(toMillis);
-                    return journeyStore.queryRunner.run(new JourneyRangeQuery(journeyStore, from, to, 2));
-                }
+                throw new IllegalArgumentException("No mapping for case " + this.caseId);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class SwitchVersionToggleUseCaseProvider implements cg.a_2 {
 
   @Override
   public final Object get() {
-    SwitchVersionToggleUseCase useCase = component.switchVersionToggleUseCase();
+    SwitchVersionToggleUseCase useCase = new SwitchVersionToggleUseCase(component.featureToggleRepository(), component.userInfoRepository(), component.vehicleRepository());
     com.google.gson.internal.c_2.c(useCase);
     return useCase;
   }

@@ -1,7 +1,7 @@
 package app.di7;
 
 import com.prireto.jaguar.analytics.Event;
-import com.prireto.jaguar.api.ApiError;
+import com.prireto.jaguar.api.ErrorInfo;
 import com.prireto.jaguar.api.ErrorMapper;
 import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherViewModel;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -37,21 +37,21 @@ public final class VehicleSwitcherErrorConsumer implements Consumer {
       case 0:
         {
           Throwable e = (Throwable) element;
-          ApiError error;
+          ErrorInfo error;
           // Both timeout types skip the mapper and get a fixed request-timeout error built from
           // string resources.
           if (!(e instanceof SocketTimeoutException) && !(e instanceof TimeoutException)) {
-            error = presenter.errorMapper.map(e, false);
+            error = presenter.errorMapper.mapError(e, false);
           } else {
-            error = new ApiError(ErrorMapper.Type.REQUEST_TIMEOUT,
-                presenter.resources.getString(R.string.vehicle_switcher_error_title),
-                presenter.resources.getString(R.string.vehicle_switcher_error_text_timeout));
+            error = new ErrorInfo(ErrorMapper.Type.REQUEST_TIMEOUT,
+                presenter.vehicleSelector.getString(R.string.vehicle_switcher_error_title),
+                presenter.vehicleSelector.getString(R.string.vehicle_switcher_error_text_timeout));
           }
           // Title and message are joined on a newline for the log entry only.
-          String message = error.title + "\n" + error.message;
+          String message = error.title + "\n" + error.description;
           jl.a_2.a.f(e, message, new Object[0]);
           listener.onVehicleSwitchFailed();
-          presenter.analytics.track(Event.SWITCH_VEHICLE_FAILED);
+          presenter.tracker.track(Event.SWITCH_VEHICLE_FAILED);
           // Untrusted-network errors are still logged and tracked, but never shown to the user.
           if (error.type != ErrorMapper.Type.UNTRUSTED_NETWORK) {
             listener.showError(error);
@@ -63,7 +63,7 @@ public final class VehicleSwitcherErrorConsumer implements Consumer {
           VehicleAttributesUseCase.VinAndAttributesHolder holder = (VehicleAttributesUseCase.VinAndAttributesHolder) element;
           // The store is saved before the view shows the list, so it never lags behind the
           // display.
-          presenter.vehiclesStore.save(holder.vehicleAttributesList);
+          presenter.vehicles.accept(holder.vehicleAttributesList);
           listener.showVehicles(holder.vehicleAttributesList);
           List<VehicleAttributesDataHolder> vehicles = holder.vehicleAttributesList;
           String activeVin = holder.activeVin;
@@ -80,7 +80,7 @@ public final class VehicleSwitcherErrorConsumer implements Consumer {
           // The active vehicle is gone: fall back to the first one, or close when there is none.
           if (!activeVinFound) {
             // The counter, not this list's size, decides between selecting and closing.
-            if (presenter.vehicleCounter.count() > 0) {
+            if (presenter.vehicleRepository.getVehicleCount() > 0) {
               listener.selectVehicle(holder.vehicleAttributesList.get(0).vin);
             } else {
               listener.close();

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
 /**
- * Runs one of two view callbacks picked by kind. Kind 0 reacts to a VehicleSelection, and any
+ * Runs one of two view callbacks picked by kind. Kind 0 reacts to a DisplayStateWithPortalLink, and any
  * other value shows loading whatever the event is.
  */
 public final class VehicleSwitcherEventConsumer implements Consumer {
@@ -25,15 +25,15 @@ public final class VehicleSwitcherEventConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 VehicleSwitcherViewModel.VehicleSwitcherView vehicleSwitcherView = this.presenter;
-                // With kind 0 the event must be a VehicleSelection, or this cast throws
+                // With kind 0 the event must be a DisplayStateWithPortalLink, or this cast throws
                 // ClassCastException.
-                VehicleSwitcherViewModel.VehicleSelection vehicleSelection = (VehicleSwitcherViewModel.VehicleSelection) obj;
-                switch (vehicleSelection.vehicleState) {
+                VehicleSwitcherViewModel.DisplayStateWithPortalLink vehicleSelection = (VehicleSwitcherViewModel.DisplayStateWithPortalLink) obj;
+                switch (vehicleSelection.state) {
                     case REFRESH_VEHICLES:
                         // Fails at once on a null view rather than later inside the dialog
                         // callback that captures it.
                         Objects.requireNonNull(vehicleSwitcherView);
-                        vehicleSwitcherView.showDialog(new androidx.activity.b_2(2, vehicleSwitcherView), vehicleSelection.vehicleName);
+                        vehicleSwitcherView.showDialog(new androidx.activity.b_2(2, vehicleSwitcherView), vehicleSelection.portalLink);
                         break;
                     case VEHICLES_CHANGED:
                         vehicleSwitcherView.showWelcome();

@@ -29,14 +29,14 @@ public final class VehicleSwitcherMapFunction implements Function {
         {
           String vin = (String) element;
           // The switch runs on the presenter's scheduler.
-          return presenter.switchVehicleUseCase.execute(vin).m(presenter.scheduler).j(vin);
+          return presenter.vehicleCache.execute(vin).subscribeOn(presenter.scheduler).onErrorReturnItem(vin);
         }
       default:
         {
           AdtsAvailability availability = (AdtsAvailability) element;
           // Available ADTS groups the list; otherwise only completed vehicles are mapped.
-          VehicleAttributesUseCase.Mapper mapper = availability.isAvailable ? new VehicleListGroupingMapper() : new CompletedVehicleListMapper();
-          return presenter.vehicleAttributesUseCase.observe(new VehicleAttributesUseCase.Params(availability.response, mapper));
+          VehicleAttributesUseCase.VehicleAttributesMapper mapper = availability.isAddVehicleAvailable ? new VehicleListGroupingMapper() : new CompletedVehicleListMapper();
+          return presenter.connectionMonitor.execute(new VehicleAttributesUseCase.GetVehicleAttributesUseCaseParams(availability.isRemoveVehicleAvailable, mapper));
         }
     }
   }

@@ -26,7 +26,7 @@ public final class VehicleSwitcherStringConsumer implements Consumer {
       case 0:
         {
           // The element is ignored here; only the completion matters.
-          presenter.analytics.track(Event.SWITCH_VEHICLE);
+          presenter.tracker.track(Event.SWITCH_VEHICLE);
           listener.onVehicleSwitched();
           return;
         }
@@ -34,7 +34,7 @@ public final class VehicleSwitcherStringConsumer implements Consumer {
         {
           // Outside flag 0 the element must be a String URL, or the cast throws.
           String url = (String) element;
-          presenter.analytics.track(Event.ADTS_PENDING_VEHICLE_INFO_MY_VEHICLES);
+          presenter.tracker.track(Event.ADTS_PENDING_VEHICLE_INFO_MY_VEHICLES);
           listener.showPendingVehicleInfo(url);
           return;
         }

@@ -27,12 +27,12 @@ public final class VehicleSwitcherSuccessConsumer implements Consumer {
           Throwable error = (Throwable) element;
           // Logged first, then counted as a failed switch in analytics.
           jl.a_2.a.f(error, "Error changing vehicle", new Object[0]);
-          presenter.analytics.track(Event.SWITCH_VEHICLE_FAILED);
+          presenter.tracker.track(Event.SWITCH_VEHICLE_FAILED);
           return;
         }
       default:
         {
-          presenter.analytics.track(Event.ADTS_ADD_VEHICLE);
+          presenter.tracker.track(Event.ADTS_ADD_VEHICLE);
           return;
         }
     }

@@ -481,6 +481,11 @@ class LambdaDispatcher(
         )
       }
 
+      26 -> {
+        // Target temperature: each active VIN change fetches that vehicle's target temperature.
+        return (captured as ClimateSettingsPresenter).fetchTargetTemperatureUseCase.execute(t as String)
+      }
+
       else -> {
         val date = t as android.content.Intent
         val timeZone = captured as DateFormatMonitor

@@ -37,7 +37,6 @@ public final class AccountDialogListener implements DialogInterface.OnClickListe
             DeleteAccountView.signalSubject.onNext(new Object());
         } else {
             AccountActivity accountActivity = (AccountActivity) this.target;
-            int defaultValue = AccountActivity.DEFAULT_VALUE;
             rg.i.e(accountActivity, "this$0");
             rg.i.e(dialogInterface, "dialog");
             dialogInterface.dismiss();

@@ -24,7 +24,6 @@ public final class AssistanceDialogListener implements DialogInterface.OnClickLi
             dialogInterface.dismiss();
             return;
         }
-        int defaultValue = DebugMenuView.DEFAULT_VALUE;
         rg.i.e(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }

@@ -20,7 +20,6 @@ public final class DebugDismissListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
         if (kind == 0) {
-            int defaultValue = DebugMenuView.DEFAULT_VALUE;
             rg.i.e(dialogInterface, "dialog");
             dialogInterface.dismiss();
         } else if (kind != 1) {

@@ -24,11 +24,9 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.id) {
             case 0:
-                int debugMenuView = DebugMenuView.INSTANCE;
                 dialog.dismiss();
                 return;
             case 1:
-                int unitPreferenceActivity = UnitPreferenceActivity.INSTANCE;
                 dialog.dismiss();
                 return;
             default:

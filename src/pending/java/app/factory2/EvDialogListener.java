@@ -20,11 +20,9 @@ public final class EvDialogListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
         if (kind != 0) {
-            int noFlags = EvNotificationsSettingsActivity.NO_FLAGS;
             dialogInterface.dismiss();
             return;
         }
-        int defaultValue = DebugMenuView.DEFAULT_VALUE;
         rg.i.e(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }

@@ -22,11 +22,9 @@ public final class JourneyDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
         if (kind == 0) {
-            int defaultValue = DebugMenuView.DEFAULT_VALUE;
             rg.i.e(dialogInterface, "dialog");
             dialogInterface.dismiss();
         } else if (kind == 1) {
-            int dialogId = MainActivity.DIALOG_ID;
             dialogInterface.dismiss();
         } else if (kind != 2) {
             // Every kind other than 0, 1 and 2 reaches this branch, not only 3.
@@ -35,7 +33,6 @@ public final class JourneyDialogListener implements DialogInterface.OnClickListe
             dialogInterface.dismiss();
         } else {
             // Only kind 2 reaches this branch.
-            int defaultCode = PelteVoUserSettingsActivity.defaultCode;
             rg.i.e(dialogInterface, "dialog");
             dialogInterface.dismiss();
         }

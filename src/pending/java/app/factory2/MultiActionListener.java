@@ -30,7 +30,6 @@ public final class MultiActionListener implements DialogInterface.OnClickListene
         int kind = this.kind;
         if (kind == 0) {
             DebugMenuView debugMenuView = (DebugMenuView) this.target;
-            int defaultValue = DebugMenuView.DEFAULT_VALUE;
             rg.i.e(debugMenuView, "this$0");
             // The item index picks a filter: 0 is all events, 1 storage, 2 network. Any other
             // index signals that logs were cleared and returns without a toast.
@@ -55,12 +54,10 @@ public final class MultiActionListener implements DialogInterface.OnClickListene
             Toast.makeText(debugMenuView.getContext(), R.string.debug_web_sequence_loading, 0).show();
         } else if (kind != 1) {
             PrivacyPolicyMessageActivity privacyPolicyMessageActivity = (PrivacyPolicyMessageActivity) this.target;
-            int defaultValue = PrivacyPolicyMessageActivity.DEFAULT_VALUE;
             rg.i.e(privacyPolicyMessageActivity, "this$0");
             privacyPolicyMessageActivity.linkSubject.onNext(kotlin.Unit.INSTANCE);
         } else {
             Runnable runnable = (Runnable) this.target;
-            int dialogId = MainActivity.DIALOG_ID;
             runnable.run();
         }
     }

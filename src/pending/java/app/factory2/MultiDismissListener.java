@@ -25,22 +25,18 @@ public final class MultiDismissListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.id) {
             case 0:
-                int debugMenuView = DebugMenuView.INSTANCE;
                 dialog.dismiss();
                 return;
             case 1:
                 dialog.dismiss();
                 return;
             case 2:
-                int solleTorRegNumberView = SolleTorRegNumberView.INSTANCE;
                 dialog.dismiss();
                 return;
             case 3:
-                int communicationPreferencesActivity = CommunicationPreferencesActivity.INSTANCE;
                 dialog.dismiss();
                 return;
             default:
-                int proactiveCommunicationNotificationView = ProactiveCommunicationNotificationView.INSTANCE;
                 dialog.dismiss();
                 return;
         }

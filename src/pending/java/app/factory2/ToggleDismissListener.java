@@ -21,7 +21,6 @@ public final class ToggleDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
         if (kind == 0) {
-            int defaultValue = DebugMenuView.DEFAULT_VALUE;
             rg.i.e(dialogInterface, "dialog");
             dialogInterface.dismiss();
         } else if (kind == 1) {
@@ -29,10 +28,8 @@ public final class ToggleDismissListener implements DialogInterface.OnClickListe
             dialogInterface.dismiss();
         } else if (kind != 2) {
             // Any kind other than 0, 1 or 2 lands here, negative values included.
-            int defaultValue = WakeUpTimerToggleView.DEFAULT_VALUE;
             dialogInterface.dismiss();
         } else {
-            int defaultValue = SolleTorToggleView.DEFAULT_VALUE;
             dialogInterface.dismiss();
         }
     }

@@ -10,7 +10,6 @@ import com.prireto.jaguar.api.inappupdate.InAppUpdateRepository;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.logger.EventLogger;
 
-import ef.GuardianSwitchSource;
 
 import app.di2.AppModule;
 
@@ -101,13 +100,6 @@ public final class ServiceProvider implements b_2 {
         final VehicleStreams vehicleStreams = (VehicleStreams)((a_2)this.source).get();
         // Constructor argument order differs from fetch order: streams, user info, then vehicle.
         return new SwitchVersionToggleSource(vehicleStreams, userInfoRepository, vehicleRepository2);
-      }
-      case 4: {
-        final VehicleRepository vehicleRepository3 = (VehicleRepository)this.firstDependency.get();
-        final UserInfoRepository userInfoRepository2 = (UserInfoRepository)this.secondDependency.get();
-        final VehicleStreams vehicleStreams2 = (VehicleStreams)((a_2)this.source).get();
-        // Same argument order as case 3.
-        return new GuardianSwitchSource(vehicleStreams2, userInfoRepository2, vehicleRepository3);
       }
       default: {
         final AppModule appModule = (AppModule)this.source;

@@ -17,15 +17,15 @@ public final class SwitchVersionToggleSource extends VersionToggleUseCase {
     public final VehicleStreams featureToggleRepository;
 
     public SwitchVersionToggleSource(VehicleStreams vehicleStreams, UserInfoRepository userInfoRepository, VehicleRepository vehicleRepository) {
+        super(vehicleRepository, userInfoRepository);
         Intrinsics.e(vehicleRepository, "vehicleRepository");
         Intrinsics.e(userInfoRepository, "userInfoRepository");
         Intrinsics.e(vehicleStreams, "featureToggleRepository");
-        super(vehicleRepository, userInfoRepository);
         this.featureToggleRepository = vehicleStreams;
     }
 
     @Override
-    public final Observable<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
+    public final io.reactivex.i<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
         // The repository stream is returned unchanged: no filtering or mapping, so every toggle
         // change reaches subscribers.
         h0_2 toggleChanges = this.featureToggleRepository.observeFeatureToggleChanged();

@@ -3,8 +3,8 @@ package app.journeys;
 import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
 
 /**
- * kind 0 sets swiping, kind 1 turns a Boolean into the list enabled flag, and other kinds hide
- * progress.
+ * kind 0 sets swiping, kind 1 turns a Boolean into the list enabled flag, kind 2 resets the swipe
+ * states on a delete request, and other kinds hide progress.
  */
 public final class JourneyViewCallbacks implements io.reactivex.functions.f_2 {
     public final JourneysPresenter.JourneysView2 view;
@@ -34,6 +34,12 @@ public final class JourneyViewCallbacks implements io.reactivex.functions.f_2 {
             {
                 // The value is inverted: true disables the list and false enables it.
                 this.view.setRecyclerViewEnabled(!((Boolean) obj).booleanValue());
+                return;
+            }
+            case 2:
+            {
+                // A delete request closes every swiped row.
+                this.view.resetFilter();
                 return;
             }
             default:

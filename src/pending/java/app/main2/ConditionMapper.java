@@ -49,11 +49,11 @@ public final class ConditionMapper implements io.reactivex.functions.m_2 {
                 app.peltevo.settings.PelteVoSettings it2 = (app.peltevo.settings.PelteVoSettings) obj;
                 rg.i.e(it2, "it");
 
-                boolean alertEnabled = it2.user.isAlertEnabled();
                 boolean pushEnabled = it2.user.isPushEnabled();
-                long duration = it2.user.duration;
+                boolean smsEnabled = it2.user.isSmsEnabled();
+                long duration = it2.user.defaultAlarmDuration;
 
-                return new PelteVoUserSettings(alertEnabled, pushEnabled, duration);
+                return new PelteVoUserSettings(pushEnabled, smsEnabled, duration);
             case 2:
                 List list = (List) obj;
                 rg.i.e(list, "it");
@@ -64,7 +64,7 @@ public final class ConditionMapper implements io.reactivex.functions.m_2 {
                 // The same value is returned whatever climate type arrives.
                 return io.reactivex.internal.operators.observable.r0_2.a;
             case 4:
-                app.foh.climate.ActiveFohStatusUseCase.State it3 = (app.foh.climate.ActiveFohStatusUseCase.State) obj;
+                app.foh.climate.ActiveFohStatusUseCase.FohState it3 = (app.foh.climate.ActiveFohStatusUseCase.FohState) obj;
                 rg.i.e(it3, "it");
                 if (it3.available) {
                     Set<ServiceName> activeServices = it3.activeServices;

@@ -39,7 +39,7 @@ public final class ResultMapper implements io.reactivex.functions.m_2 {
                 CacCompletionTimeouts cacCompletionTimeouts = it.getCompletionTimeouts();
                 // A missing timeouts object is replaced by a freshly built one, so this branch
                 // never returns null.
-                return cacCompletionTimeouts == null ? new CacCompletionTimeouts(null, null, null, 7, null) : cacCompletionTimeouts;
+                return cacCompletionTimeouts == null ? new CacCompletionTimeouts() : cacCompletionTimeouts;
             case 3:
                 RemoteFunction remoteFunction = (RemoteFunction) obj;
                 rg.i.e(remoteFunction, "it");

@@ -15,14 +15,10 @@ public final class ServiceStatusSourceFactory implements bg.b_2 {
     public final cg.a_2<VehicleRepository> vehicleRepositoryProvider;
     public final cg.a_2<io.reactivex.n_2> computationSchedulerProvider;
 
-    /**
-     * computationSchedulerProvider is declared with a different type than its field. The
-     * assignment compiles only because that type is assignable to cg.a_2.
-     */
     public ServiceStatusSourceFactory(cg.a_2 authRepositoryProvider, cg.a_2 notificationRegistrationRepositoryProvider,
                                       cg.a_2 activeServicesUseCaseProvider, cg.a_2 applicationMonitorProvider,
                                       cg.a_2 networkConnectionWatcherProvider, cg.a_2 vehicleRepositoryProvider,
-                                      androidx.lifecycle.q computationSchedulerProvider) {
+                                      cg.a_2 computationSchedulerProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.notificationRegistrationRepositoryProvider = notificationRegistrationRepositoryProvider;
         this.activeServicesUseCaseProvider = activeServicesUseCaseProvider;

@@ -23,7 +23,7 @@ public final class SwitchVersionToggleUseCase extends VersionToggleUseCase {
   }
 
   @Override
-  public final Observable<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
+  public final io.reactivex.i<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
     // Returns the repository's own subject as the stream, so every subscriber observes the same
     // subject.
     io.reactivex.subjects.a_2<SwitchVersionToggleParameters> vs = featureToggleRepository.statusSubject();

@@ -21,7 +21,7 @@ import app.di.Injectable;
 @Injectable
 public final class VehicleStatusCombiner extends ObservableUseCase<RangeDetails> {
     public final ActiveFohStatusUseCase fohAvailabilityUseCase;
-    public final ActiveVehicleAttributesUseCase activeVehicleAttributesUseCase;
+    public final VehicleAttributesUseCase activeVehicleAttributesUseCase;
     public final SwitchVersionToggleUseCase iceDeparturesMarketAvailabilityUseCase;
     public final CacDepartureAvailabilityViewModel cacDepartureAvailableUseCase;
     public final VehicleRepository vehicleRepository;
@@ -37,7 +37,7 @@ public final class VehicleStatusCombiner extends ObservableUseCase<RangeDetails>
             VehicleTypeProvider vehicleTypeProvider,
             CacDepartureAvailabilityViewModel cacDepartureAvailableUseCase,
             ActiveFohStatusUseCase activeFohStatusUseCase,
-            ActiveVehicleAttributesUseCase activeVehicleAttributesUseCase,
+            VehicleAttributesUseCase activeVehicleAttributesUseCase,
             SwitchVersionToggleUseCase switchVersionToggleUseCase) {
         rg.i.e(vehicleRepository, "vehicleRepository");
         rg.i.e(userInfoRepository, "userInfoRepository");

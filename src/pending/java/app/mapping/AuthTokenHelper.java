@@ -13,4 +13,13 @@ public final class AuthTokenHelper {
         return sb.toString();
     }
 
+    /** The Authorization header value: the builder's prefix (such as "Bearer ") and the token. */
+    public static String authorizationHeader(Auth authUser, final StringBuilder sb) {
+        return buildAccessToken(authUser, sb);
+    }
+
+    /** The Authorization header value, as authorizationHeader. */
+    public static String buildHeader(Auth authUser, final StringBuilder sb) {
+        return buildAccessToken(authUser, sb);
+    }
 }

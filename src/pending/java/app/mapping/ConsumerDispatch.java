@@ -2,11 +2,11 @@ package app.mapping;
 
 import accounts.ConnectedAccountRepository;
 
-import accountsettings.AccountPresenter;
+import app.account.ui.AccountPresenter;
 
 import analytics.AnalyticsTracker;
 
-import apis.ApiFactory;
+import peltevo.PinVinIdFactory;
 
 import com.prireto.jaguar.analytics.AnalyticsValueKey;
 import com.prireto.jaguar.analytics.Event;
@@ -90,24 +90,6 @@ public final class ConsumerDispatch implements Consumer {
         // obj is cast to the value type of the selected case. A value of another type throws
         // ClassCastException before any side effect of that case.
         switch (this.caseId) {
-            case 0: {
-                DeviceRegistrationRepository deviceRegistrationRepository = (DeviceRegistrationRepository) this.cop1;
-                okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) this.cop2;
-                String baseUrl = (String) obj;
-                // Each emitted base URL builds a new API, which replaces whatever the repository
-                // held before.
-                cl.d0_2.b_2 builder = new cl.d0_2.b_2();
-                builder.b = httpClient;
-                builder.b(baseUrl);
-                el.a_2 converterFactory = el.a_2.c();
-                // converterFactory goes into builder.d before builder.c() is called, so c() sees
-                // it.
-                builder.d.add(converterFactory);
-                builder.a(new dl.h_2());
-                Object api = builder.c().b(DeviceRegistrationRepository.RegisterDeviceApi.class);
-                deviceRegistrationRepository.api = (DeviceRegistrationRepository.RegisterDeviceApi) api;
-                return;
-            }
             case 1: {
                 ConnectedAccountRepository connectedAccountRepository = (ConnectedAccountRepository) this.cop1;
                 okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) this.cop2;
@@ -119,8 +101,8 @@ public final class ConsumerDispatch implements Consumer {
                 builder.b = httpClient;
                 builder.b(baseUrl);
                 el.a_2 converterFactory = el.a_2.c();
-                connectedAccountRepository.api = (ConnectedAccountRepository.AccountsApi) ApiFactory.create(
-                        builder.d, converterFactory, builder, ConnectedAccountRepository.AccountsApi.class);
+                connectedAccountRepository.api = (ConnectedAccountRepository.ConnectedAccountApi) PinVinIdFactory.create(
+                        builder.d, converterFactory, builder, ConnectedAccountRepository.ConnectedAccountApi.class);
                 return;
             }
             case 2: {
@@ -181,11 +163,11 @@ public final class ConsumerDispatch implements Consumer {
                 builder.b = httpClient;
                 builder.b(baseUrl);
                 // Here a scalar factory is added to builder.d before the list is handed to
-                // ApiFactory.create with converterFactory.
+                // PinVinIdFactory.create with converterFactory.
                 gl.k_2 scalarFactory = new gl.k_2();
                 builder.d.add(scalarFactory);
                 el.a_2 converterFactory = el.a_2.c();
-                vehicleSocketClient.vehicleApi = (VehicleSocketClient.WebsocketUrlApi) ApiFactory.create(
+                vehicleSocketClient.vehicleApi = (VehicleSocketClient.WebsocketUrlApi) PinVinIdFactory.create(
                         builder.d, converterFactory, builder, VehicleSocketClient.WebsocketUrlApi.class);
                 return;
             }
@@ -195,7 +177,7 @@ public final class ConsumerDispatch implements Consumer {
                 AddVehiclePresenter.StartActivity startActivity = (AddVehiclePresenter.StartActivity) obj;
                 // The exit event is tracked first. It differs only for NO_VEHICLES.
                 Event event = AddVehiclePresenter.StartActivity.NO_VEHICLES == startActivity ? Event.ADTS_WEBVIEW_CONFIRM_EXIT_NO_VEHICLES : Event.ADTS_WEBVIEW_CONFIRM_EXIT;
-                addVehiclePresenter.analyticsTracker.track(event);
+                addVehiclePresenter.getAnalytics().track(event);
                 Event eventOf;
                 // Any StartActivity other than NO_VEHICLES or VEHICLE_SWITCHER throws. By then the
                 // exit event is already tracked, and the view stays open.
@@ -210,10 +192,10 @@ public final class ConsumerDispatch implements Consumer {
                         throw new e1.c_2();
                 }
                 // Seconds spent in the add-vehicle flow, zero if it was never started
-                Instant firstAddVehicleStarted = addVehiclePresenter.firstAddVehicleStarted;
+                Instant firstAddVehicleStarted = addVehiclePresenter.getStartedAt();
                 // getStandardSeconds truncates, so a start 90.7 s ago records 90.
                 eventOf.setValue((firstAddVehicleStarted != null ? new Duration(firstAddVehicleStarted, Instant.now()) : Duration.ZERO).getStandardSeconds());
-                addVehiclePresenter.analyticsTracker.track(eventOf);
+                addVehiclePresenter.getAnalytics().track(eventOf);
                 view2.close();
                 return;
             }
@@ -224,9 +206,9 @@ public final class ConsumerDispatch implements Consumer {
                 // Bottom is reported only after the page has loaded. A true flag before that
                 // counts as not at bottom, and a null Boolean throws on unboxing.
                 if (bool && rulesBasePresenter.pageLoaded) {
-                    view3.onScrolledToBottom();
+                    view3.enableAcceptButton();
                 } else {
-                    view3.onNotScrolledToBottom();
+                    view3.disableAcceptButton();
                 }
                 return;
             }
@@ -238,21 +220,6 @@ public final class ConsumerDispatch implements Consumer {
                 // was set receives true.
                 landingView.setPageSelected(num, landingPresenter.firstDisplay);
                 landingPresenter.firstDisplay = false;
-                return;
-            }
-            case 8: {
-                JourneysPresenter journeysPresenter = (JourneysPresenter) this.cop1;
-                JourneysPresenter.JourneysView2 journeysView2 = (JourneysPresenter.JourneysView2) this.cop2;
-                Throwable th = (Throwable) obj;
-                // The presenter's loadingState is set first, and the view is given that same
-                // value.
-                journeysPresenter.loadingState = JourneysPresenter.LoadingState.ERROR;
-                journeysView2.setLoadingState(journeysPresenter.loadingState);
-                jl.a_2.a.f(th, "Error loading more journeys", new Object[0]);
-                // The model is updated with null after the error is logged, and the error message
-                // is shown last.
-                journeysPresenter.model.update(null);
-                journeysView2.showLoadMoreError();
                 return;
             }
             case 9: {
@@ -280,8 +247,8 @@ public final class ConsumerDispatch implements Consumer {
                 LockUnlockButtonPresenter.WidgetState widgetState = (LockUnlockButtonPresenter.WidgetState) obj;
                 view22.scrubAnimation(-10.0f);
                 lockUnlockButtonPresenter.userInteractionSubject.onNext(BaseRemotePresenter.UserInteraction.RELEASE_EARLY);
-                // With touched true and a widget named lock, this logs "OnTouch: true lock".
-                String message = "OnTouch: " + widgetState.touched + " " + widgetState.widget.name;
+                // Logs the view state and the touch event, e.g. "OnTouch: <state> <event>".
+                String message = "OnTouch: " + widgetState.viewState + " " + widgetState.widget.event;
                 jl.a_2.a.a(message, new Object[0]);
                 return;
             }
@@ -290,14 +257,6 @@ public final class ConsumerDispatch implements Consumer {
                 AccountPresenter.AccountView accountView = (AccountPresenter.AccountView) this.cop2;
                 accountPresenter.analytics.track(Event.DELETE_ACCOUNT_CLOSE);
                 accountView.hideDeleteAccountView();
-                return;
-            }
-            case 13: {
-                ClimateSettingsPresenter climateSettingsPresenter = (ClimateSettingsPresenter) this.cop1;
-                ClimateSettingsPresenter.ClimateSettingsView climateSettingsView = (ClimateSettingsPresenter.ClimateSettingsView) this.cop2;
-                climateSettingsPresenter.analytics.track(Event.SAVE_COMMUNICATION_PREFERENCES_SUCCESS);
-                climateSettingsView.showError();
-                climateSettingsPresenter.preferencesSaved = true;
                 return;
             }
             case 14: {

@@ -2,26 +2,15 @@ package app.mapping;
 
 import android.widget.TextView;
 
-import app.callback.ClimateTemperatureBinding;
 import app.callback.NoVehiclesPresenter;
-import app.climate.ClimatePresenter;
-import app.climate.button.ClimateActions;
-import app.climatescreen.ClimateScreenPresenter;
 import app.factory2.DebugMenuPresenter;
 import app.di2.SecureStorageProvider;
-import app.climate3.EccClimatePresenter;
 import app.peltevo.PelteVoAlertPresenter;
-import app.peltevo.data.GuardianAlarmRepository;
 import jalvano.PelteVoRepository;
 import jalvano.ViolationState;
 import app.logging.NetworkEventPublisher;
-import app.network.CallAdapterFactory;
-import app.di5.NoOpNotificationsSettings;
-import app.di5.NotificationsAuthViewModel;
 import app.onboarding.LandingPresenter;
-import app.providerapi.ProviderClient;
 import app.remote3.RemotePresenter;
-import app.remote.climate.RemoteClimatePresenter;
 import app.remote.vehicle.SocketState;
 import app.remote.vehicle.VehicleSocketClient;
 import app.remote2.RemoteFunctionApi;
@@ -39,18 +28,13 @@ import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
 import com.prireto.jaguar.api.registration.BaiduPushRepository;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
-import com.prireto.jaguar.api.vehicle.VehicleType;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
-import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.feature.alert.AlertHostPresenter;
 import com.prireto.jaguar.feature.changepassword.ChangePasswordPresenter;
 import com.prireto.jaguar.feature.main.MainPresenter;
 import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
 import com.prireto.jaguar.feature.main.more.solletor.editable.editscreen.EditTextSettingActivity;
 import com.prireto.jaguar.feature.main.more.solletor.editable.editscreen.EditTextSettingPresenter;
-import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
-import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType;
-import com.prireto.jaguar.feature.main.remotefunction.lock.LockPresenter;
 import com.prireto.jaguar.feature.main.statusbar.StatusBarPresenter;
 import com.prireto.jaguar.logger.events.NetworkConnectionErrorEvent;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -93,33 +77,6 @@ public class DispatchingConsumer implements Consumer {
                 eventBus.connectionErrorSubject.onNext(event);
                 return;
             }
-            case 1: {
-                NotificationsAuthViewModel viewModel = (NotificationsAuthViewModel) this.target;
-                NoOpNotificationsSettings settings = (NoOpNotificationsSettings) value;
-                // Requires a non-null value when one is already stored
-                if (viewModel.authRepository.getCurrent() != null) {
-                    settings.getClass();
-                }
-                viewModel.authRepository.storage.put(settings, "dynamic_secret_key");
-                return;
-            }
-            case 2: {
-                ProviderClient client = (ProviderClient) this.target;
-                // client.api is rebuilt on every emission, so it always follows the most recent
-                // base URL.
-                String baseUrl = (String) value;
-                cl.d0_2.b_2 builder = new cl.d0_2.b_2();
-                builder.d(client.okHttpClient);
-                builder.b(baseUrl);
-                CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
-                builder.d.add(callAdapterFactory);
-                el.a_2 converterFactory = el.a_2.c();
-                builder.d.add(converterFactory);
-                builder.a(new dl.h_2());
-                Object api = builder.c().b(ProviderClient.ProviderApi.class);
-                client.api = (ProviderClient.ProviderApi) api;
-                return;
-            }
             case 3: {
                 PelteVoRepository repository = (PelteVoRepository) this.target;
                 ViolationState state = (ViolationState) value;
@@ -128,10 +85,10 @@ public class DispatchingConsumer implements Consumer {
                 return;
             }
             case 4: {
-                GuardianAlarmRepository repository = (GuardianAlarmRepository) this.target;
+                jalvano.PelteVoService repository = (jalvano.PelteVoService) this.target;
                 Throwable throwable = (Throwable) value;
-                NetworkEventPublisher publisher = repository.networkEventPublisher;
-                NetworkConnectionErrorEvent event = GuardianAlarmRepository.createConnectionError(
+                NetworkEventPublisher publisher = repository.getNetworkEventPublisher();
+                NetworkConnectionErrorEvent event = jalvano.PelteVoService.Companion.createNetworkErrorEvent(
                         "getPelteVoSystemSettings()", throwable);
                 publisher.connectionErrorSubject.onNext(event);
                 return;
@@ -209,8 +166,8 @@ public class DispatchingConsumer implements Consumer {
             case 13: {
                 AlertHostPresenter presenter = (AlertHostPresenter) this.target;
                 AlertHostPresenter.AlertScreen screen = (AlertHostPresenter.AlertScreen) value;
-                (AlertHostPresenter.AlertScreen.ALARM == screen ? presenter.alarmVisibleSubject
-                        : presenter.alertVisibleSubject).onNext(Boolean.FALSE);
+                (AlertHostPresenter.AlertScreen.ALARM == screen ? presenter.alarmVisible
+                        : presenter.subscriptionsVisible).onNext(Boolean.FALSE);
                 return;
             }
             case 14: {
@@ -225,11 +182,11 @@ public class DispatchingConsumer implements Consumer {
             }
             case 15: {
                 DebugMenuPresenter presenter = (DebugMenuPresenter) this.target;
-                Auth auth = presenter.vehicleState.get();
+                Auth auth = presenter.vehicleState.getCurrentAuth();
                 // Only an existing Auth is replaced with its refresh-invalidated copy. With none
                 // stored, nothing is saved.
                 if (auth != null) {
-                    presenter.vehicleState.save(Auth.invalidateRefresh(auth));
+                    presenter.vehicleState.saveAuth(Auth.invalidateRefresh(auth));
                 }
                 return;
             }
@@ -271,21 +228,21 @@ public class DispatchingConsumer implements Consumer {
                         // DEFAULT and CHANGED restore the normal description text and colour. Both
                         // error states put the error message in the same view, in the error
                         // colour.
-                        activity.binding.description.setText(activity.getDescriptionText());
+                        activity.binding.description.setText(activity.getDescriptionTextId());
                         descriptionView = activity.binding.description;
                         colorRes = R.color.edit_text_setting_description_def;
                         break;
                     case EMPTY_ERROR:
                         colorRes = R.color.edit_text_setting_description_error;
                         errorView = activity.binding.description;
-                        textRes = activity.getEmptyErrorTextRes();
+                        textRes = activity.getValidationTextId();
                         errorView.setText(textRes);
                         descriptionView = activity.binding.description;
                         break;
                     case GENERIC_ERROR:
                         colorRes = R.color.edit_text_setting_description_error;
                         errorView = activity.binding.description;
-                        textRes = activity.getGenericErrorTextRes();
+                        textRes = activity.getValidationTextId();
                         errorView.setText(textRes);
                         descriptionView = activity.binding.description;
                         break;
@@ -306,77 +263,18 @@ public class DispatchingConsumer implements Consumer {
                 return;
             }
             case 22: {
-                ClimateTemperatureBinding.MainNoVehiclesView view = (ClimateTemperatureBinding.MainNoVehiclesView) this.target;
-                view.handleEvent();
-                return;
-            }
-            case 23: {
-                RemotePresenter.RemoteView view = (RemotePresenter.RemoteView) this.target;
+                // showLoading is the view method that shows the more panel and selects its item.
+                app.callback.HomePresenter.HomeView view = (app.callback.HomePresenter.HomeView) this.target;
                 view.showLoading();
                 return;
             }
-            case 24: {
-                ClimatePresenter.ClimateView view = (ClimatePresenter.ClimateView) this.target;
-                EccClimatePresenter.FeatureVehicleState state = (EccClimatePresenter.FeatureVehicleState) value;
-                VehicleType vehicleType = state.vehicleType;
-                BaseRemotePresenter.FeatureState featureState = state.featureState;
-                switch (featureState) {
-                    case PREPARING:
-                        view.showPreparing();
-                        break;
-                    case REQUESTING:
-                    case ACCEPTED:
-                    // These three states share one in-progress display.
-                    case DELIVERED: {
-                        ClimateType climateType = ClimateType.ECC_CLIMATE;
-                        EccClimatePresenter.TargetChange targetChange = state.targetChange;
-                        // true only when the target is being applied and not changed. For example,
-                        // changing=false and applying=true passes false below, and any other
-                        // combination passes true.
-                        boolean applyingOnly = !targetChange.changing && targetChange.applying;
-                        ClimateActions.ClimateActionDefaults.showInProgress(view, climateType, !applyingOnly,
-                                state.applied, false);
-                        break;
-                    }
-                    case DELAYED:
-                        view.showDelayed(ClimateType.ECC_CLIMATE, vehicleType);
-                        break;
-                    case LONG_DELAYED:
-                        view.showLongDelayed(ClimateType.ECC_CLIMATE, vehicleType);
-                        break;
-                    case SUCCESS:
-                        view.showSuccess(ClimateType.ECC_CLIMATE, null);
-                        break;
-                    case FAIL:
-                        view.showFailure(ClimateType.ECC_CLIMATE, vehicleType,
-                                state.featureState.getFailure().displayStringRes);
-                        break;
-                    // States not listed leave the view unchanged.
-                    default:
-                        break;
-                }
-                return;
-            }
-            case 25: {
-                BaseRemotePresenter presenter = (RemoteClimatePresenter) this.target;
-                ClimatePresenter.ClimateTypeCombiner combiner = (ClimatePresenter.ClimateTypeCombiner) value;
-                ServiceAction.ServiceActionSvt action = new ServiceAction.ServiceActionSvt();
-                ServiceName name = ServiceName.RHON;
-                // Every interaction is sent as the RHON service with an SVT action, whatever the
-                // combined temperature.
-                presenter.handleInteraction(
-                        ((ClimatePresenter.InteractionAndTemperature) combiner.interactionAndTemperature).interaction,
-                        name, action);
-                return;
-            }
-            case 26: {
-                ClimateScreenPresenter presenter = (ClimateScreenPresenter) this.target;
-                // The emitted value is ignored; any emission deactivates the climate repository.
-                presenter.climateRepository.setActive(false);
+            case 23: {
+                RemotePresenter.RemoteView2 view = (RemotePresenter.RemoteView2) this.target;
+                view.showSpinner();
                 return;
             }
             case 27: {
-                RemoteButtonView view = (LockPresenter.LockView) this.target;
+                RemoteButtonView view = (RemoteButtonView) this.target;
                 // true clears the button error and false hides progress. A null value throws
                 // NullPointerException on unboxing.
                 if ((Boolean) value) {

@@ -13,7 +13,6 @@ import cac.CacStatusPresenter;
 import app.callback.GreetingMapper;
 import app.callback.NoVehiclesPresenter;
 
-import collections.ArrayUtils;
 import collections.EmptyList;
 
 import com.prireto.jaguar.analytics.Event;
@@ -52,7 +51,6 @@ import app.ev.notification2.NotificationSettingsMapper;
 import app.expiry.LambdaDispatcher;
 
 import jalvano.AuthorizedRequestAction;
-import guardian.GuardianAlarmRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -73,7 +71,6 @@ import logging.AppLogger;
 import retrofit2.Response;
 import retrofit2.HttpException;
 
-import numbers.FlowUtils;
 
 import app.onboarding.LandingPresenter;
 
@@ -105,14 +102,12 @@ import text.split.TextUtils2;
 import app.toggle.ToggleFlagConsumer;
 import app.toggle.ToggleView;
 
-import transport.ResponseBody;
 
 import app.ui.HtmlTextUtils;
 
 import app.vehicle2.AuthenticatedRequestFunction;
 import app.vehicle2.StringCapturingFunction;
 
-import vehicleswitcher.VehicleSwitcherPresenter;
 
 import app.solvonix.WauaRepository;
 import app.solvonix.WauaStatusRepository;
@@ -147,7 +142,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 DeleteAccountPresenter this_ = (DeleteAccountPresenter)this.target;
                 UserInfo object = (UserInfo)arg;
                 PasswordResetRepository passwordResetRepository = this_.accountSecurityRepository;
-                return passwordResetRepository.authRepository.execute(new AuthorizedRequestAction(2, passwordResetRepository, object));
+                return passwordResetRepository.authRepository.callAuthorized(new AuthorizedRequestAction(2, passwordResetRepository, object));
             }
             case 28: {
                 VehiclePositionPresenter this_ = (VehiclePositionPresenter)this.target;
@@ -156,7 +151,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 // The vehicle status stream passes through SwitchFunction(9), then p() is applied,
                 // before it is combined with the position stream.
                 io.reactivex.internal.operators.observable.m_2 m_22 = new q0_2<>(i2, new SwitchFunction(9)).p();
-                io.reactivex.internal.operators.observable.m_2 m_23 = this_.positionMapper.observe();
+                io.reactivex.internal.operators.observable.m_2 m_23 = this_.positionMapper.visibilityStream();
                 DispatchAdapter x2 = new DispatchAdapter(14);
                 // Status and position are combined with the VIN captured in VinCombiner, so every
                 // combined value is tied to the VIN that started this stream.
@@ -189,13 +184,13 @@ public final class DispatchingFunction implements Function, BiFunction {
                 // A null or empty formatted address falls back to the "unnamed" parked-location
                 // string resource, so the result is never an empty label.
                 return HtmlTextUtils.isNullOrEmpty(object.getFormattedAddress())
-                        ? this_.featureFlags.getString(com.prireto.landrover.incontrolremote.ch.appstore.R.string.home_parked_location_unnamed)
+                        ? this_.resourceProvider.getString(com.prireto.landrover.incontrolremote.ch.appstore.R.string.home_parked_location_unnamed)
                         : object.getFormattedAddress();
             }
             case 23: {
                 NoVehiclesPresenter this_ = (NoVehiclesPresenter)this.target;
                 Integer object = (Integer)arg;
-                Single userInfo = this_.firstNameUseCase.execute();
+                Single userInfo = this_.firstNameUseCase.getObservable();
                 // The greeting is built from the first-name result together with the integer
                 // received here.
                 return new io.reactivex.internal.operators.single.p_2<>(userInfo, new GreetingMapper(0, object));
@@ -219,9 +214,9 @@ public final class DispatchingFunction implements Function, BiFunction {
                 return new Pair<>(this_, (VehicleAttributes)object);
             }
             case 19: {
-                VehicleSwitcherPresenter.View2 view2 = (VehicleSwitcherPresenter.View2)this.target;
+                app.more.menu.MorePresenter.View2 view2 = (app.more.menu.MorePresenter.View2)this.target;
                 String object = (String)arg;
-                ViewClickObservable i3 = view2.getVehicleSwitcherClicks();
+                ViewClickObservable i3 = view2.getHandbookClicks();
                 StringCapturingFunction stringCapturingFunction = new StringCapturingFunction(object, 1);
                 // Each switcher click is mapped with the captured string, so every click emits the
                 // same string.
@@ -233,7 +228,7 @@ public final class DispatchingFunction implements Function, BiFunction {
             }
             case 17: {
                 MainPresenter this_ = (MainPresenter)this.target;
-                return this_.tabsUseCase.execute();
+                return this_.tabsUseCase.visibilityStream();
             }
             case 16: {
                 LandingPresenter this_ = (LandingPresenter)this.target;
@@ -244,7 +239,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 Response response = object.response();
                 if (response != null) {
                     int n2 = response.raw().code();
-                    ResponseBody body = response.raw().body();
+                    okhttp3.ResponseBody body = response.raw().body();
                     boolean bl2 = false;
                     // A successful response without content means no settings are stored yet
                     if (n2 == 200 && (body != null && body.contentLength() == 0L)) {
@@ -254,12 +249,12 @@ public final class DispatchingFunction implements Function, BiFunction {
                         // No stored settings are mapped from a response object built with null,
                         // not treated as an error.
                         EvNotificationsSettingsResponse evNotificationsSettingsResponse = new EvNotificationsSettingsResponse(null);
-                        return NotificationSettingsMapper.toSettings(evNotificationsSettingsResponse);
+                        return NotificationSettingsMapper.map(evNotificationsSettingsResponse);
                     }
                 }
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     EvNotificationsSettingsResponse evNotificationsSettingsResponse = (EvNotificationsSettingsResponse)response.body();
-                    return NotificationSettingsMapper.toSettings(evNotificationsSettingsResponse);
+                    return NotificationSettingsMapper.map(evNotificationsSettingsResponse);
                 }
                 Throwable error = object.error();
                 // A transport or parse error takes precedence over the HTTP status and is rethrown
@@ -276,7 +271,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 PrivacyPolicyPresenter.PrivacyPolicyView privacyPolicyView = (PrivacyPolicyPresenter.PrivacyPolicyView)this.target;
                 Single o2 = privacyPolicyView.onSaveClicked();
                 Single o3 = privacyPolicyView.onCloseClicked();
-                return Single.zip(o2, o3, com.google.gson.internal.b_2.a);
+                return Single.zip(o2, o3, (a, b) -> new kotlin.Pair<>(a, b));
             }
             case 13: {
                 DebugWebSequenceService debugWebSequenceService = (DebugWebSequenceService)this.target;
@@ -288,12 +283,12 @@ public final class DispatchingFunction implements Function, BiFunction {
                 hashMap.put("format", "png");
                 hashMap.put("style", "rose");
                 hashMap.put("message", object);
-                Observable i4 = debugWebSequenceService.api.fetch(hashMap);
+                Observable i4 = debugWebSequenceService.api.requestDiagram(hashMap);
                 return new q0_2<>(i4, new SwitchFunction(2)).J(debugWebSequenceService.scheduler);
             }
             case 12: {
                 RulesPresenter this_ = (RulesPresenter)this.target;
-                PrivacyPolicyRepository privacyPolicyRepository = this_.privacyPolicyInteractor.repository;
+                PrivacyPolicyRepository privacyPolicyRepository = this_.privacyPolicyInteractor.privacyPolicyRepository;
                 io.reactivex.subjects.a_2 a_22 = privacyPolicyRepository.contentSubject;
                 MultiFunctionAdapter x2 = new MultiFunctionAdapter(0);
                 // Changes from the content subject are merged with one load of the content, and
@@ -305,10 +300,6 @@ public final class DispatchingFunction implements Function, BiFunction {
                 AddVehiclePresenter.StartActivity startActivity = (AddVehiclePresenter.StartActivity)this.target;
                 // Returns the stored object itself and ignores the argument.
                 return startActivity;
-            }
-            case 10: {
-                AddVehiclePresenter this_ = (AddVehiclePresenter)this.target;
-                return this_.resolveWebviewLanguageUseCase.execute();
             }
             case 9: {
                 WeatherRepository this_ = (WeatherRepository)this.target;
@@ -347,7 +338,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 int n4 = n3;
                 // Shown only with a usable temperature and an icon id in 1..44 that is not in the excluded list
                 boolean bl7 = false;
-                if (string.length() > 0 && !ArrayUtils.contains(string, WeatherRepository.signedZeroLabels)) {
+                if (string.length() > 0 && !java.util.Arrays.asList(WeatherRepository.signedZeroLabels).contains(string)) {
                     if (1 <= n4 && n4 < 45) {
                         int[] nArray = WeatherRepository.weatherIconIds;
                         int n6 = 0;
@@ -370,8 +361,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                     }
                 }
                 if (!bl7) {
-                    // Unavailable weather is emitted as a WeatherUnavailable value, not as a
-                    // stream error.
+                    // Unavailable weather ends the stream with a WeatherUnavailable error.
                     return io.reactivex.i.q(new WeatherUnavailable());
                 }
                 WeatherConditionResponse weatherConditionResponse = object.response;
@@ -410,7 +400,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 // before parsing.
                 String string5 = TextReplacer.replace(string4, " ", false, "");
                 // Only the rounded value is kept, as text.
-                String string7 = String.valueOf(FlowUtils.round(Float.parseFloat(string5)));
+                String string7 = String.valueOf(Math.round(Float.parseFloat(string5)));
                 return io.reactivex.i.x(new WeatherInfo(n9, string2, string7, bl9));
             }
             case 8: {
@@ -427,7 +417,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 String string = (String)object.component1();
                 String string8 = (String)object.component2();
                 // The first pair component goes to WauaDeactivation before the second.
-                Single o5 = this_.authRepository.execute(new WauaDeactivation(this_, string, string8));
+                Single o5 = this_.authRepository.callAuthorized(new WauaDeactivation(this_, string, string8));
                 io.reactivex.internal.operators.single.h_2 h_22 = new io.reactivex.internal.operators.single.h_2<>(o5,
                         new LambdaDispatcher(6, this_));
                 return new io.reactivex.internal.operators.single.f_2<>(h_22, new SwitchConsumer(11, this_));
@@ -438,15 +428,10 @@ public final class DispatchingFunction implements Function, BiFunction {
                 // ClassCastException.
                 return (String)function1.invoke(arg);
             }
-            case 5: {
-                AssistanceRepository this_ = (AssistanceRepository)this.target;
-                AssistanceRepository.Payload object = (AssistanceRepository.Payload)arg;
-                return this_.dataSource.request(new AuthenticatedRequestFunction(0, this_, object));
-            }
             case 4: {
                 ToggleRepository this_ = (ToggleRepository)this.target;
                 ToggleScope object = (ToggleScope)arg;
-                io.reactivex.internal.operators.single.f_2 f_22 = this_.service.load(object);
+                io.reactivex.internal.operators.single.f_2 f_22 = this_.service.fetchWauaToggle(object);
                 ResponseMapper responseMapper = this_.createFetchTask(FeatureToggle.WAUA, object);
                 io.reactivex.internal.operators.single.s_2 s_22 = new io.reactivex.internal.operators.single.s_2<>(f_22, responseMapper);
                 ToggleView toggleView = this_.converter;
@@ -468,7 +453,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 if (object instanceof ApiException) {
                     ApiException apiException = (ApiException)object;
                     String string = apiException.getMessage();
-                    ApiErrorCause apiErrorCause = apiException.apiErrorCause;
+                    ApiErrorCause apiErrorCause = apiException.cause;
                     // Maps the error cause to an HTTP-like status code
                     int n14;
                     // apiErrorCause must be non-null, because switching on a null enum throws
@@ -524,12 +509,12 @@ public final class DispatchingFunction implements Function, BiFunction {
                 return Single.error(object);
             }
             case 2: {
-                GuardianAlarmRepository this_ = (GuardianAlarmRepository)this.target;
+                jalvano.PelteVoService this_ = (jalvano.PelteVoService)this.target;
                 Throwable object = (Throwable)arg;
                 // The raw error is logged, and the mapped error from errorResponseMapper is what
                 // is returned.
                 AppLogger.logger.error(object, "Error updating guardian alarm", new Object[0]);
-                Throwable error = this_.errorResponseMapper.map(object);
+                Throwable error = this_.getApiErrorResponseMapper().map(object);
                 return new io.reactivex.internal.operators.completable.d_2(error);
             }
             case 1: {

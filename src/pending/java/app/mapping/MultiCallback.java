@@ -60,7 +60,7 @@ public final class MultiCallback implements Action, Predicate, AbstractRemoteFun
             case 0:
                 VehicleSubscriptionManager vehicleSubscriptionManager = (VehicleSubscriptionManager) this.target;
                 vehicleSubscriptionManager.disposeSubscription();
-                vehicleSubscriptionManager.clock.clear();
+                ((AbstractRemoteFunctionController) vehicleSubscriptionManager.clock).clear();
                 return;
             case 3:
                 AbstractRemoteFunctionController abstractRemoteFunctionController = (AbstractRemoteFunctionController) this.target;

@@ -6,24 +6,21 @@ import com.prireto.jaguar.feature.more.subscriptions.SubscriptionPackageName;
 import com.prireto.jaguar.feature.schedules.ui.SchedulesPresenter;
 
 import combiners.PackageListFunctions;
-import common.ErrorConsumers;
+import animation.ConnectivityBinding;
+import app.auth.StatusSource;
+import app.vehicle2.AuthenticatedRequestFunction;
+import app.vehicle4.ContactInfo2;
 import common.LookupFunctions;
-import common.StateFunctions;
 import app.provider.CallbackDispatcher;
-import errors.ErrorMapper;
 import app.expiry.ExpiringPackagesRepository;
 import handlers.StepFunctions;
 import handlers.SuccessConsumers;
-import handlers.UpdateConsumers;
 import login.LoginUseCase;
-import login.SessionState;
-import mappers.PackageFunctions;
+import account.requests.AuthSessionAction;
 import permission.Permission;
 import permission.PermissionManager;
-import purchase.SubscriptionPurchaseRepository;
 import support.TokenFunctions;
 import text.StringUtils;
-import vehicle.VehicleFunctions;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -57,7 +54,7 @@ public final class PipelineMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Selectors 0 to 5 have their own case; any other value takes the permission branch.
+        // Selectors 0 to 3 have their own case; any other value takes the permission branch.
         switch (this.selector) {
             case 0: {
                 PushTokenRegistrar registrar = (PushTokenRegistrar) this.context;
@@ -98,33 +95,24 @@ public final class PipelineMapper implements Function {
             }
             case 1: {
                 AssistanceRepository repository = (AssistanceRepository) this.context;
-                SessionState sessionState = (SessionState) this.extra;
+                StatusSource statusSource = (StatusSource) this.extra;
+                // The contact info is keyed by the active VIN and the network's country code; the
+                // same key twice in a row is fetched once.
                 io.reactivex.internal.operators.observable.m_2 distinct = Observable
-                        .f(sessionState.isLoggedIn().o(), repository.statusSource.observe(), new CombineFunctions(2))
+                        .f(repository.vehicleRepository.observeActiveVinChanged(), statusSource.loadStatus().o(), new PairFactory(2))
                         .p();
-                AssistanceFunctions switchFunction = new AssistanceFunctions(5, repository);
+                io.reactivex.functions.Function switchFunction = key -> repository.dataSource
+                        .callAuthorized(new AuthenticatedRequestFunction(0, repository, key)).o();
+                // A failed fetch gives the empty ContactInfo2, which is dropped, so the cache keeps
+                // the last numbers it had.
                 u0_2 handled = new io.reactivex.internal.operators.observable.a0_2<>(distinct, switchFunction)
-                        .D(new ErrorMapper());
-                StateFunctions stateFunction = new StateFunctions(3);
+                        .D(new ContactInfo2());
                 io.reactivex.internal.operators.observable.w_2 filtered = new io.reactivex.internal.operators.observable.w_2<>(
-                        handled, stateFunction);
-                UpdateConsumers onUpdate = new UpdateConsumers(9, repository);
+                        handled, (io.reactivex.functions.Predicate) info -> !(info instanceof ContactInfo2));
+                ConnectivityBinding onUpdate = new ConnectivityBinding(9, repository);
                 io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-                io.reactivex.internal.operators.observable.p_2 updated = new io.reactivex.internal.operators.observable.p_2<>(
-                        filtered, onUpdate, emptyConsumer, emptyAction);
-                ErrorConsumers onError = new ErrorConsumers(6);
-                return new io.reactivex.internal.operators.observable.p_2<>(updated, emptyConsumer, onError, emptyAction);
-            }
-            case 2: {
-                JourneysExportPresenter.JourneysExportView journeysExportView = (JourneysExportPresenter.JourneysExportView) this.extra;
-                // The list is not used to build the request stream. It is handed to
-                // CallbackDispatcher, so every export or share request is dispatched with this
-                // same list.
-                List list = (List) obj;
-                Observable requests = io.reactivex.i.y(journeysExportView.exportRequests(), journeysExportView.shareRequests());
-                CallbackDispatcher dispatcher = new CallbackDispatcher(18, list);
-                return new q0_2<>(requests, dispatcher);
+                return new io.reactivex.internal.operators.observable.p_2<>(filtered, onUpdate, emptyConsumer, emptyAction);
             }
             case 3: {
                 ExpiringPackagesRepository repository = (ExpiringPackagesRepository) this.context;
@@ -133,23 +121,11 @@ public final class PipelineMapper implements Function {
                 LocalDateTime now = (LocalDateTime) this.extra;
                 List packageModels = (List) obj;
                 io.reactivex.internal.operators.observable.e0_2 packages = io.reactivex.i.v(packageModels);
-                PackageFunctions packageFunction = new PackageFunctions(5, repository, now);
+                AuthSessionAction packageFunction = new AuthSessionAction(5, repository, now);
                 v1_2 collected = new io.reactivex.internal.operators.observable.w_2<>(packages, packageFunction).Q();
                 // The next step gets the original package list as well as the per-package results.
                 PackageListFunctions next = new PackageListFunctions(packageModels, repository, now, 2);
                 return new io.reactivex.internal.operators.single.j_2<>(collected, next);
-            }
-            case 4: {
-                SubscriptionPurchaseRepository repository = (SubscriptionPurchaseRepository) this.context;
-                SubscriptionPackageName subscriptionPackage = (SubscriptionPackageName) this.extra;
-                String id = (String) obj;
-                return repository.source.load(id).K(new VehicleFunctions(2, repository, subscriptionPackage));
-            }
-            case 5: {
-                SchedulesPresenter presenter = (SchedulesPresenter) this.context;
-                SchedulesPresenter.View view = (SchedulesPresenter.View) this.extra;
-                // ResultMapper selector 11 builds this case for each value of its error stream.
-                return presenter.awaitRetry(view);
             }
             default: {
                 PermissionManager permissionManager = (PermissionManager) this.context;
@@ -161,20 +137,20 @@ public final class PipelineMapper implements Function {
                 // permissions add a fixed result; a pending one adds its shared subject instead.
                 for (String permission : permissions) {
                     Permission result;
-                    if (permissionManager.permissionActivity.isGranted(permission)) {
+                    if (permissionManager.permissionActivity.isPermissionRequested(permission)) {
                         result = new Permission(true, false, permission);
                     } else {
-                        if (!permissionManager.permissionActivity.isRevoked(permission)) {
+                        if (!permissionManager.permissionActivity.shouldShowRationale(permission)) {
                             // Pending permissions share one subject until the request answers
-                            PublishSubject<Permission> subject = permissionManager.permissionActivity
-                                    .getSubjectByPermission(permission);
+                            io.reactivex.subjects.b_2<Permission> subject = permissionManager.permissionActivity
+                                    .getPermissionSubject(permission);
                             // A permission without a subject is queued for the request and given a
                             // subject before the request is sent, so the answer has somewhere to
                             // land. One that already has a subject is not requested again.
                             if (subject == null) {
                                 unrequested.add(permission);
-                                subject = PublishSubject.create();
-                                permissionManager.permissionActivity.setSubjectForPermission(permission, subject);
+                                subject = new io.reactivex.subjects.b_2<>();
+                                permissionManager.permissionActivity.requestPermission(permission, subject);
                             }
                             observables.add(subject);
                             continue;
@@ -193,10 +169,10 @@ public final class PipelineMapper implements Function {
                     permissionManager.permissionActivity.requestPermissions(toRequest);
                 }
                 io.reactivex.internal.operators.observable.e0_2 sources = io.reactivex.i.v(observables);
-                int prefetch = Flowable.a;
+                int prefetch = Flowable.bufferSize();
                 // verifyPositive throws IllegalArgumentException unless prefetch is above zero.
                 ObjectHelper.verifyPositive(prefetch, "prefetch");
-                return new io.reactivex.internal.operators.observable.f_2<>(sources, io.reactivex.internal.functions.a_2.a, prefetch, 1);
+                return new io.reactivex.internal.operators.observable.f_2(sources, io.reactivex.internal.functions.a_2.a, prefetch, 1);
             }
         }
     }

@@ -1,71 +1,45 @@
 package app.mapping;
 
-import actions.RemoteActionPresenter;
 import calls.AuthCallFunctions;
-import combiners.PortalFunctions;
-import common.DateTimeValue;
-import common.LookupFunctions;
 import common.ValueFunctions;
-import handoff.HandoffFunctions;
-import journey.JourneyMapPresenter;
-import login.LoginUseCase;
 import mappers.SimpleFunctions;
 import app.cards.NewFeatureOnboardingPresenter;
 import pairs.PairFunctions;
 import app.biometrics3.PinRepository;
 import app.main2.NotificationSyncUseCase;
-import portal.PortalLinkingUseCaseImpl;
 import relay.FeatureIdsRelay;
-import remote.ResponseFunctions;
-import app.remote.vehicle.VehicleSocketClient;
-import status.VehicleStatusRepository;
 import support.WrapFunctions;
-import tokens.TokenPairFunctions;
-import usecases.SyncUseCase;
 import vehicle.ChainFunctions;
 import vehicle.VehicleFunctions;
 import vehicle.VinServicesPresenter;
 import viewpager.InitialPageObservable;
-import warnings.RemoteWarningsProviderImpl;
 import app.compat.SeenWarningComparator;
 
-import com.amap.api.maps2d.model.LatLng;
 import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.data.AuthTokens;
-import com.prireto.jaguar.api.journey.RouteWithBounds;
 import com.prireto.jaguar.api.toggle.FeatureToggle;
 import com.prireto.jaguar.api.toggle.ToggleRepository;
 import com.prireto.jaguar.api.toggle.ToggleScope;
 import com.prireto.jaguar.api.toggle.UserGroups;
 import com.prireto.jaguar.api.user.UserInfo;
-import com.prireto.jaguar.api.vehicle.status.ProvisionConfiguration;
-import com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter;
 import com.prireto.jaguar.feature.main.remotefunction.warnings.RemoteWarning;
 import com.prireto.jaguar.feature.more.PortalLink;
-import com.prireto.jaguar.feature.more.account.connectaccounts.ConnectAccountsPresenter;
 import com.prireto.jaguar.feature.pin.changepin.ChangePinPresenter;
-import com.prireto.jaguar.feature.schedules.ui.SchedulesPresenter;
 import com.prireto.jaguar.utils.contentreceiver.HandOffState;
 import com.prireto.jaguar.utils.contentreceiver.HandoffStateResult;
 
-import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.q0_2;
-import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 
-import org.joda.time.DateTime;
-import org.joda.time.DateTimeZone;
 
 /**
- * Same dispatch as PipelineMapper. Selectors 0 to 14 have their own case, and any other value
+ * Same dispatch as PipelineMapper. Each selector with a case belongs to one caller, and any other value
  * merges remote warnings.
  */
 public final class ResultMapper implements Function {
@@ -83,32 +57,15 @@ public final class ResultMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.selector) {
             case 0: {
-                PushTokenRegistrar registrar = (PushTokenRegistrar) this.context;
-                // The cast requires a NotificationSyncUseCase; any other SyncUseCase passed as
-                // extra fails here.
-                SyncUseCase syncUseCase = (NotificationSyncUseCase) this.extra;
-                Completable sync = syncUseCase.sync();
-                CompletionActions onComplete = new CompletionActions(0, registrar);
-                io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
-                return new io.reactivex.internal.operators.completable.i(sync, emptyConsumer, onComplete);
+                // The vin only triggers the sync; each active vehicle change syncs the remote
+                // function notifications again.
+                NotificationSyncUseCase syncUseCase = (NotificationSyncUseCase) this.extra;
+                return syncUseCase.getCompletable();
             }
             case 1: {
                 VinServicesPresenter presenter = (VinServicesPresenter) this.context;
                 VinServicesPresenter.VinServices vinServices = (VinServicesPresenter.VinServices) this.extra;
                 return presenter.authStore.call(new VehicleFunctions(0, presenter, vinServices));
-            }
-            case 2: {
-                VehicleSocketClient client = (VehicleSocketClient) this.context;
-                String requestId = (String) this.extra;
-                // responses is a PublishSubject, so a response sent before this chain subscribes
-                // is not seen by it. Both the lookup and the handler get requestId, which lets
-                // several requests share one client.
-                PublishSubject responses = client.responseSubject;
-                LookupFunctions lookup = new LookupFunctions(1, requestId);
-                Single firstResponse = new io.reactivex.internal.operators.observable.w_2<>(responses, lookup).r();
-                ResponseFunctions handler = new ResponseFunctions(requestId, 0);
-                return new io.reactivex.internal.operators.single.j_2<>(firstResponse, handler)
-                        .n(10000L, TimeUnit.MILLISECONDS, client.scheduler);
             }
             case 3: {
                 ToggleRepository toggleRepository = (ToggleRepository) this.context;
@@ -118,11 +75,11 @@ public final class ResultMapper implements Function {
                 // recorded when the generic fetch then succeeds. A generic scope, or one that is
                 // neither generic nor specific, gets the original error back, so the fallback
                 // never repeats itself.
-                ToggleRepository.logFetchError(toggleScope, FeatureToggle.FIRMWARE_REMOTE_VERSIONS, error);
+                ToggleRepository.logFetchError(toggleScope, FeatureToggle.SEND_TO_CAR, error);
                 // Only a specific scope falls back to the generic one
                 return toggleScope instanceof ToggleScope.GenericToggleScope
                         || !(toggleScope instanceof ToggleScope.SpecificToggleScope) ? Single.error(error)
-                        : toggleRepository.service.fetch(new ToggleScope.GenericToggleScope());
+                        : toggleRepository.service.fetchSendToCar(new ToggleScope.GenericToggleScope());
             }
             case 4: {
                 ToggleRepository toggleRepository = (ToggleRepository) this.context;
@@ -131,7 +88,7 @@ public final class ResultMapper implements Function {
                 Observable result;
                 // enabled is unboxed here, so it must not be null.
                 if (enabled) {
-                    q0_2 user = toggleRepository.userStore.observeUser();
+                    q0_2 user = toggleRepository.settings.getUserInfo();
                     SimpleFunctions firstMapper = new SimpleFunctions(6);
                     q0_2 firstMapped = new q0_2<>(user, firstMapper);
                     ValueFunctions secondMapper = new ValueFunctions(4);
@@ -146,37 +103,10 @@ public final class ResultMapper implements Function {
                 return result;
             }
             case 5: {
-                RemoteActionPresenter presenter = (RemoteActionPresenter) this.context;
+                // A failed fetch falls back to the stolen status stored for this vin.
+                app.stolen.StolenStatusViewModel presenter = (app.stolen.StolenStatusViewModel) this.context;
                 String vin = (String) this.extra;
-                return presenter.retry(vin);
-            }
-            case 6: {
-                JourneyMapPresenter.RoutePoints points = (JourneyMapPresenter.RoutePoints) this.extra;
-                // A null points value fails here with a clear message instead of a
-                // NullPointerException in the coordinate reads below.
-                if (points == null) {
-                    throw new IllegalArgumentException("Points for journey route should not be null");
-                }
-                LatLng start = new LatLng(points.start.getLatitude(), points.start.getLongitude());
-                LatLng end = new LatLng(points.end.getLatitude(), points.end.getLongitude());
-                // The bounds come from the start and end points only.
-                JourneyMapPresenter.RouteBounds bounds = new JourneyMapPresenter.RouteBounds<>(start, end);
-                // The incoming route is passed through unchanged next to its bounds.
-                return new RouteWithBounds<>(obj, bounds);
-            }
-            case 7: {
-                // An unparseable string makes DateTime.parse throw IllegalArgumentException. The
-                // result is shown in the device's default zone: 10:00 UTC becomes 12:00 under a
-                // UTC+2 default.
-                DateTime provisionDate = DateTime.parse(((ServiceTogglePresenter) this.context)
-                        .getProvisionDate((ProvisionConfiguration) obj)).withZone(DateTimeZone.getDefault());
-                DateTimeValue value = new DateTimeValue(provisionDate);
-                return new ServiceTogglePresenter.ProvisionDateState(value);
-            }
-            case 8: {
-                ConnectAccountsPresenter presenter = (ConnectAccountsPresenter) this.context;
-                ConnectAccountsPresenter.View view = (ConnectAccountsPresenter.View) this.extra;
-                return presenter.refresh(view);
+                return presenter.getStolenStatus(vin);
             }
             case 9: {
                 NewFeatureOnboardingPresenter.View view = (NewFeatureOnboardingPresenter.View) this.context;
@@ -201,54 +131,39 @@ public final class ResultMapper implements Function {
                 ChainFunctions next = new ChainFunctions(22, interactor, newPin);
                 return new io.reactivex.internal.operators.single.h_2<>(call, next);
             }
-            case 11: {
-                SchedulesPresenter presenter = (SchedulesPresenter) this.context;
-                SchedulesPresenter.View view = (SchedulesPresenter.View) this.extra;
-                Observable errors = (Observable) obj;
-                // Each value from errors leads to presenter.awaitRetry(view) through
-                // PipelineMapper selector 5.
-                return errors.flatMap(new PipelineMapper(5, presenter, view));
-            }
             case 12: {
-                LoginUseCase loginUseCase = (LoginUseCase) this.context;
+                app.auth.AuthSession loginUseCase = (app.auth.AuthSession) this.context;
                 Auth auth = (Auth) this.extra;
                 AuthTokens tokens = (AuthTokens) obj;
-                // This is set before the tokens are saved, so it is recorded even if the save
-                // fails.
-                loginUseCase.updateHandOffState(HandOffState.Login, HandoffStateResult.SUCCESS);
-                String deviceId = auth.getDeviceId();
-                String username = auth.getUsername();
-                // username and deviceId are read once and given to both the save and the result
-                // mapping, so both see the same values.
-                io.reactivex.internal.operators.single.f_2 saved = loginUseCase.tokenStore.save(tokens, username, deviceId);
-                TokenPairFunctions toResult = new TokenPairFunctions(1, tokens, username, deviceId);
-                io.reactivex.internal.operators.single.p_2 mapped = new io.reactivex.internal.operators.single.p_2<>(saved,
-                        toResult);
-                HandoffFunctions next = new HandoffFunctions(15, loginUseCase);
-                return new io.reactivex.internal.operators.single.h_2<>(mapped, next);
+                // This is set before the tokens are saved, so it is compared with the auth being
+                // replaced and recorded even if the save fails.
+                loginUseCase.handleHandoff(HandOffState.Login, HandoffStateResult.SUCCESS);
+                // The new tokens keep the user and device of the auth they replace.
+                Auth refreshed = new Auth(tokens, auth.getUsername(), auth.getDeviceId());
+                loginUseCase.saveAuth(refreshed);
+                return Single.just(refreshed);
             }
             case 13: {
-                PortalLinkingUseCaseImpl portalLinkingUseCaseImpl = (PortalLinkingUseCaseImpl) this.context;
+                app.main2.ResolvePortalLinkUseCase portalLinkingUseCaseImpl = (app.main2.ResolvePortalLinkUseCase) this.context;
                 PortalLink params = (PortalLink) this.extra;
                 UserInfo info = (UserInfo) obj;
-                io.reactivex.subjects.a_2 tokens = portalLinkingUseCaseImpl.tokenProvider.tokenSubject;
-                PortalFunctions mapper = new PortalFunctions(portalLinkingUseCaseImpl, params, info, 2);
-                // The portal mapping runs on each value of the provider's token subject, with the
-                // link params and user info captured.
-                return new q0_2<>(tokens, mapper);
+                io.reactivex.subjects.a_2<String> portalUrls = portalLinkingUseCaseImpl.environmentRepository.portalUrlSubject;
+                // Each portal base URL is joined with the link's endpoint, filled in with the
+                // user's login name.
+                return new q0_2<>(portalUrls, portalUrl -> portalLinkingUseCaseImpl.portalLinkResolver.buildUrl(params, portalUrl, info.getLoginName()));
             }
             case 14: {
-                VehicleStatusRepository repository = (VehicleStatusRepository) this.context;
+                app.vehicle.viewmodels.VehicleViewModel repository = (app.vehicle.viewmodels.VehicleViewModel) this.context;
                 String vin = (String) this.extra;
                 Auth auth = (Auth) obj;
-                return repository.api.fetch(auth, vin);
+                return repository.subscriptionsRepository.fetchPackages(auth, vin);
             }
             default: {
-                RemoteWarningsProviderImpl renvaVexProviderImpl = (RemoteWarningsProviderImpl) this.context;
+                app.compat.RenvaVexProvider renvaVexProviderImpl = (app.compat.RenvaVexProvider) this.context;
                 String activeVin = (String) this.extra;
                 List warnings = (List) obj;
                 List<RemoteWarning> storedWarnings = renvaVexProviderImpl.renvaVexRepository
-                        .getRenvaVex().get(activeVin);
+                        .loadWarnings().get(activeVin);
                 // Carry over the stored state; with nothing stored every warning counts as seen
                 for (RemoteWarning remoteWarning : (List<RemoteWarning>) warnings) {
                     // indexOf relies on RemoteWarning.equals. A matched warning takes over the

@@ -2,7 +2,6 @@ package app.mapping;
 
 import android.graphics.Point;
 
-import animation.AnimatedButtonView;
 import app.climate2.ClimatePresenter;
 import app.connectionstate.ConnectionState;
 import app.ui.ResultWrapper;
@@ -109,7 +108,7 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 StatusBarDetailsPresenter presenter = (StatusBarDetailsPresenter) whetherboolean;
                 boolean isLoading = (Boolean) t;
                 SecurityStatus status = (SecurityStatus) u;
-                return new StatusBarDetailsPresenter.SecurityInfo(isLoading, status);
+                return presenter.new SecurityInfo(isLoading, status);
             }
             default: {
                 String deviceInTransitMessage = (String) whetherboolean;
@@ -136,19 +135,7 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 Throwable throwable = (Throwable) value;
                 CvpAuthService service = (CvpAuthService) whetherboolean;
                 rg.i.e(service, "this$0");
-                service.networkEventPublisher.publishConnectionError(NetworkConnectionErrorEvent.create("CvpAuthService", "getAccessToken()", throwable));
-                break;
-            }
-            case 2: {
-                Throwable throwable = (Throwable) value;
-                PelteVoService service = (PelteVoService) whetherboolean;
-                rg.i.e(service, "this$0");
-                rg.i.e(throwable, "throwable");
-                NetworkEventPublisher publisher = service.networkEventPublisher;
-                // Unlike selectors 1 and 3, this pushes the event straight onto the publisher's
-                // subject.
-                NetworkConnectionErrorEvent event = PelteVoService.buildConnectionError("deleteGuardianAlert()", throwable);
-                publisher.connectionErrorSubject.onNext(event);
+                service.getNetworkEventPublisher().publishConnectionError(NetworkConnectionErrorEvent.create("CvpAuthService", "getAccessToken()", throwable));
                 break;
             }
             case 3: {
@@ -199,16 +186,6 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 }
                 if (removed) {
                     coordinator.functionSubject.onNext(function);
-                }
-                break;
-            }
-            case 6: {
-                SocketConnectivitySettings connectivityToggleValues = (SocketConnectivitySettings) value;
-                RemoteViewModel model = (RemoteViewModel) whetherboolean;
-                // The settings value only acts as a trigger; refresh runs only while the screen is
-                // showing.
-                if (model.screen.isShowing()) {
-                    model.refresh();
                 }
                 break;
             }
@@ -288,7 +265,7 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 kotlin.Unit it = (kotlin.Unit) value;
                 presenter.featureFlags.track(Event.MANUAL_REFRESH);
                 // The manual refresh is tracked before the refreshing flag is set.
-                presenter.appUpdateUseCase.setRefreshing(true);
+                presenter.appUpdateUseCase.subscribeToState(true);
                 break;
             }
             case 17: {
@@ -332,7 +309,7 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
             case 21: {
                 RemoteControlView view = (ParkedLocationPresenter.ParkedLocationView) whetherboolean;
                 Boolean feedbackDismissed = (Boolean) value;
-                view.showLoading();
+                view.showProgress();
                 break;
             }
             case 22: {
@@ -353,7 +330,7 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 kotlin.Unit it = (kotlin.Unit) value;
                 // Completion of the charge animation is handed back as a CP belrevan
                 // interaction.
-                presenter.handleInteraction(BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE, ServiceName.CP, new ServiceAction.Belrevan());
+                presenter.handleInteraction(BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE, ServiceName.CP, new ServiceAction.ServiceActionBelrevan());
                 break;
             }
             case 25: {
@@ -363,35 +340,6 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 SelectedClimateManager selectedClimate = presenter.selectClimateRepository;
                 rg.i.d(isRunning, "it");
                 selectedClimate.setRunningClimate(isRunning);
-                break;
-            }
-            case 26: {
-                AnimatedButtonView view = (ClimateButtonPresenter.ClimateButtonView) whetherboolean;
-                ClimateButtonPresenter.ViewState state = (ClimateButtonPresenter.ViewState) value;
-                Point buttonCenter = ClimateButtonPresenter.buttonCenter;
-                rg.i.e(view, "$view");
-                AppLogger.instance.log("View state changed to: %s", state);
-                // The state is logged even when it is null, and a null state then returns without
-                // animating.
-                if (state == null) {
-                    return;
-                }
-                ClimateButtonPresenter.Animations animation;
-                switch (state) {
-                    // Unlisted states return without animating. IDLE goes through playAnimation
-                    // with a value built from 0.0F, and every other listed state goes through
-                    // runAnimation.
-                    default: return;
-                    case IDLE: view.playAnimation(ClimateButtonPresenter.Animations.IDLE, io.reactivex.i.x(0.0F)); return;
-                    case START_PREPARING: animation = ClimateButtonPresenter.Animations.START_PREPARING; break;
-                    case REQUESTING: animation = ClimateButtonPresenter.Animations.REQUESTING; break;
-                    case START_SUCCESS: animation = ClimateButtonPresenter.Animations.START_SUCCESS; break;
-                    case START_FAILED: animation = ClimateButtonPresenter.Animations.START_FAILED; break;
-                    case ACTIVE: animation = ClimateButtonPresenter.Animations.ACTIVE; break;
-                    case STOP_SUCCESS: animation = ClimateButtonPresenter.Animations.STOP_SUCCESS; break;
-                    case STOP_FAILED: animation = ClimateButtonPresenter.Animations.STOP_FAILED; break;
-                }
-                view.runAnimation(animation);
                 break;
             }
             case 27: {

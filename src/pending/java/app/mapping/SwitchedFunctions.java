@@ -5,7 +5,6 @@ import android.graphics.Point;
 import app.alarm.AlarmStatus;
 import animation.AnimationPresenter;
 import cacstatus.CacConditions;
-import charge.ChargeSubject;
 import app.ui.NetworkUnavailableException;
 import jalvano.ViolationState;
 import peltevo.PelteVoPresenter;
@@ -65,7 +64,7 @@ public final class SwitchedFunctions implements Action, Predicate, Function3, Fu
         switch (selector) {
             case 0: {
                 SocketState it = (SocketState) value;
-                return it.value;
+                return it.connected;
             }
             case 1: {
                 VehicleStatus it = (VehicleStatus) value;
@@ -280,16 +279,11 @@ public final class SwitchedFunctions implements Action, Predicate, Function3, Fu
                 Boolean it = (Boolean) value;
                 return it;
             }
-            case 19: {
+            case 19:
+            default: {
                 OnboardingStateUpdate it = (OnboardingStateUpdate) value;
                 rg.i.e(it, "it");
-                return it.itemType == OnboardingStateUpdate.ItemType.FEATURE_GUIDE;
-            }
-            default: {
-                ChargeSubject.Update it = (ChargeSubject.Update) value;
-                rg.i.e(it, "it");
-                // Only Completed updates pass; all other update kinds are dropped.
-                return it instanceof ChargeSubject.Update.Completed;
+                return it.getType() == OnboardingStateUpdate.ItemType.FEATURE_GUIDE;
             }
         }
     }

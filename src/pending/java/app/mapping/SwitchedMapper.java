@@ -1,6 +1,6 @@
 package app.mapping;
 
-import remote.SubscriptionRepository;
+import app.remote2.AbstractRemoteFunctionController;
 
 import com.prireto.jaguar.api.ecom.AvailableMarkets;
 import com.prireto.jaguar.api.journey.DispatchingCallback;
@@ -34,14 +34,14 @@ public final class SwitchedMapper implements Function {
                 AvailableMarkets it = (AvailableMarkets) value;
                 // The session is fetched again on every emission, so each market value starts a
                 // new chain.
-                io.reactivex.internal.operators.single.f_2 session = vsm.userSession.fetch();
+                io.reactivex.internal.operators.single.f_2 session = vsm.userSession.fetchUserInfo();
                 DispatchingCallback callback = new DispatchingCallback(2, vsm);
                 return new io.reactivex.internal.operators.single.k_2<>(session, callback);
             }
             default: {
                 VehicleSubscriptionManager vsm = source;
                 String it = (String) value;
-                SubscriptionRepository repository = vsm.clock;
+                AbstractRemoteFunctionController repository = (AbstractRemoteFunctionController) vsm.clock;
                 // The string is ignored; the vehicle health stream is paired with
                 // SwitchedFunctions selector 1, which turns each VehicleStatus into its charge.
                 io.reactivex.subjects.a_2 subject = repository.getTypeSubject(ServiceType.VEHICLE_HEALTH_SERVICE);

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.remote.ServiceChain;
+import app.remote2.ServiceChain;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
@@ -28,7 +28,6 @@ import feature.subscriptions.list.PackagesViewModel;
 import feature.subscriptions.list.SubscriptionsRepository;
 import alarm4.VehicleAlarmStatus;
 import app.error.ErrorReporter;
-import app.animation.SwitchFunction;
 import animation.SwitchingCallback;
 import animation.SwitchConsumer;
 import app.expiry.LambdaDispatcher;
@@ -101,8 +100,8 @@ public final class VehicleSubscriptionManager implements SessionClearable {
         // subscription.
         packagesViewModel.getMaybe().subscribe();
 
-        io.reactivex.i sessionSource = authSession.observeSessionEvents();
-        SwitchFunction switchFunction = new SwitchFunction(1, vehicleAlarmStatus);
+        io.reactivex.i sessionSource = authSession.onSignedIn();
+        io.reactivex.functions.Function switchFunction = signedIn -> (Boolean) signedIn ? vehicleAlarmStatus.getMaybe() : io.reactivex.internal.operators.observable.u_2.a;
         io.reactivex.i sessionEvents = sessionSource.K(switchFunction);
         RxDispatcher rxDispatcher = new RxDispatcher(0);
         io.reactivex.internal.functions.a_2.m_2 defaultConsumer = io.reactivex.internal.functions.a_2.d;
@@ -146,7 +145,7 @@ public final class VehicleSubscriptionManager implements SessionClearable {
                 new ResultMapper(0, this, notificationUseCase)).subscribe();
 
         io.reactivex.i<String> vehicleChanges = vehicleRepository.observeActiveVinChanged();
-        io.reactivex.internal.operators.observable.m_2 appForegrounded = lifecycleTracker.observeAppForeground();
+        io.reactivex.internal.operators.observable.m_2 appForegrounded = lifecycleTracker.visibilityStream();
         // Each emission pairs an active VIN with a foreground signal that has passed
         // BooleanPredicate, combined by PairFactory.
         io.reactivex.i combined = io.reactivex.i.f(vehicleChanges,
@@ -181,11 +180,11 @@ public final class VehicleSubscriptionManager implements SessionClearable {
      */
     public final boolean hasSubscribedPackages() {
         Collection collection;
-        Object currentUser = this.userSession.currentUser.getValue();
+        Object currentUser = this.userSession.userInfoCache.getValue();
         boolean subscribed = false;
         if (currentUser != null) {
             VehicleRepository vehicleRepository = this.vehicleRepository;
-            List<VehicleAttributes> attributes = (List<VehicleAttributes>) vehicleRepository.vehicleAttributes.getValue();
+            List<VehicleAttributes> attributes = (List<VehicleAttributes>) vehicleRepository.vehicleAttributesRelay.current();
             if (attributes != null) {
                 // An empty attribute list counts the same as a missing one.
                 collection = !attributes.isEmpty() ? attributes : null;
@@ -214,7 +213,7 @@ public final class VehicleSubscriptionManager implements SessionClearable {
                     // another vehicle does not count. A null status gives a null VIN for the
                     // comparison.
                     String activeVin2 = vehicleRepository2.getActiveVin();
-                    VehicleStatus vehicleStatus = vehicleRepository2.vehicleStatus.getValue();
+                    VehicleStatus vehicleStatus = vehicleRepository2.vehicleStatusRelay.current();
                     String vin = vehicleStatus != null ? vehicleStatus.getVin() : null;
                     boolean vinMatches = StringMatching.areEqual(vin, activeVin2, true);
                     subscribed = vinMatches;

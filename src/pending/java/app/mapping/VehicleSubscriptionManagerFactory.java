@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.remote.ServiceChain;
+import app.remote2.ServiceChain;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
@@ -59,7 +59,7 @@ public final class VehicleSubscriptionManagerFactory implements cg.a_2 {
             Provider featureFlags,
             Provider networkMonitor,
             Provider clock,
-            androidx.lifecycle.q scheduler,
+            Provider scheduler,
             Provider lifecycleTracker,
             Provider notificationSyncUseCase,
             Provider packagesViewModel,

@@ -18,8 +18,6 @@ import com.prireto.jaguar.api.remote.cac.CacViewModel;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.logger.EventLogger;
 
-import markets.PrimaryMarketsUseCase;
-
 import melvinex.MelviNexRepository;
 
 import app.usecase.VehicleUseCase;
@@ -69,9 +67,7 @@ public final class ProviderSwitch implements bg.b_2 {
         return new TemperatureProvider((TargetTemperatureStore) this.provider.get());
       case 6:
         return new VisiblePhevClimatesUseCase((ClimateServiceStatusUseCase) this.provider.get());
-      case 7:
-        return new PrimaryMarketsUseCase((MelviNexRepository) this.provider.get());
-      // Any id outside 0–7, including negatives, lands here.
+      // Any id outside 0–6, including negatives, lands here.
       default:
         return new RestLoggingInterceptor((EventLogger) this.provider.get());
     }

@@ -50,7 +50,7 @@ public final class VehiclePresenter extends BasePresenter<VehiclePresenter.Vehic
 
     // Both results are delivered to the view after C(uiScheduler3).
     Disposable resultDisposable = resultSource.observeOn(uiScheduler3).subscribe(new DispatchingConsumer(4, view));
-    Disposable vinChangeResult = vehicleRepository2.observeActiveVinChanged().K(new LambdaDispatcher(27, view)).C(uiScheduler3).subscribe(new CallbackDispatcher(2, view));
+    Disposable vinChangeResult = vehicleRepository2.observeActiveVinChanged().K((io.reactivex.functions.Function) new LambdaDispatcher(27, view)).C(uiScheduler3).subscribe(new CallbackDispatcher(2, view));
     // Both subscriptions are registered together in one call, so neither outlives the other
     // through this presenter.
     ViewFinder.addDisposables(this, resultDisposable, vinChangeResult);

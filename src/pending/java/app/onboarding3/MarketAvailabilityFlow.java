@@ -31,7 +31,7 @@ public final class MarketAvailabilityFlow extends LoaderManager {
         // by PresenterCallbacks, which receives this instance.
         io.reactivex.i maybe =
                 marketAvailabilityUseCase
-                        .observeMarketAvailability()
+                        .observe()
                         .p()
                         .K(
                                 new PresenterCallbacks(

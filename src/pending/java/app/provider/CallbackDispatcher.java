@@ -166,7 +166,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 rg.i.e(receiver, "this$0");
                 rg.i.e(error, "throwable");
                 jl.a_2.a.f(error, "Error fetching guardian mode system settings");
-                return o.e(receiver.errorResponseMapper.map(error));
+                return o.e(receiver.getApiErrorResponseMapper().map(error));
             }
             case 4: {
                 OnboardingStateRepository receiver = (OnboardingStateRepository) target;
@@ -268,7 +268,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                         // the status.
                         service.logger.log(new VehicleStatusSocketEvent(response));
                         status = service.deviceIdStore.map(latestServiceMessage.getVin(), response,
-                                latestServiceMessage.getTimestamp(), service.roofType.Z());
+                                latestServiceMessage.getTimestamp(), service.roofType.getValue());
                     } catch (Throwable error) {
                         Object[] args = new Object[0];
                         jl.a_2.a.f(error, "Error parsing vehicle status response", args);

@@ -13,7 +13,7 @@ import app.main2.ScheduleState;
 import app.main2.VehicleTogglesUseCase;
 import app.compat.RenvaVexProvider;
 import app.climate4.SwitchFunction;
-import app.rx.SubjectObservables;
+import streams.SubjectStreams;
 import account.MappingFunction;
 
 import com.prireto.jaguar.api.peltevo.Status;
@@ -76,15 +76,15 @@ public final class VehicleInfoUseCase extends LoaderManager {
         Observable combined = Observable.combineLatest(
                 new io.reactivex.internal.functions.a_2.h_2<>(new DispatchAdapter(20)),
                 io.reactivex.d_2.a,
-                SubjectObservables.fromSubject(this.pinRepository.pinValue, this.pinRepository.pinValue),
+                SubjectStreams.toObservable(this.pinRepository.pinValue, this.pinRepository.pinValue),
                 this.vehicleRepository.observeVehicleStatus(str),
                 this.wakeUpStatusUseCase.getMaybe(),
                 this.vehicleRepository.observeVehicleAttributesForVin(str),
                 this.serviceModeUseCase.observeVehicleToggles(),
-                this.climateRepository.engineStates(),
+                this.climateRepository.observeRemoteEngineState(),
                 this.renvaVexRepository.visibilitySubject.distinctUntilChanged(),
                 new ObservableMap(this.pelteVoStatusChangesUseCase.getMaybe(), new MappingFunction(25, PelteVoStatusProperty.INSTANCE)))
-                .s(new SwitchFunction(21, this));
+                .flatMap(new SwitchFunction(21, this));
         Intrinsics.d(combined, "combineLatest(\n         \u2026              }\n        }");
         return combined;
     }

@@ -59,7 +59,7 @@ public final class ActionHandler implements Consumer<Object>, Predicate<Object>,
                 return ((Boolean) value).booleanValue();
             case 7:
                 // Submits whose new password passed validation.
-                return ((Boolean) ((Pair) value).getSecond()).booleanValue();
+                return ((app.changepassword.di.ValidPasswordConfirmedPair) value).valid;
             case 8:
                 // Shake feedback is enabled.
                 return ((Boolean) value).booleanValue();

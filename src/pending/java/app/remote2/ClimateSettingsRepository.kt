@@ -16,8 +16,8 @@ import retrofit2.http.Path
 
 @Injectable
 class ClimateSettingsRepository
-constructor(private val apiErrorResponseMapper: ApiErrorResponseMapper, private val networkEventPublisher: NetworkEventPublisher,
-            environmentRepository: EnvironmentRepository, private val ioScheduler: Scheduler, val client: okhttp3.OkHttpClient)
+constructor(@JvmField val apiErrorResponseMapper: ApiErrorResponseMapper, @JvmField val networkEventPublisher: NetworkEventPublisher,
+            environmentRepository: EnvironmentRepository, @JvmField val ioScheduler: Scheduler, val client: okhttp3.OkHttpClient)
 {
 
     // Until something assigns api, any call through it throws

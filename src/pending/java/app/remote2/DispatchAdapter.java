@@ -49,7 +49,7 @@ import schedule.HourMinute;
 /**
  * Shared function object; {@code kind} selects the behaviour each method runs.
  */
-public final class DispatchAdapter implements BiFunction, Function3, Action, TabLayoutMediator.TabConfigurationStrategy, Predicate, Consumer {
+public final class DispatchAdapter implements BiFunction, Function3, Action, TabLayoutMediator.TabConfigurationStrategy, Predicate, Consumer, io.reactivex.functions.Function8 {
     /**
      * Each interface method numbers its own cases from this one value, and any value a method does
      * not list runs that method's default branch.
@@ -69,7 +69,7 @@ public final class DispatchAdapter implements BiFunction, Function3, Action, Tab
         case 0:
             return ServiceState.merge((ServiceState) a, (ServiceState) b);
         case 1:
-            return new RemoteFunctionPresenter.StringPair((String) a, (String) b);
+            return new AbstractRemoteFunctionController.FailureDetails((String) a, (String) b);
         case 2:
             return (String) b;
         case 3:
@@ -114,6 +114,18 @@ public final class DispatchAdapter implements BiFunction, Function3, Action, Tab
             int hours = Hours.hoursBetween(startTime, endTime).getHours();
             return TimeUtils.todayAt(hours, Minutes.minutesBetween(startTime, endTime.minusHours(hours)).getMinutes()); }
     } }
+    /**
+     * Eight-source combiner. Kind 20: the remote screen's vehicle info, its arguments in the
+     * order of the VehicleInfo constructor.
+     */
+    @Override public Object apply(Object pin, Object vehicleStatus, Object wakeUpStatus, Object vehicleAttributes,
+                                  Object serviceModeStatus, Object iceClimateInProgress, Object remoteWarningDismissed, Object pelteVoStatus) {
+        return new app.remote.VehicleInfoUseCase.VehicleInfo((String) pin, (com.prireto.jaguar.api.vehicle.status.VehicleStatus) vehicleStatus,
+                (com.prireto.jaguar.api.vehicle.WakeUpStatus) wakeUpStatus, (com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes) vehicleAttributes,
+                (app.main2.ScheduleState) serviceModeStatus, (Boolean) iceClimateInProgress, (Boolean) remoteWarningDismissed,
+                (com.prireto.jaguar.api.peltevo.Status) pelteVoStatus);
+    }
+
     @Override public Object apply(Object a, Object b, Object c) { switch (kind) {
         case 0:
             return new AlarmStateStream.AlarmState((Boolean) a, (Boolean) b, (Boolean) c);

@@ -47,7 +47,7 @@ public final class FilterPredicate implements io.reactivex.functions.Predicate {
                 return rg.i.a("application/wirelesscar.CabinAirCleaning-v1+json", attachment != null ? attachment.getContentType(): null);
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                Type type = VehicleRepository.TYPE;
+                Type type = VehicleRepository.vehicleAttributesListType;
                 return booleanValue;
             case 4:
                 return !((Boolean) obj).booleanValue();
@@ -58,7 +58,7 @@ public final class FilterPredicate implements io.reactivex.functions.Predicate {
             case 7:
                 // Only requests with a time set pass; a request time of 0 epoch milliseconds is
                 // filtered out.
-                return ((ServiceTogglePresenter.ToggleRequest) obj).request.time.getMillis() != 0;
+                return ((ServiceTogglePresenter.ToggleRequest) obj).request.getTime().getMillis() != 0;
             case 8:
                 return ((ServiceState) obj) == ServiceState.IDLE;
             case 9:
@@ -70,7 +70,7 @@ public final class FilterPredicate implements io.reactivex.functions.Predicate {
             case 11:
                 LockUnlockButtonPresenter.WidgetState widgetState = (LockUnlockButtonPresenter.WidgetState) obj;
                 RectF rectF = LockUnlockButtonPresenter.lockedBounds;
-                return widgetState.state.isIdle();
+                return widgetState.viewState.isIdle();
             case 12:
                 return !((Boolean) obj).booleanValue();
             case 13:

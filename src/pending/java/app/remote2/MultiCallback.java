@@ -262,15 +262,6 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
         Object obj2 = this.target;
         boolean z = false;
         switch (i) {
-            case 0:
-                VehicleSubscriptionManager vehicleSubscriptionManager = (VehicleSubscriptionManager) obj2;
-                String vin = (String) obj;
-                // The same vin feeds the mapper, the ParamFunction and the single built from it at
-                // the end.
-                io.reactivex.o e = vehicleSubscriptionManager.mapper.execute(vin);
-                ParamFunction paramFunction = new ParamFunction(vin, 0);
-                e.getClass();
-                return new io.reactivex.internal.operators.single.p_2(e, paramFunction).i(io.reactivex.o.g(vin));
             case 1:
                 AirQualityService airQualityService = (AirQualityService) obj2;
                 Throwable throwable = (Throwable) obj;
@@ -292,7 +283,7 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 rg.i.e(throwable2, "throwable");
                 // Logs the raw throwable before it is mapped.
                 AppLogger.instance.error(throwable2, "Error setting guardian user settings");
-                Throwable a = pelteVoService.errorResponseMapper.map(throwable2);
+                Throwable a = pelteVoService.getApiErrorResponseMapper().map(throwable2);
                 return new io.reactivex.internal.operators.completable.d_2(a);
             case 3:
                 JourneyService journeyService = (JourneyService) obj2;
@@ -314,7 +305,7 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 RemoteFunctionResponse it3 = (RemoteFunctionResponse) obj;
                 rg.i.e(remoteEngineService, "this$0");
                 rg.i.e(it3, "it");
-                return remoteEngineService.vehicleRepository.refreshVehicle(it3.getVin());
+                return remoteEngineService.vehicleRepository.fetchVehicle(it3.getVin());
             case 6:
                 ClimateSettingsRepository climateSettingsRepository = (ClimateSettingsRepository) obj2;
                 Throwable throwable3 = (Throwable) obj;
@@ -326,13 +317,9 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 // ClassCastException. Only GENERIC_ERROR is turned into a fallback Temperature,
                 // and every other cause keeps the mapped error.
                 if (((ApiException) a3).cause == ApiErrorCause.GENERIC_ERROR) {
-                    return io.reactivex.o.g(new Temperature(false, false, 0, 7, null));
+                    return io.reactivex.o.g(new Temperature());
                 }
                 return io.reactivex.o.e(a3);
-            case 7:
-                ProvisioningRemoteService provisioningRemoteService = (ProvisioningRemoteService) obj2;
-                RemoteFunctionResponse it4 = (RemoteFunctionResponse) obj;
-                return provisioningRemoteService.vehicleRepository.refreshVehicle(it4.getVin());
             case 8:
                 AbstractRemoteFunctionController controller = (AbstractRemoteFunctionController) obj2;
                 Throwable throwable5 = (Throwable) obj;
@@ -348,13 +335,13 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 StompClient stompClient = (StompClient) obj2;
                 Boolean connected = (Boolean) obj;
                 // The connected flag is ignored; a DISCONNECT frame is sent whatever its value.
-                io.reactivex.internal.operators.single.b_2 disconnect = stompClient.socket.send(new StompMessage("DISCONNECT").toFrame());
+                io.reactivex.internal.operators.single.b_2 disconnect = stompClient.socket.createRequest(new StompMessage("DISCONNECT").toFrame());
                 RxDispatcher rxDispatcher = new RxDispatcher(3);
                 return new io.reactivex.internal.operators.single.p_2(disconnect, rxDispatcher);
             case 11:
                 qg.l_2 dispatcher = (xg.l_2) obj2;
                 PinAuthenticationResponse it5 = (PinAuthenticationResponse) obj;
-                Type type = VehicleRepository.RESPONSE_TYPE;
+                Type type = VehicleRepository.vehicleAttributesListType;
                 rg.i.e(dispatcher, "$tmp0");
                 // A non-String result here throws ClassCastException.
                 return (String) dispatcher.s(it5);
@@ -422,7 +409,7 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 PelteVoPresenter.DateAndStatus dateAndStatus = (PelteVoPresenter.DateAndStatus) obj;
                 rg.i.e(pelteVoPresenter, "this$0");
                 rg.i.e(dateAndStatus, "dateAndPelteVoStatus");
-                io.reactivex.i selectedVin = pelteVoPresenter.vehicleRepository.observeSelectedVin();
+                io.reactivex.i selectedVin = pelteVoPresenter.vehicleRepository.observeActiveVinChanged();
                 DeferredFunction deferredFunction = new DeferredFunction(3, pelteVoPresenter, dateAndStatus);
                 // Pairs the selected-VIN stream with the dateAndStatus captured for this emission.
                 return new io.reactivex.internal.operators.observable.a0_2(selectedVin, deferredFunction);
@@ -432,12 +419,6 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 pelteVoRepository.getClass();
                 rg.i.e(vin2, "vin");
                 return pelteVoRepository.authRepository.callAuthorized(new AuthSwitchFunction(0, pelteVoRepository, vin2));
-            case 18:
-                MorePresenter morePresenter = (MorePresenter) obj2;
-                String it7 = (String) obj;
-                rg.i.e(morePresenter, "this$0");
-                rg.i.e(it7, "vin");
-                return morePresenter.vehicleRepository.refreshVehicle(it7);
             case 19:
                 SolleTorPresenter solleTorPresenter = (SolleTorPresenter) obj2;
                 String vin3 = (String) obj;
@@ -481,10 +462,6 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 // Every input gets back the same captured array, so all receivers share one
                 // instance.
                 return strings;
-            case 22:
-                ParkedLocationPresenter parkedLocationPresenter = (ParkedLocationPresenter) obj2;
-                kotlin.Unit unit2 = (kotlin.Unit) obj;
-                return parkedLocationPresenter.vehicleStatus.C();
             case 23:
                 MapPresenter mapPresenter = (MapPresenter) obj2;
                 Boolean it10 = (Boolean) obj;
@@ -523,16 +500,6 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 rg.i.e(it13, "it");
                 // The VIN is only null-checked; it does not filter the status changes.
                 return vehicleStatusPresenter.pelteVoStatusChangesUseCase.C();
-            case 27:
-                DeleteAccountView deleteAccountView = (DeleteAccountView) obj2;
-                Boolean it14 = (Boolean) obj;
-                io.reactivex.subjects.b_2<Object> signalSubject = DeleteAccountView.signalSubject;
-                rg.i.e(deleteAccountView, "this$0");
-                rg.i.e(it14, "it");
-                // A null text becomes the string "null".
-                return String.valueOf(deleteAccountView.binding.inputField.getText());
-            case 28:
-                return ((ResolvePortalLinkWithCustomMarketUseCase) obj2).resolve((PortalLinkWithMarket) obj);
             default:
                 ActiveVehicleObserver activeVehicleObserver = (ActiveVehicleObserver) obj2;
                 List subscriptionPackages = (List) obj;

@@ -12,7 +12,6 @@ import app.cac2.DispatchConsumer;
 import app.dranovo.IxdaTorPresenter;
 import app.dranovo.ReactiveLambda;
 import app.climate4.TargetTemperaturePresenter;
-import app.createaccount.AccountCreationHandler;
 import app.ixdator.IxdaTorUseCase;
 import app.di.providers3.MappingFunction;
 import app.di.schedules.IxdaTorViewModel;
@@ -152,7 +151,7 @@ public class PresenterCallbacks implements Predicate,
 		case 4: {
 			AssistancePresenter this$0 = (AssistancePresenter)this.target;
 			Unit it = (Unit)value;
-			return this$0.assistanceRepository.updates;
+			return this$0.assistanceRepository.contactInfoSubject;
 		}
 		case 5: {
 			PinPresenter this$0 = (PinPresenter)this.target;
@@ -257,66 +256,6 @@ public class PresenterCallbacks implements Predicate,
 			List<VehicleAttributesDataHolder> vhsAttributes = params.mapper.map(activeVin, vehicleList, params.isRemoveVehicleEnabled);
 			return new VehicleAttributesUseCase.VinAndAttributesHolder(activeVin, vhsAttributes);
 		}
-		case 15: {
-			ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase this$0 = (ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase)this.target;
-			Pair pair = (Pair)value;
-			Intrinsics.checkNotNullParameter(this$0, "this$0");
-			Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-
-			// The pair holds the current list first and the previous list second; an empty current
-			// list wins over an empty previous one.
-			List<VehicleAttributes> vehicles = (List)pair.getFirst();
-			List<VehicleAttributes> previousVehicles = (List)pair.getSecond();
-			if (vehicles.isEmpty()) {
-				return DisplayVehicleListState.DO_NOT_DISPLAY;
-			} else if (previousVehicles.isEmpty()) {
-				return DisplayVehicleListState.REFRESH_VEHICLES;
-			} else {
-				ArrayList<VehicleAttributes> completedVehicles = ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.filterCompletedVehicles(previousVehicles);
-				ArrayList<VehicleAttributes> liveVhsVehicles = ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.filterLiveVhsVehicles(completedVehicles);
-
-				// whether the active vehicle is among the previous live VHS vehicles
-				boolean vhsVehicleStatusChecked = !liveVhsVehicles.isEmpty() && liveVhsVehicles.stream().anyMatch((vehicle)-> {
-						// The active VIN is read again for each vehicle compared.
-						return Intrinsics.areEqual(vehicle.getVin(), this$0.vehicleRepository.getActiveVin());
-					});
-				// This compares references, so the same list instance always yields
-				// DO_NOT_DISPLAY; equal contents in a new list still go on to the checks below.
-				if (vehicles != previousVehicles) {
-					// Example: previously 3 vehicles with the active one on live VHS, now 2, gives
-					// VEHICLES_CHANGED.
-					if (vehicles.size() != previousVehicles.size() && vhsVehicleStatusChecked) {
-						return DisplayVehicleListState.VEHICLES_CHANGED;
-					}
-					int liveVhsCount = ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.filterLiveVhsVehicles(ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.filterCompletedVehicles(vehicles)).size();
-					// Reached when sizes match or the active vehicle was not on live VHS; equal
-					// live counts with the active vehicle found fall through to DO_NOT_DISPLAY.
-					if (liveVhsCount != ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.filterLiveVhsVehicles(completedVehicles).size() || !vhsVehicleStatusChecked) {
-						// If the active vehicle was not among the previous live VHS vehicles, this
-						// is skipped and the result is REFRESH_VEHICLES.
-						if (!completedVehicles.isEmpty() && vhsVehicleStatusChecked) {
-							boolean hasLiveVhsSubscription = completedVehicles.stream().anyMatch((m)-> {
-									return m.getHasLiveVhsSubscription();
-								});
-
-							if (hasLiveVhsSubscription) {
-								// Throws NoSuchElementException if no completed vehicle carries
-								// the active VIN.
-								VehicleAttributes activeVehicle = completedVehicles.stream().filter((m)-> {
-									return Intrinsics.areEqual(m.getVin(), this$0.vehicleRepository.getActiveVin());
-								}).findFirst().orElseThrow(() -> new NoSuchElementException("Collection contains no element matching the predicate."));
-
-								if (activeVehicle.getHasLiveVhsSubscription()) {
-									return DisplayVehicleListState.VEHICLES_CHANGED;
-								}
-							}
-						}
-						return DisplayVehicleListState.REFRESH_VEHICLES;
-					}
-				}
-				return DisplayVehicleListState.DO_NOT_DISPLAY;
-			}
-		}
 		case 16: {
 			CacRemoteSync this$0 = (CacRemoteSync)this.target;
 			CacStatus cacStatus = (CacStatus)value;
@@ -347,16 +286,6 @@ public class PresenterCallbacks implements Predicate,
 			String vin = remoteFunctionResponse.component2();
 
 			return this$0.vehicleRepository.observeVehicleStatus(vin);
-		}
-		case 18: {
-			AccountCreationHandler this$0 = (AccountCreationHandler)this.target;
-			CreateAccountResult result = (CreateAccountResult)value;
-			Intrinsics.checkNotNullParameter(this$0, "this$0");
-			Intrinsics.checkNotNullParameter(result, "result");
-
-			Single user = this$0.userRepository.observeUser().r();
-			MappingFunction mapper = new MappingFunction(10, result);
-			return new io.reactivex.internal.operators.single.p_2<>(user, mapper);
 		}
 		case 19: {
 			ApiErrorCause apiErrorCause = (ApiErrorCause)this.target;
@@ -489,7 +418,7 @@ public class PresenterCallbacks implements Predicate,
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// Case 6 puts the CAC button back to IDLE; every other index forwards completion
 				// to the pin view.
-				this$0.viewStateSubject.g(CacButtonPresenter.ViewState.IDLE);
+				this$0.getViewStateSubject().g(CacButtonPresenter.ViewState.IDLE);
 				return;
 			}
 			default:

@@ -60,7 +60,7 @@ public final class RemoteServiceFactory implements Factory {
             OkHttpClient httpClient = (OkHttpClient) this.fifthProvider.get();
             return new ClimateSettingsRepository(mapper, networkEventPublisher, environmentRepository, scheduler, httpClient);
         case 1:
-            return new ChargePresenter((VehicleRepository) this.firstProvider.get(), (ServicePollDelay) this.secondProvider.get(), (ChargeProfileState) this.thirdProvider.get(), (io.reactivex.n_2) this.fourthProvider.get(), (ChargeAnalytics) this.fifthProvider.get());
+            return new ChargePresenter((VehicleRepository) this.firstProvider.get(), (ServicePollDelay) this.secondProvider.get(), (ChargeProfileState) this.thirdProvider.get(), (io.reactivex.n_2) this.fourthProvider.get(), (app.settings.AppSettings) this.fifthProvider.get());
         case 2:
             // The fourth and fifth slots are both cast to the scheduler type. Swapping them at the
             // wiring site would still compile and exchange their roles without any error.

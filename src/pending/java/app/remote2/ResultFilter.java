@@ -19,7 +19,7 @@ import logger.AppLogger;
  * Serves as both a predicate and an error consumer. accept ignores caseId and logs any throwable.
  * test casts obj according to caseId, and an unboxed null Boolean throws.
  */
-public final class ResultFilter implements io.reactivex.functions.n_2, io.reactivex.functions.b_2 {
+public final class ResultFilter implements io.reactivex.functions.n_2, io.reactivex.functions.Consumer {
     public final int caseId;
 
     public ResultFilter(int caseId) {
@@ -84,7 +84,7 @@ public final class ResultFilter implements io.reactivex.functions.n_2, io.reacti
                 return z;
             }
             case 12:
-                return ((TouchEventData) obj).touchEvent == TouchEvent.RELEASED;
+                return ((TouchEventData) obj).event == TouchEvent.RELEASED;
             case 13:
                 return ((Boolean) obj).booleanValue();
             case 14:

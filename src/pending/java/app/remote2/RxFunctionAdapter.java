@@ -3,7 +3,7 @@ package app.remote2;
 import android.graphics.Point;
 import android.graphics.RectF;
 
-import animation.ButtonEvents;
+import animation.AnimationPresenter;
 import animation.Holder;
 import animation.PointsWithValue;
 import app.auth.AuthSession;
@@ -40,7 +40,7 @@ import org.joda.time.Duration;
 
 // One adapter for several Rx callbacks; caseIndex picks the behaviour of each callback.
 public final class RxFunctionAdapter implements io.reactivex.functions.c_2, io.reactivex.functions.n_2, AuthSession.AuthorizedRequest,
-        io.reactivex.functions.b_2, io.reactivex.functions.a_2, io.reactivex.functions.m_2 {
+        io.reactivex.functions.Consumer, io.reactivex.functions.a_2, io.reactivex.functions.m_2 {
 
     /**
      * One index drives every interface at once, so the same number means different things per
@@ -88,7 +88,7 @@ public final class RxFunctionAdapter implements io.reactivex.functions.c_2, io.r
 
             return bool;
         case 4:
-            noStateUpdate = new ButtonEvents.Pair2<>((BaseRemotePresenter.UserInteraction) thisArg, (ChargeButtonPresenter.ViewState) arg2);
+            noStateUpdate = new AnimationPresenter.Pair<>((BaseRemotePresenter.UserInteraction) thisArg, (ChargeButtonPresenter.ViewState) arg2);
             return noStateUpdate;
         case 5:
             noStateUpdate = new ClimatePresenter.TemperatureAndUserInfo((UserInfo) thisArg, (Temperature) arg2);
@@ -218,8 +218,8 @@ public final class RxFunctionAdapter implements io.reactivex.functions.c_2, io.r
         }
         case 15: {
             LockUnlockButtonPresenter.ModelState modelState = (LockUnlockButtonPresenter.ModelState) value;
-            RectF bounds = LockUnlockButtonPresenter.buttonBounds;
-            return modelState.state.isIdle();
+            RectF bounds = LockUnlockButtonPresenter.lockedBounds;
+            return modelState.viewState.isIdle();
         }
         case 16:
             Boolean bool2 = (Boolean) value;

@@ -307,7 +307,7 @@ public final class ScheduleEnabledCoroutine implements io.reactivex.functions.n_
             }
             case 6: {
                 final Boolean confirmed = (Boolean) o;
-                final int classInit = ChangePasswordActivity.CLASS_INIT;
+                final int classInit = ChangePasswordActivity.UNSET_FLAGS;
                 return confirmed;
             }
             case 5: {

@@ -16,7 +16,12 @@ public final class ServiceModeTime {
         this.dateTime = dateTime;
     }
 
-    public final DateTime inDefaultZone() {
+    // The requested time as given; callers read it under this name.
+    public final DateTime getTime() {
+        return this.dateTime;
+    }
+
+    public final DateTime toDefaultZone() {
         return this.dateTime.withZone(DateTimeZone.getDefault());
     }
 
@@ -25,7 +30,7 @@ public final class ServiceModeTime {
         return this.dateTime.withZone(DateTimeZone.UTC).getMillis();
     }
 
-    public final boolean isUnset() {
+    public final boolean isMidnight() {
         // Unset means exactly the epoch instant. A null dateTime throws here.
         return this.dateTime.getMillis() == 0;
     }

@@ -172,8 +172,8 @@ public final class ServiceRequest implements AuthSession.AuthorizedRequest {
                 }
                 if (action instanceof SetServiceSchedule) {
                     var schedule = ((SetServiceSchedule) action).schedule;
-                    var start = schedule.start;
-                    var end = schedule.end;
+                    var start = schedule.startTime;
+                    var end = schedule.endTime;
                     // Minutes since midnight, e.g. 22:30 is 1350. A start of 00:00 is checked
                     // first, so 00:00–00:00 yields TwoZonePeakLast. 01:00–07:00 (60 < 420) yields
                     // ThreeZonePeakFirst. 22:00–06:00 (1320 > 360) and equal non-zero times such
@@ -195,7 +195,7 @@ public final class ServiceRequest implements AuthSession.AuthorizedRequest {
                             auth.getDeviceId(), vin, chargeRequestBody);
                 }
                 if (action instanceof SetIxdaTor) {
-                    departureBody = SetDepartureRequestBody.Companion.create(token, ((SetIxdaTor) action).ixdaTor);
+                    departureBody = SetDepartureRequestBody.Companion.fromTimer(token, ((SetIxdaTor) action).ixdaTor);
                     break;
                 }
                 // Any other CP action ends here with an error and nothing is sent.
@@ -272,7 +272,7 @@ public final class ServiceRequest implements AuthSession.AuthorizedRequest {
                     break;
                 }
                 if (action instanceof SetIxdaTor) {
-                    departureBody = SetDepartureRequestBody.Companion.create(token, ((SetIxdaTor) action).ixdaTor);
+                    departureBody = SetDepartureRequestBody.Companion.fromTimer(token, ((SetIxdaTor) action).ixdaTor);
                     iceDepartureTimers = true;
                     break;
                 }

@@ -30,6 +30,6 @@ public final class ServiceSubscribeMapper implements io.reactivex.functions.m_2 
         final io.reactivex.i scheduler = this.scheduler;
         // The vehicle-status wait and the ServiceTrigger (selector 1) get the same owner, name and
         // action, so both act on the same service.
-        return new io.reactivex.internal.operators.single.j_2<>(owner.waitForVehicleStatus(serviceName, subscriptions, scheduler), new ServiceTrigger(owner, serviceName, subscriptions, 1));
+        return new io.reactivex.internal.operators.single.j_2(owner.waitForVehicleStatus(serviceName, subscriptions, scheduler), new ServiceTrigger(owner, serviceName, subscriptions, 1));
     }
 }

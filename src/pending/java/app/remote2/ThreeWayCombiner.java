@@ -1,5 +1,6 @@
 package app.remote2;
 
+import com.prireto.jaguar.api.peltevo.PelteVoStatus;
 import com.prireto.jaguar.api.peltevo.PelteVoSystemSettings;
 import com.prireto.jaguar.api.peltevo.PelteVoUserSettings;
 import com.prireto.jaguar.api.remote.ServiceState;
@@ -29,6 +30,10 @@ public final class ThreeWayCombiner implements io.reactivex.functions.g {
 	@Override
 	public final Object c(Object o1, Object o2, Object o) {
 		switch (caseIndex) {
+			case 6:
+				// Guardian settings changes: the change only triggers; the current status and
+				// system settings are paired for the time display.
+				return new PelteVoPresenter.StatusAndSystemSettings((PelteVoStatus) o2, (PelteVoSystemSettings) o);
 			case 5:
 				// Vehicle settings remote section: journey recording row from the tracking flag,
 				// wake-up timer row from the vehicle's services; the attributes only re-trigger.

@@ -143,7 +143,7 @@ public final class RemotePresenter extends BasePresenter<RemotePresenter.RemoteV
         // Four sources go to Observable.c together with HealthFactory(1).
         // featureToggles.getMaybe() is one of them, and it is subscribed again separately below.
         // There is no error consumer on this subscription.
-        addDetachDisposable(io.reactivex.i.c(serviceRepository.observeServices(), vehicleTypeProvider.getMaybe(), vehicleRepository.observeActiveVinChanged().K(new MultiCallback(24, vehicleRepository)), featureToggles.getMaybe(), new HealthFactory(1)).C(uiScheduler).subscribe(new MultiActionConsumer(27, view)));
+        addDetachDisposable(io.reactivex.i.c(serviceRepository.observe(), vehicleTypeProvider.getMaybe(), vehicleRepository.observeActiveVinChanged().K(new MultiCallback(24, vehicleRepository)), featureToggles.getMaybe(), new HealthFactory(1)).C(uiScheduler).subscribe(new MultiActionConsumer(27, view)));
 
         // Selection items go to ErrorLoggingConsumer(19), and errors go to ErrorLogConsumer(17).
         addDetachDisposable(this.remoteControlService.observeSelection().C(this.uiScheduler).subscribe(new ErrorLoggingConsumer(19), new ErrorLogConsumer(17)));

@@ -84,7 +84,7 @@ public final class RequestMapper implements m_2 {
                 // The session action runs first. ResponseMapper kind 0 gets its result and only
                 // submits the new password when the response type is SUCCESS.
                 o changePassword =
-                        passwordResetRepository.authRepository.executeAuthorized(new AccountSessionAction(0, passwordResetRepository, userInfo));
+                        passwordResetRepository.authRepository.callAuthorized(new AccountSessionAction(0, passwordResetRepository, userInfo));
                 // Same order as this mapper's own fields, so the token and new password pass
                 // through unchanged.
                 ResponseMapper responseMapper = new ResponseMapper(this_, string2, newPassword, 0);
@@ -99,7 +99,7 @@ public final class RequestMapper implements m_2 {
                 this_2.getClass();
                 // The PIN is read from the pin manager when apply runs, not when this mapper is
                 // built.
-                j_2 waitForVehicleStatus = this_2.waitForVehicleStatus(serviceAction.serviceName, serviceAction.serviceAction, this_2.pinManager.pinValue.Z());
+                j_2 waitForVehicleStatus = this_2.waitForVehicleStatus(serviceAction.serviceName, serviceAction.serviceAction, this_2.pinManager.fetchPin());
                 jalvano.ResponseMapper guardianResponse = new jalvano.ResponseMapper(1, this_2, serviceAction);
                 j_2 response = new j_2<>(waitForVehicleStatus, guardianResponse);
                 GuardianMappingFunction guardianMapping = new GuardianMappingFunction(1, this_2, serviceSubscription);
@@ -130,7 +130,7 @@ public final class RequestMapper implements m_2 {
                     // authorized request instead.
                     PelteVoRepository pelteVoRepository = this_3.pelteVoRepository;
                     pelteVoRepository.getClass();
-                    settingsResult = pelteVoRepository.authRepository.executeAuthorized(new AuthorizedAction(pelteVoRepository, vin, pelteVoUserSettings, 0));
+                    settingsResult = pelteVoRepository.authRepository.callAuthorized(new AuthorizedAction(pelteVoRepository, vin, pelteVoUserSettings, 0));
                 }
                 return settingsResult;
             }

@@ -104,7 +104,7 @@ public final class ResponseMapper implements m_2 {
                         passwordResetRepository.getClass();
                         Intrinsics.e(string2, "token");
                         Intrinsics.e(newPassword, "newPassword");
-                        changePasswordObservable = passwordResetRepository.authRepository.executeAuthorized(new AccountRequestAction(passwordResetRepository, string2, newPassword));
+                        changePasswordObservable = passwordResetRepository.authRepository.callAuthorized(new AccountRequestAction(passwordResetRepository, string2, newPassword));
                         break;
                     default: changePasswordObservable = o.g(byteResponse);
                 }
@@ -181,7 +181,7 @@ public final class ResponseMapper implements m_2 {
                 pairArray[1] = new Pair<String, String>("registrationNumber", string3);
                 Map map2 = d0_2.S(pairArray);
                 // The VIN is passed to the action separately from the body map.
-                return vehicleRepository.authRepository.executeAuthorized(new AccountRequestAction(vehicleRepository, map2, string2));
+                return vehicleRepository.authRepository.callAuthorized(new AccountRequestAction(vehicleRepository, map2, string2));
             }
         }
         // Error handler for an authorized request. first is the session, second the request to

@@ -101,7 +101,7 @@ public abstract class RulesBasePresenter<T extends RulesBasePresenter.View2> ext
 
         io.reactivex.disposables.Disposable webLoadDisposable = view.webPageLoadingCompleted()
                 .C(this.uiScheduler)
-                .subscribe(new requests.SwitchConsumer(4, view, this),
+                .subscribe(new account.requests.SwitchConsumer(4, view, this),
                         new jalvano.ErrorRelay(logging.AppLogger.logSink, 2));
         Intrinsics.checkNotNullExpressionValue(webLoadDisposable, "view.onWebPageLoadingCom…            }, Timber::e)");
 

@@ -17,7 +17,7 @@ public final class ProfileProvider implements cg.a_2 {
     @Override
     public final Object get() {
         // Fetched again from the component on each call. Nothing is cached in this provider.
-        SwitchVersionToggleUseCase switchVersionToggleUseCase = this.component.switchVersionToggleUseCase();
+        SwitchVersionToggleUseCase switchVersionToggleUseCase = new SwitchVersionToggleUseCase(this.component.featureToggleRepository(), this.component.userInfoRepository(), this.component.vehicleRepository());
         com.google.gson.internal.c_2.c(switchVersionToggleUseCase);
         return switchVersionToggleUseCase;
     }

@@ -27,7 +27,7 @@ import rg.i;
  * kind 0 encodes a bitmap, 1 deletes feedback metadata files, 2 reads the PIN status, and any
  * other value resets onboarding state.
  */
-public final class MiscTask implements Callable {
+public class MiscTask implements Callable {
 	public final int kind;
 	public final Object payload;
 	

@@ -7,7 +7,8 @@ import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 /**
- * Disconnect of a STOMP client (kind 10), once every topic is unsubscribed: sends the DISCONNECT
+ * Disconnect of a STOMP client (kind 10, as app.remote2.MultiCallback case 10), once every topic is
+ * unsubscribed: sends the DISCONNECT
  * frame over the client's socket and gives TRUE when it went out.
  */
 public final class TimeoutHolder implements Function<Object, SingleSource<Object>> {

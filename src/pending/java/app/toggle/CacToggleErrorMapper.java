@@ -37,7 +37,7 @@ public final class CacToggleErrorMapper implements Function {
                 if ((state instanceof ToggleScope.GenericToggleScope) || !(state instanceof ToggleScope.SpecificToggleScope)) {
                     return io.reactivex.o.e(throwable);
                 }
-                return manager.service.fetchForcedVhs(new ToggleScope.GenericToggleScope());
+                return manager.service.readSwitchStatus(new ToggleScope.GenericToggleScope());
             default:
                 manager.getClass();
                 ToggleRepository.logFetchError(state, FeatureToggle.CAC, throwable);

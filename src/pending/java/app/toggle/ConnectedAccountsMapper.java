@@ -45,9 +45,9 @@ public final class ConnectedAccountsMapper implements Function {
                 // must match this fetch, or failures are logged and retried as another toggle.
                 return new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.p_2<>(new io.reactivex.internal.operators.single.s_2<>(manager.service.fetchFirmwareRemoteVersions(state2), new FirmwareToggleErrorMapper(manager, state2, 0)), new DispatchFunction(6)), new ToggleListConsumer(manager.converter, 1));
             default:
-                // Reads from manager.store.observeChanges() instead of the service, mapped through
+                // Reads the sign-in state (manager.store) instead of the service, mapped through
                 // ResultMapper kind 4 for the given UserGroups.
-                return manager.store.observeChanges().K(new ResultMapper(4, manager, (UserGroups) obj));
+                return manager.store.getSignedInObservable().K(new ResultMapper(4, manager, (UserGroups) obj));
         }
     }
 }

@@ -49,7 +49,7 @@ public final class CoreDataBinding implements Callable {
                         // logs success again.
                         featureToggleRepository2.featureToggles = (FeatureTogglesHolder) featureToggleRepository2.api.loadConfig(FeatureTogglesHolder.class);
                         featureToggleRepository2.storeToggleValues((Map) featureToggleRepository2.api.loadConfig(Map.class));
-                        featureToggleRepository2.logger.log(RemoteConfigFetchEvent.success(true, featureToggleRepository2.toggleValues));
+                        featureToggleRepository2.logger.logEvent(RemoteConfigFetchEvent.success(true, featureToggleRepository2.toggleValues));
                         AppLogger.INSTANCE.log("Feature toggles loaded successfully");
                     }
                     return Boolean.TRUE;

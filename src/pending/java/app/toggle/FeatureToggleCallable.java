@@ -173,7 +173,7 @@ public final class FeatureToggleCallable implements Callable {
             isActive = (switchVersion2 == null || (params = switchVersion2.getParams()) == null) ? false : params.isActive();
         }
         // Enabled-style toggles are mapped to a version "1" switch carrying only the active flag
-        FeatureSwitchVersion featureSwitchVersion = isActive ? new FeatureSwitchVersion("1", new FeatureSwitchVersion.Params(null, true, null, null, null, 29, null)) : new FeatureSwitchVersion("1", new FeatureSwitchVersion.Params(null, false, null, null, null, 29, null));
+        FeatureSwitchVersion featureSwitchVersion = isActive ? new FeatureSwitchVersion("1", new FeatureSwitchVersion.Params(null, true, null, null, null)) : new FeatureSwitchVersion("1", new FeatureSwitchVersion.Params(null, false, null, null, null));
         // The built version is wrapped in SwitchVersionHolder with the toggle, and that holder's
         // switch version is what the caller receives.
         return new SwitchVersionHolder(featureToggle, featureSwitchVersion).getSwitchVersion();

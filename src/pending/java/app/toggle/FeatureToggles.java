@@ -486,6 +486,11 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
     }
 
     @Override
+    public final io.reactivex.internal.operators.observable.h0_2 doorState() {
+        return observeCacParameters();
+    }
+
+    @Override
     public final io.reactivex.internal.operators.observable.m_2 observeFirmwareVersions() {
         return io.reactivex.i.of(this.firmwareVersions).p();
     }
@@ -590,7 +595,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.internal.operators.observable.m_2 observeSocketConnectivitySettings() {
-        return this.socketConnectivity.p();
+        return io.reactivex.i.of(this.socketConnectivity).p();
     }
 
     @Override
@@ -702,5 +707,188 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
         subject.onNext(parameters);
         // As in the boolean bind, this subscription is never disposed in this class.
         this.settingsStore.observeChanges(key).J(this.subscribeScheduler).subscribe(new SwitchToggleConsumer(this, subject, key, 0));
+    }
+
+    // ToggleView names the toggle consumers call; each hands on to the store-side method above.
+
+    @Override
+    public final void setAnalyticsEnabled(final boolean value) {
+        this.saveRestartChargingEnabled(value);
+    }
+
+    @Override
+    public final void setAutoSyncEnabled(final boolean value) {
+        this.saveAuthEnabled(value);
+    }
+
+    @Override
+    public final void setBiometricsEnabled(final boolean value) {
+        this.saveBiometricsEnabled(value);
+    }
+
+    @Override
+    public final void setEccEnabled(final boolean value) {
+        this.saveEccEnabled(value);
+    }
+
+    @Override
+    public final void setJourneyLoggingEnabled(final boolean value) {
+        this.saveJourneyLoggingEnabled(value);
+    }
+
+    @Override
+    public final void setNotificationsEnabled(final boolean value) {
+        this.savePelteVoUserSettingsEnabled(value);
+    }
+
+    @Override
+    public final void setPasswordComplexityEnabled(final boolean value) {
+        this.savePasswordComplexityEnabled(value);
+    }
+
+    @Override
+    public final void setSchedulesEnabled(final boolean value) {
+        this.saveSchedulesEnabled(value);
+    }
+
+    @Override
+    public final void setSecureModeEnabled(final boolean value) {
+        this.saveSecureModeEnabled(value);
+    }
+
+    @Override
+    public final void setSecureModeToggle(final boolean value) {
+        this.savePelteVoEnabled(value);
+    }
+
+    @Override
+    public final void setShakeToFeedbackEnabled(final boolean value) {
+        this.saveFeedbackEnabled(value);
+    }
+
+    @Override
+    public final void setWebSocketEnabled(final boolean value) {
+        this.saveWebSocketEnabled(value);
+    }
+
+    @Override
+    public final void showProactiveMessage(final ProactiveMessage value) {
+        this.setProactiveMessage(value);
+    }
+
+    @Override
+    public final void updateAuthFlow(final SwitchVersionToggleParameters value) {
+        this.saveWaua(value);
+    }
+
+    @Override
+    public final void updateBiometricSignIn(final BiometricSignInParameters value) {
+        this.setBiometricSignInParameters(value);
+    }
+
+    @Override
+    public final void updateBiometrics(final SwitchVersionToggleParameters value) {
+        this.saveRemoveVehicle(value);
+    }
+
+    @Override
+    public final void updateCacParameters(final CacParameters value) {
+        this.saveCacParameters(value);
+    }
+
+    @Override
+    public final void updateChargeRateFormulae(final FormulaeChargeRateRule value) {
+        this.setChargeRateRule(value);
+    }
+
+    @Override
+    public final void updateConnectedAccounts(final SwitchVersionToggleParameters value) {
+        this.saveDeleteAccount(value);
+    }
+
+    @Override
+    public final void updateEcc(final SwitchVersionToggleParameters value) {
+        this.saveCacDeparture(value);
+    }
+
+    @Override
+    public final void updateForcedVehicleStatus(final ForcedVehicleStatusParameters value) {
+        this.setForcedVehicleStatus(value);
+    }
+
+    @Override
+    public final void updateGuardianAlarm(final GuardianAlarmParameters value) {
+        this.setGuardianAlarmParameters(value);
+    }
+
+    @Override
+    public final void updatePelteVo(final SwitchVersionToggleParameters value) {
+        this.setSwitchVersion(value);
+    }
+
+    @Override
+    public final void updateGuardianUserSettings(final SwitchVersionToggleParameters value) {
+        this.saveAdtsAddVehicle(value);
+    }
+
+    @Override
+    public final void updateJourneyLogging(final SwitchVersionToggleParameters value) {
+        this.saveIceDepartures(value);
+    }
+
+    @Override
+    public final void updatePushAuth(final SwitchVersionToggleParameters value) {
+        this.saveOnboarding(value);
+    }
+
+    @Override
+    public final void updateSchedules(final SwitchVersionToggleParameters value) {
+        this.saveAdtsPersonalisation(value);
+    }
+
+    @Override
+    public final void updateSecureMode(final SwitchVersionToggleParameters value) {
+        this.saveFoh(value);
+    }
+
+    @Override
+    public final void updateSendToCar(final SendToCarParameters value) {
+        this.saveSendToCar(value);
+    }
+
+    @Override
+    public final void updateShakeFeedback(final SwitchVersionToggleParameters value) {
+        this.saveAqi(value);
+    }
+
+    @Override
+    public final void updateSocketConnectivity(final SocketConnectivitySettings value) {
+        this.setSocketConnectivitySettings(value);
+    }
+
+    @Override
+    public final void updateWebSocket(final SwitchVersionToggleParameters value) {
+        this.saveHandleStaleData(value);
+    }
+
+    // The streams VehicleStreams' callers read under event names.
+    @Override
+    public final io.reactivex.internal.operators.observable.m_2 guardianEvents() {
+        return io.reactivex.i.of(this.pelteVoEnabled).p();
+    }
+
+    @Override
+    public final io.reactivex.subjects.a_2 climateEvents() {
+        return io.reactivex.subjects.a_2.wrap(this.eccEnabled);
+    }
+
+    @Override
+    public final io.reactivex.internal.operators.observable.m_2 fuelEvents() {
+        return this.observeJourneyLoggingEnabled();
+    }
+
+    @Override
+    public final io.reactivex.internal.operators.observable.h0_2 journeyEvents() {
+        return new io.reactivex.internal.operators.observable.h0_2<>(this.observeJourneyLoggingEnabled());
     }
 }

@@ -25,7 +25,7 @@ import logging.AppLogger;
  * The same kind number selects unrelated branches in apply and in accept, so a kind must be read
  * against the interface it is used through.
  */
-public final class ToggleCallbacks implements BiFunction, Consumer {
+public class ToggleCallbacks implements BiFunction, Consumer {
     public final int kind;
 
     public ToggleCallbacks(int i) {

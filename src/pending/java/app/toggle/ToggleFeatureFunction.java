@@ -5,7 +5,7 @@ import com.prireto.jaguar.api.toggle.ToggleRepository;
 import com.prireto.jaguar.api.toggle.ToggleScope;
 
 /**
- * Both branches convert with converter::version and differ only in the service call and the
+ * Each branch stores its toggle through the converter's save method for it and differs in the service call and the
  * FeatureToggle key. Kind 0 selects CAC departure, and any other value selects stale-data
  * handling.
  */
@@ -28,7 +28,7 @@ public final class ToggleFeatureFunction implements io.reactivex.functions.Funct
                         new io.reactivex.internal.operators.single.s_2<>(
                                 repository.service.fetchHandleStaleDataToggle(scope),
                                 repository.createFetchTask(FeatureToggle.HANDLE_STALE_DATA, scope)),
-                        repository.converter::version);
+                        repository.converter::saveHandleStaleData);
 
             case 0:
                 repository = toggles;
@@ -38,7 +38,7 @@ public final class ToggleFeatureFunction implements io.reactivex.functions.Funct
                         new io.reactivex.internal.operators.single.s_2<>(
                                 repository.service.fetchCacDepartureToggle(scope),
                                 repository.createFetchTask(FeatureToggle.CAC_DEPARTURE, scope)),
-                        repository.converter::version);
+                        repository.converter::saveCacDeparture);
         }
     }
 

@@ -32,7 +32,7 @@ public final class ToggleFetchFunction implements io.reactivex.functions.Functio
                                         repository.service.fetchSendToCar(scope),
                                         new ResultMapper(3, repository, scope)),
                                 new MultiFunctionAdapter(7)),
-                        repository.converter::sendToCar);
+                        repository.converter::saveSendToCar);
 
             case 1:
                 repository = toggles;
@@ -40,9 +40,9 @@ public final class ToggleFetchFunction implements io.reactivex.functions.Functio
 
                 return new io.reactivex.internal.operators.single.h_2<>(
                         new io.reactivex.internal.operators.single.s_2<>(
-                                repository.service.fetchToggleStatus(scope),
+                                repository.service.readSwitchStatus(scope),
                                 new CacToggleErrorMapper(repository, scope, 0)),
-                        repository.converter::toggleStatus);
+                        repository.converter::setForcedVehicleStatus);
 
             case 0:
                 repository = toggles;
@@ -50,9 +50,9 @@ public final class ToggleFetchFunction implements io.reactivex.functions.Functio
 
                 return new io.reactivex.internal.operators.single.h_2<>(
                         new io.reactivex.internal.operators.single.s_2<>(
-                                repository.service.fetchProactiveToggle(scope),
+                                repository.service.fetchProactiveCommunication(scope),
                                 new ProactiveToggleErrorMapper(repository, scope, 0)),
-                        repository.converter::proactiveParam);
+                        repository.converter::setProactiveMessage);
         }
     }
 

@@ -48,7 +48,7 @@ public final class ToggleRecoveryMapper implements Function {
                 if ((state instanceof ToggleScope.GenericToggleScope) || !(state instanceof ToggleScope.SpecificToggleScope)) {
                     return io.reactivex.o.e(throwable);
                 }
-                return manager.service.fetchBiometricSignIn(new ToggleScope.GenericToggleScope());
+                return manager.service.readGarleTia(new ToggleScope.GenericToggleScope());
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ToggleRemoveVehicleFunction implements io.reactivex.functions
                         new io.reactivex.internal.operators.single.s_2<>(
                                 repository.service.fetchCac(scope),
                                 new CacToggleErrorMapper(repository, scope, 1)),
-                        repository.converter::cac);
+                        repository.converter::saveCacParameters);
 
             default:
                 repository = toggles;
@@ -35,7 +35,7 @@ public final class ToggleRemoveVehicleFunction implements io.reactivex.functions
                         new io.reactivex.internal.operators.single.s_2<>(
                                 repository.service.fetchRemoveVehicleToggle(scope),
                                 repository.createFetchTask(FeatureToggle.REMOVE_VEHICLE, scope)),
-                        repository.converter::boolean_);
+                        repository.converter::saveRemoveVehicle);
         }
     }
 

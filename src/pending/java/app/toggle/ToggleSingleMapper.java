@@ -48,7 +48,7 @@ public final class ToggleSingleMapper implements Function {
                 // The cast requires a Boolean input for every kind other than 0 and 1; any other
                 // type throws ClassCastException.
                 Boolean bool = (Boolean) obj;
-                return new io.reactivex.internal.operators.mixed.e_2(toggleRepository3.service.loadAllToggles(), new LottieAnimationHolder(toggleRepository3, 3)).r();
+                return new io.reactivex.internal.operators.mixed.e_2(toggleRepository3.service.loadAllToggles(), new ConnectedAccountsMapper(toggleRepository3, 3)).r();
         }
     }
 }

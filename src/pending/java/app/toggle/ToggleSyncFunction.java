@@ -24,9 +24,9 @@ public final class ToggleSyncFunction implements io.reactivex.functions.Function
 
                 return new io.reactivex.internal.operators.single.h_2<>(
                         new io.reactivex.internal.operators.single.s_2<>(
-                                repository.service.fetchSwitchedToggle(scope),
+                                repository.service.enableEcoMode(scope),
                                 new DeferredFunction(1, repository, scope)),
-                        repository.converter::switchedParam);
+                        repository.converter::setSocketConnectivitySettings);
 
             case 1:
                 repository = toggles;
@@ -34,9 +34,9 @@ public final class ToggleSyncFunction implements io.reactivex.functions.Function
 
                 return new io.reactivex.internal.operators.single.h_2<>(
                         new io.reactivex.internal.operators.single.s_2<>(
-                                repository.service.fetchRecoveryToggle(scope),
+                                repository.service.readGarleTia(scope),
                                 new ToggleRecoveryMapper(repository, scope, 1)),
-                        repository.converter::biometricParams);
+                        repository.converter::setBiometricSignInParameters);
 
             default:
                 repository = toggles;
@@ -46,9 +46,9 @@ public final class ToggleSyncFunction implements io.reactivex.functions.Function
                 // the service call, that argument is the only difference between the two paths.
                 return new io.reactivex.internal.operators.single.h_2<>(
                         new io.reactivex.internal.operators.single.s_2<>(
-                                repository.service.fetchProactiveSettingToggle(scope),
+                                repository.service.fetchGuardianAlarmsType(scope),
                                 new ProactiveToggleErrorMapper(repository, scope, 1)),
-                        repository.converter::proactiveParam);
+                        repository.converter::setGuardianAlarmParameters);
         }
     }
 

@@ -44,46 +44,46 @@ public final class ToggleUpdateFunction implements io.reactivex.functions.Functi
                 // as well.
                 updates[0] = new io.reactivex.internal.operators.single.h_2<>(
                         repository.fetchToggle(FeatureToggle.BIOMETRICS, scope, repository.source),
-                        repository.converter::toggles);
+                        repository.converter::saveBiometricsEnabled);
                 updates[1] = new io.reactivex.internal.operators.single.h_2<>(
                         repository.fetchToggle(FeatureToggle.SECURE_MODE, scope, repository.source),
-                        repository.converter::sendToCar);
+                        repository.converter::saveSecureModeEnabled);
                 updates[2] = new io.reactivex.internal.operators.single.h_2<>(
                         repository.fetchToggle(FeatureToggle.JOURNEY_LOGGING, scope, repository.source),
-                        repository.converter::keys);
+                        repository.converter::saveJourneyLoggingEnabled);
                 updates[3] = new io.reactivex.internal.operators.single.h_2<>(
                         repository.fetchToggle(FeatureToggle.ECC, scope, repository.source),
-                        repository.converter::switchVersion);
+                        repository.converter::saveEccEnabled);
                 updates[4] = new io.reactivex.internal.operators.single.h_2<>(
                         repository.fetchToggle(FeatureToggle.SHAKE_TO_FEEDBACK, scope, repository.source),
-                        repository.converter::flag);
+                        repository.converter::saveFeedbackEnabled);
                 updates[5] = new io.reactivex.internal.operators.single.h_2<>(
                         repository.fetchToggle(FeatureToggle.SCHEDULES, scope, repository.source),
-                        repository.converter::biometricParams);
+                        repository.converter::saveSchedulesEnabled);
                 updates[6] = new io.reactivex.internal.operators.single.h_2<>(
                         repository.fetchToggle(FeatureToggle.GUARDIAN_MODE, scope, repository.source),
-                        repository.converter::cac);
+                        repository.converter::savePelteVoEnabled);
                 // Entries 7 to 10 add a per-toggle handler around the converted result, while
                 // entries 0 to 6 only convert.
                 updates[7] = new io.reactivex.internal.operators.single.f_2<>(
                         new io.reactivex.internal.operators.single.h_2<>(
                                 repository.fetchToggle(FeatureToggle.PASSWORD_COMPLEXITY, scope, repository.source),
-                                repository.converter::toggle),
+                                repository.converter::savePasswordComplexityEnabled),
                         new ErrorConsumer(4, repository, scope));
                 updates[8] = new io.reactivex.internal.operators.single.f_2<>(
                         new io.reactivex.internal.operators.single.h_2<>(
                                 repository.fetchToggle(FeatureToggle.GUARDIAN_USER_SETTINGS, scope, repository.source),
-                                repository.converter::toggle),
+                                repository.converter::savePelteVoUserSettingsEnabled),
                         new ReactiveCallback(8, repository));
                 updates[9] = new io.reactivex.internal.operators.single.f_2<>(
                         new io.reactivex.internal.operators.single.h_2<>(
                                 repository.fetchToggle(FeatureToggle.WEBSOCKET, scope, repository.source),
-                                repository.converter::keys),
+                                repository.converter::saveWebSocketEnabled),
                         new ActionConsumer(4, repository, scope));
                 updates[10] = new io.reactivex.internal.operators.single.f_2<>(
                         new io.reactivex.internal.operators.single.h_2<>(
                                 repository.fetchToggle(FeatureToggle.RESTART_CHARGING, scope, repository.source),
-                                repository.converter::sendToCar),
+                                repository.converter::saveRestartChargingEnabled),
                         new ChainedCallback(1, repository, scope));
 
                 // Combine all toggle updates into one stream with a FALSE fallback
@@ -113,7 +113,7 @@ public final class ToggleUpdateFunction implements io.reactivex.functions.Functi
                         new io.reactivex.internal.operators.single.s_2<>(
                                 repository.service.fetchIceDeparturesToggle(scope),
                                 repository.createFetchTask(FeatureToggle.ICE_DEPARTURES, scope)),
-                        repository.converter::dispatchingCallback);
+                        repository.converter::saveIceDepartures);
         }
     }
 

@@ -100,4 +100,69 @@ public interface ToggleView extends SessionClearable {
     void updateSocketConnectivity(SocketConnectivitySettings socketConnectivitySettings);
 
     void updateWebSocket(SwitchVersionToggleParameters switchVersionToggleParameters);
+
+    // The store-side names FeatureToggles writes under; the methods above hand on to these.
+    void setBiometricSignInParameters(BiometricSignInParameters parameters);
+
+    void setGuardianAlarmParameters(GuardianAlarmParameters parameters);
+
+    void saveAdtsPersonalisation(SwitchVersionToggleParameters parameters);
+
+    void saveRemoveVehicle(SwitchVersionToggleParameters parameters);
+
+    void saveSendToCar(SendToCarParameters parameters);
+
+    void saveCacDeparture(SwitchVersionToggleParameters parameters);
+
+    void saveSchedulesEnabled(boolean enabled);
+
+    void setForcedVehicleStatus(ForcedVehicleStatusParameters parameters);
+
+    void saveOnboarding(SwitchVersionToggleParameters parameters);
+
+    void setSocketConnectivitySettings(SocketConnectivitySettings settings);
+
+    void saveFoh(SwitchVersionToggleParameters parameters);
+
+    void saveAuthEnabled(boolean enabled);
+
+    void saveWebSocketEnabled(boolean enabled);
+
+    void saveBiometricsEnabled(boolean enabled);
+
+    void setProactiveMessage(ProactiveMessage message);
+
+    void saveFeedbackEnabled(boolean enabled);
+
+    void saveRestartChargingEnabled(boolean enabled);
+
+    void saveCacParameters(CacParameters parameters);
+
+    void saveJourneyLoggingEnabled(boolean enabled);
+
+    void saveSecureModeEnabled(boolean enabled);
+
+    void savePasswordComplexityEnabled(boolean enabled);
+
+    void saveDeleteAccount(SwitchVersionToggleParameters parameters);
+
+    void setSwitchVersion(SwitchVersionToggleParameters parameters);
+
+    void saveIceDepartures(SwitchVersionToggleParameters parameters);
+
+    void saveAdtsAddVehicle(SwitchVersionToggleParameters parameters);
+
+    void saveHandleStaleData(SwitchVersionToggleParameters parameters);
+
+    void savePelteVoEnabled(boolean enabled);
+
+    void saveAqi(SwitchVersionToggleParameters parameters);
+
+    void setChargeRateRule(FormulaeChargeRateRule rule);
+
+    void saveEccEnabled(boolean enabled);
+
+    void savePelteVoUserSettingsEnabled(boolean enabled);
+
+    void saveWaua(SwitchVersionToggleParameters parameters);
 }

@@ -5,11 +5,10 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.widget.EditText;
 
-import app.account.AccountPresenter;
 import app.common.CommonFunctions;
 import app.common.PressHandler;
 import app.ui.binding.ToggleRowBinding;
-import app.dialogs.DialogButtonListener;
+import app.factory2.DialogDismissListener;
 import app.remote.RemoteStateHolder;
 import app.state.ProgressState;
 import app.strings.StringsViewModel;
@@ -20,7 +19,6 @@ import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
 import com.prireto.jaguar.feature.main.remotefunction.cac.button.CacButtonPresenter;
 import com.prireto.jaguar.feature.main.remotefunction.charge.ChargeButtonPresenter;
 import com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter;
-import com.prireto.jaguar.feature.pin.PinContract;
 import com.prireto.jaguar.feature.resetpassword.ResetPasswordActivity;
 import com.prireto.jaguar.feature.schedules.datasource.model.chargeperiod.TariffsResponse;
 import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherActivity;
@@ -98,12 +96,12 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
                 {
                     CacButtonPresenter presenter = (CacButtonPresenter) target;
                     rg.i.e(presenter, "this$0");
-                    presenter.viewState.g(CacButtonPresenter.ViewState.IDLE);
+                    presenter.getViewStateSubject().g(CacButtonPresenter.ViewState.IDLE);
                     return;
                 }
             // Type 4 reports RELEASE_EARLY instead of setting a view state to IDLE.
             case 4:
-                ((ChargeButtonPresenter) target).userInteractions.onNext(BaseRemotePresenter.UserInteraction.RELEASE_EARLY);
+                ((ChargeButtonPresenter) target).interactionSubject.onNext(BaseRemotePresenter.UserInteraction.RELEASE_EARLY);
                 return;
             default:
                 {
@@ -184,34 +182,31 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
         builder.setTitle(new StringBuilder().append("GET Schedule by ID ").append(success ? "Success" : "Failed")
                 .toString());
         builder.setMessage(message);
-        builder.setPositiveButton(android.R.string.ok, new DialogButtonListener(0));
+        builder.setPositiveButton(android.R.string.ok, new DialogDismissListener(2));
         builder.create().show();
     }
 
     @Override
     public void run() {
-        // Type 1 expects a RemoteStateHolder and type 6 a PinContract.View. Any other type expects
-        // an AccountPresenter.View.
+        // Type 1 expects a RemoteStateHolder and type 6 a PinPresenter.PinScreen. Any other type
+        // expects a SecurityEnhancementView2.
         switch (type) {
             case 1:
                 ((RemoteStateHolder) target).stateRelay.g(ProgressState.Finished.INSTANCE);
                 return;
             case 6:
                 {
-                    PinContract.View view = (PinContract.View) target;
+                    com.prireto.jaguar.feature.pin.PinPresenter.PinScreen view = (com.prireto.jaguar.feature.pin.PinPresenter.PinScreen) target;
+                    // The entry is emptied first, then its error text is cleared.
                     view.reset();
-                    view.clearPinInput();
-                    view.resetIndicators();
-                    // Focus is requested last, after the input and the indicators have been
-                    // cleared.
-                    view.focusPinInput();
+                    view.clearPinDisplay();
                     return;
                 }
             default:
                 {
-                    AccountPresenter.View view = (AccountPresenter.View) target;
+                    app.di4.SecurityEnhancementPresenter.SecurityEnhancementView2 view = (app.di4.SecurityEnhancementPresenter.SecurityEnhancementView2) target;
                     rg.i.e(view, "$view");
-                    view.onActionCompleted();
+                    view.navigateToLanding();
                     return;
                 }
         }
@@ -228,7 +223,7 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
             default:
                 {
                     VehicleSwitcherActivity activity = (VehicleSwitcherActivity) target;
-                    return !activity.switchInProgress;
+                    return !activity.touchBlocked;
                 }
         }
     }

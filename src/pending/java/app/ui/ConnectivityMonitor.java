@@ -48,4 +48,19 @@ public interface ConnectivityMonitor {
   default io.reactivex.i<Boolean> observeNetworkStatus() {
     return getOnlineStatusObservable();
   }
+
+  /** The online state under the name the climate settings and vehicle switcher read it by. */
+  default io.reactivex.i<Boolean> observeConnection() {
+    return getOnlineStatusObservable();
+  }
+
+  /** The online state under the name the active-services monitor reads it by. */
+  default io.reactivex.i<Boolean> observeConnectivity() {
+    return getOnlineStatusObservable();
+  }
+
+  /** isNetworkAvailable under the name the rules and start-up code call it by. */
+  default boolean isConnected() {
+    return isNetworkAvailable();
+  }
 }

@@ -52,18 +52,9 @@ public final class SensorGate {
 
                 // Register the accelerometer only once per listener
                 SensorManager sensorManager = this.sensorManager;
-                if (sensorListener.d == null) {
-                    Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-                    sensorListener.d = sensor;
-                    // getDefaultSensor returns null on devices without an accelerometer; then
-                    // nothing is registered and no readings arrive.
-                    if (sensor != null) {
-                        sensorListener.c = sensorManager;
-                        sensorManager.registerListener(
-                                sensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL
-                        );
-                    }
-                }
+                // Registers for the accelerometer at the normal rate; a device without one gets
+                // no shake events.
+                sensorListener.start(sensorManager, SensorManager.SENSOR_DELAY_NORMAL);
             } catch (Exception e) {
                 // If this call returns false, the exception goes to RxJavaPlugins.onError instead
                 // of being silently dropped.

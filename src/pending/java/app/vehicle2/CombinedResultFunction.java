@@ -43,7 +43,7 @@ public final class CombinedResultFunction implements BiFunction {
                 // NullPointerException.
                 return ((Boolean) obj).booleanValue() && ((Boolean) obj2).booleanValue();
             case 1:
-                return new PelteVoPresenter.TimedStatus((DateTime) obj, (PelteVoStatus) obj2);
+                return new PelteVoPresenter.DateAndStatus((DateTime) obj, (PelteVoStatus) obj2);
             case 2:
                 return new StolenAlertState((Boolean) obj, (Boolean) obj2);
             case 3:
@@ -86,7 +86,7 @@ public final class CombinedResultFunction implements BiFunction {
                 return Unit.INSTANCE;
             default:
                 // Every variant above 16 lands here.
-                return new DateFormatMonitor.DateFormatInfo((Boolean) obj, (DateTimeZone) obj2);
+                return new DateFormatMonitor.DateFormatInformation((Boolean) obj, (DateTimeZone) obj2);
         }
     }
 }

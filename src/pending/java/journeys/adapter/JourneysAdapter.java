@@ -21,7 +21,7 @@ import journey.JourneyListItem;
  * {@link StickyHeaderDecoration.StickyHeaderAdapter} of {@link StickyHeaderDecoration}.
  */
 public final class JourneysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-    implements StickyHeaderDecoration.StickyHeaderAdapter, JourneyItemViewHolder.SwipeAdapter, Resettable {
+    implements StickyHeaderDecoration.StickyHeaderAdapter, JourneyItemViewHolder.SwipeAdapter, Resettable, common.DividerDecoration.DividerAdapter {
   /**
    * List positions match adapter positions. When a footer is present, it is the last entry.
    */

@@ -79,8 +79,8 @@ public final class SolleTorComponent {
     public ProfileRepositoryProvider profileProvider;
     public ServiceModeRepositoryProvider serviceProvider;
     /**
-     * Holds the ProvisionFactory built with a SensorGate provider further down. The
-     * ProvisionFactory.create result passed into CacFactory is a separate instance and is not
+     * Holds the ServiceProvider (case 5: the date-time formatter) built further down. The
+     * ServiceProvider.create result passed into CacFactory is a separate instance and is not
      * stored here.
      */
     public ServiceProvider provisionProvider;
@@ -128,11 +128,11 @@ public final class SolleTorComponent {
         dataTransferUseCaseProvider = new DataTransferringUseCaseProvider(component);
 
         serviceRepositoryProvider = new SettingsNavigationUseCaseProvider(component);
-        // vehicleProvider is read by the CacFactory wiring and by the ProvisionFactory built
+        // vehicleProvider is read by the CacFactory wiring and by the ServiceProvider.create
         // later, so it must be assigned before both.
         vehicleProvider = new VehicleStateStreamProvider(component);
 
-        // This ProvisionFactory is reachable only through the CacFactory. The three toggle
+        // This ServiceProvider is reachable only through the CacFactory. The three toggle
         // presenters below share a different one.
         CacFactory factory = CacFactory.create(privacyPolicyProvider,
                 ServiceProvider.create(serviceRepositoryProvider, ProviderSwitch.of(vehicleProvider)));
@@ -199,7 +199,7 @@ public final class SolleTorComponent {
         powerToggleProvider = SingletonProvider.create(
                 new PelteVoPresenterFactory(
                         vehicleRepositoryProvider,
-                        solleTorProvider,
+                        new ProvisioningRemoteServiceProvider(component),
                         profileProvider,
                         serviceProvider,
                         settingsUseCaseProvider,
@@ -214,7 +214,7 @@ public final class SolleTorComponent {
         transportToggleProvider = SingletonProvider.create(
                 new ToggleViewModelFactory(
                         vehicleRepositoryProvider,
-                        solleTorProvider,
+                        new ProvisioningRemoteServiceProvider(component),
                         profileProvider,
                         serviceProvider,
                         settingsUseCaseProvider,

@@ -21,6 +21,11 @@ public final class a_2<T> extends io.reactivex.i<T> implements m_2<T> {
         return new a_2<T>(BehaviorSubject.createDefault(defaultValue));
     }
 
+    /** Hand-on helper (no RxJava member): views a real BehaviorSubject under the shrunk type. */
+    public static <T> a_2<T> wrap(BehaviorSubject<T> subject) {
+        return new a_2<T>(subject);
+    }
+
     /** getValue */
     public T Z() {
         return actual.getValue();

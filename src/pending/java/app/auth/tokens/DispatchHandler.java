@@ -125,7 +125,7 @@ import account.DeleteAccountPresenter;
 
 import com.prireto.jaguar.feature.main.statusbar.normal.content.DetailsView;
 
-import guardian.GuardianModePresenter;
+import peltevo.PelteVoPresenter2;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -214,7 +214,7 @@ Consumer {
                 ServiceModeAvailabilityUseCase.ServiceModeAvailability availability = (ServiceModeAvailabilityUseCase.ServiceModeAvailability)value;
                 // Only the available and active flags choose the dialog contents; the rest of the
                 // availability is ignored.
-                return dialogContentsProvider.contentsFor(availability.available, availability.active);
+                return dialogContentsProvider.contentsFor(availability.subscriptionsAvailable, availability.serviceModeCapable);
             }
             case 24: {
                 // The incoming value is ignored; every emission is replaced by the captured
@@ -251,8 +251,8 @@ Consumer {
                 return renvaVexProvider.updateUseCase.execute().e(renvaVexProvider.ioScheduler);
             }
             case 18: {
-                GuardianModePresenter pelteVoPresenter = (GuardianModePresenter)this.target;
-                return pelteVoPresenter.onboardingRepository.featureToggleReceiver.observe();
+                PelteVoPresenter2 pelteVoPresenter = (PelteVoPresenter2)this.target;
+                return pelteVoPresenter.onboardingRepository.featureToggleReceiver.toggles;
             }
             case 17: {
                 NotificationSettingsPresenter notificationSettingsPresenter = (NotificationSettingsPresenter)this.target;
@@ -305,8 +305,8 @@ Consumer {
             case 12: {
                 ToggleRepository toggleRepository = (ToggleRepository)this.target;
                 ToggleScope toggleScope = (ToggleScope)value;
-                io.reactivex.internal.operators.single.f_2 toggles = toggleRepository.service.fetchToggles(toggleScope);
-                ResponseMapper responseMapper = toggleRepository.createMapper(FeatureToggle.AQI, toggleScope);
+                io.reactivex.internal.operators.single.f_2 toggles = toggleRepository.service.fetchAqiToggle(toggleScope);
+                ResponseMapper responseMapper = toggleRepository.createFetchTask(FeatureToggle.AQI, toggleScope);
                 s_2 mapped = new s_2<>(toggles, responseMapper);
                 ToggleView converter = toggleRepository.converter;
                 ToggleViewConsumer toggleViewConsumer = new ToggleViewConsumer(converter, 1);
@@ -535,7 +535,7 @@ Consumer {
                 return;
             }
             case 7: {
-                ((FingerprintPresenter.FingerprintView)this.target).setVisible((Boolean)value);
+                ((FingerprintPresenter.FingerprintPresenterView)this.target).setVisible((Boolean)value);
                 return;
             }
             case 6: {

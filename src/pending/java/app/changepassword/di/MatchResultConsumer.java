@@ -36,7 +36,7 @@ public final class MatchResultConsumer implements Consumer {
                 // Errors are cleared first, then every result, true or false, becomes the new
                 // validity.
                 Boolean bool = (Boolean) o;
-                this.view.clearErrors();
+                this.view.hideNewPasswordError();
                 this.presenter.newPasswordValid.onNext(bool);
                 return;
             }

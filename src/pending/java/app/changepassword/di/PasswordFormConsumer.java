@@ -24,18 +24,18 @@ public final class PasswordFormConsumer implements Consumer {
         switch (this.kind) {
             case 0: {
                 ValidPasswordPair validPasswordPair = (ValidPasswordPair) o;
-                this.view.clearErrors();
-                io.reactivex.subjects.a_2<Boolean> subject;
+                this.view.hideNewPasswordError();
+                io.reactivex.subjects.BehaviorSubject<Boolean> subject;
                 Boolean valid;
                 // Empty input never counts as valid, but shows no invalid-password error either.
                 if (validPasswordPair.password.isEmpty()) {
-                    this.view.showPasswordInvalid(false);
-                    subject = this.presenter.passwordValid;
+                    this.view.highlightPasswordRequirements(false);
+                    subject = this.presenter.currentPasswordValid;
                     valid = Boolean.FALSE;
                 } else {
                     // The error shows exactly when the non-empty password failed validation.
-                    this.view.showPasswordInvalid(!validPasswordPair.valid);
-                    subject = this.presenter.passwordValid;
+                    this.view.highlightPasswordRequirements(!validPasswordPair.valid);
+                    subject = this.presenter.currentPasswordValid;
                     valid = validPasswordPair.valid;
                 }
                 subject.onNext(valid);

@@ -53,7 +53,7 @@ import app.remote2.AbstractRemoteFunctionController;
 import app.remote2.DispatchAdapter;
 import app.remote2.ParkedLocationObserver;
 import app.remote2.RemoteEngineService;
-import remoteservice.RxDispatcher;
+import app.remote2.RxDispatcher;
 import app.remote2.RxFunctionAdapter;
 import app.remote2.ToggleLoggingConsumer;
 
@@ -71,7 +71,7 @@ import app.auth.tokens.ResultMapper;
 import app.main2.TransportModeUseCase;
 import app.main2.VehicleAvailabilitySource;
 
-import units.TemperatureStrings;
+import app.formatting.CelsiusFormatter;
 
 import app.user.UserInfoRepository;
 
@@ -122,7 +122,7 @@ public final class ClimatePresenter extends app.climate2.ClimatePresenter {
         i.e(climateView, "view");
         // Stop taps from the view are combined with active-vehicle changes. They end in
         // ServiceActionConsumer kind 1, which always sends REOFF.
-        Disposable subscribe = new q0_2<>(climateView.onStopClimate().L(1L, TimeUnit.SECONDS), new MultiDispatcher(3, this)).S(this.vehicleRepository.observeActiveVinChanged().K(new VehicleListValidator(this.vehicleRepository, 2)), new CombinedResultFunction(8)).C(this.mainScheduler).subscribe(new ServiceActionConsumer(this, 1), new ToggleCallbacks(22));
+        Disposable subscribe = new q0_2<>(climateView.getScreenEvents().L(1L, TimeUnit.SECONDS), new MultiDispatcher(3, this)).S(this.vehicleRepository.observeActiveVinChanged().K(new VehicleListValidator(this.vehicleRepository, 2)), new CombinedResultFunction(8)).C(this.mainScheduler).subscribe(new ServiceActionConsumer(this, 1), new ToggleCallbacks(22));
         i.d(subscribe, "view.onStopClimate()\n   \u2026 off user interaction\") }");
         return subscribe;
     }
@@ -143,7 +143,7 @@ public final class ClimatePresenter extends app.climate2.ClimatePresenter {
         // Each climate interaction is combined with the displayed temperature, climate type and
         // availability. The REON request sent by ServiceActionConsumer kind 0 therefore carries
         // that temperature.
-        Disposable subscribe = new q0_2<>(climateView.onClimateInteraction(), new SwitchFunction(17)).S(climateView.getDisplayedTemperature(), new ToggleCombiner(10)).S(this.climateTypeSubject, new RxDispatcher(11)).S(this.schedulerProvider.observeAvailability(), new CombinedResultFunction(6)).C(this.mainScheduler).subscribe(new ServiceActionConsumer(this, 0), new ToggleCallbacks(21));
+        Disposable subscribe = new q0_2<>(climateView.getInteractions(), new SwitchFunction(17)).S(climateView.getDisplayedTemperature(), new ToggleCombiner(10)).S(this.climateTypeSubject, new DispatchFunction(6)).S(this.schedulerProvider.observeAvailability(), new CombinedResultFunction(6)).C(this.mainScheduler).subscribe(new ServiceActionConsumer(this, 0), new ToggleCallbacks(21));
         i.d(subscribe, "view.onClimateInteractio\u2026 on user interaction\") })");
         return subscribe;
     }
@@ -153,7 +153,7 @@ public final class ClimatePresenter extends app.climate2.ClimatePresenter {
         i.e(climateView, "view");
         // This feeds ClimateStateConsumer kind 0, which draws the running, requesting, success or
         // default state and starts and stops the minute ticker.
-        Disposable subscribe = observeAllStates().S(this.climateTypeSubject, new PairFactory(7)).S(this.schedulerProvider.observeAvailability(), new ZipFunction(14)).S(observeTemperatureChanges(climateView), new RxFunctionAdapter(7)).S(this.lifecycleScheduler.getMaybe(), new DispatchFunction(9)).C(this.mainScheduler).subscribe(new ClimateStateConsumer(this, climateView), new remotefeature.RxDispatcher(24));
+        Disposable subscribe = observeAllStates().S(this.climateTypeSubject, new PairFactory(7)).S(this.schedulerProvider.observeAvailability(), new ZipFunction(14)).S(observeTemperatureChanges(climateView), new RxFunctionAdapter(7)).S(this.lifecycleScheduler.getMaybe(), new DispatchFunction(9)).C(this.mainScheduler).subscribe(new ClimateStateConsumer(this, climateView), new RxDispatcher(24));
         i.d(subscribe, "onViewModelChanged()\n   \u2026 status\") }\n            )");
         return subscribe;
     }
@@ -182,10 +182,10 @@ public final class ClimatePresenter extends app.climate2.ClimatePresenter {
     }
 
     @Override
-    public final Observable<TransportStatus> observeFeature() {
+    public final io.reactivex.i<TransportStatus> observeFeature() {
         // Built from active-vehicle changes, so the feature status follows the currently selected
         // VIN.
-        Observable<TransportStatus> s = this.vehicleRepository.observeActiveVinChanged().s(new SwitchFunction2(22, this));
+        io.reactivex.i<TransportStatus> s = this.vehicleRepository.observeActiveVinChanged().s(new SwitchFunction2(22, this));
         i.d(s, "vehicleRepository.onActi\u2026          }\n            }");
         return s;
     }
@@ -207,7 +207,7 @@ public final class ClimatePresenter extends app.climate2.ClimatePresenter {
                 i.d(temperature, "serviceAction.temperature");
                 // The start is tracked as RES_CLIMATE with the formatted temperature before the
                 // request is sent.
-                climateTracker.track(new ClimateEvent.StartClimateEvent(climateType, TemperatureStrings.format(temperature)));
+                climateTracker.track(new ClimateEvent.StartClimateEvent(climateType, CelsiusFormatter.formatCelsius(temperature)));
                 AbstractRemoteFunctionController abstractRemoteFunctionController = this.remoteServiceManager;
                 abstractRemoteFunctionController.getClass();
                 abstractRemoteFunctionController.subscribeRemote(ServiceName.REON, setSeatTemperature, new ActionHandler(1, abstractRemoteFunctionController, setSeatTemperature));
@@ -229,7 +229,7 @@ public final class ClimatePresenter extends app.climate2.ClimatePresenter {
         // climate is running. It combines those updates with user info and the observed
         // temperature and ends in ClimateStateConsumer kind 1, which shows the target-temperature
         // message.
-        Disposable subscribe = new q0_2<>(new w_2<>(this.combinedClimateUpdates.S(io.reactivex.i.f(this.settingsStore.getUserInfo(), this.stateSource.observeTemperature(), new RemoteStreamFunctions(9)), new PairFactory(8)), new ParkedLocationObserver(8, this)), new ReactiveCallback(4, this)).C(this.mainScheduler).S(this.schedulerProvider.observeAvailability(), new DispatchFunction(10)).subscribe(new ClimateStateConsumer(climateView, this));
+        Disposable subscribe = new q0_2<>(new w_2<>(this.combinedClimateUpdates.S(io.reactivex.i.f(this.settingsStore.getUserInfo(), this.stateSource.observe(), new RemoteStreamFunctions(9)), new PairFactory(8)), new ParkedLocationObserver(8, this)), new ReactiveCallback(4, this)).C(this.mainScheduler).S(this.schedulerProvider.observeAvailability(), new DispatchFunction(10)).subscribe(new ClimateStateConsumer(climateView, this));
         i.d(subscribe, "climateActiveSubject\n   \u2026          )\n            }");
         return subscribe;
     }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.remote2.RxFunctionAdapter;
 
-import remotevehicle.RxDispatcher;
+import app.remote2.RxDispatcher;
 
 import rg.i;
 
@@ -79,7 +79,7 @@ public final class ClimateStateConsumer implements Consumer {
                     climateView.setStepValue(vehicleState.getClimateRemainingMinutes());
                 }
                 if (isClimateOn) {
-                    climateView.showClimateRunning(climateTypeCombiner.climateType, (String) null);
+                    climateView.stopClimate(climateTypeCombiner.climateType, null);
                     i.d(vehicleState, "vehicleState");
                     DateUtils dateUtils = climatePresenter.timeParser;
                     String lastIceClimateUpdateTime = vehicleStatus.getLastIceClimateUpdateTime();
@@ -97,15 +97,15 @@ public final class ClimateStateConsumer implements Consumer {
                     // bindPrioritizedClimate reads.
                     climatePresenter.combinedClimateUpdates.onNext(climateTypeCombiner);
                 } else if (((TransportStatus) climateTypeCombiner.value).getTransportMode() instanceof ScheduleState.On) {
-                    climateView.showRemoteStarted(climateTypeCombiner.climateType, (String) null);
+                    climateView.showRemoteStarted(climateTypeCombiner.climateType, null);
                 } else if (i.a(((TransportStatus) climateTypeCombiner.value).getVehicleStatus().getCharge().getChargingMethod(), "WIRED")) {
                     climateView.showClimateType(climateTypeCombiner.climateType);
                 } else if ((vehicleState.getClimateRemainingMinutes() > 3 ? 1 : 0) == 0) {
-                    climateView.showRequesting(climateTypeCombiner.climateType, (String) null);
+                    climateView.showRequesting(climateTypeCombiner.climateType, null);
                 } else if (((TransportStatus) climateTypeCombiner.value).isCacRunning()) {
-                    climateView.showSuccess(climateTypeCombiner.climateType, (String) null);
+                    climateView.showSuccess(climateTypeCombiner.climateType, null);
                 } else {
-                    ClimateActions.ClimateActionDefaults.showDefaultState(climateView, climateTypeCombiner.climateType, climateTypeCombiner.temperatureChanged, airPurgeActive, climateTypeCombiner.isSubmitted);
+                    ClimateActions.ClimateActionDefaults.applyClimateFlags(climateView, climateTypeCombiner.climateType, climateTypeCombiner.temperatureChanged, airPurgeActive, climateTypeCombiner.isSubmitted);
                     // The default state also stops the ticker, so a climate that is not running
                     // does not keep counting down.
                     climatePresenter.disposeClimateSubscription();

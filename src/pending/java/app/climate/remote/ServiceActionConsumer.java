@@ -7,7 +7,7 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
 
-import guides.GuidesWithAttributes;
+import kotlin.Pair;
 
 import io.reactivex.functions.Consumer;
 
@@ -41,7 +41,7 @@ public final class ServiceActionConsumer implements Consumer {
                 return;
             default:
                 ClimatePresenter climatePresenter2 = this.presenter;
-                GuidesWithAttributes guidesWithAttributes = (GuidesWithAttributes) obj;
+                Pair guidesWithAttributes = (Pair) obj;
                 i.e(climatePresenter2, "this$0");
                 ServiceAction.ServiceActionUps serviceActionUps = new ServiceAction.ServiceActionUps();
                 AppLogger.logger.log("Service Stopped: %s", ServiceName.REOFF.name());

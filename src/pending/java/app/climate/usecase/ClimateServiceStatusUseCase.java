@@ -39,7 +39,7 @@ public final class ClimateServiceStatusUseCase extends a1.a_2 {
   @Override
   @NotNull
   public final Observable<List<ClimateOption>> C() {
-    Observable combined = Observable.combineLatest(climateServices.C().D(v_2.a), batteryBelowThreshold.C(), new BiFunction() {
+    Observable combined = Observable.combineLatest(climateServices.observe().D(v_2.a), batteryBelowThreshold.observe(), new BiFunction() {
       @Override
       public final Object apply(Object t1, Object t2) {
         i.f(t1, "t1");
@@ -69,7 +69,7 @@ public final class ClimateServiceStatusUseCase extends a1.a_2 {
       case ECC:
         return new ClimateOption.EccClimate(!batteryBelowThreshold);
       case RHON:
-        return new ClimateOption.RemoteHeatClimate(false);
+        return new ClimateOption.FohClimate(false);
       default:
         return ClimateOption.ResClimate.instance;
     }

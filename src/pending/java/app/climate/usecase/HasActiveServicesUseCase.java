@@ -29,7 +29,7 @@ public final class HasActiveServicesUseCase extends a1.a_2 {
   @Override
   @NotNull
   public final Observable<Boolean> C() {
-    return Observable.combineLatest(this.activeServices.C(), this.vehicleType.C(), new RemoteStreamFunctions(12))
+    return io.reactivex.i.f(this.activeServices.observe(), this.vehicleType.observe(), new RemoteStreamFunctions(12))
             .H(Boolean.FALSE)
             .p();
   }

@@ -41,7 +41,7 @@ public final class VisibleClimatesUseCase extends a1.a_2 {
   @Override
   @NotNull
   public final Observable<List<ClimateOption>> C() {
-    Observable combined = Observable.combineLatest(this.visiblePhev.C(), this.visibleFOH.C(), selectableClimate.C(), new DispatchAdapter(3));
+    Observable combined = Observable.combineLatest(this.visiblePhev.C(), this.visibleFOH.observe(), selectableClimate.observe(), new DispatchAdapter(3));
     i.d(combined, "combineLatest(\n         \u2026s\n            }\n        }");
     return combined;
   }

@@ -39,7 +39,7 @@ public final class FohAvailabilityUseCase extends VersionToggleUseCase {
     }
 
     @Override
-    public final Observable<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
+    public final io.reactivex.i<SwitchVersionToggleParameters> observeSwitchVersionParameters() {
 
         // The toggle stream is returned unchanged, with no mapping or filtering here.
         h0_2 shared = featureToggleRepository.observeFohFeatureToggleChanged();

@@ -210,7 +210,7 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
         Intrinsics.e(view, "view");
         // Navigation to Screen.MORE runs before any stream is built or subscribed, so it happens
         // even if a later subscription step throws.
-        this.router.navigateTo(Screen.MORE);
+        this.router.navigateTo(com.prireto.jaguar.router.Screen.MORE);
         Observable activeServicesUpdates = this.activeServices.getMaybe().C(this.uiScheduler);
         addDetachDisposable(activeServicesUpdates.subscribe(new ViewUpdateConsumer(view, 0), new FailureConsumer(jl.a_2.a, 5)));
         // The climate events stream is mapped with this presenter before its values reach the
@@ -244,9 +244,8 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
         // presenter-bound steps before reaching the view.
         Disposable localeUpdates = new q0_2<>(io.reactivex.i.of(this.localeProvider.getLocaleObservable().startWith(this.localeProvider.getLocale())).K(new SwitchingFunction(16, this)).K(new ChainedFunction(24, this)), new SwitchFunction2(18, this)).C(this.uiScheduler).subscribe(new ActionConsumer(2, view), new ErrorConsumer(jl.a_2.a, 3));
         Intrinsics.d(localeUpdates, "localeProvider.onLocaleC\u2026            }, Timber::e)");
-        // The handbook stream is cast to the internal observable type t. Any other implementation
-        // returned by observe() throws ClassCastException here.
-        Disposable handbookUpdates = new io.reactivex.internal.operators.mixed.e_2<>(((io.reactivex.internal.operators.observable.t) this.handbookInteractor.environmentRepository.handbook.observe()).h(this.uiScheduler), new DispatchingFunction(19, view)).subscribe(new ViewUpdateConsumer(view, 1));
+        // The handbook stream is the first handbook URL the environment repository holds.
+        Disposable handbookUpdates = new io.reactivex.internal.operators.mixed.e_2<>(new io.reactivex.internal.operators.observable.t<String>(this.handbookInteractor.environmentRepository.handbookUrlSubject).h(this.uiScheduler), new DispatchingFunction(19, view)).subscribe(new ViewUpdateConsumer(view, 1));
         Intrinsics.d(handbookUpdates, "handbookInteractor.getHa\u2026{ view.goToHandbook(it) }");
         // These three disposables are registered through addViewDisposables, while the earlier
         // ones went to addDetachDisposable, so the two groups are held separately.

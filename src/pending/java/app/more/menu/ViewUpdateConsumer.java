@@ -13,9 +13,9 @@ import runtime.Intrinsics;
 public final class ViewUpdateConsumer implements Consumer {
    // Selects which of the two view updates this consumer performs.
    public final int classId;
-   public final ClearHeaderCoroutine.ViewB view;
+   public final MorePresenter.View2 view;
 
-   public ViewUpdateConsumer(ClearHeaderCoroutine.ViewB view, int classId) {
+   public ViewUpdateConsumer(MorePresenter.View2 view, int classId) {
       super();
       this.classId = classId;
       this.view = view;
@@ -25,7 +25,7 @@ public final class ViewUpdateConsumer implements Consumer {
    public final void accept(Object value) {
       switch(this.classId) {
          case 0:
-            ClearHeaderCoroutine.ViewB target = this.view;
+            MorePresenter.View2 target = this.view;
             Set activeServices = (Set)value;
             Intrinsics.checkNotNullParameter(target, "$view");
             Intrinsics.checkNotNullParameter(activeServices, "activeServices");
@@ -37,7 +37,7 @@ public final class ViewUpdateConsumer implements Consumer {
             } else {
                loading = true;
             }
-            target.setLoading(loading);
+            target.setAssistanceVisible(loading);
             break;
          default:
             // Every non-zero classId reaches this branch, so passing a Set here instead of a
@@ -46,7 +46,7 @@ public final class ViewUpdateConsumer implements Consumer {
             String vehicleName = (String)value;
             Intrinsics.checkNotNullParameter(target, "$view");
             Intrinsics.checkNotNullExpressionValue(vehicleName, "it");
-            target.showVehicleName(vehicleName);
+            target.openInBrowser(vehicleName);
       }
    }
 }

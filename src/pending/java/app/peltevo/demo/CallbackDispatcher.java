@@ -36,7 +36,7 @@ import kotlin.reflect.KProperty;
  * cast.
  */
 public class CallbackDispatcher implements Observer, Predicate, Action, RemoteButton.CompletionListener,
-        EventSource.Listener {
+        EventSource.Listener, com.squareup.seismic.ShakeDetector.Listener {
     // Selects which target type and action this callback handles.
     public final int caseId;
     public final Object target;
@@ -125,6 +125,12 @@ public class CallbackDispatcher implements Observer, Predicate, Action, RemoteBu
                 showUnlockedIdle((LockUnlockButtonPresenter) this.target);
                 return;
         }
+    }
+
+    /** Case 12: the shake detector of app.ui.SensorGate hands each shake to its emitter. */
+    @Override
+    public final void hearShake() {
+        ((io.reactivex.ObservableEmitter<Object>) this.target).onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -57,7 +57,7 @@ import rg.Intrinsics;
  * the caseId. A mismatch shows up only as a ClassCastException at accept time, not at
  * construction. Any caseId outside 0 to 21 and 23, negatives included, runs the default case.
  */
-public final class RemoteActionConsumer implements Consumer {
+public class RemoteActionConsumer implements Consumer {
     public final int caseId;
     public final Object target;
     public final Object argument;

@@ -45,7 +45,7 @@ public final class PersonalisationStatusUseCase extends LoaderManager {
         // that on any change.
         return new q0_2<>(
                 Observable.combineLatest(vehiclePersonalisation, modelName,
-                        switchVersionToggleUseCase.observeAvailability(), MiscUtils.INSTANCE),
+                        switchVersionToggleUseCase.observe(), MiscUtils.INSTANCE),
                 new com.prireto.jaguar.api.journey.RemoteResultMapper(8));
     }
 }

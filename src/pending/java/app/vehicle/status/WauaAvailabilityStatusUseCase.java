@@ -38,7 +38,7 @@ public final class WauaAvailabilityStatusUseCase extends LoaderManager {
         // params must be a String; any other type throws ClassCastException at this cast.
         String param = (String) params;
         i.e(param, "params");
-        io.reactivex.i result = this.wauaAvailabilityUseCase.getAvailability().s(new ResponseMapper(14, this, param));
+        io.reactivex.i result = this.wauaAvailabilityUseCase.observe().s(new ResponseMapper(14, this, param));
         i.d(result, "wauaAvailabilityUseCase.…)\n            }\n        }");
         return result;
     }

@@ -57,7 +57,7 @@ public final class FeatureToggleServicesSource extends LoaderManager {
     public final io.reactivex.i<Set<ServiceName>> getMaybe() {
         // Stage one starts from the active vehicle and maps it with SwitchFunction, which receives
         // this source.
-        io.reactivex.i vehicleServices = this.vehicleRepository.onActiveVehicle().K(new SwitchFunction(5, this));
+        io.reactivex.i vehicleServices = this.vehicleRepository.observeActiveVinChanged().K(new SwitchFunction(5, this));
         rg.i.d(vehicleServices, "vehicleRepository.onActi\u2026          }\n            }");
         // Stage two maps the result with DispatchingMapper, which also receives this source. It
         // must run after stage one because it consumes stage one's output.

@@ -126,7 +126,7 @@ public final class ActionConsumer implements Consumer {
                 // a failed send.
                 AppLogger.logError(throwable);
                 feedbackPresenter.sending = false;
-                feedbackView.showSendError();
+                feedbackView.showSendFailure();
                 return;
             }
             case 13: {
@@ -189,7 +189,7 @@ public final class ActionConsumer implements Consumer {
                 RemoteFunction remoteFunction = (RemoteFunction)object;
                 // The view changes only when the call succeeded and a change was requested.
                 // PRIVACY_ON turns tracking off and PRIVACY_OFF turns it on.
-                if (remoteFunction.isSuccessful() && telbeRioPresenter.privacyChangeRequested) {
+                if (remoteFunction.isSuccessful() && telbeRioPresenter.pinEntered) {
                     if (remoteFunction.type == ServiceType.JOURNEY_PRIVACY_ON) {
                         telbeRioView.setTelbeRioEnabled(false);
                     }
@@ -202,7 +202,7 @@ public final class ActionConsumer implements Consumer {
                 }
                 // Cleared on every emission, successful or not, so only the first result after a
                 // request can update the toggle.
-                telbeRioPresenter.privacyChangeRequested = false;
+                telbeRioPresenter.pinEntered = false;
                 return;
             }
             case 8: {

@@ -15,6 +15,7 @@ public final class JourneyMappers implements Function {
 
     @Override
     public Object apply(Object o) {
-        return new JourneyMapper(caseIndex).apply(o);
+        // The text change streams hand out the text itself (CharSequence), which case 6 passes on.
+        return o instanceof CharSequence ? o.toString() : new JourneyMapper(caseIndex).apply(o);
     }
 }

@@ -23,7 +23,6 @@ import app.navigation.intents.ScreenNavigator;
 
 import app.biometrics3.PinRepository;
 
-import push.PushRegistrationPresenter;
 
 import app.remote2.ClimateSettingsRepository;
 import app.remote.vehicle.RemoteScreenRepository;
@@ -58,8 +57,7 @@ public final class PinFeatureFactory implements bg.b_2 {
 
     @Override
     public final Object get() {
-        // Only 0, 1 and 2 have their own case. Any other id builds a PushRegistrationPresenter
-        // instead of failing.
+        // Only 0, 1 and 2 have their own case. Any other id fails.
         switch (providerId) {
             case 0:
                 {
@@ -96,14 +94,7 @@ public final class PinFeatureFactory implements bg.b_2 {
                     return new BiometricsHelperPresenter(biometricsRepository, pinRepository, analyticsTracker, screenNavigator, scheduler);
                 }
             default:
-                {
-                    ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) firstProvider.get();
-                    ConnectivityStatusUseCase connectivityStatusUseCase = (ConnectivityStatusUseCase) secondProvider.get();
-                    BaiduPushRepository pushRepository = (BaiduPushRepository) thirdProvider.get();
-                    LifecycleTracker lifecycleTracker = (LifecycleTracker) fourthProvider.get();
-                    Scheduler scheduler = (Scheduler) fifthProvider.get();
-                    return new PushRegistrationPresenter(connectivityMonitor, connectivityStatusUseCase, pushRepository, lifecycleTracker, scheduler);
-                }
+                throw new IllegalArgumentException("No provider for id " + providerId);
         }
     }
 }

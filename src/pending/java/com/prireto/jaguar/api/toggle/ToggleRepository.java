@@ -33,7 +33,6 @@ import app.latest.LatestValueHolder;
 import logging.AppLogger;
 import app.mapping.DispatchingFunction;
 import app.messages.ErrorLogConsumer;
-import messages.MessageFetchMapper;
 import app.di5.CloudNotifications;
 import notifications.ServiceMapper;
 import app.provider.CallbackDispatcher;
@@ -44,7 +43,7 @@ import remote.EventDispatcher;
 import app.remote2.MultiFunctionAdapter;
 import app.remote2.RxFunctionAdapter;
 import app.remote2.ToggleLoggingConsumer;
-import repository.ResponseMapper;
+import app.repository.ResponseMapper;
 import account.requests.FunctionMapper;
 import app.toggle.ConnectedAccountsMapper;
 import app.toggle.FeatureToggleApi;
@@ -107,7 +106,7 @@ public final class ToggleRepository {
             q0_2 signedInSource = new q0_2<>(signedInEvents, new RemoteStreamFunctions(3));
             // Vehicle changes come from the injected dependencies' dispatcher. fetchToggle
             // builds the same chain from its own source argument instead.
-            m_2 vehicleChanges = source.dispatcher.o().K(new CallbackDispatcher(11, source)).p();
+            m_2 vehicleChanges = source.dispatcher.getSignedInObservable().K(new CallbackDispatcher(11, source)).p();
             p_2 vehicleEvents = new p_2<>(vehicleChanges, new EventDispatcher(4), emptyConsumer, emptyAction);
             q0_2 vehicleSource = new q0_2<>(vehicleEvents, new SwitchMapper(5));
             m_2 visibility = tracker.visibilityStream();
@@ -295,10 +294,10 @@ public final class ToggleRepository {
         // setToggle is called each time this method runs, before anything subscribes to the
         // returned stream.
         f_2 fetch = service.setToggle(id, scope);
-        MessageFetchMapper mapper = new MessageFetchMapper(this, scope, id, 1);
+        ResponseMapper mapper = createFetchTask(id, scope);
         // The cast throws ClassCastException if r() returns a different type.
         return (io.reactivex.internal.operators.observable.t) i.f(new s_2<>(fetch, mapper).o(),
-                source.dispatcher.o().K(new CallbackDispatcher(11, source)), new ToggleCallbacks(0)).r();
+                source.dispatcher.getSignedInObservable().K(new CallbackDispatcher(11, source)), new ToggleCallbacks(0)).r();
     }
 
     /**

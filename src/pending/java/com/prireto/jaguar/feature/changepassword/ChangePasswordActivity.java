@@ -248,7 +248,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
     }
 
     @Override
-    public final void showChangePasswordFailedError() {
+    public final void showError() {
         this.showErrorDialog(R.string.change_password_change_error_fail_title,
                 R.string.change_password_change_error_fail_body, ChangePasswordPresenter.ErrorDialogType.CHANGE_PASSWORD_FAILURE);
     }
@@ -394,6 +394,16 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         // NETWORK_CONNECTION_ERROR and not a change failure.
         showErrorDialog(R.string.change_password_change_error_connection_title,
                 R.string.change_password_change_error_connection_body, ChangePasswordPresenter.ErrorDialogType.NETWORK_CONNECTION_ERROR);
+    }
+
+    @Override
+    public final void hideKeyboard() {
+        com.google.gson.internal.d_2.j(this, (JLRToolbar) ((ToolbarBinding) this.binding.toolbarEx).toolbar);
+    }
+
+    @Override
+    public final void navigateBack() {
+        onBackPressed();
     }
 
     @Override
@@ -668,7 +678,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         // One dialog is reused for every error. A dialog that is showing is cancelled, then
         // retitled and shown again, so only the most recent error is on screen.
         if (alertDialog == null) {
-            alertDialog = new AlertDialog.Builder(this, R.style.ChangePinAlertDialogStyle).a();
+            alertDialog = new AlertDialog.Builder(this, R.style.ChangePinAlertDialogStyle).create();
         } else if (alertDialog.isShowing()) {
             alertDialog.cancel();
         }

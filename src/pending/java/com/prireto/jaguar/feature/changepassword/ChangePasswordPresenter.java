@@ -40,7 +40,7 @@ import io.reactivex.internal.operators.observable.w_2;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
-import mapping.DispatchingConsumer;
+import jalvano.DispatchingConsumer;
 import app.mapping.ErrorConsumer;
 
 import app.navigation.intents.ScreenNavigator;
@@ -148,13 +148,13 @@ public final class ChangePasswordPresenter extends BasePresenter {
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         // The view-bound ErrorConsumer sits in the error slot of the do-on-each wrapper. It runs
         // only when the request chain fails, and it runs ahead of the subscriber's
-        // MultiActionConsumer.
-        this.addViewDisposable(new io.reactivex.internal.operators.observable.p_2<>(scheduledResults, emptyConsumer, resultErrorConsumer, emptyAction).subscribe(new DispatchingConsumer(6, this, passwordView), new MultiActionConsumer(12, this)));
+        // ConsumerDispatcher.
+        this.addViewDisposable(new io.reactivex.internal.operators.observable.p_2<>(scheduledResults, emptyConsumer, resultErrorConsumer, emptyAction).subscribe(new DispatchingConsumer(6, this, passwordView), new ConsumerDispatcher(12, this)));
 
         this.addViewDisposable(passwordView.currentPasswordTextChanges().observeOn(this.ioScheduler).subscribe(new ActionConsumer(19, this), new RxDispatcher(10)));
         this.addViewDisposable(passwordView.confirmTextChanges().s(new PasswordChangeMapper(this, 0)).J(this.mainScheduler).C(this.ioScheduler).subscribe(new PasswordFormConsumer(this, passwordView, 0), new ToggleCallbacks(8)));
         io.reactivex.i newPasswordChanges = passwordView.newPasswordTextChanges();
-        this.addViewDisposable(newPasswordChanges.s(new LambdaDispatcher(15, this.changePasswordUseCase)).J(this.mainScheduler).C(this.ioScheduler).subscribe(new MatchResultConsumer(this, passwordView, 1), new DispatchConsumer(11)));
+        this.addViewDisposable(newPasswordChanges.s(new LambdaDispatcher(15, this.changePasswordUseCase)).J(this.mainScheduler).C(this.ioScheduler).subscribe(new MatchResultConsumer(this, passwordView, 1), new RxDispatcher(11)));
 
         // MenuStateCombiner, which is built with the view, combines the three validity subjects.
         // Because of the FALSE seeds, this has input at attach time.
@@ -208,7 +208,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
         // addDetachDisposable, not addViewDisposable, so it is tracked apart from the attachView
         // streams.
         this.navigator.navigateTo(Screen.CHANGE_PASSWORD_CURRENT);
-        this.addDetachDisposable(this.stringProvider.observeUserInfo().C(this.ioScheduler).subscribe(new MultiActionConsumer(13, passwordView), new ConnectivityErrorHandler(7)));
+        this.addDetachDisposable(this.stringProvider.observeUserInfo().C(this.ioScheduler).subscribe(new ConsumerDispatcher(13, passwordView), new ConnectivityErrorHandler(7)));
     }
 
     /**
@@ -236,11 +236,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
 
         void showSuccessView();
 
-        void clearFields();
-
         void navigateBack();
-
-        void dismissDialog();
 
         void hideKeyboard();
 
@@ -252,11 +248,19 @@ public final class ChangePasswordPresenter extends BasePresenter {
 
         q0_2 newPasswordTextChanges();
 
-        void onRetry();
-
         void close();
 
         q0_2 submitClicks();
+
+        void showCurrentPasswordProgress();
+
+        void showSystemFailureError();
+
+        void showComplianceFailureError();
+
+        void showNetworkError();
+
+        void hideNewPasswordError();
     }
 
     public enum ErrorDialogType {

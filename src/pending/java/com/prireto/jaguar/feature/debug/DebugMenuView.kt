@@ -114,9 +114,9 @@ class DebugMenuView(
         MapProviderSelectorDialog(context)
     }
 
-    private val webSequenceEventFilters = a_2<SequenceLogger.WebSequenceEventFilter>()
+    @JvmField val webSequenceEventFilters = a_2<SequenceLogger.WebSequenceEventFilter>()
 
-    private val logsClearedSubject = a_2<Any>()
+    @JvmField val logsClearedSubject = a_2<Any>()
 
     /**
      * The presenter is built in the constructor, so it exists before inflation ends. This cast

@@ -91,7 +91,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
     /**
      * The only value emitted in this class is 2, from the sign-in privacy policy result.
      */
-    private val pageSelectedSubject = io.reactivex.subjects.b_2<Int>()
+    @JvmField val pageSelectedSubject = io.reactivex.subjects.b_2<Int>()
 
     @Inject
     @get:JvmName("getLandingPresenter")

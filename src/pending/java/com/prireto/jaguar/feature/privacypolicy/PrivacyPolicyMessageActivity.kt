@@ -33,7 +33,7 @@ internal class PrivacyPolicyMessageActivity : d_2(), SignOutPresenter.SignOutVie
     /**
      * Emits once per press of the dialog's positive button.
      */
-    private val linkSubject = b_2<Unit>()
+    @JvmField val linkSubject = b_2<Unit>()
 
     private lateinit var privacyPolicyActivityResultLauncher: ActivityResultLauncher<Intent>
     override fun getSignOutEvents(): b_2<Boolean> = booleanSubject

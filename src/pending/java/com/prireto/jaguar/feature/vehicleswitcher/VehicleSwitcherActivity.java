@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.s_2;
 
 import app.account.provider.AccountPresenterProvider;
-import accountstate.AccountStateFactory;
+import app.main2.ServiceProvider;
 import climate2.ActionConsumer;
 import app.adts.PresenterProvider;
 import app.presenter.PresenterFactory;
@@ -31,7 +31,6 @@ import app.ui.binding.ToolbarBinding;
 import binding.VehicleSwitcherBinding;
 import app.cac3.CacFactory;
 import com.prireto.jaguar.api.ErrorInfo;
-import com.prireto.jaguar.api.cvp.CvpPresenterFactory;
 import com.prireto.jaguar.api.cvp.ServiceFactory;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.feature.adts.AddVehicleActivity;
@@ -69,13 +68,12 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import mapper.PrivacyPolicyMapperFactory;
+import app.websocket.ApiServiceFactory;
 
 import app.navigation.intents.NavigationIntentProvider;
 
 import app.di.feature.PrivacyPolicyPresenter;
 
-import privacyfactory.PrivacyPolicyPresenterFactory;
 
 import app.dranovo.ReactiveLambda;
 
@@ -172,7 +170,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    }
 
    @Override
-   public final void showEmptyState() {
+   public final void onVehicleSwitched() {
       // Finishing after the start means Back does not return to this screen.
       this.startActivity(new Intent(this, CoreDataActivity.class));
       this.finish();
@@ -193,7 +191,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    }
 
    @Override
-   public final void showTitle() {
+   public final void showVehicleList() {
       if (this.getSupportActionBar() != null) {
          this.getSupportActionBar().setTitle(R.string.vehicle_switcher_title);
       }
@@ -218,7 +216,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    }
 
    @Override
-   public final void showWelcome() {
+   public final void closeScreen() {
       Dialog dialog = this.listChangedDialog;
       if (dialog != null && dialog.isShowing()) {
          this.listChangedDialog.dismiss();
@@ -226,7 +224,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    }
 
    @Override
-   public final void hideVehicleName() {
+   public final void onVehicleSwitchFailed() {
       // Clearing the reference makes the next showVehicleName build a new fragment with its own
       // name.
       l_2 fragment = this.progressFragment;
@@ -266,7 +264,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
       // Refresh the row that was selected before
       int previousPosition = adapter.selectedPosition;
       if (previousPosition != -1) {
-         adapter.setSelected(previousPosition);
+         adapter.notifyItemChanged(previousPosition);
       }
 
       int position;
@@ -276,7 +274,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
          int count = adapter.getItemCount();
 
          for(position = 0; position < count; ++position) {
-            String itemVin = ((VehicleAttributesDataHolder) adapter.getItem(position)).vin;
+            String itemVin = adapter.getCurrentList().get(position).vin;
             if (TextComparison.matches(itemVin, vin, true)) {
                break found;
             }
@@ -289,7 +287,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
       // is still in effect during that refresh.
       adapter.selectedPosition = position;
       if (position != -1) {
-         adapter.setSelected(position);
+         adapter.notifyItemChanged(position);
       }
    }
 
@@ -307,6 +305,18 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
       this.startActivity(new Intent(this, VehiclePersonalisationActivity.class));
    }
 
+   /** Switches to the given vehicle as if its row had been tapped. */
+   @Override
+   public final void selectVehicle(String vin) {
+      this.vehicleAdapter.selectionSubject.onNext(new app.di7.VehicleClickedInfo(vin, false, false, false));
+   }
+
+   /** Shows the progress panel while the vehicle list is (re)loaded; hideSwitching clears it. */
+   @Override
+   public final void refreshList() {
+      this.showSwitching();
+   }
+
    @Override
    public final void showConfirmation() {
       // 8 is View.GONE. The banner is removed from layout, not just hidden.
@@ -314,7 +324,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    }
 
    @Override
-   public final void closeScreen() {
+   public final void showWelcome() {
       // The dialog is built once and kept until onPause. It is shown only if it is not already up,
       // so repeated calls do not stack dialogs.
       if (this.listChangedDialog == null) {
@@ -334,7 +344,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
 
    /**
     * The name is used only when the fragment is created. A different name shows up only after
-    * hideVehicleName has cleared the fragment.
+    * onVehicleSwitchFailed has cleared the fragment.
     */
    @Override
    public final void showVehicleName(String name) {
@@ -352,6 +362,12 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
       Intent intent = (new Intent(this, RemoveVehicleActivity.class)).putExtra("EXTRA_VIN", vin);
       Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, RemoveVe….putExtra(EXTRA_VIN, vin)");
       this.startActivity(intent);
+   }
+
+   /** Opens the pending-vehicle information page (the owner portal link) in the browser. */
+   @Override
+   public final void showPendingVehicleInfo(String url) {
+      this.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
    }
 
    /**
@@ -401,7 +417,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
     * with the new title and message.
     */
    @Override
-   public final void showApiError(ErrorInfo errorInfo) {
+   public final void showError(ErrorInfo errorInfo) {
       Dialog dialog = this.errorDialog;
       if (dialog == null) {
          androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this, R.style.DialogTheme);
@@ -424,7 +440,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    }
 
    @Override
-   public final Observable<Unit> getResumeEvents() {
+   public final w_2 getUpdates() {
       // Clicks on the add-vehicle button form the event stream. Each one is mapped through a
       // CallbackAdapter bound to this activity.
       ViewClickObservable clicks = j_2.e(this.binding.addVehicleButton);
@@ -449,7 +465,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
    }
 
    @Override
-   public final w_2 getVehicleUpdates() {
+   public final w_2 getResumeEvents() {
       // Removal requests come from the adapter's own subject, so setupViews must have created the
       // adapter first.
       io.reactivex.subjects.b_2 removeRequests = this.vehicleAdapter.removeRequestSubject;
@@ -459,7 +475,7 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
 
    /**
     * All three dialogs are dismissed and dropped on every pause. The next show call rebuilds them
-    * from its own arguments, which is what limits the reuse in showDialog and closeScreen to one
+    * from its own arguments, which is what limits the reuse in showDialog and showWelcome to one
     * resumed period.
     */
    @Override
@@ -542,18 +558,18 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
       ScreenNavigatorProvider vehicleDataRepositoryProvider = new ScreenNavigatorProvider(component);
       PrivacyPolicyProvider privacyPolicyProvider = new PrivacyPolicyProvider(component);
       PrivacyPolicyDueUseCaseProvider consentStoreProvider = new PrivacyPolicyDueUseCaseProvider(component);
-      PrivacyPolicyMapperFactory privacyPolicyMapperFactory = PrivacyPolicyMapperFactory.create(privacyPolicyProvider);
+      ApiServiceFactory privacyPolicyMapperFactory = ApiServiceFactory.create(privacyPolicyProvider);
       PrivacyConsentUseCaseProvider localeProvider = new PrivacyConsentUseCaseProvider(component);
       DataTransferringUseCaseProvider dataTransferringUseCaseProvider = new DataTransferringUseCaseProvider(component);
       EnvironmentRepositoryProvider accountRepositoryProvider = new EnvironmentRepositoryProvider(component);
       VehicleSwitcherStoreProvider storeProvider = new VehicleSwitcherStoreProvider(component);
       ProviderSwitch storeSwitch = ProviderSwitch.of(storeProvider);
-      Provider privacyPolicyPresenterProvider = SingletonProvider.create(PrivacyPolicyPresenterFactory.create(
+      Provider privacyPolicyPresenterProvider = SingletonProvider.create(app.di5.ProviderFactory.create(
             vehicleDataRepositoryProvider,
             PresenterProvider.create(privacyPolicyProvider, consentStoreProvider, privacyPolicyMapperFactory,
                   localeProvider, dataTransferringUseCaseProvider,
                   CacFactory.create(privacyPolicyProvider,
-                        AccountStateFactory.create(accountRepositoryProvider, storeSwitch))),
+                        ServiceProvider.create(accountRepositoryProvider, storeSwitch))),
             schedulerProvider));
       DisabledSubscriptionFlagProvider alertRepositoryProvider = new DisabledSubscriptionFlagProvider(component);
       StolenStatusViewModelProvider alertStateProvider = new StolenStatusViewModelProvider(component);
@@ -593,8 +609,8 @@ public class VehicleSwitcherActivity extends UntrustedNetworkActivity implements
       SingletonProvider.create(new PresenterProvider(personalisationRepositoryProvider, viewStateProvider,
             vehicleDataRepositoryProvider, vehicleStatusProvider, userRepositoryProvider, schedulerProvider, 0));
       VehicleSwitcherRouterProvider routerProvider = new VehicleSwitcherRouterProvider(component);
-      SingletonProvider.create(new CvpPresenterFactory(routerProvider, viewStateProvider,
-            vehicleDataRepositoryProvider, vehicleStatusProvider, userRepositoryProvider, schedulerProvider, 1));
+      SingletonProvider.create(new PresenterProvider(routerProvider, viewStateProvider,
+            vehicleDataRepositoryProvider, vehicleStatusProvider, userRepositoryProvider, schedulerProvider, 5));
       SingletonProvider.create(AccountPresenterProvider.Holder.INSTANCE);
       this.viewPresenter = (ShakePresenter) shakePresenterProvider.get();
       feature.update.AppVersionPresenter forcedUpdatePresenter = component.appVersionPresenter();

@@ -5,8 +5,8 @@ import analytics.AnalyticsTracker;
 
 import callbacks.ErrorLoggers;
 import callbacks.ListMappers;
-import callbacks.ResultConsumers;
-import callbacks.SelectionConsumers;
+import app.remote2.ResultConsumer;
+import app.remote2.ChainedCallback;
 import callbacks.StateCombiners;
 import callbacks.StreamLambdas;
 import callbacks.ThrowableHandlers;
@@ -31,14 +31,14 @@ import app.main2.ResolvePortalLinkUseCase;
 
 import app.environment.EnvironmentRepository;
 
-import errors.ErrorReporters;
+import errors.ErrorReporter;
 
 import functions.StreamFunctions;
 
 import handlers.PresenterHandlers;
 
-import handling.EventFunctions;
-import handling.FailureConsumers;
+import app.feedback.FeedbackResultMapper;
+import jalvano.DispatchingConsumer;
 
 import io.reactivex.i;
 import io.reactivex.internal.operators.observable.a0_2;
@@ -70,22 +70,20 @@ import relay.ValueRelay;
 
 import app.resources.ResourceProvider;
 
-import rxutil.RxSubjects;
 
-import sideeffects.ResumeActions;
+import app.auth.tokens.DispatchHandler;
 
 import singles.SingleCallbacks;
 
-import switching.ResumeConsumers;
-import switching.SwitcherCallbacks;
-import switching.VehicleFunctions;
-import switching.VehicleListConsumers;
-import switching.ViewConsumers;
-import switching.ViewStateConsumers;
+import app.di7.PresenterCallbackConsumer;
+import app.di7.VehicleSwitcherSuccessConsumer;
+import app.di7.VehicleSwitcherMapFunction;
+import app.di7.VehicleSwitcherErrorConsumer;
+import app.di7.VehicleSwitcherEventConsumer;
+import app.di7.VehicleSwitcherStringConsumer;
 
-import transforms.EventTransforms;
+import jalvano.GuardianMappingFunction;
 
-import updates.UpdateSignal;
 
 import app.vehicle.SwitchVersionToggleSource;
 import app.vehicle.SwitchVersionToggleUseCase;
@@ -93,7 +91,7 @@ import app.vehicle.VehicleAttributesDataHolder;
 import app.vehicle.VehicleAttributesUseCase;
 import app.vehicle.VehicleListProvider;
 
-import viewactions.ViewActions;
+import app.core.ActionDispatcher;
 import viewactions.ViewUpdates;
 
 /**
@@ -108,6 +106,8 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
      * starts with the flag cleared.
      */
     public final ValueRelay<Boolean> loading = new ValueRelay<>();
+    /** Set to true when loading the vehicle list fails. */
+    public final ValueRelay<Boolean> refreshFailed = new ValueRelay<>();
     public final ConnectivityMonitor connectivityMonitor;
     public final AnalyticsTracker tracker;
     public final VehicleRepository vehicleRepository;
@@ -184,10 +184,10 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
         // VehicleListConsumers sees the result.
         addViewDisposable(
                 i.f(vehicleListSource.observe(), userSession.observe(), new PairFactory(14))
-                        .s(new VehicleFunctions(this, 1))
+                        .s(new VehicleSwitcherMapFunction(this, 1))
                         .J(computationScheduler)
                         .C(uiScheduler)
-                        .subscribe(new VehicleListConsumers(this, switcherView, 1), new ErrorReporters(27)));
+                        .subscribe(new VehicleSwitcherErrorConsumer(this, switcherView, 1), new ErrorReporter(27)));
 
         // The list stream passes through two mapping steps and an analytics step before any side
         // effect runs.
@@ -199,20 +199,20 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
         io.reactivex.internal.functions.a_2.l_2 noOpAction = io.reactivex.internal.functions.a_2.c;
         // ViewStateConsumers takes the first callback slot here; the other two slots get the no-op
         // consumer and action.
-        p_2 listWithState = new p_2<>(observedList, new ViewStateConsumers(this, switcherView, 0), noOpConsumer,
+        p_2 listWithState = new p_2<>(observedList, new VehicleSwitcherStringConsumer(this, switcherView, 0), noOpConsumer,
                 noOpAction);
         // Each a0_2 stage takes the previous stage as its source. The vehicleListStore check
         // therefore runs before the presenter handler, and both run before the final
         // VehicleFunctions step, so reordering these lines changes the result.
         a0_2 checkedList = new a0_2<>(listWithState, new MethodReferences(5, vehicleListStore));
         a0_2 handledList = new a0_2<>(checkedList, new PresenterHandlers(2, this));
-        s0_2 selectedList = new a0_2<>(handledList, new VehicleFunctions(this, 0)).C(uiScheduler);
+        s0_2 selectedList = new a0_2<>(handledList, new VehicleSwitcherMapFunction(this, 0)).C(uiScheduler);
         // The slot order here is the reverse of listWithState: the no-op consumer comes first and
         // VehicleListConsumers second.
         addViewDisposable(
-                new p_2<>(selectedList, noOpConsumer, new VehicleListConsumers(this, switcherView, 0), noOpAction)
+                new p_2<>(selectedList, noOpConsumer, new VehicleSwitcherErrorConsumer(this, switcherView, 0), noOpAction)
                         .s(new VehicleMappers(13, this))
-                        .subscribe(new SelectionConsumers(15, this, switcherView), new SwitcherCallbacks(this, 0)));
+                        .subscribe(new ChainedCallback(15, this, switcherView), new VehicleSwitcherSuccessConsumer(this, 0)));
 
         i resumeEvents = switcherView.getResumeEvents();
         TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -220,23 +220,23 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
         // ResumeActions and the view see them.
         q1_2 throttledResumes = resumeEvents.M(1000L, unit, computationScheduler);
         addViewDisposable(
-                new p_2<>(throttledResumes, new ResumeActions(15, this), noOpConsumer, noOpAction)
+                new p_2<>(throttledResumes, new DispatchHandler(15, this), noOpConsumer, noOpAction)
                         .C(uiScheduler)
-                        .subscribe(new ResumeConsumers(switcherView, 0), new StreamLambdas(21)));
+                        .subscribe(new PresenterCallbackConsumer(switcherView, 0), new StreamLambdas(21)));
 
         // Update signals use a shorter 300 ms window, on the same computationScheduler.
         q1_2 throttledUpdates = switcherView.getUpdates().M(300L, unit, computationScheduler);
         addViewDisposable(
-                new p_2<>(throttledUpdates, new SwitcherCallbacks(this, 1), noOpConsumer, noOpAction)
+                new p_2<>(throttledUpdates, new VehicleSwitcherSuccessConsumer(this, 1), noOpConsumer, noOpAction)
                         .C(uiScheduler)
-                        .subscribe(new ViewConsumers(switcherView, 1), new StreamFunctions(29)));
+                        .subscribe(new VehicleSwitcherEventConsumer(switcherView, 1), new ErrorReporter(29)));
 
         // Connection state is joined with vehicle attributes built with the flag false and
         // AllVehicleStatesMapper. RefreshConsumers receives what TupleFactory builds from the
         // pair.
         addViewDisposable(
                 i.f(connectivityMonitor.observeConnection(),
-                        connectionMonitor.build(
+                        connectionMonitor.execute(
                                 new VehicleAttributesUseCase.GetVehicleAttributesUseCaseParams(
                                         false,
                                         new AllVehicleStatesMapper())),
@@ -245,30 +245,30 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
                         .C(uiScheduler)
                         .subscribe(new RefreshConsumers(26, this, switcherView), new ErrorLoggers(24)));
 
-        io.reactivex.subjects.b_2<ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.DisplayVehicleListState> displayState =
-                vehicleRemovedUseCase.displayState;
-        // portalLinks.resolve(PortalLink.PORTAL_OWNER) is called once, while this chain is built
+        i displayState =
+                i.of(vehicleRemovedUseCase.execute());
+        // portalLinks.getMaybeWith(PortalLink.PORTAL_OWNER) is called once, while this chain is built
         // on attach, not once per display-state event.
         addViewDisposable(
-                RxSubjects.asObservable(displayState, displayState)
+                displayState
                         .J(backgroundScheduler)
-                        .S(portalLinks.resolve(PortalLink.PORTAL_OWNER), new StateCombiners(14))
+                        .S(portalLinks.getMaybeWith(PortalLink.PORTAL_OWNER), new StateCombiners(14))
                         .C(uiScheduler)
-                        .subscribe(new ViewConsumers(switcherView, 0), new StreamFunctions(28)));
+                        .subscribe(new VehicleSwitcherEventConsumer(switcherView, 0), new ErrorReporter(28)));
 
         // This is a second, independent subscription to vehicleListSource.observe(); the first
         // chain in attachView pairs the same source with userSession.
         addViewDisposable(
                 vehicleListSource.observe()
                         .C(uiScheduler)
-                        .subscribe(new ViewActions(15, switcherView), new ErrorLoggers(25)));
+                        .subscribe(new ActionDispatcher(15, switcherView), new ErrorLoggers(25)));
 
         addViewDisposable(
                 vehicleEvents.changes
-                        .s(new EventFunctions(3, this, switcherView))
-                        .K(new EventTransforms(3, this, switcherView))
+                        .s(new FeedbackResultMapper(3, this, switcherView))
+                        .K(new GuardianMappingFunction(3, this, switcherView))
                         .C(uiScheduler)
-                        .subscribe(new ViewStateConsumers(this, switcherView, 1), new StateCombiners(28)));
+                        .subscribe(new VehicleSwitcherStringConsumer(this, switcherView, 1), new StateCombiners(28)));
 
         // The scheduler order is the reverse of the other chains: uiScheduler goes to J and
         // backgroundScheduler to C. This subscription passes only a value consumer.
@@ -291,18 +291,18 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
         // The same cast rule as attachView applies: a view that is not a VehicleSwitcherView
         // throws ClassCastException.
         VehicleSwitcherView switcherView = (VehicleSwitcherView) view;
-        observeView(switcherView);
+        subscribeTo(switcherView);
         // Runs on every attach, so each re-attach navigates to VEHICLE_SWITCHER again.
         router.navigateTo(Screen.VEHICLE_SWITCHER);
         loading.accept(Boolean.FALSE);
         // The vehicle list is loaded once per attach. SingleCallbacks is wrapped around the load,
         // results go to ResultConsumers and failures to FailureConsumers.
-        io.reactivex.internal.operators.single.q vehicleList = sessionStore.load().h(uiScheduler);
+        io.reactivex.internal.operators.single.q vehicleList = sessionStore.getObservable().h(uiScheduler);
         SingleCallbacks singleCallback = new SingleCallbacks(6, switcherView);
         addDetachDisposable(
                 new io.reactivex.internal.operators.single.g<>(vehicleList, singleCallback)
-                        .subscribe(new ResultConsumers(19, this, switcherView),
-                                new FailureConsumers(18, this, switcherView)));
+                        .subscribe(new ResultConsumer(19, this, switcherView),
+                                new DispatchingConsumer(18, this, switcherView)));
         // This is a separate subscription to the list stream with its own 1000 ms window,
         // alongside the one wired in attachView.
         q1_2 throttledList = switcherView.getVehicleListStream().M(1000L, TimeUnit.MILLISECONDS,
@@ -334,56 +334,79 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
      * return at that moment.
      */
     public interface VehicleSwitcherView extends RequestPresenter.NetworkErrorView {
-        void showEmptyState();
-
-        void hideEmptyState();
-
-        void enableRefresh();
-
         io.reactivex.subjects.b_2 getSelectionSubject();
 
-        void disableRefresh();
+        /** Clicks on the add-vehicle button. */
+        w_2 getUpdates();
 
+        s0_2 getVehicleListStream();
+
+        /** Removal requests (vins) from the list rows. */
+        w_2 getResumeEvents();
+
+        /** Sets the list title and hides the add-vehicle panel. */
+        void showVehicleList();
+
+        void hideVehicleList();
+
+        void showVehicles(List<VehicleAttributesDataHolder> vehicles);
+
+        /** Marks the row of the given vin as the selected vehicle. */
+        void showSwitchedVehicle(String vin);
+
+        /** Switches to the given vehicle as if its row had been tapped. */
+        void selectVehicle(String vin);
+
+        /** Shows the switching progress with the vehicle's name. */
         void showVehicleName(String name);
 
-        void openPortalLink(String link);
+        /** Drops the switching progress after a failed switch. */
+        void onVehicleSwitchFailed();
+
+        /** Relaunches the app's core data screen for the new vehicle. */
+        void onVehicleSwitched();
 
         void showSwitching();
 
         void hideSwitching();
 
-        i<UpdateSignal> getUpdates();
-
-        s0_2 getVehicleListStream();
-
         void showSwitchError();
-
-        void showOfflineState();
-
-        void showLoading();
-
-        void hideLoading();
-
-        void close();
-
-        void showWelcome();
-
-        void hideVehicleList();
-
-        void showError(ErrorInfo error);
-
-        void showMessage(String message);
-
-        w_2 getResumeEvents();
 
         void dismissDialog();
 
-        void showConfirmation(Runnable action, String message);
+        /** Shows the limit-reached banner. */
+        void hideLoading();
 
-        void showRemovalDialog();
+        /** Hides the limit-reached banner. */
+        void showConfirmation();
 
-        void showVehicles(List<VehicleAttributesDataHolder> vehicles);
+        void showRetryPrompt();
 
-        void navigateToHome();
+        void showError(ErrorInfo error);
+
+        /** Shows the vehicle-list-changed dialog. */
+        void showWelcome();
+
+        /** Dismisses the vehicle-list-changed dialog. */
+        void closeScreen();
+
+        /** Shows the vehicle-not-available dialog for the vin, running then on its action. */
+        void showDialog(Runnable then, String vin);
+
+        /** Opens the add-vehicle flow. */
+        void showLoading();
+
+        /** Opens the remove-vehicle flow for the vin. */
+        void showMessage(String vin);
+
+        /** Opens vehicle personalisation. */
+        void showEmptyMessage();
+
+        /** Called while the vehicle list is not loaded. */
+        void refreshList();
+
+        void showPendingVehicleInfo(String url);
+
+        void close();
     }
 }

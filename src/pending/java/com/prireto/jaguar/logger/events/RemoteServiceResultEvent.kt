@@ -32,5 +32,12 @@ data class RemoteServiceResultEvent(
         fun ofFailure(serviceType: ServiceType, failureName: String?): RemoteServiceResultEvent {
             return RemoteServiceResultEvent(false, "${serviceType.name} ${failureName.orEmpty()}")
         }
+
+        /** The failure event under the name its Java callers use (as ofFailure). */
+        fun failure(serviceType: ServiceType, failureName: String?): RemoteServiceResultEvent =
+            ofFailure(serviceType, failureName)
+
+        /** The success event under the name its Java callers use (as ofSuccess). */
+        fun success(serviceType: ServiceType): RemoteServiceResultEvent = ofSuccess(serviceType)
     }
 }

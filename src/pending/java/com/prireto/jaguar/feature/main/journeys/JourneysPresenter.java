@@ -1,7 +1,7 @@
 package com.prireto.jaguar.feature.main.journeys;
 
 import analytics.ActionConsumer;
-import analytics.ActionFunction;
+
 import analytics.AnalyticsTracker;
 
 import app.auth.AuthSession;
@@ -30,7 +30,7 @@ import app.callbacks.RemoteStreamFunctions;
 
 import app.journeys.filter.JourneysFilterPresenter;
 
-import features.FeatureConsumer;
+
 
 import handlers.ScrollFunction;
 import handlers.ViewConsumer;
@@ -279,7 +279,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
     @Override
     public final void attachView(JourneysView2 view) {
         super.attachView(view);
-        addDisposable(i.y(vehicleRepository.observeSelectedVehicle(), clock.observeEvents()).p().C(mainScheduler).subscribe(new VehicleAttributesConsumer(6, this, view)));
+        addDisposable(i.y(vehicleRepository.observeSelectedVehicle(), preferencesRepository.observeUserInfo()).p().C(mainScheduler).subscribe(new VehicleAttributesConsumer(6, this, view)));
         io.reactivex.ObservableSource dayRanges = model.dayRange;
         jalvano.DispatchConsumer dayRangeCallback = new jalvano.DispatchConsumer(26, this);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
@@ -313,7 +313,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         f0_2 retryClicks = view.getRetryClicks();
         RetryFunction retryFunction = new RetryFunction(4, this);
         s0_2 retries = new w_2<>(retryClicks, retryFunction).C(mainScheduler);
-        FeatureConsumer retryConsumer = new FeatureConsumer(9, this, view);
+        JourneyViewCallbacks retryConsumer = new JourneyViewCallbacks(view, 1);
         p_2 handledRetries = new p_2<>(retries, retryConsumer, emptyConsumer, emptyAction);
         JourneysPresenterFunction2 retryMapper = new JourneysPresenterFunction2(this, 0);
         s0_2 retryResults = new io.reactivex.internal.operators.observable.a0_2<>(handledRetries, retryMapper).C(mainScheduler);
@@ -327,17 +327,17 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         DispatchingCallback reloadCallback = new DispatchingCallback(15, this);
         addViewDisposable(new p_2<>(reloads, reloadCallback, emptyConsumer, emptyAction).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view)));
 
-        addViewDisposable(view.getScrollEvents().C(mainScheduler).subscribe(new JourneysPresenterConsumer(view, 1)));
+        addViewDisposable(view.getScrollEvents().C(mainScheduler).subscribe(new JourneyViewCallbacks(view, 2)));
         addViewDisposable(vehicleUpdates.journeyEvents().s(new JourneyDetailsMapper(this, view, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0)));
         addViewDisposable(dataStore.getDateFormatChanges().subscribe(new animation.ConnectivityBinding(20, view)));
 
-        p_2 listScrolls = view.getListScrollEvents();
-        ActionFunction scrollMapper = new ActionFunction(4, this);
+        f0_2 listScrolls = view.getScrollEvents();
+        JourneyLoadFilter scrollMapper = new JourneyLoadFilter(this, 0);
         w_2 mappedScrolls = new w_2<>(listScrolls, scrollMapper);
         ScrollFunction scrollFunction = new ScrollFunction(19, this);
         addViewDisposable(new p_2<>(mappedScrolls, scrollFunction, emptyConsumer, emptyAction).s(new JourneyListMapper(this, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view)));
-        // The list scroll stream is subscribed to a second time. The first subscription above maps
-        // scrolls into a reload; this one goes through JourneyLoadFilter to ActionConsumer.
+        // The delete requests above are handled only while no journey is being deleted; the
+        // pull-to-refresh stream below goes through the same check to ActionConsumer.
         p_2 listScrollEvents = view.getListScrollEvents();
         JourneyLoadFilter loadFilter = new JourneyLoadFilter(this, 0);
         addViewDisposable(new w_2<>(listScrollEvents, loadFilter).subscribe(new ActionConsumer(27, this)));

@@ -19,7 +19,7 @@ import journeys.adapter.JourneysAdapter;
 import journeys.adapter.JourneysDiffCallback;
 import journeys.adapter.StickyHeaderDecoration;
 
-import alerts.AlertUseCaseFactory;
+import app.renvavex.RenvaVexComponentFactory;
 
 import app.ui.base.LifecycleFrameLayout;
 
@@ -29,7 +29,7 @@ import app.ui.binding.JourneysBinding;
 import app.ui.binding.ProactiveCommunicationBinding;
 import app.ui.binding.TransportModeToggleBinding;
 
-import caching.CacheFactory;
+import app.more.ProviderSwitch;
 
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.journeys.data.JourneyDetailsItem;
@@ -47,25 +47,25 @@ import common.DividerDecoration;
 
 import dateformat.LocalizedDateFormat;
 
-import dependencies.AnalyticsProvider;
+import app.journeys.RouteProviderAlt;
 import app.journeys.AuthRepositoryProvider;
-import dependencies.CacheProvider;
+import app.journeys.ConfigProvider;
 import app.journeys.ConfigStoreProvider;
 import app.journeys.DataTransferringUseCaseProvider;
-import dependencies.DeviceProvider;
-import dependencies.HistoryProvider;
+import app.journeys.TripCacheProvider;
+import app.journeys.ObservableProvider;
 import app.journeys.JourneyDataProvider;
 import app.journeys.JourneyStoreProvider;
 import app.journeys.JourneysPresenterFactory;
 import app.journeys.JourneysProvider;
-import dependencies.LocationProvider;
-import dependencies.NotificationProvider;
+import app.journeys.UpdateInProgressProvider;
+import app.journeys.CcCacheProvider;
 import app.journeys.OptionsProvider;
-import dependencies.PreferencesProvider;
+import app.journeys.ScreenNavigatorProvider;
 import app.journeys.PrivacyPolicyRepositoryProvider;
 import app.journeys.ProfileProvider;
 import app.journeys.RepositoryProvider;
-import dependencies.RouteProvider;
+import app.journeys.HfDataProvider;
 import app.journeys.SchedulerProvider;
 import app.main2.ServiceProvider;
 import app.journeys.SessionDataProvider;
@@ -77,11 +77,11 @@ import app.journeys.TokenProvider;
 import app.journeys.TripProvider;
 import app.journeys.VehicleRepositoryProvider;
 
-import devices.DeviceUseCaseFactory;
+import app.vehicle.personalisation.ProviderFactory;
 
 import app.di2.AppComponent;
 
-import events.ClickEvent;
+
 
 import inject.ScopedProvider;
 
@@ -101,19 +101,19 @@ import animation.SwitchConsumer;
 
 import locales.LocaleConverter;
 
-import mapproviders.MapProviderFactory;
+import app.journeys.SchedulerProvider3;
 
-import maps.MapRepositoryFactory;
+import app.cac3.CacFactory;
 
 import app.navigation.intents.NavigationIntentProvider;
 
 import org.joda.time.DateTime;
 
-import remotes.RemoteUseCaseFactory;
+import app.presenter.PresenterFactory;
 
-import resources.ResourceFactory;
+import app.websocket.ApiServiceFactory;
 
-import routes.RouteRepositoryFactory;
+import app.adts.PresenterProvider;
 
 import pribevel.SwipeRefreshObservable;
 
@@ -121,14 +121,14 @@ import app.view.rx.ViewClickObservable;
 
 import scoping.Singletons;
 
-import trips.TripUseCaseFactory;
+
 
 public class JourneysView extends LifecycleFrameLayout implements JourneysPresenter.JourneysView2, JourneysAdapter.DeletingJourneyProvider, View.OnClickListener {
 
     public static final int START_INDEX;
     /**
      * Carries the item id of the last journey row whenever the list reaches its end.
-     * getClickSubject exposes this same subject.
+     * getLoadMoreSubject exposes this same subject.
      */
     public final b_2<Long> pageSubject = new b_2<>();
     public JourneysPresenter presenter;
@@ -144,7 +144,7 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
 
     public JourneysView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        AppComponent component = JLRApplication.from(context).component;
+        AppComponent component = JLRApplication.fromContext(context).appComponent;
         ConfigStoreProvider configStoreProvider = new ConfigStoreProvider(component);
         AuthRepositoryProvider authRepositoryProvider = new AuthRepositoryProvider(component);
         JourneyStoreProvider journeyStoreProvider = new JourneyStoreProvider(component);
@@ -159,27 +159,27 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
         SchedulerProvider schedulerProvider = new SchedulerProvider(component);
         StatusProvider statusProvider = new StatusProvider(component);
         TokenProvider tokenProvider = new TokenProvider(component);
-        ScopedProvider presenterProvider = Singletons.scoped(new JourneysPresenterFactory(configStoreProvider,
-                authRepositoryProvider, journeyStoreProvider, journeyDataProvider, sessionProvider, profileProvider,
-                settingsProvider, settingsStoreProvider, vehicleRepositoryProvider, tripProvider, optionsProvider,
-                schedulerProvider, statusProvider, tokenProvider, 0));
-        Singletons.scoped(DeviceUseCaseFactory.create(new DeviceProvider(component), sessionProvider, schedulerProvider));
+        ScopedProvider presenterProvider = Singletons.scoped(new JourneysPresenterFactory(vehicleRepositoryProvider,
+                profileProvider, settingsProvider, new JourneysProvider(component), sessionProvider, tokenProvider,
+                authRepositoryProvider, journeyStoreProvider, new ScreenNavigatorProvider(component), new HfDataProvider(component), tripProvider,
+                new SchedulerProvider3(component), schedulerProvider, journeyDataProvider, 0));
+        Singletons.scoped(ProviderFactory.create(new TripCacheProvider(component), sessionProvider, schedulerProvider));
         RepositoryProvider repositoryProvider = new RepositoryProvider(component);
-        Singletons.scoped(TripUseCaseFactory.create(vehicleRepositoryProvider,
-                RouteRepositoryFactory.create(repositoryProvider, new RouteProvider(component),
-                        ResourceFactory.create(repositoryProvider), new SessionDataProvider(component),
+        Singletons.scoped(app.di5.ProviderFactory.create(vehicleRepositoryProvider,
+                PresenterProvider.create(repositoryProvider, new SessionDataProvider(component),
+                        ApiServiceFactory.create(repositoryProvider), new SessionDataProvider(component),
                         new PrivacyPolicyRepositoryProvider(component),
-                        MapRepositoryFactory.create(repositoryProvider, MapProviderFactory.create(
-                                new JourneysProvider(component), CacheFactory.create(new CacheProvider(component))))),
+                        CacFactory.create(repositoryProvider, ServiceProvider.create(
+                                new JourneysProvider(component), ProviderSwitch.create(new ConfigProvider(component))))),
                 schedulerProvider));
-        PreferencesProvider preferencesProvider = new PreferencesProvider(component);
+        CcCacheProvider preferencesProvider = new CcCacheProvider(component);
         DataTransferringUseCaseProvider dataTransferringUseCaseProvider = new DataTransferringUseCaseProvider(component);
-        HistoryProvider historyProvider = new HistoryProvider(component);
-        ServiceProvider serviceProvider = new ServiceProvider(component);
-        Singletons.scoped(RemoteUseCaseFactory.create(preferencesProvider, dataTransferringUseCaseProvider,
+        StatusProvider historyProvider = new StatusProvider(component);
+        ObservableProvider serviceProvider = new ObservableProvider(component);
+        Singletons.scoped(PresenterFactory.create(preferencesProvider, dataTransferringUseCaseProvider,
                 historyProvider, vehicleRepositoryProvider, schedulerProvider, serviceProvider));
-        Singletons.scoped(AlertUseCaseFactory.create(new NotificationProvider(component), new AnalyticsProvider(component),
-                new LocationProvider(component), schedulerProvider, serviceProvider));
+        Singletons.scoped(RenvaVexComponentFactory.create(new JourneysProvider(component), new RouteProviderAlt(component),
+                new UpdateInProgressProvider(component), schedulerProvider, serviceProvider));
         // The presenter comes from the scoped provider built above rather than being constructed
         // here.
         presenter = (JourneysPresenter) presenterProvider.get();
@@ -188,11 +188,11 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
         preferences = navigationIntentProvider;
         // The adapter gets the journey being deleted from this view through getDeletingJourney.
         adapter = new JourneysAdapter(this);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(context);
     }
 
     @Override
-    public final b_2 getClickSubject() {
+    public final b_2 getLoadMoreSubject() {
         return pageSubject;
     }
 
@@ -221,7 +221,7 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
     }
 
     @Override
-    public final ViewClickObservable getListScrollEvents() {
+    public final ViewClickObservable getVisibilityChanges() {
         ImageView removeFilter = ((JourneysFilterView) binding.filterView).binding.removeFilter;
         return androidx.activity.j_2.e(removeFilter);
     }
@@ -411,8 +411,8 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
     }
 
     @Override
-    public final b_2 getAdapterEvents() {
-        return adapter.events;
+    public final b_2 getClickSubject() {
+        return adapter.itemClicks;
     }
 
     @Override
@@ -442,7 +442,7 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
     }
 
     @Override
-    public final io.reactivex.internal.operators.observable.p_2 getVisibilityChanges() {
+    public final io.reactivex.internal.operators.observable.p_2 getListScrollEvents() {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.refreshLayout;
         SwipeRefreshObservable refreshes = new SwipeRefreshObservable(refreshLayout);
         SwitchConsumer consumer = new SwitchConsumer(21, this);
@@ -464,7 +464,7 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
     }
 
     @Override
-    public final io.reactivex.i<ClickEvent> getRefreshEvents() {
+    public final io.reactivex.i<kotlin.Unit> getRefreshEvents() {
         JourneysFilterView filterView = (JourneysFilterView) binding.filterView;
         ConstraintLayout addFilter = filterView.binding.addFilter;
         ViewClickObservable addFilterClicks = androidx.activity.j_2.e(addFilter);

@@ -364,11 +364,11 @@ public final class NortaTiaPresenter extends BasePresenter {
     }
 
     /**
-     * Inner, non-static class, so each instance keeps a reference to its presenter. chargeSettings
+     * Static, so NortaTiaCombiner can build it without a presenter instance. chargeSettings
      * is the only reassignable field. The constructor stores measurementUnit as userInfo and
      * preference as chargeSettings.
      */
-    public final class VehicleInfo {
+    public static final class VehicleInfo {
         public final VehicleType vehicleType;
         public final VehicleModel vehicleModel;
         public ChargeRateSetting chargeSettings;

@@ -187,7 +187,7 @@ public final class ParkedLocationPresenter extends BaseRemotePresenter {
         // success consumer and a single error handler.
         addDetachDisposable(i.y(providedStream, new io.reactivex.internal.operators.observable.p_2<>(handledEvents, eventConsumer, defaultConsumer, defaultAction)).C(this.observeScheduler)
                 .subscribe(new ConsumerDispatcher(26, parkedLocationView), new ConnectivityErrorHandler(17)));
-        i availabilityStream = this.cacMarketAvailabilityUseCase.observeAvailability();
+        i availabilityStream = this.cacMarketAvailabilityUseCase.observe();
         SwitchedFunctions availabilityFunction = new SwitchedFunctions(9);
         // This is the only chain that also uses backgroundScheduler. It is applied before
         // observeScheduler, and both the success and error handlers receive this presenter and the
@@ -195,7 +195,7 @@ public final class ParkedLocationPresenter extends BaseRemotePresenter {
         addDetachDisposable(new io.reactivex.internal.operators.observable.w_2<>(availabilityStream, availabilityFunction).p().K(new CallbackDispatcher(19, this)).J(this.backgroundScheduler).C(this.observeScheduler)
                 .subscribe(new SwitchConsumer(13, this, parkedLocationView), new ErrorConsumer(13, this, parkedLocationView)));
         addDetachDisposable(parkedLocationView.vehicleStateStream().C(this.observeScheduler).subscribe(new ChainedCallback(9, this, parkedLocationView)));
-        i servicesStream = this.featureToggleServicesSource.observeServices();
+        i servicesStream = this.featureToggleServicesSource.observe();
         DispatchFunction servicesMapper = new DispatchFunction(17);
         addDetachDisposable(new q0_2<>(servicesStream, servicesMapper).C(this.observeScheduler).subscribe(new ReactiveLambda(4, parkedLocationView), new RemoteRxDispatcher(19)));
         addDetachDisposable(observeAllStates().C(this.observeScheduler).subscribe(new SwitchedConsumer(21, parkedLocationView), new RxDispatcher(18)));

@@ -54,7 +54,7 @@ class AccountActivity : BaseActivity<AccountPresenter.AccountView>(), AccountPre
      * Both subjects are created with the activity and live as long as it does.
      */
     val signOutSubject = b_2<Unit>()
-    val deleteAccountSubject = b_2<Unit>()
+    @JvmField val deleteAccountSubject = b_2<Unit>()
     lateinit var binding: AccountBinding
     lateinit var presenter: AccountPresenter
     /**
@@ -62,7 +62,7 @@ class AccountActivity : BaseActivity<AccountPresenter.AccountView>(), AccountPre
      * whichever of the two is shown first is the instance both methods show until onDestroy clears
      * it.
      */
-    var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
     lateinit var svtPresenter: AlertPresenter
 
     /**

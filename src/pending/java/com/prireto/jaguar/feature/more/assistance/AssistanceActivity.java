@@ -296,10 +296,10 @@ public class AssistanceActivity extends BaseActivity implements AssistancePresen
         // The dialog is created on the first call only and reused after that.
         if (dialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.g(R.string.assistance_no_numbers_title);
-            builder.c(R.string.assistance_no_numbers_description);
-            builder.e(R.string.ok, new AssistanceDialogListener(1));
-            dialog = builder.a();
+            builder.setTitle(R.string.assistance_no_numbers_title);
+            builder.setMessage(R.string.assistance_no_numbers_description);
+            builder.setPositiveButton(R.string.ok, new AssistanceDialogListener(1));
+            dialog = builder.create();
         }
         // The isShowing check means repeated calls never show the same dialog twice.
         if (!dialog.isShowing()) {

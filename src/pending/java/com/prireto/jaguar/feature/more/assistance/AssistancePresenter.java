@@ -80,10 +80,10 @@ public final class AssistancePresenter extends BasePresenter {
         this.analytics.navigateTo(Screen.CALL_ASSISTANCE);
         i vinChanges = this.vehicleRepository.observeActiveVinChanged().C(this.scheduler);
         addDetachDisposable(vinChanges.subscribe(new VinChangeConsumer(2, assistanceView)));
-        i services = this.journeyRepository.observeServices();
+        i services = this.journeyRepository.getMaybe();
         SwitchingMapper servicesMapper = new SwitchingMapper(25, assistanceView);
         addDetachDisposable(new q0_2<>(services, servicesMapper).subscribe());
-        addDetachDisposable(this.assistanceRepository.observeAssistance().C(this.scheduler).subscribe(new ViewUpdateConsumer(5, assistanceView)));
+        addDetachDisposable(this.assistanceRepository.observeAssistanceAvailable().observeOn(this.scheduler).subscribe(new ViewUpdateConsumer(5, assistanceView)));
         // Both button streams wait 500 ms before the request is made; errors are shown in the view
         i callClicks = assistanceView.callStream();
         TimeUnit unit = TimeUnit.MILLISECONDS;

@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.more.feedback;
 
-import app.presenter.PresenterFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.websocket.ApiServiceFactory;
 
 import callbacks.FocusMapper;
 import callbacks.MenuStateConsumer;
@@ -29,7 +27,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.internal.d_2;
 import com.prireto.jaguar.base.BasePresenter;
-import com.prireto.jaguar.feature.alert.AlertHostPresenter;
 import com.prireto.jaguar.feature.more.PortalLink;
 import com.prireto.jaguar.feature.more.rules.RulesActivity;
 import com.prireto.jaguar.logger.EventLogger;
@@ -45,39 +42,18 @@ import databinding.FeedbackBinding;
 import app.ui.binding.ProgressBinding;
 import app.ui.binding.ToolbarBinding;
 
-import app.di2.AppComponent;
+import app.di2.AppComponent2;
+import app.feedback.ReferenceIdStore;
 
 import app.environment.EnvironmentRepository;
 
 import app.feedback.EmailFeedback;
-import app.feedback.FeedbackStorage;
 
-import app.feedback2.AccountProvider;
-import app.feedback2.AnalyticsProvider;
-import app.feedback2.ConfigProvider;
-import app.feedback2.ConnectivityProvider;
-import app.feedback2.CoreComponentProvider;
-import app.feedback2.DataTransferringUseCaseProvider;
-import feedbacksupport.EventLoggerProvider;
-import app.feedback2.MainSchedulerProvider;
-import app.feedback2.NavigationProvider;
-import app.feedback2.NetworkClientProvider;
 import app.feedback2.PortalLinkSpan;
-import app.feedback2.PrivacyPolicyProvider;
-import app.feedback2.ProfileProvider;
-import app.feedback2.RemoteConfigProvider;
-import feedbacksupport.ResourceProvider;
-import app.feedback2.SchedulerProvider;
-import feedbacksupport.ServiceProvider;
-import app.feedback2.SessionProvider;
-import feedbacksupport.SwitchingFactory;
-import app.feedback2.VehicleProvider;
 
 import focus.FocusObservable;
 
-import gestures.ShakePresenterFactory;
 
-import inject.CachingProvider;
 
 import io.reactivex.i;
 import io.reactivex.internal.operators.observable.p0_2;
@@ -90,38 +66,24 @@ import listeners.NavigationClickListener;
 
 import mappers.FocusStateMapper;
 
-import market.MarketSettings;
 
-import navigation.DeepLinkRouter;
 import app.navigation.intents.ScreenNavigator;
 
-import policies.PolicyRepositoryFactory;
 
-import app.di.feature.PrivacyPolicyPresenter;
 
-import app.cac3.CacFactory;
 
 import app.main2.ResolvePortalLinkWithCustomMarketUseCase;
-import portallinks.ResolvePortalLinkWithCustomMarketUseCaseFactory;
 
-import privacy.PrivacyPolicyPresenterFactory;
 
-import providers.InstanceProvider;
 
-import app.inappupdate.InAppUpdateService;
 
-import app.shake.ShakePresenter;
 
 import app.ui.base.AlertPresenter;
 import app.ui.base.BaseActivity;
 
-import updates.AppUpdateManager;
-import feature.update.ForcedUpdatePresenter;
 
-import app.renvavex.RenvaVexComponentFactory;
 
 import app.more.PortalLinkUrlBuilder;
-import app.more.ProviderSwitch;
 
 import viewevents.ViewObservables;
 
@@ -245,7 +207,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPresenter.
         File file = new File(filepath.getPath());
         // The authority must match a FileProvider declared in the manifest, and the file must lie
         // under a path that provider exposes.
-        Uri uri = FileProvider.a(this, "com.prireto.landrover.incontrolremote.ch.appstore.utils.provider").b(file);
+        Uri uri = FileProvider.getUriForFile(this, "com.prireto.landrover.incontrolremote.ch.appstore.utils.provider", file);
         ArrayList<Uri> files = new ArrayList<>();
         files.add(uri);
         // SEND_MULTIPLE is used even for the single attachment, which goes in a one-element STREAM
@@ -327,7 +289,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPresenter.
     @Override
     public final void onPause() {
         super.onPause();
-        this.dependencyInjector.onViewDetached();
+        this.dependencyInjector.onStop();
     }
 
     @Override
@@ -374,7 +336,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPresenter.
     }
 
     @Override
-    public final Object getPresenterView() {
+    public final Object asView() {
         return this;
     }
 
@@ -387,7 +349,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPresenter.
 
     @Override
     public final void setupViews() {
-        r9((JLRToolbar) this.binding.toolbarBinding.toolbar);
+        setToolbar((JLRToolbar) this.binding.toolbarBinding.toolbar);
         if (q9() != null) {
             q9().setDisplayHomeAsUpEnabled(true);
             q9().setTitle(R.string.feedback_title);
@@ -416,51 +378,18 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPresenter.
 
     @Override
     public final void injectDependencies() {
-        AppComponent appComponent = getAppComponent();
-        ProfileProvider profileProvider = new ProfileProvider(appComponent);
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(appComponent);
-        MainSchedulerProvider mainSchedulerProvider = new MainSchedulerProvider(appComponent);
-        InstanceProvider viewPresenterProvider = CachingProvider.of(ShakePresenterFactory.create(profileProvider, analyticsProvider, mainSchedulerProvider));
-        ResourceProvider resourceProvider = new ResourceProvider(appComponent);
-        PrivacyPolicyProvider privacyPolicyProvider = new PrivacyPolicyProvider(appComponent);
-        InstanceProvider dialogPresenterProvider = CachingProvider.of(PrivacyPolicyPresenterFactory.create(resourceProvider,
-                PolicyRepositoryFactory.create(privacyPolicyProvider, new RemoteConfigProvider(appComponent), ApiServiceFactory.create(privacyPolicyProvider), new ServiceProvider(appComponent), new DataTransferringUseCaseProvider(appComponent),
-                CacFactory.create(privacyPolicyProvider, ResolvePortalLinkWithCustomMarketUseCaseFactory.create(new AccountProvider(appComponent), ProviderSwitch.of(new NavigationProvider(appComponent))))), mainSchedulerProvider));
-        VehicleProvider vehicleProvider = new VehicleProvider(appComponent);
-        NetworkClientProvider networkClientProvider = new NetworkClientProvider(appComponent);
-        CoreComponentProvider coreComponentProvider = new CoreComponentProvider(appComponent);
-        SchedulerProvider schedulerProvider = new SchedulerProvider(appComponent);
-        InstanceProvider alertHostPresenterProvider = CachingProvider.of(PresenterFactory.create(vehicleProvider, networkClientProvider, coreComponentProvider, resourceProvider, mainSchedulerProvider, schedulerProvider));
-        InstanceProvider lifecyclePresenterProvider = CachingProvider.of(RenvaVexComponentFactory.create(new SessionProvider(appComponent), new ConfigProvider(appComponent), new ConnectivityProvider(appComponent), mainSchedulerProvider, schedulerProvider));
-        EventLoggerProvider eventLoggerProvider = new EventLoggerProvider(appComponent);
-        CachingProvider.of(new SwitchingFactory(eventLoggerProvider, mainSchedulerProvider, 0));
-        // viewPresenter, appUpdateManager, dialogPresenter, alertHostPresenter, deepLinkRouter,
-        // lifecyclePresenter and sessionManager are not declared in this class; they are inherited
-        // fields.
-        this.viewPresenter = (ShakePresenter) viewPresenterProvider.get();
-        AppUpdateManager appUpdateManager = appComponent.appUpdateManager();
-        com.google.gson.internal.c_2.c(appUpdateManager);
-        this.appUpdateManager = appUpdateManager;
-        this.dialogPresenter = (PrivacyPolicyPresenter) dialogPresenterProvider.get();
-        this.alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        DeepLinkRouter deepLinkRouter = appComponent.deepLinkRouter();
-        com.google.gson.internal.c_2.c(deepLinkRouter);
-        this.deepLinkRouter = deepLinkRouter;
-        this.lifecyclePresenter = (ForcedUpdatePresenter) lifecyclePresenterProvider.get();
-        InAppUpdateService sessionManager = appComponent.sessionManager();
-        com.google.gson.internal.c_2.c(sessionManager);
-        this.sessionManager = sessionManager;
+        AppComponent2 appComponent = getAppComponent();
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, appComponent);
         EventLogger analyticsEventLogger = appComponent.eventLogger();
         com.google.gson.internal.c_2.c(analyticsEventLogger);
         ScreenNavigator screenNavigator = appComponent.screenNavigator();
         com.google.gson.internal.c_2.c(screenNavigator);
-        FeedbackStorage referenceIdSender = appComponent.feedbackStorage();
+        ReferenceIdStore referenceIdSender = appComponent.referenceIdStore();
         com.google.gson.internal.c_2.c(referenceIdSender);
         EnvironmentRepository portalLinkRepository = appComponent.environmentRepository();
         com.google.gson.internal.c_2.c(portalLinkRepository);
-        MarketSettings marketSettings = appComponent.marketSettings();
-        com.google.gson.internal.c_2.c(marketSettings);
-        PortalLinkUrlBuilder portalLinkUrlBuilder = new PortalLinkUrlBuilder(marketSettings);
+        PortalLinkUrlBuilder portalLinkUrlBuilder = new PortalLinkUrlBuilder(appComponent.resourceProvider());
         ResolvePortalLinkWithCustomMarketUseCase resolvePortalLinkWithCustomMarketUseCase = new ResolvePortalLinkWithCustomMarketUseCase(portalLinkRepository, portalLinkUrlBuilder);
         ConnectivityMonitor sessionStore = appComponent.connectivityMonitor();
         com.google.gson.internal.c_2.c(sessionStore);
@@ -468,7 +397,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPresenter.
         com.google.gson.internal.c_2.c(mainScheduler);
         io.reactivex.n_2 ioScheduler = appComponent.ioScheduler();
         com.google.gson.internal.c_2.c(ioScheduler);
-        // Argument order maps FeedbackStorage to the presenter's logSender, the portal-link use
+        // Argument order maps ReferenceIdStore to the presenter's logSender, the portal-link use
         // case to its feedbackRepository, and ConnectivityMonitor to its sessionStore.
         this.presenter = new FeedbackPresenter(analyticsEventLogger, screenNavigator, referenceIdSender, resolvePortalLinkWithCustomMarketUseCase, sessionStore, mainScheduler, ioScheduler);
         AlertPresenter alertPresenter = appComponent.alertPresenter();

@@ -14,7 +14,7 @@ import app.ui.ConnectivityMonitor;
 
 import app.feedback.EmailFeedback;
 import app.feedback.FeedbackStorage;
-import feedbackdata.LogStore;
+import app.feedback.ReferenceIdStore;
 
 import app.feedback2.FeedbackContent;
 
@@ -76,7 +76,7 @@ public final class FeedbackPresenter extends BasePresenter {
      * Supplies the log store, the preferences holding the reference id, and the send step used
      * below.
      */
-    public final FeedbackStorage logSender;
+    public final ReferenceIdStore logSender;
     public final ConnectivityMonitor sessionStore;
     public n_2 mainScheduler;
     public n_2 ioScheduler;
@@ -85,7 +85,7 @@ public final class FeedbackPresenter extends BasePresenter {
      */
     public final ResolvePortalLinkWithCustomMarketUseCase feedbackRepository;
 
-    public FeedbackPresenter(EventLogger logger, ScreenNavigator screenTracker, FeedbackStorage logSender, ResolvePortalLinkWithCustomMarketUseCase feedbackRepository, ConnectivityMonitor sessionStore, n_2 mainScheduler, n_2 ioScheduler) {
+    public FeedbackPresenter(EventLogger logger, ScreenNavigator screenTracker, ReferenceIdStore logSender, ResolvePortalLinkWithCustomMarketUseCase feedbackRepository, ConnectivityMonitor sessionStore, n_2 mainScheduler, n_2 ioScheduler) {
         this.logger = logger;
         this.screenTracker = screenTracker;
         this.logSender = logSender;
@@ -101,7 +101,7 @@ public final class FeedbackPresenter extends BasePresenter {
         // The base attach runs before `view` is stored.
         super.attachView(feedbackView);
         this.view = feedbackView;
-        LogStore logStore = this.logSender.logStore;
+        FeedbackStorage logStore = this.logSender.storage;
         // Log cleanup runs on every attach on the log store's own scheduler, independent of any
         // submit.
         LogCleanupCallable logCallable = new LogCleanupCallable(1, logStore);
@@ -118,12 +118,12 @@ public final class FeedbackPresenter extends BasePresenter {
         // Shared function constants that fill the fixed argument slots of every p_2 below.
         io.reactivex.internal.functions.a_2.m_2 d = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 c = io.reactivex.internal.functions.a_2.c;
-        w1_2 withConnectivity = new p_2<>(filteredSubmits, menuProgressConsumer, d, c).S(this.sessionStore.observeConnectivity(), new ConnectivityCombiner(8));
+        w1_2 withConnectivity = new p_2<>(filteredSubmits, menuProgressConsumer, d, c).S(this.sessionStore.getOnlineStatusObservable(), new ConnectivityCombiner(8));
         SubmitConsumer submitConsumer = new SubmitConsumer(21, this, feedbackView);
         i connectedSubmits = new p_2<>(withConnectivity, submitConsumer, d, c).C(this.ioScheduler).K(new ErrorResumeFunction(25));
         FeedbackContentMapper contentMapper = new FeedbackContentMapper(19, this);
         q0_2 contents = new q0_2<>(connectedSubmits, contentMapper);
-        FeedbackStorage storage = this.logSender;
+        ReferenceIdStore storage = this.logSender;
         SwitchingMapper storageMapper = new SwitchingMapper(26, storage);
         s0_2 sendResults = new a0_2<>(contents, storageMapper).C(this.mainScheduler);
         SendProgressConsumer sendProgressConsumer = new SendProgressConsumer(13, this, feedbackView);

@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.maybe.g;
 import io.reactivex.internal.operators.maybe.h_2;
 import io.reactivex.internal.operators.maybe.i;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import app.feedback.ReferenceIdStore;
 

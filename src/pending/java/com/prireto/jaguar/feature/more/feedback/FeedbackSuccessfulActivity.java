@@ -7,77 +7,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.presenter.PresenterFactory;
-
 import com.prireto.jaguar.base.BasePresenter;
-import com.prireto.jaguar.feature.alert.AlertHostPresenter;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import databinding.FeedbackSuccessfulBinding;
 
-import delegate.ActivityDelegate;
-
-import delegatefactory.ActivityDelegateFactory;
-
-import app.di2.AppComponent;
-
-import feedbackdi.AlertConfigProvider;
-import feedbackdi.AlertSourceProvider;
-import feedbackdi.AlertStateProvider;
-import feedbackdi.DelegateConfigProvider;
-import feedbackdi.DelegateSourceProvider;
-import feedbackdi.FeedbackComponentFactory;
-import feedbackdi.FeedbackSourceProvider;
-import feedbackdi.HostDependencyProvider;
-import feedbackdi.LifecycleConfigProvider;
-import feedbackdi.LifecycleSourceProvider;
-import feedbackdi.LifecycleStateProvider;
-import feedbackdi.MoreSourceProvider;
-import feedbackdi.NetworkSourceProvider;
-import feedbackdi.SessionSourceProvider;
-import feedbackdi.SharedDependencyProvider;
-import feedbackdi.UseCaseConfigProvider;
-import feedbackdi.UseCaseOptionsProvider;
-import feedbackdi.UseCaseSourceProvider;
-import feedbackdi.UseCaseStateProvider;
-
-import inject.Provider;
+import app.di2.AppComponent2;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.b_2;
 
 import java.util.Objects;
 
-import lifecycle.LifecyclePresenter;
-import lifecycle.LifecycleService;
-
-import lifecyclefactory.LifecyclePresenterFactory;
-
-import more.MoreClientFactory;
-
-import app.navigation.intents.ScreenNavigator;
-
-import network.NetworkClientFactory;
-
-import remote.RemoteSourceFactory;
-
-import resources.ResourceProvider;
-
-import session.SessionPresenter;
-
-import sessionfactory.SessionPresenterFactory;
-
-import app.ui.ConnectivityMonitor;
-
-import inject.SingletonProvider;
-
-import sources.SourceFactory;
+import app.resources.ResourceProvider;
 
 import app.feedback.ReferenceIdStore;
 
 import app.ui.base.BaseActivity;
-
-import usecase.UseCaseFactory;
 
 import app.compat.ViewFinder;
 
@@ -104,12 +50,12 @@ public class FeedbackSuccessfulActivity extends BaseActivity implements Feedback
     }
 
     @Override
-    public final Object getPresenterView() {
+    public final Object asView() {
         return this;
     }
 
     /**
-     * Needs binding, so it must not run before inflateContentView has built the layout.
+     * Needs binding, so it must not run before inflateViews has built the layout.
      */
     @Override
     public final void showReferenceId(String referenceId) {
@@ -121,63 +67,17 @@ public class FeedbackSuccessfulActivity extends BaseActivity implements Feedback
      * created directly at the end, not through a provider.
      */
     @Override
-    public final void inject() {
-        AppComponent component = getAppComponent();
+    public final void injectDependencies() {
+        AppComponent2 component = getAppComponent();
         Objects.requireNonNull(component);
-        DelegateSourceProvider delegateSourceProvider = new DelegateSourceProvider(component);
-        DelegateConfigProvider delegateConfigProvider = new DelegateConfigProvider(component);
-        SharedDependencyProvider sharedDependencyProvider = new SharedDependencyProvider(component);
-        Provider delegateProvider = SingletonProvider.of(ActivityDelegateFactory.create(delegateSourceProvider,
-                delegateConfigProvider, sharedDependencyProvider));
-        SessionSourceProvider sessionSourceProvider = new SessionSourceProvider(component);
-        UseCaseSourceProvider useCaseSourceProvider = new UseCaseSourceProvider(component);
-        // One useCaseSourceProvider is shared by the use case, source and remote factories in this
-        // chain.
-        Provider sessionPresenterProvider = SingletonProvider.of(SessionPresenterFactory.create(sessionSourceProvider,
-                UseCaseFactory.create(useCaseSourceProvider, new UseCaseConfigProvider(component),
-                        SourceFactory.create(useCaseSourceProvider), new UseCaseStateProvider(component),
-                        new UseCaseOptionsProvider(component),
-                        RemoteSourceFactory.create(useCaseSourceProvider, NetworkClientFactory.create(
-                                new NetworkSourceProvider(component),
-                                MoreClientFactory.create(new MoreSourceProvider(component))))),
-                sharedDependencyProvider));
-        AlertSourceProvider alertSourceProvider = new AlertSourceProvider(component);
-        AlertConfigProvider alertConfigProvider = new AlertConfigProvider(component);
-        AlertStateProvider alertStateProvider = new AlertStateProvider(component);
-        HostDependencyProvider hostDependencyProvider = new HostDependencyProvider(component);
-        // sessionSourceProvider and sharedDependencyProvider are the same instances handed to the
-        // session presenter chain above.
-        Provider alertHostPresenterProvider = SingletonProvider.of(PresenterFactory.create(
-                alertSourceProvider, alertConfigProvider, alertStateProvider, sessionSourceProvider,
-                sharedDependencyProvider, hostDependencyProvider));
-        Provider lifecyclePresenterProvider = SingletonProvider.of(LifecyclePresenterFactory.create(
-                new LifecycleSourceProvider(component), new LifecycleConfigProvider(component),
-                new LifecycleStateProvider(component), sharedDependencyProvider, hostDependencyProvider));
-        FeedbackSourceProvider feedbackSourceProvider = new FeedbackSourceProvider(component);
-        SingletonProvider.of(new FeedbackComponentFactory(feedbackSourceProvider, sharedDependencyProvider, 0));
-        activityDelegate = (ActivityDelegate) delegateProvider.get();
-        LifecycleService service = component.lifecycleService();
-        com.google.gson.internal.c_2.c(service);
-        lifecycleService = service;
-        sessionPresenter = (SessionPresenter) sessionPresenterProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        ScreenNavigator screenNavigator = component.navigator();
-        com.google.gson.internal.c_2.c(screenNavigator);
-        navigator = screenNavigator;
-        lifecyclePresenter = (LifecyclePresenter) lifecyclePresenterProvider.get();
-        ConnectivityMonitor store = component.settingsStore();
-        com.google.gson.internal.c_2.c(store);
-        settingsStore = store;
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, component);
         // The id store, resource provider and both schedulers go only to the presenter; none of
         // them is kept on the activity.
         ReferenceIdStore referenceIdStore = component.referenceIdStore();
-        com.google.gson.internal.c_2.c(referenceIdStore);
         ResourceProvider resourceProvider = component.resourceProvider();
-        com.google.gson.internal.c_2.c(resourceProvider);
         b_2 mainScheduler = component.mainScheduler();
-        com.google.gson.internal.c_2.c(mainScheduler);
         Scheduler backgroundScheduler = component.backgroundScheduler();
-        com.google.gson.internal.c_2.c(backgroundScheduler);
         // Argument order matters: the main scheduler becomes the presenter's observe scheduler and
         // the background one its subscribe scheduler. Swapping them would update the TextView off
         // the main thread.
@@ -185,7 +85,7 @@ public class FeedbackSuccessfulActivity extends BaseActivity implements Feedback
     }
 
     @Override
-    public final void inflateContentView() {
+    public final void inflateViews() {
         // Inflated with no parent and attachToRoot false, so the root is attached only by
         // setContentView below.
         View view = getLayoutInflater().inflate(R.layout.feedback_successfull, null, false);

@@ -54,17 +54,17 @@ public final class FingerprintPresenter extends BasePresenter<FingerprintPresent
     public final void attachView(FingerprintPresenterView view) {
         super.attachView(view);
         // Changes to the fingerprint-enabled flag reach the view only while it is attached.
-        i enabledUpdates = this.fingerprintStore.observeFingerprintEnabled().p().C(this.uiScheduler);
+        i enabledUpdates = this.fingerprintStore.getMaybe().p().C(this.uiScheduler);
         // Checked here because the handler keeps the view.
         Objects.requireNonNull(view);
         this.addViewDisposable(enabledUpdates.subscribe(new DispatchHandler(7, view)));
     }
 
     @Override
-    public final void subscribeToView(final FingerprintPresenterView view) {
+    public final void onViewAttached(final FingerprintPresenterView view) {
         // This and the two subscriptions below are detach disposables. They are kept apart from
         // the single view disposable made in attachView.
-        this.addDetachDisposable(i.y(this.authRepo.observeAuthentication(),
+        this.addDetachDisposable(i.y(this.authRepo.observeBiometricsState(),
                         view.getResultSubject().s(new MappingFunction(2, this)))
                 .C(this.uiScheduler).subscribe(new CallbackDispatcher(6, view)));
 

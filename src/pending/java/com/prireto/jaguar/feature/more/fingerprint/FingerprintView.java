@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import androidx.fragment.app.FragmentManager;
 
-import biometrics.BiometricsPinDialog;
+import app.biometrics3.PinDialogFragment;
 
 import com.prireto.jaguar.application.JLRApplication;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.di2.AppComponent2;
 
@@ -33,7 +33,7 @@ import app.widget.SwitchView;
 public class FingerprintView extends SwitchView implements FingerprintPresenter.FingerprintPresenterView {
 
     public Disposable disposable;
-    public BiometricsPinDialog dialog;
+    public PinDialogFragment dialog;
     public FingerprintPresenter presenter;
     public final b_2<Object> subject = new b_2<>();
 
@@ -47,8 +47,8 @@ public class FingerprintView extends SwitchView implements FingerprintPresenter.
     }
 
     @Override
-    public final void onViewAttached() {
-        presenter.subscribeToView(this);
+    public final void onRetry() {
+        presenter.onViewAttached(this);
     }
 
     @Override
@@ -62,10 +62,10 @@ public class FingerprintView extends SwitchView implements FingerprintPresenter.
             dialog.dismiss();
             dialog = null;
         }
-        // The view's context must be a CompatActivity; any other context fails this cast.
-        FragmentManager fragmentManager = ((CompatActivity) getContext()).getFragmentManagerCompat();
-        dialog = new BiometricsPinDialog();
-        Observable dismissSignal = (t) dialog.dismissSignal.r();
+        // The view's context must be a FragmentActivity; any other context fails this cast.
+        FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
+        dialog = new PinDialogFragment();
+        t dismissSignal = dialog.dismissSignal.r();
         b_2<Object> subjectRef = subject;
         Objects.requireNonNull(subjectRef);
         // Dismiss signals are forwarded into subject, which the presenter reads through
@@ -91,17 +91,17 @@ public class FingerprintView extends SwitchView implements FingerprintPresenter.
     }
 
     @Override
-    public final void onScanStarted() {
+    public final void dismissAlert() {
         presenter.detachView();
     }
 
     @Override
-    public final void onScanStopped() {
+    public final void showError() {
         presenter.onStop();
     }
 
     @Override
-    public final void onViewReady() {
+    public final void refresh() {
         presenter.attachView(this);
     }
 

@@ -5,75 +5,21 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import app.presenter.PresenterFactory;
-
 import app.peltevo.demo.NavigationClickListener;
 
 import com.prireto.jaguar.base.BasePresenter;
-import com.prireto.jaguar.feature.alert.AlertHostPresenter;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.VersionInfoBinding;
 
-import delegate.ActivityDelegate;
-
-import delegatefactory.ActivityDelegateFactory;
-
 import app.di2.AppComponent2;
-
-import inject.Provider;
 
 import java.util.Objects;
 
-import licencesdi.AlertConfigProvider;
-import licencesdi.AlertSourceProvider;
-import licencesdi.AlertStateProvider;
-import licencesdi.DelegateConfigProvider;
-import licencesdi.DelegateSourceProvider;
-import licencesdi.HostDependencyProvider;
-import licencesdi.LicencesSourceProvider;
-import licencesdi.LifecycleConfigProvider;
-import licencesdi.LifecycleSourceProvider;
-import licencesdi.LifecycleStateProvider;
-import licencesdi.MoreSourceProvider;
-import licencesdi.NetworkSourceProvider;
-import licencesdi.SessionSourceProvider;
-import licencesdi.SharedDependencyProvider;
-import licencesdi.UseCaseConfigProvider;
-import licencesdi.UseCaseOptionsProvider;
-import licencesdi.UseCaseSourceProvider;
-import licencesdi.UseCaseStateProvider;
-
-import lifecycle.LifecyclePresenter;
-
-import lifecyclefactory.LifecyclePresenterFactory;
-
-import more.MoreClientFactory;
-
-import app.navigation.intents.ScreenNavigator;
-
-import network.NetworkClientFactory;
-
-import app.presenter.PresenterFactory;
-
-import remote.RemoteSourceFactory;
-
-import session.SessionPresenter;
-
-import sessionfactory.SessionPresenterFactory;
-
-import app.ui.ConnectivityMonitor;
-
-import inject.SingletonProvider;
-
-import sources.SourceFactory;
-
 import app.ui.base.AlertPresenter;
 import app.ui.base.BaseActivity;
-
-import usecase.UseCaseFactory;
 
 import app.compat.ViewFinder;
 
@@ -100,7 +46,7 @@ public class LicencesActivity extends BaseActivity implements LicencesPresenter.
     }
 
     /**
-     * alertPresenter must already be set by inject. Its calls come in matched pairs: attach on
+     * alertPresenter must already be set by injectDependencies. Its calls come in matched pairs: attach on
      * create with detach on destroy, and subscribe on resume with onStop on pause.
      */
     @Override
@@ -116,7 +62,7 @@ public class LicencesActivity extends BaseActivity implements LicencesPresenter.
     }
 
     /**
-     * Pairs with subscribeToView in onResume.
+     * Pairs with onViewAttached in onResume.
      */
     @Override
     public final void onPause() {
@@ -127,7 +73,7 @@ public class LicencesActivity extends BaseActivity implements LicencesPresenter.
     @Override
     public final void onResume() {
         super.onResume();
-        alertPresenter.subscribeToView(this);
+        alertPresenter.onViewAttached(this);
     }
 
     @Override
@@ -136,7 +82,7 @@ public class LicencesActivity extends BaseActivity implements LicencesPresenter.
     }
 
     @Override
-    public final Object getPresenterView() {
+    public final Object asView() {
         return this;
     }
 
@@ -144,70 +90,34 @@ public class LicencesActivity extends BaseActivity implements LicencesPresenter.
     public final void setupViews() {
         // separator holds the toolbar binding. The toolbar must become the action bar before up
         // navigation and the title are set on it.
-        setActionBarToolbar((JLRToolbar) ((ToolbarBinding) binding.separator).toolbar);
-        getActionBarCompat().setHomeAsUpEnabled(true);
+        setToolbar((JLRToolbar) ((ToolbarBinding) binding.separator).toolbar);
+        q9().setDisplayHomeAsUpEnabled(true);
         // JavaScript is switched off for the page below.
-        getActionBarCompat().setTitleResource(R.string.more_foss_disclaimer_title);
+        q9().setTitle(R.string.more_foss_disclaimer_title);
         ((JLRToolbar) ((ToolbarBinding) binding.separator).toolbar).setNavigationOnClickListener(
                 new NavigationClickListener(3, this));
         ((WebView) binding.brandLogo).getSettings().setJavaScriptEnabled(false);
     }
 
     /**
-     * Uses the same provider chain as the other more screens. The licences presenter comes from
-     * PresenterFactory, and alertPresenter is taken straight from the component.
+     * The licences presenter is built from the component's session, navigator and UI scheduler,
+     * and alertPresenter is taken straight from the component.
      */
     @Override
-    public final void inject() {
+    public final void injectDependencies() {
         AppComponent2 component = getAppComponent();
         Objects.requireNonNull(component);
-        DelegateSourceProvider delegateSourceProvider = new DelegateSourceProvider(component);
-        DelegateConfigProvider delegateConfigProvider = new DelegateConfigProvider(component);
-        SharedDependencyProvider sharedDependencyProvider = new SharedDependencyProvider(component);
-        Provider delegateProvider = SingletonProvider.of(ActivityDelegateFactory.create(delegateSourceProvider,
-                delegateConfigProvider, sharedDependencyProvider));
-        SessionSourceProvider sessionSourceProvider = new SessionSourceProvider(component);
-        UseCaseSourceProvider useCaseSourceProvider = new UseCaseSourceProvider(component);
-        Provider sessionPresenterProvider = SingletonProvider.of(SessionPresenterFactory.create(sessionSourceProvider,
-                UseCaseFactory.create(useCaseSourceProvider, new UseCaseConfigProvider(component),
-                        SourceFactory.create(useCaseSourceProvider), new UseCaseStateProvider(component),
-                        new UseCaseOptionsProvider(component),
-                        RemoteSourceFactory.create(useCaseSourceProvider, NetworkClientFactory.create(
-                                new NetworkSourceProvider(component),
-                                MoreClientFactory.create(new MoreSourceProvider(component))))),
-                sharedDependencyProvider));
-        AlertSourceProvider alertSourceProvider = new AlertSourceProvider(component);
-        AlertConfigProvider alertConfigProvider = new AlertConfigProvider(component);
-        AlertStateProvider alertStateProvider = new AlertStateProvider(component);
-        HostDependencyProvider hostDependencyProvider = new HostDependencyProvider(component);
-        Provider alertHostPresenterProvider = SingletonProvider.of(PresenterFactory.create(
-                alertSourceProvider, alertConfigProvider, alertStateProvider, sessionSourceProvider,
-                sharedDependencyProvider, hostDependencyProvider));
-        Provider lifecyclePresenterProvider = SingletonProvider.of(LifecyclePresenterFactory.create(
-                new LifecycleSourceProvider(component), new LifecycleConfigProvider(component),
-                new LifecycleStateProvider(component), sharedDependencyProvider, hostDependencyProvider));
-        LicencesSourceProvider licencesSourceProvider = new LicencesSourceProvider(component);
-        Provider presenterProvider = SingletonProvider.of(new PresenterFactory(licencesSourceProvider,
-                sessionSourceProvider, sharedDependencyProvider, 2));
-        activityDelegate = (ActivityDelegate) delegateProvider.get();
-        lifecycleService = component.lifecycleService();
-        sessionPresenter = (SessionPresenter) sessionPresenterProvider.get();
-        alertHostPresenter = (AlertHostPresenter) alertHostPresenterProvider.get();
-        ScreenNavigator screenNavigator = component.navigator();
-        com.google.gson.internal.c_2.c(screenNavigator);
-        navigator = screenNavigator;
-        lifecyclePresenter = (LifecyclePresenter) lifecyclePresenterProvider.get();
-        ConnectivityMonitor store = component.settingsStore();
-        com.google.gson.internal.c_2.c(store);
-        settingsStore = store;
-        presenter = (LicencesPresenter) presenterProvider.get();
+        // The base activity's presenters and services, from the application component.
+        app.ui.base.ScreenPresenters.inject(this, component);
+        presenter = new LicencesPresenter(component.authSession(), component.screenNavigator(),
+                component.uiScheduler());
         // The lifecycle overrides above call this presenter, so it must be set before onCreate
         // reaches them.
         alertPresenter = component.alertPresenter();
     }
 
     @Override
-    public final void inflateContentView() {
+    public final void inflateViews() {
         // Inflated with no parent. The root must be a LinearLayout for the binding cast below.
         View view = getLayoutInflater().inflate(R.layout.licences, null, false);
         // The id of each lookup is kept so that a missing view can be reported by name.

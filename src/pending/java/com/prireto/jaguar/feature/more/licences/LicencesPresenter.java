@@ -45,8 +45,8 @@ public final class LicencesPresenter extends BasePresenter<LicencesPresenter.Lic
     }
 
     @Override
-    public final void subscribeToView(LicencesView view) {
-        // Runs on every subscribeToView, so navigation is requested each time rather than once.
+    public final void onViewAttached(LicencesView view) {
+        // Runs on every onViewAttached, so navigation is requested each time rather than once.
         navigator.navigateTo(Screen.LICENSE_INFORMATION);
     }
 }

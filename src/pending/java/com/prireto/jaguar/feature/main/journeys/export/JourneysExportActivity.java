@@ -274,4 +274,28 @@ public class JourneysExportActivity extends BaseActivity
     @Override public final ViewClickObservable retryClicks() {
         return j_2.e(binding.retryErrorButton);
     }
+
+    @Override public final ViewClickObservable exportRequests() {
+        return confirmClicks();
+    }
+
+    @Override public final ViewClickObservable shareRequests() {
+        return retryClicks();
+    }
+
+    @Override public final void enableExport() {
+        showLoading();
+    }
+
+    @Override public final void disableExport() {
+        showNetworkError();
+    }
+
+    @Override public final void onJourneysLoaded() {
+        showLoading();
+    }
+
+    @Override public final void finishExport() {
+        showSuccess();
+    }
 }

@@ -5,15 +5,15 @@ import com.prireto.jaguar.api.journey.JourneyViewCallbacks;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.feature.main.journeys.JourneyStore;
 
-import actions.ViewActions;
+import jalvano.DispatchConsumer;
 import callbacks.ResultFunctions;
 import callbacks.ViewCallbacks;
 import app.view.rx.ViewClickObservable;
 import app.ui.ConnectivityMonitor;
-import consumers.ViewStateConsumer;
+import app.callback.ReactiveCallback;
 import errorhandling.ViewErrorConsumer;
 import factories.PresenterFunctions;
-import handlers.PresenterViewFunctions;
+import app.mapping.PipelineMapper;
 import handlers.StoreFunctions;
 import app.main2.JourneysHolder;
 
@@ -51,7 +51,7 @@ public final class JourneysExportPresenter extends BasePresenter<JourneysExportP
         o connectivity = journeyApi.getConnectivityObservable().r();
         ResultFunctions connectivityMapper = new ResultFunctions(10);
         q connectivitySingle = new j_2<>(connectivity, connectivityMapper).h(scheduler);
-        ViewStateConsumer connectivityCallback = new ViewStateConsumer(25, view);
+        ViewCallbacks connectivityCallback = new ViewCallbacks(22, view);
         h_2 checkedConnectivity = new h_2<>(connectivitySingle, connectivityCallback);
         PresenterFunctions journeysMapper = new PresenterFunctions(13, this);
         j_2 mappedJourneys = new j_2<>(checkedConnectivity, journeysMapper);
@@ -60,10 +60,10 @@ public final class JourneysExportPresenter extends BasePresenter<JourneysExportP
                 .h(scheduler);
         JourneyViewCallbacks journeysCallback = new JourneyViewCallbacks(17, view);
         h_2 shownJourneys = new h_2<>(journeysSingle, journeysCallback);
-        PresenterViewFunctions exportMapper = new PresenterViewFunctions(2, this, view);
+        PipelineMapper exportMapper = new PipelineMapper(2, this, view);
         io.reactivex.internal.operators.mixed.e_2 exportObservable =
                 new io.reactivex.internal.operators.mixed.e_2<>(shownJourneys, exportMapper);
-        ViewActions exportCallback = new ViewActions(29, view);
+        DispatchConsumer exportCallback = new DispatchConsumer(29, view);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         io.reactivex.internal.operators.observable.p_2 exportEvents =
@@ -74,7 +74,7 @@ public final class JourneysExportPresenter extends BasePresenter<JourneysExportP
         // view. Every attachView builds a new chain. Stream errors go to the view through
         // ViewErrorConsumer instead of to the subscriber's default handler.
         addViewDisposable(new a0_2<>(exportEvents, storeMapper).C(scheduler)
-                .subscribe(new ViewCallbacks(22, view), new ViewErrorConsumer(18, view)));
+                .subscribe(new ReactiveCallback(25, view), new ViewErrorConsumer(18, view)));
     }
 
     /**
@@ -99,5 +99,23 @@ public final class JourneysExportPresenter extends BasePresenter<JourneysExportP
          * The count appears in the confirmation text.
          */
         void showConfirmation(int numberRequiringExport);
+
+        /** Confirm taps that start the export. */
+        ViewClickObservable exportRequests();
+
+        /** Retry taps that send the export again. */
+        ViewClickObservable shareRequests();
+
+        /** The connection is up: the journeys to export are being loaded. */
+        void enableExport();
+
+        /** There is no connection: nothing can be exported. */
+        void disableExport();
+
+        /** An export or retry tap was taken: the request is being sent. */
+        void onJourneysLoaded();
+
+        /** The export request has been answered. */
+        void finishExport();
     }
 }

@@ -43,26 +43,26 @@ public class BeepFlashButton extends TouchAnimationView implements BeepFlashButt
 
         AppComponent appComponent = JLRApplication.fromContext(context).appComponent;
         presenter = new RemoteFunctionModule(appComponent)
-                .beepFlashButtonPresenterProvider.get();
+                .beepFlashButtonPresenter.get();
     }
 
     @Override
-    public final void startPresenter() {
+    public final void refresh() {
         presenter.onViewAttached(this);
     }
 
     @Override
-    public final void stopPresenter() {
+    public final void showError() {
         presenter.onStop();
     }
 
     @Override
-    public final void detachPresenter() {
+    public final void dismissAlert() {
         presenter.detachView();
     }
 
     @Override
-    public final void attachPresenter() {
+    public final void onRetry() {
         presenter.attachView(this);
     }
 

@@ -25,7 +25,7 @@ public class ChargeButton extends TouchAnimationView implements ChargeButtonPres
     AppComponent appComponent = JLRApplication.fromContext(context).appComponent;
     // Each inflated button builds its own module from the app component, so each instance gets its
     // own presenter.
-    presenter = new RemoteFunctionModule(appComponent).chargeButtonPresenterProvider.get();
+    presenter = new RemoteFunctionModule(appComponent).chargeButtonPresenter.get();
   }
 
   public ChargeButtonView getViewModel() {

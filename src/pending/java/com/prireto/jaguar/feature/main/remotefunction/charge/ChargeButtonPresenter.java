@@ -102,7 +102,7 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
       .S(io.reactivex.i.y(viewStateSubject, stateEvents), new StateMapper(7));
     w_2 allowedMoves = new w_2<>(moveEventsWithState, new RxHandler(13));
     addViewDisposable(new w_2<>(allowedMoves, new SwitchingCallback(8, this))
-      .subscribe(new ScreenObserver(10, screen), new ConsumerDispatcher(17)));
+      .subscribe(new ScreenObserver(10, screen), new ConsumerDispatcher(17, null)));
   }
 
   /**

@@ -5,7 +5,7 @@ import app.remote2.RxCallbacks;
 import app.remote2.ServicePollDelay;
 import app.remote2.TimeoutTransformer;
 
-import app.analytics.Analytics;
+import app.settings.AppSettings;
 
 import app.callback.MultiDispatcher;
 
@@ -67,7 +67,7 @@ public final class ChargePresenter extends BaseRemotePresenter {
     public final ServicePollDelay remoteCommands;
     public final ChargeProfileState dataSource;
     public final n_2 scheduler;
-    public final Analytics analytics;
+    public final AppSettings analytics;
     public final VehicleRepository vehicleRepository;
     /**
      * Fed from analytics.observeEnabled() while a view is attached, and read through getLatest()
@@ -113,7 +113,7 @@ public final class ChargePresenter extends BaseRemotePresenter {
      * The same delay object goes to the base class and is kept as remoteCommands, so the base and
      * the requests sent in onSubscriptionChanged share one controller.
      */
-    public ChargePresenter(VehicleRepository vehicleRepository, ServicePollDelay delay, ChargeProfileState dataSource, n_2 scheduler, Analytics analytics) {
+    public ChargePresenter(VehicleRepository vehicleRepository, ServicePollDelay delay, ChargeProfileState dataSource, n_2 scheduler, AppSettings analytics) {
         super(delay, ServiceName.CP);
         this.vehicleRepository = vehicleRepository;
         this.remoteCommands = delay;

@@ -74,7 +74,7 @@ public class ChargeView extends PresenterHostView implements ChargePresenter.Cha
 
   /** Binds the layout's child views and fails on the first one that is missing. */
   @Override
-  public final void bindViews() {
+  public final void setupViews() {
     // Reported when the content layout is absent, or replaced when the proactive view is absent;
     // both cases reach the throw at the end.
     int missingId = R.id.charge_content_layout;

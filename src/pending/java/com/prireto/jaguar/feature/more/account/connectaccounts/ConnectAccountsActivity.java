@@ -86,17 +86,13 @@ import app.reauth.ReauthDialogFragment;
 
 
 
-import sessionfactory.SessionPresenterFactory;
 
 import swipe.SwipeCallback;
 
 import app.ui.base.BaseActivity;
 
-import updates.UpdatePresenterFactory;
 
-import vehicles.VehicleRepositoryFactory;
 
-import vehiclestatus.VehicleStatusFactory;
 
 /**
  * Shows connectable account providers grouped under headers, and switches between the list,
@@ -145,7 +141,7 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
      */
     @Override
     public final void setupViews() {
-        r9(binding.firstExtra.toolbar);
+        setToolbar((com.prireto.jaguar.widget.JLRToolbar) ((ToolbarBinding) binding.firstExtra).toolbar);
         androidx.appcompat.app.ActionBar actionBar = q9();
 
         if (actionBar != null) {
@@ -155,14 +151,14 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
 
         adapter = new ConnectAccountsAdapter(accountClickSubject, providerSelectSubject);
 
-        binding.listView.setLayoutManager(new LinearLayoutManager(1));
-        binding.listView.setAdapter(adapter);
+        ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) binding.listView).setAdapter(adapter);
 
         SwipeCallback swipeHandler = new SwipeCallback(adapter, this);
-        binding.listView.g(swipeHandler);
+        ((RecyclerView) binding.listView).addOnScrollListener(swipeHandler);
 
-        binding.secondExtra.sendToCarItem.setTextAppearance(R.style.ConnectAccountsNotAvailableTitle);
-        binding.secondExtra.journeyItem.setTextAppearance(R.style.ConnectAccountsNotAvailableContent);
+        ((TextView) ((BottomBarErrorBinding) binding.secondExtra).sendToCarItem).setTextAppearance(R.style.ConnectAccountsNotAvailableTitle);
+        ((TextView) ((BottomBarErrorBinding) binding.secondExtra).journeyItem).setTextAppearance(R.style.ConnectAccountsNotAvailableContent);
     }
 
     @Override
@@ -276,7 +272,7 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
         }
         // adapter.items is still the old list when it is handed to DiffCallback; it is replaced
         // only on the next line. Swapping the two lines would compare the new list with itself.
-        r_2.a(new ConnectAccountsAdapter.DiffCallback(adapter.items, listItems)).a(new androidx.recyclerview.widget.b_2(adapter));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(adapter.new AccountsDiffCallback(adapter.items, listItems)).dispatchUpdatesTo(adapter);
         adapter.items = listItems;
 
         // Each state method leaves exactly one of listView, progressView, vinRoot and the error
@@ -284,22 +280,22 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
         binding.listView.setVisibility(View.VISIBLE);
         binding.progressView.setVisibility(View.GONE);
         binding.vinRoot.setVisibility(View.GONE);
-        binding.secondExtra.rootView.setVisibility(View.GONE);
-        binding.listView.h0(0);
+        ((BottomBarErrorBinding) binding.secondExtra).rootView.setVisibility(View.GONE);
+        ((RecyclerView) binding.listView).scrollToPosition(0);
     }
 
     @Override
     public final void setListScrollEnabled(Boolean enabled) {
         // Disabled scrolling becomes disallow = true, which asks the list's parents not to
         // intercept touch events. A null Boolean throws NullPointerException when unboxed.
-        binding.listView.requestDisallowInterceptTouchEvent(!enabled);
+        ((RecyclerView) binding.listView).requestDisallowInterceptTouchEvent(!enabled);
     }
 
     @Override
     public final b_2<Boolean> getItemClickEvents() {
         // Returns the adapter's swipeState, so setupViews must have created the adapter first. The
         // presenter subscribes to it as item click events.
-        return adapter.swipeState;
+        return adapter.flagSubject;
     }
 
     @Override
@@ -314,7 +310,7 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
     @Override
     public final i<Unit> getRetryEvents() {
         // Retry clicks come from the error view's button, which showError makes visible.
-        return binding.secondExtra.rootView.observeButtonClicks();
+        return i.of(((com.prireto.jaguar.feature.common.ErrorView) ((BottomBarErrorBinding) binding.secondExtra).rootView).observeButtonClicks());
     }
 
     @Override
@@ -333,8 +329,8 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
         binding.listView.setVisibility(View.GONE);
         binding.progressView.setVisibility(View.GONE);
         binding.vinRoot.setVisibility(View.GONE);
-        binding.secondExtra.rootView.setVisibility(View.VISIBLE);
-        binding.secondExtra.rootView.bind(errorInfo);
+        ((BottomBarErrorBinding) binding.secondExtra).rootView.setVisibility(View.VISIBLE);
+        ((com.prireto.jaguar.feature.common.ErrorView) ((BottomBarErrorBinding) binding.secondExtra).rootView).bind(errorInfo);
     }
 
     @Override
@@ -343,7 +339,7 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
         binding.progressView.setVisibility(View.GONE);
         // vinRoot serves as the empty-state view.
         binding.vinRoot.setVisibility(View.VISIBLE);
-        binding.secondExtra.rootView.setVisibility(View.GONE);
+        ((BottomBarErrorBinding) binding.secondExtra).rootView.setVisibility(View.GONE);
     }
 
     @Override
@@ -351,7 +347,7 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
         binding.listView.setVisibility(View.GONE);
         binding.progressView.setVisibility(View.VISIBLE);
         binding.vinRoot.setVisibility(View.GONE);
-        binding.secondExtra.rootView.setVisibility(View.GONE);
+        ((BottomBarErrorBinding) binding.secondExtra).rootView.setVisibility(View.GONE);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.prireto.jaguar.feature.more.account.connectaccounts;
 
 import accounts.AccountDependencies;
 import accounts.ConnectedAccountRepository;
-import accounts.ConnectedAccountsFetcher;
-import accounts.ConnectedAccountsRequest;
+import accounts.ActionHandler;
+import accounts.ProviderOrTimerFunction;
 
 import com.prireto.jaguar.api.ErrorInfo;
 import com.prireto.jaguar.api.ErrorMapper;
@@ -13,7 +13,6 @@ import com.prireto.jaguar.router.Screen;
 
 import kotlin.Unit;
 
-import io.reactivex.internal.operators.flowable.y;
 import io.reactivex.internal.operators.observable.a0_2;
 import io.reactivex.internal.operators.observable.c1;
 import io.reactivex.internal.operators.observable.p_2;
@@ -93,10 +92,10 @@ public final class ConnectAccountsPresenter extends BasePresenter {
         //region initial load
         q initialLoad = loadAccounts(view).h(ioScheduler);
         addDetachDisposable(
-                new io.reactivex.internal.operators.single.g<>(initialLoad, disposable -> view.showLoading())
+                initialLoad.doOnSubscribe(disposable -> view.showLoading())
                         .subscribe(
                                 accounts -> view.showAccounts((List<ConnectedAccountProvider>) accounts),
-                                throwable -> view.showError(errorMapper.mapError((Throwable) throwable))
+                                throwable -> view.showError(errorMapper.mapError((Throwable) throwable, true))
                         ));
         //endregion
 
@@ -109,12 +108,12 @@ public final class ConnectAccountsPresenter extends BasePresenter {
                         .n(500L, TimeUnit.MILLISECONDS, uiScheduler);
         s0_2 reloads = new a0_2<>(throttledRetries, ignored -> loadAccounts(view)).C(ioScheduler);
         p_2 reloadsWithErrors = new p_2<>(reloads, emptyConsumer,
-                throwable -> view.showError(errorMapper.mapError((Throwable) throwable)), emptyAction);
+                throwable -> view.showError(errorMapper.mapError((Throwable) throwable, true)), emptyAction);
         addDetachDisposable(
                 new c1<>(reloadsWithErrors)
                         .subscribe(
                                 accounts -> view.showAccounts((List<ConnectedAccountProvider>) accounts),
-                                throwable -> view.showError(errorMapper.mapError((Throwable) throwable))
+                                throwable -> view.showError(errorMapper.mapError((Throwable) throwable, true))
                         ));
         //endregion
 
@@ -134,24 +133,24 @@ public final class ConnectAccountsPresenter extends BasePresenter {
                         .C(ioScheduler)
                         .subscribe(
                                 accountItem -> {
-                                    view.openProviderWebView(accountItem.getAccountId(), accountItem.getAccountName());
+                                    view.openProviderWebView(accountItem.key, accountItem.title);
                                 },
-                                throwable -> view.showError(errorMapper.mapError((Throwable) throwable))
+                                throwable -> view.showError(errorMapper.mapError((Throwable) throwable, true))
                         )
         );
         //endregion
 
         //region enable link
         s0_2<String> providerSelections = view.getProviderSelectionEvents().C(ioScheduler);
-        // The result of dataSource.connectProvider is not shown directly. The list shown after
+        // The result of the disconnect request is not shown directly. The list shown after
         // linking comes from a fresh loadAccounts call, so it is read from the repository.
-        a0_2 connections = new a0_2<>(providerSelections, dataSource::connectProvider);
+        a0_2 connections = new a0_2<>(providerSelections, new app.callback.MultiDispatcher(5, dataSource));
         addDetachDisposable(
                 new a0_2<>(connections, ignored -> loadAccounts(view))
                         .C(ioScheduler)
                         .subscribe(
                                 accounts -> view.showAccounts((List<ConnectedAccountProvider>) accounts),
-                                throwable -> view.showError(errorMapper.mapError((Throwable) throwable))
+                                throwable -> view.showError(errorMapper.mapError((Throwable) throwable, true))
                         )
         );
         //endregion
@@ -159,16 +158,16 @@ public final class ConnectAccountsPresenter extends BasePresenter {
 
     /**
      * Builds a new fetcher and request on every call, so the initial load, each retry and each
-     * reload after connecting send their own request. dataSource.repository must be non-null;
-     * otherwise requireNonNull throws NullPointerException before any request is built.
+     * reload after connecting send their own request. dataSource.accountRepository must be
+     * non-null; otherwise requireNonNull throws NullPointerException before any request is built.
      */
-    public final y loadAccounts(ConnectAccountsView view) {
+    public final io.reactivex.o loadAccounts(ConnectAccountsView view) {
         AccountDependencies dependencies = dataSource;
-        ConnectedAccountRepository repository = dependencies.repository;
+        ConnectedAccountRepository repository = dependencies.accountRepository;
         Objects.requireNonNull(repository);
-        ConnectedAccountsFetcher fetcher = new ConnectedAccountsFetcher(0, repository);
-        return dependencies.requestExecutor.execute(new ConnectedAccountsRequest(0, dependencies, fetcher))
+        ProviderOrTimerFunction fetcher = new ProviderOrTimerFunction(0, repository);
+        return io.reactivex.o.of(dependencies.client.callAuthorized(new ActionHandler(0, dependencies, fetcher))
                 .h(ioScheduler)
-                .k(disposable -> view.showLoading());
+                .doOnSubscribe(disposable -> view.showLoading()));
     }
 }

@@ -90,13 +90,13 @@ public final class ServiceModeTogglePresenter extends KeyLearnTogglePresenter {
         ServiceName name = ServiceName.PROV;
         // The success and failure streams below key on this same name and action, so they must
         // match what is sent here.
-        o response = toggleService.sendRequest(name, action);
+        o response = toggleService.startRequestIfPinValid(name, action);
         ChainedFunction function = new ChainedFunction(7, toggleService);
         e_2 stream = new e_2<>(response, function);
         CallbackAdapter callback = new CallbackAdapter(2, request);
         new w_2<>(stream, callback).r()
                 .c(new ServiceTimeoutTransformer(toggleService, name))
-                .subscribe(toggleService.createObserver(name, action));
+                .subscribe(toggleService.createResultListener(name, action));
     }
 
     @Override public final KeyLearnDialogUseCase.DialogContentsProvider getContentsProvider() {

@@ -126,8 +126,8 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
      * Successes of both the on and off requests feed one consumer on mainScheduler. The
      * subscription is tied to the view.
      */
-    @Override public final void onAttachView(ToggleView view) {
-        super.onAttachView(view);
+    public final void onAttachView(ToggleView view) {
+        super.onViewAttached(view);
 
         addViewDisposable(io.reactivex.i.y(getOnStatusStream(), getOffStatusStream())
                 .C(mainScheduler)
@@ -135,7 +135,7 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
                         new RxDispatcher(17)));
     }
 
-    @Override public abstract void onBindView(ToggleView view);
+    public abstract void onBindView(ToggleView view);
 
     /**
      * With a PIN already set, the toggle runs at once. Otherwise the toggle is deferred until a
@@ -182,7 +182,7 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
             showActiveTime(view);
             functionStream = getOnUpdateStream();
         }
-        subscribeWithRetry(view, functionStream, timeoutScheduler, mainScheduler);
+        subscribeWithRetry(view, functionStream, (io.reactivex.n_2) timeoutScheduler, (io.reactivex.n_2) mainScheduler);
         analytics.track(createAnalyticsEvent(toggleRequest));
     }
 
@@ -265,11 +265,16 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
      */
     public interface ToggleView extends PositionListener {
 
-        void setChecked(boolean isOn);
+        void setToggleChecked(boolean isOn);
 
         ViewClickObservable getRefreshRelay();
 
         void showDialog(String tag, boolean isApplied);
+
+        // Second name the toggle consumers call.
+        default void showConfirmation(String tag, boolean isApplied) {
+            showDialog(tag, isApplied);
+        }
 
         void showOptions(int[] options, boolean toggleOn);
 
@@ -283,11 +288,13 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
 
         void showDatePicker();
 
+        void resetToggle();
+
         void resetTimer();
 
         void setActiveTime(DateTime time);
 
-        void hideActiveTime();
+        void hideWakeUpTime();
 
         void clearState();
 
@@ -297,9 +304,9 @@ public abstract class ServiceTogglePresenter extends BasePresenter<ServiceToggle
 
         void setSubtitle(String subtitle);
 
-        io.reactivex.subjects.b_2 getDialogEvents();
+        io.reactivex.subjects.b_2 getResultSubject();
 
-        ViewClickObservable getDateClicks();
+        ViewClickObservable getToggleRelay();
 
         Observable<Object> getStartClicks();
 

@@ -151,7 +151,7 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
     }
 
     @Override
-    public final void hidePinEntry() {
+    public final void dismissDialog() {
         ((SolleTorActivity) getContext()).hideBackNavigation();
     }
 
@@ -189,7 +189,7 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
     }
 
     @Override
-    public void showConfirmation(String formattedConfirmationTime, boolean flag) {
+    public void showDialog(String formattedConfirmationTime, boolean flag) {
         // The switch is on only when flag is true and a time string is present. Otherwise the
         // until row is hidden.
         boolean withTime = flag && formattedConfirmationTime != null;
@@ -208,8 +208,7 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
         binding.subtitleView.setText(getSubtitleResId());
     }
 
-    @Override
-    public void hideDatePicker() {
+    public void resetToggle() {
         ((JlrSwitchCompat) binding.serviceModeSwitch).setCheckedState(false);
         // Reverts the switch to off and shows the toggle-on error.
         showErrorDialog(getToggleOnErrorResId());
@@ -232,14 +231,14 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
     }
 
     @Override
-    public ViewClickObservable getStateRelay() {
+    public ViewClickObservable getRefreshRelay() {
         return j_2.e((ImageView) binding.questionImage);
     }
 
     @Override
-    public void setDaysSelected(int[] daysSelected, boolean show) {
+    public void showOptions(int[] daysSelected, boolean show) {
         if (show) {
-            SwitchingCallback myCallback = new SwitchingCallback(6, this);
+            io.reactivex.functions.f_2<Object> myCallback = value -> showLoading(); // confirmed: pick the end time
             pinDialog = new ToggleOptionsDialog(getTitleResId(), daysSelected, myCallback);
         } else {
             pinDialog = new ToggleOptionsDialog(getTitleResId(), daysSelected, null);
@@ -256,9 +255,9 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
 
     @Override
     public final void dismissAlert() {
-        // Detaches the presenter and drops both dialog references, so the next showErrorDialog
+        // Ends the presenter's view subscriptions and drops both dialog references, so the next showErrorDialog
         // builds a new alert.
-        getPresenter().onDetachView();
+        getPresenter().viewDisposables.e();
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
@@ -335,11 +334,11 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
 
         // The dialog is null when the picker was created but never shown. The reference is cleared
         // in either case.
-        Dialog dialog = timePicker.dialogFragment.l0;
+        Dialog dialog = timePicker.dialogFragment.getDialog();
 
         if (dialog == null) timePicker = null;
         else {
-            if (dialog.isShowing()) timePicker.dialogFragment.l0.dismiss();
+            if (dialog.isShowing()) timePicker.dialogFragment.getDialog().dismiss();
             timePicker = null;
         }
     }

@@ -90,13 +90,13 @@ public final class TransportModeTogglePresenter extends KeyLearnTogglePresenter 
         // The send, the mapping step, the callback and the timeout transformer all use the same
         // service and name. The observer is built from this exact action so results are reported
         // against it.
-        o response = service.sendRequest(name, action);
+        o response = service.startRequestIfPinValid(name, action);
         RemoteFunctionMapper mapper = new RemoteFunctionMapper(service, 0);
         e_2 stream = new e_2<>(response, mapper);
         CallbackDispatcher callback = new CallbackDispatcher(2, request);
         new w_2<>(stream, callback).r()
                 .c(new ServiceTimeoutTransformer(service, name))
-                .subscribe(service.createObserver(name, action));
+                .subscribe(service.createResultListener(name, action));
     }
 
     @Override public final KeyLearnDialogUseCase.DialogContentsProvider getContentsProvider() {

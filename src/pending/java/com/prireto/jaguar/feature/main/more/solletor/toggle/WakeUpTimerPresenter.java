@@ -106,7 +106,7 @@ public final class WakeUpTimerPresenter
      * Builds a new stream from repository.wakeUpStatusRelay on each call. Several bindings below each
      * call it separately.
      */
-    @Override public final Observable<WakeUpStatus> observeFeature() {
+    @Override public final io.reactivex.i<WakeUpStatus> observeFeature() {
         q0_2 statuses = repository.wakeUpStatusRelay.observe();
         MultiCallback callback = new MultiCallback(7, this);
         return new w_2<>(statuses, callback);
@@ -153,7 +153,6 @@ public final class WakeUpTimerPresenter
         }
     }
 
-    @Override
     public final void onBindView(final WakeUpView view) {
 
         // Date format changes are sent back to this presenter so the displayed time can be
@@ -298,6 +297,8 @@ public final class WakeUpTimerPresenter
         io.reactivex.i<Boolean> getToggleClicks();
 
         void setSwitchVisible(boolean enabled);
+
+        void showWakeUpCopyAdvice();
 
         void setEnabled(boolean enabled);
 

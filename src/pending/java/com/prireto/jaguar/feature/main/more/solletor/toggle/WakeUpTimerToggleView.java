@@ -12,7 +12,7 @@ import androidx.activity.j_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.factory2.ToggleDismissListener;
-import app.rx.ObservableUtils;
+
 import app.ui.base.LifecycleConstraintLayout;
 import app.ui.binding.ServiceModeBinding;
 import app.ui.dispatch.TimeRangeDialog;
@@ -106,7 +106,7 @@ public class WakeUpTimerToggleView extends LifecycleConstraintLayout implements 
 
     @Override
     public i<Object> getStartClicks() {
-        return ObservableUtils.asObservable(dismissSubject, dismissSubject);
+        return dismissSubject;
     }
 
     @Override
@@ -256,13 +256,13 @@ public class WakeUpTimerToggleView extends LifecycleConstraintLayout implements 
         if (timePicker == null) {
             timePicker = null;
         } else {
-            Dialog dialog = timePicker.dialogFragment.l0;
+            Dialog dialog = timePicker.dialogFragment.getDialog();
 
             if (dialog == null) {
                 timePicker = null;
             } else {
                 if (dialog.isShowing()) {
-                    timePicker.dialogFragment.l0.dismiss();
+                    timePicker.dialogFragment.getDialog().dismiss();
                 }
                 timePicker = null;
             }

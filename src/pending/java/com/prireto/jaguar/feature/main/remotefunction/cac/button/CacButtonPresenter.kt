@@ -28,7 +28,7 @@ class CacButtonPresenter : AnimationPresenter<CacButtonPresenter.CacButtonView>(
      * PREPARING has no setter; it is reached only when the START_HOLD animation completes.
      */
     val viewStateSubject = b_2.b0(ViewState.IDLE);
-    val interactionSubject = c_2<RemoteButtonInteraction>();
+    @JvmField val interactionSubject = c_2<RemoteButtonInteraction>();
 
 
     override val interactions

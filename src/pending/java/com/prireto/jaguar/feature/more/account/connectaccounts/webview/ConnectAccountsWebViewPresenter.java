@@ -66,15 +66,15 @@ public final class ConnectAccountsWebViewPresenter extends BasePresenter<Connect
         // The retry chain below uses this same connect function. Changing one path without the
         // other makes retries behave differently from the first attempt.
         LambdaDispatcher connectFunction = new LambdaDispatcher(29, this);
-        s0_2 connectObservable = new a0_2<>(trigger, connectFunction).C(ioScheduler);
+        s0_2 connectObservable = new a0_2(trigger, connectFunction).C(ioScheduler);
         CallbackDispatcher loadingConsumer = new CallbackDispatcher(4, view);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         Observable loadObservable = io.reactivex.i.U(new p_2<>(connectObservable, loadingConsumer, emptyConsumer, emptyAction));
         ReactiveLambda subscribeConsumer = new ReactiveLambda(11, view);
         addDisposable(io.reactivex.i.U(new q<>(loadObservable, subscribeConsumer, emptyAction)
-                        .s(new ResultConsumer(3, this, view)).p())
-                .subscribe(new ActionConsumer(21, view), new ChainedCallback(13, this, view)));
+                        .s(new ChainedCallback(3, this, view)).p())
+                .subscribe(new ActionConsumer(21, view), new ResultConsumer(13, this, view)));
 
         // Retries from the error view, debounced by 500 ms
         s0_2 retryEvents = io.reactivex.i.of(view.errorRetryEvents()).C(ioScheduler);
@@ -85,16 +85,16 @@ public final class ConnectAccountsWebViewPresenter extends BasePresenter<Connect
                 new p_2<>(retryEvents, retryConsumer, emptyConsumer, emptyAction)
                         .n(500L, TimeUnit.MILLISECONDS, computationScheduler);
         LambdaDispatcher retryConnectFunction = new LambdaDispatcher(29, this);
-        s0_2 retryConnectObservable = new a0_2<>(debouncedRetries, retryConnectFunction).C(ioScheduler);
+        s0_2 retryConnectObservable = new a0_2(debouncedRetries, retryConnectFunction).C(ioScheduler);
         CallbackDispatcher retryLoadingConsumer = new CallbackDispatcher(4, view);
         Observable retryLoadObservable = io.reactivex.i.U(new p_2<>(retryConnectObservable, retryLoadingConsumer, emptyConsumer, emptyAction));
-        ChainedCallback retryErrorConsumer = new ChainedCallback(13, this, view);
+        ResultConsumer retryErrorConsumer = new ResultConsumer(13, this, view);
         // Unlike the initial chain, the retry chain passes the error callback to this extra stage
         // before the final subscribe.
         p_2 retryWithErrorHandling = new p_2<>(retryLoadObservable, emptyConsumer, retryErrorConsumer, emptyAction);
         addDisposable(io.reactivex.i.U(new c1<>(retryWithErrorHandling)
-                        .s(new ResultConsumer(3, this, view)).p())
-                .subscribe(new ActionConsumer(21, view), new ChainedCallback(13, this, view)));
+                        .s(new ChainedCallback(3, this, view)).p())
+                .subscribe(new ActionConsumer(21, view), new ResultConsumer(13, this, view)));
     }
 
     /**

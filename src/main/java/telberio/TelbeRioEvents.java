@@ -58,7 +58,7 @@ public final class TelbeRioEvents {
 
             @Override
             public final String toString() {
-                return textutil.StringBuilders.appendAndBuild(androidx.activity.e_2.b("TextHeaderRequest(text="), this.text, ')');
+                return util.ListUtils.appendAndBuild(androidx.activity.e_2.b("TextHeaderRequest(text="), this.text, ')');
             }
         }
     }

@@ -1,0 +1,20 @@
+package mappers;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Grouped Function of the change password screen. Case 11: a field's focus change to whether it has focus.
+ */
+public final class FocusMappers implements Function<Object, Object> {
+    public final int kind;
+
+    public FocusMappers(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object hasFocus) {
+        // Case 11: a password field's focus change, passed on as whether it has focus.
+        return (Boolean) hasFocus;
+    }
+}
