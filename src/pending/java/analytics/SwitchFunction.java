@@ -2,11 +2,9 @@ package analytics;
 
 import app.repository.ChangePasswordUseCase;
 import app.auth.AuthSession;
-import app.auth.tokens.AuthParamsMapper;
 import app.changepassword.di.ValidPasswordConfirmedPair;
 import app.compat.ServiceUtils;
 import app.mapping.AuthService;
-import app.compat.SwitchRunnable;
 import app.syteno.SyteNoSettingsSync;
 import app.factory2.DebugMenuPresenter;
 import app.peltevo.PelteVoAlertPresenter;
@@ -17,12 +15,9 @@ import peltevo.onboarding.OnboardingStateRepository;
 import app.password.PasswordPair;
 import app.password.PasswordTokenPair;
 import app.nortatia.presenter.NortaTiaPresenter;
-import app.remote.vehicle.ConnectionStateMapper;
 import app.remote.vehicle.RemoteViewModel;
 import app.remote2.AbstractRemoteFunctionController;
-import app.remote2.CombineFunction;
 import app.remote2.RemoteFunctionApi;
-import app.remote2.RemoteFunctionController;
 import app.remote2.RxDispatcher;
 import app.remote2.ZeroProvider;
 import account.requests.AccountSecurityManager;
@@ -34,14 +29,17 @@ import app.subscriptions2.SubscriptionPackagesRepository;
 import app.user.UserInfoApi;
 import app.utils.StompMessage;
 import app.utils.StompSession;
-import app.vehicle2.PelteVoHomeViewModel;
+import app.vehicle2.VehicleTypeListProvider.VehicleSnapshot;
+import com.prireto.jaguar.api.vehicle.VehicleType;
+import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
+import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
+import com.prireto.jaguar.api.vehicle.vehicleAttributes.fuelType.FuelType;
 import app.vehicle.streams.VehicleStateStream;
 import app.websocket.WebSocketEvent;
 
 import com.prireto.jaguar.api.accountsecurity.AccountSecurityResponse;
 import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.peltevo.PelteVoUserSettings;
-import com.prireto.jaguar.api.journey.SwitchingFunction;
 import com.prireto.jaguar.api.onboarding.RawOnboardingConfiguration;
 import com.prireto.jaguar.api.remote.RemoteFunctionResponse;
 import com.prireto.jaguar.feature.adts.AddVehiclePresenter;
@@ -136,7 +134,6 @@ public class SwitchFunction implements Function {
                 // The incoming value is only null-checked. The captured settings are emitted in
                 // its place, so the caller gets back the settings it saved.
                 final PelteVoUserSettings pelteVoUserSettings = (PelteVoUserSettings) obj2;
-                Type settingsType = PelteVoRepository.USER_SETTINGS_TYPE;
                 Intrinsics.checkNotNullParameter(pelteVoUserSettings, "$pelteVoUserSettings");
                 Intrinsics.checkNotNullParameter(obj, "it");
                 return pelteVoUserSettings;
@@ -146,7 +143,7 @@ public class SwitchFunction implements Function {
                 Intrinsics.checkNotNullParameter(pelteVoService, "this$0");
                 Intrinsics.checkNotNullParameter(throwable3, "throwable");
                 AppLogger.INSTANCE.error(throwable3, "Error fetching guardian mode user settings");
-                return Single.error(pelteVoService.errorMapper.mapError(throwable3));
+                return Single.error(pelteVoService.getApiErrorResponseMapper().mapError(throwable3));
             case 6:
                 OnboardingStateRepository onboardingStateRepository = (OnboardingStateRepository) obj2;
                 Throwable th = (Throwable) obj;
@@ -173,24 +170,29 @@ public class SwitchFunction implements Function {
                 // The service list from the input is applied only in the last map. Every app-state
                 // or connectivity emission therefore re-emits the same list with freshly mapped
                 // attributes.
-                Observable p = io.reactivex.i.f(activeServicesMonitor.applicationMonitor.observeState(), activeServicesMonitor.networkConnectionWatcher.observeConnectivity(), new CombineFunction(1)).p();
-                ConnectionStateMapper connectionStateMapper = new ConnectionStateMapper(1);
-                w_2 servicesObservable = new w_2<>(p, connectionStateMapper);
+                // The list is re-emitted each time the app is in the foreground with a connection.
+                Observable p = io.reactivex.i.f(activeServicesMonitor.applicationMonitor.visibilityStream(), activeServicesMonitor.networkConnectionWatcher.observeConnectivity(), new io.reactivex.functions.c_2() {
+                    @Override
+                    public final Object apply(Object visible, Object connected) {
+                        return ((Boolean) visible).booleanValue() && ((Boolean) connected).booleanValue();
+                    }
+                }).p();
+                w_2 servicesObservable = new w_2<>(p, new io.reactivex.functions.Predicate() {
+                    @Override
+                    public final boolean test(Object active) {
+                        return ((Boolean) active).booleanValue();
+                    }
+                });
                 ServicesWithAttributesMapper servicesWithAttributesMapper = new ServicesWithAttributesMapper(0, list);
                 return new ObservableMap<>(servicesObservable, servicesWithAttributesMapper);
             case 9:
                 // The vehicle refreshed is the one named in the response, not whichever vehicle is
                 // active now. Case 17 does the same.
-                AbstractRemoteFunctionController abstractRemoteFunctionController = (RemoteFunctionController) obj2;
+                AbstractRemoteFunctionController abstractRemoteFunctionController = (AbstractRemoteFunctionController) obj2;
                 RemoteFunctionResponse remoteFunctionResponse = (RemoteFunctionResponse) obj;
                 Intrinsics.checkNotNullParameter(abstractRemoteFunctionController, "this$0");
                 Intrinsics.checkNotNullParameter(remoteFunctionResponse, "it");
-                return abstractRemoteFunctionController.vehicleRepository.refreshVehicle(remoteFunctionResponse.getVin());
-            case 10:
-                AbstractRemoteFunctionController abstractRemoteFunctionController2 = (AbstractRemoteFunctionController) obj2;
-                Flowable flowable = (Flowable) obj;
-                abstractRemoteFunctionController2.getClass();
-                return flowable.c(new SwitchingFunction(10, abstractRemoteFunctionController2));
+                return abstractRemoteFunctionController.vehicleRepository.fetchVehicle(remoteFunctionResponse.getVin()).toObservable();
             case 11:
                 final RemoteFunctionApi remoteFunctionApi = (RemoteFunctionApi) obj2;
                 Throwable throwable4 = (Throwable) obj;
@@ -207,19 +209,6 @@ public class SwitchFunction implements Function {
                 Objects.requireNonNull(auth);
                 authSession.updateAuth(Auth.invalidate(auth));
                 return authSession.fetchAuth(new ZeroProvider(3));
-            case 13:
-                RemoteViewModel remoteViewModel = (RemoteViewModel) obj2;
-                RemoteViewModel.VehicleAuthParams vehicleAuthParams = (RemoteViewModel.VehicleAuthParams) obj;
-                Observable changes = remoteViewModel.preferences.observeSocketConnectivitySettings();
-                SwitchRunnable switchRunnable = new SwitchRunnable(6, remoteViewModel);
-                Consumer emptyConsumer = Functions.emptyConsumer();
-                Action emptyAction = Functions.EMPTY_ACTION;
-                changes.getClass();
-                // The runnable sits in the onNext slot. Every preference change triggers it as a
-                // side effect first, and only then is mapped with the captured auth params.
-                io.reactivex.internal.operators.observable.p_2 doOnEach = new io.reactivex.internal.operators.observable.p_2<>(changes, switchRunnable, emptyConsumer, emptyAction, emptyAction);
-                AuthParamsMapper authParamsMapper = new AuthParamsMapper(9, vehicleAuthParams);
-                return new ObservableMap<>(doOnEach, authParamsMapper);
             case 14:
                 StompSession stompSession = (StompSession) obj2;
                 Boolean bool2 = (Boolean) obj;
@@ -239,16 +228,26 @@ public class SwitchFunction implements Function {
                 AppLogger.INSTANCE.error(throwable5, "Update user info error", new Object[0]);
                 return Single.error(userInfoApi.errorMapper.mapError(throwable5));
             case 16:
-                PelteVoHomeViewModel pelteVoHomeViewModel = (PelteVoHomeViewModel) obj2;
-                PelteVoHomeViewModel.VehicleSnapshot vehicleSnapshot = (PelteVoHomeViewModel.VehicleSnapshot) obj;
-                pelteVoHomeViewModel.getClass();
-                Observable snapshotObservable = io.reactivex.i.v(vehicleSnapshot.value);
-                RxDispatcher rxDispatcher = new RxDispatcher(2, pelteVoHomeViewModel, vehicleSnapshot);
-                return new ObservableMap<>(snapshotObservable, rxDispatcher).toList();
+                VehicleSnapshot vehicleSnapshot = (VehicleSnapshot) obj;
+                Intrinsics.checkNotNullParameter(obj2, "this$0");
+                final java.util.Set activeServiceNames = vehicleSnapshot.activeServiceNames;
+                // Each vehicle gets the type rule of VehicleTypeProvider: without the CP service
+                // ICE, with it BEV for an EV fuel type and PHEV otherwise.
+                Observable snapshotObservable = io.reactivex.i.v(vehicleSnapshot.vehicleAttributes);
+                return new ObservableMap<>(snapshotObservable, new io.reactivex.functions.Function() {
+                    @Override
+                    public final Object apply(Object vehicle) {
+                        FuelType fuelType = ((VehicleAttributes) vehicle).getFuelType();
+                        if (!activeServiceNames.contains(ServiceName.CP)) {
+                            return VehicleType.ICE;
+                        }
+                        return FuelType.EV == fuelType ? VehicleType.BEV : VehicleType.PHEV;
+                    }
+                }).toList();
             case 17:
                 StolenStatusViewModel stolenStatusViewModel = (StolenStatusViewModel) obj2;
                 RemoteFunctionResponse remoteFunctionResponse2 = (RemoteFunctionResponse) obj;
-                return stolenStatusViewModel.repository.refreshVehicle(remoteFunctionResponse2.getVin());
+                return stolenStatusViewModel.vehicleRepository.fetchVehicle(remoteFunctionResponse2.getVin()).toObservable();
             case 18:
                 SubscriptionPackagesRepository subscriptionPackagesRepository = (SubscriptionPackagesRepository) obj2;
                 Throwable throwable6 = (Throwable) obj;
@@ -290,7 +289,7 @@ public class SwitchFunction implements Function {
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(syteNoSettingsSync, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "vin");
-                return syteNoSettingsSync.settingsRepository.observeSettings(str2);
+                return syteNoSettingsSync.settingsRepository.fetchSettings(str2);
             case 25:
                 MainPresenter mainPresenter = (MainPresenter) obj2;
                 Unit unit = (Unit) obj;

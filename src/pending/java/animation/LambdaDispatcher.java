@@ -1,12 +1,8 @@
 package animation;
 
-import about.AboutPresenter;
 
-import apierror.ApiError;
 
-import com.prireto.jaguar.api.accountsecurity.AccountSecurityResponse;
 import com.prireto.jaguar.api.debug.DebugWebSequenceService;
-import com.prireto.jaguar.api.error.ApiErrorCause;
 import com.prireto.jaguar.api.peltevo.GuardianAlarmInfo;
 import com.prireto.jaguar.api.socket.ServiceMessage;
 import com.prireto.jaguar.api.toggle.FeatureToggle;
@@ -17,24 +13,21 @@ import com.prireto.jaguar.api.vehicle.status.ProvisionConfiguration;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.base.BasePresenter;
-import com.prireto.jaguar.feature.main.MainNavigation;
 import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
+import com.prireto.jaguar.feature.main.remotefunction.climate.Temperature;
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButtonPresenter;
 import com.prireto.jaguar.feature.more.analytics.AnalyticsPresenter;
-import com.prireto.jaguar.feature.more.feedback.FeedbackPresenter;
 
-import conversion.Converters;
 
-import data.DataModel;
+
+import app.climate.TemperatureState;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import legal.LegalPresenter;
 
-import settingsmenu.SettingsMenuPresenter;
 
 import java.util.List;
 
@@ -60,20 +53,6 @@ public class LambdaDispatcher implements Function, Consumer, Predicate {
                 // Caps at 1.0 with no lower bound: 1.3 gives 1.0, 0.4 stays 0.4, and a negative
                 // value passes through unchanged.
                 return Math.min(1.0F, ((Float) value).floatValue());
-            case 1:
-                {
-                    retrofit2.Response result = (retrofit2.Response) value;
-                    AccountSecurityResponse response;
-                    // Any result where c() is false maps to a generic error; nothing from the
-                    // result itself is carried into the error.
-                    if (result.isSuccessful()) {
-                        response = new AccountSecurityResponse.Success();
-                    } else {
-                        ApiError error = new ApiError(ApiErrorCause.GENERIC_ERROR);
-                        response = new AccountSecurityResponse.Error(error);
-                    }
-                    return response;
-                }
             case 2:
                 return ((DebugWebSequenceService.WebSequenceResponse) value).getImageURL();
             case 3:
@@ -126,31 +105,29 @@ public class LambdaDispatcher implements Function, Consumer, Predicate {
                     GuardianAlarmInfo info = (GuardianAlarmInfo) value;
                     return info.getId();
                 }
-            case 13:
-                return MainNavigation.Tab.RANGE;
             case 14:
-                return AboutPresenter.Destination.LICENCES;
+                return app.more.menu.MorePresenter.MenuItem.VEHICLE_SETTINGS;
             case 15:
                 return ServiceToggleStatus.NONE;
             case 16:
-                return LegalPresenter.Destination.LICENCES;
+                return app.callback.MorePresenter.MoreItem.LICENCES;
             case 17:
                 {
-                    BaseRemotePresenter.StateUpdate update = (BaseRemotePresenter.StateUpdate) value;
-                    BaseRemotePresenter.FeatureState state = update.featureState;
-                    // True for every other state, including a null featureState; false only for
+                    BaseRemotePresenter.FunctionState update = (BaseRemotePresenter.FunctionState) value;
+                    BaseRemotePresenter.FeatureState state = update.state;
+                    // True for every other state, including a null state; false only for
                     // DELAYED, LONG_DELAYED and FAIL.
                     return !(state == BaseRemotePresenter.FeatureState.DELAYED
                             || state == BaseRemotePresenter.FeatureState.LONG_DELAYED
                             || state == BaseRemotePresenter.FeatureState.FAIL);
                 }
             case 18:
-                return ((BaseRemotePresenter.StateUpdate) value).featureState;
+                return ((BaseRemotePresenter.FunctionState) value).state;
             case 19:
-                return Converters.convert((DataModel) value);
             case 20:
-                // Same conversion as case 19.
-                return Converters.convert((DataModel) value);
+                // The stored target temperature; with none stored, the default temperature.
+                return value instanceof TemperatureState.CachedTemperature
+                        ? ((TemperatureState.CachedTemperature) value).temperature : new Temperature();
             case 21:
                 {
                     // Offset as a fraction of the distance between the two button positions, cut to two decimals
@@ -160,7 +137,7 @@ public class LambdaDispatcher implements Function, Consumer, Predicate {
                     // -0.36. A zero span makes the float division infinite or NaN, which the cast
                     // turns into Integer.MAX_VALUE, Integer.MIN_VALUE or 0.
                     return (int) (offset.floatValue() * 100.0F
-                            / (LockUnlockButtonPresenter.END_BOUNDS.centerY() - LockUnlockButtonPresenter.START_BOUNDS.centerY())) / 100.0F;
+                            / (LockUnlockButtonPresenter.unlockedBounds.centerY() - LockUnlockButtonPresenter.lockedBounds.centerY())) / 100.0F;
                 }
             case 22:
                 {
@@ -168,18 +145,12 @@ public class LambdaDispatcher implements Function, Consumer, Predicate {
                     return contactInfo.hasStolenTrackingNumber();
                 }
             case 23:
-                return SettingsMenuPresenter.Destination.UNIT_PREFERENCES;
+                return app.account.ui.AccountPresenter.AccountMenuItem.UNIT_PREFERENCES;
             case 24:
                 {
                     // Unboxing throws on a null Boolean.
                     boolean enabled = (Boolean) value;
                     return enabled ? AnalyticsPresenter.AnalyticsStatus.ON : AnalyticsPresenter.AnalyticsStatus.OFF;
-                }
-            case 25:
-                {
-                    FeedbackPresenter.Input input = (FeedbackPresenter.Input) value;
-                    // Only valid input forwards its value; invalid input returns the fallback.
-                    return input.valid ? Observable.just(input.value) : io.reactivex.internal.operators.observable.r0_2.a;
                 }
             case 26:
                 // True only for exactly four characters; a null string throws.

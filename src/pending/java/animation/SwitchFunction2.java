@@ -24,7 +24,6 @@ import app.onboarding2.HowToGuideMapper;
 import app.onboarding4.ResultSwitchMapper;
 import app.remote.vehicle.VehicleSocketClient;
 import app.remote2.ConnectivityErrorHandler;
-import app.remote2.MultiCallback;
 import app.remote2.MultiFunctionAdapter;
 import app.remote2.ParkedLocationObserver;
 import app.remote3.RemotePresenter;
@@ -189,9 +188,9 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 Boolean removed = (Boolean) input;
                 Intrinsics.checkNotNullParameter(removeVehiclePresenter, "this$0");
                 Intrinsics.checkNotNullParameter(removed, "it");
-                // The removal flag is not inspected. True and false both switch to the vehicle
-                // list changes.
-                return removeVehiclePresenter.vehicleListSource.observeChanges();
+                // The flag is not inspected: each request resolves the web view language, which
+                // MultiCallback 14 then turns into the remove-vehicle URL.
+                return removeVehiclePresenter.resolveWebviewLanguageUseCase.getObservable();
             case 12:
                 return ((AlarmSoundingPresenter) this.switching_field2).alarmSource.observeChanges();
             case 13:
@@ -317,22 +316,28 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 String activeVin = (String) input;
                 Intrinsics.checkNotNullParameter(activeVehicleObserver, "this$0");
                 Intrinsics.checkNotNullParameter(activeVin, "vin");
-                // Vehicle updates for this vin go through MultiCallback, which holds the observer.
-                return new io.reactivex.internal.operators.observable.a0_2(activeVehicleObserver.vehicleSource.observe(activeVin), new MultiCallback(29, activeVehicleObserver));
+                // The packages of this vin are mapped to package models by the observer's mapper.
+                final app.injection2.SubscriptionPackageMapper packageMapper = activeVehicleObserver.subscriptionMapper;
+                return new io.reactivex.internal.operators.observable.q0_2<>(activeVehicleObserver.vehicleUpdater.packagesForVin(activeVin), new io.reactivex.functions.Function() {
+                    @Override
+                    public final Object apply(Object packages) {
+                        return packageMapper.map((List) packages);
+                    }
+                });
             case 26:
                 SubscriptionNotificationPresenter subscriptionNotificationPresenter = (SubscriptionNotificationPresenter) this.switching_field2;
                 List packageModels = (List) input;
                 Intrinsics.checkNotNullParameter(subscriptionNotificationPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(packageModels, "subscriptionPackageModels");
-                ExpiringPackagesRepository expiringPackagesRepository = subscriptionNotificationPresenter.expiringPackagesRepository;
+                ExpiringPackagesRepository expiringPackagesRepository = subscriptionNotificationPresenter.expiringPackages;
                 // The time is taken once per package list. Every later environment change for that
                 // list is judged against this same instant.
                 LocalDateTime now = LocalDateTime.now();
                 Intrinsics.checkNotNullExpressionValue(now, "now()");
                 expiringPackagesRepository.getClass();
-                // mapLatest runs the mapping again for each environment change, using the package
+                // switchMap runs the mapping again for each e-commerce URL change, using the package
                 // list captured here.
-                Observable expiringPackages = expiringPackagesRepository.environmentRepository.environmentChanges.mapLatest(new ResultMapper(expiringPackagesRepository, packageModels, now, 2));
+                Observable expiringPackages = expiringPackagesRepository.clock.eCommerceUrlSubject.switchMap(new ResultMapper(expiringPackagesRepository, packageModels, now, 2));
                 Intrinsics.checkNotNullExpressionValue(expiringPackages, "environmentRepository.on…          }\n            }");
                 return expiringPackages;
             case 27:
@@ -340,7 +345,7 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 Integer page = (Integer) input;
                 Intrinsics.checkNotNullParameter(newFeatureOnboardingPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(page, "page");
-                i4.b_2 pageRelay = newFeatureOnboardingPresenter.pageRelay;
+                io.reactivex.i pageRelay = newFeatureOnboardingPresenter.displayedFeatureIdsRelay;
                 GreetingMapper greetingMapper = new GreetingMapper(1, page);
                 pageRelay.getClass();
                 // The page number is fixed into the mapper when the relay stream is created, not
@@ -354,7 +359,7 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 // Only an AUTHENTICATED result triggers the pin lookup. Any other result is passed
                 // through unchanged.
                 if (fingerprintAuthResult.result == FingerprintResult.AUTHENTICATED) {
-                    PinRepository pinRepository = biometricsPresenter.pinRepository;
+                    PinRepository pinRepository = biometricsPresenter.settings;
                     pinRepository.getClass();
                     // The pin is read through CallableProvider on each subscription, not at this
                     // point.

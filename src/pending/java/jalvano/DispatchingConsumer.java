@@ -10,19 +10,14 @@ import app.climate4.TargetTemperaturePresenter;
 import app.http.ApiFactory;
 import app.journeys.filter.JourneysFilterPresenter;
 import app.logging.NetworkEventPublisher;
-import app.remote.progress.RemoteProgressView;
 import app.remote2.RemoteEngineService;
+import app.remote2.ParkedLocationObserver;
 import app.remote2.RemoteFunctionApi;
-import app.remote2.RemoteServiceRequester;
-import app.remote2.ServiceActionCallback;
-import app.remote2.ServiceActionSender;
-import app.remote2.SetTemperatureMapper;
-import app.rx.RxHandlers;
+import app.di.schedules.TariffScheduleViewModel;
+import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType;
 import app.subscriptions2.SubscriptionPackagesRepository;
-import app.ui.CompositeCallback;
 import app.ui.NetworkUnavailableException;
 import app.user.UserInfoApi;
-import app.useradapter.UserInfoAdapterFactory;
 import garletia.ChargePeriodTimeRange;
 import telberio.TelbeRioPresenter;
 
@@ -80,20 +75,11 @@ public class DispatchingConsumer implements Consumer {
          repository.secureStorage.write(settings, ".guardian_mode_settings");
          return;
       }
+      // The seat temperature is kept for the active vehicle once the request has succeeded.
       case 1: {
          RemoteEngineService engineService = (RemoteEngineService)this.target;
          ServiceAction.SetSeatTemperature action = (ServiceAction.SetSeatTemperature)this.argument;
-         ServiceActionSender sender = engineService.actionSender;
-         // The seat setting becomes its server value once, before the request is built, so the
-         // mapper carries a plain int.
-         int serverValue = action.setting.getServerValue();
-         ServiceActionCallback callback = new ServiceActionCallback(engineService, action);
-         io.reactivex.disposables.a_2 disposables = sender.disposables;
-         io.reactivex.o source = sender.source.get().r();
-         SetTemperatureMapper mapper = new SetTemperatureMapper(sender, serverValue, callback);
-         io.reactivex.internal.operators.single.j_2 mapped = new io.reactivex.internal.operators.single.j_2<>(source, mapper);
-         RxHandlers handler = new RxHandlers(2);
-         disposables.c(new io.reactivex.internal.operators.single.s_2<>(mapped, handler).subscribe());
+         engineService.climateRepository.save(action.temperature, ".target_temperature");
          return;
       }
       // Each emitted base URL rebuilds the API, so the latest URL replaces any earlier one.
@@ -120,8 +106,7 @@ public class DispatchingConsumer implements Consumer {
          publisher.events.onNext(event);
          return;
       }
-      // Same as the remote-function API, but the user-info adapter factory must be added to
-      // builder.d before ApiFactory.create reads that list.
+      // Same as the remote-function API.
       case 4: {
          UserInfoApi userInfoApi = (UserInfoApi)this.target;
          okhttp3.OkHttpClient client = (okhttp3.OkHttpClient)this.argument;
@@ -130,10 +115,8 @@ public class DispatchingConsumer implements Consumer {
          Objects.requireNonNull(client, "client == null");
          builder.b = client;
          builder.b(baseUrl);
-         UserInfoAdapterFactory userInfoAdapterFactory = new UserInfoAdapterFactory();
-         builder.d.add(userInfoAdapterFactory);
          el.a_2 adapterFactory = el.a_2.c();
-         userInfoApi.api = (UserInfoApi.Api)ApiFactory.create(builder.d, adapterFactory, builder, UserInfoApi.Api.class);
+         userInfoApi.service = (UserInfoApi.UserInfoService)ApiFactory.create(builder.d, adapterFactory, builder, UserInfoApi.UserInfoService.class);
          return;
       }
       // Builds the API through the builder directly, not ApiFactory. The same client is reused for
@@ -170,8 +153,8 @@ public class DispatchingConsumer implements Consumer {
       case 7: {
          MainPresenter presenter = (MainPresenter)this.target;
          MainPresenter.MainView view = (MainPresenter.MainView)this.argument;
-         // Renders the presenter's current state, not the emitted value.
-         view.render(presenter.state);
+         // A new alert first hides the one on screen; SwitchFunction(25) then shows it.
+         view.hideAlert();
          return;
       }
       case 8: {
@@ -271,33 +254,30 @@ public class DispatchingConsumer implements Consumer {
       case 12: {
          ClimatePresenter.ClimateView view = (ClimatePresenter.ClimateView)this.target;
          ClimatePresenter.ClimateTypeCombiner combined = (ClimatePresenter.ClimateTypeCombiner)value;
-         // The combiner's state is cast to RemoteState, so any other state type fails here.
-         BaseRemotePresenter.RemoteState state = (BaseRemotePresenter.RemoteState)combined.state;
-         BaseRemotePresenter.FeatureState featureState = state.featureState;
+         BaseRemotePresenter.FunctionState state = (BaseRemotePresenter.FunctionState)combined.value;
+         ClimateType type = combined.climateType;
          // Feature states not listed leave the view unchanged.
-         switch(featureState) {
+         switch(state.state) {
          case PREPARING:
-            view.showPreparing();
-            break;
          case REQUESTING:
+            view.showRequesting(type, null);
+            break;
          case ACCEPTED:
          case DELIVERED:
-            RemoteProgressView.DefaultImpls.showProgress(view, combined.type, combined.startTime, combined.endTime, combined.progressOptions);
+            view.showAccepted(type, null);
             break;
          case DELAYED:
-            view.showDelayed(combined.type, null);
+            view.showDelayed(type, null);
             break;
          case LONG_DELAYED:
-            view.showLongDelayed(combined.type, null);
+            view.showLongDelayed(type, null);
             break;
          case SUCCESS:
-            view.showSuccess(combined.type, null);
+            view.showSuccess(type, null);
             break;
-         case FAIL: {
-            int message = ClimatePresenter.failureMessage(combined.failureReason, combined.failureCode, state);
-            view.showFailure(combined.type, null, message);
+         case FAIL:
+            view.showFailure(type, null);
             break;
-         }
          default:
             break;
          }
@@ -334,11 +314,10 @@ public class DispatchingConsumer implements Consumer {
          EcoDranoVoPresenter presenter = (EcoDranoVoPresenter)this.target;
          EcoDranoVoPresenter.View2 view = (EcoDranoVoPresenter.View2)this.argument;
          ChargePeriodTimeRange timeRange = (ChargePeriodTimeRange)value;
-         RemoteServiceRequester requester = presenter.remoteServiceRequester;
-         // showSaved runs as soon as request returns, not when the service reports a result.
-         requester.request(ServiceName.CP, new ServiceAction.SetChargePeriod(timeRange), new CompositeCallback(8, requester),
-               io.reactivex.i.x("1234"));
-         view.showSaved();
+         TariffScheduleViewModel requester = presenter.tariffsRepository;
+         // The view closes as soon as the request is sent, not when the service reports a result.
+         requester.subscribeRemote(ServiceName.CP, new ServiceAction.SetServiceSchedule(timeRange), new ParkedLocationObserver(1, requester));
+         view.dismiss();
          return;
       }
       // Every kind above 17, or below 0, lands here, so unknown kinds go to the vehicle-switcher

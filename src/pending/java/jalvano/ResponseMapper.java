@@ -32,11 +32,9 @@ import com.prireto.jaguar.usecase.peltevo.PelteVoFeature;
 import app.remote.vehicle.SocketState;
 import app.remote.vehicle.SubscriptionMapper;
 import app.main2.ConnectivityStatusUseCase;
-import connectivity.StatusMapper;
 import app.core.CallbackDispatcher;
 import app.ui.DisposableRegistry;
 import errors.IllegalStateError;
-import handlers.MapFunction;
 import intrinsics.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -53,7 +51,6 @@ import app.onboarding3.LocaleAvailabilityUseCase;
 import app.onboarding4.SwitchMapper;
 import app.injection2.SubscriptionPackageModel;
 import i4.b_2;
-import remote.ActionConsumer;
 import app.remote2.PresenterCallbacks;
 import app.remote2.AbstractRemoteFunctionController;
 import app.remote2.RemoteFunctionException;
@@ -61,9 +58,6 @@ import app.remote2.ResultConsumer;
 import app.remote2.RxCallbacks;
 import app.remote2.RxDispatcher;
 import app.remote2.ThreeWayCombiner;
-import rxflow.FlowRx;
-import rxsources.RxSources;
-import schedulesdata.ScheduleRequest;
 import app.utils.StompClient;
 import app.utils.StompHeader;
 import app.utils.StompMessage;
@@ -87,7 +81,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One mapper whose behaviour is picked by kind. owner, extra and the incoming value must have the
- * types the matching case casts them to, or a ClassCastException follows. Kinds 0 to 13 each have
+ * types the matching case casts them to, or a ClassCastException follows. Kinds 1-5, 7 and 9-13 have
  * a case, and every other value falls to the WAUA availability branch at the end.
  */
 public class ResponseMapper implements Function {
@@ -107,35 +101,6 @@ public class ResponseMapper implements Function {
         // climate choice.
         ClimateType selectedType = null;
         switch (this.kind) {
-            case 0:
-                {
-                    PelteVoObservableUseCase pelteVoObservableUseCase = (PelteVoObservableUseCase) this.owner;
-                    String params = (String) this.extra;
-                    PelteVoFeature pelteVoFeature = (PelteVoFeature) obj;
-                    Intrinsics.checkNotNullParameter(pelteVoObservableUseCase, "this$0");
-                    Intrinsics.checkNotNullParameter(params, "$params");
-                    Intrinsics.checkNotNullParameter(pelteVoFeature, "feature");
-                    Single result;
-                    // With schedules enabled, the status comes from the schedules use case
-                    // observing all schedules. Otherwise it is an authorized repository request,
-                    // and an UNKNOWN status with "0" built here is handed to j alongside it.
-                    if (pelteVoFeature.isSchedulesEnabled()) {
-                        result = FlowRx.toObservable(pelteVoObservableUseCase.useCase.observe(ScheduleRequest.All.INSTANCE)).r();
-                    } else {
-                        PelteVoRepository pelteVoRepository = pelteVoObservableUseCase.repository;
-                        pelteVoRepository.getClass();
-                        Single status = pelteVoRepository.authRepository.callAuthorized(
-                                new GuardianStatusRequest(1, pelteVoRepository, params));
-                        PelteVoStatus.Companion.getClass();
-                        io.reactivex.internal.operators.single.r_2 withFallback = status.j(new PelteVoStatus(Status.UNKNOWN, "0"));
-                        GuardianStatusMapper statusMapper = new GuardianStatusMapper(0, pelteVoObservableUseCase, params);
-                        io.reactivex.internal.operators.single.j_2 mapped = new io.reactivex.internal.operators.single.j_2<>(withFallback,
-                                statusMapper);
-                        MapFunction mapFunction = new MapFunction(2);
-                        result = new io.reactivex.internal.operators.single.p_2<>(mapped, mapFunction);
-                    }
-                    return result;
-                }
             case 1:
                 {
                     AbstractRemoteFunctionController remoteFunctionController = (AbstractRemoteFunctionController) this.owner;
@@ -185,13 +150,13 @@ public class ResponseMapper implements Function {
                             String message = "Unsubscribe from topic: " + destination + ", index: " + index;
                             Object[] args = new Object[0];
                             Logger.DEFAULT.log(message, args);
-                            io.reactivex.internal.operators.single.b_2 sent = stompClient.socket.send(
+                            io.reactivex.internal.operators.single.b_2 sent = stompClient.socket.createRequest(
                                     new StompMessage("UNSUBSCRIBE", null, headers).toFrame());
-                            ActionConsumer actionConsumer = new ActionConsumer(3, stompClient, destination);
+                            // Once the frame is written the destination counts as unsubscribed.
+                            io.reactivex.functions.Consumer<Object> forget = written -> stompClient.subscriptions.remove(destination);
                             io.reactivex.internal.operators.single.h_2 afterSend = new io.reactivex.internal.operators.single.h_2<>(sent,
-                                    actionConsumer);
-                            RemoteStreamFunctions remoteStreamFunctions = new RemoteStreamFunctions(2);
-                            return new io.reactivex.internal.operators.single.p_2<>(afterSend, remoteStreamFunctions);
+                                    forget);
+                            return new io.reactivex.internal.operators.single.p_2<>(afterSend, new app.remote2.MultiFunctionAdapter(6));
                         }
                         error = new IllegalStateException(StringFormatter.concat("Destination not subscribed: ", destination));
                     } else {
@@ -237,7 +202,7 @@ public class ResponseMapper implements Function {
                         }
                     }
                     // Returns the same list object that was passed in, not a copy.
-                    return RxSources.fromValue(vehicleAttributes);
+                    return io.reactivex.o.g(vehicleAttributes);
                 }
             case 4:
                 {
@@ -259,13 +224,7 @@ public class ResponseMapper implements Function {
                 {
                     JourneysPresenter journeysPresenter = (JourneysPresenter) this.owner;
                     JourneysPresenter.JourneysView2 journeysView2 = (JourneysPresenter.JourneysView2) this.extra;
-                    return journeysPresenter.loadJourneys(journeysView2, false);
-                }
-            case 6:
-                {
-                    ConnectAccountsPresenter connectAccountsPresenter = (ConnectAccountsPresenter) this.owner;
-                    ConnectAccountsPresenter.ConnectAccountsView2 connectAccountsView2 = (ConnectAccountsPresenter.ConnectAccountsView2) this.extra;
-                    return connectAccountsPresenter.refreshAccounts(connectAccountsView2);
+                    return journeysPresenter.loadJourneys(journeysView2);
                 }
             case 7:
                 {
@@ -275,29 +234,17 @@ public class ResponseMapper implements Function {
                     pinRepository.getClass();
                     Observable result;
                     // A biometric target yields a PinResult with true at once, without reading
-                    // pinStore. Every other target goes through the stored value and
+                    // the stored pin. Every other target goes through the stored value and
                     // SubscriptionMapper with the entered pin.
                     if (pinTarget == PinTarget.BIOMETRIC) {
                         result = io.reactivex.i.x(new PinRepository.PinResult(pin, true));
                     } else {
-                        q0_2 stored = pinRepository.pinStore.observe();
+                        io.reactivex.subjects.a_2<String> stored = pinRepository.pinValue;
                         o1_2 taken = new o1_2<>(stored);
                         SubscriptionMapper subscriptionMapper = new SubscriptionMapper(pin, 2);
                         result = new q0_2<>(taken, subscriptionMapper);
                     }
                     return result;
-                }
-            case 8:
-                {
-                    SchedulesPresenter2 schedulesPresenter2 = (SchedulesPresenter2) this.owner;
-                    SchedulesPresenter2.SchedulesView2 schedulesView2 = (SchedulesPresenter2.SchedulesView2) this.extra;
-                    Boolean value = (Boolean) obj;
-                    Intrinsics.checkNotNullParameter(schedulesPresenter2, "this$0");
-                    Intrinsics.checkNotNullParameter(schedulesView2, "$view");
-                    // value only has to be non-null. Its true or false does not change what is
-                    // loaded.
-                    Intrinsics.checkNotNullParameter(value, "it");
-                    return schedulesPresenter2.loadSchedules(schedulesView2);
                 }
             case 9:
                 {
@@ -309,7 +256,7 @@ public class ResponseMapper implements Function {
                     // A state is passed through when it is settled or older than 300 ms. For
                     // example, a state stamped at 1000 is 301 ms old at 1301 and passes. At 1300
                     // it is exactly 300 ms old, which is not greater than 300, so it is replaced.
-                    if (socketState.settled || System.currentTimeMillis() - socketState.timeMillis > 300L) {
+                    if (socketState.connected || System.currentTimeMillis() - socketState.timestamp > 300L) {
                         result = io.reactivex.i.x(socketState);
                     } else {
                         long currentTimeMillis = System.currentTimeMillis();
@@ -372,7 +319,7 @@ public class ResponseMapper implements Function {
                     Iterator iterator = availableClimates.iterator();
                     while (iterator.hasNext()) {
                         Object option = iterator.next();
-                        if (((ClimateOption) option).isAvailable() || onlyEcc) {
+                        if (((ClimateOption) option).enabled || onlyEcc) {
                             options.add(option);
                         }
                     }
@@ -437,12 +384,12 @@ public class ResponseMapper implements Function {
                         io.reactivex.internal.functions.a_2.l_2 action = io.reactivex.internal.functions.a_2.c;
                         io.reactivex.internal.operators.observable.p_2 withHandler = new io.reactivex.internal.operators.observable.p_2<>(inhibited,
                                 dispatchHandler, consumer, action);
-                        io.reactivex.internal.operators.observable.m_2 availability = localeAvailabilityUseCase.availabilityUseCase
-                                .observeAvailability();
-                        StatusMapper statusMapper = new StatusMapper(6);
-                        io.reactivex.internal.operators.observable.m_2 mappedAvailability = new q0_2<>(availability, statusMapper).p();
+                        io.reactivex.i availability = localeAvailabilityUseCase.availabilityUseCase
+                                .getMaybe();
+                        // The market availability is already the Boolean the combiner takes as isValidScreen.
+                        io.reactivex.internal.operators.observable.m_2 mappedAvailability = availability.p();
                         io.reactivex.internal.operators.observable.h0_2 onboardingStatus = localeAvailabilityUseCase.onboardingRepository
-                                .observeOnboardingStatus();
+                                .observeOnboardingAvailable();
                         LocaleOnboardingFunction localeOnboardingFunction = new LocaleOnboardingFunction(7, localeAvailabilityUseCase, locale);
                         Observable combined = io.reactivex.i.d(withHandler, mappedAvailability,
                                 new q0_2<>(onboardingStatus, localeOnboardingFunction).K(new SwitchMapper(19, localeAvailabilityUseCase)).p(),

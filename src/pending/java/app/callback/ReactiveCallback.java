@@ -19,7 +19,6 @@ import app.climate3.EccClimatePresenter;
 import app.climate4.SwitchFunction;
 import app.compat.ServiceUtils;
 import app.core.CallbackDispatcher;
-import app.cvp.CvpLoginHandler;
 import app.di.features.VehicleLocationService;
 import app.di2.SecureStorageProvider;
 import app.di5.NoOpNotificationsSettings;
@@ -77,7 +76,6 @@ import servicemode2.ServiceModeAvailabilityUseCase;
 import com.google.android.material.textfield.TextInputEditText;
 import com.prireto.jaguar.analytics.Event;
 import com.prireto.jaguar.analytics.ConnectionsNumber;
-import com.prireto.jaguar.api.cvp.CvpLoginRequest;
 import com.prireto.jaguar.api.error.ApiErrorCause;
 import com.prireto.jaguar.api.error.exceptions.ApiDetailException;
 import com.prireto.jaguar.api.journey.Journey;
@@ -86,7 +84,6 @@ import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
 import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyTask;
 import com.prireto.jaguar.api.remote.RemoteFunction;
 import com.prireto.jaguar.api.remote.ServiceState;
-import com.prireto.jaguar.api.remote.cac.AirQualityClient;
 import com.prireto.jaguar.api.toggle.ToggleRepository;
 import com.prireto.jaguar.api.toggle.params.ProactiveMessage;
 import com.prireto.jaguar.api.user.UserInfo;
@@ -205,13 +202,13 @@ public final class ReactiveCallback implements Function, Consumer {
                 String vin = (String) triggerFilter;
                 // Only the vehicle stream depends on the VIN. The time and error streams are
                 // shared across vehicles.
-                return io.reactivex.i.d(remoteClimatePresenter.vehicleRepository.observeVehicle(vin), remoteClimatePresenter.timeSource.observeTime(), remoteClimatePresenter.errorHandler.observeErrors(), new PairFactory(2));
+                return io.reactivex.i.d(remoteClimatePresenter.vehicleRepository.observeVehicle(vin), remoteClimatePresenter.timeSource.observe(), remoteClimatePresenter.errorHandler.getMaybe(), new PairFactory(2));
             case 4:
                 ClimatePresenter climatePresenter = (ClimatePresenter) this.receiver;
                 CombinedState combinedState = (CombinedState) triggerFilter;
                 TemperatureFormatter statusProvider = climatePresenter.statusProvider;
                 TemperatureAndUserInfo temperatureAndUserInfo = combinedState.temperatureAndUserInfo;
-                Temperature temperature2 = temperatureAndUserInfo.temperature;
+                Temperature temperature2 = temperatureAndUserInfo.targetTemperature;
                 UserInfo.UserPreferences userPreferences2 = temperatureAndUserInfo.userInfo.getUserPreferences();
                 return statusProvider.formatTemperature(temperature2, userPreferences2);
             case 5:
@@ -219,7 +216,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 String positionVin = (String) triggerFilter;
                 // The weather repository value is read on each apply, so every VIN lookup uses the
                 // value current at that moment.
-                return vehiclePositionPresenter.positionRepository.getPosition(positionVin, vehiclePositionPresenter.weatherRepository.get());
+                return vehiclePositionPresenter.positionRepository.fetchPosition(positionVin, vehiclePositionPresenter.weatherRepository.getLanguage2());
             case 6:
                 ExpiringPackagesRepository.ExpiringPackages expiringPackages = (ExpiringPackagesRepository.ExpiringPackages) this.receiver;
                 List notifiedList = (List) triggerFilter;
@@ -237,7 +234,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 // count as expired on a later emission. Joda's LocalDateTime.now() uses the
                 // default zone and keeps no offset.
                 LocalDateTime now = LocalDateTime.now();
-                return expiredModelRepository.findExpired(models, now);
+                return expiredModelRepository.loadExpiredModels(models, now);
             case 8:
                 SubscriptionsPresenter subscriptionsPresenter = (SubscriptionsPresenter) this.receiver;
                 List subscriptionModels = (List) triggerFilter;
@@ -259,11 +256,11 @@ public final class ReactiveCallback implements Function, Consumer {
                 Boolean available = (Boolean) triggerFilter;
                 // The charging flag is forwarded unchanged, and the completion is observed on the
                 // presenter's main scheduler.
-                return new io.reactivex.internal.operators.completable.m_2<>(garleTiaPresenter.chargeRepository.setChargingAvailable(available).e(garleTiaPresenter.mainScheduler), new ConstantCallableA());
+                return new io.reactivex.internal.operators.completable.m_2<>(garleTiaPresenter.chargeRepository.getCompletableWith(available).e(garleTiaPresenter.mainScheduler), new ConstantCallableA());
             case 11:
                 NewFeatureOnboardingPresenter onboardingPresenter = (NewFeatureOnboardingPresenter) this.receiver;
                 List newfeatures = (List) triggerFilter;
-                Observable vehicles = onboardingPresenter.vehicleRepository.observeVehicles();
+                Observable vehicles = onboardingPresenter.vehicleRepository.getMaybe();
                 GuidesWithAttributesMapper guidesWithAttributesMapper = new GuidesWithAttributesMapper(1, newfeatures);
                 // The new-feature list is captured once per apply and paired with every later
                 // vehicle emission.
@@ -333,9 +330,9 @@ public final class ReactiveCallback implements Function, Consumer {
             case 23:
                 ClimateSelectionUseCase climateSelectionUseCase = (ClimateSelectionUseCase) this.receiver;
                 List climateTypes = (List) triggerFilter;
-                // When the list is not eligible, the same list instance is returned untouched.
-                // When it is eligible, a new list is built and the input list is never modified.
-                if (ServiceUtils.isEligible(climateTypes)) {
+                // When the list does not hold ECC and FOH without RES, the same list instance is returned untouched.
+                // When it does, a new list is built and the input list is never modified.
+                if (ServiceUtils.containsAllVariants(climateTypes)) {
                     ArrayList updatedTypes = new ArrayList<>(fg.n_2.y(climateTypes, 10));
                     for (ClimateOption climate : (List<ClimateOption>) climateTypes) {
                         // Each FohClimate is replaced by FohClimate(true). Every other option
@@ -363,16 +360,12 @@ public final class ReactiveCallback implements Function, Consumer {
                             option = new ClimateOption.FohClimate(true);
                             break;
                         default:
-                            option = ClimateOption.ResClimate.INSTANCE;
+                            option = ClimateOption.ResClimate.instance;
                             break;
                     }
                     climateOptions.add(option);
                 }
                 return fg.t.d0(climateOptions, new ClimateOrderComparator<>());
-            case 25:
-                CvpLoginHandler cvpLoginHandler = (CvpLoginHandler) this.receiver;
-                CvpLoginRequest request = (CvpLoginRequest) triggerFilter;
-                return cvpLoginHandler.client.execute(request);
             case 26:
                 DownloadProgressUseCase downloadProgressUseCase = (DownloadProgressUseCase) this.receiver;
                 AppUpdateStateUseCase.UpdateState updateState = (AppUpdateStateUseCase.UpdateState) triggerFilter;
@@ -438,9 +431,9 @@ public final class ReactiveCallback implements Function, Consumer {
                 Integer count = (Integer) obj;
                 RefreshStatusUseCase.RefreshStatus currentStatus = subscriptionManager.packageState.get();
                 // The current state is kept and only the second field is set to true. The incoming
-                // count is ignored. packageState must already hold a status, or reading .state
+                // count is ignored. packageState must already hold a status, or reading isInitiatedByUser
                 // fails.
-                RefreshStatusUseCase.RefreshStatus refreshedStatus = new RefreshStatusUseCase.RefreshStatus(currentStatus.state, true);
+                RefreshStatusUseCase.RefreshStatus refreshedStatus = new RefreshStatusUseCase.RefreshStatus(currentStatus.isInitiatedByUser, true);
                 subscriptionManager.packageState.set(refreshedStatus);
                 return;
             case 1:
@@ -477,9 +470,6 @@ public final class ReactiveCallback implements Function, Consumer {
                 Throwable statusError = (Throwable) obj;
                 remoteFunctionApi.requestHeaders.report(NetworkConnectionErrorEvent.create("RemoteService", "remoteFunctionStatus()", statusError));
                 return;
-            case 6:
-                AirQualityClient.handleVin((AirQualityClient) this.receiver, (String) obj);
-                return;
             case 7:
                 RemoteViewModel remoteViewModel = (RemoteViewModel) this.receiver;
                 Throwable socketError = (Throwable) obj;
@@ -489,9 +479,9 @@ public final class ReactiveCallback implements Function, Consumer {
             case 8:
                 ToggleRepository toggleRepository = (ToggleRepository) this.receiver;
                 Throwable toggleError = (Throwable) obj;
-                // Any error disables the converter, whatever its type. The throwable itself is not
+                // Any error turns the guardian user settings toggle off, whatever its type. The throwable itself is not
                 // inspected.
-                toggleRepository.converter.setEnabled(false);
+                toggleRepository.converter.savePelteVoUserSettingsEnabled(false);
                 return;
             case 9:
                 UserInfoRepository userInfoRepository = (UserInfoRepository) this.receiver;
@@ -585,15 +575,15 @@ public final class ReactiveCallback implements Function, Consumer {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 kotlin.Unit refreshEvent = (kotlin.Unit) obj;
                 // The vehicle state is refreshed before the menu.
-                mainActivity.refreshVehicleState();
-                mainActivity.refreshMenu();
+                mainActivity.refreshVehicles();
+                mainActivity.invalidateOptionsMenu();
                 return;
             case 22:
                 MainPresenter mainPresenter = (MainPresenter) this.receiver;
                 Boolean loaded = (Boolean) obj;
                 // The stored counter is read before it is cleared. A missing value is reported as
                 // "0".
-                String timesConnected = mainPresenter.featureFlags.getString("PROPERTY_TIMES_CONNECTED");
+                String timesConnected = mainPresenter.featureFlags.getProperty("PROPERTY_TIMES_CONNECTED");
                 String propertyName = ConnectionsNumber.EVENT.getPropertyName();
                 HashMap hashMap = new HashMap<>();
                 String numberPropertyName = ConnectionsNumber.NUMBER.getPropertyName();
@@ -603,11 +593,11 @@ public final class ReactiveCallback implements Function, Consumer {
                 hashMap.put(numberPropertyName, timesConnected);
                 // The counter is cleared before the event is tracked. Each stored count is sent at
                 // most once by this path.
-                mainPresenter.featureFlags.putString("PROPERTY_TIMES_CONNECTED", null);
+                mainPresenter.featureFlags.setProperty("PROPERTY_TIMES_CONNECTED", null);
                 mainPresenter.featureFlags.trackConnectivity(new SecureStorageProvider(propertyName, hashMap));
                 // These two side effects run on every loaded emission, not only the first.
                 mainPresenter.firstLoad = false;
-                mainPresenter.vehicleRepository.preferences.set(Boolean.TRUE, "TRANSPORT");
+                mainPresenter.vehicleRepository.secureStorage.put(Boolean.TRUE, "TRANSPORT");
                 return;
             case 23:
                 JourneysPresenter.JourneysView2 journeysView = (JourneysPresenter.JourneysView2) this.receiver;
@@ -615,7 +605,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 // The progress indicator is hidden before the list is refreshed. The boolean's
                 // value is not consulted.
                 journeysView.hideProgress();
-                journeysView.refresh();
+                journeysView.refreshJourneys();
                 return;
             case 24:
                 JourneyStore journeyStore = (JourneyStore) this.receiver;

@@ -100,15 +100,13 @@ import org.joda.time.LocalDateTime;
 import inappupdate.AppUpdateStateUseCase;
 
 import jalvano.ActionMapper;
-import responses.ResponseMapper;
+import jalvano.ResponseMapper;
 
 import app.feedback2.FeedbackPresenter2;
 
 import app.onboarding4.RealNameRegistrationPresenter;
 
-import languages.Language;
-
-import rx.RxConversions;
+import language.Language;
 
 import servicemode2.ServiceModeAvailabilityUseCase;
 
@@ -119,7 +117,6 @@ import app.injection2.SubscriptionTitleResolver;
 
 import viewdata.SubscriptionItemMapper;
 
-import app.main2.ConditionMapper;
 import app.main2.PelteVoState;
 import app.main2.VehicleStatusCombiner;
 
@@ -170,10 +167,10 @@ public final class SwitchFunction implements Function {
                     RectF lockedBounds = LockUnlockButtonPresenter.lockedBounds;
                     presenter.getClass();
                     LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(21);
-                    PointPair swipePoints = modelState.swipePoints;
-                    Point end = swipePoints.end;
+                    PointPair swipePoints = modelState.model;
+                    Point end = swipePoints.second;
                     int x = end.x;
-                    Point start = swipePoints.start;
+                    Point start = swipePoints.first;
                     // Both deltas are end minus start, but only the vertical one reaches the
                     // dispatcher. For example, start (10, 100) and end (40, 40) give dx 30 and dy
                     // -60, and progress is computed from -60.
@@ -210,7 +207,7 @@ public final class SwitchFunction implements Function {
                         completion = presenter.realNameRegistrationInteractor.markCompleted();
                     } else {
                         presenter.analytics.track(Event.REAL_NAME_REGISTRATION_POPUP_DISMISSED);
-                        completion = presenter.realNameRegistrationInteractor.markDismissed();
+                        completion = presenter.realNameRegistrationInteractor.markIncomplete();
                     }
                     return completion;
                 }
@@ -233,7 +230,7 @@ public final class SwitchFunction implements Function {
                     String vin = (String) arg1;
                     Intrinsics.checkNotNullParameter(source, "this$0");
                     Intrinsics.checkNotNullParameter(vin, "vin");
-                    io.reactivex.internal.operators.observable.m_2 services = source.servicesRepository.observeServices(vin);
+                    io.reactivex.internal.operators.observable.m_2 services = source.subscriptionsRepository.packagesForVin(vin);
                     MultiDispatcher multiDispatcher = new MultiDispatcher(10, source);
                     return new io.reactivex.internal.operators.mixed.d_2<>(services, multiDispatcher);
                 }
@@ -246,7 +243,7 @@ public final class SwitchFunction implements Function {
                     SubscriptionItemMapper itemMapper = presenter.itemMapper;
                     Date expiryDate = null;
                     // The expiry date is only shown for packages that allow it
-                    if (model.packageName.getCanShowDate()) {
+                    if (model.subscriptionPackage.getCanShowDate()) {
                         expiryDate = model.expiryDate;
                     }
                     LocalDateTime now = LocalDateTime.now();
@@ -254,16 +251,16 @@ public final class SwitchFunction implements Function {
                     // A null expiryDate, whether absent or hidden above, is passed to the
                     // calculator as is. The status is judged against the moment this item is
                     // mapped.
-                    ExpiryStatus status = ExpiryStatusCalculator.calculate(expiryDate, now);
-                    Object packageIcon = ((Map) itemMapper.packageIcons).get(model.packageName);
+                    ExpiryStatus status = ExpiryStatusCalculator.calculateStatus(expiryDate, now);
+                    Object packageIcon = ((Map) itemMapper.packageIcons).get(model.subscriptionPackage);
                     // Every package name must have an icon in packageIcons. A missing one throws
                     // NullPointerException here.
                     Intrinsics.checkNotNull(packageIcon);
                     int icon = ((Number) packageIcon).intValue();
-                    String title = ((SubscriptionTitleResolver) itemMapper.titleResolver).resolveTitle(model.packageName);
+                    String title = ((SubscriptionTitleResolver) itemMapper.titleResolver).resolveTitle(model.subscriptionPackage);
                     String expiryText = ((SubscriptionExpiryFormatter) itemMapper.expiryFormatter).formatExpiry(status, expiryDate);
-                    SubscriptionPackageName packageName = model.packageName;
-                    int statusResId = SubscriptionExpiryFormatter.statusResId(status);
+                    SubscriptionPackageName packageName = model.subscriptionPackage;
+                    int statusResId = SubscriptionExpiryFormatter.expiryStyleResource(status);
                     return new SubscriptionViewData(icon, title, expiryText, packageName, statusResId);
                 }
             case 7:
@@ -283,7 +280,7 @@ public final class SwitchFunction implements Function {
                     Intrinsics.checkNotNullParameter(accepted, "it");
                     // The accepted flag is only null-checked; the latest policy is fetched
                     // whatever its value.
-                    return presenter.privacyPolicyInteractor.policyRepository.fetchLatest();
+                    return presenter.privacyPolicyInteractor.privacyPolicyRepository.getLatestVersion();
                 }
             case 9:
                 {
@@ -292,7 +289,7 @@ public final class SwitchFunction implements Function {
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     Intrinsics.checkNotNullParameter(confirmed, "it");
                     // Sign-out runs whatever the confirmed value is.
-                    return presenter.signOutUseCase.signOut();
+                    return presenter.signOutUseCase.getCompletable();
                 }
             case 10:
                 // Unlike the other cases, the argument is not null-checked before use.
@@ -321,7 +318,7 @@ public final class SwitchFunction implements Function {
                         presenter.analytics.track(analyticsEvent);
                         // ApplyChanges is emitted only after the save completes. If the save
                         // fails, that error is emitted instead and no ApplyChanges follows.
-                        Completable save = presenter.ixdaTorActionUseCase.save(ixdaTorAction);
+                        Completable save = presenter.ixdaTorActionUseCase.getCompletableWith(ixdaTorAction);
                         Single applyChanges = Single.just(new IxdaTorEvent.ApplyChanges(ixdaTorAction));
                         return new SingleDelayWithCompletable<>(applyChanges, save);
                     }
@@ -491,12 +488,12 @@ public final class SwitchFunction implements Function {
                     PelteVoFeature feature = (PelteVoFeature) arg1;
                     Intrinsics.checkNotNullParameter(pelteVoState, "this$0");
                     Intrinsics.checkNotNullParameter(feature, "feature");
-                    // With schedules enabled the state comes from the schedules provider;
-                    // otherwise it comes from the cached departure timers.
-                    ObservableMap schedulesState = feature.isSchedulesEnabled()
-                            ? new ObservableMap<>(RxConversions.toObservable(pelteVoState.schedulesProvider
-                            .getSchedules()), new ConditionMapper(1)) : pelteVoState.ixdaTorRepository.cache.observeAll();
-                    return schedulesState;
+                    // Without a Guardian Mode feature the settings stay as after clear() (push
+                    // off); otherwise they follow the repository's user settings.
+                    if (feature == PelteVoFeature.NONE) {
+                        return Observable.just(new com.prireto.jaguar.api.peltevo.PelteVoUserSettings(false, false, 28800L));
+                    }
+                    return pelteVoState.pelteVoRepository.userSettingsSubject.observe();
                 }
             case 13:
                 {
@@ -543,26 +540,26 @@ public final class SwitchFunction implements Function {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
-                        Language.Entry candidate = (Language.Entry) element;
-                        if (Intrinsics.areEqual(candidate.code, localeSource.localeProvider.getLocale().toString())) {
+                        Language.Variant candidate = (Language.Variant) element;
+                        if (Intrinsics.areEqual(candidate.locale, localeSource.localeProvider.getLocale().toString())) {
                             next = element;
                             break;
                         }
                     }
-                    Language.Entry entry = (Language.Entry) next;
+                    Language.Variant entry = (Language.Variant) next;
                     String overrideIfNeeded;
                     if (entry != null) {
-                        overrideIfNeeded = entry.code;
+                        overrideIfNeeded = entry.locale;
                     } else {
                         Intrinsics.checkNotNullExpressionValue(countryCodeOfDevice, "countryCodeOfDevice");
-                        Language.Entry bestGuidesMatchedDeviceLocale = null;
+                        Language.Variant bestGuidesMatchedDeviceLocale = null;
                         // A locale with no country, such as plain "en", skips the country step and
                         // goes straight to the override map.
                         if (countryCodeOfDevice.length() > 0) {
                             ArrayList sameCountry = new ArrayList<>();
                             for (Object element : list) {
-                                Language.Entry candidate = (Language.Entry) element;
-                                if (fj.m_2.J(candidate.code, endPatternOfCountryCode, true)) {
+                                Language.Variant candidate = (Language.Variant) element;
+                                if (fj.m_2.J(candidate.locale, endPatternOfCountryCode, true)) {
                                     sameCountry.add(element);
                                 }
                             }
@@ -570,8 +567,8 @@ public final class SwitchFunction implements Function {
                             // the language pattern or is marked default is taken. A default entry
                             // listed earlier therefore beats a later language match.
                             for (Object element : sameCountry) {
-                                Language.Entry candidate = (Language.Entry) element;
-                                if (fj.m_2.J(candidate.code, startPatternOfLanguageCode, true) || candidate.isDefault) {
+                                Language.Variant candidate = (Language.Variant) element;
+                                if (fj.m_2.J(candidate.locale, startPatternOfLanguageCode, true) || candidate.isDefault) {
                                     bestGuidesMatchedDeviceLocale = candidate;
                                     break;
                                 }
@@ -582,11 +579,11 @@ public final class SwitchFunction implements Function {
                         if (bestGuidesMatchedDeviceLocale == null) {
                             String localeOverride = (String) overrideList.get(languageCodeOfDevice);
                             if (localeOverride == null) {
-                                localeOverride = localeSource.defaultLocale.code;
+                                localeOverride = localeSource.defaultLocale.locale;
                             }
                             overrideIfNeeded = localeOverride;
                         } else {
-                            overrideIfNeeded = bestGuidesMatchedDeviceLocale.code;
+                            overrideIfNeeded = bestGuidesMatchedDeviceLocale.locale;
                         }
                     }
                     return overrideIfNeeded;
@@ -601,7 +598,7 @@ public final class SwitchFunction implements Function {
                     // When the market is unavailable the result is false, and vehicle details are
                     // never consulted.
                     if (marketAvailable.booleanValue()) {
-                        Observable vehicleDetails = useCase.vehicleRepository.observeVehicleDetails().K(new MultiDispatcher(21, useCase));
+                        Observable vehicleDetails = useCase.vehicleRepository.observeActiveVinChanged().K(new MultiDispatcher(21, useCase));
                         ActionHandler actionHandler = new ActionHandler(6, useCase);
                         serviceAvailability = new ObservableMap<>(vehicleDetails, actionHandler);
                     } else {
@@ -615,9 +612,9 @@ public final class SwitchFunction implements Function {
                     List items = (List) arg1;
                     Intrinsics.checkNotNullParameter(useCase, "this$0");
                     Intrinsics.checkNotNullParameter(items, "it");
-                    Observable vehicleDetails = useCase.vehicleRepository.observeVehicleDetails().K(new MultiDispatcher(23, useCase));
+                    Observable vehicleDetails = useCase.vehicleRepository.observeActiveVinChanged().K(new MultiDispatcher(23, useCase));
                     ResponseMapper responseMapper = new ResponseMapper(10, items, useCase);
-                    return new ObservableMap<>(vehicleDetails, responseMapper).p();
+                    return new ObservableMap<>(vehicleDetails, responseMapper).distinctUntilChanged();
                 }
             case 17:
                 {
@@ -625,7 +622,7 @@ public final class SwitchFunction implements Function {
                     String vin = (String) arg1;
                     Intrinsics.checkNotNullParameter(useCase, "this$0");
                     Intrinsics.checkNotNullParameter(vin, "vin");
-                    return useCase.vehicleRepository.observeFohActive(vin);
+                    return useCase.vehicleRepository.observeVehicleAttributesForVin(vin);
                 }
             case 18:
                 {
@@ -674,7 +671,7 @@ public final class SwitchFunction implements Function {
                             }
                         // Every other install status maps to NoDownload.
                         default:
-                            updateState = Observable.just(AppUpdateStateUseCase.UpdateState.NoDownload.INSTANCE);
+                            updateState = Observable.just(AppUpdateStateUseCase.UpdateState.NoDownload.instance);
                             break;
                     }
                     return updateState;
@@ -705,7 +702,7 @@ public final class SwitchFunction implements Function {
                     VehicleInfoUseCase.VehicleInfo vehicleInfo = (VehicleInfoUseCase.VehicleInfo) arg1;
                     Intrinsics.checkNotNullParameter(useCase, "this$0");
                     Intrinsics.checkNotNullParameter(vehicleInfo, "vehicleInfo");
-                    Observable renvaVex = useCase.renvaVexUseCase.observeRenvaVex();
+                    Observable renvaVex = useCase.renvaVexUseCase.getMaybe();
                     ActionMapper actionMapper = new ActionMapper(7, vehicleInfo, useCase);
                     ObservableMap mappedWarnings = new ObservableMap<>(renvaVex, actionMapper);
                     FilterPredicate filterPredicate = new FilterPredicate(18);
@@ -720,7 +717,7 @@ public final class SwitchFunction implements Function {
                     Boolean subscriptionsAvailable = (Boolean) arg1;
                     Intrinsics.checkNotNullParameter(useCase, "this$0");
                     Intrinsics.checkNotNullParameter(subscriptionsAvailable, "subscriptionsAvailable");
-                    Observable vehicleDetails = useCase.vehicleRepository.observeVehicleDetails().K(new ActionHandler(14, useCase));
+                    Observable vehicleDetails = useCase.vehicleRepository.observeActiveVinChanged().K(new ActionHandler(14, useCase));
                     // The subscriptions flag stays fixed for this emission and is applied to every
                     // vehicle details update that follows.
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(13, subscriptionsAvailable);

@@ -1,15 +1,9 @@
 package app.mapping;
 
-import calls.AuthCallFunctions;
-import common.ValueFunctions;
-import mappers.SimpleFunctions;
 import app.cards.NewFeatureOnboardingPresenter;
-import pairs.PairFunctions;
 import app.biometrics3.PinRepository;
 import app.main2.NotificationSyncUseCase;
-import relay.FeatureIdsRelay;
-import support.WrapFunctions;
-import vehicle.ChainFunctions;
+import relay.ValueRelay;
 import vehicle.VehicleFunctions;
 import vehicle.VinServicesPresenter;
 import viewpager.InitialPageObservable;
@@ -89,13 +83,10 @@ public final class ResultMapper implements Function {
                 // enabled is unboxed here, so it must not be null.
                 if (enabled) {
                     q0_2 user = toggleRepository.settings.getUserInfo();
-                    SimpleFunctions firstMapper = new SimpleFunctions(6);
-                    q0_2 firstMapped = new q0_2<>(user, firstMapper);
-                    ValueFunctions secondMapper = new ValueFunctions(4);
-                    q0_2 secondMapped = new q0_2<>(firstMapped, secondMapper);
-                    WrapFunctions wrapper = new WrapFunctions(13, userGroups);
-                    // The user groups are applied last, after the two mapping steps.
-                    result = new q0_2<>(secondMapped, wrapper);
+                    q0_2 loginNames = new q0_2<>(user, info -> ((UserInfo) info).getLoginName());
+                    // The user groups are applied last: the group holding the login name gives
+                    // the scope.
+                    result = new q0_2<>(loginNames, loginName -> userGroups.getUserGroup((String) loginName));
                 } else {
                     // When disabled, a single generic scope is returned without reading the user.
                     result = Observable.just(new ToggleScope.GenericToggleScope());
@@ -109,15 +100,15 @@ public final class ResultMapper implements Function {
                 return presenter.getStolenStatus(vin);
             }
             case 9: {
-                NewFeatureOnboardingPresenter.View view = (NewFeatureOnboardingPresenter.View) this.context;
+                NewFeatureOnboardingPresenter.NewFeatureOnboardingView view = (NewFeatureOnboardingPresenter.NewFeatureOnboardingView) this.context;
                 NewFeatureOnboardingPresenter presenter = (NewFeatureOnboardingPresenter) this.extra;
-                InitialPageObservable pages = view.pageSelections();
-                FeatureIdsRelay relay = presenter.displayedFeatureIdsRelay;
-                SimpleFunctions mapper = new SimpleFunctions(24);
-                q0_2 featureIds = new q0_2<>(relay, mapper);
-                // zip pairs the n-th page selection with the n-th mapped feature-id value, so
-                // pairs come only as fast as the slower side.
-                Observable zipped = Observable.zip(pages, featureIds, PairFunctions.TO_PAIR);
+                InitialPageObservable pages = view.onPageChanged();
+                ValueRelay relay = presenter.displayedFeatureIdsRelay;
+                // The displayed feature ids are counted, so each value is the page count.
+                q0_2 pageCounts = new q0_2<>(relay, ids -> ((List) ids).size());
+                // zip pairs the n-th page selection with the n-th page count, so pairs come only
+                // as fast as the slower side: (current page, page count).
+                Observable zipped = Observable.zip(pages, pageCounts, (page, count) -> new kotlin.Pair(page, count));
                 return zipped.firstOrError();
             }
             case 10: {

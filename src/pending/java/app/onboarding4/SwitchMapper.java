@@ -24,7 +24,7 @@ import app.update.AppUpdateChecker;
 import app.update.UpdateScope;
 import app.vehicle.viewmodels.VehicleViewModel;
 import app.vehicle5.VehiclePositionStream;
-import cacflow.StatusSwitchFunction;
+import app.callback.ReactiveCallback;
 import com.prireto.jaguar.api.inappupdate.data.AppUpdateDetails;
 import com.prireto.jaguar.api.journey.RemoteResultMapper;
 import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingItem;
@@ -45,13 +45,13 @@ import kotlin.Unit;
 
 import collections.CollectionUtils;
 
-import content.ContentStateStore;
+import app.auth.AuthSession;
 
-import dispatch.BoundMappingFunction;
+import app.remote2.RemoteFunctionAction;
 import dispatch.CombiningFunction;
 import account.MappingFunction;
 
-import featureflow.FeaturePairFunction;
+import app.remote2.PresenterCallbacks;
 
 import inappupdate.AppAvailabilityUseCase;
 
@@ -73,9 +73,9 @@ import error.HandOffMinException;
 
 import predicates.StatePredicate;
 
-import updatecheck.UpdateScopeFunction;
+import animation.SwitchFunction2;
 
-import updateflow.UpdateDetailsFunction;
+import app.callbacks.DeferredFunction;
 
 import usecase.ObservableUseCase;
 
@@ -120,9 +120,9 @@ public final class SwitchMapper implements m_2 {
                     Intrinsics.checkNotNullParameter(observer, "this$0");
                     Intrinsics.checkNotNullParameter(info, "it");
                     // getClass() is called only to throw NullPointerException when the mapper
-                    // field is null, because map itself is static and would not touch the field.
-                    observer.subscriptionPackageMapper.getClass();
-                    return SubscriptionPackageMapper.map(info);
+                    // field is null, because classifyPackage itself is static and would not touch the field.
+                    observer.subscriptionMapper.getClass();
+                    return SubscriptionPackageMapper.classifyPackage(info);
                 }
             case 2:
                 {
@@ -139,8 +139,8 @@ public final class SwitchMapper implements m_2 {
                     Intrinsics.checkNotNullParameter(info, "info");
                     // This is the same mapping as case 1. Only the parameter name passed to the
                     // check differs.
-                    observer.subscriptionPackageMapper.getClass();
-                    return SubscriptionPackageMapper.map(info);
+                    observer.subscriptionMapper.getClass();
+                    return SubscriptionPackageMapper.classifyPackage(info);
                 }
             case 4:
                 {
@@ -196,8 +196,8 @@ public final class SwitchMapper implements m_2 {
                     viewModel.getClass();
                     // Timers are fetched per emission, using the VIN of the response that
                     // triggered them. The same response is handed to the mapper.
-                    h_2 timers = viewModel.fetchDepartureTimers(response.getVin());
-                    MultiFunctionAdapter mapper = new MultiFunctionAdapter(5, response);
+                    h_2 timers = viewModel.fetchIxdaTor(response.getVin());
+                    PresenterCallbacks mapper = new PresenterCallbacks(6, response);
                     return new p_2<>(timers, mapper);
                 }
             case 9:
@@ -225,7 +225,7 @@ public final class SwitchMapper implements m_2 {
                         io.reactivex.internal.operators.observable.m_2 status = useCase.networkStatus.observe();
                         StatePredicate predicate = new StatePredicate(16);
                         io.reactivex.internal.operators.observable.m_2 filtered = new io.reactivex.internal.operators.observable.w_2<>(status,
-                                predicate).s(new MultiFunctionAdapter(13, useCase)).p();
+                                predicate).s(new app.onboarding2.DispatchingFunction(13, useCase)).p();
                         MappingFunction mapper = new MappingFunction(21);
                         result = new q0_2<>(filtered, mapper);
                     } else {
@@ -240,17 +240,17 @@ public final class SwitchMapper implements m_2 {
                     Intrinsics.checkNotNullParameter(tracker, "this$0");
                     Intrinsics.checkNotNullParameter(cycleStartTime, "cycleStartTime");
                     io.reactivex.i result;
-                    // Only a Started cycle observes live status. Any other CacTime subtype maps
-                    // straight to AirQualityState.Inactive.
-                    if (cycleStartTime instanceof CacTime.Started) {
-                        io.reactivex.i status = tracker.statusSource.observeStatus().K(new StatusSwitchFunction(21, tracker));
+                    // Only a ValidTime cycle observes live status. Any other CacTime subtype maps
+                    // straight to AirQualityState.EmptyState.
+                    if (cycleStartTime instanceof CacTime.ValidTime) {
+                        io.reactivex.i status = tracker.vehicleRepository.observeActiveVinChanged().K(new ReactiveCallback(21, tracker));
                         // The start time is captured together with the tracker, so each mapped
                         // status is tied to the cycle that began it.
-                        BoundMappingFunction mapper = new BoundMappingFunction(7, tracker, cycleStartTime);
+                        RemoteFunctionAction mapper = new RemoteFunctionAction(7, tracker, cycleStartTime);
                         status.getClass();
                         result = new q0_2<>(status, mapper);
                     } else {
-                        result = io.reactivex.i.x(AirQualityState.Inactive.INSTANCE);
+                        result = io.reactivex.i.x(AirQualityState.EmptyState.INSTANCE);
                     }
                     return result;
                 }
@@ -260,7 +260,7 @@ public final class SwitchMapper implements m_2 {
                     String id = (String) obj;
                     Intrinsics.checkNotNullParameter(useCase, "this$0");
                     Intrinsics.checkNotNullParameter(id, "it");
-                    return useCase.repository.getStatus(id);
+                    return useCase.vehicleRepository.observeVehicleStatus(id);
                 }
             case 13:
                 return SendFeedbackUseCase.createUserFeedback$lambda$1((SendFeedbackUseCase) this.payload, (User) obj);
@@ -271,14 +271,14 @@ public final class SwitchMapper implements m_2 {
                     Intrinsics.checkNotNullParameter(useCase, "this$0");
                     Intrinsics.checkNotNullParameter(feature, "feature");
                     io.reactivex.i source;
-                    m_2 mapper;
+                    io.reactivex.functions.Function mapper;
                     // The feature flag picks the source once per emitted feature. When schedules
                     // are enabled, the guardian status stream is never observed.
                     if (feature.isSchedulesEnabled()) {
-                        source = ListenerRegistrationCompat.toObservable(useCase.schedulesRepository.getSchedules());
+                        source = ListenerRegistrationCompat.toObservable(useCase.modeUseCase.observeSchedules());
                         mapper = new MappingFunction(27);
                     } else {
-                        source = useCase.pelteVoRepository.statusStream.observe();
+                        source = useCase.repository.alertSubject.observe();
                         mapper = new GuardianAlertMapper(0);
                     }
                     return new q0_2<>(source, mapper);
@@ -289,28 +289,28 @@ public final class SwitchMapper implements m_2 {
                     AppUpdateDetails details = (AppUpdateDetails) obj;
                     Intrinsics.checkNotNullParameter(useCase, "this$0");
                     Intrinsics.checkNotNullParameter(details, "appUpdateDetails");
-                    AppUpdateChecker checker = useCase.appUpdateRepository.updateChecker;
+                    AppUpdateChecker checker = useCase.inAppUpdateRepository.getUpdateService();
                     AppVersion version = new AppVersion();
                     // A new AppVersion is created for each emission, so nothing is carried over
                     // from an earlier check.
-                    o versionCheck = checker.versionService.check(version);
-                    UpdateScope scope = checker.updateScope;
-                    // updateScope is required only after the version check has been started, so a
+                    o versionCheck = checker.api.checkVersion(version);
+                    UpdateScope scope = checker.scope;
+                    // scope is required only after the version check has been started, so a
                     // null scope fails at this line.
                     Objects.requireNonNull(scope);
-                    UpdateScopeFunction scopeFunction = new UpdateScopeFunction(6, scope);
+                    SwitchFunction2 scopeFunction = new SwitchFunction2(6, scope);
                     versionCheck.getClass();
                     io.reactivex.internal.operators.single.t scoped = new p_2<>(versionCheck, scopeFunction).m(checker.scheduler);
                     // The update details are not used until the scoped check result reaches
                     // detailsFunction.
-                    UpdateDetailsFunction detailsFunction = new UpdateDetailsFunction(10, useCase, details);
+                    DeferredFunction detailsFunction = new DeferredFunction(10, useCase, details);
                     return new p_2<>(scoped, detailsFunction);
                 }
             case 16:
                 {
                     VehiclePositionStream stream = (VehiclePositionStream) this.payload;
                     String id = (String) obj;
-                    return stream.positionSource.getPosition(id, stream.optionsProvider.getOptions());
+                    return stream.dataSource.fetchPosition(id, stream.scheduler.getLanguage2());
                 }
             case 17:
                 {
@@ -320,12 +320,12 @@ public final class SwitchMapper implements m_2 {
                     Intrinsics.checkNotNullParameter(error, "it");
                     // The swap happens only while content state is incomplete. Once the state is
                     // marked complete and saved, later errors pass through unchanged.
-                    if (!viewModel.contentStateStore.getState().isCompleteState()) {
+                    if (!viewModel.authRepository.getHandoffState().isCompleteState()) {
                         // The state is cleared before it is read back, so the holder that is
                         // completed and saved is the post-clear state.
-                        viewModel.contentStateStore.clear();
-                        ContentStateStore store = viewModel.contentStateStore;
-                        V1ContentStateHolder holder = store.getState();
+                        viewModel.authRepository.clear();
+                        AuthSession store = viewModel.authRepository;
+                        V1ContentStateHolder holder = store.getHandoffState();
                         holder.completeState();
                         store.storage.save(holder, ".handoff_data_staet");
                         error = new HandOffMinException();
@@ -353,8 +353,8 @@ public final class SwitchMapper implements m_2 {
                     for (ConfigurableOnboardingItem.NewFeature feature : (Iterable<ConfigurableOnboardingItem.NewFeature>) iterable) {
                         io.reactivex.i availability;
                         if (!feature.getRequiredFeatures().isEmpty()) {
-                            io.reactivex.i required = useCase.featureAvailability.observeAvailability(feature.getRequiredFeatures());
-                            FeaturePairFunction pairFunction = new FeaturePairFunction(24, feature);
+                            io.reactivex.i required = useCase.itemsAvailabilityUseCase.getMaybeWith(feature.getRequiredFeatures());
+                            MappingFunction pairFunction = new MappingFunction(24, feature);
                             required.getClass();
                             availability = new q0_2<>(required, pairFunction);
                         } else {
@@ -367,9 +367,9 @@ public final class SwitchMapper implements m_2 {
                 }
             default:
                 {
-                    // The payload must be an f_2 here. The emitted value itself is captured into
+                    // The payload must be a Consumer here. The emitted value itself is captured into
                     // the function together with the callback.
-                    io.reactivex.functions.f_2 callback = (io.reactivex.functions.f_2) this.payload;
+                    io.reactivex.functions.Consumer callback = (io.reactivex.functions.Consumer) this.payload;
                     List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
                     p0_2 just = io.reactivex.i.x(obj);
                     BoundFunction function = new BoundFunction(4, callback, obj);

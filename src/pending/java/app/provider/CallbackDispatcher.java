@@ -11,11 +11,10 @@ import app.mapping.ResultMapper;
 import app.provider3.ContextSingleProvider;
 import app.peltevo.demo.CallbackAdapter;
 import app.dranovo.EcoDranoVoPresenter;
-import charging.SingleModePresenter;
+import app.dranovo.IxdaTorPresenter;
 import app.climate4.TargetTemperaturePresenter;
 import app.climate.di.ClimateSettingsPresenter;
 import app.main2.ServiceStatusSource;
-import contacted.LastContactedTimePresenter;
 import app.core.LastContactedTimeView;
 import app.schedule.presenter.GarleTiaPresenter;
 import app.schedule.presenter.ConstantCallableB;
@@ -39,12 +38,10 @@ import app.reauth.ReauthPresenter;
 import app.remote3.RemotePresenter;
 import app.remote2.AbstractRemoteFunctionController;
 import app.remote2.MultiFunctionAdapter;
-import remotefunction.RemoteCommandController;
 import app.remote2.RemoteFunctionApi;
-import remotefunction.RemoteStatusController;
 import app.remote.vehicle.RemoteViewModel;
 import app.callbacks.DeferredFunction;
-import services.PollScheduler;
+import app.callbacks.ActiveServicesMonitor;
 import app.callbacks.ServiceListMapper;
 import app.callbacks.ServicesWithAttributesMapper;
 import app.callbacks.SwitchingCallback;
@@ -179,8 +176,8 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 return result != null ? result.booleanValue() : fallback;
             }
             case 5: {
-                PollScheduler receiver = (PollScheduler) target;
-                PollScheduler.VinServices vinServices = (PollScheduler.VinServices) value;
+                ActiveServicesMonitor receiver = (ActiveServicesMonitor) target;
+                ActiveServicesMonitor.VinServices vinServices = (ActiveServicesMonitor.VinServices) value;
                 rg.i.e(receiver, "this$0");
                 rg.i.e(vinServices, "vinServices");
                 io.reactivex.internal.operators.observable.m_2 source = receiver.authRepository.observeAuth();
@@ -198,7 +195,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                         .s(new ServiceListMapper(receiver, 1));
             }
             case 6: {
-                AbstractRemoteFunctionController controller = (RemoteStatusController) target;
+                AbstractRemoteFunctionController controller = (AbstractRemoteFunctionController) target;
                 RemoteFunctionResponse response = (RemoteFunctionResponse) value;
                 // Status is looked up by the VIN carried in the command response, not by any
                 // stored active VIN, so it follows the vehicle the command went to.
@@ -262,12 +259,12 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 // like a parse failure.
                 if (latestServiceMessage != null && latestServiceMessage.getAttachmentBody() != null) {
                     try {
-                        VehicleStatusResponse response = (VehicleStatusResponse) service.gson.fromJson(VehicleStatusResponse.class,
-                                latestServiceMessage.getAttachmentBody());
+                        VehicleStatusResponse response = (VehicleStatusResponse) service.gson.fromJson(latestServiceMessage.getAttachmentBody(),
+                                VehicleStatusResponse.class);
                         // Logging sits inside the try, so a failure while logging also discards
                         // the status.
-                        service.logger.log(new VehicleStatusSocketEvent(response));
-                        status = service.deviceIdStore.map(latestServiceMessage.getVin(), response,
+                        service.logger.logEvent(new VehicleStatusSocketEvent(response));
+                        status = service.deviceIdStore.buildVehicleStatus(latestServiceMessage.getVin(), response,
                                 latestServiceMessage.getTimestamp(), service.roofType.getValue());
                     } catch (Throwable error) {
                         Object[] args = new Object[0];
@@ -332,7 +329,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
             case 19: {
                 ParkedLocationPresenter presenter = (ParkedLocationPresenter) target;
                 Boolean flag = (Boolean) value;
-                return i.f(presenter.remoteConfig.C(), presenter.geofenceSource.C(), new ToggleCombiner(6));
+                return i.f(presenter.airQualityMonitor.getMaybe(), presenter.aqiMarketStatusUseCase.getMaybe(), new ToggleCombiner(6));
             }
             case 20: {
                 RemotePresenter presenter = (RemotePresenter) target;
@@ -430,7 +427,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 kotlin.Unit unit = (kotlin.Unit) value;
                 rg.i.e(view, "$view");
                 rg.i.e(unit, "it");
-                return i.V(view.rightAreaEvents(), view.leftAreaEvents(), new ZipFunction(17)).r();
+                return i.V(view.getRightAreaEvents(), view.getLeftAreaEvents(), new ZipFunction(17)).r();
             }
             case 27: {
                 SubscriptionNotificationPresenter presenter = (SubscriptionNotificationPresenter) target;
@@ -455,7 +452,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 rg.i.e(available, "available");
                 // The availability change is moved to the main scheduler before the completion
                 // value is mapped.
-                io.reactivex.internal.operators.completable.k_2 completable = presenter.departureRepository.setAvailable(available).e(presenter.mainScheduler);
+                io.reactivex.internal.operators.completable.k_2 completable = presenter.departureRepository.getCompletableWith(available).e(presenter.mainScheduler);
                 ConstantCallableB callable = new ConstantCallableB();
                 return new io.reactivex.internal.operators.completable.m_2<>(completable, callable);
             }
@@ -492,7 +489,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 return;
             }
             case 1: {
-                LastContactedTimeView view = (LastContactedTimePresenter.View) target;
+                LastContactedTimeView view = (LastContactedTimeView) target;
                 String time = (String) value;
                 rg.i.e(view, "$view");
                 rg.i.e(time, "time");
@@ -518,7 +515,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
             case 4: {
                 ConnectAccountsWebViewPresenter.ConnectAccountsWebView webView = (ConnectAccountsWebViewPresenter.ConnectAccountsWebView) target;
                 ConnectedAccountLink link = (ConnectedAccountLink) value;
-                webView.loadUrl2(link.getConnectURL());
+                webView.loadUrl(link.getConnectURL());
                 return;
             }
             case 5: {
@@ -598,7 +595,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 return;
             }
             case 13: {
-                SingleModePresenter.View view = (SingleModePresenter.View) target;
+                IxdaTorPresenter.View view = (IxdaTorPresenter.View) target;
                 Boolean singleMode = (Boolean) value;
                 rg.i.e(view, "$view");
                 rg.i.d(singleMode, "singleMode");

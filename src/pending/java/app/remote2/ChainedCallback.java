@@ -21,7 +21,7 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceType;
 import com.prireto.jaguar.api.waua.WauaStatus;
 import com.prireto.jaguar.feature.main.MainPresenter;
 import com.prireto.jaguar.feature.main.bottombar.BottomBarView;
-import com.prireto.jaguar.feature.main.journeys.JourneysModel;
+import com.prireto.jaguar.feature.main.journeys.JourneyStore;
 import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
 import com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter;
 import com.prireto.jaguar.feature.main.more.solletor.toggle.WakeUpTimerPresenter;
@@ -104,13 +104,13 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 // When the flag is false, a single state with both flags false is emitted and none
                 // of the journey, bottom bar or security streams are subscribed.
                 if (bool.booleanValue()) {
-                    io.reactivex.internal.operators.observable.m_2 journeyState = mainPresenter.journeyPresenter.observeState();
+                    io.reactivex.internal.operators.observable.m_2 journeyState = mainPresenter.journeyPresenter.observeStolenStatus();
                     // HOME is supplied as its own stream ahead of the view's bottom bar items, so
                     // a bottom bar value exists before the user taps anything.
                     io.reactivex.internal.operators.observable.p0_2 home = io.reactivex.i.x(BottomBarView.BottomBarItem.HOME);
                     io.reactivex.i<BottomBarView.BottomBarItem> observeBottomBarItems = mainView.observeBottomBarItems();
                     RemoteResultMapper remoteResultMapper = new RemoteResultMapper(6);
-                    stolenAlertState = io.reactivex.i.f(io.reactivex.i.f(journeyState, io.reactivex.i.y(home, new io.reactivex.internal.operators.observable.w_2<>(observeBottomBarItems, remoteResultMapper)), new ZipFunction(6)), mainPresenter.securityUseCase.observeStatus(), new CombinedResultFunction(2)).p();
+                    stolenAlertState = io.reactivex.i.f(io.reactivex.i.f(journeyState, io.reactivex.i.y(home, new io.reactivex.internal.operators.observable.w_2<>(observeBottomBarItems, remoteResultMapper)), new ZipFunction(6)), mainPresenter.securityUseCase.getMaybe(), new CombinedResultFunction(2)).p();
                 } else {
                     stolenAlertState = io.reactivex.i.x(new StolenAlertState(false, false));
                 }
@@ -119,7 +119,7 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 NoVehiclesPresenter.NoVehiclesView noVehiclesView = (NoVehiclesPresenter.NoVehiclesView) this.first;
                 NoVehiclesPresenter noVehiclesPresenter = (NoVehiclesPresenter) this.second;
                 PendingInfoPopupHolder pendingInfoPopupHolder = (PendingInfoPopupHolder) obj;
-                boolean component1 = pendingInfoPopupHolder.pending;
+                boolean component1 = pendingInfoPopupHolder.available;
                 String component2 = pendingInfoPopupHolder.url;
                 // Add vehicle clicks go through M with a 1000 ms window on the presenter's
                 // computation scheduler. They are then filtered with the pending flag and mapped
@@ -147,12 +147,12 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 // entered string.
                 return pinTarget == PinTarget.BIOMETRIC ? io.reactivex.i.x(str) : pinRepository.fetchPin().p().s(new StringCapturingFunction(str, 2));
             case 5:
-                WauaPresenter.View2 view2 = (WauaPresenter.View2) this.first;
+                WauaPresenter.View view2 = (WauaPresenter.View) this.first;
                 WauaPresenter wauaPresenter = (WauaPresenter) this.second;
                 String str2 = (String) obj;
                 // Loading is shown as soon as a value arrives, before the disable use case runs;
                 // the string's content plays no part.
-                view2.showLoading();
+                view2.showProgress();
                 return wauaPresenter.disableWauaUseCase.execute();
             case 6:
                 AuthSession authSession = (AuthSession) this.first;
@@ -168,9 +168,9 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 // Registration uses the analytics ID as the device ID together with the sign-in
                 // username. ServiceChainFunction gets the same tokens, username and device ID, so
                 // later steps see the values that were registered.
-                String deviceId = authSession2.analytics.getId();
+                String deviceId = authSession2.analytics.getLabel();
                 String username = newSignInCredentials.getUsername();
-                return new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.p_2<>(authSession2.deviceInfo.register(authTokens, username, deviceId), new ServiceChainFunction(authTokens, username, deviceId)), new proactive.SwitchingConsumer(8, authSession2));
+                return new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.p_2<>(authSession2.deviceInfo.registerDevice(authTokens, username, deviceId), new ServiceChainFunction(authTokens, username, deviceId)), new proactive.SwitchingConsumer(8, authSession2));
         }
     }
 
@@ -203,7 +203,7 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 // Loading is cleared before the error subtitle is set, and the error is then also
                 // passed to jl.a_2.a.e.
                 airQualityView.setLoading(false);
-                airQualityView.setSubtitle(airQualityPresenter.airQualityUseCase.getErrorMessage(com.prireto.landrover.incontrolremote.ch.appstore.R.string.debug_air_quality_failure, airQualityError));
+                airQualityView.setSubtitle(airQualityPresenter.airQualityUseCase.getFormattedString(com.prireto.landrover.incontrolremote.ch.appstore.R.string.debug_air_quality_failure, airQualityError.getMessage()));
                 jl.a_2.a.e(airQualityError);
                 return;
             case 3:
@@ -213,7 +213,7 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 // Clearing under the logger's own lock keeps it from interleaving with other code
                 // synchronized on the same logger.
                 synchronized (sequenceLogger) {
-                    sequenceLogger.entries.clear();
+                    sequenceLogger.events.clear();
                 }
                 debugMenuView2.dismissDialog();
                 return;
@@ -240,7 +240,7 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 // Resets the range to today, from the filter clock's start of day up to the
                 // current system time. The page cursor is reset to 0 so the next fetch starts from
                 // the first page.
-                JourneysModel.CurrentDayRange currentDayRange = new JourneysModel.CurrentDayRange(JourneysFilterPresenter.clock.startOfDayMillis(), System.currentTimeMillis());
+                JourneyStore.CurrentDayRange currentDayRange = new JourneyStore.CurrentDayRange(JourneysFilterPresenter.clock.getStartOfToday(), System.currentTimeMillis());
                 journeysPresenter.model.dayRange.onNext(currentDayRange);
                 journeysPresenter.pageCursor = 0L;
                 journeysView2.showEmptyState();
@@ -276,13 +276,13 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 if (interval.contains(dateTime)) {
                     wakeUpTimerPresenter.showWakeUpTime(wakeUpView, dateTime);
                     wakeUpTimerPresenter.analytics.track(Event.APPLY_WAKE_UP_TIMER);
-                    RemoteFunctionPresenter remoteFunctionPresenter = wakeUpTimerPresenter.remoteRepository;
+                    AbstractRemoteFunctionController remoteFunctionPresenter = wakeUpTimerPresenter.remoteRepository;
                     ServiceAction.EnableWakeUpTimer enableWakeUpTimer = new ServiceAction.EnableWakeUpTimer(dateTime);
                     ServiceName serviceName = ServiceName.SWU;
                     VehicleAuthAction vehicleAuthAction = new VehicleAuthAction(1, remoteFunctionPresenter, enableWakeUpTimer);
                     // One EnableWakeUpTimer instance is shared by the subscription and the auth
                     // action, so both carry the same time.
-                    remoteFunctionPresenter.subscribeWithSource(serviceName, enableWakeUpTimer, vehicleAuthAction, io.reactivex.i.x("1234"));
+                    remoteFunctionPresenter.subscribeWithSource(serviceName, enableWakeUpTimer, responses -> io.reactivex.i.of(vehicleAuthAction.observe(responses)), io.reactivex.i.x("1234"));
                 } else {
                     // A time outside the window clears the view, and no tracking or request
                     // happens.
@@ -293,7 +293,7 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 ParkedLocationPresenter parkedLocationPresenter = (ParkedLocationPresenter) this.first;
                 ParkedLocationPresenter.ParkedLocationView parkedLocationView = (ParkedLocationPresenter.ParkedLocationView) this.second;
                 kotlin.Unit unit = (kotlin.Unit) obj;
-                parkedLocationPresenter.analytics.track(Event.PARKED_LOCATION_AQI_VIEW_RECOMMENDATIONS);
+                parkedLocationPresenter.analyticsTracker.track(Event.PARKED_LOCATION_AQI_VIEW_RECOMMENDATIONS);
                 parkedLocationView.showRecommendations();
                 return;
             case 10:
@@ -382,7 +382,7 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 kotlin.Unit unit2 = (kotlin.Unit) obj;
                 // The privacy policy state is reset before the view is told that sign-out
                 // succeeded.
-                signOutPresenter.privacyPolicyInteractor.reset();
+                signOutPresenter.privacyPolicyInteractor.privacyPolicyRepository.clear();
                 signOutView.onSignOutSuccess();
                 return;
             case 14:
@@ -403,14 +403,14 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 String vin = vinPersonalisationHolder.vin;
                 vehicleSwitcherView.showSwitchedVehicle(vin);
                 vehicleSwitcherViewModel.tracker.track(Event.SWITCH_VEHICLE_SUCCESS);
-                if (vinPersonalisationHolder.showMessage) {
+                if (vinPersonalisationHolder.displayPersonalisation) {
                     vehicleSwitcherView.showEmptyMessage();
                     return;
                 }
                 return;
             default:
                 WauaPresenter wauaPresenter = (WauaPresenter) this.first;
-                WauaPresenter.View2 wauaView = (WauaPresenter.View2) this.second;
+                WauaPresenter.View wauaView = (WauaPresenter.View) this.second;
                 WauaStatus wauaStatus = (WauaStatus) obj;
                 // The default branch serves every kind from 16 upward and expects a WauaStatus.
                 WauaPresenter.applyStatus(wauaView, wauaStatus);

@@ -55,7 +55,6 @@ import app.injection2.SubscriptionPackageModel;
 import app.main2.ResolvePortalLinkWithCustomMarketUseCase;
 import app.map.MapPresenter;
 import app.mapping.ParamFunction;
-import app.mapping.PollResultFunction;
 import app.mapping.SwitchingFunction;
 import app.mapping.VehicleSubscriptionManager;
 import app.more.PortalLinkWithMarket;
@@ -68,11 +67,8 @@ import app.utils.StompMessage;
 import app.solvonix.WauaStatusRepository;
 import animation.AnimationHolder;
 import animation.SwitchFunction2;
-import bindings.ViewBindings;
-import app.provider.PollFunction;
 import peltevo.PelteVoPresenter;
 import peltevo.onboarding.OnboardingStateRepository;
-import peltevo.settings.consumers.PelteVoFeaturesPresenter;
 import jalvano.AuthSwitchFunction;
 import jalvano.DispatchConsumer;
 import jalvano.PelteVoRepository;
@@ -83,7 +79,6 @@ import permission.LocationPermissionTransformer;
 import permission.Permission;
 import permission.PermissionManager;
 import scheduler.RepeatingTask;
-import subscription.PackageFunction;
 import weather.WeatherRepository;
 import weather.WeatherService;
 
@@ -141,17 +136,17 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
     }
 
     /**
-     * Ignores classId; target must be a ServicePollDelay. The PollFunction stage wraps the
-     * incoming single first, and the PollResultFunction stage is applied to its output.
+     * Ignores classId; target must be a ServicePollDelay. The polling stage wraps the
+     * incoming single first, and the charging-off filter is applied to its output.
      */
     @Override // AbstractRemoteFunctionController.ResponseMapper
     public final io.reactivex.i mapResponses(io.reactivex.o single) {
         ServicePollDelay servicePollDelay = (ServicePollDelay) this.target;
         // Throws NullPointerException on a null target before any stage is built.
         servicePollDelay.getClass();
-        PollFunction pollFunction = new PollFunction(6, servicePollDelay);
+        com.prireto.jaguar.api.journey.DispatchingCallback pollFunction = new com.prireto.jaguar.api.journey.DispatchingCallback(9, servicePollDelay);
         io.reactivex.internal.operators.mixed.e_2 polled = new io.reactivex.internal.operators.mixed.e_2(single, pollFunction);
-        PollResultFunction pollResultFunction = new PollResultFunction(1, servicePollDelay);
+        app.mapping.MultiCallback pollResultFunction = new app.mapping.MultiCallback(1, servicePollDelay);
         return new io.reactivex.internal.operators.observable.w_2(polled, pollResultFunction);
     }
 
@@ -183,25 +178,12 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 JourneysPresenter journeysPresenter = (JourneysPresenter) obj2;
                 JourneyDetailsItem journey = (JourneyDetailsItem) obj;
                 // Lets journeys through only while no map controller exists.
-                return journeysPresenter.model.mapController == null;
+                return journeysPresenter.mapController == null;
             case 5:
                 ServiceTogglePresenter serviceTogglePresenter = (ServiceTogglePresenter) obj2;
                 RemoteFunction action = (RemoteFunction) obj;
                 // The action is not inspected: either every action passes or none does.
                 return serviceTogglePresenter.pinRequired;
-            case 6:
-                MainActivityWithNoVehicles activity = (MainActivityWithNoVehicles) obj2;
-                kotlin.Unit it2 = (kotlin.Unit) obj;
-                int requestCode = MainActivityWithNoVehicles.REQUEST_CODE;
-                rg.i.e(activity, "this$0");
-                rg.i.e(it2, "it");
-                ViewBindings viewBindings = activity.binding;
-                // A null binding never returns false. It ends in the throw below.
-                if (viewBindings != null) {
-                    return !((BottomBarItemView) viewBindings.bottomBarItem).isSelected();
-                }
-                rg.i.l("binding");
-                throw null;
             case 8:
                 LockUnlockButtonPresenter lockUnlockButtonPresenter = (LockUnlockButtonPresenter) obj2;
                 LockUnlockButtonPresenter.ModelState state = (LockUnlockButtonPresenter.ModelState) obj;
@@ -210,14 +192,14 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 // Only the two idle states can pass. The touch must land in the bounds of the
                 // opposite state, so a tap in LOCKED_IDLE must hit unlockedBounds. Every other
                 // state yields false.
-                switch (state.buttonState) {
+                switch (state.viewState) {
                     case LOCKED_IDLE: {
-                        Point point = state.model.touchPoint;
+                        Point point = state.model.second;
                         z = LockUnlockButtonPresenter.unlockedBounds.contains(point.x, point.y);
                         break;
                     }
                     case UNLOCKED_IDLE: {
-                        Point point2 = state.model.touchPoint;
+                        Point point2 = state.model.second;
                         z = LockUnlockButtonPresenter.lockedBounds.contains(point2.x, point2.y);
                         break;
                     }
@@ -326,7 +308,7 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 controller.getClass();
                 // The throwable is not inspected; the result depends only on the controller's
                 // scheduler.
-                return io.reactivex.d_2.e(TimeUnit.SECONDS, controller.scheduler);
+                return io.reactivex.d_2.of(io.reactivex.Flowable.timer(1L, TimeUnit.SECONDS, controller.scheduler));
             case 9:
                 io.reactivex.n_2 scheduler = (io.reactivex.n_2) obj2;
                 // 5000 ms is five seconds, measured on the target scheduler.
@@ -403,7 +385,7 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 DebugMenuPresenter debugMenuPresenter = (DebugMenuPresenter) obj2;
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 // The incoming value is ignored; every emission triggers navigation.
-                return debugMenuPresenter.router.navigate();
+                return debugMenuPresenter.router.observeWeather();
             case 16:
                 PelteVoPresenter pelteVoPresenter = (PelteVoPresenter) obj2;
                 PelteVoPresenter.DateAndStatus dateAndStatus = (PelteVoPresenter.DateAndStatus) obj;
@@ -436,7 +418,7 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 // combination mapped through AnalyticsFunction.
                 return io.reactivex.i.d(locationTracking, vehicleAttributes, new io.reactivex.internal.operators.observable.q0_2(combined, analyticsFunction), new ThreeWayCombiner(5));
             case 20:
-                PelteVoFeaturesPresenter featuresPresenter = (PelteVoFeaturesPresenter) obj2;
+                peltevo.settings.consumers.PelteVoPresenter featuresPresenter = (peltevo.settings.consumers.PelteVoPresenter) obj2;
                 PelteVoFeature it9 = (PelteVoFeature) obj;
                 rg.i.e(featuresPresenter, "this$0");
                 rg.i.e(it9, "pelteVoFeature");
@@ -445,10 +427,10 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                     case SCHEDULE:
                         // SCHEDULE watches Panic alarms. Every other feature goes through the
                         // selected VIN instead.
-                        featureObservable = ViewFinder.asObservable(featuresPresenter.alarmsRepository.observe(TriggerType.Panic.INSTANCE));
+                        featureObservable = ViewFinder.asObservable(featuresPresenter.pelteVoUseCase.observeScreen(TriggerType.Panic.INSTANCE));
                         break;
                     default: {
-                        io.reactivex.i selectedVin2 = featuresPresenter.vehicleRepository.observeSelectedVin();
+                        io.reactivex.i selectedVin2 = featuresPresenter.vehicleRepository.observeSelectedVehicle();
                         SwitchingFunction switchingFunction2 = new SwitchingFunction(17, featuresPresenter);
                         featureObservable = new io.reactivex.internal.operators.observable.a0_2(selectedVin2, switchingFunction2);
                         break;
@@ -477,7 +459,7 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 permissionManager.getClass();
                 return g3.c(new LocationPermissionTransformer(permissionManager));
             case 24:
-                return ((VehicleRepository) obj2).observeAttributes((String) obj);
+                return ((VehicleRepository) obj2).observeVehicleAttributesForVin((String) obj);
             case 25:
                 RemotePresenter remotePresenter = (RemotePresenter) obj2;
                 ClimateType it12 = (ClimateType) obj;
@@ -506,11 +488,11 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 rg.i.e(activeVehicleObserver, "this$0");
                 rg.i.e(subscriptionPackages, "subscriptionPackages");
                 // An empty list emits no packages. Each package is mapped, then switched through
-                // PackageFunction, then mapped again by ActionHandler.
+                // the package classifier, then mapped again by ActionHandler.
                 io.reactivex.internal.operators.observable.e0_2 packagesObservable = io.reactivex.i.v(subscriptionPackages);
                 RemoteResultMapper remoteResultMapper = new RemoteResultMapper(11);
                 io.reactivex.internal.operators.observable.w_2 mappedPackages = new io.reactivex.internal.operators.observable.w_2(packagesObservable, remoteResultMapper);
-                PackageFunction packageFunction = new PackageFunction(1, activeVehicleObserver);
+                app.onboarding4.SwitchMapper packageFunction = new app.onboarding4.SwitchMapper(1, activeVehicleObserver);
                 io.reactivex.internal.operators.observable.q0_2 switchedPackages = new io.reactivex.internal.operators.observable.q0_2(mappedPackages, packageFunction);
                 ActionHandler actionHandler = new ActionHandler(14);
                 return new io.reactivex.internal.operators.observable.w_2(switchedPackages, actionHandler).Q();

@@ -5,7 +5,6 @@ import animation.AnimationHolder;
 import animation.HitTester;
 import app.account.ui.AccountPresenter;
 import app.auth.tokens.DispatchHandler;
-import app.base.BaseStatePresenter;
 import app.cac.CacRemoteSync;
 import app.cac.CacRepositories;
 import app.cac2.DispatchConsumer;
@@ -18,7 +17,6 @@ import app.di.schedules.IxdaTorViewModel;
 import app.di.schedules.TariffBandMapper;
 import app.error2.ApiErrorCauseAndBaseUrl;
 import app.factory2.DebugMenuPresenter;
-import app.feature.StatePresenter;
 import jalvano.ActionMapper;
 import app.main2.RefreshStatusUseCase;
 import app.main2.RelevanceViewModel;
@@ -116,11 +114,11 @@ public class PresenterCallbacks implements Predicate,
 		// status lookup in default.
 		switch (this.caseIndex) {
 		case 0: {
-			BaseStatePresenter this$0 = (StatePresenter)this.target;
+			app.climate2.ClimatePresenter this$0 = (app.climate2.ClimatePresenter)this.target;
 			Unit it = (Unit)value;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			Intrinsics.checkNotNullParameter(it, "it");
-			return this$0.state;
+			return this$0.climateTypeSubject;
 		}
 		case 1: {
 			TargetTemperaturePresenter this$0 = (TargetTemperaturePresenter)this.target;
@@ -136,7 +134,7 @@ public class PresenterCallbacks implements Predicate,
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			Intrinsics.checkNotNullParameter(it, "it");
 
-			return this$0.signOutUseCase.signOut().e(this$0.ioScheduler);
+			return this$0.signOutUseCase.getCompletable().e(this$0.ioScheduler);
 		}
 		case 3: {
 			AppSettingPresenter this$0 = (AppSettingPresenter)this.target;
@@ -158,7 +156,7 @@ public class PresenterCallbacks implements Predicate,
 			Boolean it = (Boolean)value;
 			this$0.getClass();
 			// When false, this emits FALSE once and never consults the pin repository.
-			return it.booleanValue() ? this$0.pinRepository.observePinSet() : Observable.just(Boolean.FALSE);
+			return it.booleanValue() ? this$0.repository.hasPinValue : Observable.just(Boolean.FALSE);
 		}
 		case 6: {
 			RemoteFunctionResponse response = (RemoteFunctionResponse)this.target;
@@ -179,7 +177,7 @@ public class PresenterCallbacks implements Predicate,
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			Intrinsics.checkNotNullParameter(it, "it");
 
-			return this$0.schedulesUseCase.observeSchedules();
+			return this$0.schedulesInteractor.scheduleCompletable();
 		}
 		case 9: {
 			IxdaTorPresenter this$0 = (IxdaTorPresenter)this.target;
@@ -203,13 +201,13 @@ public class PresenterCallbacks implements Predicate,
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			Intrinsics.checkNotNullParameter(params, "params");
 
-			Single user = this$0.authRepository.observeUser().r();
+			Single user = this$0.authRepository.onSignedIn().r();
 			CallbackDispatcher dispatcher = new CallbackDispatcher(15, this$0);
 			io.reactivex.internal.operators.single.h_2 single = new io.reactivex.internal.operators.single.h_2<>(user, dispatcher);
 			MultiCallback callback = new MultiCallback(12, this$0);
 			io.reactivex.internal.operators.maybe.d_2 maybe = new io.reactivex.internal.operators.maybe.d_2<>(single, callback);
 			ActionMapper mapper = new ActionMapper(5, this$0, params);
-			return new io.reactivex.internal.operators.maybe.e_2<>(maybe, mapper);
+			return new io.reactivex.internal.operators.maybe.e_2(maybe, mapper);
 		}
 		case 12: {
 			RelevanceViewModel this$0 = (RelevanceViewModel)this.target;
@@ -218,12 +216,12 @@ public class PresenterCallbacks implements Predicate,
 			Intrinsics.checkNotNullParameter(it, "it");
 
 			// The incoming string is not used.
-			Observable<RefreshStatusUseCase.RefreshStatus> manualRefreshState = this$0.manualRefreshUseCase.observeRefreshStatus();
+			Observable<RefreshStatusUseCase.RefreshStatus> manualRefreshState = this$0.manualRefreshUseCase.getMaybe();
 			Observable<String> lastCheckedTime = this$0.lastContactedTimeUseCase.lastUpdatedTimeChanged;
 			Intrinsics.checkNotNullExpressionValue(lastCheckedTime, "lastContactedTimeUseCase\u2026eLastUpdatedTimeChanged()");
 			// combineLatest emits only after all five sources have emitted at least once, then
 			// again on any change.
-			Observable status = Observable.combineLatest(manualRefreshState, lastCheckedTime, this$0.applicationConnectivityStatusUseCase.observeStatus(), this$0.remoteFunctionStatusRepository.observeStatus(), this$0.vehicleRepository.wakeUpStatus.observeStatus(), new RemoteStatusCombiner(this$0));
+			Observable status = Observable.combineLatest(manualRefreshState, lastCheckedTime, this$0.applicationConnectivityStatusUseCase.observeConnectivity(), this$0.remoteFunctionStatusRepository.observeServiceProgress(), this$0.vehicleRepository.wakeUpStatusRelay.observe(), new RemoteStatusCombiner(this$0));
 
 			Intrinsics.checkExpressionValueIsNotNull(status, "Observable.combineLatest\u2026on(t1, t2, t3, t4, t5) })");
 			return status;
@@ -235,7 +233,7 @@ public class PresenterCallbacks implements Predicate,
 			Observable result;
 			// When false, this emits ScheduleState.Off once and does not watch active VIN changes.
 			if (it.booleanValue()) {
-				Observable vinChanges = this$0.vehicleRepository.observeActiveVinChanged().K(new ReactiveLambda(4, this$0));
+				Observable vinChanges = this$0.vehicleRepository.observeActiveVinChanged().K((Function) new ReactiveLambda(4, this$0));
 				JourneyMapper mapper = new JourneyMapper(26);
 				vinChanges.getClass();
 				result = new io.reactivex.internal.operators.observable.q0_2<>(vinChanges, mapper);
@@ -270,7 +268,7 @@ public class PresenterCallbacks implements Predicate,
 				positions.getClass();
 				io.reactivex.internal.operators.observable.w_2 filtered = new io.reactivex.internal.operators.observable.w_2<>(positions, callbacks);
 				app.expiry.LambdaDispatcher dispatcher = new app.expiry.LambdaDispatcher(13, this$0);
-				result = new io.reactivex.internal.operators.mixed.d_2<>(filtered, dispatcher);
+				result = new io.reactivex.internal.operators.mixed.d_2(filtered, dispatcher);
 			} else {
 				result = io.reactivex.internal.operators.observable.r0_2.a;
 			}
@@ -326,7 +324,7 @@ public class PresenterCallbacks implements Predicate,
 				String id = feature.getId();
 				repository.getClass();
 				Intrinsics.checkNotNullParameter(id, "id");
-				ConfigurableOnboardingState state = (ConfigurableOnboardingState)repository.getStates().get(id);
+				ConfigurableOnboardingState state = (ConfigurableOnboardingState)repository.getNewFeaturesMap().get(id);
 				// A feature with no recorded state counts as NOT_SEEN, so it is kept; input order
 				// is preserved, and empty input gives an empty list.
 				if (state == null) {
@@ -370,7 +368,7 @@ public class PresenterCallbacks implements Predicate,
 			VehicleStatus vehicleStatus = (VehicleStatus) value;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			Intrinsics.checkNotNullParameter(vehicleStatus, "vehicleStatus");
-			return vehicleStatus.isClimateOn(ClimateType.RES_CLIMATE, this$0.climateConfiguration) || vehicleStatus.isFOHRunningBecauseOfRES();
+			return vehicleStatus.isClimateOn(ClimateType.RES_CLIMATE, this$0.clock) || vehicleStatus.isFOHRunningBecauseOfRES();
 		}
 		case 2: {
 			AlertHostPresenter this$0 = (AlertHostPresenter) this.target;
@@ -378,12 +376,12 @@ public class PresenterCallbacks implements Predicate,
 			this$0.getClass();
 			// Passes when the flag differs from "any alert shown". For example, true with no alert
 			// shown passes, and true with one shown does not.
-			return it ^ (this$0.primaryAlertShown.Z().booleanValue() || this$0.secondaryAlertShown.Z().booleanValue());
+			return it ^ (this$0.alarmVisible.Z().booleanValue() || this$0.subscriptionsVisible.Z().booleanValue());
 		}
 		case 4: {
 			MainPresenter this$0 = (MainPresenter)this.target;
 			Unit it = (Unit)value;
-			return this$0.scheduler3.isReady();
+			return this$0.scheduler3.isNetworkAvailable();
 		}
 		case 7: {
 			FeatureToggleServiceHolder featureServicesHolder = (FeatureToggleServiceHolder)this.target;
@@ -428,7 +426,7 @@ public class PresenterCallbacks implements Predicate,
 	}
 
 	@Override
-	public Observable map(Single it) {
+	public io.reactivex.i mapResponses(io.reactivex.o it) {
 		IxdaTorViewModel this$0 = (IxdaTorViewModel) target;
 		this$0.getClass();
 
@@ -437,7 +435,7 @@ public class PresenterCallbacks implements Predicate,
 		DispatchHandler handler = new DispatchHandler(12, this$0);
 		io.reactivex.internal.operators.single.h_2 handled = new io.reactivex.internal.operators.single.h_2<>(mapped, handler);
 		DispatchConsumer consumer = new DispatchConsumer(17, this$0);
-		return new io.reactivex.internal.operators.single.f_2<>(handled, consumer).toObservable();
+		return io.reactivex.i.of(new io.reactivex.internal.operators.single.f_2<>(handled, consumer).toObservable());
 	}
 
 	@Override
@@ -451,10 +449,9 @@ public class PresenterCallbacks implements Predicate,
 		switch (this.caseIndex) {
 			case 1: {
 				VehicleRepository this$0 = (VehicleRepository)this.target;
-				Type type = VehicleRepository.VEHICLES_TYPE;
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// Marks the remote update request as idle once the action runs.
-				this$0.remoteUpdateStatus.g(VehicleRepository.UpdateRequestStatus.IDLE);
+				this$0.remoteUpdateRequestStatusRelay.update(VehicleRepository.UpdateRequestStatus.IDLE);
 				return;
 			}
 			case 3:

@@ -31,20 +31,13 @@ import com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.Clim
 import com.prireto.jaguar.feature.vehicleswitcher.VehicleSwitcherViewModel;
 import com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase;
 
-import accountmenu.AccountMenuPresenter;
 import animation.AnimationPresenter;
 import animation.PointPair;
 import animation.PointsWithValue;
-import assistancemenu.AssistanceMenuPresenter;
 import app.cac.CacServiceStateUseCase;
-import climatebutton.ClimateButtonModel;
-import climatetemperature.TemperatureModel;
-import contacts.ContactNumbers;
 import departure.IxdaTorDialogState;
 import error.ApiException;
 import jalvano.ViolationState;
-import markets.Market;
-import markets.PrimaryMarkets;
 import retrofit2.Response;
 
 import io.reactivex.functions.c_2;
@@ -83,11 +76,6 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
                 return Boolean.TRUE;
             case 4:
                 return ((UserInfo.Contact) p0).getEmailAddress();
-            case 5: {
-                final Throwable error = (Throwable) p0;
-                jl.a_2.a(error);
-                return new AccountSecurityResponse.Failure(error);
-            }
             case 6:
                 return ((GuardianAlarmInfo) p0).getId();
             case 7:
@@ -95,9 +83,9 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
             case 8:
                 return (ViolationState.Active) p0;
             case 9:
-                return AssistanceMenuPresenter.Item.ASSISTANCE;
+                return app.more.menu.MorePresenter.MenuItem.SUBSCRIPTIONS;
             case 10:
-                return AccountMenuPresenter.Item.ACCOUNT;
+                return app.callback.MorePresenter.MoreItem.TERMS;
             case 11: {
                 final AnimationPresenter.Pair pair = (AnimationPresenter.Pair) p0;
                 return ChargeButtonInteraction.from((BaseRemotePresenter.UserInteraction) pair.first);
@@ -133,7 +121,7 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
                 final RemoteFunction function = (RemoteFunction) p0;
                 // The action is passed on only while the service is in progress; in any other
                 // state NoAction is emitted instead.
-                return function.serviceState.isInProgress() ? function.action
+                return function.serviceState.isInProgress() ? function.serviceAction
                         : new ServiceAction.NoAction();
             }
             case 22:
@@ -149,17 +137,6 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
                 // A missing battery level is reported as 0, so callers cannot tell "no data" from
                 // an empty battery.
                 return batteryLevel != null ? batteryLevel.intValue() : 0;
-            }
-            case 27: {
-                final PrimaryMarkets melviNex = (PrimaryMarkets) p0;
-                // With no markets the loop does not run and fg.v_2.a is returned as the country
-                // collection.
-                Collection combined = fg.v_2.a;
-                for (Market market : (Iterable<Market>) melviNex.markets) {
-                    combined = fg.t.W(market.countries, combined);
-                }
-                final Map details = melviNex.details;
-                return new kotlin.Pair<>(combined, details);
             }
             case 28:
                 return ((CacStatus) p0).getCycleStartTime();
@@ -195,37 +172,6 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
             case 1:
                 // Both values are unboxed, so a null Boolean throws NullPointerException.
                 return (Boolean) p0 && (Boolean) p1;
-            case 2: {
-                final AssistanceRepository.ContactType type = (AssistanceRepository.ContactType) p0;
-                final Set set = (Set) p1;
-                boolean result = false;
-                // Outcome by type: NONE gives true if the set has either number; each
-                // single-number type gives true only when the set holds exactly that number and
-                // not the other; BOTH always gives false; any other type gives true.
-                switch (type) {
-                    case NONE:
-                        if (!ContactNumbers.hasBreakdownNumber(set) && !ContactNumbers.hasStolenTrackingNumber(set)) {
-                            break;
-                        }
-                        result = true;
-                        break;
-                    case HAS_BREAKDOWN_ASSISTANCE_NUMBER:
-                        if (!ContactNumbers.hasStolenTrackingNumber(set) && ContactNumbers.hasBreakdownNumber(set)) {
-                            result = true;
-                        }
-                        break;
-                    case HAS_STOLEN_TRACKING_NUMBER:
-                        if (!ContactNumbers.hasBreakdownNumber(set) && ContactNumbers.hasStolenTrackingNumber(set)) {
-                            result = true;
-                        }
-                        break;
-                    case BOTH:
-                        return Boolean.FALSE;
-                    default:
-                        return Boolean.TRUE;
-                }
-                return result;
-            }
             case 3:
                 return (Boolean) p1;
             case 4: {
@@ -246,19 +192,8 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
                 return new PointsWithValue<>((PointPair) p0, (ChargeButtonPresenter.ViewState) p1);
             case 8:
                 return new AnimationPresenter.Pair<>((BaseRemotePresenter.UserInteraction) p0, (ClimateButtonPresenter.ViewState) p1);
-            case 9: {
-                final Temperature userTemperature = (Temperature) p0;
-                final Temperature serverTemperature = (Temperature) p1;
-                // The first flag is true only when the user and server values differ; the applied
-                // flag always comes from the server temperature.
-                return userTemperature.getServerValue() != serverTemperature.getServerValue()
-                        ? new TemperatureModel.TemperatureState(true, serverTemperature.isApplied())
-                        : new TemperatureModel.TemperatureState(false, serverTemperature.isApplied());
-            }
             case 10:
-                return new ClimateButtonModel.StateAndType<>((BaseRemotePresenter.FunctionState) p0, (ClimateType) p1);
-            case 11:
-                return new ClimateButtonModel.StateAndType<>((ClimateButtonModel.SoftwareState) p0, (ClimateType) p1);
+                return new kotlin.Pair<>((BaseRemotePresenter.FunctionState) p0, (ClimateType) p1);
             case 12: {
                 final Boolean hasNumber = (Boolean) p0;
                 final Boolean hasError = (Boolean) p1;
@@ -268,7 +203,7 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
             case 13:
                 return kotlin.Unit.INSTANCE;
             default:
-                return new VehicleSwitcherViewModel.ViewState((ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.DisplayVehicleListState) p0,
+                return new VehicleSwitcherViewModel.DisplayStateWithPortalLink((ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.DisplayVehicleListState) p0,
                         (String) p1);
         }
     }

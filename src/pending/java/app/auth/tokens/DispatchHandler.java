@@ -49,7 +49,7 @@ import app.realname.RealNameState;
 import app.remote.climate.RemoteClimatePresenter;
 
 import app.remote.vehicle.RemoteScreenRepository;
-import app.remote.vehicle.SocketClient;
+import app.remote.vehicle.RemoteViewModel;
 
 import app.remote2.AbstractRemoteFunctionController;
 import app.remote2.RemoteEngineService;
@@ -77,7 +77,7 @@ import app.vehicle.personalisation.PersonalisationPresenter;
 
 import retrofit2.HttpException;
 
-import climatestate.ClimateState;
+import app.climate2.ClimatePresenter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.prireto.jaguar.analytics.Event;
@@ -86,7 +86,6 @@ import com.prireto.jaguar.api.onboarding.OnboardingStateUpdate;
 import com.prireto.jaguar.api.remote.RemoteFunction;
 import com.prireto.jaguar.api.remote.RemoteFunctionResponse;
 import com.prireto.jaguar.api.remote.RemoteServiceProgressState;
-import com.prireto.jaguar.api.remote.cac.CacRepository;
 import com.prireto.jaguar.api.toggle.FeatureToggle;
 import com.prireto.jaguar.api.toggle.ToggleRepository;
 import com.prireto.jaguar.api.toggle.ToggleScope;
@@ -123,7 +122,7 @@ import com.prireto.jaguar.widget.timepicker.DateTimePicker12h;
 
 import account.DeleteAccountPresenter;
 
-import com.prireto.jaguar.feature.main.statusbar.normal.content.DetailsView;
+import com.prireto.jaguar.feature.main.statusbar.normal.content.StatusBarDetailsPresenter.DetailsView;
 
 import peltevo.PelteVoPresenter2;
 
@@ -145,9 +144,9 @@ import peltevo.onboarding.OnboardingStateRepository;
 
 import org.joda.time.DateTime;
 
-import profile.AccountPresenter;
+import app.account.ui.AccountPresenter;
 
-import progress.ProgressBarPresenter;
+import app.provider.VehicleStatusPresenter;
 
 import okhttp3.ResponseBody;
 import okhttp3.MediaType;
@@ -155,7 +154,7 @@ import okhttp3.MediaType;
 import servicemode.KeyLearnDialogUseCase;
 import servicemode2.ServiceModeAvailabilityUseCase;
 
-import warnings.RemoteWarningsSync;
+import app.onboarding.LandingPresenter;
 
 import waua.WauaPresenter;
 
@@ -183,12 +182,12 @@ Consumer {
         switch (kind) {
             default: {
                 RemoteClimatePresenter remoteClimatePresenter = (RemoteClimatePresenter)this.target;
-                ClimateState.Info info = (ClimateState.Info)value;
-                TemperatureFormatter temperatureFormatter = remoteClimatePresenter.temperatureFormatter;
-                ClimateState.TemperatureAndUserInfo temperatureAndUserInfo = info.temperatureAndUserInfo;
-                Temperature temperature = temperatureAndUserInfo.temperature;
+                ClimatePresenter.CombinedState info = (ClimatePresenter.CombinedState)value;
+                TemperatureFormatter temperatureFormatter = remoteClimatePresenter.stateMapper;
+                ClimatePresenter.TemperatureAndUserInfo temperatureAndUserInfo = info.temperatureAndUserInfo;
+                Temperature temperature = temperatureAndUserInfo.targetTemperature;
                 UserInfo.UserPreferences userPreferences = temperatureAndUserInfo.userInfo.getUserPreferences();
-                return temperatureFormatter.format(temperature, userPreferences);
+                return temperatureFormatter.formatTemperature(temperature, userPreferences);
             }
             case 28: {
                 ChargeButtonPresenter chargeButtonPresenter = (ChargeButtonPresenter)this.target;
@@ -204,10 +203,10 @@ Consumer {
                 // The sources reach NortaTiaCombiner by position, so reordering them changes
                 // which stream feeds which parameter. Vehicle status is mapped through
                 // DispatchFunction(19) before it is combined.
-                return io.reactivex.i.e(vehicleTypes, new ObservableMap<>(vehicleStatus, dispatchFunction), nortaTiaPresenter.vehicleRepository.observeVehicle(vin), nortaTiaPresenter.remoteRepository.observeRemoteStatus(), nortaTiaPresenter.remoteRepository.serviceStatus.observe(), nortaTiaPresenter.dataStore.observe(), nortaTiaPresenter.formatter.observe(), new NortaTiaCombiner(nortaTiaPresenter));
+                return io.reactivex.i.e(vehicleTypes, new ObservableMap<>(vehicleStatus, dispatchFunction), nortaTiaPresenter.vehicleRepository.observeVehicle(vin), nortaTiaPresenter.remoteRepository.observeUserInfo(), nortaTiaPresenter.remoteRepository.chargeRateCache.observe(), nortaTiaPresenter.dataStore.observe(), nortaTiaPresenter.formatter.observe(), new NortaTiaCombiner(nortaTiaPresenter));
             }
             case 26: {
-                return ((ParkedLocationPresenter)this.target).scheduler.observe();
+                return ((ParkedLocationPresenter)this.target).singleProvider.provide();
             }
             case 25: {
                 KeyLearnDialogUseCase.DialogContentsProvider dialogContentsProvider = (KeyLearnDialogUseCase.DialogContentsProvider)this.target;
@@ -223,7 +222,7 @@ Consumer {
             }
             case 23: {
                 MorePresenter morePresenter = (MorePresenter)this.target;
-                return morePresenter.vehicleRepository.observeVehicles();
+                return morePresenter.vehicleRepository.observeVehicleAttributes();
             }
             case 22: {
                 return (List)value;
@@ -240,15 +239,15 @@ Consumer {
                 // A malformed time fails in the DateTime constructor, and any failure while
                 // formatting also yields Empty, so a single bad alert does not end the stream.
                 try {
-                    return new ValidationResult.Valid(pelteVoAlertPresenter.dateTimeFormatter.format(com.prireto.landrover.incontrolremote.ch.appstore.R.string.guardian_mode_alert_subtitle_other_date, new DateTime(time), pelteVoAlertPresenter.isSubscribed));
+                    return new ValidationResult.Valid(pelteVoAlertPresenter.dateTimeFormatter.formatCombinedTime(com.prireto.landrover.incontrolremote.ch.appstore.R.string.guardian_mode_alert_subtitle_other_date, new DateTime(time), pelteVoAlertPresenter.isSubscribed));
                 }
                 catch (Exception exception) {
                     return ValidationResult.Empty.INSTANCE;
                 }
             }
             case 19: {
-                RenvaVexProvider renvaVexProvider = (RenvaVexProvider)this.target;
-                return renvaVexProvider.updateUseCase.execute().e(renvaVexProvider.ioScheduler);
+                LandingPresenter landingPresenter = (LandingPresenter)this.target;
+                return landingPresenter.installUpdateUseCase.getCompletable().subscribeOn(landingPresenter.ioScheduler);
             }
             case 18: {
                 PelteVoPresenter2 pelteVoPresenter = (PelteVoPresenter2)this.target;
@@ -262,7 +261,7 @@ Consumer {
                 // action runs regardless of connection, after a 500 ms delay. Every other state
                 // takes neither path.
                 if (connectionState.hasConnection && connectionState.dataLoaded instanceof EmptyServiceSubscription) {
-                    result = notificationSettingsPresenter.getNotificationSettingsUseCase.execute();
+                    result = notificationSettingsPresenter.getNotificationSettingsUseCase.getCompletable();
                 } else if (connectionState.dataLoaded instanceof EmptyServiceAction) {
                     io.reactivex.internal.operators.single.c_2 delayed = io.reactivex.o.g(Boolean.TRUE).d(500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.a);
                     ConsumerDispatcher consumerDispatcher = new ConsumerDispatcher(16, notificationSettingsPresenter);
@@ -322,7 +321,7 @@ Consumer {
                 return Observable.just(stompMessage);
             }
             case 9: {
-                SocketClient.VehicleAuthParams params = (SocketClient.VehicleAuthParams)this.target;
+                RemoteViewModel.VehicleAuthParams params = (RemoteViewModel.VehicleAuthParams)this.target;
                 SocketConnectivitySettings settings = (SocketConnectivitySettings)value;
                 // The heartbeat is overwritten only when params are present; otherwise the value
                 // already held is kept. The same params instance is changed and returned.
@@ -361,9 +360,9 @@ Consumer {
             case 5: {
                 OnboardingStateRepository onboardingStateRepository = (OnboardingStateRepository)this.target;
                 OnboardingStateUpdate update = (OnboardingStateUpdate)value;
-                // The update and the repository are handed to DispatchAction(1), and
+                // The update and the repository are handed to DeferredAction(1), and
                 // StateCallable(1) receives the same update, so both refer to one update object.
-                DispatchAction dispatchAction = new DispatchAction(1, update, onboardingStateRepository);
+                DeferredAction dispatchAction = new DeferredAction(1, update, onboardingStateRepository);
                 io.reactivex.internal.operators.completable.e_2 updateCompletable = new io.reactivex.internal.operators.completable.e_2(dispatchAction);
                 StateCallable stateCallable = new StateCallable(1, update);
                 return new io.reactivex.internal.operators.completable.m_2<>(updateCompletable, stateCallable);
@@ -387,7 +386,7 @@ Consumer {
                 Throwable error = (Throwable)value;
                 // The original error is logged; the returned source carries the mapped one.
                 jl.a_2.a.f(error, "Error deleting guardian alarm");
-                Throwable mapped = pelteVoService.errorMapper.map(error);
+                Throwable mapped = pelteVoService.getApiErrorResponseMapper().map(error);
                 return new io.reactivex.internal.operators.completable.d_2(mapped);
             }
             case 1: {
@@ -427,25 +426,25 @@ Consumer {
                 Schedule12h schedule12h = timePointer.schedule12h;
                 // All four listeners get the same schedule and index, so the pickers edit one
                 // shared slot.
-                dateTimePicker.binding.hourPicker.setOnValueChangedListener(new Hour12hChangeListener(schedule12h, index12h, dateTimePicker));
-                dateTimePicker.binding.minutePicker.setOnValueChangedListener(new Minute12hChangeListener(schedule12h, index12h, dateTimePicker));
-                dateTimePicker.binding.periodPicker.setOnValueChangedListener(new Period12hChangeListener(schedule12h, index12h, dateTimePicker));
-                dateTimePicker.binding.meridiemPicker.setOnValueChangedListener(new Meridiem12hChangeListener(schedule12h, index12h, dateTimePicker));
+                dateTimePicker.getBinding().sched0Picker.setOnValueChangedListener(new Hour12hChangeListener(schedule12h, index12h, dateTimePicker));
+                dateTimePicker.getBinding().sched1Picker.setOnValueChangedListener(new Minute12hChangeListener(schedule12h, index12h, dateTimePicker));
+                dateTimePicker.getBinding().sched2Picker.setOnValueChangedListener(new Period12hChangeListener(schedule12h, index12h, dateTimePicker));
+                dateTimePicker.getBinding().sched3Picker.setOnValueChangedListener(new Meridiem12hChangeListener(schedule12h, index12h, dateTimePicker));
                 // With wrapping off, scrolling stops at each end of the range instead of cycling
                 // around.
-                dateTimePicker.binding.hourPicker.setWrapSelectorWheel(false);
-                dateTimePicker.binding.periodPicker.setWrapSelectorWheel(false);
-                dateTimePicker.binding.meridiemPicker.setWrapSelectorWheel(false);
-                dateTimePicker.binding.minutePicker.setWrapSelectorWheel(false);
+                dateTimePicker.getBinding().sched0Picker.setWrapSelectorWheel(false);
+                dateTimePicker.getBinding().sched2Picker.setWrapSelectorWheel(false);
+                dateTimePicker.getBinding().sched3Picker.setWrapSelectorWheel(false);
+                dateTimePicker.getBinding().sched1Picker.setWrapSelectorWheel(false);
                 // The pickers are filled only after the listeners and the wrap settings are in
                 // place.
                 dateTimePicker.updatePickers(schedule12h, index12h);
                 return;
             }
             case 19: {
-                RemoteWarningsSync renvaVexSync = (RemoteWarningsSync)this.target;
+                RenvaVexProvider renvaVexSync = (RenvaVexProvider)this.target;
                 List list = (List)value;
-                renvaVexSync.renvaVexRepository.warnings.onNext(list);
+                renvaVexSync.renvaVexRepository.warningsSubject.onNext(list);
                 return;
             }
             case 18: {
@@ -456,31 +455,13 @@ Consumer {
                 localeAvailabilityUseCase.analytics.track(Event.ONBOARDING_DEFERRED);
                 return;
             }
-            case 17: {
-                CacRepositoryPair cacRepositoryPair = (CacRepositoryPair)this.target;
-                Throwable error = (Throwable)value;
-                // The message comes from the cause, not from the error itself; an error with no
-                // cause logs a null message.
-                String message = null;
-                Throwable cause = error.getCause();
-                if (cause != null) {
-                    message = cause.getMessage();
-                }
-                jl.a_2.a.d(gh.f_2.b("CAC - Stop request received error: ", message));
-                // Only non-null messages reach stopErrors; the log line is written either way.
-                if (message != null) {
-                    CacRepository cacRepository = cacRepositoryPair.cacRepository;
-                    ((mf.a_2)cacRepository.stopErrors).g(message);
-                }
-                return;
-            }
             case 16: {
-                WauaPresenter.View2 view2 = (WauaPresenter.View2)this.target;
+                WauaPresenter.View view2 = (WauaPresenter.View)this.target;
                 Boolean hasValidPin = (Boolean)value;
-                // True shows showError13 and false shows progress; a null value would throw while
+                // True shows showError and false shows progress; a null value would throw while
                 // unboxing.
                 if (hasValidPin) {
-                    view2.showError13();
+                    view2.showError();
                     return;
                 }
                 view2.showProgress();
@@ -507,7 +488,7 @@ Consumer {
                 List list = (List)value;
                 // The success event is tracked before the bands are published, even when the list
                 // is empty.
-                tariffScheduleViewModel.analytics2.track(Event.SCHEDULES_GET_ECO_CHARGE_SUCCESS);
+                tariffScheduleViewModel.analytics.track(Event.SCHEDULES_GET_ECO_CHARGE_SUCCESS);
                 tariffScheduleViewModel.tariffBands.onNext(list);
                 return;
             }
@@ -565,10 +546,10 @@ Consumer {
                 return;
             }
             case 3: {
-                DetailsView detailsView = (StatusBarDetailsPresenter.StatusBarDetailsView)this.target;
+                DetailsView detailsView = (DetailsView)this.target;
                 // A refresh the user started dismisses the details; any other refresh reloads the
                 // vehicle.
-                if (((RefreshStatusUseCase.RefreshStatus)value).userRefreshing) {
+                if (((RefreshStatusUseCase.RefreshStatus)value).isUserRefreshing) {
                     detailsView.dismiss();
                     return;
                 }
@@ -598,7 +579,7 @@ Consumer {
                 return;
             }
             case 1: {
-                ProgressBarPresenter.ProgressBarView progressBarView = (ProgressBarPresenter.ProgressBarView)this.target;
+                VehicleStatusPresenter.VehicleStatusView progressBarView = (VehicleStatusPresenter.VehicleStatusView)this.target;
                 RemoteServiceProgressState serviceState = (RemoteServiceProgressState)value;
                 ProgressBarAnimation progressBarAnimation;
                 // States not listed return early and leave the progress animation unchanged.

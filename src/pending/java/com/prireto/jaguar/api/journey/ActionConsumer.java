@@ -99,9 +99,9 @@ public final class ActionConsumer implements Consumer {
                 pelteVoLoader.session.reset();
                 pelteVoLoader.session.subscriptions.clearAll();
                 VehicleRepository vehicleRepository = pelteVoLoader.vehicleRepository;
-                vehicleRepository.preferences.save(params, ".active_vin");
-                vehicleRepository.setStatus(statusAndAttributes.status);
-                vehicleRepository.setAttributes(params, statusAndAttributes.attributes);
+                vehicleRepository.secureStorage.save(params, ".active_vin");
+                vehicleRepository.setStatus(statusAndAttributes.vehicleStatus);
+                vehicleRepository.setAttributes(params, statusAndAttributes.vehicleAttributes);
                 return;
             }
             case 16: {
@@ -142,7 +142,7 @@ public final class ActionConsumer implements Consumer {
             case 12: {
                 ParkedLocationPresenter parkedLocationPresenter = (ParkedLocationPresenter)this.target;
                 ParkedLocationPresenter.ParkedLocationView parkedLocationView = (ParkedLocationPresenter.ParkedLocationView)this.argument;
-                parkedLocationPresenter.analytics.track(Event.PARKED_LOCATION_CLOSE_MAP);
+                parkedLocationPresenter.analyticsTracker.track(Event.PARKED_LOCATION_CLOSE_MAP);
                 parkedLocationView.closeMap();
                 return;
             }
@@ -155,22 +155,22 @@ public final class ActionConsumer implements Consumer {
                     // The mapping is by ordinal, so reordering MoreItem constants changes which
                     // action runs. Ordinals above 5 do nothing.
                     case 0:
-                        moreView2.openProfile();
+                        moreView2.showAccountScreen();
                         break;
                     case 1:
-                        moreView2.openHelp();
+                        moreView2.showFeedbackScreen();
                         break;
                     case 2:
-                        moreView2.openSettings();
+                        moreView2.showHandbook();
                         break;
                     case 3:
-                        morePresenter.portalLinkClicks.onNext(PortalLink.TERMS_AND_CONDITIONS_IFRAME);
+                        morePresenter.portalLinkSubject.onNext(PortalLink.TERMS_AND_CONDITIONS_IFRAME);
                         break;
                     case 4:
-                        morePresenter.portalLinkClicks.onNext(PortalLink.PRIVACY_IFRAME);
+                        morePresenter.portalLinkSubject.onNext(PortalLink.PRIVACY_IFRAME);
                         break;
                     case 5:
-                        moreView2.openAbout();
+                        moreView2.showAppSettings();
                         break;
                     default:
                         break;
@@ -180,7 +180,7 @@ public final class ActionConsumer implements Consumer {
             case 10: {
                 WakeUpTimerPresenter wakeUpTimerPresenter = (WakeUpTimerPresenter)this.target;
                 WakeUpTimerPresenter.WakeUpView wakeUpView = (WakeUpTimerPresenter.WakeUpView)this.argument;
-                wakeUpTimerPresenter.onWakeUpStatus(wakeUpView, (WakeUpStatus)object);
+                wakeUpTimerPresenter.renderStatus(wakeUpView, (WakeUpStatus)object);
                 return;
             }
             case 9: {
@@ -189,12 +189,12 @@ public final class ActionConsumer implements Consumer {
                 RemoteFunction remoteFunction = (RemoteFunction)object;
                 // The view changes only when the call succeeded and a change was requested.
                 // PRIVACY_ON turns tracking off and PRIVACY_OFF turns it on.
-                if (remoteFunction.isSuccessful() && telbeRioPresenter.pinEntered) {
-                    if (remoteFunction.type == ServiceType.JOURNEY_PRIVACY_ON) {
-                        telbeRioView.setTelbeRioEnabled(false);
+                if (remoteFunction.serviceState == ServiceState.SUCCESS && telbeRioPresenter.pinEntered) {
+                    if (remoteFunction.serviceType == ServiceType.JOURNEY_PRIVACY_ON) {
+                        telbeRioView.setTrackingActive(false);
                     }
-                    if (remoteFunction.type == ServiceType.JOURNEY_PRIVACY_OFF) {
-                        telbeRioView.setTelbeRioEnabled(true);
+                    if (remoteFunction.serviceType == ServiceType.JOURNEY_PRIVACY_OFF) {
+                        telbeRioView.setTrackingActive(true);
                     }
                 }
                 if (remoteFunction.state == RemoteFunction.State.IDLE) {
@@ -206,9 +206,9 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             case 8: {
-                PelteVoAlertPresenter.AlertView alertView = (PelteVoAlertPresenter.AlertView)this.target;
+                PelteVoAlertPresenter.PelteVoAlertView alertView = (PelteVoAlertPresenter.PelteVoAlertView)this.target;
                 PelteVoAlertPresenter pelteVoAlertPresenter = (PelteVoAlertPresenter)this.argument;
-                alertView.onAlertCleared();
+                alertView.hideGuardianAlert();
                 pelteVoAlertPresenter.analytics.track(Event.GM_CLEAR_ALERT_SUCCESS);
                 return;
             }
@@ -263,7 +263,7 @@ public final class ActionConsumer implements Consumer {
                 Boolean alarmActive = (Boolean)object;
                 // The visibility stream is updated before the screen is shown or hidden. A null
                 // value fails at the latest when it is unboxed for the if.
-                alertHostPresenter.alarmVisibility.onNext(alarmActive);
+                alertHostPresenter.alarmVisible.onNext(alarmActive);
                 AlertHostPresenter.AlertScreen alertScreen = AlertHostPresenter.AlertScreen.ALARM;
                 if (alarmActive) {
                     alertHostView.showScreen(alertScreen);
@@ -283,8 +283,8 @@ public final class ActionConsumer implements Consumer {
                 builder.client = httpClient;
                 builder.baseUrl(baseUrl);
                 builder.factories.add(new CallAdapterFactory());
-                wauaStatusRepository.api = (WauaStatusRepository.Api)PinVinIdFactory.createService(builder.factories,
-                        RxAdapterFactory.createWith(wauaStatusRepository.serializer), builder, WauaStatusRepository.Api.class);
+                wauaStatusRepository.api = (WauaStatusRepository.WauaStatusService)PinVinIdFactory.createService(builder.factories,
+                        RxAdapterFactory.createWith(wauaStatusRepository.serializer), builder, WauaStatusRepository.WauaStatusService.class);
                 return;
             }
             case 2: {
@@ -294,7 +294,7 @@ public final class ActionConsumer implements Consumer {
                 NetworkEventPublisher eventPublisher = remoteFunctionApi.eventPublisher;
                 // The error text is throwable.toString(): the class name, followed by the message
                 // when there is one.
-                RemoteServiceResultEvent event = RemoteServiceResultEvent.Companion.createError(serviceType, throwable.toString());
+                RemoteServiceResultEvent event = RemoteServiceResultEvent.Companion.ofFailure(serviceType, throwable.toString());
                 eventPublisher.events.onNext(event);
                 return;
             }

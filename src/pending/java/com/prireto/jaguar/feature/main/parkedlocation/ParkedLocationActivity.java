@@ -41,7 +41,7 @@ import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import app.remote2.RemoteFunctionPresenter;
-import activitycompat.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import airquality.AirQualityAdapter;
 import airquality.AirQualityItem;
 import airquality.DialDataMapper;
@@ -53,7 +53,7 @@ import app.ui.binding.LoadingStateBinding;
 import binding.ParkedLocationBinding;
 import app.ui.binding.ToolbarBinding;
 import app.cac.CacMarketAvailabilityUseCase;
-import contextcompat.ContextCompatHolder;
+import app.compat.ContextCompatHolder;
 import app.di2.AppComponent;
 import app.vehicle.airquality.AirQualityMonitor;
 import feature.subscriptions.list.FeatureToggleServicesSource;
@@ -71,7 +71,7 @@ import di.providers.ParkedLocationBottomSheetCallback;
 import providers.VehicleStatusProvider;
 import app.recommendation.RecommendationForView;
 import app.recommendation.RecommendationSwitchMaps;
-import recommendation.RecommendationsLayout;
+import app.recommendation.RecommendationsDialog;
 import app.remote.resources.RemoteControlView;
 import app.vehicle5.VehiclePositionSource;
 import app.view.rx.ViewClickObservable;
@@ -162,8 +162,8 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     // ParkedLocationActivity.this is needed because the local mapProvider declared
                     // above shadows the field of the same name.
-                    transaction.d(R.id.parkedLocation_map_fragment, ParkedLocationActivity.this.mapProvider.createBottomSheet(computePeekHeight(hasRecommendations)));
-                    transaction.f();
+                    transaction.add(R.id.parkedLocation_map_fragment, ParkedLocationActivity.this.mapProvider.createBottomSheet(computePeekHeight(hasRecommendations)));
+                    transaction.commit();
                     mapFragmentAdded = true;
                 } else {
                     int zoom = computePeekHeight(hasRecommendations);
@@ -351,7 +351,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
             ((JLRToolbar) ((ToolbarBinding) binding.detailIcon).toolbar).setNavigationOnClickListener(view -> finish());
             ((JLRToolbar) ((ToolbarBinding) binding.detailIcon).toolbar).setNavigationIcon(R.drawable.ic_close_assistance);
             ((JLRToolbar) ((ToolbarBinding) binding.detailIcon).toolbar).setNavigationOnClickListener(backClicks::onNext);
-            getSupportActionBar().q(R.string.parked_location_title);
+            getSupportActionBar().setTitle(R.string.parked_location_title);
         }
 
         bottomSheet = BottomSheetBehavior.from(((ParkedLocationBinding) binding.progressBar).root);
@@ -368,7 +368,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
         s_2 itemDecoration = new s_2(this);
 
         ((ParkedLocationBinding) binding.progressBar).airQualityList.addItemDecoration(itemDecoration);
-        ((ParkedLocationBinding) binding.progressBar).airQualityList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        ((ParkedLocationBinding) binding.progressBar).airQualityList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ((ParkedLocationBinding) binding.progressBar).airQualityList.setAdapter(adapter);
     }
 
@@ -574,7 +574,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
     }
 
     @Override
-    public final void showNickname(String nickname) {
+    public final void showMessage(String nickname) {
         ((ParkedLocationBinding) binding.progressBar).nicknameView.setText(nickname);
     }
 
@@ -612,7 +612,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
     public final void showVehicleList(List<RecommendationForView> recommendations) {
         View recommendationsLink = ((ParkedLocationBinding) binding.progressBar).recommendationsLink;
 
-        RecommendationsLayout recommendationsLayout = new RecommendationsLayout(this);
+        RecommendationsDialog recommendationsLayout = new RecommendationsDialog(this);
         recommendationsLayout.setRecommendations(recommendations);
 
         recommendationsDialog = new Dialog(this);
@@ -661,7 +661,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
             }
             this.hasRecommendations = false;
         }
-        adapter.p(airQualityItems);
+        adapter.submitList(airQualityItems);
     }
 
     @Override
@@ -684,7 +684,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
 
     @Override
     public final void requestPermissions(String[] requestedPermissions) {
-        PermissionRequests.request(PARKED_LOCATION_REQUEST, this, requestedPermissions);
+        ActivityCompat.requestPermissions(this, requestedPermissions, PARKED_LOCATION_REQUEST);
     }
 
 
@@ -753,7 +753,6 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
      * Requires showVehicleList to have run first, because recommendationsDialog is only created
      * there.
      */
-    @Override
     public final void showRecommendationsDialog() {
         recommendationsDialog.show();
     }
@@ -780,12 +779,27 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
 
     @Override
     public final void showLoading() {
-        viewModel.showLoading();
+        viewModel.showProgress();
     }
 
     @Override
     public final void hideLoading() {
-        viewModel.hideLoading();
+        viewModel.showIdle();
+    }
+
+    @Override
+    public final void showProgress() {
+        viewModel.showProgress();
+    }
+
+    @Override
+    public final void showIdle() {
+        viewModel.showIdle();
+    }
+
+    @Override
+    public final void showSucceeded() {
+        viewModel.showSucceeded();
     }
 
     /**
@@ -793,7 +807,6 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
      * hasRecommendations unchanged. It then replaces the air quality list with the system issue
      * texts.
      */
-    @Override
     public final void showSystemIssue() {
         bottomSheet.setExpandedOffset(0);
         bottomSheet.setHalfExpandedRatio(expandedSlideOffset);
@@ -810,7 +823,6 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
         ((ParkedLocationBinding) binding.progressBar).systemIssueBody.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public final void hideBeepFlashButton() {
         ((ParkedLocationBinding) binding.progressBar).beepFlashButton.setVisibility(View.GONE);
     }

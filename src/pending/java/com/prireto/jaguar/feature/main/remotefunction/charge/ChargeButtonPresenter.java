@@ -81,7 +81,6 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
    * Both subscriptions are registered with addViewDisposable, so they end with the view binding
    * rather than at detach.
    */
-  @Override
   public final void bind(ChargeButtonScreen screen) {
     bindView(screen);
 
@@ -115,27 +114,27 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
     AnimationHolder.AnimationBuilder idle = new AnimationHolder.AnimationBuilder(ChargeStep.IDLE.getResId());
     // Only IDLE, the hold step and the preparing step carry callbacks. The requesting,
     // start-success, charging and stop-requesting steps loop until the state changes.
-    idle.onAnimationStart = new AnimationListener(4, this);
+    idle.completionListener = new AnimationListener(4, this);
     builders[0] = idle;
     AnimationHolder.AnimationBuilder startHold = new AnimationHolder.AnimationBuilder(ChargeStep.CHARGING_START_HOLD.getResId());
-    startHold.onAnimationStart = new CompositeCallback(4, this);
-    startHold.onClick = new CallbackAdapter(11, this);
+    startHold.completionListener = new CompositeCallback(4, this);
+    startHold.clickListener = new CallbackAdapter(11, this);
     builders[1] = startHold;
     AnimationHolder.AnimationBuilder startPreparing = new AnimationHolder.AnimationBuilder(ChargeStep.CHARGING_START_PREPARING.getResId());
-    startPreparing.onClick = new ParkedLocationObserver(5, this);
+    startPreparing.clickListener = new ParkedLocationObserver(5, this);
     builders[2] = startPreparing;
     AnimationHolder.AnimationBuilder startRequesting = new AnimationHolder.AnimationBuilder(ChargeStep.CHARGING_START_REQUESTING.getResId());
-    startRequesting.repeat = true;
+    startRequesting.enabled = true;
     builders[3] = startRequesting;
     AnimationHolder.AnimationBuilder startSuccess = new AnimationHolder.AnimationBuilder(ChargeStep.CHARGING_START_SUCCESS.getResId());
-    startSuccess.repeat = true;
+    startSuccess.enabled = true;
     builders[4] = startSuccess;
     builders[5] = new AnimationHolder.AnimationBuilder(ChargeStep.CHARGING_START_FAILED.getResId());
     AnimationHolder.AnimationBuilder charging = new AnimationHolder.AnimationBuilder(ChargeStep.CHARGING.getResId());
-    charging.repeat = true;
+    charging.enabled = true;
     builders[6] = charging;
     AnimationHolder.AnimationBuilder stopRequesting = new AnimationHolder.AnimationBuilder(ChargeStep.CHARGING_STOP_REQUESTING.getResId());
-    stopRequesting.repeat = true;
+    stopRequesting.enabled = true;
     builders[7] = stopRequesting;
     builders[8] = new AnimationHolder.AnimationBuilder(ChargeStep.CHARGING_STOP_SUCCESS.getResId());
     builders[9] = new AnimationHolder.AnimationBuilder(ChargeStep.CHARGING_STOP_FAILED.getResId());
@@ -233,7 +232,6 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
     return dist <= 60.0;
   }
 
-  @Override
   public final void observeState(ChargeButtonScreen screen) {
     // Cancels any running animation before resubscribing, so the old animation does not overlap
     // the one chosen for the current state.
