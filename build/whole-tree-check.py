@@ -111,16 +111,8 @@ def compile_all(files):
             break
         if users is None:
             kt = [f for f in files if f.endswith(".kt")]
-            users = collections.defaultdict(set)
-            for f, ds in dependency_graph(kt).items():
-                for d in ds:
-                    users[d].add(f)
-        todo = list(bad - dropped)
-        dropped |= bad
-        while todo:
-            for u in users[todo.pop()] - dropped:
-                dropped.add(u)
-                todo.append(u)
+            users = users_of(kt)
+        dropped |= with_users(bad, users, set(kt))
         errs = run_kotlinc([f for f in files if f not in dropped], kout)
         print("kotlinc without %d failing files: %d errors" % (len(dropped), len(errs)), flush=True)
     jerr = run_javac(files, kout, jout)
@@ -255,14 +247,30 @@ def dependency_graph(files):
     return deps
 
 
+def users_of(files):
+    """For each file, the files that use it."""
+    users = collections.defaultdict(set)
+    for f, ds in dependency_graph(files).items():
+        for d in ds:
+            users[d].add(f)
+    return users
+
+
+def with_users(bad, users, within):
+    """bad, and every file in within that uses one of them, directly or not."""
+    found, todo = set(bad), list(bad)
+    while todo:
+        for u in users[todo.pop()]:
+            if u in within and u not in found:
+                found.add(u)
+                todo.append(u)
+    return found
+
+
 def settle():
     fixed = sources(MAIN, STUBS, RGEN)
     candidates = set(sources(PENDING))
-    graph = dependency_graph(fixed + sorted(candidates))
-    users = collections.defaultdict(set)
-    for f, ds in graph.items():
-        for d in ds:
-            users[d].add(f)
+    users = users_of(fixed + sorted(candidates))
     rounds = 0
     while candidates:
         rounds += 1
@@ -278,14 +286,7 @@ def settle():
                 print("errors outside src/pending stop the settle:", outside[:5])
                 return
             break
-        todo = list(bad)
-        while todo:
-            f = todo.pop()
-            for u in users[f]:
-                if u in candidates and u not in bad:
-                    bad.add(u)
-                    todo.append(u)
-        candidates -= bad
+        candidates -= with_users(bad, users, candidates)
     for f in sorted(candidates):
         dest = os.path.join(MAIN, os.path.relpath(f, PENDING))
         os.makedirs(os.path.dirname(dest), exist_ok=True)
