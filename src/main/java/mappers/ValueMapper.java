@@ -12,6 +12,8 @@ import retrofit2.Response;
  * Kind 1: the answer of the lost-password request. A successful response becomes a
  * SuccessResponse; any other, an ErrorResponse carrying the HTTP error, so the error mapper can
  * read its status later.
+ * Kind 12: a PIN typed in the PIN entry panel is handed on as entered.
+ * Kind 25: the user's preferences become their units of measurement (empty when none is set).
  */
 public final class ValueMapper implements Function<Object, Object> {
     public final int kind;
@@ -29,6 +31,12 @@ public final class ValueMapper implements Function<Object, Object> {
                     return new AccountSecurityResponse.SuccessResponse();
                 }
                 return new AccountSecurityResponse.ErrorResponse(new HttpException(response));
+            }
+            case 12:
+                return (String) input;
+            case 25: {
+                String units = ((com.prireto.jaguar.api.user.UserInfo.UserPreferences) input).getUnitsOfMeasurement();
+                return units != null ? units : "";
             }
             default:
                 throw new IllegalArgumentException("No mapping of kind " + this.kind);

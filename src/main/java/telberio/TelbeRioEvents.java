@@ -28,6 +28,11 @@ public final class TelbeRioEvents {
             public static final TelbeRioEvent.FinishedEvent INSTANCE = new TelbeRioEvent.FinishedEvent();
         }
 
+        /** Sent before the PIN entry opens, so a pending journey tracking state is cleared. */
+        public static final class ClearedEvent extends TelbeRioEvent {
+            public static final TelbeRioEvent.ClearedEvent instance = new TelbeRioEvent.ClearedEvent();
+        }
+
         /**
          * The text is always the same string resource, so any two instances are equal and share a
          * hash.

@@ -32,6 +32,10 @@ public abstract class a_2 implements RangeText {
         return io.reactivex.i.of(C());
     }
 
+    public io.reactivex.i observeSelection() {
+        return io.reactivex.i.of(C());
+    }
+
     public String J() {
         throw new UnsupportedOperationException(getClass().getName() + " is not a range summary");
     }

@@ -10,7 +10,7 @@ import app.biometrics2.BiometricsRepository;
 import app.cac3.CacFactory;
 import app.cleanup.NoOpClearer;
 import com.prireto.jaguar.api.cvp.CvpAuthRepository;
-import com.prireto.jaguar.api.cvp.ServiceFactory;
+import com.prireto.jaguar.api.cvp.SettingsMigratorProvider;
 import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyRepository;
 import com.prireto.jaguar.api.registration.BaiduPushRepository;
 import com.prireto.jaguar.api.remote.RemoteCommandCoordinator;
@@ -22,6 +22,7 @@ import com.prireto.jaguar.feature.main.journeys.JourneyStore;
 import com.prireto.jaguar.usecase.DataTransferringUseCase;
 import consent.ConsentDependencyFactory;
 import account.DeleteAccountPresenter;
+import account.requests.PasswordResetRepository;
 import app.account.ui.AccountPresenter;
 import app.account.ui.AccountPresenterFactory;
 import di.AppComponent;
@@ -71,7 +72,7 @@ import app.di.schedules.IxdaTorViewModel;
 import app.di.schedules.TariffScheduleViewModel;
 import inject.SingletonProvider;
 import storage.SecureStorage;
-import sensors.SensorPresenter;
+import app.shake.ShakePresenter;
 import app.stolen.StolenStatusViewModel;
 import storage.RnrStatusStore;
 import feature.subscriptions.list.SubscriptionsRepository;
@@ -104,7 +105,7 @@ public final class AccountComponent {
    */
   public AndroidSchedulerProvider androidSchedulerProvider;
 
-  public InstanceProvider<SensorPresenter> sensorPresenterProvider;
+  public InstanceProvider<ShakePresenter> sensorPresenterProvider;
 
   public ScreenNavigatorProvider screenNavigatorProvider;
 
@@ -279,10 +280,10 @@ public final class AccountComponent {
     this.selectedClimateManagerProvider = new SelectedClimateManagerProvider(component);
     this.targetTemperatureStoreProvider = new TargetTemperatureStoreProvider(component);
     this.cloudNotificationsProvider = new CloudNotificationsProvider(component);
-    // The providers from here to MainScreenFactory are kept only as locals. ServiceFactory pairs
+    // The providers from here to MainScreenFactory are kept only as locals. SettingsMigratorProvider pairs
     // the Baidu push provider with authSessionProvider, which must already be assigned above.
     BaiduPushRepositoryProvider baiduPushRepository = new BaiduPushRepositoryProvider(component);
-    ServiceFactory cvpServiceFactory = ServiceFactory.create(authSessionProvider, baiduPushRepository);
+    SettingsMigratorProvider cvpServiceFactory = SettingsMigratorProvider.create(authSessionProvider, baiduPushRepository);
     PelteVoRepositoryProvider pelteVoRepository = new PelteVoRepositoryProvider(component);
     AlertStateSourceProvider alertStateSource = new AlertStateSourceProvider(component);
     PelteVoInformationStoreProvider pelteVoInformationStore = new PelteVoInformationStoreProvider(component);
@@ -522,7 +523,7 @@ public final class AccountComponent {
   }
 
   /**
-   * This is combined with the auth session provider in ServiceFactory, and that factory is passed
+   * This is combined with the auth session provider in SettingsMigratorProvider, and that factory is passed
    * to MainScreenFactory.
    */
   public static final class BaiduPushRepositoryProvider implements InstanceProvider {
@@ -960,7 +961,7 @@ public final class AccountComponent {
   }
 
   /**
-   * This is shared by MainScreenFactory and the ServiceFactory built with the Baidu push provider.
+   * This is shared by MainScreenFactory and the SettingsMigratorProvider built with the Baidu push provider.
    */
   public static final class AuthSessionProvider implements InstanceProvider {
       public final AppComponent component;

@@ -43,7 +43,7 @@ public final class DeleteAccountConsumer implements Consumer {
                 // the view is not called.
                 if (responseType == AccountSecurityResponse.ResponseType.SUCCESS) {
                     this.presenter.analytics.track(Event.DELETE_ACCOUNT_REQUEST_SUCCESS);
-                    final Completable signOut = this.presenter.signOutUseCase.execute();
+                    final Completable signOut = this.presenter.signOutUseCase.getCompletable();
                     final ViewAction action = new ViewAction(13, this.view);
                     // The returned disposable is discarded, so this sign-out subscription is not
                     // added to any presenter disposables.

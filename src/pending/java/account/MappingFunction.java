@@ -82,12 +82,12 @@ import org.joda.time.Minutes;
 import pin.PinResultMapper;
 
 import remote.RemoteCombiner;
-import remote.RemoteMapper;
-import remote.RemoteResultFunction;
+import app.remote2.RemoteMapper;
+import app.remote2.RemoteResultFunction;
 
 import app.schedule.DepartureScheduleSource;
 
-import selection.SelectionState;
+import climate2.SelectClimateAction;
 
 import app.di.feature.SignOutPresenter;
 
@@ -95,7 +95,7 @@ import feature.subscriptions.list.PackagesViewModel;
 
 import switching.ERSAction;
 
-import timers.TimerAvailability;
+import schedule.AvailableDepartureTypes;
 
 import app.main2.AuthFeatureToggleUseCase;
 import app.main2.BatteryLevelState;
@@ -121,6 +121,11 @@ public class MappingFunction implements Function {
         this.target = target;
     }
 
+    // Cases that capture nothing.
+    public MappingFunction(final int index) {
+        this(index, null);
+    }
+
     @Override
     public final Object apply(final Object o) {
         switch (this.index) {
@@ -130,6 +135,17 @@ public class MappingFunction implements Function {
                 final Function1 function = (Function1) this.target;
                 final PelteVoStatus status = (PelteVoStatus) o;
                 return (Status) function.invoke(status);
+            }
+            case 27: {
+                // A guardian alarm schedule counts as an alert only while it is active.
+                return o instanceof app.alarm.AlarmStatus.Active;
+            }
+            case 26: {
+                // The socket state joined with the push registration: connected and registered is
+                // CONNECTED, anything else is RECONNECTING (NO_INTERNET is decided before this).
+                return ((Boolean) o).booleanValue()
+                        ? com.prireto.jaguar.usecase.ApplicationConnectivityStatus.CONNECTED
+                        : com.prireto.jaguar.usecase.ApplicationConnectivityStatus.RECONNECTING;
             }
             case 24: {
                 final ConfigurableOnboardingItem.NewFeature entity = (ConfigurableOnboardingItem.NewFeature) this.target;
@@ -148,22 +164,22 @@ public class MappingFunction implements Function {
                 // BEV vehicles get a fixed all-false availability, and no capability, settings or
                 // type streams are read.
                 if (vehicleType == VehicleType.BEV) {
-                    observable = io.reactivex.i.x(new TimerAvailability(false, false, false));
+                    observable = io.reactivex.i.x(new AvailableDepartureTypes(false, false, false));
                 } else {
                     // vehicleTypeUseCase.execute() is called twice here, giving two separate
                     // subscriptions to that source.
                     final q0_2 types = new q0_2<>(vehicleCapabilityUseCase.vehicleTypeUseCase.execute(), new CapabilityMapper(5));
-                    final Observable switched = vehicleCapabilityUseCase.vehicleTypeUseCase.execute().K(new ERSAction(18, vehicleCapabilityUseCase));
-                    observable = io.reactivex.i.d(types, switched, vehicleCapabilityUseCase.settingsUseCase.execute(), new RemoteCombiner(1)).p();
+                    final Observable switched = vehicleCapabilityUseCase.vehicleTypeUseCase.observe().K(new ERSAction(18, vehicleCapabilityUseCase));
+                    observable = io.reactivex.i.d(types, switched, vehicleCapabilityUseCase.cacDepartureAvailableUseCase.execute(), new RemoteCombiner(1)).p();
                 }
                 return observable;
             }
             case 21: {
                 final ClimateSelectionUseCase climateSelectionUseCase = (ClimateSelectionUseCase) this.target;
                 final List list = (List) o;
-                final Observable<SelectionState> selections = climateSelectionUseCase.selectionUseCase.execute();
-                final Observable<SelectionState> options = climateSelectionUseCase.optionUseCase.execute();
-                final io.reactivex.internal.operators.observable.m_2 settings = climateSelectionUseCase.climateRepository.settings.p();
+                final Observable<SelectClimateAction> selections = climateSelectionUseCase.inProgressService.C();
+                final Observable<SelectClimateAction> options = climateSelectionUseCase.inProgressClimate.C();
+                final io.reactivex.internal.operators.observable.m_2 settings = climateSelectionUseCase.selectClimateRepository.selectedClimateSubject.p();
                 // The input list is captured per call into ClimateListMapper, so each apply builds
                 // a stream bound to the list it received.
                 return io.reactivex.i.d(selections, options, new q0_2<>(settings, new ClimateListMapper(11, climateSelectionUseCase, list)), new ViewFinder());
@@ -213,10 +229,10 @@ public class MappingFunction implements Function {
                 final AuthFeatureToggleUseCase authFeatureToggleUseCase = (AuthFeatureToggleUseCase) this.target;
                 final Boolean authFeatureToggle = (Boolean) o;
                 // All three must hold. Evaluation stops at the first false, so the session and
-                // canAuthenticate are not queried when the toggle is off.
+                // stored dynamic secret are not read when the toggle is off.
                 return authFeatureToggle.booleanValue()
-                        && authFeatureToggleUseCase.authManager.getSession() == null
-                        && authFeatureToggleUseCase.authManager.canAuthenticate();
+                        && authFeatureToggleUseCase.authRepository.getCurrentAuth() == null
+                        && authFeatureToggleUseCase.authRepository.getDynamicSecretKey() != null;
             }
             case 16: {
                 final PrivacyPolicyDueUseCase privacyPolicyDueUseCase = (PrivacyPolicyDueUseCase) this.target;
@@ -224,7 +240,7 @@ public class MappingFunction implements Function {
                 Minutes minutes = null;
                 // The interval config is read as whole minutes. When the key is absent or yields
                 // no number, SCHEDULE_INTERVAL_MINUTES is used instead.
-                final String interval = (String) privacyPolicyDueUseCase.privacyPolicyRepository.configRepository.getConfig(String.class, ".privacy_policy_update_time_interval");
+                final String interval = (String) privacyPolicyDueUseCase.privacyPolicyRepository.secureStorage.get(String.class, ".privacy_policy_update_time_interval");
                 if (interval != null) {
                     final Number number = fj.h_2.y(interval);
                     if (number != null) {
@@ -265,7 +281,7 @@ public class MappingFunction implements Function {
                 final q0_2 userInfo = new q0_2<>(vehicleStatusCombiner.userInfoRepository.getUserInfo(), new RemoteMapper(24));
                 // A third execute() call on vehicleTypeUseCase. Combining four sources means
                 // nothing is emitted until each one has produced a value.
-                final Observable switched = vehicleStatusCombiner.vehicleTypeUseCase.execute().K(new ERSAction(13, vehicleStatusCombiner));
+                final Observable switched = vehicleStatusCombiner.vehicleTypeUseCase.observe().K(new ERSAction(13, vehicleStatusCombiner));
                 Intrinsics.checkNotNullExpressionValue(switched, "vehicleTypeUseCase.execu\u2026)\n            }\n        }");
                 final Observable combined = io.reactivex.i.c(observeVehicleStatus, execute, userInfo, switched, new VehicleStatusZipper<>(vehicleStatusCombiner));
                 Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026nction(t1, t2, t3, t4) })");
@@ -280,7 +296,7 @@ public class MappingFunction implements Function {
                 final q0_2 firstMapped = new q0_2<>(userInfo, new AnalyticsFunctions(28));
                 final q0_2 secondMapped = new q0_2<>(firstMapped, new ValueMapper(25));
                 final q0_2 thirdMapped = new q0_2<>(secondMapped, new ResultMapper2(0));
-                return io.reactivex.i.d(mappedStatuses, new q0_2<>(thirdMapped, new CvpMapper(26)), chargeProfileState.userInfoRepository.chargeRateCache.get(), new ToggleMappingFunctions());
+                return io.reactivex.i.d(mappedStatuses, new q0_2<>(thirdMapped, new CvpMapper(26)), chargeProfileState.userInfoRepository.chargeRateCache.observe(), new ToggleMappingFunctions());
             }
             case 12: {
                 final IxdaTorPresenter ixdaTorPresenter = (IxdaTorPresenter) this.target;

@@ -47,7 +47,7 @@ import app.remote2.ChainedCallback;
 import app.remote2.PresenterCallbacks;
 import app.remote2.RemoteEngineService;
 import app.remote2.RxDispatcher;
-import remote.SharedConsumer;
+import app.remote2.ParkedLocationObserver;
 
 import rg.i;
 
@@ -116,7 +116,7 @@ public final class ActionHandler implements AuthSession.AuthorizedRequest,
                 DispatchingFunction settingsMapper = new DispatchingFunction(15, store);
                 settings.getClass();
                 t subscribed = new p_2<>(settings, settingsMapper).m(store.scheduler);
-                SharedConsumer consumer = new SharedConsumer(15, viewModel);
+                ParkedLocationObserver consumer = new ParkedLocationObserver(15, viewModel);
                 h_2 consumed = new h_2<>(subscribed, consumer);
                 ResultFunction resultFunction = new ResultFunction(11, viewModel);
                 io.reactivex.internal.operators.single.f_2 handled =

@@ -1,6 +1,6 @@
 package alarm3;
 
-import telberio.j_2;
+import telberio.ToggleMappingFunctions;
 
 import androidx.activity.e_2;
 
@@ -59,6 +59,6 @@ public final class AlarmEntity {
         b.append(", active=");
         b.append(this.active);
         b.append(", endTime=");
-        return j_2.j(b, this.endTime, ')');
+        return ToggleMappingFunctions.j(b, this.endTime, ')');
     }
 }

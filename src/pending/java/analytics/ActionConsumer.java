@@ -238,7 +238,7 @@ public class ActionConsumer implements Consumer {
                 break;
             }
             case 3:
-                AirQualityService.recreateApi((AirQualityService) this.target, (String) value);
+                ((AirQualityService) this.target).recreateApi((String) value);
                 break;
             case 4: {
                 final NotificationsStateViewModel notificationsStateViewModel = (NotificationsStateViewModel) this.target;
@@ -295,7 +295,7 @@ public class ActionConsumer implements Consumer {
 
                 final Throwable throwable = (Throwable) value;
                 NetworkEventPublisher publisher = pelteVoService.networkEventPublisher;
-                NetworkConnectionErrorEvent errorEvent = PelteVoService.buildConnectionError("getGuardianAlert()", throwable);
+                NetworkConnectionErrorEvent errorEvent = PelteVoService.Companion.createNetworkErrorEvent("getGuardianAlert()", throwable);
                 // This goes straight onto connectionErrorSubject rather than through a publish
                 // helper.
                 publisher.connectionErrorSubject.onNext(errorEvent);
@@ -316,14 +316,14 @@ public class ActionConsumer implements Consumer {
                 // Each emitted base URL builds a new API instance on the repository's existing
                 // client. Calls made after the emission use the new URL.
                 final d0_2.b_2 builder = new d0_2.b_2();
-                builder.d(climateSettingsRepository.client);
+                builder.d(climateSettingsRepository.getClient());
                 builder.b(baseUrl);
                 final el.a_2 converterFactory = el.a_2.c();
                 builder.d.add(converterFactory);
                 builder.a(new dl.h_2());
-                final Object api = builder.c().b(ClimateSettingsRepository.Api.class);
+                final Object api = builder.c().b(ClimateSettingsRepository.ClimateSettingsService.class);
                 // This replaces the previous api field outright, and no other step runs after it.
-                climateSettingsRepository.api = (ClimateSettingsRepository.Api) api;
+                climateSettingsRepository.api = (ClimateSettingsRepository.ClimateSettingsService) api;
                 break;
             }
             case 12: {
@@ -347,7 +347,7 @@ public class ActionConsumer implements Consumer {
                 // The raw data is stored first, then mapped and pushed to airQualityState, so the
                 // stored copy and the emitted state come from the same value.
                 cacViewModel.secureStorage.save(vin, ".cac_air_quality_data");
-                mf.a_2<CacAirQualityWithVin> airQualityState = cacViewModel.airQualityState;
+                app.reactive.ChargeSubject<CacAirQualityWithVin> airQualityState = cacViewModel.airQualityState;
                 airQualityState.g(CacAirQualityMapper.toAirQualityWithVin(vin));
                 break;
             }
@@ -370,7 +370,7 @@ public class ActionConsumer implements Consumer {
                 // After a failed request, the vehicle is still recorded as awake, stamped with the
                 // current time.
                 WakeUpStatus status = WakeUpStatus.awake(DateTime.now().toString());
-                vehicleRepository.storage.save(status, ".vehicle_sleep_status");
+                vehicleRepository.secureStorage.save(status, ".vehicle_sleep_status");
                 break;
             }
             case 16: {
@@ -392,11 +392,11 @@ public class ActionConsumer implements Consumer {
                 final AddVehiclePresenter addVehiclePresenter = (AddVehiclePresenter) this.target;
 
                 final AddVehiclePresenter.StartActivity start = (AddVehiclePresenter.StartActivity) value;
-                // A null start maps to -1 and so tracks the plain cancel event. Only a
-                // StartActivity whose switch-map entry is 1 gets the no-vehicles variant.
-                Event cancelEvent = (start == null ? -1 : AddVehiclePresenter.SwitchMapHolder.$SwitchMap$com$jlr$jaguar$feature$adts$AddVehiclePresenter$StartActivity
-                        [start.ordinal()]) == 1 ? Event.ADTS_WEBVIEW_CANCEL_EXIT_NO_VEHICLES : Event.ADTS_WEBVIEW_CANCEL_EXIT;
-                addVehiclePresenter.analytics.track(cancelEvent);
+                // A null start tracks the plain cancel event. Only NO_VEHICLES gets the
+                // no-vehicles variant.
+                Event cancelEvent = start == AddVehiclePresenter.StartActivity.NO_VEHICLES
+                        ? Event.ADTS_WEBVIEW_CANCEL_EXIT_NO_VEHICLES : Event.ADTS_WEBVIEW_CANCEL_EXIT;
+                addVehiclePresenter.getAnalytics().track(cancelEvent);
                 break;
             }
             case 19: {

@@ -1,6 +1,7 @@
 package analytics;
 
-import account.AccountPresenter;
+import app.account.ui.AccountPresenter;
+import geometry.ClimateController;
 import app.climate2.ClimatePresenter;
 import app.compat.ServiceUtils;
 import app.connectionstate.ConnectionState;
@@ -14,7 +15,6 @@ import app.more.menu.MorePresenter;
 import retrofit2.Response;
 import app.util.pair.Pair2;
 import app.remote.vehicle.SocketState;
-import settings.MoreMenuPresenter;
 import app.climate.TransportStatus;
 import app.units.UnitsOfMeasurement;
 import app.vehicle2.VehicleStatusAndAttributes;
@@ -389,7 +389,7 @@ public final class DispatchFunction implements Function<Object, Object>, BiFunct
             }
             case 16:
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
-                return MoreMenuPresenter.MoreItem.APP_SETTING;
+                return app.callback.MorePresenter.MoreItem.APP_SETTING;
             case 17: {
                 Set set = (Set) o;
                 Intrinsics.checkNotNullParameter(set, "<this>");

@@ -103,7 +103,7 @@ public final class SwitchCallable implements Callable {
             case 4:
                 InstallUpdateUseCase installUpdateUseCase = (InstallUpdateUseCase) obj;
                 Intrinsics.checkNotNullParameter(installUpdateUseCase, "this$0");
-                installUpdateUseCase.updateManager.updateClient.completeUpdate();
+                installUpdateUseCase.inAppUpdateRepository.getInAppUpdateProvider().completeUpdate();
                 return Unit.INSTANCE;
             default:
                 RealNameViewModel realNameViewModel = (RealNameViewModel) obj;

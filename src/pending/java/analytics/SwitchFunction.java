@@ -19,7 +19,6 @@ import app.remote.vehicle.RemoteViewModel;
 import app.remote2.AbstractRemoteFunctionController;
 import app.remote2.RemoteFunctionApi;
 import app.remote2.RxDispatcher;
-import app.remote2.ZeroProvider;
 import account.requests.AccountSecurityManager;
 import app.callbacks.ActiveServicesMonitor;
 import app.callbacks.ServicesWithAttributesMapper;
@@ -199,16 +198,6 @@ public class SwitchFunction implements Function {
                 remoteFunctionApi.getClass();
                 AppLogger.INSTANCE.error(throwable4, "Error authenticating remote control", new Object[0]);
                 return Single.error(remoteFunctionApi.errorMapper.mapError(throwable4));
-            case 12:
-                final AuthSession authSession = (AuthSession) obj2;
-                Boolean bool = (Boolean) obj;
-                // requireNonNull makes a missing current auth fail before anything is changed. The
-                // stored auth is invalidated before fetchAuth runs, so the fetch starts from an
-                // invalidated state.
-                Auth auth = authSession.authState.c0();
-                Objects.requireNonNull(auth);
-                authSession.updateAuth(Auth.invalidate(auth));
-                return authSession.fetchAuth(new ZeroProvider(3));
             case 14:
                 StompSession stompSession = (StompSession) obj2;
                 Boolean bool2 = (Boolean) obj;
@@ -254,17 +243,17 @@ public class SwitchFunction implements Function {
                 Intrinsics.checkNotNullParameter(subscriptionPackagesRepository, "this$0");
                 Intrinsics.checkNotNullParameter(throwable6, "throwable");
                 AppLogger.INSTANCE.error(throwable6, "Error getting subscriptions");
-                return Single.error(subscriptionPackagesRepository.apiErrorResponseMapper.mapError(throwable6));
+                return Single.error(subscriptionPackagesRepository.getApiErrorResponseMapper().mapError(throwable6));
             case 19:
                 AddVehiclePresenter addVehiclePresenter = (AddVehiclePresenter) obj2;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(addVehiclePresenter, "this$0");
                 Intrinsics.checkNotNullParameter(str, "language");
-                return addVehiclePresenter.addVehicleUrlUseCase.execute(str);
+                return addVehiclePresenter.getAddVehicleUrlUseCase().execute(str);
             case 20:
                 AlertHostPresenter alertHostPresenter = (AlertHostPresenter) obj2;
                 Screen screen = (Screen) obj;
-                Observable alerts = alertHostPresenter.alertsUseCase.getMaybe().J(alertHostPresenter.scheduler);
+                Observable alerts = alertHostPresenter.alarmStateStream.getMaybe().J(alertHostPresenter.ioScheduler);
                 SwitchingCallback switchingCallback = new SwitchingCallback(2, alertHostPresenter, screen);
                 return new w_2<>(alerts, switchingCallback);
             case 21:
@@ -309,12 +298,12 @@ public class SwitchFunction implements Function {
                 PelteVoAlert pelteVoAlert = (PelteVoAlert) obj;
                 Intrinsics.checkNotNullParameter(pelteVoAlertPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(pelteVoAlert, "it");
-                DateTime dateTime = pelteVoAlert.date;
+                DateTime dateTime = pelteVoAlert.violation;
                 // An alert without a date yields Empty rather than a formatted subtitle.
                 if (dateTime == null) {
                     return ValidationResult.Empty.INSTANCE;
                 }
-                return new ValidationResult.Valid(pelteVoAlertPresenter.dateFormatter.format(R.string.guardian_mode_alert_subtitle_other_date, dateTime, pelteVoAlertPresenter.dateTimeZone));
+                return new ValidationResult.Valid(pelteVoAlertPresenter.dateTimeFormatter.formatCombinedTime(R.string.guardian_mode_alert_subtitle_other_date, dateTime, pelteVoAlertPresenter.isSubscribed));
             case 28:
                 TelbeRioPresenter telbeRioPresenter = (TelbeRioPresenter) obj2;
                 Unit unit2 = (Unit) obj;
@@ -327,6 +316,9 @@ public class SwitchFunction implements Function {
                     return new Duration(instant, Instant.now());
                 }
                 return Duration.ZERO;
+            case 30:
+                // The personalisation status of each active VIN, as MainPresenter shows it.
+                return ((app.vehicle.personalisation.PersonalisationStatusUseCase) obj2).execute((String) obj);
             default:
                 VehicleStateStream vehicleStateStream = (VehicleStateStream) obj2;
                 String str3 = (String) obj;

@@ -3,8 +3,8 @@ package analytics;
 import app.cac.CacMarketAvailabilityUseCase;
 import app.di.Injectable;
 import app.loader.LoaderManager;
-import app.main2.SendToCarCapabilityUseCase;
-import app.push.ConnectivityBinding;
+import app.main2.FalseValueUseCase;
+import app.di5.NotificationsContextHolder;
 import app.remote2.ErrorConsumer;
 import app.remote2.ParkedLocationObserver;
 import feature.subscriptions.list.FeatureToggleServicesSource;
@@ -42,17 +42,17 @@ public final class VehicleStatusObservable extends LoaderManager {
 
     public final VehicleTypeProvider vehicleTypeUseCase;
 
-    public final SendToCarCapabilityUseCase sendToCarCapabilityUseCase;
+    public final FalseValueUseCase sendToCarCapabilityUseCase;
 
     public final FeatureToggleServicesSource activeServicesUseCase;
 
     public final AnalyticsTracker analytics;
 
-    public final VehicleAnalyticsPropertyMapper vehicleAnalyticsPropertyMapper;
+    public final AnalyticsTracker3 vehicleAnalyticsPropertyMapper;
 
     public final CacMarketAvailabilityUseCase cacAvailabilityUseCase;
 
-    public final ConnectivityBinding pushNotificationService;
+    public final NotificationsContextHolder pushNotificationService;
 
     public final VehicleStreams featureToggleRepository;
 
@@ -61,11 +61,11 @@ public final class VehicleStatusObservable extends LoaderManager {
     public final DisplayResolution displayMetricsProvider;
 
     public VehicleStatusObservable(VehicleRepository vehicleRepository, VehicleTypeProvider vehicleTypeUseCase,
-                                   SendToCarCapabilityUseCase sendToCarCapabilityUseCase,
+                                   FalseValueUseCase sendToCarCapabilityUseCase,
                                    FeatureToggleServicesSource activeServicesUseCase, AnalyticsTracker analytics,
-                                   VehicleAnalyticsPropertyMapper vehicleAnalyticsPropertyMapper,
+                                   AnalyticsTracker3 vehicleAnalyticsPropertyMapper,
                                    CacMarketAvailabilityUseCase cacAvailabilityUseCase,
-                                   ConnectivityBinding pushNotificationService, VehicleStreams featureToggleRepository,
+                                   NotificationsContextHolder pushNotificationService, VehicleStreams featureToggleRepository,
                                    WauaAvailabilityStatusUseCase wauaAnalyticsStatusUseCase, DisplayResolution displayMetricsProvider) {
         Intrinsics.checkNotNullParameter(vehicleRepository, "vehicleRepository");
         Intrinsics.checkNotNullParameter(vehicleTypeUseCase, "vehicleTypeUseCase");
@@ -103,7 +103,7 @@ public final class VehicleStatusObservable extends LoaderManager {
         Observable<Boolean> cacObservable = this.cacAvailabilityUseCase.getMaybe();
         // A second stream built from the same VIN changes. Its value arrives as the sixth combined
         // input, the WAUA status.
-        Observable r = this.vehicleRepository.observeActiveVinChanged().p().K(new LambdaDispatcher(0, this));
+        Observable r = this.vehicleRepository.observeActiveVinChanged().p().K((io.reactivex.functions.Function) new LambdaDispatcher(0, this));
         Intrinsics.checkNotNullExpressionValue(r, "vehicleRepository.onActi\u2026ute(it)\n                }");
         app.auth.tokens.SwitchCallable notificationsCallable = new app.auth.tokens.SwitchCallable(1, this);
         // Callable sources are evaluated on subscription, so these values are read once per
@@ -122,18 +122,18 @@ public final class VehicleStatusObservable extends LoaderManager {
                 vehicleTypeObservable, activeServicesObservable, sendToCarObservable, cacObservable, r,
                 notificationsObservable, newAuthToggleObservable, resolutionObservable);
         Intrinsics.checkExpressionValueIsNotNull(c, "Observable.combineLatest\u20264, t5, t6, t7, t8, t9) })");
-        VehicleAnalyticsPropertyMapper mapper = this.vehicleAnalyticsPropertyMapper;
+        AnalyticsTracker3 mapper = this.vehicleAnalyticsPropertyMapper;
         SwitchingFunction switchingFunction = new SwitchingFunction(1, mapper);
-        Observable distinct = new ObservableMap<>(c, switchingFunction).p();
+        Observable distinct = new ObservableMap<>(c, switchingFunction).distinctUntilChanged();
         // The error consumer only observes the error. The error still propagates downstream.
         ErrorConsumer errorConsumer = new ErrorConsumer(1);
         Consumer emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
-        io.reactivex.internal.operators.observable.p_2 withErrorHandling = new io.reactivex.internal.operators.observable.p_2<>(distinct, emptyConsumer, errorConsumer,
+        ObservableDoOnEach withErrorHandling = new ObservableDoOnEach<>(distinct, emptyConsumer, errorConsumer,
                 emptyAction, emptyAction);
         // ParkedLocationObserver sees each mapped value before the final AccountPresenter map.
         ParkedLocationObserver parkedLocationObserver = new ParkedLocationObserver(0, this);
-        io.reactivex.internal.operators.observable.p_2 obs = new io.reactivex.internal.operators.observable.p_2<>(withErrorHandling, parkedLocationObserver, emptyConsumer,
+        ObservableDoOnEach obs = new ObservableDoOnEach<>(withErrorHandling, parkedLocationObserver, emptyConsumer,
                 emptyAction, emptyAction);
         AccountPresenter accountPresenter = new AccountPresenter(1);
         return new ObservableMap<>(obs, accountPresenter);

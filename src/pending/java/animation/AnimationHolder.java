@@ -11,7 +11,10 @@ public final class AnimationHolder {
     public final ClickListener clickListener;
     public final CompletionListener completionListener;
 
+    public final Context context;
+
     public AnimationHolder(final Context ctx, final AnimationBuilder builder) {
+        this.context = ctx;
         // Loading starts before the builder fields are copied. Success goes to
         // compositionSubject.onNext and failure to onError. getString throws if the resource id is
         // unknown.
@@ -21,6 +24,11 @@ public final class AnimationHolder {
         this.enabled = builder.enabled;
         this.clickListener = builder.clickListener;
         this.completionListener = builder.completionListener;
+    }
+
+    /** Drops Lottie's cached compositions, so the next load of an animation reads its asset again. */
+    public final void resetCompositionCache() {
+        LottieCompositionFactory.clearCache(this.context);
     }
 
     /**

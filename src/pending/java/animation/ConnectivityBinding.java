@@ -6,7 +6,6 @@ import analytics.AnalyticsTracker;
 import app.callback.MorePresenter;
 import app.callback.NoVehiclesPresenter;
 import app.factory2.DebugMenuPresenter;
-import app.guardian.GuardianAlarmRepository;
 import app.peltevo.PelteVoAlertPresenter;
 import peltevo.PelteVoPresenter;
 import app.mapping.AuthService;
@@ -107,15 +106,6 @@ public class ConnectivityBinding implements io.reactivex.functions.Consumer {
                 connectedAccountRepository.accountStore.onNetworkConnectionError(
                         NetworkConnectionErrorEvent.create("ConnectedAccountService", "generateAccountLink()", accountLinkError));
                 return;
-            case 4:
-                GuardianAlarmRepository guardianAlarmRepository = (GuardianAlarmRepository) this.target;
-                Throwable settingsThrowable = (Throwable) obj;
-                NetworkEventPublisher guardianEventPublisher = guardianAlarmRepository.eventPublisher;
-                // The event comes from the repository's buildError helper, not from
-                // NetworkConnectionErrorEvent.create directly.
-                NetworkConnectionErrorEvent settingsError = GuardianAlarmRepository.buildError("getPelteVoUserSettings()", settingsThrowable);
-                guardianEventPublisher.errorSubject.onNext(settingsError);
-                return;
             case 5:
                 BaiduPushRepository baiduPushRepository = (BaiduPushRepository) this.target;
                 // Clears the stored expiry date of the out-of-app notification
@@ -161,7 +151,7 @@ public class ConnectivityBinding implements io.reactivex.functions.Consumer {
             case 10:
                 SubscriptionPackagesRepository packagesRepository = (SubscriptionPackagesRepository) this.target;
                 Throwable packagesThrowable = (Throwable) obj;
-                NetworkEventPublisher packagesEventPublisher = packagesRepository.networkEventPublisher;
+                NetworkEventPublisher packagesEventPublisher = packagesRepository.getNetworkEventPublisher();
                 NetworkConnectionErrorEvent packagesError = NetworkConnectionErrorEvent.create("SubscriptionsService", "getSubscriptionPackages()", packagesThrowable);
                 packagesEventPublisher.errorSubject.onNext(packagesError);
                 return;
@@ -189,7 +179,7 @@ public class ConnectivityBinding implements io.reactivex.functions.Consumer {
                     personalisationView.hideLoading();
                     return;
                 } else if (event instanceof TelbeRioEvents.TelbeRioEvent.TextHeaderRequest) {
-                    personalisationView.showScreen(((TelbeRioEvents.TelbeRioEvent.TextHeaderRequest) event).textResId);
+                    personalisationView.showScreen(((TelbeRioEvents.TelbeRioEvent.TextHeaderRequest) event).text);
                     return;
                 } else {
                     return;
@@ -201,7 +191,7 @@ public class ConnectivityBinding implements io.reactivex.functions.Consumer {
                 return;
             case 15:
                 RulesBasePresenter rulesPresenter = (RulesBasePresenter) this.target;
-                rulesPresenter.refreshSubject.onNext(Unit.INSTANCE);
+                rulesPresenter.reloadSubject.onNext(Unit.INSTANCE);
                 return;
             case 16:
                 DebugMenuPresenter.DebugMenuView2 debugMenuView = (DebugMenuPresenter.DebugMenuView2) this.target;
@@ -255,7 +245,7 @@ public class ConnectivityBinding implements io.reactivex.functions.Consumer {
             case 23:
                 EditTextSettingPresenter editTextSettingPresenter = (EditTextSettingPresenter) this.target;
                 EditTextSettingPresenter.TextPair textPair = (EditTextSettingPresenter.TextPair) obj;
-                editTextSettingPresenter.saveValue(textPair.oemKey, textPair.text);
+                editTextSettingPresenter.saveValue(textPair.first, textPair.second);
                 return;
             case 24:
                 TelbeRioPresenter telbeRioPresenter = (TelbeRioPresenter) this.target;

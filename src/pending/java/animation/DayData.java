@@ -19,7 +19,6 @@ import com.prireto.jaguar.api.remote.cac.CacTime;
 
 import app.account.ui.AccountPresenter;
 import app.callback.MorePresenter;
-import app.support.SupportPresenter;
 import app.ui.NetworkUnavailableException;
 import app.util.pair.Pair2;
 import app.units.UnitsOfMeasurement;
@@ -75,7 +74,7 @@ public class DayData implements io.reactivex.functions.Function {
                 // throwable passes through unchanged.
                 if (throwable instanceof HttpException) {
                     HttpException httpException = (HttpException) throwable;
-                    throwable = RemoteFunctionException.Companion.fromHttpException(httpException);
+                    throwable = RemoteFunctionException.Factory.fromHttpException(httpException);
                 }
                 // The error is returned as a failing Single rather than thrown, so it travels down
                 // the stream.
@@ -106,8 +105,6 @@ public class DayData implements io.reactivex.functions.Function {
                 }
                 Callable callable = NetworkUnavailableException::new;
                 return new io.reactivex.internal.operators.single.i<>(callable);
-            case 11:
-                return SupportPresenter.MenuItem.FEEDBACK;
             case 12:
                 // Comparing the enum with == means a null status maps to false.
                 return Boolean.valueOf(VehicleRepository.UpdateRequestStatus.IDLE == ((VehicleRepository.UpdateRequestStatus) obj));
@@ -141,7 +138,7 @@ public class DayData implements io.reactivex.functions.Function {
                 RemoteButtonInteraction remoteButtonInteraction = (RemoteButtonInteraction) obj;
                 return remoteButtonInteraction.interaction;
             case 18:
-                return AccountPresenter.MenuItem.CHANGE_PASSWORD;
+                return AccountPresenter.AccountMenuItem.CHANGE_PASSWORD;
             case 19:
                 Integer position = (Integer) obj;
                 // The position must lie within the Volume values; anything outside throws
@@ -155,7 +152,7 @@ public class DayData implements io.reactivex.functions.Function {
                 SchedulesAdapterData adapterData = (SchedulesAdapterData) obj;
                 // A disabled schedule setting always yields the shared Disabled instance, so the
                 // adapter data is dropped.
-                return adapterData.settings.enabled ? new SchedulesPresenter2.ScheduleState.Schedules(adapterData) : SchedulesPresenter2.ScheduleState.Disabled.INSTANCE;
+                return adapterData.isEnabled ? new SchedulesPresenter2.ScheduleState.Schedules(adapterData) : SchedulesPresenter2.ScheduleState.Disabled.INSTANCE;
             case 23:
                 return IxdaTorDialogState.Closed.INSTANCE;
             case 24:

@@ -89,12 +89,6 @@ public class ErrorLoggingConsumer implements Consumer {
             case 19:
                 // The emitted value is ignored entirely.
                 return;
-            case 20:
-                {
-                    String message = ((DebugMessage) obj).message.toString();
-                    AppLogger.tree.debug(message);
-                    return;
-                }
             case 21:
                 AppLogger.tree.error((Throwable) obj, "Climate Service State Changed ");
                 return;

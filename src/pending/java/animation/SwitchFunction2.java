@@ -21,7 +21,7 @@ import app.mapping.DispatchingMapper;
 import app.mapping.SwitchedFunctions;
 import app.mapping.VehicleSubscriptionManager;
 import app.onboarding2.HowToGuideMapper;
-import app.onboarding4.ResultSwitchMapper;
+import app.onboarding4.SwitchMapper;
 import app.remote.vehicle.VehicleSocketClient;
 import app.remote2.ConnectivityErrorHandler;
 import app.remote2.MultiFunctionAdapter;
@@ -40,7 +40,6 @@ import app.injection2.ActiveVehicleObserver;
 import account.DeleteAccountPresenter;
 import alarm4.AlarmSoundingPresenter;
 import alarm4.VehicleAlarmStatus;
-import analytics.AnalyticsEventMapper;
 import peltevo.PelteVoPresenter2;
 import jalvano.DispatchConsumer;
 import jalvano.PelteVoRepository;
@@ -65,7 +64,7 @@ import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
 import com.prireto.jaguar.feature.adts.AddVehiclePresenter;
 import com.prireto.jaguar.feature.changepassword.ChangePasswordPresenter;
 import com.prireto.jaguar.feature.fingerprint.FingerprintResult;
-import com.prireto.jaguar.feature.main.journeys.JourneyRepository;
+import com.prireto.jaguar.feature.main.journeys.JourneyStore;
 import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
 import com.prireto.jaguar.feature.main.vehicleposition.VehiclePositionPresenter;
 import com.prireto.jaguar.feature.pin.changepin.ChangePinPresenter;
@@ -192,7 +191,7 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 // MultiCallback 14 then turns into the remove-vehicle URL.
                 return removeVehiclePresenter.resolveWebviewLanguageUseCase.getObservable();
             case 12:
-                return ((AlarmSoundingPresenter) this.switching_field2).alarmSource.observeChanges();
+                return ((AlarmSoundingPresenter) this.switching_field2).stateProvider.getObservable();
             case 13:
                 ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) this.switching_field2;
                 String password = (String) input;
@@ -218,20 +217,20 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 Observable journeyResult;
                 // A false input does not fall back. It produces an IllegalStateException error.
                 if (booleanValue) {
-                    JourneyRepository journeyRepository = amapJourneyMapPresenter.journeyRepository;
+                    JourneyStore journeyRepository = amapJourneyMapPresenter.journeyRepository;
                     long journeyId = amapJourneyMapPresenter.journeyId;
                     // a cached journey is used when present, otherwise it is looked up from the journey list
                     Journey journey = (Journey) journeyRepository.cache.read(Journey.class, ".cached_journey_" + journeyId);
                     Observable journeySource;
                     if (journey == null) {
-                        io.reactivex.internal.operators.observable.a0_2 journeys = new io.reactivex.internal.operators.observable.a0_2(journeyRepository.journeyService.observeJourneys(), new DispatchingFunction(18, journeyRepository));
+                        io.reactivex.internal.operators.observable.a0_2 journeys = new io.reactivex.internal.operators.observable.a0_2(journeyRepository.vehicleRepository.observeActiveVinChanged(), new DispatchingFunction(18, journeyRepository));
                         journeySource = new io.reactivex.internal.operators.observable.a0_2(journeys, new JourneyByTimeFunction(journeyRepository, journeyId));
                     } else {
                         journeySource = Observable.just(journey);
                     }
                     io.reactivex.internal.operators.observable.q0_2 mappedJourney = new io.reactivex.internal.operators.observable.q0_2(journeySource, new MultiFunctionAdapter(10));
-                    // The journey is prepared on workScheduler and delivered on resultScheduler.
-                    journeyResult = new io.reactivex.internal.operators.observable.q0_2(mappedJourney, new JourneyTransform(11)).s(new DispatchingMapper(16, amapJourneyMapPresenter)).J(amapJourneyMapPresenter.workScheduler).C(amapJourneyMapPresenter.resultScheduler);
+                    // The journey is prepared on the computation scheduler and delivered on the presenter's scheduler.
+                    journeyResult = new io.reactivex.internal.operators.observable.q0_2(mappedJourney, new JourneyTransform(11)).s(new DispatchingMapper(16, amapJourneyMapPresenter)).J(amapJourneyMapPresenter.computationScheduler).C(amapJourneyMapPresenter.scheduler);
                 } else {
                     journeyResult = Observable.error(new IllegalStateException());
                 }
@@ -243,8 +242,8 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 List list = (List) pair.getFirst();
                 VehicleAttributes vehicleAttributes = (VehicleAttributes) pair.getSecond();
-                HowToGuideMapper howToGuideMapper = morePresenter.howToGuideMapper;
-                // A guide is kept only when matches() accepts it for these attributes. Order is
+                HowToGuideMapper howToGuideMapper = morePresenter.selleRelMapper;
+                // A guide is kept only when hasContent() accepts it for these attributes. Order is
                 // preserved, and an empty input list gives an empty list.
                 Intrinsics.checkNotNullExpressionValue(list, "newfeatures");
                 Intrinsics.checkNotNullExpressionValue(vehicleAttributes, "attributes");
@@ -255,7 +254,7 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 while (guideIterator.hasNext()) {
                     Object next = guideIterator.next();
                     // Every element is cast to Guide. An item of any other type throws here.
-                    if (howToGuideMapper.matches((ConfigurableOnboardingItem.Guide) next, vehicleAttributes)) {
+                    if (howToGuideMapper.hasContent((ConfigurableOnboardingItem.Guide) next, vehicleAttributes)) {
                         arrayList.add(next);
                     }
                 }
@@ -274,43 +273,41 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 Intrinsics.checkNotNullParameter(mapPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(visible, "it");
                 // The visibility value is not inspected. Every event re-subscribes to the
-                // presenter's state stream.
-                Observable mapStates = mapPresenter.stateSource.asObservable();
-                AnalyticsEventMapper analyticsEventMapper = new AnalyticsEventMapper(18);
-                mapStates.getClass();
-                io.reactivex.internal.operators.observable.q0_2 mappedStates = new io.reactivex.internal.operators.observable.q0_2(mapStates, analyticsEventMapper);
-                io.reactivex.subjects.a_2 updateSubject = mapPresenter.updateSubject;
-                // A null subject fails here, at apply time, instead of when the first state is
+                // presenter's location stream.
+                Observable locations = mapPresenter.dataSource.getLocations();
+                io.reactivex.subjects.a_2 locationEvents = mapPresenter.locationEvents;
+                // A null subject fails here, at apply time, instead of when the first location is
                 // forwarded.
-                Objects.requireNonNull(updateSubject);
-                // Each mapped state is handed to ConnectivityForwarder, which holds the update
+                Objects.requireNonNull(locationEvents);
+                // Each location is handed to ConnectivityForwarder, which holds the location
                 // subject.
-                return new io.reactivex.internal.operators.observable.p_2(mappedStates, new ConnectivityForwarder(updateSubject, 0), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
+                return new io.reactivex.internal.operators.observable.p_2(locations, new ConnectivityForwarder(locationEvents, 0), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
             case 21:
                 RemotePresenter remotePresenter = (RemotePresenter) this.switching_field2;
                 Unit remoteEvent = (Unit) input;
-                // The Unit is ignored. Each event switches to the current status stream.
-                return remotePresenter.statusSource.asObservable();
+                // The Unit is ignored. Each event takes the current climate type once.
+                return remotePresenter.commandSender.getMaybe().take(1L);
             case 22:
                 ClimatePresenter climatePresenter = (ClimatePresenter) this.switching_field2;
                 String climateVin = (String) input;
                 Intrinsics.checkNotNullParameter(climatePresenter, "this$0");
                 Intrinsics.checkNotNullParameter(climateVin, "vin");
-                // Three sources are joined through SwitchedFunctions(0): climate for this vin,
-                // connectivity and settings.
-                return io.reactivex.i.d(climatePresenter.climateRepository.observeClimate(climateVin), climatePresenter.connectivitySource.observe(), climatePresenter.settingsSource.asObservable(), new SwitchedFunctions(0));
+                // Three sources are joined through SwitchedFunctions(0): the status of this vin,
+                // the transport mode schedule and whether CAC is running.
+                return io.reactivex.i.d(climatePresenter.vehicleRepository.observeVehicleStatus(climateVin), climatePresenter.climateConfig.observe(), climatePresenter.serviceSource.getMaybe(), new SwitchedFunctions(0));
             case 23:
                 VehiclePositionPresenter vehiclePositionPresenter = (VehiclePositionPresenter) this.switching_field2;
                 String positionVin = (String) input;
-                // The vehicle and the position are both keyed by the same vin, and connectivity
-                // states are added as a third source.
-                return io.reactivex.i.d(vehiclePositionPresenter.vehicleRepository.observeVehicle(positionVin), vehiclePositionPresenter.positionSource.fetch(positionVin), vehiclePositionPresenter.connectivityMonitor.states, new ConnectivityErrorHandler(2));
+                // The vehicle and the position are both keyed by the same vin, and the current map
+                // provider is added as a third source.
+                return io.reactivex.i.d(vehiclePositionPresenter.vehicleRepository.observeVehicle(positionVin), vehiclePositionPresenter.positionRepository.positionsFor(positionVin), vehiclePositionPresenter.trackingRepository.providerSubject, new ConnectivityErrorHandler(2));
             case 24:
                 DeleteAccountPresenter deleteAccountPresenter = (DeleteAccountPresenter) this.switching_field2;
                 Unit deleteEvent = (Unit) input;
                 Intrinsics.checkNotNullParameter(deleteAccountPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(deleteEvent, "it");
-                return deleteAccountPresenter.deleteAccountUseCase.execute();
+                // Each event yields the current network availability.
+                return io.reactivex.i.x(deleteAccountPresenter.networkConnectionWatcher.isNetworkAvailable());
             case 25:
                 ActiveVehicleObserver activeVehicleObserver = (ActiveVehicleObserver) this.switching_field2;
                 String activeVin = (String) input;
@@ -371,7 +368,7 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                     io.reactivex.internal.operators.observable.q0_2 mappedPin = new io.reactivex.internal.operators.observable.q0_2(forwarded, new DayData(21));
                     // The original auth result is carried into the final mapping alongside the
                     // pin.
-                    biometricsResult = new io.reactivex.internal.operators.observable.q0_2(mappedPin, new ResultSwitchMapper(6, fingerprintAuthResult));
+                    biometricsResult = new io.reactivex.internal.operators.observable.q0_2(mappedPin, new SwitchMapper(6, fingerprintAuthResult));
                 } else {
                     biometricsResult = Observable.just(fingerprintAuthResult);
                 }

@@ -10,7 +10,6 @@ import app.remote2.ClimateSettingsRepository;
 import app.remote2.ConnectivityErrorHandler;
 import app.provider.CallbackDispatcher;
 import app.logging.NetworkEventPublisher;
-import guardianinfo.GuardianModeInfoPresenter;
 import peltevo.PelteVoPresenter;
 import jalvano.PelteVoService;
 import app.auth.tokens.DispatchHandler;
@@ -34,7 +33,6 @@ import app.rules.RulesBasePresenter;
 import app.di.modules.ScheduleError;
 import solletor.wiring.RemoteSectionViewState;
 import app.utils.StompClient;
-import updates.UpdateSource;
 import app.user.UserInfoRepository;
 import app.solvonix.WauaRepository;
 import app.solvonix.WauaStatusRepository;
@@ -82,7 +80,7 @@ import org.joda.time.Instant;
  * fails with ClassCastException on first use.
  */
 public class SwitchingCallback
-  implements io.reactivex.functions.f_2, androidx.lifecycle.s_2, io.reactivex.functions.a_2, io.reactivex.functions.n_2, UpdateSource.Listener, AnimationHolder.ClickListener, c_2.b_2
+  implements io.reactivex.functions.f_2, androidx.lifecycle.s_2, io.reactivex.functions.a_2, io.reactivex.functions.n_2, AnimationHolder.ClickListener, c_2.b_2
 {
   /**
    * The same number means different things in different methods: in g kind 2 expects an
@@ -150,19 +148,19 @@ public class SwitchingCallback
       PelteVoService localPelteVoService = (PelteVoService)this.target;
       Throwable localThrowable4 = (Throwable)value;
       NetworkEventPublisher localNetworkEventPublisher7 = localPelteVoService.networkEventPublisher;
-      NetworkConnectionErrorEvent localNetworkConnectionErrorEvent6 = PelteVoService.buildConnectionError("setGuardianUserSettings()", localThrowable4);
+      NetworkConnectionErrorEvent localNetworkConnectionErrorEvent6 = PelteVoService.Companion.createNetworkErrorEvent("setGuardianUserSettings()", localThrowable4);
       localNetworkEventPublisher7.errorSubject.onNext(localNetworkConnectionErrorEvent6);
       return;
     case 4:
       JourneyService localJourneyService = (JourneyService)this.target;
       Throwable localThrowable5 = (Throwable)value;
       NetworkConnectionErrorEvent localNetworkConnectionErrorEvent7 = NetworkConnectionErrorEvent.create("JourneyService", "exportJourneys()", localThrowable5);
-      localJourneyService.networkEventPublisher.publishConnectionError(localNetworkConnectionErrorEvent7);
+      localJourneyService.authStore.publishConnectionError(localNetworkConnectionErrorEvent7);
       return;
     case 5:
       VehiclePositionRepository localVehiclePositionRepository = (VehiclePositionRepository)this.target;
       Throwable localThrowable6 = (Throwable)value;
-      localVehiclePositionRepository.errorReporter.reportError("Failed to update vehicle position", localThrowable6);
+      localVehiclePositionRepository.store.reportError("Failed to update vehicle position", localThrowable6);
       return;
     case 6:
       OnboardingStateRepository localOnboardingStateRepository = (OnboardingStateRepository)this.target;
@@ -239,11 +237,10 @@ public class SwitchingCallback
       return;
     case 11:
       UserInfoRepository localUserInfoRepository = (UserInfoRepository)this.target;
-      // When nothing is stored under .user_info, read yields null and no value reaches
-      // userInfoConsumer.
+      // When nothing is stored under .user_info, read yields null and the cache keeps its value.
       UserInfo localUserInfo = (UserInfo)localUserInfoRepository.store.read(UserInfo.class, ".user_info");
       if (localUserInfo != null)
-        localUserInfoRepository.userInfoConsumer.g(localUserInfo);
+        localUserInfoRepository.userInfoCache.setValue(localUserInfo);
       return;
     case 12:
       WauaRepository localWauaRepository = (WauaRepository)this.target;
@@ -274,10 +271,6 @@ public class SwitchingCallback
       RulesBasePresenter.View2 localView2 = (RulesBasePresenter.View2)this.target;
       localView2.closeScreen();
       return;
-    case 18:
-      GuardianModeInfoPresenter localPelteVoInfoPresenter = (GuardianModeInfoPresenter)this.target;
-      localPelteVoInfoPresenter.onboardingRepository.secureStorage.save(Boolean.TRUE, ".guardian_mode_information_shown");
-      return;
     case 19:
       LandingPresenter.LandingView localLandingView = (LandingPresenter.LandingView)this.target;
       localLandingView.showError();
@@ -304,7 +297,7 @@ public class SwitchingCallback
       return;
     case 21:
       EditableSettingPresenter.EditableSettingView localEditableSettingView = (EditableSettingPresenter.EditableSettingView)this.target;
-      localEditableSettingView.onSettingUpdated();
+      localEditableSettingView.showIdle();
       return;
     case 22:
       peltevo.settings.consumers.PelteVoPresenter.PelteVoView localSettingsView = (peltevo.settings.consumers.PelteVoPresenter.PelteVoView)this.target;
@@ -402,9 +395,9 @@ public class SwitchingCallback
     case 3:
       AlertHostPresenter localAlertHostPresenter = (AlertHostPresenter)this.target;
       Boolean localBoolean = (Boolean)value;
-      // XOR passes a value only when it differs from alertSubject.Z(). For example, true against
+      // XOR passes a value only when it differs from alarmVisible.Z(). For example, true against
       // false passes, and true against true is dropped.
-      return localBoolean.booleanValue() ^ localAlertHostPresenter.alertSubject.Z().booleanValue();
+      return localBoolean.booleanValue() ^ localAlertHostPresenter.alarmVisible.Z().booleanValue();
     case 4:
       MainPresenter localMainPresenter = (MainPresenter)this.target;
       Screen localScreen2 = (Screen)value;
@@ -420,7 +413,7 @@ public class SwitchingCallback
       // An item passes only in the IDLE state with the current point outside the button. Every
       // other state is rejected regardless of position.
       if (localPointsWithValue.value == ChargeButtonPresenter.ViewState.IDLE)
-        return !localChargeButtonPresenter.isWithinButton(localPointsWithValue.points.current);
+        return !localChargeButtonPresenter.isWithinButton(localPointsWithValue.points.second);
       return false;
     default:
       Screen localScreen = (Screen)this.target;

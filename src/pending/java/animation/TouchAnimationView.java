@@ -222,7 +222,7 @@ public abstract class TouchAnimationView extends FrameLayout
         .subscribe(comp -> {
               // The speed is set before each composition is applied.
               animationView.setSpeed(minSpeed);
-              animationView.setComposition(comp);
+              animationView.setComposition((LottieComposition) comp);
             },
             resource::logError);
     subscriptions.e();

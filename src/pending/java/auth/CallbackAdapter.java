@@ -8,7 +8,7 @@ import app.remote2.ServiceModeTime;
 
 import animation.AnimationHolder;
 
-import app.di.feature.PelteVoHomeViewModel;
+import app.di.feature.PrivacyPolicyPresenter;
 import app.di4.LaunchPresenter;
 
 import cl.f_2;
@@ -31,7 +31,7 @@ import io.reactivex.k_2;
 import java.io.IOException;
 import java.util.Set;
 
-import presenter.ScreenPresenter;
+import app.account.ui.AccountPresenter;
 
 import okhttp3.ResponseBody;
 
@@ -57,7 +57,7 @@ public final class CallbackAdapter implements k_2, s_2, n_2, AnimationHolder.Com
     }
 
     @Override
-    public final void onComplete() {
+    public final void onCompletion() {
         ((ChargeButtonPresenter) this.target).viewStateSubject.onNext(ChargeButtonPresenter.ViewState.IDLE);
     }
 
@@ -105,9 +105,9 @@ public final class CallbackAdapter implements k_2, s_2, n_2, AnimationHolder.Com
                 // Passes every error except ACCOUNT_ALREADY_EXISTS.
                 return ((ErrorView) this.target).error.type != ErrorMapper.Type.ACCOUNT_ALREADY_EXISTS;
             case 6:
-                PelteVoHomeViewModel pelteVoHomeViewModel = (PelteVoHomeViewModel) this.target;
+                PrivacyPolicyPresenter pelteVoHomeViewModel = (PrivacyPolicyPresenter) this.target;
                 Screen screen3 = (Screen) obj;
-                Object value = pelteVoHomeViewModel.screensWithNoDialog.getValue();
+                Object value = pelteVoHomeViewModel.allowedScreens.getValue();
                 // Passes screens missing from the current set; the set must be non-null here.
                 if (!((Set) value).contains(screen3)) {
                     result = true;
@@ -130,7 +130,7 @@ public final class CallbackAdapter implements k_2, s_2, n_2, AnimationHolder.Com
 
     @Override
     public final void run() {
-        ((ScreenPresenter.View) this.target).finishScreen();
+        ((AccountPresenter.AccountView) this.target).finishScreen();
     }
 
     /** Emits the keys of changed preferences until the subscription is disposed. */

@@ -7,7 +7,6 @@ import app.cac.CacRepositories;
 import app.dranovo.IxdaTorPresenter;
 import app.dranovo.EcoDranoVoPresenter;
 import app.climate2.ClimatePresenter;
-import app.data.MinDataRepository;
 import app.di.feature.SignOutPresenter;
 import app.di.schedules.IxdaTorViewModel;
 import app.di4.LaunchPresenter;
@@ -15,7 +14,6 @@ import app.sellerel.FeatureGuidesPresenter;
 import app.feedback2.FeedbackPresenter2;
 import app.onboarding2.SelleRelPresenter;
 import app.renvavex.RenvaVexRepository;
-import app.screen.CloseableScreen;
 import app.vehicle.viewmodels.StartupViewModel;
 import feature.update.ForcedUpdatePresenter;
 import inappupdate.AppUpdateStateUseCase;
@@ -91,11 +89,11 @@ public final class ViewActionConsumer implements Consumer {
                         return;
                     case DELAYED:
                         remoteLockView2.showProgress();
-                        remoteLockView2.showMessage(R.string.remote_still_in_progress);
+                        remoteLockView2.showButtonStatus(R.string.remote_still_in_progress);
                         return;
                     case LONG_DELAYED:
                         remoteLockView2.showProgress();
-                        remoteLockView2.showMessage(R.string.remote_notif_headsup);
+                        remoteLockView2.showButtonStatus(R.string.remote_notif_headsup);
                         return;
                     case SUCCESS:
                         remoteLockView2.disableButtons();
@@ -209,8 +207,8 @@ public final class ViewActionConsumer implements Consumer {
                 return;
             case 11:
                 // The target is cast to SelleRelPresenter.View2 but used only through the
-                // CloseableScreen.ScreenView close().
-                CloseableScreen.ScreenView guideView = (SelleRelPresenter.View2) this.target;
+                // close() of BaseOnboardingPresenter.View2.
+                SelleRelPresenter.View2 guideView = (SelleRelPresenter.View2) this.target;
                 guideView.close();
                 return;
             case 12:
@@ -227,7 +225,7 @@ public final class ViewActionConsumer implements Consumer {
             case 13:
                 FingerprintDialogFragment fingerprintDialogFragment = (FingerprintDialogFragment) this.target;
                 final ViewLifecycle viewLifecycle = (ViewLifecycle) t;
-                int stable = FingerprintDialogFragment.$stable;
+                int stable = FingerprintDialogFragment.DEFAULT_VALUE;
                 // Fragment lifecycle events map to presenter calls. onViewAttached calls
                 // attachView, onViewWillShow calls onViewAttached, onViewWillHide calls onStop,
                 // and onViewDetached calls detachView. Other events are ignored.
@@ -326,14 +324,14 @@ public final class ViewActionConsumer implements Consumer {
                 final ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase = (ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase) this.target;
                 kotlin.Pair result = (kotlin.Pair) t;
                 // The previous list is replaced, not merged. The cast to List is unchecked.
-                provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.vehicles = (List) result.getSecond();
+                provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase.setVehicles((List) result.getSecond());
                 return;
             case 25:
                 CacRepositories cacRepositories = (CacRepositories) this.target;
                 // The received value is ignored. Each emission logs and then pushes TRUE into
-                // waitingForActiveStatus.
+                // cacRequested.
                 jl.a_2.a.a("CAC - Start request waiting for active status");
-                cacRepositories.cacRepository.waitingForActiveStatus.accept(Boolean.TRUE);
+                cacRepositories.cacRepository.cacRequested.accept(Boolean.TRUE);
                 return;
             default:
                 StartupViewModel startupViewModel = (StartupViewModel) this.target;
@@ -341,13 +339,11 @@ public final class ViewActionConsumer implements Consumer {
                 // Both conditions are required. Login without a vehicle must be allowed, and the
                 // network must be connected; otherwise nothing is cleared.
                 if (loginWithoutVehicleAllowed.booleanValue() && startupViewModel.networkConnectionWatcher.isConnected()) {
-                    MinDataRepository minDataRepository = startupViewModel.minDataRepository;
-                    // The repository is cleared first, then the vehicles, attributes and status
-                    // caches one by one.
+                    app.mapping.VehicleSubscriptionManager minDataRepository = startupViewModel.minDataRepository;
+                    // The repository is cleared first, then the vehicle repository's vehicles,
+                    // attributes and status caches.
                     minDataRepository.clear();
-                    minDataRepository.vehiclesCache.clear();
-                    minDataRepository.attributesCache.clear();
-                    minDataRepository.statusCache.clear();
+                    minDataRepository.vehicleRepository.clear();
                     return;
                 }
                 return;

@@ -61,7 +61,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.di5.SecretKey;
+import app.di5.NoOpNotificationsSettings;
 
 import app.account.ui.AccountPresenter;
 
@@ -325,7 +325,7 @@ public class ActionConsumer implements Consumer {
                 }
             case 22:
                 VehicleSwitcherActivity vehicleSwitcherActivity = (VehicleSwitcherActivity) this.f$0;
-                vehicleSwitcherActivity.vehicleClicked = true;
+                vehicleSwitcherActivity.touchBlocked = true;
                 return;
             case 23:
                 LogContext logContext = (LogContext) this.f$0;
@@ -359,7 +359,7 @@ public class ActionConsumer implements Consumer {
                 authSession.refreshEvents.accept(Unit.INSTANCE);
                 // Read before saveAuth, so the key published below is the one held before the new
                 // auth is saved; with no key nothing is published.
-                SecretKey dynamicSecretKey = authSession.getDynamicSecretKey();
+                NoOpNotificationsSettings dynamicSecretKey = authSession.getDynamicSecretKey();
                 // A fresh auth clears the expired flag before it is saved.
                 authSession.tokenExpired.accept(Boolean.FALSE);
                 authSession.saveAuth(auth);
@@ -412,7 +412,7 @@ public class ActionConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(updateInProgressUseCase, "this$0");
                 // Only false is forwarded; true emissions are ignored here.
                 if (!bool.booleanValue()) {
-                    updateInProgressUseCase.inAppUpdateRepository.updateInProgress.onNext(Boolean.FALSE);
+                    updateInProgressUseCase.inAppUpdateRepository.getUpdateAvailableSubject().onNext(Boolean.FALSE);
                     return;
                 }
                 return;

@@ -439,7 +439,10 @@ public interface AppComponent extends app.di2.AppComponent {
         return vehicleSubscriptionManager();
     }
 
-    VersionToggleState getVersionToggleState();
+    /** The map provider store, which MainScreenFactory reads from the account component. */
+    default VersionToggleState getVersionToggleState() {
+        return mapProviderStore();
+    }
 
     default WauaRepository getWauaRepository() {
         return wauaRepository();

@@ -31,7 +31,7 @@ public final class AppUpdateAvailabilityUseCase extends LoaderManager {
     @Override
     public final Observable<InAppUpdateRepository.AvailabilityStatus> getMaybe() {
         // ReactiveLambda receives this use case, so the mapping can reach appUpdateTypeUseCase.
-        Observable<InAppUpdateRepository.AvailabilityStatus> availability = this.appUpdateRepository.onUpdateAvailable.p().K(new ReactiveLambda(10, this));
+        Observable<InAppUpdateRepository.AvailabilityStatus> availability = ((io.reactivex.i) io.reactivex.i.of(this.appUpdateRepository.getUpdateAvailableSubject())).p().K(new ReactiveLambda(10, this));
         i.d(availability, "appUpdateRepository.onUs\u2026          }\n            }");
         return availability;
     }

@@ -29,13 +29,13 @@ public final class ActivateGuardianMapper implements io.reactivex.functions.Func
       String serviceToken = (String) value;
 
       PelteVoService pelteVoService = pelteVoRepository.pelteVoService;
-      PelteVoService.Api api = pelteVoService.api();
+      PelteVoService.GuardianApi api = pelteVoService.getApi();
       String authorization = AuthTokenHelper.buildHeader(auth, androidx.activity.e_2.b("Bearer"));
       String deviceId = auth.getDeviceId();
       String programType = auth.getProgramType();
       // This is the only call in this code that sends the service token. It goes between the
       // device id and the program type.
-      io.reactivex.Completable deactivation = api.deactivatePelteVo(authorization, deviceId, serviceToken, programType, vin, pelteVoId);
+      io.reactivex.Completable deactivation = api.deleteAlarm(authorization, deviceId, serviceToken, programType, vin, pelteVoId);
       CompletableErrorResumeFunction resumeFunction = new CompletableErrorResumeFunction(2, pelteVoService);
       io.reactivex.internal.operators.completable.j_2 resumed = new io.reactivex.internal.operators.completable.j_2(deactivation,
               resumeFunction);

@@ -55,8 +55,8 @@ public final class AlarmScheduleRequest implements AuthSession.AuthorizedRequest
         // falls between them.
         String dateTime = new DateTime().toString(dateFormat);
         String dateTime2 = new DateTime(activationTime).toString(dateFormat);
-        Single request = api.activatePelteVo(buildAccessToken, deviceId, programType,
-                new GuardianAlarmRequestBody(dateTime, dateTime2, Status.ACTIVE), vin);
+        Single request = api.createAlarm(buildAccessToken, deviceId, programType,
+                new GuardianAlarmRequestBody(dateTime, dateTime2, Status.ACTIVE), vin).firstOrError();
         DispatchingMapper dispatchingMapper = new DispatchingMapper(4, pelteVoService);
         request.getClass();
         io.reactivex.internal.operators.single.s_2 resumed = new io.reactivex.internal.operators.single.s_2<>(request, dispatchingMapper);

@@ -108,7 +108,7 @@ public final class AuthorizedAction implements AuthSession.AuthorizedRequest {
                 String accessToken = AuthTokenHelper.buildAccessToken(auth, new StringBuilder().append("Bearer"));
                 // This request sends the device id but no program type, unlike the guardian-mode
                 // calls.
-                Single request = vehicleService.api.updateMcc(accessToken, auth.getDeviceId(), vin, mcc);
+                Single request = vehicleService.api.getContactInfo(accessToken, auth.getDeviceId(), vin, mcc);
                 ParkedLocationObserver parkedLocationObserver = new ParkedLocationObserver(9, vehicleService);
                 return new io.reactivex.internal.operators.single.f_2<>(request, parkedLocationObserver).m(vehicleService.scheduler);
             }

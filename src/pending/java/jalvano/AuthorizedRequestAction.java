@@ -1,7 +1,7 @@
 package jalvano;
 
-import account.AccountRepository;
-import account.AccountService;
+import account.requests.AccountSecurityManager;
+import account.requests.PasswordResetRepository;
 import account.requests.ResponseMapperFunction;
 import app.auth.AuthSession;
 import com.prireto.jaguar.api.data.Auth;
@@ -49,13 +49,13 @@ public final class AuthorizedRequestAction implements AuthSession.AuthorizedRequ
                     PelteVoRepository pelteVoRepository = (PelteVoRepository) this.target;
                     String vin = (String) this.argument;
                     PelteVoService pelteVoService = pelteVoRepository.pelteVoService;
-                    PelteVoService.Api api = pelteVoService.api();
+                    PelteVoService.GuardianApi api = pelteVoService.getApi();
                     // Every Guardian Mode call in this class sends the same header, device id and
                     // program type, all built from the Auth passed in.
                     String authorization = AuthTokenHelper.buildHeader(auth, androidx.activity.e_2.b("Bearer"));
                     String deviceId = auth.getDeviceId();
                     String programType = auth.getProgramType();
-                    io.reactivex.Single systemSettings = api.getSystemSettings(authorization, deviceId, programType, vin);
+                    io.reactivex.Single systemSettings = api.getSystemSettings(authorization, deviceId, programType, vin).firstOrError();
                     ResumeFunction resumeFunction = new ResumeFunction(3, pelteVoService);
                     io.reactivex.internal.operators.single.s_2 resumed = new io.reactivex.internal.operators.single.s_2<>(
                             systemSettings, resumeFunction);
@@ -74,11 +74,11 @@ public final class AuthorizedRequestAction implements AuthSession.AuthorizedRequ
                     PelteVoRepository pelteVoRepository = (PelteVoRepository) this.target;
                     String vin = (String) this.argument;
                     PelteVoService pelteVoService = pelteVoRepository.pelteVoService;
-                    PelteVoService.Api api = pelteVoService.api();
+                    PelteVoService.GuardianApi api = pelteVoService.getApi();
                     String authorization = AuthTokenHelper.buildHeader(auth, androidx.activity.e_2.b("Bearer"));
                     String deviceId = auth.getDeviceId();
                     String programType = auth.getProgramType();
-                    io.reactivex.Single status = api.getStatus(authorization, deviceId, programType, vin);
+                    io.reactivex.Single status = api.getStatus(authorization, deviceId, programType, vin).firstOrError();
                     DispatchingCallback dispatchingCallback = new DispatchingCallback(5, pelteVoService);
                     io.reactivex.internal.operators.single.s_2 resumed = new io.reactivex.internal.operators.single.s_2<>(
                             status, dispatchingCallback);
@@ -93,16 +93,16 @@ public final class AuthorizedRequestAction implements AuthSession.AuthorizedRequ
                     ErrorStatusHandler errorStatusHandler = new ErrorStatusHandler(pelteVoRepository, 1);
                     return new io.reactivex.internal.operators.single.f_2<>(dispatched, errorStatusHandler);
                 }
-            // Any kind other than 0 or 1 ends up here. Target must be an AccountRepository and
+            // Any kind other than 0 or 1 ends up here. Target must be a PasswordResetRepository and
             // argument a UserInfo, and the account is looked up by the user's id.
             default:
                 {
-                    AccountRepository accountRepository = (AccountRepository) this.target;
+                    PasswordResetRepository accountRepository = (PasswordResetRepository) this.target;
                     UserInfo userInfo = (UserInfo) this.argument;
-                    AccountService accountService = accountRepository.accountService;
+                    AccountSecurityManager accountService = accountRepository.accountSecurityService;
                     // Unlike the Guardian Mode calls, this request sends the username where they
                     // send the program type.
-                    io.reactivex.Single account = accountService.api.getAccount(
+                    io.reactivex.Single account = accountService.api.deleteUser(
                             AuthTokenHelper.buildHeader(auth, androidx.activity.e_2.b("Bearer")), auth.getDeviceId(),
                             auth.getUsername(), userInfo.getUserId());
                     ErrorResumeFunction errorResumeFunction = new ErrorResumeFunction(4, accountService);

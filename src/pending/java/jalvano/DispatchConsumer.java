@@ -83,7 +83,7 @@ public final class DispatchConsumer implements Consumer<Object> {
                 Throwable alarmListError = (Throwable) obj;
                 // Failures of the alarm list call are published as a connection error tagged with
                 // the method name, so they do not go on as a thrown error.
-                pelteVoService.networkEventPublisher.eventSubject.onNext(PelteVoService.buildConnectionError("getGuardianAlarmList()", alarmListError));
+                pelteVoService.networkEventPublisher.publishConnectionError(PelteVoService.Companion.createNetworkErrorEvent("getGuardianAlarmList()", alarmListError));
                 return;
             case 2:
                 BaiduPushRepository baiduPushRepository = (BaiduPushRepository) this.target;
@@ -109,7 +109,7 @@ public final class DispatchConsumer implements Consumer<Object> {
                 // The response content is ignored. Every response is reported as a PROVISIONING
                 // success.
                 ServiceType serviceType = ServiceType.PROVISIONING;
-                networkEventPublisher.eventSubject.onNext(RemoteServiceResultEvent.Companion.ofSuccess(serviceType));
+                networkEventPublisher.onEvent(RemoteServiceResultEvent.Companion.ofSuccess(serviceType));
                 return;
             case 5:
                 VehicleSocketClient vehicleSocketClient = (VehicleSocketClient) this.target;
@@ -130,19 +130,19 @@ public final class DispatchConsumer implements Consumer<Object> {
             case 7:
                 VehicleRepository vehicleRepository = (VehicleRepository) this.target;
                 VehicleAttributes vehicleAttributes = (VehicleAttributes) obj;
-                vehicleRepository.vehicleService.roofTypeSubject.onNext(vehicleAttributes.getRoofType());
+                vehicleRepository.vehicleService.roofType.onNext(vehicleAttributes.getRoofType());
                 return;
             case 8:
                 VehicleService vehicleService = (VehicleService) this.target;
                 Throwable attributesError = (Throwable) obj;
-                // This error goes to analytics, not to a network event publisher like the other
-                // error cases.
-                vehicleService.analytics.track(VehicleService.createConnectionError("setVehicleAttributes()", attributesError));
+                // This error goes to the service's analytics publisher as a connection error,
+                // like the other error cases.
+                vehicleService.analytics.publishConnectionError(VehicleService.createConnectionError("setVehicleAttributes()", attributesError));
                 return;
             case 9:
                 VehicleTypeProvider vehicleTypeProvider = (VehicleTypeProvider) this.target;
                 Throwable vehicleTypeError = (Throwable) obj;
-                vehicleTypeProvider.apiErrorHandler.handle("", vehicleTypeError);
+                vehicleTypeProvider.apiErrorHandler.reportError("", vehicleTypeError);
                 return;
             case 10:
                 WauaRepository wauaRepository = (WauaRepository) this.target;
@@ -154,7 +154,7 @@ public final class DispatchConsumer implements Consumer<Object> {
             case 11:
                 WeatherService weatherService = (WeatherService) this.target;
                 Throwable locationKeyError = (Throwable) obj;
-                weatherService.networkEventPublisher.eventSubject.onNext(NetworkConnectionErrorEvent.create("WeatherService", "getLocationKey()", locationKeyError));
+                weatherService.networkEventPublisher.publishConnectionError(NetworkConnectionErrorEvent.create("WeatherService", "getLocationKey()", locationKeyError));
                 return;
             case 12:
                 PersonalisationPresenter.PersonalisationView personalisationView = (PersonalisationPresenter.PersonalisationView) this.target;
@@ -244,8 +244,9 @@ public final class DispatchConsumer implements Consumer<Object> {
             case 22:
                 MainPresenter mainPresenter = (MainPresenter) this.target;
                 kotlin.Unit updateClick = (kotlin.Unit) obj;
-                // The click payload is ignored. Each click pushes one update request.
-                mainPresenter.appUpdater.updateRequests.onNext(Boolean.TRUE);
+                // The click payload is ignored. Each click marks an update as available again, which
+                // reruns the update availability check.
+                mainPresenter.stolenUseCase.appUpdateRepository.getUpdateAvailableSubject().onNext(Boolean.TRUE);
                 return;
             case 23:
                 NortaTiaPresenter.NortaTiaView nortaTiaView = (NortaTiaPresenter.NortaTiaView) this.target;

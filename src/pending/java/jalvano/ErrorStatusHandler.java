@@ -37,7 +37,7 @@ public final class ErrorStatusHandler implements io.reactivex.functions.Consumer
                         new ServiceAction.EngineOff(),
                         ServiceState.FAILED,
                         throwable,
-                        pelteVoRepository.localeProvider));
+                        pelteVoRepository.localProvider));
                     return;
                 }
             default:
@@ -46,7 +46,7 @@ public final class ErrorStatusHandler implements io.reactivex.functions.Consumer
 
                     // The incoming value is never read, so every call emits the same UNKNOWN
                     // status with "0".
-                    pelteVoRepository.emitStatus(new PelteVoStatus(Status.UNKNOWN, "0"));
+                    pelteVoRepository.saveStatus(new PelteVoStatus(Status.UNKNOWN, "0"));
                     return;
                 }
         }

@@ -102,7 +102,7 @@ public class GuardianMappingFunction implements io.reactivex.functions.Function 
                 Objects.requireNonNull(authSession);
                 // The username and push token come from the sign-in credentials, but the device id
                 // comes from analytics, not from the credentials.
-                return new Auth(authTokens, credentials.getUsername(), authSession.analytics.getDeviceId(), credentials.getPushTarget().getNotificationToken());
+                return new Auth(authTokens, credentials.getUsername(), authSession.analytics.getLabel(), credentials.getPushTarget().getNotificationToken());
             }
             default: {
                 MarketLocaleUseCase this$05 = (MarketLocaleUseCase) this.owner;

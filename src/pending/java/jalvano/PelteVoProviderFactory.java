@@ -12,10 +12,10 @@ import app.logging.NetworkEventPublisher;
 import app.remote.vehicle.RemoteScreenRepository;
 
 import com.google.gson.Gson;
-import com.prireto.jaguar.api.remote.cac.CacRepository;
+import com.prireto.jaguar.api.remote.cac.CacSocketClient;
 
 /**
- * kind chooses what get() builds: 0 builds the guardian mode use case, 1 builds CacRepository, and
+ * kind chooses what get() builds: 0 builds the guardian mode use case, 1 builds CacSocketClient, and
  * any other value builds CacInhibitedReasonCombiner. Each provider must yield the type cast for
  * that kind. Every get() builds a new instance.
  */
@@ -40,7 +40,7 @@ public final class PelteVoProviderFactory implements bg.b_2 {
                 return new PelteVoObservableUseCase(useCase, repository, availabilityUseCase, toggleUseCase);
             }
             case 1:
-                return new CacRepository((RemoteScreenRepository) provider1.get(), (Gson) provider2.get(), (NetworkEventPublisher) provider3.get(), (io.reactivex.Scheduler) provider4.get());
+                return new CacSocketClient((RemoteScreenRepository) provider1.get(), (Gson) provider2.get(), (NetworkEventPublisher) provider3.get(), (io.reactivex.Scheduler) provider4.get());
             default:
                 return new CacInhibitedReasonCombiner((CacStatusWithVehicleTypeUseCase) provider1.get(), (CacSecurityStatusUseCase) provider2.get(), (CacServiceStateUseCase) provider3.get(), (CacRunningClimateStatusUseCase) provider4.get());
 

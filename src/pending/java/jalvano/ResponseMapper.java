@@ -378,7 +378,7 @@ public class ResponseMapper implements Function {
                     // streams requested. Otherwise none of the three is touched.
                     if (available) {
                         io.reactivex.internal.operators.observable.m_2 inhibited = localeAvailabilityUseCase.inhibitNewFeatureOnboardingUseCase
-                                .observeInhibited().p();
+                                .getMaybe().p();
                         DispatchHandler dispatchHandler = new DispatchHandler(18, localeAvailabilityUseCase);
                         io.reactivex.internal.functions.a_2.m_2 consumer = io.reactivex.internal.functions.a_2.d;
                         io.reactivex.internal.functions.a_2.l_2 action = io.reactivex.internal.functions.a_2.c;

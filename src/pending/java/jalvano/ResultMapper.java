@@ -20,7 +20,7 @@ import com.prireto.jaguar.analytics.Event;
 import com.prireto.jaguar.api.peltevo.PelteVoUserSettings;
 import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingItem;
 import com.prireto.jaguar.api.onboarding.OnboardingConfiguration;
-import com.prireto.jaguar.feature.schedules.ui.SchedulesPresenter;
+import com.prireto.jaguar.feature.schedules.ui.SchedulesPresenter2;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -96,26 +96,26 @@ public class ResultMapper implements Function<Object, Object> {
                 // failing with PermissionException is returned.
                 if (permission.granted) {
                     mapView.showLoading();
-                    activate = mapPresenter.dataSource.load();
+                    activate = mapPresenter.dataSource.getLocations();
                     break;
                 } else {
                     activate = io.reactivex.i.q(new PermissionException());
                     break;
                 }
             case 4:
-                SchedulesPresenter schedulesPresenter = (SchedulesPresenter) this.receiver;
-                SchedulesPresenter.SchedulesView schedulesView = (SchedulesPresenter.SchedulesView) this.argument;
+                SchedulesPresenter2 schedulesPresenter = (SchedulesPresenter2) this.receiver;
+                SchedulesPresenter2.SchedulesView2 schedulesView = (SchedulesPresenter2.SchedulesView2) this.argument;
                 Boolean isConnected = (Boolean) obj;
                 if (isConnected) {
-                    activate = schedulesPresenter.loadSchedules(schedulesView);
+                    activate = schedulesPresenter.getScheduleState(schedulesView);
                     break;
                 } else {
                     // Offline path: this starts with an Error state holding
-                    // NetworkUnavailableException. Further output depends on activation requests
-                    // handled through ScheduleService, not on a direct load.
+                    // NetworkUnavailableException. Once the connection is back, ScheduleService
+                    // loads the schedules.
                     NetworkUnavailableException networkError = new NetworkUnavailableException(0);
-                    p0_2 initialView = io.reactivex.i.x(new SchedulesPresenter.ScheduleState.Error(networkError));
-                    io.reactivex.internal.operators.observable.p_2 activationRequests = schedulesPresenter.activationRequest.observe();
+                    p0_2 initialView = io.reactivex.i.x(new SchedulesPresenter2.ScheduleState.Error(networkError));
+                    io.reactivex.internal.operators.observable.p_2 activationRequests = schedulesPresenter.networkConnectionWatcher.getConnectivityObservable();
                     Single firstActivationRequest = new io.reactivex.internal.operators.observable.w_2<>(activationRequests, new MultiFunctionAdapter(17)).r();
                     activate = io.reactivex.i.y(initialView, new io.reactivex.internal.operators.mixed.e_2<>(firstActivationRequest, new ScheduleService(8, schedulesPresenter, schedulesView)));
                     break;
@@ -133,7 +133,7 @@ public class ResultMapper implements Function<Object, Object> {
                 String params = (String) this.argument;
                 List loadedItems = (List) obj;
                 // The loaded list is not read. The use case runs with the captured params.
-                activate = pelteVoLoader.guardianMinDataUseCase.execute(params).j(kotlin.Unit.INSTANCE);
+                activate = pelteVoLoader.guardianMinDataUseCase.execute(params).ignoreElement().toSingleDefault(kotlin.Unit.INSTANCE);
                 break;
             default:
                 LocaleAvailabilityUseCase localeAvailabilityUseCase = (LocaleAvailabilityUseCase) this.receiver;

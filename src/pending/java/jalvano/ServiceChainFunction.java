@@ -27,10 +27,9 @@ import app.messages.ServiceTrigger;
 import app.remote2.AbstractRemoteFunctionController;
 import app.remote2.ServiceSubscribeFunction;
 
-import subscriptions.SubscriptionRepository;
 
 /**
- * One Function class serves five unrelated mappings. caseId picks the branch, and the branch sets
+ * One Function class serves four unrelated mappings. caseId picks the branch, and the branch sets
  * the required types of owner, arg1, arg2 and the applied value. A mismatch only shows up as a
  * ClassCastException inside apply().
  */
@@ -79,7 +78,7 @@ public final class ServiceChainFunction implements Function {
                 String accessToken = AuthTokenHelper.buildAccessToken(auth, androidx.activity.e_2.b("Bearer"));
                 String deviceId = auth.getDeviceId();
                 String programType = auth.getProgramType();
-                Completable request = api.sendVinRequest(accessToken, deviceId, serviceToken, programType, vin);
+                Completable request = api.deleteAlerts(accessToken, deviceId, serviceToken, programType, vin);
                 ServiceCallback serviceCallback = new ServiceCallback(2, pelteVoService);
                 io.reactivex.internal.operators.completable.j_2 handled = new io.reactivex.internal.operators.completable.j_2(request,
                         serviceCallback);
@@ -109,28 +108,13 @@ public final class ServiceChainFunction implements Function {
                         serviceName);
                 return new io.reactivex.internal.operators.single.j_2<>(authorized, subscribeFunction);
             }
-            case 2: {
-                SubscriptionRepository repository = (SubscriptionRepository) this.owner;
-                Auth auth = (Auth) this.arg1;
-                ServiceName serviceName = (ServiceName) this.arg2;
-                // In this case the VIN is the applied value, not a field. The packages call and
-                // ServiceTrigger both use it.
-                String vin = (String) value;
-                Type type = SubscriptionRepository.packageListType;
-                io.reactivex.internal.operators.single.t packages = repository.api.getPackages(auth, vin);
-                ResponseMapper responseMapper = new ResponseMapper(26, repository);
-                io.reactivex.internal.operators.single.p_2 mapped = new io.reactivex.internal.operators.single.p_2<>(packages,
-                        responseMapper);
-                ServiceTrigger serviceTrigger = new ServiceTrigger(vin, repository, serviceName);
-                return new io.reactivex.internal.operators.single.p_2<>(mapped, serviceTrigger);
-            }
             case 3: {
                 AuthTokens authTokens = (AuthTokens) this.owner;
                 String first = (String) this.arg2;
                 String second = (String) this.arg1;
                 return new Auth(authTokens, first, second);
             }
-            // Every caseId other than 0 to 3 lands here. A wrong id therefore runs the
+            // Every caseId other than 0, 1 and 3 lands here. A wrong id therefore runs the
             // departure-timer branch without any error.
             default: {
                 IxdaTorUseCase ixdaTorUseCase = (IxdaTorUseCase) this.owner;

@@ -28,34 +28,34 @@ public final class SettingsMapper implements io.reactivex.functions.Function {
                     List serviceMessages = (List) value;
                     // Only the message with the user-settings content type is read. If no such
                     // message exists, the result is Empty.
-                    ServiceMessage message = PelteVoService.findMessage(
+                    ServiceMessage message = PelteVoService.Companion.findAlertMessage(
                             "application/wirelesscar.GuardianUserSettings-v1+json", serviceMessages);
-                    PelteVoService.ParseResult result;
+                    PelteVoService.UserSettingsResult result;
                     if (message != null) {
                         try {
-                            PelteVoUserSettings settings = (PelteVoUserSettings) pelteVoService.gson
-                                    .fromJson(PelteVoUserSettings.class, message.getAttachmentBody());
+                            PelteVoUserSettings settings = (PelteVoUserSettings) pelteVoService.getGson()
+                                    .fromJson(message.getAttachmentBody(), PelteVoUserSettings.class);
                             // A missing body is treated like a parse failure
                             result = settings != null
-                                    ? new PelteVoService.ParseResult.Success(settings)
-                                    : PelteVoService.ParseResult.Empty.INSTANCE;
+                                    ? new PelteVoService.UserSettingsResult.Valid(settings)
+                                    : PelteVoService.UserSettingsResult.UserSettingsEmpty.INSTANCE;
                         } catch (Throwable e) {
                             // Any throw from parsing becomes Empty rather than an error, so
                             // malformed JSON is not passed downstream as a failure.
-                            result = PelteVoService.ParseResult.Empty.INSTANCE;
+                            result = PelteVoService.UserSettingsResult.UserSettingsEmpty.INSTANCE;
                         }
                         if (result == null) {
-                            result = PelteVoService.ParseResult.Empty.INSTANCE;
+                            result = PelteVoService.UserSettingsResult.UserSettingsEmpty.INSTANCE;
                         }
                     } else {
-                        result = PelteVoService.ParseResult.Empty.INSTANCE;
+                        result = PelteVoService.UserSettingsResult.UserSettingsEmpty.INSTANCE;
                     }
                     io.reactivex.Observable observable;
-                    if (result instanceof PelteVoService.ParseResult.Empty) {
+                    if (result instanceof PelteVoService.UserSettingsResult.UserSettingsEmpty) {
                         observable = io.reactivex.internal.operators.observable.u_2.a;
                     } else {
                         // The cast holds because result is only ever assigned Success or Empty.
-                        observable = io.reactivex.Observable.just(((PelteVoService.ParseResult.Success) result).value);
+                        observable = io.reactivex.Observable.just(((PelteVoService.UserSettingsResult.Valid) result).getPelteVoUserSettings());
                     }
                     return observable;
                 }

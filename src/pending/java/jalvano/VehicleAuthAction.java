@@ -39,11 +39,11 @@ public final class VehicleAuthAction implements AuthSession.AuthorizedRequest, R
                     PelteVoRepository pelteVoRepository = (PelteVoRepository) this.target;
                     String vin = (String) this.argument;
                     PelteVoService pelteVoService = pelteVoRepository.pelteVoService;
-                    PelteVoService.Api api = pelteVoService.api();
+                    PelteVoService.GuardianApi api = pelteVoService.getApi();
                     String authorization = AuthTokenHelper.buildHeader(auth, androidx.activity.e_2.b("Bearer"));
                     String deviceId = auth.getDeviceId();
                     String programType = auth.getProgramType();
-                    io.reactivex.Single alerts = api.getAlerts(authorization, deviceId, programType, vin);
+                    io.reactivex.Single alerts = api.getAlerts(authorization, deviceId, programType, vin).firstOrError();
                     RemoteResultMapper resultMapper = new RemoteResultMapper(2);
                     io.reactivex.internal.operators.single.p_2 mapped = new io.reactivex.internal.operators.single.p_2<>(
                             alerts, resultMapper);
@@ -66,9 +66,9 @@ public final class VehicleAuthAction implements AuthSession.AuthorizedRequest, R
                 {
                     ServiceStatusSource serviceStatusSource = (ServiceStatusSource) this.target;
                     ServiceStatusSource.Params params = (ServiceStatusSource.Params) this.argument;
-                    // The device token is read when execute runs, not when this object is built.
-                    return serviceStatusSource.notificationRegistrationRepository.register(auth, params.vin,
-                            serviceStatusSource.authRepository.deviceToken.get(), params.token, params.services);
+                    // The push token is read from storage when execute runs, not when this object is built.
+                    return serviceStatusSource.notificationRegistrationRepository.subscribeWithExpiry(auth, params.vin,
+                            (String) serviceStatusSource.authRepository.storage.get(String.class, "fcm_notification_token"), params.token, params.services);
                 }
         }
     }
@@ -77,7 +77,6 @@ public final class VehicleAuthAction implements AuthSession.AuthorizedRequest, R
      * The casts only succeed for instances built with a BriroNixRepository target and a
      * ServiceAction argument.
      */
-    @Override
     public final io.reactivex.Observable observe(io.reactivex.Single single) {
         BriroNixRepository briroNixRepository = (BriroNixRepository) this.target;
         ServiceAction serviceAction = (ServiceAction) this.argument;
@@ -86,5 +85,10 @@ public final class VehicleAuthAction implements AuthSession.AuthorizedRequest, R
                 switchingFunction);
         ErrorResumeFunction errorResumeFunction = new ErrorResumeFunction(12, serviceAction);
         return new io.reactivex.internal.operators.mixed.e_2<>(switched, errorResumeFunction);
+    }
+
+    @Override
+    public final io.reactivex.i apply(io.reactivex.o responses) {
+        return io.reactivex.i.of(observe(responses));
     }
 }

@@ -1,6 +1,6 @@
 package logging;
 
-import account.AccountService;
+import account.requests.AccountSecurityManager;
 
 import com.prireto.jaguar.logger.events.NetworkConnectionErrorEvent;
 
@@ -24,8 +24,8 @@ public final class ErrorLogger implements io.reactivex.functions.Consumer<Object
         Throwable throwable = (Throwable) obj;
         switch (this.kind) {
             case 2:
-                ((AccountService) this.service).networkEventPublisher.publishConnectionError(
-                        NetworkConnectionErrorEvent.create("AccountService", "getAccount()", throwable));
+                ((AccountSecurityManager) this.service).sessionStore.publishConnectionError(
+                        NetworkConnectionErrorEvent.create("AccountSecurityService", "deleteUser()", throwable));
                 return;
             default:
                 ((PelteVoService) this.service).networkEventPublisher.publishConnectionError(

@@ -212,6 +212,12 @@ public final class PelteVoPresenter extends BasePresenter<PelteVoPresenter.Pelte
 
         Observable<Boolean> observeToggle();
 
+        /** Opens the PIN entry panel, used when no PIN is stored yet. */
+        void showPinEntry();
+
+        /** The PINs the user enters in the PIN entry panel. */
+        Observable<String> pinEntered();
+
         void showContent();
 
         Observable<Unit> observeRefresh();

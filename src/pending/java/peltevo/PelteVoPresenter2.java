@@ -201,4 +201,17 @@ public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.Pel
         // before it are never added.
         PresenterDisposables.addAll(this, disposables);
     }
+
+    /**
+     * Case numbers of the schedule-feature switch in DispatchConsumer case 20, which only sees the
+     * features other than SCHEDULE: NONE shows the schedule error, MVP the schedule.
+     */
+    public static final class FeatureSwitchMap {
+        public static final int[] $SwitchMap$com$jlr$jaguar$usecase$peltevo$PelteVoFeature = new int[com.prireto.jaguar.usecase.peltevo.PelteVoFeature.values().length];
+
+        static {
+            $SwitchMap$com$jlr$jaguar$usecase$peltevo$PelteVoFeature[com.prireto.jaguar.usecase.peltevo.PelteVoFeature.NONE.ordinal()] = 1;
+            $SwitchMap$com$jlr$jaguar$usecase$peltevo$PelteVoFeature[com.prireto.jaguar.usecase.peltevo.PelteVoFeature.MVP.ordinal()] = 2;
+        }
+    }
 }

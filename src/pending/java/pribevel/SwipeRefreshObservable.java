@@ -32,7 +32,7 @@ public final class SwipeRefreshObservable extends i<Unit> {
         refreshLayout.setOnRefreshListener(listener);
     }
 
-    public static final class RefreshListener extends io.reactivex.android.a_2 implements SwipeRefreshLayout.f_2 {
+    public static final class RefreshListener extends io.reactivex.android.a_2 implements SwipeRefreshLayout.OnRefreshListener {
 
         public final SwipeRefreshLayout view;
         public final m_2<? super Unit> observer;
@@ -44,7 +44,7 @@ public final class SwipeRefreshObservable extends i<Unit> {
         }
 
         // Emits on every pull-to-refresh gesture while still subscribed.
-        @Override public final void b() {
+        @Override public final void onRefresh() {
             if (!f()) observer.onNext(Unit.INSTANCE);
         }
 

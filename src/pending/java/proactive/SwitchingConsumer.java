@@ -2,8 +2,6 @@ package proactive;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.cac.DateTimeSchedule;
-
 import app.auth.AuthSession;
 
 import app.di.schedules.IxdaTorViewModel;
@@ -41,8 +39,7 @@ import app.remote2.RemoteFunctionException;
 
 /**
  * One consumer shared by unrelated callbacks. type picks the branch, and target must be the class
- * that branch casts to, or a ClassCastException is thrown. Any type outside 0 to 9 falls to the
- * schedule error branch.
+ * that branch casts to, or a ClassCastException is thrown. Any other type does nothing.
  */
 public final class SwitchingConsumer implements Consumer {
 	
@@ -95,23 +92,22 @@ public final class SwitchingConsumer implements Consumer {
 				LoggerEvent event;
 				if (subscriptionType == SocketSubscription.Type.SOCKET_SUBSCRIBED) {
 					logger = logContext.logger;
-					event = new SocketSubscribeEvent(subscription.destination, subscription.id);
+					event = new SocketSubscribeEvent(subscription.topicPrefix, subscription.subscribed);
 				} else {
 					if (subscriptionType != SocketSubscription.Type.SOCKET_UNSUBSCRIBED) {
 						return;
 					}
 					logger = logContext.logger;
-					event = new SocketUnsubscribeEvent(subscription.destination);
+					event = new SocketUnsubscribeEvent(subscription.topicPrefix);
 				}
 				logger.logEvent(event);
 				break;
 			}
 			case 8: {
-				// loading is cleared first, so it is already false while onAuthReceived runs.
+				// The auth of a sign-in with device registration is handled as the plain sign-in's.
 				AuthSession session = (AuthSession) target;
 				Auth auth = (Auth) object;
-				session.loading.g(Boolean.FALSE);
-				session.onAuthReceived(auth);
+				new climate2.ActionConsumer(24, session).accept(auth);
 				break;
 			}
 			// The main screen's user info refresh result is not used.
@@ -130,21 +126,8 @@ public final class SwitchingConsumer implements Consumer {
 				repository.preferences.putLong(currentTimeMillis, ".privacy_policy_latest_time");
 				break;
 			}
-			// Errors other than RemoteFunctionException are ignored. For a RemoteFunctionException
-			// with a null status, startInProgress is still cleared but startError is left
-			// unchanged.
+			// No caller selects another type; the CAC start error branch read a class that exists nowhere.
 			default: {
-				DateTimeSchedule schedule = (DateTimeSchedule) target;
-				Throwable error = (Throwable) object;
-				if (error instanceof RemoteFunctionException) {
-					RemoteFunctionException exception = (RemoteFunctionException) error;
-					jl.a_2.a.a("CAC - Start request failed via vehicle status: " + exception.status);
-					String status = exception.status;
-					if (status != null) {
-						schedule.viewModel.startError.g(status);
-					}
-					schedule.viewModel.startInProgress.g(Boolean.FALSE);
-				}
 				break;
 			}
 		}

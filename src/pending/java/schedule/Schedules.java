@@ -29,9 +29,9 @@ public final class Schedules {
         this.departureAction = departureAction;
         this.globalState = globalState;
         if (ecoChargeAction instanceof ServiceAction.SetServiceSchedule) {
-            HourMinute startTime = ((ServiceAction.SetServiceSchedule) ecoChargeAction).chargePeriod.startTime;
+            HourMinute startTime = ((ServiceAction.SetServiceSchedule) ecoChargeAction).schedule.startTime;
             Intrinsics.checkNotNullExpressionValue(startTime, "ecoChargeAction.chargePeriod.startTime");
-            HourMinute endTime = ((ServiceAction.SetServiceSchedule) ecoChargeAction).chargePeriod.endTime;
+            HourMinute endTime = ((ServiceAction.SetServiceSchedule) ecoChargeAction).schedule.endTime;
             Intrinsics.checkNotNullExpressionValue(endTime, "ecoChargeAction.chargePeriod.endTime");
             scheduleAction = new ScheduleAction.CreateOrUpdateEcoCharge(startTime, endTime);
         } else if (departureAction instanceof ServiceAction.SetIntValue) {

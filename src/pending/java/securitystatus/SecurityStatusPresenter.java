@@ -85,7 +85,7 @@ public final class SecurityStatusPresenter extends RequestPresenter {
         RemoteViewModel viewModel = vehicleUseCase;
         TimeUnit unit = TimeUnit.SECONDS;
         // CacheAgeMapper is given the view model and seconds as its time unit.
-        Observable upstream = viewModel.screen.l().K(new CacheAgeMapper(viewModel, unit)).p();
+        Observable upstream = viewModel.screen.observeBooleanState().K(new CacheAgeMapper(viewModel, unit)).p();
 
         Observable mapped = upstream.switchMap(new MultiDispatcher(15, this));
 

@@ -43,18 +43,15 @@ import app.messages.ErrorLogConsumer;
 
 import app.navigation.intents.ScreenNavigator;
 
-import predicates.UpdatePredicate;
 
 import app.remote2.ActionConsumer;
 import app.remote2.DispatchAdapter;
 import app.remote2.FilterPredicate;
 import remote.LogConsumer;
 import app.remote2.MultiCallback;
-import remote.PredicateAdapter;
 import app.remote2.ProvisioningRemoteService;
 import app.remote2.ResultConsumer;
 
-import requests.RequestSwitcher;
 
 import app.ui.CompositeCallback;
 import app.ui.DateTimeFormatter2;
@@ -97,10 +94,10 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 	@SuppressWarnings("all")
 	@Override
 	public final void onBindView(ServiceTogglePresenter.ToggleView view) {
-		q0_2 vehicleUpdates = repository.vehicleChanges.observe();
+		q0_2 vehicleUpdates = repository.provisionConfigurationRelay.observe();
 		LambdaDispatcher updateFilter = new LambdaDispatcher(5, this);
 		addDetachDisposable(new w_2<>(vehicleUpdates, updateFilter)
-				.s(new RequestSwitcher(14, this))
+				.s(new app.di5.SwitchMapper(14, this))
 				.C(mainScheduler)
 				.subscribe(new ActionConsumer(23, view), new LoggingConsumer(12)));
 		
@@ -120,7 +117,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 		FilterPredicate statusFilter = new FilterPredicate(7);
 		addDetachDisposable(new w_2<>(vehicleStatuses, statusFilter)
 				.C(mainScheduler)
-				.subscribe(new ToggleStatusConsumer(this, view, 1), new MultiCallback(8, this, view)));
+				.subscribe(new ToggleStatusConsumer(this, view, 1), new ActionConsumer(8, this, view)));
 		
 		// getToggleClicks is subscribed again below with a different filter and consumer, so one
 		// click can reach both handlers.
@@ -137,20 +134,20 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 		// Updates from getOnUpdateStream and getOffUpdateStream pass through filters bound to this
 		// presenter before reaching the view.
 		w_2 onUpdates = getOnUpdateStream();
-		UpdatePredicate onUpdateFilter = new UpdatePredicate(9, this);
+		app.peltevo.demo.CallbackAdapter onUpdateFilter = new app.peltevo.demo.CallbackAdapter(9, this);
 		addDetachDisposable(new w_2<>(onUpdates, onUpdateFilter)
 				.s(new DispatchingFunction(22, this))
 				.C(mainScheduler)
 				.subscribe(new ToggleModeConsumer(this, view, 0), new ErrorReporter(13)));
 		
 		w_2 offUpdates = getOffUpdateStream();
-		PredicateAdapter offUpdateFilter = new PredicateAdapter(5, this);
+		MultiCallback offUpdateFilter = new MultiCallback(5, this);
 		addDetachDisposable(new w_2<>(offUpdates, offUpdateFilter)
 				.s(new DispatchingFunction(22, this))
 				.C(mainScheduler)
 				.subscribe(new ToggleRefreshConsumer(this, view, 0), new ErrorLogConsumer(15)));
 		
-		addDetachDisposable(view.getRefreshRequests()
+		addDetachDisposable(view.getRefreshRelay()
 				.C(mainScheduler)
 				.subscribe(new ToggleRefreshConsumer(this, view, 1), new ErrorLogConsumer(16)));
 		

@@ -32,6 +32,6 @@ public final class SecureModesAvailabilityUseCase extends LoaderManager {
     public final i<SecureModesAvailability> getMaybe() {
         // The result is built on the stream from the injected service mode availability use case,
         // not on a stream of its own.
-        return new q0_2<>(this.serviceModeAvailabilityUseCase.getMaybe().s(new ReactiveLambda(14, this)), new RxDispatcher(1));
+        return new q0_2<>(this.serviceModeAvailabilityUseCase.getMaybe().s((io.reactivex.functions.Function) new ReactiveLambda(14, this)), new RxDispatcher(1));
     }
 }

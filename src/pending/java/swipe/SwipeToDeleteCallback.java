@@ -61,7 +61,7 @@ public final class SwipeToDeleteCallback extends v_2.g {
         rg.i.e(viewHolder, "viewHolder");
 
         // Only the item position reaches the adapter; the swipe direction is not passed on.
-        final int position = viewHolder.j();
+        final int position = viewHolder.getAdapterPosition();
         adapterListener.onItemSwiped(position);
     }
 

@@ -352,6 +352,11 @@ public final class ToggleMappingFunctions implements Function4, Function6, Funct
         return sb.toString();
     }
 
+    /** appendWithChar under the shrunk name the STOMP frame classes call. */
+    public static String j(StringBuilder sb, String str, char c) {
+        return appendWithChar(sb, str, c);
+    }
+
     /** appendWithChar for a last field of any type. */
     public static String appendAndClose(StringBuilder sb, Object value, char c) {
         sb.append(value);

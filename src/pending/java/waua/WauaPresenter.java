@@ -172,7 +172,7 @@ public final class WauaPresenter extends BasePresenter<WauaPresenter.View> {
     // Unlike the other four streams, this chain never passes uiScheduler, and its callbacks get no
     // view reference.
     disposables[3] =
-        new io.reactivex.internal.operators.completable.f_2<>(mappedRefresh)
+        io.reactivex.Completable.fromPublisher(mappedRefresh)
             .subscribe(
                 new RemoteStreamFunctions(16),
                 new FailureConsumer(AppLogger.sink, 11));

@@ -75,7 +75,7 @@ public final class WeatherRepository implements SessionClearable {
         Observable availabilityUpdates = new p_2<>(secureStorage.observe(".personal_data_availability").J(ioScheduler), new ConsumerDispatcher(9, this), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
         // loads the registry before subscribing
         List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
-        availabilityUpdates.subscribe(new DisposableRegistry.RegistryObserver());
+        availabilityUpdates.subscribe(new DisposableRegistry.LoggingObserver());
     }
 
     public final Observable<WeatherInfo> observeWeather() {
@@ -96,7 +96,7 @@ public final class WeatherRepository implements SessionClearable {
             FunctionMapper functionMapper = new FunctionMapper(8);
             // WeatherCombiner unboxes the mapped user-info value as the unit flag, so this mapping
             // must yield a non-null Boolean.
-            Observable combined = vehicleWeather.S(new q0_2<>(mappedUserInfo, functionMapper), new WeatherCombiner(this));
+            Observable combined = vehicleWeather.withLatestFrom(new q0_2<>(mappedUserInfo, functionMapper), new WeatherCombiner(this));
             DispatchingFunction dispatchingFunction = new DispatchingFunction(9, this);
             Observable map = combined.flatMap(dispatchingFunction);
             rg.i.d(map, "vehicleRepository.onActi\u2026          }\n            }");
@@ -113,6 +113,14 @@ public final class WeatherRepository implements SessionClearable {
             return unavailableWeather;
         }
 
+    }
+
+    /**
+     * Nothing is kept per session here: the weather is fetched for each request, and the
+     * availability subject follows the stored setting, which the session itself clears.
+     */
+    @Override
+    public final void clear() {
     }
 
 }

@@ -17,7 +17,7 @@ import app.remote2.ActionConsumer;
 
 import app.toggle.ToggleCallbacks;
 
-import app.usecase.ParamUseCase;
+import app.loader.LoaderManager;
 
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.feature.ev.notification.domain.SyteNoType;
@@ -71,7 +71,7 @@ public final class SyteNoPresenter extends BasePresenter<SyteNoPresenter.SyteNoV
     @Override
     public final void onViewAttached(SyteNoView view) {
         i.e(view, "view");
-        ParamUseCase stateUseCase = this.stateNotificationUseCase;
+        LoaderManager stateUseCase = this.stateNotificationUseCase;
         SyteNoType type = this.notificationType;
         // The throw stops attach from going on with a null type, even if the call above returns
         // normally.

@@ -14,4 +14,10 @@ public final class ListUtils {
     public static List listOf(Object[] elements) {
         return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
     }
+
+    /** The same list under the name the default services read. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> listOfElements(T[] elements) {
+        return (List<T>) listOf(elements);
+    }
 }

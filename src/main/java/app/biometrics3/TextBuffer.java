@@ -7,6 +7,9 @@ package app.biometrics3;
 public final class TextBuffer {
     public final StringBuilder buffer = new StringBuilder();
 
+    /** Second name of buffer, used by the PIN pad's delete key. */
+    public final StringBuilder digits = buffer;
+
     @Override
     public final String toString() {
         return this.buffer.toString();

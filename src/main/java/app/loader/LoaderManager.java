@@ -55,7 +55,7 @@ public abstract class LoaderManager<T> {
     }
 
     public Completable getCompletable() {
-        throw notOffered("getCompletable");
+        return buildCompletable();
     }
 
     public Completable getCompletableWith(Object params) {
@@ -73,6 +73,11 @@ public abstract class LoaderManager<T> {
 
     public Completable getSingletonCompletableWith(Object params) {
         return getCompletableWith(params);
+    }
+
+    // The stream-for-parameters form under its singleton name, as the shrunk stream type.
+    public io.reactivex.i<T> getSingletonMaybeWith(Object params) {
+        return io.reactivex.i.of(getMaybeWith(params));
     }
 
     private UnsupportedOperationException notOffered(String form) {

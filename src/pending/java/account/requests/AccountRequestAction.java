@@ -85,7 +85,7 @@ public final class AccountRequestAction implements AuthSession.AuthorizedRequest
                Intrinsics.checkNotNullParameter(vin, "$vin");
                Intrinsics.checkNotNullParameter(auth, "auth");
                VehicleService service = repository.vehicleService;
-               Single call = service.api.updateAttributes(AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getDeviceId(), attributes, vin);
+               Single call = service.api.updateVehicleAttributes(AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getDeviceId(), attributes, vin);
                DispatchConsumer consumer = new DispatchConsumer(8, service);
                t scheduled = new f_2<>(call, consumer).m(service.scheduler);
                VehicleAttributesMapper mapper = new VehicleAttributesMapper(4, repository, vin);

@@ -92,7 +92,7 @@ public class AccountSessionAction implements AuthSession.AuthorizedRequest, Sing
                Intrinsics.checkNotNullExpressionValue(deviceId, "authModel.deviceId");
                String programType = auth.getProgramType();
                Intrinsics.checkNotNullExpressionValue(programType, "authModel.programType");
-               Single request = api.getPelteVoStatus(token, deviceId, programType, vin);
+               Single request = api.getStatus(token, deviceId, programType, vin).firstOrError();
                SwitchFunction2 function = new SwitchFunction2(3, service);
                s_2 withCallback = new s_2<>(request, function);
                DispatchConsumer consumer = new DispatchConsumer(1, service);
@@ -118,7 +118,7 @@ public class AccountSessionAction implements AuthSession.AuthorizedRequest, Sing
                Intrinsics.checkNotNullExpressionValue(deviceId, "authModel.deviceId");
                String programType = auth.getProgramType();
                Intrinsics.checkNotNullExpressionValue(programType, "authModel.programType");
-               Single request = api.getStatus(token, deviceId, programType, vin);
+               Single request = api.getWauaStatus(token, deviceId, programType, vin);
                MultiCallback callback = new MultiCallback(12, statusRepository);
                s_2 withCallback = new s_2<>(request, callback);
                SwitchingCallback switchingCallback = new SwitchingCallback(13, statusRepository);
@@ -133,7 +133,7 @@ public class AccountSessionAction implements AuthSession.AuthorizedRequest, Sing
                SubscriptionsRepository repository = loader.subscriptionsRepository;
                Intrinsics.checkNotNullExpressionValue(auth, "it");
                // Subscriptions are fetched with this auth and the captured params string.
-               return repository.getSubscriptions(auth, params);
+               return repository.fetchPackages(auth, params);
             }
       }
    }

@@ -149,7 +149,7 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
                StolenStatusViewModel viewModel = (StolenStatusViewModel) this.owner;
                String vin = (String) this.argument;
                VehicleServicesClient client = viewModel.servicesClient;
-               Single request = client.api.getStolenStatus(AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getDeviceId(), vin);
+               Single request = client.api.fetchServices(AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer")), auth.getDeviceId(), vin);
                StolenStatusModule module = client.module;
                SwitchingFunction function = new SwitchingFunction(8, module);
                p_2 mapped = new p_2<>(request, function);
@@ -164,7 +164,7 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
                String key = (String) this.argument;
                // Unlike the other cases, this passes auth.getAccessToken() directly rather than a
                // token built by AuthTokenHelper.
-               t request = viewModel.dataSource.getSchedule(auth.getAccessToken(), auth.getDeviceId(), key);
+               t request = viewModel.dataSource.fetchTariffs(auth.getAccessToken(), auth.getDeviceId(), key);
                TariffBandMapper mapper = viewModel.mapper;
                PresenterCallbacks callbacks = new PresenterCallbacks(7, mapper);
                return new p_2<>(request, callbacks);
@@ -176,8 +176,8 @@ public final class AuthSessionAction implements AuthSession.AuthorizedRequest, A
                Intrinsics.checkNotNullParameter(useCase, "this$0");
                Intrinsics.checkNotNullParameter(params, "$params");
                // Registers for notifications with the VIN, push token and services from params,
-               // plus the session's current value at the time execute runs.
-               return useCase.notificationRegistrationRepository.register(auth, params.vin, useCase.authRepository.session.current(), params.token, params.services);
+               // plus the stored push token read at the time execute runs.
+               return useCase.notificationRegistrationRepository.subscribeWithExpiry(auth, params.vin, (String) useCase.authRepository.storage.get(String.class, "fcm_notification_token"), params.token, params.services);
             }
          default:
             {

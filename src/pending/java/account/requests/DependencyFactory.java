@@ -13,7 +13,7 @@ import com.prireto.jaguar.feature.more.account.profile.ProfilePresenter;
 
 import app.environment.EnvironmentRepository;
 
-import features.FeatureRepository;
+import app.features.FeatureRepository;
 
 import app.navigation.intents.ScreenNavigator;
 
@@ -33,7 +33,7 @@ import app.subscriptions2.SubscriptionPackagesRepository;
 
 import app.user.UserInfoRepository;
 
-import vehicle.VehicleDataSource;
+import app.vehicle.source.VehicleDataSource;
 
 import vehicleinfo.VehicleInfoInteractor;
 

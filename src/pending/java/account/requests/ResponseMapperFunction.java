@@ -15,12 +15,12 @@ import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.feature.changepassword.ChangePasswordActivity;
-import com.prireto.jaguar.feature.main.more.solletor.SolleTorContract;
+import com.prireto.jaguar.feature.main.more.solletor.SolleTorPresenter;
 import com.prireto.jaguar.feature.pin.changepin.ChangePinActivity;
 
 import error.ApiException;
 
-import guides.GuidesRouter;
+import app.more.menu.MorePresenter;
 
 import io.reactivex.internal.operators.single.o;
 
@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import profile.ProfileRouter;
+import app.account.ui.AccountPresenter;
 
-import selection.SelectionEvent;
+import app.error2.ApiErrorCauseAndBaseUrl;
 
-import state.StateHolder;
+import alarm4.AlarmStateStream;
 
 import storage.JsonSerializer;
 
@@ -43,7 +43,7 @@ import storage.JsonSerializer;
 public final class ResponseMapperFunction implements io.reactivex.functions.m_2 {
     /**
      * Fixed at construction. Any value other than 0 to 28 falls to the default branch, which casts
-     * the input to SelectionEvent.
+     * the input to ApiErrorCauseAndBaseUrl.
      */
     public final int caseIndex;
 
@@ -97,10 +97,10 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
             case 8:
                 return BasePresenter.Timeout.NO;
             case 9: {
-                StateHolder.State state = (StateHolder.State) input;
-                // True only for first=false, second=true, third=false. Every other combination
-                // gives false.
-                return !state.first && state.second && !state.third;
+                AlarmStateStream.AlarmState state = (AlarmStateStream.AlarmState) input;
+                // True only while alarming, not dismissed and with no reset in progress. Every
+                // other combination gives false.
+                return !state.alarmDismissed && state.isAlarming && !state.resetInProgress;
             }
             case 10: {
                 h4.d_2 event = (h4.d_2) input;
@@ -121,9 +121,9 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
                 return ((VehicleAttributes) input).getFuelType();
             case 14:
                 rg.i.e((kotlin.Unit) input, "it");
-                return GuidesRouter.Destination.GUIDES_LIST;
+                return MorePresenter.MenuItem.GUIDES_LIST;
             case 15:
-                return SolleTorContract.Action.EDIT_NICKNAME;
+                return SolleTorPresenter.SettingsAction.EDIT_NICKNAME;
             case 16: {
                 String nickname = ((VehicleAttributes) input).getNickname();
                 return nickname != null ? nickname : empty;
@@ -156,7 +156,7 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
                 return ((VehiclePosition) input).getTimestamp();
             case 21:
                 rg.i.e((kotlin.Unit) input, "it");
-                return ProfileRouter.Destination.REAL_NAME_REGISTRATION;
+                return AccountPresenter.AccountMenuItem.REAL_NAME_REGISTRATION;
             case 22: {
                 kotlin.Pair pair = (kotlin.Pair) input;
                 rg.i.e(pair, "<name for destructuring parameter 0>");
@@ -181,7 +181,7 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
                 return io.reactivex.i.x(Boolean.FALSE);
             case 27: {
                 h4.b_2 event = (h4.b_2) input;
-                int requestCode = ChangePinActivity.REQUEST_CODE;
+                int requestCode = ChangePinActivity.NONE;
                 return event.a.getText().toString();
             }
             case 28: {
@@ -191,9 +191,9 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
             }
             // Reached for index 29 and for any unlisted index.
             default: {
-                SelectionEvent event = (SelectionEvent) input;
+                ApiErrorCauseAndBaseUrl event = (ApiErrorCauseAndBaseUrl) input;
                 rg.i.e(event, "it");
-                return event.value;
+                return event.apiErrorCause;
             }
         }
     }

@@ -191,40 +191,40 @@ public class SwitchConsumer implements f_2 {
             }
             case 7: {
                 final PelteVoPresenter pelteVoPresenter = (PelteVoPresenter) target;
-                final PelteVoPresenter.PelteVo pelteVo = (PelteVoPresenter.PelteVo) payload;
-                final PelteVoPresenter.Status status = (PelteVoPresenter.Status) arg0;
-                final DateTime dateTime = status.date;
-                final DateTime endTime = new DateTime(status.pelteVoStatus.getEndTime());
+                final PelteVoPresenter.PelteVoView pelteVo = (PelteVoPresenter.PelteVoView) payload;
+                final PelteVoPresenter.DateAndStatus status = (PelteVoPresenter.DateAndStatus) arg0;
+                final DateTime dateTime = status.dateTime;
+                final DateTime endTime = new DateTime(status.status.getEndTime());
                 // Both paths build their result from the status date and from an end time read
                 // from the guardian mode status. The path is chosen by whether a valid PIN already
                 // exists when the status arrives.
                 if (pelteVoPresenter.pinRepository.hasPin()) {
                     final w_2 validPin = pelteVoPresenter.pinRepository.observePin();
-                    final io.reactivex.i<String> vin = pelteVoPresenter.vehicleRepository.observeVin();
-                    final q0_2 pelteVoState = pelteVoPresenter.pelteVoRepository.stateStore.observe();
+                    final io.reactivex.i<String> vin = pelteVoPresenter.vehicleRepository.observeActiveVinChanged();
+                    final q0_2 pelteVoState = pelteVoPresenter.pelteVoRepository.alarmSubject.observe();
                     final io.reactivex.i combined = io.reactivex.i.d(validPin, vin, new q0_2<>(pelteVoState, new RemoteMapper(6)), new ConnectivityErrorHandler(1));
                     final o single = new p_2<>(combined, new UpdateTimeConsumer(pelteVo, pelteVoPresenter, dateTime, 0), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c)
-                            .J(pelteVoPresenter.scheduler)
-                            .n(500L, TimeUnit.MILLISECONDS, pelteVoPresenter.delayScheduler)
+                            .J(pelteVoPresenter.uiScheduler)
+                            .n(500L, TimeUnit.MILLISECONDS, pelteVoPresenter.computationScheduler)
                             .r();
                     new io.reactivex.internal.operators.single.j_2<>(single, new UpdateTimeMapper(pelteVoPresenter, dateTime, pelteVo, endTime))
                             .subscribe((io.reactivex.functions.b_2) new RxDispatcher(9));
                 } else {
-                    // The mode state is reset before listening. Here a valid PIN or an action
+                    // The PIN entry is shown before listening. Here a valid PIN or an action
                     // click is merged, then filtered by ResultFilter and paired with the latest
                     // vin and guardian mode state.
-                    pelteVo.resetState();
+                    pelteVo.hideDialogs();
                     final w_2 validPin = pelteVoPresenter.pinRepository.observePin();
-                    final io.reactivex.i actionClicks = pelteVo.onActionClicked();
+                    final io.reactivex.i actionClicks = pelteVo.getActivityLifecycle();
                     final io.reactivex.i merged = io.reactivex.i.y(validPin, new q0_2<>(actionClicks, new RemoteMapper(7)));
                     final o1_2 shared = new o1_2<>(merged);
-                    final io.reactivex.i filtered = new w_2<>(shared, new ResultFilter(6)).C(pelteVoPresenter.scheduler);
-                    final io.reactivex.i<String> vin = pelteVoPresenter.vehicleRepository.observeVin();
-                    final q0_2 pelteVoState = pelteVoPresenter.pelteVoRepository.stateStore.observe();
+                    final io.reactivex.i filtered = new w_2<>(shared, new ResultFilter(6)).C(pelteVoPresenter.uiScheduler);
+                    final io.reactivex.i<String> vin = pelteVoPresenter.vehicleRepository.observeActiveVinChanged();
+                    final q0_2 pelteVoState = pelteVoPresenter.pelteVoRepository.alarmSubject.observe();
                     final x1_2 withLatest = filtered.T(vin, new q0_2<>(pelteVoState, new LambdaDispatcher(12)), new PinVinIdFactory());
                     final o single = new p_2<>(withLatest, new PelteVoActionConsumer(pelteVo, pelteVoPresenter, dateTime, 0), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c)
-                            .J(pelteVoPresenter.scheduler)
-                            .n(500L, TimeUnit.MILLISECONDS, pelteVoPresenter.delayScheduler)
+                            .J(pelteVoPresenter.uiScheduler)
+                            .n(500L, TimeUnit.MILLISECONDS, pelteVoPresenter.computationScheduler)
                             .r();
                     new io.reactivex.internal.operators.single.j_2<>(single, new ActionInfoMapper(pelteVoPresenter, dateTime, pelteVo, endTime, 1))
                             .subscribe(new RxCallbacks(4));
@@ -283,11 +283,11 @@ public class SwitchConsumer implements f_2 {
                 final boolean enable = !trackingEnabled;
                 // With a valid PIN, the change is applied at once and settingChanged is set. The
                 // pin entry for enabling or disabling is then chosen from the new value.
-                if (telbeRioPresenter.journeyRepository.hasValidPin()) {
-                    telbeRioPresenter.settingsUseCase.setSettingEnabled(enable);
+                if (telbeRioPresenter.journeyRepository.hasPin()) {
+                    telbeRioPresenter.settingsUseCase.updateProvisioning(enable);
                     telbeRioPresenter.pinEntered = true;
                     telbeRioPresenter.subscribeWithRetry(telbeRioView,
-                            enable ? telbeRioPresenter.settingsUseCase.getEnablePinEntry() : telbeRioPresenter.settingsUseCase.getDisablePinEntry(),
+                            enable ? telbeRioPresenter.settingsUseCase.journeyPrivacyOn() : telbeRioPresenter.settingsUseCase.journeyPrivacyOff(),
                             telbeRioPresenter.observeScheduler, telbeRioPresenter.uiScheduler);
                 } else {
                     // Without a valid PIN, the header and cleared events are sent, then the PIN
@@ -296,7 +296,7 @@ public class SwitchConsumer implements f_2 {
                     telbeRioPresenter.eventProvider.events.onNext(new TelbeRioEvents.TelbeRioEvent.TextHeaderRequest());
                     telbeRioPresenter.eventProvider.events.onNext(TelbeRioEvents.TelbeRioEvent.ClearedEvent.instance);
                     telbeRioPresenter.vehicleService.navigateTo(Screen.PIN_ENTRY);
-                    final w_2 validPin = telbeRioPresenter.journeyRepository.onValidPin();
+                    final w_2 validPin = telbeRioPresenter.journeyRepository.observePin();
                     telbeRioPresenter.addViewDisposable(new o1_2<>(validPin).C(telbeRioPresenter.uiScheduler)
                             .subscribe(new ConfirmedConsumer(telbeRioPresenter, enable, telbeRioView), new ConnectivityErrorHandler(16)));
                 }
@@ -584,23 +584,23 @@ public class SwitchConsumer implements f_2 {
                     case REQUESTING:
                     case ACCEPTED:
                     case DELIVERED:
-                        ClimateActions.ClimateActionDefaults.applyClimateDefaults(climateView, climateTypeCombiner.key,
-                                climateTypeCombiner.enabled, climateTypeCombiner.attributes, climateTypeCombiner.available);
+                        ClimateActions.ClimateActionDefaults.queueClimateFlags(climateView, climateTypeCombiner.climateType,
+                                climateTypeCombiner.temperatureChanged, climateTypeCombiner.airPurgeActive, climateTypeCombiner.isSubmitted);
                         break;
                     case DELAYED:
-                        climateView.showFailure(climateTypeCombiner.key, null);
+                        climateView.showFailure(climateTypeCombiner.climateType, null);
                         break;
                     case LONG_DELAYED:
-                        climateView.showAccepted(climateTypeCombiner.key, null);
+                        climateView.showAccepted(climateTypeCombiner.climateType, null);
                         break;
                     case SUCCESS:
-                        climateView.showSuccess(climateTypeCombiner.key, null);
+                        climateView.showSuccess(climateTypeCombiner.climateType, null);
                         break;
                     case FAIL: {
-                        // The failure text depends on the security status, the vehicle status and
+                        // The failure text depends on the security status, the vehicle attributes and
                         // the function state together.
-                        final int failureRes = ClimatePresenter.resolveFailureStringRes(climateTypeCombiner.securityStatus, climateTypeCombiner.vehicleStatus, functionState);
-                        climateView.showFailureWithRes(climateTypeCombiner.key, null, failureRes);
+                        final int failureRes = ClimatePresenter.resolveFailureStringRes(climateTypeCombiner.securityStatus, climateTypeCombiner.vehicleAttributes, functionState);
+                        climateView.showFailureWithRes(climateTypeCombiner.climateType, null, failureRes);
                         break;
                     }
                     default:

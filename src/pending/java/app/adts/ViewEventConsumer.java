@@ -40,7 +40,7 @@ public final class ViewEventConsumer implements f_2 {
                 // The item's value is never read; only its arrival matters.
                 Unit unit = (Unit) o;
                 rg.i.e(view, "$view");
-                view.showExitWarningDialog();
+                view.displayExitWebViewDialog();
                 return;
             }
         }

@@ -7,7 +7,7 @@ import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
 import feature.subscriptions.list.SubscriptionsRepository;
 
-import functions.DispatchingFunction;
+import app.callback.ReactiveCallback;
 
 import inject.Injectable;
 
@@ -38,8 +38,8 @@ public final class AqiMarketStatusUseCase extends LoaderManager {
 
     @Override
     public final Observable<Boolean> getMaybe() {
-        // A new DispatchingFunction holding this use case is built on each call.
-        Observable observable = this.aqiUseCase.observe().K(new DispatchingFunction(20, this));
+        // A new ReactiveCallback holding this use case is built on each call.
+        Observable observable = this.aqiUseCase.observe().K(new ReactiveCallback(20, this));
         // The string is only a label for a failed check and carries no data.
         Intrinsics.checkNotNullExpressionValue(observable, "aqiMarketAvailabilityUse\u2026          }\n            }");
         return observable;

@@ -70,7 +70,7 @@ public abstract class BaseOnboardingPresenter<T extends BaseOnboardingPresenter.
 
         // The filter runs before the hop to uiScheduler, so values it drops never reach the main
         // thread.
-        Maybe observeOn = this.interruptOnboardingUseCase.getSingleton()
+        Maybe observeOn = this.interruptOnboardingUseCase.getSingletonObservable()
                 .subscribeOn(this.ioScheduler)
                 .filter(new BooleanPredicate(15))
                 .observeOn(this.uiScheduler);
@@ -99,5 +99,15 @@ public abstract class BaseOnboardingPresenter<T extends BaseOnboardingPresenter.
 
         // Registration happens only after all three array slots are filled.
         ViewFinder.register(this, disposables);
+    }
+
+    // The onboarding presenters attach their view under this name.
+    public final void attachBaseView(T view) {
+        attachOnboardingView(view);
+    }
+
+    // Once the view is attached, it is subscribed to the connectivity source for network errors.
+    public final void onBaseViewAttached(T view) {
+        subscribeTo(view);
     }
 }

@@ -13,7 +13,7 @@ import feature.subscriptions.list.SubscriptionsRepository;
  * cacMarketAvailabilityUseCase.
  */
 @Injectable
-public final class CacMarketAvailabilityUseCase extends usecase.UseCase {
+public final class CacMarketAvailabilityUseCase extends usecase.UseCase<Boolean> {
     public final CacSwitchVersionUseCase cacMarketAvailabilityUseCase;
     public final ExpiryStatusCalculator expiryStatusResolver;
     public final SubscriptionsRepository subscriptionsRepository;

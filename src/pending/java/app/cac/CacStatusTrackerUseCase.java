@@ -38,7 +38,7 @@ public final class CacStatusTrackerUseCase extends usecase.UseCase {
         // The other four fields are read nowhere in this class, so passing this to
         // ReactiveLambda(7, this) is how they reach the mapping. All are assigned in the
         // constructor before getMaybe can run.
-        io.reactivex.Observable maybe = this.statusUseCase.getMaybe().K(new app.dranovo.ReactiveLambda(7, this));
+        io.reactivex.Observable maybe = this.statusUseCase.getMaybe().K((io.reactivex.functions.Function) new app.dranovo.ReactiveLambda(7, this));
         rg.i.d(maybe, "statusUseCase.execute()\n\u2026          }\n            }");
         return maybe;
     }

@@ -140,15 +140,6 @@ public class DispatchConsumer implements Consumer {
                 view4.showProgress();
                 return;
             }
-            case 9:
-            {
-                final TripPresenter.TripView view5 = (TripPresenter.TripView) this.target;
-                final Boolean it6 = (Boolean) o;
-                view5.showTrips();
-                view5.hideProgress();
-                view5.close();
-                return;
-            }
             case 10:
             {
                 final SubscriptionNotificationPresenter subscriptionNotificationPresenter = (SubscriptionNotificationPresenter) this.target;
@@ -214,7 +205,7 @@ public class DispatchConsumer implements Consumer {
                 // The b field must be a VehicleType.
                 final int intValue = ((Number) it14.getFirst()).intValue();
                 final VehicleType vehicleType = (VehicleType) it14.getSecond();
-                presenter2.viewModel.updateIxdaTor(intValue, vehicleType);
+                presenter2.departureTimersRepository.updateIxdaTor(intValue, vehicleType);
                 return;
             }
             case 19: {
@@ -241,9 +232,9 @@ public class DispatchConsumer implements Consumer {
                 final CacRepositoryPair repository = (CacRepositoryPair) this.target;
                 final RemoteFunctionResponse it18 = (RemoteFunctionResponse) o;
                 jl.a_2.a.a("CAC - Stop request waiting for inactive status");
-                // Every stop response, whatever its content, pushes TRUE into ioScheduler after
+                // Every stop response, whatever its content, pushes TRUE into cacActive after
                 // the waiting message is passed to jl.a_2.a.a.
-                repository.cacRepository.ioScheduler.accept(Boolean.TRUE);
+                repository.cacRepository.cacActive.accept(Boolean.TRUE);
                 return;
             }
             default: {
@@ -253,7 +244,7 @@ public class DispatchConsumer implements Consumer {
                 // function instead of being thrown. The locale provider is passed along with it.
                 RemoteFunction function = new RemoteFunction(ServiceName.WAUA, new ServiceAction.Heartbeat(),
                         ServiceState.FAILED, it19, useCase2.localeProvider);
-                useCase2.notificationRepository.publisher.publishRemoteFunction(function);
+                useCase2.notificationRepository.api.functionSubject.onNext(function);
                 return;
             }
         }

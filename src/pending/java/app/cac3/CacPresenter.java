@@ -36,7 +36,7 @@ public final class CacPresenter extends BasePresenter<CacPresenter.CacView> {
         // Sized for exactly the two subscriptions made below. Adding another needs a larger array,
         // or an unfilled slot is passed on as null.
         Disposable[] disposables = new Disposable[2];
-        Disposable availabilityDisposable = this.cacAvailabilityUseCase.execute().C(this.uiScheduler).subscribe(view::showCacAvailable);
+        Disposable availabilityDisposable = this.cacAvailabilityUseCase.execute().observeOn(this.uiScheduler).subscribe(view::showCacAvailable);
         Checks.checkNotNullExpressionValue(availabilityDisposable, "cacAvailabilityUseCase.e\u2026e(view::showCacAvailable)");
         disposables[0] = availabilityDisposable;
         Disposable buttonDisposable = view.onCacButtonPressed().subscribe(click -> view.launchCacPrototype());

@@ -14,7 +14,7 @@ import app.remote2.RemoteEngineService;
 import app.remote2.RxFunctionAdapter;
 import app.remote2.ServicePollDelay;
 import app.remote2.SettingsUpdateConsumer;
-import app.remote2.SettingsUpdateFunction;
+import app.remote2.RemoteFunctionAction;
 
 import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment;
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountLink;
@@ -100,7 +100,7 @@ import app.main2.VehicleStatusCombiner;
 import app.more.VehiclePresenter;
 import app.onboarding3.AvailableGuidesUseCase;
 import app.onboarding3.VehicleStatusUseCase;
-import app.preferences.PreferenceItem;
+import app.units.UnitsOfMeasurement;
 import app.remote3.RemotePresenter;
 import app.ui.DisposableRegistry;
 import app.ui.SensorGate;
@@ -193,7 +193,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
             case 1:
                 RemotePresenter remotePresenter = (RemotePresenter) this.target;
                 String str = (String) t;
-                return remotePresenter.bluetoothService.observeState().s(new DeferredFunction(4, remotePresenter, str));
+                return remotePresenter.bluetoothService.observeConnection().s(new DeferredFunction(4, remotePresenter, str));
             case 2:
                 ClimateButtonPresenter climateButtonPresenter = (ClimateButtonPresenter) this.target;
                 PointPair pointPair = (PointPair) t;
@@ -213,7 +213,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 kotlin.Unit unit = (kotlin.Unit) t;
                 rg.i.e(climatePresenter, "this$0");
                 rg.i.e(unit, "it");
-                return climatePresenter.viewStates;
+                return climatePresenter.climateTypeSubject;
             case 4:
                 VehiclePresenter vehiclePresenter = (VehiclePresenter) this.target;
                 String str2 = (String) t;
@@ -256,7 +256,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 PreferencePresenter preferencePresenter = (PreferencePresenter) this.target;
                 PreferencePresenter.ItemHolder itemHolder = (PreferencePresenter.ItemHolder) t;
                 UserInfoRepository repository = preferencePresenter.repository;
-                PreferenceItem preference = itemHolder.preference;
+                UnitsOfMeasurement preference = itemHolder.item;
                 io.reactivex.internal.operators.observable.q0_2 userInfoStream = repository.getUserInfo();
                 SettingsUpdateConsumer updateConsumer = new SettingsUpdateConsumer(3, repository, preference);
                 io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
@@ -265,7 +265,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 // update function maps it.
                 io.reactivex.internal.operators.observable.p_2 observed = new io.reactivex.internal.operators.observable.p_2<>(userInfoStream,
                         updateConsumer, emptyConsumer, emptyAction);
-                SettingsUpdateFunction updateFunction = new SettingsUpdateFunction(1, repository, preference);
+                RemoteFunctionAction updateFunction = new RemoteFunctionAction(1, repository, preference);
                 io.reactivex.o update = new io.reactivex.internal.operators.observable.a0_2<>(observed, updateFunction).r();
                 SwitchedConsumer switchedConsumer = new SwitchedConsumer(8, repository);
                 io.reactivex.internal.operators.single.h_2 updated = new io.reactivex.internal.operators.single.h_2<>(update,
@@ -338,13 +338,13 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 Screen screen = (Screen) t;
                 rg.i.e(privacyPolicyPresenter, "this$0");
                 rg.i.e(screen, "it");
-                return privacyPolicyPresenter.privacyPolicyInteractor.privacyPolicyUseCase.getMaybe();
+                return privacyPolicyPresenter.privacyPolicyInteractor.newPrivacyPolicyAvailabilityUseCase.getMaybe();
             case 14:
                 SchedulesPresenter2 schedulesPresenter2 = (SchedulesPresenter2) this.target;
                 Boolean bool = (Boolean) t;
                 rg.i.e(schedulesPresenter2, "this$0");
                 rg.i.e(bool, "it");
-                AbstractRemoteFunctionController abstractRemoteFunctionController = schedulesPresenter2.remoteFunctionController;
+                AbstractRemoteFunctionController abstractRemoteFunctionController = schedulesPresenter2.departureTimersRepository;
                 Objects.requireNonNull(abstractRemoteFunctionController);
                 // The Boolean input is ignored; both the CP and the ICEDT services are observed on
                 // each trigger.
@@ -375,7 +375,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 if (!bool3.booleanValue()) {
                     result = io.reactivex.i.x(Boolean.FALSE);
                 } else {
-                    io.reactivex.i attributes = vehicleStatusCombiner.activeVehicleAttributesUseCase.getMaybe();
+                    io.reactivex.i attributes = io.reactivex.i.of(vehicleStatusCombiner.activeVehicleAttributesUseCase.getMaybe());
                     // The availability sources are combined by AndCombiner, so a new value is
                     // produced whenever any of them changes.
                     result = io.reactivex.i.d(new io.reactivex.internal.operators.observable.q0_2<>(attributes, new MultiFunction(4)), vehicleStatusCombiner.cacDepartureAvailableUseCase.getMaybe(), vehicleStatusCombiner.fohAvailabilityUseCase.getMaybe(), new AndCombiner<>());
@@ -398,7 +398,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
             case 19:
                 VehicleAlarmStatusUseCase vehicleAlarmStatusUseCase = (VehicleAlarmStatusUseCase) this.target;
                 String str6 = (String) t;
-                return io.reactivex.i.f(vehicleAlarmStatusUseCase.settingsRepository.observeSettings(), vehicleAlarmStatusUseCase.vehicleRepository.observeVehicleStatus(str6), new CombinedResultFunction(15));
+                return io.reactivex.i.f(vehicleAlarmStatusUseCase.settingsRepository.observeRemoteEngineState(), vehicleAlarmStatusUseCase.vehicleRepository.observeVehicleStatus(str6), new CombinedResultFunction(15));
             case 20:
                 InactiveVehicleProvider inactiveVehicleProvider = (InactiveVehicleProvider) this.target;
                 Boolean bool5 = (Boolean) t;
@@ -412,7 +412,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 String str7 = (String) t;
                 rg.i.e(cacMarketAvailabilityUseCase, "this$0");
                 rg.i.e(str7, "it");
-                return cacMarketAvailabilityUseCase.subscriptionsRepository.getSubscriptions(str7);
+                return cacMarketAvailabilityUseCase.subscriptionsRepository.packagesForVin(str7);
             case 22:
                 CacSecurityStatusUseCase cacSecurityStatusUseCase = (CacSecurityStatusUseCase) this.target;
                 CacStatus cacStatus = (CacStatus) t;
@@ -479,7 +479,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                     ArrayList arrayList = new ArrayList(fg.n_2.y(list3, 10));
                     Iterator<? extends ConfigurableOnboardingItem.Guide> it = list3.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(availableGuidesUseCase.evaluateGuideRequirementsUseCase.evaluate(it.next()));
+                        arrayList.add(availableGuidesUseCase.evaluateGuideRequirementsUseCase.createObservable(it.next()));
                     }
                     return io.reactivex.i.i(arrayList, new androidx.activity.j_2());
                 }

@@ -103,10 +103,10 @@ public final class NoVehiclesPresenter extends BasePresenter<NoVehiclesPresenter
             Observable.combineLatest(
                     networkConnectionWatcher.getConnectivityObservable(),
                     this.vehiclesLimitSubject,
-                    new ResponseMapper(7)
+                    new DispatchAdapter(7)
             ).observeOn(this.uiScheduler)
                 .subscribe(new ViewUpdateConsumer(3, view), new ErrorLogConsumer(jl.a_2.a, 5)),
-            environmentRepository.onEnvironmentChanged.s(new DispatchAdapter(5, this, view))
+            environmentRepository.adtsUrlSubject.s(new ResponseMapper(5, this, view))
                 .K(new ChainedCallback(2, view, this)).observeOn(this.uiScheduler)
                 .subscribe(new ViewActionConsumer(12, this, view))
         });

@@ -289,7 +289,7 @@ public final class ReactiveCallback implements Function, Consumer {
                 NoOpNotificationsSettings settings = (NoOpNotificationsSettings) triggerFilter;
                 // The settings value is ignored. Each emission runs the component again with a
                 // fresh adapter.
-                return signInPresenter.component.execute(new RxFunctionAdapter(19));
+                return signInPresenter.component.callAuthorized(new RxFunctionAdapter(19));
             case 17:
                 PendingInfoPopupHolder popupHolder = (PendingInfoPopupHolder) this.receiver;
                 VehicleClickedInfo vehicle = (VehicleClickedInfo) triggerFilter;
@@ -369,9 +369,9 @@ public final class ReactiveCallback implements Function, Consumer {
             case 26:
                 DownloadProgressUseCase downloadProgressUseCase = (DownloadProgressUseCase) this.receiver;
                 AppUpdateStateUseCase.UpdateState updateState = (AppUpdateStateUseCase.UpdateState) triggerFilter;
-                // The update state is ignored. Every state switches to the same repository update
-                // stream.
-                return downloadProgressUseCase.inAppUpdateRepository.updates.observe();
+                // The update state is ignored. Every state switches to the same app install state
+                // stream of the update provider.
+                return downloadProgressUseCase.inAppUpdateRepository.getInAppUpdateProvider().getAppInstallState();
             case 27:
                 RouteResolver routeResolver = (RouteResolver) this.receiver;
                 kotlin.Pair pair = (kotlin.Pair) triggerFilter;

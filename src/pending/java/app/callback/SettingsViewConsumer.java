@@ -24,9 +24,9 @@ public class SettingsViewConsumer implements Consumer {
                     if (screenInfo.isConnected) {
                         view.showNetworkError();
                     } else {
-                        view.showGreeting();
+                        view.showNoVehiclesContent();
                         view.showVehicleLimitReached();
-                        view.hideSnackBar();
+                        view.hideGreeting();
                         view.showAdtsBanner();
                     }
                 } else if (screenInfo.isConnected) {
@@ -38,7 +38,7 @@ public class SettingsViewConsumer implements Consumer {
                 } else {
                     view.hideVehicleLimitReached();
                     view.showNetworkError();
-                    view.hideSnackBar();
+                    view.hideGreeting();
                 }
                 return;
             default:

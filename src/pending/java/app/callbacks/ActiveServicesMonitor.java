@@ -107,7 +107,7 @@ public final class ActiveServicesMonitor extends LoaderManager {
         JourneyMapper journeyMapper = new JourneyMapper(2);
         Observable switchedServices = new io.reactivex.internal.operators.mixed.d_2<>(mappedServices, journeyMapper).p()
                 .K(new SwitchFunction(8, this));
-        ActiveServicesCallback activeServicesCallback = new ActiveServicesCallback(this, 0);
+        ServiceListMapper activeServicesCallback = new ServiceListMapper(this, 0);
         switchedServices.getClass();
         // Items reach CallbackDispatcher only after activeServicesCallback has accepted them.
         Observable registrations = new q0_2<>(switchedServices, activeServicesCallback).K(new CallbackDispatcher(5, this));
@@ -116,7 +116,7 @@ public final class ActiveServicesMonitor extends LoaderManager {
         io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         registrations.getClass();
         p_2 handledRegistrations = new p_2<>(registrations, emptyConsumer, errorHandler, emptyAction);
-        RemoteResultMapper resultMapper = new RemoteResultMapper(7, this);
+        io.reactivex.functions.Function resultMapper = new ServiceListMapper(this, 2);
         return new d1_2<>(handledRegistrations, resultMapper);
     }
 }

@@ -96,10 +96,10 @@ public class DeferredFunction implements Function {
                 VehicleService vehicleService = (VehicleService) captured;
                 String vehicleVin = (String) extra;
                 VehicleStatusResponse vehicleStatusResponse = (VehicleStatusResponse) input;
-                // The timestamp comes from the response itself rather than the clock, and it is
-                // stored together with the roof type's APIM flag.
-                return vehicleService.deviceIdStore.update(vehicleVin, vehicleStatusResponse,
-                        vehicleStatusResponse.getLastUpdatedTime(), vehicleService.roofType.hasApimServices());
+                // The timestamp comes from the response itself rather than the clock, and the
+                // status is built with the roof type currently known for the vehicle.
+                return vehicleService.deviceIdStore.buildVehicleStatus(vehicleVin, vehicleStatusResponse,
+                        vehicleStatusResponse.getLastUpdatedTime(), vehicleService.roofType.getValue());
             }
             case 3: {
                 PelteVoPresenter pelteVoPresenter = (PelteVoPresenter) captured;
@@ -134,7 +134,7 @@ public class DeferredFunction implements Function {
                 remotePresenter.getClass();
                 // An inactive vehicle gets VEHICLE_NETWORK_ERROR straight away, and the status
                 // provider is never queried.
-                return isVehicleActivated.booleanValue() ? remotePresenter.vehicleStatusProvider.getViewState(vin) : io.reactivex.i.x(VehicleViewState.VEHICLE_NETWORK_ERROR);
+                return isVehicleActivated.booleanValue() ? remotePresenter.vehicleStatusProvider.execute(vin) : io.reactivex.i.x(VehicleViewState.VEHICLE_NETWORK_ERROR);
             }
             case 5: {
                 SchedulesPresenter2 schedulesPresenter2 = (SchedulesPresenter2) captured;
@@ -144,7 +144,7 @@ public class DeferredFunction implements Function {
                 Intrinsics.checkNotNullParameter(view, "$view");
                 Intrinsics.checkNotNullParameter(tick, "it");
                 // The tick value is ignored; each tick simply refreshes the view again.
-                return schedulesPresenter2.refresh(view);
+                return schedulesPresenter2.getScheduleState(view);
             }
 
             case 6: {
@@ -158,7 +158,7 @@ public class DeferredFunction implements Function {
                 NewSignInCredentials signInCredentialsWithPushToken = new NewSignInCredentials(
                         signInCredentials.getUsername(),
                         signInCredentials.getPassword(),
-                        new PushTarget(pushToken, authSession.deviceInfo.getDeviceId())
+                        new PushTarget(pushToken, authSession.analytics.getLabel())
                 );
 
                 t authSingle = authSession.authClient.signIn(signInCredentialsWithPushToken);
@@ -177,7 +177,7 @@ public class DeferredFunction implements Function {
                 // A failed CVP login falls back to an empty CvpAuth
                 return io.reactivex.o.p(
                         authSingleDoe,
-                        cvpSingle.j(new CvpAuth(null, 0L, 0L, 7, null)),
+                        cvpSingle.j(new CvpAuth()),
                         new ToggleCallbacks(11)
                 );
             }

@@ -255,7 +255,7 @@ public class RemoteStreamFunctions implements Function, Predicate, Action, BiFun
             case 11:
                 PelteVoSettings settings = (PelteVoSettings) input;
                 Intrinsics.checkNotNullParameter(settings, "it");
-                return new PelteVoUserSettings(settings.user.getEmail(), settings.user.getPhoneNumber(), settings.user.phoneNumber);
+                return new PelteVoUserSettings(settings.user.isPushEnabled(), settings.user.isSmsEnabled(), settings.user.defaultAlarmDuration);
             case 12:
                 Long time = (Long) input;
                 Intrinsics.checkNotNullParameter(time, "time");

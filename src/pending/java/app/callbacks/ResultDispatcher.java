@@ -7,7 +7,7 @@ import app.remote2.RemoteFunctionApi;
 
 import cl.d0_2;
 
-import com.prireto.jaguar.analytics.AnalyticsDataSourceImpl$UserProperty$NicknameUserProperty;
+import com.prireto.jaguar.analytics.NicknameUserProperty;
 import com.prireto.jaguar.analytics.Event;
 import com.prireto.jaguar.api.ErrorMapper;
 import com.prireto.jaguar.api.accountsecurity.AccountSecurityResponse;
@@ -41,7 +41,7 @@ import app.subscription.SubscriptionPresenter;
 
 import peltevo.PelteVoPresenter2;
 
-import peltevo.RetrofitServices;
+import peltevo.PinVinIdFactory;
 
 import animation.LambdaDispatcher;
 
@@ -160,7 +160,7 @@ public final class ResultDispatcher implements Consumer {
                 el.a_2 callAdapterFactory = el.a_2.c();
                 // Each emitted base URL builds a new service and replaces whatever repository was
                 // set before.
-                notificationTargetsRegistrar.repository = (NotificationTargetsRegistrar.NotificationTargetsApi) RetrofitServices.create(retrofitBuilder.d, callAdapterFactory, retrofitBuilder, NotificationTargetsRegistrar.NotificationTargetsApi.class);
+                notificationTargetsRegistrar.repository = (NotificationTargetsRegistrar.NotificationTargetsApi) PinVinIdFactory.create(retrofitBuilder.d, callAdapterFactory, retrofitBuilder, NotificationTargetsRegistrar.NotificationTargetsApi.class);
                 return;
             case 1:
                 RemoteFunctionApi remoteFunctionApi = (RemoteFunctionApi) this.target;
@@ -169,7 +169,7 @@ public final class ResultDispatcher implements Consumer {
                 NetworkEventPublisher networkEventPublisher = remoteFunctionApi.requestHeaders;
                 // The response body is not read; only the service type passed at construction
                 // decides which event is published.
-                RemoteServiceResultEvent event = RemoteServiceResultEvent.Factory.create(serviceType);
+                RemoteServiceResultEvent event = RemoteServiceResultEvent.Companion.ofSuccess(serviceType);
                 networkEventPublisher.events.onNext(event);
                 return;
             case 2:
@@ -272,9 +272,9 @@ public final class ResultDispatcher implements Consumer {
                 HashMap<String, String> userProperties = new HashMap<>();
                 // Check order matters. "-" wins first, then model, then brand. For example, a
                 // nickname equal to both the model and the brand is reported as MODEL.
-                AnalyticsDataSourceImpl$UserProperty$NicknameUserProperty nicknameUserProperty = vehicleAttributes.getNickname().equals("-") ? AnalyticsDataSourceImpl$UserProperty$NicknameUserProperty.DASH : vehicleAttributes.getNickname().equals(vehicleAttributes.getModel()) ? AnalyticsDataSourceImpl$UserProperty$NicknameUserProperty.MODEL : vehicleAttributes.getNickname().equals(vehicleAttributes.getBrand()) ? AnalyticsDataSourceImpl$UserProperty$NicknameUserProperty.BRAND : AnalyticsDataSourceImpl$UserProperty$NicknameUserProperty.NICKNAME;
+                NicknameUserProperty nicknameUserProperty = vehicleAttributes.getNickname().equals("-") ? NicknameUserProperty.DASH : vehicleAttributes.getNickname().equals(vehicleAttributes.getModel()) ? NicknameUserProperty.MODEL : vehicleAttributes.getNickname().equals(vehicleAttributes.getBrand()) ? NicknameUserProperty.BRAND : NicknameUserProperty.NICKNAME;
                 userProperties.put("nickname_shown", nicknameUserProperty.name());
-                mainPresenter.featureFlags.setUserProperties(userProperties);
+                mainPresenter.featureFlags.setProperties(userProperties);
                 return;
             case 8:
                 PelteVoAlertPresenter.PelteVoAlertView pelteVoAlertView = (PelteVoAlertPresenter.PelteVoAlertView) this.target;
@@ -396,7 +396,7 @@ public final class ResultDispatcher implements Consumer {
                     }
                     climateView.hideDisclaimer();
                     return;
-                } else if (climateAndTargetState.climateStatus.getScheduleState() instanceof ScheduleState.On) {
+                } else if (climateAndTargetState.climateStatus.getTransportMode() instanceof ScheduleState.On) {
                     eccClimatePresenter.cancelPending();
                     climateView.showRemoteStarted(climateType, vehicleType);
                     return;
@@ -407,7 +407,7 @@ public final class ResultDispatcher implements Consumer {
                 } else if (evClimateState == VehicleEVClimateState.PRECLIM_INHIBITED_SYSTEM_FAULT) {
                     climateView.showRequesting(climateType, vehicleType);
                     return;
-                } else if (climateAndTargetState.climateStatus.isUpdating()) {
+                } else if (climateAndTargetState.climateStatus.isCacRunning()) {
                     climateView.showSuccess(climateType, vehicleType);
                     return;
                 } else {

@@ -7,7 +7,7 @@ import androidx.fragment.app.n0_2;
 
 import account.requests.AccountSessionAction;
 import account.requests.LostPasswordPresenter;
-import account.requests.ValueMapper;
+import mappers.ValueMapper;
 
 import analytics.ActionConsumer;
 import analytics.DispatchFunction;
@@ -424,7 +424,7 @@ public class SwitchingCallback
                 if (pelteVoPresenter.pinRepository.hasPin()) {
                     final w_2 pinState = pelteVoPresenter.pinRepository.observePin();
                     final Observable<String> activeVin = pelteVoPresenter.vehicleRepository.observeActiveVinChanged();
-                    final q0_2 updates = pelteVoPresenter.statusRepository.updates.observe();
+                    final q0_2 updates = pelteVoPresenter.pelteVoRepository.statusObservable();
                     final DispatchFunction dispatchFunction = new DispatchFunction(10);
                     final Observable combined = io.reactivex.i.d(pinState, activeVin, new q0_2<>(updates, dispatchFunction),
                             new ToggleLoggingConsumer(0));
@@ -435,7 +435,7 @@ public class SwitchingCallback
                             .J(pelteVoPresenter.uiScheduler)
                             .n(500L, TimeUnit.MILLISECONDS, pelteVoPresenter.computationScheduler)
                             .r();
-                    final ResultMapper resultMapper = new ResultMapper(1, pelteVoPresenter, pelteVoView);
+                    final io.reactivex.functions.Function resultMapper = new ResultMapper(1, pelteVoPresenter, pelteVoView);
                     new io.reactivex.internal.operators.single.j_2<>(firstState, resultMapper).subscribe(new RxFunctionAdapter(9));
                 } else {
                     // showPinEntry is called before the entered-PIN stream is read, so the view is
@@ -449,9 +449,9 @@ public class SwitchingCallback
                     final RemoteResultMapper resultMapper = new RemoteResultMapper(5);
                     final io.reactivex.i validated = new w_2<>(distinct, resultMapper).C(pelteVoPresenter.uiScheduler);
                     final Observable<String> activeVin = pelteVoPresenter.vehicleRepository.observeActiveVinChanged();
-                    final q0_2 updates = pelteVoPresenter.statusRepository.updates.observe();
+                    final q0_2 updates = pelteVoPresenter.pelteVoRepository.statusObservable();
                     final StateMapper stateMapper = new StateMapper(8);
-                    final x1_2 latest = validated.T(activeVin, new q0_2<>(updates, stateMapper), new ResultFilter(0));
+                    final x1_2 latest = validated.T(activeVin, new q0_2<>(updates, stateMapper), new ToggleLoggingConsumer(0));
                     final ViewConsumer viewConsumer = new ViewConsumer(17, pelteVoView);
                     final io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
                     final io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;

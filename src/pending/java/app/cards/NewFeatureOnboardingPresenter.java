@@ -6,7 +6,7 @@ import app.callbacks.RemoteStreamFunctions;
 import app.callbacks.ResultDispatcher;
 import app.callbacks.SwitchingCallback;
 import app.dranovo.ReactiveLambda;
-import app.climate2.ActionConsumer;
+import climate2.ActionConsumer;
 import app.climate4.SwitchFunction;
 import app.compat.ViewFinder;
 import app.core.ActionDispatcher;
@@ -187,7 +187,7 @@ public final class NewFeatureOnboardingPresenter extends BaseOnboardingPresenter
         disposables[6] = subscribe7;
         // Consumes the ids pushed into displayedFeatureIdsRelay, starting on backgroundScheduler.
         io.reactivex.i displayedIds = this.displayedFeatureIdsRelay.J(this.backgroundScheduler).p().k(new com.prireto.jaguar.api.cvp.SwitchMapper(25));
-        io.reactivex.disposables.Disposable subscribe8 = new io.reactivex.internal.operators.observable.l_2<>(displayedIds).subscribe(new com.prireto.jaguar.app.provider.ActionHandler(7, this));
+        io.reactivex.disposables.Disposable subscribe8 = new io.reactivex.internal.operators.observable.l_2<>(displayedIds).subscribe(new app.provider.ActionHandler(7, this));
         disposables[7] = subscribe8;
         ViewFinder.addDisposables(this, disposables);
     }

@@ -168,6 +168,16 @@ public abstract class ClimatePresenter extends BaseRemotePresenter<ClimatePresen
         void showRemoteStarted(ClimateType climateType, VehicleType vehicleType);
         void showRequesting(ClimateType climateType, VehicleType vehicleType);
         void showSuccess(ClimateType climateType, VehicleType vehicleType);
+        /** Too little battery for climate: a failed start with a subtitle saying whether the car is plugged in. */
+        default void showLowBattery(ClimateType climateType, VehicleType vehicleType, int subtitleRes) {
+            showFailure(climateType, vehicleType);
+            showMessage(subtitleRes);
+        }
+        /** A failed climate request with the message that says why it failed. */
+        default void showFailureWithRes(ClimateType climateType, VehicleType vehicleType, int failureRes) {
+            showFailure(climateType, vehicleType);
+            showMessage(failureRes);
+        }
         void setupProactiveCommunicationScreen(String screenName);
         void showMessage(int messageRes);
         void updateAirPurgeState(boolean airPurgeState, boolean isChanged, Boolean receivedServerTemp);

@@ -3,7 +3,7 @@ package app.climate3;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
-import app.anr.OnboardingNavigator;
+import app.onboarding3.GuideReadyUseCase;
 import app.auth.AuthSession;
 import app.base.BaseOnboardingPresenter;
 import app.cac.CacRepositories;
@@ -115,14 +115,14 @@ public class DispatchingConsumer implements Consumer {
                     return;
                 }
             case 6:
-                SubscriptionPresenter.SubscriptionView subscriptionView = (SubscriptionPresenter.SubscriptionView) this.target;
+                SubscriptionPresenter.View subscriptionView = (SubscriptionPresenter.View) this.target;
                 // The payload is only cast, never read; the cast still rejects any other type.
-                f4.b_2 event = (f4.b_2) obj;
+                app.view.rx.ViewScrollChangeEvent event = (app.view.rx.ViewScrollChangeEvent) obj;
                 Intrinsics.e(subscriptionView, "$view");
-                subscriptionView.showSubscriptions();
+                subscriptionView.showLoading();
                 return;
             case 7:
-                BaseOnboardingPresenter.OnboardingView onboardingView = (BaseOnboardingPresenter.OnboardingView) this.target;
+                BaseOnboardingPresenter.View2 onboardingView = (BaseOnboardingPresenter.View2) this.target;
                 // The cause is cast but not read, so every cause shows the same alert.
                 ApiErrorCause apiErrorCause = (ApiErrorCause) obj;
                 Intrinsics.e(onboardingView, "$view");
@@ -132,7 +132,7 @@ public class DispatchingConsumer implements Consumer {
                 SelleRelPresenter selleRelPresenter = (SelleRelPresenter) this.target;
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 Intrinsics.e(selleRelPresenter, "this$0");
-                OnboardingNavigator onboardingNavigator = selleRelPresenter.navigator;
+                GuideReadyUseCase onboardingNavigator = selleRelPresenter.useCase;
                 String str = selleRelPresenter.guideId;
                 ConfigurableOnboardingState state = ConfigurableOnboardingState.FINISHED;
                 Intrinsics.e(str, "id");
@@ -150,7 +150,7 @@ public class DispatchingConsumer implements Consumer {
                 biometricsHelperPresenter.analytics.track(Event.SKIP_BIOMETRIC_FINGERPRINT);
                 // Stores FALSE under ".show_fingerprint_helper" after tracking the skip, then
                 // marks the view state Finished.
-                biometricsHelperPresenter.storage.store.put(Boolean.FALSE, ".show_fingerprint_helper");
+                biometricsHelperPresenter.storage.secureStorage.put(Boolean.FALSE, ".show_fingerprint_helper");
                 biometricsHelperPresenter.viewState = BiometricsHelperPresenter.ViewState.Finished;
                 return;
             case 10:
@@ -216,7 +216,7 @@ public class DispatchingConsumer implements Consumer {
                 }
                 AppLogger.INSTANCE.error(StringFormatter.format("CAC - Start request received error: ", str4));
                 if (str4 != null) {
-                    cacRepositories.cacRepository.errorSubject.accept(str4);
+                    cacRepositories.cacRepository.cacErrorReason.accept(str4);
                     return;
                 }
                 return;

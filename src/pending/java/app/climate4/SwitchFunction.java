@@ -664,8 +664,8 @@ public final class SwitchFunction implements Function {
                             {
                                 // Starting the tracker is a side effect of every PENDING or
                                 // DOWNLOADING update, not only the first one.
-                                useCase.inAppUpdateRepository.downloadTracker.start();
-                                UpdateType updateType = useCase.inAppUpdateRepository.updateType;
+                                useCase.inAppUpdateRepository.getInAppUpdateProvider().initialize();
+                                UpdateType updateType = useCase.inAppUpdateRepository.lastShownUpdateType;
                                 updateState = Observable.just(new AppUpdateStateUseCase.UpdateState.DownloadType(updateType));
                                 break;
                             }

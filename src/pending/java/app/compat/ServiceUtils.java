@@ -47,7 +47,7 @@ import qg.l_2;
 import rg.i;
 
 /**
- * Its apply pairs a service set with a vehicle type into VehicleServices.Data.
+ * Its apply pairs a service set with a vehicle type into RenvaVexProvider.ServicesAndVehicleType.
  */
 public class ServiceUtils implements io.reactivex.functions.BiFunction {
     public static final kotlin.coroutines.Continuation[] EMPTY_ARRAY = new kotlin.coroutines.Continuation[0];
@@ -303,32 +303,8 @@ public class ServiceUtils implements io.reactivex.functions.BiFunction {
         i.e(owner, "$this$lifecycleScope");
         Lifecycle lifecycle = owner.getLifecycle();
         i.d(lifecycle, "lifecycle");
-        LifecycleCoroutineScopeImpl impl;
-        int created;
-        do {
-            impl = (LifecycleCoroutineScopeImpl) lifecycle.mInternalScopeRef.get();
-            if (impl != null) {
-                return impl;
-            }
-            created = 1;
-            kotlinx.coroutines.Job job = a0.a_2.a();
-            o0_2 dispatcher = h0_2.a;
-            kotlin.coroutines.CoroutineContext context = job.plus(lj.i.a.U());
-            impl = new LifecycleCoroutineScopeImpl(lifecycle, context);
-            AtomicReference<Object> stateRef = lifecycle.mInternalScopeRef;
-            // If another thread installed a scope first, the outer loop returns that one instead.
-            while (!stateRef.compareAndSet(null, impl)) {
-                if (stateRef.get() != null) {
-                    created = 0;
-                    break;
-                }
-            }
-        } while (created == 0);
-        o0_2 dispatcher = h0_2.a;
-        // Only the thread whose compareAndSet succeeded gets here, so this launch runs once per
-        // lifecycle.
-        impl.register();
-        return impl;
+        // The lifecycle keeps one scope, made and registered on first use by the library.
+        return (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycle);
     }
 
     public static final java.util.Set singletonSet(Object o) {
@@ -373,7 +349,7 @@ public class ServiceUtils implements io.reactivex.functions.BiFunction {
         i.f(t2, "t2");
         VehicleType type = (VehicleType) t2;
         Set set = (Set) t1;
-        return new VehicleServices.Data(set, type);
+        return new RenvaVexProvider.ServicesAndVehicleType(set, type);
     }
 
     // Throws the given throwable without declaring it.

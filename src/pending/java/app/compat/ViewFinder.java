@@ -16,10 +16,29 @@ import kotlinx.coroutines.rx2.RxConvertKt;
  * View look-ups for view bindings and custom views, and the presenter helpers that register several
  * subscriptions at once.
  */
-public final class ViewFinder {
+public final class ViewFinder implements io.reactivex.functions.Function3<Object, Object, Object, Object> {
 
     /** Handed to the application component as one of its modules. */
     public ViewFinder() {
+    }
+
+    /**
+     * As a combiner of the climate selection: a climate being started or stopped wins, then the
+     * climate the vehicle reports running, then the stored selection; with none of them the
+     * selection is none.
+     */
+    @Override
+    public final Object apply(Object inProgressService, Object runningClimate, Object storedSelection) {
+        if (inProgressService instanceof climate2.SelectClimateAction.SelectClimateType) {
+            return inProgressService;
+        }
+        if (runningClimate instanceof climate2.SelectClimateAction.SelectClimateType) {
+            return runningClimate;
+        }
+        if (storedSelection instanceof climate2.SelectClimateAction.SelectClimateType) {
+            return storedSelection;
+        }
+        return climate2.SelectClimateAction.SelectClimateNone.instance;
     }
 
     /**

@@ -11,7 +11,6 @@ import app.di.providers5.VehicleTypesViewModel;
 import app.navigation.intents.ScreenNavigator;
 import app.onboarding3.MarketAvailabilityFlow;
 import app.onboarding3.SwitchVersionToggleChangesUseCase;
-import app.streams.VehicleStreamNavigator;
 import app.toggle.VehicleStreams;
 import app.ui.LifecycleTracker;
 import app.vehicle2.VehicleTypeListProvider;
@@ -59,8 +58,7 @@ public final class ServiceFactory implements ScopedProvider {
         // In every branch the first provider is resolved before the second one, and both are
         // resolved before the constructor runs.
         Object instance;
-        // Only indices 0 to 7 have their own cases. Any other index, including negative or larger
-        // values, falls through to the default and builds a VehicleStreamNavigator.
+        // Only indices 0 to 7 have their own cases.
         switch (this.index) {
             case 0:
                 ScreenNavigator screenNavigator = (ScreenNavigator) this.firstProvider.get();
@@ -102,11 +100,9 @@ public final class ServiceFactory implements ScopedProvider {
                 SwitchVersionToggleChangesUseCase switchVersionToggleChangesUseCase = (SwitchVersionToggleChangesUseCase) this.secondProvider.get();
                 instance = new MarketAvailabilityFlow(onboardingStateRepository, switchVersionToggleChangesUseCase);
                 break;
+            // No caller selects another index; the class its branch built exists nowhere.
             default:
-                VehicleStreams vehicleStreams2 = (VehicleStreams) this.firstProvider.get();
-                ScreenNavigator screenNavigator2 = (ScreenNavigator) this.secondProvider.get();
-                instance = new VehicleStreamNavigator(vehicleStreams2, screenNavigator2);
-                break;
+                throw new IllegalArgumentException("index " + this.index);
         }
         return instance;
     }

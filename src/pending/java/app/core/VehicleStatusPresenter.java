@@ -69,7 +69,7 @@ public final class VehicleStatusPresenter extends BasePresenter<VehicleStatusPre
         addDisposable(this.vehicleRepository.observeActiveVinChanged().s(new MultiCallback(26, this))
                 .map(new DispatchingMapper(21, PelteVoStatusGetter.instance))
                 .map(new JourneyMapper(14))
-                .S(this.pelteVoAvailabilityUseCase.getMaybe(), new RxFunctionAdapter(8))
+                .withLatestFrom(this.pelteVoAvailabilityUseCase.getMaybe(), new RxFunctionAdapter(8))
                 .observeOn(this.uiScheduler)
                 .subscribe(new DispatchConsumer(4, view)));
         // Both of these streams pass their own error consumer as the second subscribe argument.

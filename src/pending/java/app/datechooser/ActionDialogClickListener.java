@@ -42,7 +42,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             MainPresenter mainPresenter = mainActivity.mainPresenter;
             // The resulting subscription is handed to the presenter's disposables rather than kept
             // here.
-            mainPresenter.disposables.c(new io.reactivex.internal.operators.completable.i(mainPresenter.vehicleListUseCase.loadVehicles(), io.reactivex.internal.functions.a_2.d, new MultiCallback(3, mainActivity)).subscribe());
+            mainPresenter.disposables.c(new io.reactivex.internal.operators.completable.i(mainPresenter.vehicleListUseCase.getCompletable(), io.reactivex.internal.functions.a_2.d, new MultiCallback(3, mainActivity)).subscribe());
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
         if (type != 0) {
             AddVehicleActivity addVehicleActivity = (AddVehicleActivity) this.target;
             // The cancel event is emitted before the dialog is dismissed.
-            addVehicleActivity.dialogCancelSubject.onNext(kotlin.Unit.INSTANCE);
+            addVehicleActivity.getDialogCancelSubject().onNext(kotlin.Unit.INSTANCE);
             dialogInterface.dismiss();
             return;
         }

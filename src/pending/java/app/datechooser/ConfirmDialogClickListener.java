@@ -37,7 +37,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         } else {
             AddVehicleActivity addVehicleActivity = (AddVehicleActivity) this.target;
             // This branch only emits; it does not dismiss the dialog.
-            addVehicleActivity.dialogConfirmSubject.onNext(kotlin.Unit.INSTANCE);
+            addVehicleActivity.getDialogConfirmSubject().onNext(kotlin.Unit.INSTANCE);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class MultiActionDialogClickListener implements DialogInterface.OnC
                 case 1:
                     MapProviderSwitcherState mapProviderSwitcherState = (MapProviderSwitcherState) this.target;
                     // Re-emits the current selection and leaves the dialog open.
-                    mapProviderSwitcherState.selectionSubject.onNext(mapProviderSwitcherState.selection);
+                    mapProviderSwitcherState.selectionSubject.onNext(mapProviderSwitcherState.selectedProvider);
                     return;
                 case 2:
                     Runnable runnable = (Runnable) this.target;
@@ -41,7 +41,7 @@ public final class MultiActionDialogClickListener implements DialogInterface.OnC
                     dialogInterface.dismiss();
                     // alertDialog is cleared before sign-out is emitted.
                     accountActivity.alertDialog = null;
-                    accountActivity.signOutSubject.onNext(kotlin.Unit.INSTANCE);
+                    accountActivity.getSignOutSubject().onNext(kotlin.Unit.INSTANCE);
                     return;
             }
         } else {

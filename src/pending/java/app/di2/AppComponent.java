@@ -818,7 +818,7 @@ public interface AppComponent {
     app.accounts.AccountManager accountManager();
     app.api.ApiClient apiClient();
     app.auth.AuthRepository authRepository();
-    com.prireto.jaguar.api.remote.cac.CacRepository cacRepository();
+    com.prireto.jaguar.api.remote.cac.CacSocketClient cacRepository();
     app.config.ConfigRepository configRepository();
     app.content.ContentRepository contentRepository();
     com.prireto.jaguar.api.cvp.CvpAuthService cvpRepository();

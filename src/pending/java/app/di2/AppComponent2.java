@@ -165,7 +165,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public analytics.VehicleStatusObservable vehicleStatusObservable() {
-        return single("vehicleStatusObservable", () -> new analytics.VehicleStatusObservable(vehicleRepository(), vehicleTypeProvider(), null /* UNRESOLVED SendToCarCapabilityUseCase */, featureToggleServicesSource(), analyticsTracker(), null /* UNRESOLVED VehicleAnalyticsPropertyMapper */, cacMarketAvailabilityUseCase(), null /* UNRESOLVED ConnectivityBinding */, vehicleStreams(), null /* UNRESOLVED WauaAnalyticsStatusUseCase */, newScreenResolutionProvider()));
+        return single("vehicleStatusObservable", () -> new analytics.VehicleStatusObservable(vehicleRepository(), vehicleTypeProvider(), falseValueUseCase(), featureToggleServicesSource(), analyticsTracker(), new analytics.AnalyticsTracker3(), cacMarketAvailabilityUseCase(), new app.di5.NotificationsContextHolder(appModule.application), vehicleStreams(), new app.vehicle.status.WauaAvailabilityStatusUseCase(wauaRepository(), switchVersionToggleUseCase()), newScreenResolutionProvider()));
     }
 
     @Override
@@ -175,7 +175,8 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.alarm.ui.AlertStateSource alertStateSource() {
-        return single("alertStateSource", () -> new app.alarm.ui.PelteVoInteractor(newAlarmRepository(), newGuardianAlertRepository(), newGuardianSettingsRepositoryImpl(), null /* UNRESOLVED ScheduleRepository */, newPelteVoRequester(), newAlarmStateUseCase(), null /* UNRESOLVED StatusObservable */, new app.peltevo.home.DateTimeLabelMapper(newPelteVoStringResolver()), newSharedPrefsCache()));
+        // The guardian feature's Koin graph holds the one interactor, built with its schedule repository.
+        return single("alertStateSource", () -> { guardianModuleLoader(); return org.koin.java.KoinJavaComponent.get(app.alarm.ui.PelteVoInteractor.class); });
     }
 
     @Override
@@ -185,7 +186,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.mapping.VehicleSubscriptionManager vehicleSubscriptionManager() {
-        return single("vehicleSubscriptionManager", () -> new app.mapping.VehicleSubscriptionManager(authSession(), userInfoRepository(), vehicleRepository(), vehiclePositionRepository(), noOpClearer(), pelteVoObservableUseCase(), newWauaStatusStreamUseCase(), localeProvider(), null /* UNRESOLVED ServiceChain */, scheduler(), lifecycleTracker(), newNotificationSyncUseCase(), newPackagesViewModel(), newVehicleAlarmStatus(), vehicleIdCache(), subscriptionsRepository(), newErrorReporter()));
+        return single("vehicleSubscriptionManager", () -> new app.mapping.VehicleSubscriptionManager(authSession(), userInfoRepository(), vehicleRepository(), vehiclePositionRepository(), noOpClearer(), pelteVoObservableUseCase(), newWauaStatusStreamUseCase(), localeProvider(), vehicleHealthPresenter(), scheduler(), lifecycleTracker(), newNotificationSyncUseCase(), newPackagesViewModel(), newVehicleAlarmStatus(), vehicleIdCache(), subscriptionsRepository(), newErrorReporter()));
     }
 
     @Override
@@ -359,7 +360,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase() {
-        return single("provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase", () -> new com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase(vehicleRepository(), null /* UNRESOLVED FeatureToggleRepository */));
+        return single("provisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase", () -> new com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase(vehicleRepository(), vehicleStreams()));
     }
 
     @Override
@@ -464,7 +465,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public com.prireto.jaguar.api.remote.cac.CacViewModel cacViewModel() {
-        return single("cacViewModel", () -> new com.prireto.jaguar.api.remote.cac.CacViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), null /* UNRESOLVED CacService */, newAirQualityClient(), secureStorage(), newCacAirQualityMapper(), newCacOffBoardAirQualityMapper(), localeProvider()));
+        return single("cacViewModel", () -> new com.prireto.jaguar.api.remote.cac.CacViewModel(authSession(), newRemoteFunctionApi(), vehicleRepository(), pinRepository(), remoteScreenRepository(), analyticsTracker(), newSubscriptionsScope(), scheduler(), newNetworkEventPublisher(), newRemoteFunctionEvents(), vehicleHealthPresenter(), vehicleStreams(), cacRepository(), newAirQualityClient(), secureStorage(), newCacAirQualityMapper(), newCacOffBoardAirQualityMapper(), localeProvider()));
     }
 
     @Override
@@ -944,7 +945,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.di5.NotificationsStateViewModel notificationsStateViewModel() {
-        return single("notificationsStateViewModel", () -> new app.di5.NotificationsStateViewModel(cloudNotifications(), newAuthRepository(), scheduler()));
+        return single("notificationsStateViewModel", () -> new app.di5.NotificationsStateViewModel(cloudNotifications(), authSession(), scheduler()));
     }
 
     @Override
@@ -1280,8 +1281,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public com.prireto.jaguar.api.remote.cac.CacRepository cacRepository() {
-        return single("cacRepository", () -> new com.prireto.jaguar.api.remote.cac.CacRepository() /* MISSING CLASS */);
+    public com.prireto.jaguar.api.remote.cac.CacSocketClient cacRepository() {
+        return single("cacRepository", () -> new com.prireto.jaguar.api.remote.cac.CacSocketClient(remoteScreenRepository(), gson(), newNetworkEventPublisher(), ioScheduler()));
     }
 
     @Override
@@ -2016,7 +2017,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.renvavex.RenvaVexComponentFactory renvaVexComponentFactory() {
-        return single("renvaVexComponentFactory", () -> new app.renvavex.RenvaVexComponentFactory(newConfigProvider(), newConfigProvider(), newConfigProvider(), newConfigProvider(), newConfigProvider(), 0 /* UNRESOLVED int */));
+        return single("renvaVexComponentFactory", () -> new app.renvavex.RenvaVexComponentFactory(this::authSession, this::vehicleRepository, this::secureStorage, this::lifecycleTracker, this::scheduler, 0));
     }
 
 
@@ -2061,6 +2062,14 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public app.ui.base.AlertPresenter svtPresenter() {
         return new app.ui.base.AlertPresenter(guardianAlertReceivedSource(), androidScheduler());
+    }
+
+    private storage2.GsonSerializer newGsonSerializer() {
+        return single("storage2.GsonSerializer", () -> new storage2.GsonSerializer(gson()));
+    }
+
+    private app.crypto.KeyStoreHolder newKeyStoreHolder() {
+        return single("app.crypto.KeyStoreHolder", () -> new app.crypto.KeyStoreHolder());
     }
 
     /** The secure preferences store: ServiceModuleProvider's default kind builds it on the SECURE storage type. */
@@ -2143,80 +2152,12 @@ public final class AppComponent2 implements AppComponent {
         return single("app.ui.ScreenResolutionProvider", () -> new app.ui.ScreenResolutionProvider(appModule.application));
     }
 
-    private alarm.AlarmService newAlarmService() {
-        return single("alarm.AlarmService", () -> new alarm.AlarmService(pelteVoApiProvider(), newDefaultSchedulerProvider()));
-    }
-
-    private app.peltevo.socket.PelteVoSocketService newPelteVoSocketService() {
-        return single("app.peltevo.socket.PelteVoSocketService", () -> new app.peltevo.socket.PelteVoSocketService(pelteVoApiProvider(), newDefaultSchedulerProvider()));
-    }
-
-    private alarm.AlarmStorage newAlarmStorage() {
-        return single("alarm.AlarmStorage", () -> new alarm.AlarmStorage(newSharedPrefsCache()));
-    }
-
     private app.peltevo.api.AnalyticsEventMapper newAnalyticsEventMapper() {
         return single("app.peltevo.api.AnalyticsEventMapper", () -> new app.peltevo.api.AnalyticsEventMapper(analyticsTracker()));
     }
 
-    private common.DefaultSchedulerProvider newDefaultSchedulerProvider() {
-        return single("common.DefaultSchedulerProvider", () -> new common.DefaultSchedulerProvider());
-    }
-
-    private app.alarm.AlarmMapperImpl newAlarmMapperImpl() {
-        return single("app.alarm.AlarmMapperImpl", () -> new app.alarm.AlarmMapperImpl(gson()));
-    }
-
-    private alarm.AlarmRepository newAlarmRepository() {
-        return single("alarm.AlarmRepository", () -> new alarm.AlarmRepository(pelteVoApiProvider(), newAlarmService(), newPelteVoSocketService(), newAlarmStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), newAlarmMapperImpl(), null /* UNRESOLVED AcknowledgementProvider */));
-    }
-
-    private app.vehicle.source.AlertService newAlertService() {
-        return single("app.vehicle.source.AlertService", () -> new app.vehicle.source.AlertService(pelteVoApiProvider(), newDefaultSchedulerProvider()));
-    }
-
-    private app.vehicle.source.AlertStorage newAlertStorage() {
-        return single("app.vehicle.source.AlertStorage", () -> new app.vehicle.source.AlertStorage(newSharedPrefsCache()));
-    }
-
-    private guardian.alert.GuardianAlertConverterImpl newGuardianAlertConverterImpl() {
-        return single("guardian.alert.GuardianAlertConverterImpl", () -> new guardian.alert.GuardianAlertConverterImpl(gson()));
-    }
-
-    private app.vehicle.source.GuardianAlertRepository newGuardianAlertRepository() {
-        return single("app.vehicle.source.GuardianAlertRepository", () -> new app.vehicle.source.GuardianAlertRepository(pelteVoApiProvider(), newAlertService(), newPelteVoSocketService(), newAlertStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), newGuardianAlertConverterImpl(), null /* UNRESOLVED AlarmRepository */));
-    }
-
-    private app.guardian.settings.SettingsService newSettingsService() {
-        return single("app.guardian.settings.SettingsService", () -> new app.guardian.settings.SettingsService(pelteVoApiProvider(), newDefaultSchedulerProvider()));
-    }
-
-    private app.guardian.settings.SettingsStorage newSettingsStorage() {
-        return single("app.guardian.settings.SettingsStorage", () -> new app.guardian.settings.SettingsStorage(newSharedPrefsCache()));
-    }
-
-    private app.guardian.settings.GuardianSettingsRepositoryImpl newGuardianSettingsRepositoryImpl() {
-        return single("app.guardian.settings.GuardianSettingsRepositoryImpl", () -> new app.guardian.settings.GuardianSettingsRepositoryImpl(newSettingsService(), newSettingsStorage(), newAnalyticsEventMapper(), newDefaultSchedulerProvider(), newPelteVoPresenter()));
-    }
-
     private app.peltevo.api.PelteVoStringResolver newPelteVoStringResolver() {
         return single("app.peltevo.api.PelteVoStringResolver", () -> new app.peltevo.api.PelteVoStringResolver(resourceProvider()));
-    }
-
-    private app.guardian.PelteVoRequester newPelteVoRequester() {
-        return single("app.guardian.PelteVoRequester", () -> new app.guardian.PelteVoRequester(newPelteVoStringResolver(), newPelteVoPresenter()));
-    }
-
-    private app.alarm.ui.AlarmStateUseCase newAlarmStateUseCase() {
-        return single("app.alarm.ui.AlarmStateUseCase", () -> new app.alarm.ui.AlarmStateUseCase(newAlarmRepository(), null /* UNRESOLVED ScheduleRepository */));
-    }
-
-    private common.SystemTimeClock newSystemTimeClock() {
-        return single("common.SystemTimeClock", () -> new common.SystemTimeClock());
-    }
-
-    private app.peltevo.storage.SharedPrefsCache newSharedPrefsCache() {
-        return single("app.peltevo.storage.SharedPrefsCache", () -> new app.peltevo.storage.SharedPrefsCache(appModule.application.getSharedPreferences(".guardian_storage", android.content.Context.MODE_PRIVATE), gson(), newSystemTimeClock(), newDefaultSchedulerProvider()));
     }
 
     private app.vehicle.status.WauaStatusStreamUseCase newWauaStatusStreamUseCase() {
@@ -2232,11 +2173,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private alarm4.VehicleAlarmStatus newVehicleAlarmStatus() {
-        return single("alarm4.VehicleAlarmStatus", () -> new alarm4.VehicleAlarmStatus(lifecycleTracker(), vehicleRepository(), stolenStatusViewModel(), null /* UNRESOLVED ScheduleService2 */));
-    }
-
-    private apierrors.ErrorReporter newApiErrorReporter() {
-        return single("apierrors.ErrorReporter", () -> new apierrors.ErrorReporter());
+        return single("alarm4.VehicleAlarmStatus", () -> new alarm4.VehicleAlarmStatus(lifecycleTracker(), vehicleRepository(), stolenStatusViewModel(), single("alarm4.ScheduleService2", () -> new alarm4.ScheduleService2())));
     }
 
     private app.error.ErrorReporter newErrorReporter() {
@@ -2273,14 +2210,6 @@ public final class AppComponent2 implements AppComponent {
 
     private inappupdate.AppAvailabilityUseCase newAppAvailabilityUseCase() {
         return single("inappupdate.AppAvailabilityUseCase", () -> new inappupdate.AppAvailabilityUseCase(newInAppUpdateRepository(), newAppUpdateDetailsUseCase()));
-    }
-
-    private storage2.GsonSerializer newGsonSerializer() {
-        return single("storage2.GsonSerializer", () -> new storage2.GsonSerializer(gson()));
-    }
-
-    private app.crypto.KeyStoreHolder newKeyStoreHolder() {
-        return single("app.crypto.KeyStoreHolder", () -> new app.crypto.KeyStoreHolder());
     }
 
     private app.subscriptions2.SubscriptionPackagesRepository newSubscriptionPackagesRepository() {
@@ -2540,7 +2469,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.vehicle4.VehicleStatusMapper newVehicleStatusMapper() {
-        return single("app.vehicle4.VehicleStatusMapper", () -> new app.vehicle4.VehicleStatusMapper(newMarker(), null /* UNRESOLVED RangeParser */, newChargeParser(), newAppSingleton(), newSecurityStatusMarker(), newHealthAlertParser(), newVehicleStatusMarker(), newClimateParser(), newVehicleStatusHelper(), newDieselParser(), null /* UNRESOLVED DefaultService */, newStatusMarker(), newVehicleHardwareVersion(), newScopeMarker(), newCacParser()));
+        return single("app.vehicle4.VehicleStatusMapper", () -> new app.vehicle4.VehicleStatusMapper(newMarker(), new app.range.RangeParser(), newChargeParser(), newAppSingleton(), newSecurityStatusMarker(), newHealthAlertParser(), newVehicleStatusMarker(), newClimateParser(), newVehicleStatusHelper(), newDieselParser(), new app.di.providers4.DefaultService(), newStatusMarker(), newVehicleHardwareVersion(), newScopeMarker(), newCacParser()));
     }
 
     private app.vehicle2.EmptyModule newEmptyModule() {
@@ -2659,9 +2588,6 @@ public final class AppComponent2 implements AppComponent {
         return single("app.aqi.SwitchVersionToggleUseCase", () -> new app.aqi.SwitchVersionToggleUseCase(vehicleStreams(), userInfoRepository(), vehicleRepository()));
     }
 
-    private climate2.ConfigProvider newConfigProvider() {
-        return single("climate2.ConfigProvider", () -> new climate2.ConfigProvider(this));
-    }
 
     // Asked for by the CAC debug panel (CacDebugView) and the air-quality debug view.
     public final cg.a_2<app.vehicle.airquality.AirQualityMonitor> airQualityMonitorProvider = this::airQualityMonitor;

@@ -1,14 +1,12 @@
 package app.di2;
 
-import analytics.AnalyticsHolder;
-
-import app.resourceimpl.ResourceProviderImpl;
+import analytics.AnnotatedAnalyticsHolder;
 
 import inject.ScopedProvider;
 
 /**
- * Kind 0 builds a ResourceProviderImpl and any other kind an AnalyticsHolder. The module is only
- * null-checked, never read.
+ * Builds an AnnotatedAnalyticsHolder. Kind 0 built a ResourceProviderImpl, a class the tree lacks
+ * and that nothing selected; it is dropped. The module is only null-checked, never read.
  */
 public final class CoreFactory implements ScopedProvider {
     public final int kind;
@@ -22,12 +20,9 @@ public final class CoreFactory implements ScopedProvider {
     @Override
     public Object get() {
         switch (kind) {
-            case 0:
-                owner.getClass();
-                return new ResourceProviderImpl();
             default:
                 owner.getClass();
-                return new AnalyticsHolder();
+                return new AnnotatedAnalyticsHolder();
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
-import app.network.NetworkEventListener;
+import app.logging.NetworkEventPublisher;
 
 import com.google.gson.internal.h_2;
 
 import inject.ScopedProvider;
 
-import keystore.KeystoreManager;
+import app.crypto.KeyStoreHolder;
 
-import session.AppSessionStore;
+import session.AppSessionTracker;
 
 public final class DataFactory implements ScopedProvider {
     public final int kind;
@@ -29,13 +29,13 @@ public final class DataFactory implements ScopedProvider {
             // owner type must match the kind.
             case 0:
                 ((AppModule) owner).getClass();
-                return new AppSessionStore();
+                return new AppSessionTracker();
             case 1:
                 ((AppModule) owner).getClass();
-                return new KeystoreManager();
+                return new KeyStoreHolder();
             default:
                 ((h_2) owner).getClass();
-                return new NetworkEventListener();
+                return new NetworkEventPublisher();
         }
     }
 }

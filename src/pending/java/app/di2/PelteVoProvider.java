@@ -1,7 +1,6 @@
 package app.di2;
 
 import app.alarm.ui.AlertStateSource;
-import app.di.key.TypeKey;
 import app.di.modules.GuardianModuleLoader;
 import app.utils.MiscUtils;
 import fg.t;
@@ -91,9 +90,9 @@ public final class PelteVoProvider implements bg.b_2 {
         module.getClass();
         rg.i.e(loader, "pelteVo");
 
-        // The returned instance is looked up by a TypeKey of AlertStateSource whose other two
-        // parts are null.
-        AlertStateSource instance = (AlertStateSource) MiscUtils.createEmitter(1, new TypeKey(AlertStateSource.class, null, null)).getValue();
+        // The returned instance is looked up in Koin by AlertStateSource, with qualifier and
+        // parameters null.
+        AlertStateSource instance = (AlertStateSource) MiscUtils.createEmitter(1, new al.a_2(AlertStateSource.class, null, null)).getValue();
         com.google.gson.internal.c_2.d(instance);
         return instance;
     }

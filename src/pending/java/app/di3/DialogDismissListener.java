@@ -27,7 +27,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
       case 0: {
         MainActivity activity = (MainActivity) this.target;
-        activity.clickSubject.onNext(kotlin.Unit.INSTANCE);
+        activity.getClickSubject().onNext(kotlin.Unit.INSTANCE);
         break;
       }
       default: {

@@ -46,13 +46,13 @@ public final class MainPresenterConsumer implements Consumer {
       default: {
         MainPresenter presenter = this.presenter;
         MainPresenter.MainView view = this.view;
-        ChargeSummaryBinding binding = (ChargeSummaryBinding) value;
+        RemoteFunctionFailureViewState binding = (RemoteFunctionFailureViewState) value;
         presenter.getClass();
         // A hidden app only records the failure flag; a visible app hides the remote view on
         // failure and otherwise does nothing.
-        if (!binding.appVisible) {
-          presenter.tutorialUseCase.setFlag(binding.failure, "SHOW_FAILED_RES_DIALOG");
-        } else if (binding.failure) {
+        if (!binding.isAppVisible) {
+          presenter.tutorialUseCase.setFlag(binding.isFailure, "SHOW_FAILED_RES_DIALOG");
+        } else if (binding.isFailure) {
           view.hideRemote();
         }
         break;

@@ -28,7 +28,7 @@ public final class MainViewModelMapper implements Function {
     switch (i) {
       case 0:
         // Emits the journey router's stream; the incoming value plays no part.
-        return mainPresenter.journeyRouter.observe().e(mainPresenter.computationScheduler);
+        return mainPresenter.journeyRouter.getCompletable().subscribeOn(mainPresenter.computationScheduler);
       default:
         // A non-String input throws ClassCastException here.
         String vin = (String) obj;

@@ -30,7 +30,7 @@ public final class VehicleRepositoryCallback implements Function, Consumer {
         VehicleRepository vehicleRepository = this.repository;
         // Builds a stream from the last-contacted time; the VIN reaches the final stage through
         // StringCapturingFunction.
-        io.reactivex.internal.operators.observable.m_2 lastContacted = vehicleRepository.lastContactedTime.observe().p();
+        io.reactivex.internal.operators.observable.m_2 lastContacted = vehicleRepository.lastContactedTimeRelay.observe().p();
         io.reactivex.internal.operators.observable.o1_2 source =
             new io.reactivex.internal.operators.observable.o1_2<>(lastContacted);
         RxFunctionAdapter adapter = new RxFunctionAdapter(5);
@@ -74,7 +74,7 @@ public final class VehicleRepositoryCallback implements Function, Consumer {
         vehicleRepository.analytics.logEvent(event);
         // Listeners are told of the change before stored attributes and the active VIN are
         // updated.
-        vehicleRepository.vinChangedSubject.onNext(Boolean.TRUE);
+        vehicleRepository.vehicleListUpdating.onNext(Boolean.TRUE);
         if (list.isEmpty() ^ true) {
             vehicleRepository.secureStorage.put(list, ".vehicle_attributes");
             // An existing active VIN is kept; a new one is chosen only when none is set.
@@ -104,7 +104,7 @@ public final class VehicleRepositoryCallback implements Function, Consumer {
             // Empty list: drop stored attributes, reset the in-memory attributes and clear the
             // active VIN.
             vehicleRepository.secureStorage.remove(".vehicle_attributes");
-            vehicleRepository.vehicleAttributes.accept(fg.v_2.a);
+            vehicleRepository.vehicleAttributesRelay.update(fg.v_2.a);
             vehicleRepository.clearActiveVin();
         }
         return;

@@ -84,7 +84,7 @@ public final class LaunchPresenter extends BasePresenter {
                 .subscribe();
 
         final io.reactivex.disposables.Disposable disposable = this.checkAuthTypeStatusUseCase.execute()
-                .C(this.uiScheduler)
+                .observeOn(this.uiScheduler)
                 .subscribe(new ActionConsumer(18, view, this));
 
         this.viewDisposables.c(disposable);
@@ -169,8 +169,32 @@ public final class LaunchPresenter extends BasePresenter {
             showSplash();
         }
 
+        default void continueAfterSignIn() {
+            showEnhancement();
+        }
+
         default io.reactivex.internal.operators.observable.w_2 getRetryTrigger() {
             return observeCoreData();
+        }
+    }
+
+    /**
+     * The case numbers that ActionConsumer's switch over the auth type status uses, indexed by the
+     * type's ordinal: landing 1, main 2, multi-vehicle main 3, no vehicles 4, enhancement 5, load
+     * minimum data 6.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$jlr$jaguar$usecase$CheckAuthTypeStatusUseCase$Type;
+
+        static {
+            int[] map = new int[com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase.Type.values().length];
+            map[com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase.Type.ShowLanding.ordinal()] = 1;
+            map[com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase.Type.ShowMain.ordinal()] = 2;
+            map[com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase.Type.ShowMultiVehicleMain.ordinal()] = 3;
+            map[com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase.Type.ShowMainWithNoVehicles.ordinal()] = 4;
+            map[com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase.Type.ShowEnhancement.ordinal()] = 5;
+            map[com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase.Type.LoadMinData.ordinal()] = 6;
+            $SwitchMap$com$jlr$jaguar$usecase$CheckAuthTypeStatusUseCase$Type = map;
         }
     }
 }

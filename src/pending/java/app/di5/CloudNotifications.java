@@ -28,6 +28,9 @@ public interface CloudNotifications {
 
   u_2 observeStatus();
 
+  /** Dynamic secrets delivered by push, which the sign-in screen waits for. */
+  u_2 observeNotifications();
+
   c_2 resetBadge();
 
   l_2 registerDevice();

@@ -66,6 +66,14 @@ public final class CloudNotificationsRepository implements CloudNotifications {
         return empty;
     }
 
+    /** The push stand-in delivers no dynamic secrets, so this is the shared u_2.a too. */
+    @Override
+    public final u_2 observeNotifications() {
+        u_2 empty = u_2.a;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
+        return empty;
+    }
+
     @Override
     public final u_2 observeErrors() {
         u_2 empty = u_2.a;

@@ -24,8 +24,12 @@ import injection.Provider;
 
 
 
-import settings.SettingsInteractor;
-import app.ui.ConnectivityMonitor;
+import app.auth.DensityConverter;
+import app.biometrics3.PinPresenter;
+import app.biometrics3.PinRepository;
+import app.realname.RealNameViewModel;
+
+import storage.RnrStatusStore;
 
 
 
@@ -38,7 +42,8 @@ public final class NotificationsModuleFactory implements ScopedProvider {
     public final Provider dependency;
 
     /**
-     * The dependency must suit the id: Gson for 0 and 1, AppConfiguration for 3, DismissFlag for 4.
+     * The dependency must suit the id: Gson for 0 and 1, AppConfiguration for 3, DismissFlag for 4,
+     * DensityConverter for 5, PinRepository for 7 and RnrStatusStore for 11.
      * A mismatch throws ClassCastException in get().
      */
     public NotificationsModuleFactory(Provider dependency, int providerId) {
@@ -64,10 +69,13 @@ public final class NotificationsModuleFactory implements ScopedProvider {
                 return new DismissFlagEvents((DismissFlag) this.dependency.get());
             }
             case 5: {
-                return new LockUnlockButtonPresenter((AuthSession) this.dependency.get());
+                return new LockUnlockButtonPresenter((DensityConverter) this.dependency.get());
             }
             case 7: {
-                return new SettingsInteractor((ConnectivityMonitor) this.dependency.get());
+                return new PinPresenter((PinRepository) this.dependency.get());
+            }
+            case 11: {
+                return new RealNameViewModel((RnrStatusStore) this.dependency.get());
             }
             default: {
                 throw new IllegalArgumentException("No provider for id " + this.providerId);

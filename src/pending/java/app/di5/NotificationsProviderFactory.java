@@ -11,11 +11,6 @@ import config.AppConfiguration;
 
 import app.environment.EnvironmentRepository;
 
-import features.FeatureRepository;
-
-import gateway.GatewayApi;
-import gateway.GatewayRepository;
-
 import okhttp3.OkHttpClient;
 
 import inject.ScopedProvider;
@@ -23,33 +18,29 @@ import inject.ScopedProvider;
 import injection.Provider;
 
 import monitoring.ApplicationMonitor;
-import monitoring.ConnectivityMonitor;
 
 import app.logging.NetworkEventPublisher;
 
-import remoteapi.RemoteApi;
-
 import runtime.Intrinsics;
-
-import services.RemoteService;
-
-import app.ui.ConnectivityMonitor;
 
 import tracking.Analytics;
 
-import vehiclefeatures.VehicleFeatureUseCase;
-
-import vehiclestate.VehicleStateRepository;
+import app.biometrics3.PinRepository;
+import app.remote2.RemoteServiceController;
+import app.solvonix.WauaRepository;
+import app.ui.LocaleProvider;
+import app.user.UserInfoRepository;
+import app.vehicle.status.VehicleReadinessUseCase;
 
 /**
- * A single provider class for five unrelated types, picked by providerId. Each get() builds a new
+ * A single provider class for two unrelated types, picked by providerId. Each get() builds a new
  * object and calls get() on every provider that branch uses.
  */
 public final class NotificationsProviderFactory implements ScopedProvider {
     // Selects which object get() builds.
     public final int providerId;
     /**
-     * For ids 0 to 3 this must be a Provider, because it is cast as one on every get().
+     * This must be a Provider, because it is cast as one on every get().
      */
     public final Object delegate;
     public final Provider firstDependency;
@@ -72,7 +63,7 @@ public final class NotificationsProviderFactory implements ScopedProvider {
     }
 
     /**
-     * This constructor fixes providerId at 4, so get() always takes the default branch.
+     * This constructor fixes providerId at 4, so get() always takes the default branch; nothing calls it.
      */
     public NotificationsProviderFactory(com.google.gson.internal.h_2 delegate, Provider firstDependency, Provider secondDependency, Provider thirdDependency, Provider fourthDependency, Provider fifthDependency) {
         this.providerId = 4;
@@ -86,8 +77,9 @@ public final class NotificationsProviderFactory implements ScopedProvider {
 
     @Override
     public final Object get() {
-        // Any id outside 0 to 3, including negative ones, reaches the default branch and builds
-        // RemoteService.
+        // Id 0 builds the view model; every other id (DependencyGraph passes 3) builds the
+        // VehicleReadinessUseCase. Ids 1, 2 and 4 built classes that the tree lacks and that nothing
+        // selected; they are dropped.
         switch (this.providerId){
             case 0: {
                 // The slot order must match the constructor: CloudNotifications,
@@ -96,33 +88,8 @@ public final class NotificationsProviderFactory implements ScopedProvider {
                 // ClassCastException here.
                 return new NotificationsViewModel((CloudNotifications) this.firstDependency.get(), (ApplicationMonitor) this.secondDependency.get(), (NotificationRegistrationRepository) this.thirdDependency.get(), (AuthRepository) this.fourthDependency.get(), (NotificationsContextHolder) this.fifthDependency.get(), (Analytics) ((Provider) this.delegate).get());
             }
-            case 1: {
-                return new RemoteApi((OkHttpClient) this.firstDependency.get(), (EnvironmentRepository) this.secondDependency.get(), (ApiErrorResponseMapper) this.thirdDependency.get(), (io.reactivex.n_2) this.fourthDependency.get(), (NetworkEventPublisher) this.fifthDependency.get(), (AppConfiguration) ((Provider) this.delegate).get());
-            }
-            case 2: {
-                // Gson takes the second slot here, so every later type sits one slot further along
-                // than in case 1.
-                return new GatewayApi((OkHttpClient) this.firstDependency.get(), (Gson) this.secondDependency.get(), (EnvironmentRepository) this.thirdDependency.get(), (ApiErrorResponseMapper) this.fourthDependency.get(), (io.reactivex.n_2) this.fifthDependency.get(), (NetworkEventPublisher) ((Provider) this.delegate).get());
-            }
-            case 3: {
-                return new VehicleFeatureUseCase((VehicleRepository) this.firstDependency.get(), (VehicleStateRepository) this.secondDependency.get(), (ConnectivityMonitor) this.thirdDependency.get(), (GatewayRepository) this.fourthDependency.get(), (FeatureRepository) this.fifthDependency.get(), (ConnectivityMonitor) ((Provider) this.delegate).get());
-            }
             default: {
-                OkHttpClient client = (OkHttpClient) this.firstDependency.get();
-                EnvironmentRepository environmentRepository = (EnvironmentRepository) this.secondDependency.get();
-                ApiErrorResponseMapper apiErrorResponseMapper = (ApiErrorResponseMapper) this.thirdDependency.get();
-                io.reactivex.n_2 ioScheduler = (io.reactivex.n_2) this.fourthDependency.get();
-                NetworkEventPublisher networkEventPublisher = (NetworkEventPublisher) this.fifthDependency.get();
-                // These null checks run only after all five get() calls, so every provider is
-                // invoked even if an earlier one returned null.
-                Intrinsics.checkNotNullParameter((Object) client, "client");
-                Intrinsics.checkNotNullParameter((Object) environmentRepository, "environmentRepository");
-                Intrinsics.checkNotNullParameter((Object) apiErrorResponseMapper, "apiErrorResponseMapper");
-                Intrinsics.checkNotNullParameter((Object) ioScheduler, "ioScheduler");
-                Intrinsics.checkNotNullParameter((Object) networkEventPublisher, "networkEventPublisher");
-                // RemoteService takes the values in a different order from the slots: mapper,
-                // publisher, environment, scheduler, client.
-                return new RemoteService(apiErrorResponseMapper, networkEventPublisher, environmentRepository, ioScheduler, client);
+                return new VehicleReadinessUseCase((VehicleRepository) this.firstDependency.get(), (UserInfoRepository) this.secondDependency.get(), (PinRepository) this.thirdDependency.get(), (WauaRepository) this.fourthDependency.get(), (RemoteServiceController) this.fifthDependency.get(), (LocaleProvider) ((Provider) this.delegate).get());
             }
         }
     }

@@ -2,32 +2,13 @@ package app.di5;
 
 import android.content.Context;
 
-import com.prireto.jaguar.api.vehicle.VehicleRepository;
-import com.prireto.jaguar.feature.main.journeys.JourneysFeature;
-
-import commands.CommandStatusUseCase;
-
-import content.ContentRepository;
-import content.ContentUseCase;
-
-import controls.ControlsRepository;
-
 import inject.ScopedProvider;
 
 import injection.Provider;
 
-import journeydata.JourneyRepository;
-
-import journeylist.JourneyListInteractor;
-
-import remotecontrol.RemoteCommandInteractor;
-import remotecontrol.RemoteCommandService;
-
-import usecases.JourneysUseCase;
-import usecases.VehicleStatusUseCase;
-
 /**
- * providerId picks one of seven types. Each get() builds a new object from the single dependency.
+ * Each get() builds a new object from the single dependency. The ids 1 to 6 built classes that the tree
+ * lacks and that nothing selected; they are dropped.
  */
 public final class NotificationsServiceFactory implements ScopedProvider {
     // Selects which object get() builds.
@@ -41,30 +22,11 @@ public final class NotificationsServiceFactory implements ScopedProvider {
 
     @Override
     public final Object get() {
-        // Ids 0 to 5 are explicit. Anything else builds ContentUseCase from a ContentRepository.
         switch (this.providerId){
-            case 0: {
+            default: {
                 // Builds the NotificationsContextHolder type that NotificationsViewModel takes as
                 // pushNotificationService.
                 return new NotificationsContextHolder((Context) this.dependency.get());
-            }
-            case 1: {
-                return new JourneyListInteractor((JourneyRepository) this.dependency.get());
-            }
-            case 2: {
-                return new JourneysUseCase((JourneysFeature) this.dependency.get());
-            }
-            case 3: {
-                return new VehicleStatusUseCase((VehicleRepository) this.dependency.get());
-            }
-            case 4: {
-                return new RemoteCommandInteractor((RemoteCommandService) this.dependency.get());
-            }
-            case 5: {
-                return new CommandStatusUseCase((ControlsRepository) this.dependency.get());
-            }
-            default: {
-                return new ContentUseCase((ContentRepository) this.dependency.get());
             }
         }
     }

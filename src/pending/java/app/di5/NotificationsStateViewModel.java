@@ -1,6 +1,6 @@
 package app.di5;
 
-import app.mapping.AuthRepository;
+import app.auth.AuthSession;
 
 import injection.Injectable;
 
@@ -15,18 +15,18 @@ import runtime.Intrinsics;
 import transforms.StreamTransform;
 
 /**
- * Derives its output from authRepository.onSubscribe. All three constructor arguments must be
- * non-null.
+ * Derives its output from authRepository.authErrorEvents: each auth error waits for a dynamic
+ * secret. All three constructor arguments must be non-null.
  */
 @Injectable
 public final class NotificationsStateViewModel extends LoaderManager {
     public final CloudNotifications cloudNotifications;
-    public final AuthRepository authRepository;
+    public final AuthSession authRepository;
     public final io.reactivex.n_2 computationScheduler;
 
     @Override
     public final io.reactivex.i<NoOpNotificationsSettings> getMaybe() {
-        ValueRelay onSubscribe = this.authRepository.onSubscribe;
+        i4.c_2 onSubscribe = this.authRepository.authErrorEvents;
         // StreamTransform(5, this) receives this model, so it can reach cloudNotifications and
         // computationScheduler.
         io.reactivex.i stream = new h0_2<>(onSubscribe).s(new StreamTransform(5, this));
@@ -35,7 +35,7 @@ public final class NotificationsStateViewModel extends LoaderManager {
         return stream;
     }
 
-    public NotificationsStateViewModel(CloudNotifications cloudNotifications, AuthRepository authRepository, io.reactivex.n_2 computationScheduler) {
+    public NotificationsStateViewModel(CloudNotifications cloudNotifications, AuthSession authRepository, io.reactivex.n_2 computationScheduler) {
         Intrinsics.checkNotNullParameter((Object) cloudNotifications, "cloudNotifications");
         Intrinsics.checkNotNullParameter((Object) authRepository, "authRepository");
         Intrinsics.checkNotNullParameter((Object) computationScheduler, "computationScheduler");

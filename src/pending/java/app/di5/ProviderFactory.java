@@ -40,8 +40,6 @@ public final class ProviderFactory implements bg.b_2 {
     @Override
     public final Object get() {
         switch (this.caseIndex) {
-            case 0:
-                return new ForcedAppUpdatePresenter((CloudNotifications) this.firstProvider.get(), (AuthSession) this.secondProvider.get(), (n_2) this.thirdProvider.get());
             case 1:
                 return new BeepFlashPresenter((RemoteFunctionPresenter) this.firstProvider.get(), (AnalyticsTracker) this.secondProvider.get(), (n_2) this.thirdProvider.get());
             case 2:
@@ -54,7 +52,8 @@ public final class ProviderFactory implements bg.b_2 {
                 VehicleRepository repository = (VehicleRepository) this.firstProvider.get();
                 UserInfoRepository userInfoRepository = (UserInfoRepository) this.secondProvider.get();
                 return new SwitchVersionToggleSource((VehicleStreams) this.thirdProvider.get(), userInfoRepository, repository);
-            // Any caseIndex outside 0 to 4, negative ones included, lands here.
+            // Any caseIndex outside 1 to 4, 0 and negative ones included, lands here. Case 0 built a
+            // ForcedAppUpdatePresenter, a class the tree lacks and that nothing selected; it is dropped.
             default:
                 return new RouterUpdateUseCase((ScreenNavigator) this.firstProvider.get(), (LifecycleTracker) this.secondProvider.get(), (AppAvailabilityUseCase) this.thirdProvider.get());
         }

@@ -251,6 +251,18 @@ public final class SwitchMapper implements Function {
                 }
             case 12:
                 return JourneysPresenter.mapJourneys((JourneysPresenter) this.captured, (JourneysPresenter.JourneysData) input);
+            case 13:
+                {
+                    JourneysExportPresenter presenter = (JourneysExportPresenter) this.captured;
+                    Boolean exportRequested = (Boolean) input;
+                    JourneysHolder holder = presenter.exportUseCase;
+                    // The flag's value is not read. Every emission reloads all journeys, whether
+                    // it is true or false.
+                    Single journeys = holder.journeys.dayRange.firstOrError();
+                    // Case 29 loads the journeys of the range the store holds.
+                    SwitchMapper mapper = new SwitchMapper(29, holder);
+                    return new io.reactivex.internal.operators.single.j_2<>(journeys, mapper);
+                }
             case 14:
                 return Observable.just(((ServiceTogglePresenter) this.captured)
                         .getStopTime((ProvisionConfiguration) input));
@@ -305,6 +317,16 @@ public final class SwitchMapper implements Function {
                     rg.i.e(presenter, "this$0");
                     rg.i.e(content, "it");
                     return presenter.sendFeedback.execute(content);
+                }
+            case 20:
+                {
+                    GarleTiaPresenter presenter = (GarleTiaPresenter) this.captured;
+                    rg.i.e(presenter, "this$0");
+                    // Each emission waits on the onboarding completion, observed on the main
+                    // scheduler, before the completion value is emitted.
+                    io.reactivex.Completable timerCompletable = presenter.timerRepository.buildCompletable().observeOn(presenter.mainScheduler);
+                    app.schedule.presenter.ConstantCallableC callable = new app.schedule.presenter.ConstantCallableC();
+                    return new io.reactivex.internal.operators.completable.m_2<>(timerCompletable, callable);
                 }
             case 21:
                 {
@@ -546,6 +568,19 @@ public final class SwitchMapper implements Function {
                     // built.
                     double chargeRateValue = (Double) input;
                     return new ChargeRateSetting(chargeRateValue, chargeRateUnit);
+                }
+            case 29:
+                {
+                    JourneysHolder holder = (JourneysHolder) this.captured;
+                    JourneyStore.DayRange dayRange = (JourneyStore.DayRange) input;
+                    JourneyStore journeyStore = holder.journeys;
+                    long fromMillis = dayRange.start;
+                    // DayRange bounds are epoch milliseconds. Joda's DateTime(long) interprets
+                    // them in the default time zone.
+                    DateTime from = new DateTime(fromMillis);
+                    long toMillis = dayRange.getEnd();
+                    DateTime to = new DateTime(toMillis);
+                    return journeyStore.storage.callAuthorized(new JourneyRangeQuery(journeyStore, from, to, 2));
                 }
             default:
                 throw new IllegalArgumentException("No mapping for case " + this.caseId);

@@ -68,10 +68,10 @@ public final class ConnectAccountsAdapter extends RecyclerView.Adapter implement
             if (listItem.getType() != listItem2.getType()) {
                 return false;
             }
-            // Account rows are the same item when their accounts are equal, whatever their swipe
+            // Account rows are the same item when their account keys are equal, whatever their swipe
             // state.
             if (listItem.getType() == R.layout.connect_accounts_list_item) {
-                return ((ConnectAccountItem) listItem).account.equals(((ConnectAccountItem) listItem2).account);
+                return ((ConnectAccountItem) listItem).key.equals(((ConnectAccountItem) listItem2).key);
             }
             // Header rows match only when their header text compares equal with ==. Rows of any
             // other layout never match.
@@ -134,7 +134,6 @@ public final class ConnectAccountsAdapter extends RecyclerView.Adapter implement
         }
     }
 
-    @Override
     public boolean isSwipeable(int position) {
         boolean swipeable = false;
         // Position 0 and out-of-range positions are never swipeable; otherwise only account rows

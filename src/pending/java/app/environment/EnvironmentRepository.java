@@ -56,7 +56,7 @@ public final class EnvironmentRepository {
         try {
             stream = remoteConfigLoader.context.getResources().openRawResource(R.raw.environments);
             reader = new InputStreamReader(stream, Charset.defaultCharset());
-            loaded = remoteConfigLoader.jsonParser.b(reader, type);
+            loaded = remoteConfigLoader.gson.fromJson(reader, type);
         } catch (Resources.NotFoundException e) {
             AppLogger.instance.error(e, "Error loading from resources", new Object[0]);
         } finally {

@@ -27,7 +27,7 @@ public final class ErrorReporter {
             apiException = (ApiException) th;
         }
         if (apiException != null) {
-            apiErrorCause = apiException.apiErrorCause;
+            apiErrorCause = apiException.cause;
         }
         if (apiErrorCause != null) {
             this.errorSubject.onNext(apiErrorCause);

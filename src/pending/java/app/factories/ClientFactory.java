@@ -24,8 +24,6 @@ import io.reactivex.Scheduler;
 
 import runtime.Intrinsics;
 
-import schedulers.SchedulerProvider;
-
 /**
  * Kind 0 builds a LostPasswordPresenter and any other kind builds an EvNotificationsSettingsStore,
  * a new instance on each call.
@@ -38,10 +36,9 @@ public final class ClientFactory implements ScopedProvider {
     public final Provider schedulerProvider;
 
     /**
-     * The scheduler arrives typed as SchedulerProvider but is stored and read as a plain Provider
-     * that must yield a Scheduler.
+     * schedulerProvider must yield the io.reactivex.n_2 Scheduler.
      */
-    public ClientFactory(Object owner, Provider clientProvider, Provider repositoryProvider, SchedulerProvider schedulerProvider, int kind) {
+    public ClientFactory(Object owner, Provider clientProvider, Provider repositoryProvider, Provider schedulerProvider, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.clientProvider = clientProvider;
@@ -58,7 +55,7 @@ public final class ClientFactory implements ScopedProvider {
                 // from repositoryProvider.
                 OkHttpClient client = (OkHttpClient) clientProvider.get();
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) repositoryProvider.get();
-                Scheduler ioScheduler = (Scheduler) schedulerProvider.get();
+                io.reactivex.n_2 ioScheduler = (io.reactivex.n_2) schedulerProvider.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(client, "client");
                 Intrinsics.checkNotNullParameter(environmentRepository, "environmentRepository");
@@ -73,14 +70,14 @@ public final class ClientFactory implements ScopedProvider {
                 // fails these casts.
                 EnvironmentRepository environmentRepository = (EnvironmentRepository) clientProvider.get();
                 OkHttpClient okHttpClient = (OkHttpClient) repositoryProvider.get();
-                Scheduler ioScheduler = (Scheduler) schedulerProvider.get();
+                io.reactivex.n_2 ioScheduler = (io.reactivex.n_2) schedulerProvider.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(environmentRepository, "environmentRepository");
                 Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
-                // The s_2 and the NotificationSettingsMapper are created here on each call, not
-                // taken from providers.
-                return new EvNotificationsSettingsStore(environmentRepository, okHttpClient, new s_2(), new NotificationSettingsMapper(), ioScheduler);
+                // Both NotificationSettingsMapper arguments are created here on each call, not taken
+                // from providers.
+                return new EvNotificationsSettingsStore(environmentRepository, okHttpClient, new NotificationSettingsMapper(), new NotificationSettingsMapper(), ioScheduler);
             }
         }
     }

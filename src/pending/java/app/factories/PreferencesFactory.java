@@ -4,7 +4,7 @@ import app.compat.ViewFinder;
 
 import app.di5.BaiduSettingsStore;
 import app.di5.NotificationsGson;
-import app.di5.PreferencesRepository;
+import app.di5.CloudNotificationsRepository;
 
 import injection.Provider;
 
@@ -39,7 +39,7 @@ public final class PreferencesFactory implements ScopedProvider {
     }
     @Override
     public Object get() {
-        // Builds a new PreferencesRepository on every call. Both providers are called before
+        // Builds a new CloudNotificationsRepository on every call. Both providers are called before
         // either null check runs. The repository takes storage first and parser second, the
         // reverse of retrieval order.
         ViewFinder module = (ViewFinder) owner;
@@ -49,6 +49,6 @@ public final class PreferencesFactory implements ScopedProvider {
         module.getClass();
         Intrinsics.checkNotNullParameter(parser, "parser");
         Intrinsics.checkNotNullParameter(storage, "baiduPreferencesStorage");
-        return new PreferencesRepository(storage, parser);
+        return new CloudNotificationsRepository(storage, parser);
     }
 }

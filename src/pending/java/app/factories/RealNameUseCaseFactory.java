@@ -6,8 +6,6 @@ import app.realname.RealNameActionsImpl;
 import app.realname.RealNameUpdater;
 import app.realname.RealNameViewModel;
 
-import app.remote.RealNameUpdaterFactory;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import injection.Provider;
@@ -27,10 +25,9 @@ public final class RealNameUseCaseFactory implements ScopedProvider {
     public final Provider saveProvider;
 
     /**
-     * saveProvider is typed as RealNameUpdaterFactory here, but it is only ever read through
-     * Provider.get().
+     * saveProvider is only ever read through Provider.get().
      */
-    public RealNameUseCaseFactory(s_2 module, Provider checkProvider, RealNameUpdaterFactory saveProvider) {
+    public RealNameUseCaseFactory(s_2 module, Provider checkProvider, Provider saveProvider) {
         this.owner = module;
         this.checkProvider = checkProvider;
         this.saveProvider = saveProvider;

@@ -160,7 +160,7 @@ public final class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.D
         // id 0, which casts it to Boolean, so MultiFunction(1) must yield a Boolean.
         Observable fixtureStream = io.reactivex.i.f(
                 vehicleState.getSignedInObservable(),
-                connectivity.observePelteVoSupport(),
+                connectivity.getMaybe(),
                 new MultiFunction(1)
         ).C(ioScheduler);
         addViewDisposable(fixtureStream.subscribe(new ZenvoVioConsumer(view, 0)));

@@ -22,7 +22,7 @@ public final class EditTextConfirmListener implements DialogInterface.OnClickLis
         // The typed text is stored before the selection is emitted, so subscribers already see the
         // new value. The emitted value is whatever selected currently holds, and dismissal comes
         // last.
-        this.callback.setValue(this.input.getText().toString());
+        this.callback.applyBaseUrl(this.input.getText().toString());
         state.selectionSubject.onNext(state.selected);
         dialogInterface.dismiss();
     }

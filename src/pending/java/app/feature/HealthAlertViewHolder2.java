@@ -76,11 +76,11 @@ public final class HealthAlertViewHolder2 extends HealthAlertAdapter.BaseViewHol
         int speed;
         Integer integer;
         String str = null;
-        Context context = ((ImageView) this.binding.webView).getContext();
+        Context context = ((ImageView) this.binding.value).getContext();
         // The alert level's color tints both the icon and the subtitle text.
         int color = ContextCompatHolder.ColorResolver.resolveColor(context, healthAlertDetails.getAlertLevel().getColor());
-        ((ImageView) this.binding.webView).setImageResource(displayContext.iconResource(healthAlertDetails));
-        ((ImageView) this.binding.webView).setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        ((ImageView) this.binding.value).setImageResource(displayContext.iconResource(healthAlertDetails));
+        ((ImageView) this.binding.value).setColorFilter(color, PorterDuff.Mode.SRC_IN);
         this.binding.noInternetTitle.setTextColor(color);
         this.binding.tryAgainButton.setText(healthAlertDetails.getTitleId());
         TextView textView = this.binding.noInternetTitle;
@@ -187,7 +187,7 @@ public final class HealthAlertViewHolder2 extends HealthAlertAdapter.BaseViewHol
                     // lines are hidden in case a previous bind showed them.
                     this.binding.noInternetDescription.setText(str);
                     this.binding.noInternetDescription.setVisibility(0);
-                    ((TextView) this.binding.toolbarBinding).setVisibility(8);
+                    ((TextView) this.binding.secondaryContent).setVisibility(8);
                     ((TextView) this.binding.noInternetBackground).setVisibility(8);
                     return;
                 }
@@ -209,7 +209,7 @@ public final class HealthAlertViewHolder2 extends HealthAlertAdapter.BaseViewHol
                 if (str != null) {
                     this.binding.noInternetDescription.setText(str);
                     this.binding.noInternetDescription.setVisibility(0);
-                    ((TextView) this.binding.toolbarBinding).setVisibility(8);
+                    ((TextView) this.binding.secondaryContent).setVisibility(8);
                     ((TextView) this.binding.noInternetBackground).setVisibility(8);
                     return;
                 }
@@ -243,7 +243,7 @@ public final class HealthAlertViewHolder2 extends HealthAlertAdapter.BaseViewHol
             case PARTICULATE_FILTER_NORMAL:
                 this.binding.noInternetTitle.setTextAppearance(R.style.VehicleHealthInfoSubtitle);
                 this.binding.noInternetDescription.setVisibility(8);
-                ((TextView) this.binding.toolbarBinding).setVisibility(8);
+                ((TextView) this.binding.secondaryContent).setVisibility(8);
                 return;
             default:
                 // Any other alert shows the built subtitle, if there is one, in the description
@@ -270,7 +270,7 @@ public final class HealthAlertViewHolder2 extends HealthAlertAdapter.BaseViewHol
      */
     public final void hideViews() {
         this.binding.noInternetDescription.setVisibility(8);
-        ((TextView) this.binding.toolbarBinding).setVisibility(8);
+        ((TextView) this.binding.secondaryContent).setVisibility(8);
         ((TextView) this.binding.noInternetBackground).setVisibility(8);
     }
 
@@ -280,7 +280,7 @@ public final class HealthAlertViewHolder2 extends HealthAlertAdapter.BaseViewHol
      */
     public final void bindVolume(HealthAlertDetails healthAlertDetails, AlertDisplayContext displayContext) {
         String string;
-        Context context = ((TextView) this.binding.toolbarBinding).getContext();
+        Context context = ((TextView) this.binding.secondaryContent).getContext();
         if (healthAlertDetails.getVehicleHealthAlert().isDEF() && displayContext.exhaustFluid.isVolumeValid()) {
             String asString = Volume.asString(displayContext.volumeUnit.getVolumeValue(displayContext.exhaustFluid.getVolumeRefillLitres()));
             String volumeUnit = displayContext.volumeUnit.getVolumeUnit(context, displayContext.exhaustFluid.getVolumeRefillLitres());
@@ -299,10 +299,10 @@ public final class HealthAlertViewHolder2 extends HealthAlertAdapter.BaseViewHol
             string = null;
         }
         if (string != null) {
-            ((TextView) this.binding.toolbarBinding).setText(string);
-            ((TextView) this.binding.toolbarBinding).setVisibility(0);
+            ((TextView) this.binding.secondaryContent).setText(string);
+            ((TextView) this.binding.secondaryContent).setVisibility(0);
             return;
         }
-        ((TextView) this.binding.toolbarBinding).setVisibility(8);
+        ((TextView) this.binding.secondaryContent).setVisibility(8);
     }
 }

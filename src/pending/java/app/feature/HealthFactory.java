@@ -7,6 +7,13 @@ import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.fuelType.FuelType;
 import com.prireto.jaguar.feature.health.HealthAlertPresenter;
 
+import com.prireto.jaguar.api.vehicle.status.health.VehicleHealthAlert;
+import com.prireto.jaguar.feature.health.HealthAlertDetails;
+
+import app.ui.HealthAlertFilter;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Set;
 
 /**
@@ -37,5 +44,26 @@ public final class HealthFactory implements io.reactivex.functions.Function4 {
                 Boolean remoteIsToggleEnabled = (Boolean) obj4;
                 return new app.remote3.RemotePresenter.VehicleState2(attributes, vehicleType, remoteIsToggleEnabled);
         }
+    }
+
+    /**
+     * The health screen's report: the vehicle's health alerts, filtered for its vehicle and fuel
+     * type, as alert details in priority order, shown with the display context for the units and
+     * status values the rows format.
+     */
+    public static void makeDiagnosticReportAndAlert(Object vehicleSummary, HealthAlertPresenter.HealthAlertView view) {
+        HealthAlertPresenter.VehicleSummary summary = (HealthAlertPresenter.VehicleSummary) vehicleSummary;
+        VehicleStatus status = summary.vehicleStatus;
+        ArrayList<HealthAlertDetails> alerts = new ArrayList<>();
+        for (VehicleHealthAlert alert : HealthAlertFilter.filterHealthAlerts(status.getHealthStatus(), summary.vehicleType, summary.fuelType)) {
+            HealthAlertDetails details = HealthAlertDetails.from(alert);
+            // Alerts with no details entry are not shown.
+            if (details != null) {
+                alerts.add(details);
+            }
+        }
+        Collections.sort(alerts, HealthAlertDetails.getComparator());
+        view.showAlerts(alerts, new AlertDisplayContext(summary.unitsOfMeasurement, summary.vehicleType,
+                status.getDieselExhaustFluidStatus(), status.getServiceDistanceStatus(), status.getRange(), status.getCharge()));
     }
 }

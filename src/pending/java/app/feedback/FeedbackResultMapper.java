@@ -140,7 +140,7 @@ public final class FeedbackResultMapper implements Function {
                 AuthService authService = authSession.authClient;
                 String refreshToken = authSession.authState.c0().getRefreshToken();
                 noOpNotificationsSettings.getClass();
-                authSession.refreshLock.start();
+                authSession.refreshInFlight.set(true);
                 authService.getClass();
                 i.e(refreshToken, "token");
                 i.e(notificationToken, "notificationToken");
@@ -159,8 +159,8 @@ public final class FeedbackResultMapper implements Function {
                 return vehicleType == VehicleType.PHEV && ixdaTor.type.performsCharging() ?
                         new p_2<>(
                                 new j_2<>(
-                                        ixdaTorUseCase.vehicleRepository.getVehicle().r(),
-                                        new LambdaDispatcher(15, ixdaTorUseCase)
+                                        ixdaTorUseCase.vehicleRepository.observeActiveVinChanged().r(),
+                                        (io.reactivex.functions.Function) new LambdaDispatcher(15, ixdaTorUseCase)
                                 ),
                                 new SwitchMapper(28)
                         ) :

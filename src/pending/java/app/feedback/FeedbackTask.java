@@ -84,7 +84,7 @@ public final class FeedbackTask implements Callable {
                 TriggerUpdateCheckUseCase triggerUpdateCheckUseCase = (TriggerUpdateCheckUseCase) owner;
                 i.e(triggerUpdateCheckUseCase, "this$0");
                 // Emitting TRUE on updates asks for an update check.
-                triggerUpdateCheckUseCase.inAppUpdateRepository.updates.onNext(Boolean.TRUE);
+                triggerUpdateCheckUseCase.inAppUpdateRepository.getUpdateAvailableSubject().onNext(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         }

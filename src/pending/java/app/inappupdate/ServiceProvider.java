@@ -69,7 +69,7 @@ public final class ServiceProvider implements b_2 {
     this.switching_field = 5;
     this.source = appModule;
     this.firstDependency = provider;
-    this.secondDependency = DateUtilsProvider.Holder.INSTANCE;
+    this.secondDependency = DateUtilsProvider.Holder.instance;
   }
 
   @Override

@@ -49,6 +49,6 @@ public final class PelteVoEnabledUseCase extends LoaderManager {
         // Output comes only from availability values, passed through a handler that holds this use
         // case.
         return availabilityUseCase.getMaybe()
-                .K(new ReactiveLambda(9, this));
+                .switchMap((io.reactivex.functions.Function) new ReactiveLambda(9, this));
     }
 }

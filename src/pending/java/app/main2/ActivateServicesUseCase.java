@@ -38,7 +38,7 @@ public final class ActivateServicesUseCase extends ObservableUseCase {
     // value must be a String. It is used both as a combined source and again by ParamsMapper
     // below.
     String params = (String) value;
-    io.reactivex.internal.operators.single.l_2 authToken = authRepository.tokenProvider.getAuthToken();
+    io.reactivex.internal.operators.single.l_2 authToken = authRepository.cloudNotifications.registerDevice();
     // Active services pass through RxCallbacks 19 and ResultMapper2 1 before being combined with
     // the token.
     final Single servicesToFire = new io.reactivex.internal.operators.single.j_2<>(

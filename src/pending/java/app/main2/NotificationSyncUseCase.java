@@ -1,6 +1,6 @@
 package app.main2;
 
-import app.completables.CompletableAction;
+import app.feedback.FeedbackTask;
 import app.remote2.RemoteServiceController;
 import app.usecase.UseCase;
 import com.prireto.jaguar.api.remote.RemoteCommandCoordinator;
@@ -19,7 +19,7 @@ public final class NotificationSyncUseCase extends UseCase {
   @Override
   public final Completable getCompletable() {
     return new io.reactivex.internal.operators.completable.e_2(
-      new CompletableAction(
+      new FeedbackTask(
         1,
         this
       )

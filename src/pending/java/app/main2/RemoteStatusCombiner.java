@@ -32,13 +32,13 @@ public final class RemoteStatusCombiner<T1, T2, T3, T4, T5, R> implements Functi
     final RemoteServiceProgressState progressState = (RemoteServiceProgressState) t4;
     final ApplicationConnectivityStatus connectivityStatus = (ApplicationConnectivityStatus) t3;
     final String lastUpdated = (String) t2;
-    final RefreshStatusSource.RefreshStatus refreshStatus = (RefreshStatusSource.RefreshStatus) t1;
+    final RefreshStatusUseCase.RefreshStatus refreshStatus = (RefreshStatusUseCase.RefreshStatus) t1;
     // True only when online, a remote service or refresh is running, and the vehicle is awake.
     boolean isUpdated = connectivityStatus != ApplicationConnectivityStatus.NO_INTERNET
             && (progressState == RemoteServiceProgressState.IN_PROGRESS || refreshStatus.isRefreshing)
             && !wakeUpStatus.isAsleep();
     // Outdated once the time since the last update reaches the threshold.
-    boolean isOutdated = !TimeUtils.intervalFrom(lastUpdated).toDuration()
+    boolean isOutdated = !TimeUtils.parseToInterval(lastUpdated).toDuration()
             .isShorterThan(Duration.standardSeconds(TimeUtils.OUTDATED_THRESHOLD_SECONDS));
 
     // The cast to R holds only when R is RelevanceDataState.

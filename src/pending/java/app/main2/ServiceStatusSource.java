@@ -126,6 +126,6 @@ public final class ServiceStatusSource extends app.loader.LoaderManager {
         // argument position changes which slot it fills.
         io.reactivex.internal.operators.observable.p_2 withErrorHandler = new io.reactivex.internal.operators.observable.p_2<>(withAccountState, emptyConsumer, scheduleErrorConsumer, emptyAction);
         app.expiry.LambdaDispatcher lambdaDispatcher = new app.expiry.LambdaDispatcher(7, this);
-        return new io.reactivex.internal.operators.observable.d1_2<>(withErrorHandler, lambdaDispatcher);
+        return new io.reactivex.internal.operators.observable.d1_2<>(withErrorHandler, (io.reactivex.functions.Function) lambdaDispatcher);
     }
 }

@@ -12,7 +12,6 @@ import app.toggle.VehicleStreams;
 import app.user.UserInfoRepository;
 import app.vehicle.viewmodels.StartupViewModel;
 
-import config.ConfigRepository;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -52,14 +51,9 @@ public final class SwitchingProvider implements bg.b_2 {
     @Override
     public final Object get() {
         // Every call reads all three slots and constructs a new object, so nothing is shared
-        // between calls. Only 0 and 1 have their own branches; any other value, including the 3
-        // set by the MapController constructor, takes the default branch.
+        // between calls. Only 1 has its own branch; any other value, including the 3 set by the
+        // MapController constructor, takes the default branch.
         switch (selector) {
-            case 0:
-                UserInfoRepository userInfoRepository = (UserInfoRepository) ((cg.a_2) firstProvider).get();
-                ConfigRepository configRepository = (ConfigRepository) ((cg.a_2) secondProvider).get();
-                LocaleProvider localeProvider = (LocaleProvider) ((cg.a_2) thirdProvider).get();
-                return new LottieAnimationHolder(userInfoRepository, configRepository, localeProvider);
             case 1:
                 PelteVoRepository pelteVoRepository = (PelteVoRepository) ((cg.a_2) firstProvider).get();
                 AlertStateSource pelteVoUseCase = (AlertStateSource) ((cg.a_2) secondProvider).get();

@@ -20,7 +20,7 @@ public final class VehicleAvailabilitySource extends app.loader.LoaderManager {
         io.reactivex.i activeVinChanged = this.vehicleRepository.observeActiveVinChanged();
         VehicleRepository vehicleRepository = this.vehicleRepository;
 
-        io.reactivex.i attributes = activeVinChanged.K(new vehicle.VinAttributesMapper(vehicleRepository, 2));
+        io.reactivex.i attributes = activeVinChanged.K(new app.vehicle2.VehicleSubscriptionMapper(vehicleRepository, 2));
         ConditionMapper vehicleAttributesFunction = new ConditionMapper(0);
 
         return new io.reactivex.internal.operators.observable.q0_2<>(attributes, vehicleAttributesFunction).p();

@@ -17,8 +17,8 @@ import retrofit2.http.Path
 
 @Injectable
 class DeviceRegistrationRepository constructor(
-	private val apiErrorResponseMapper: ApiErrorResponseMapper,
-	private val networkEventPublisher: NetworkEventPublisher,
+	@JvmField val apiErrorResponseMapper: ApiErrorResponseMapper,
+	@JvmField val networkEventPublisher: NetworkEventPublisher,
 	environmentRepository: EnvironmentRepository,
 	private val ioScheduler: Scheduler,
 	client: OkHttpClient

@@ -87,7 +87,7 @@ public class DispatchingConsumer implements Consumer {
             case 4: {
                 jalvano.PelteVoService repository = (jalvano.PelteVoService) this.target;
                 Throwable throwable = (Throwable) value;
-                NetworkEventPublisher publisher = repository.getNetworkEventPublisher();
+                NetworkEventPublisher publisher = repository.networkEventPublisher;
                 NetworkConnectionErrorEvent event = jalvano.PelteVoService.Companion.createNetworkErrorEvent(
                         "getPelteVoSystemSettings()", throwable);
                 publisher.connectionErrorSubject.onNext(event);

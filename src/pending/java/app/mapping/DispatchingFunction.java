@@ -202,8 +202,8 @@ public final class DispatchingFunction implements Function, BiFunction {
             case 21: {
                 EditTextSettingPresenter this_ = (EditTextSettingPresenter)this.target;
                 String object = (String)arg;
-                Observable i2 = this_.repository.observe();
-                // Each stored value is mapped together with the string received here.
+                Observable i2 = this_.repository.observeActiveVinChanged().take(1L);
+                // The active VIN is paired once with the string received here.
                 return new q0_2<>(i2, new SettingValueMapper(object, 0));
             }
             case 20: {
@@ -224,7 +224,7 @@ public final class DispatchingFunction implements Function, BiFunction {
             }
             case 18: {
                 JourneyStore this_ = (JourneyStore)this.target;
-                return this_.storage.filter(new BooleanPredicate(8));
+                return this_.storage.authState.filter(auth -> auth.isValid());
             }
             case 17: {
                 MainPresenter this_ = (MainPresenter)this.target;

@@ -10,16 +10,11 @@ import animation.ConnectivityBinding;
 import app.auth.StatusSource;
 import app.vehicle2.AuthenticatedRequestFunction;
 import app.vehicle4.ContactInfo2;
-import common.LookupFunctions;
 import app.provider.CallbackDispatcher;
 import app.expiry.ExpiringPackagesRepository;
-import handlers.StepFunctions;
-import handlers.SuccessConsumers;
-import login.LoginUseCase;
 import account.requests.AuthSessionAction;
 import permission.Permission;
 import permission.PermissionManager;
-import support.TokenFunctions;
 import text.StringUtils;
 
 import io.reactivex.Flowable;
@@ -54,51 +49,14 @@ public final class PipelineMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Selectors 0 to 3 have their own case; any other value takes the permission branch.
+        // Selectors 1 to 3 have their own case; any other value takes the permission branch.
         switch (this.selector) {
-            case 0: {
-                PushTokenRegistrar registrar = (PushTokenRegistrar) this.context;
-                LoginUseCase loginUseCase = (LoginUseCase) this.extra;
-                String token = (String) obj;
-                Observable result;
-                // Nothing to register without a token
-                if (!StringUtils.isNullOrEmpty(token)) {
-                    // The user id is read from the login use case when the token arrives, so
-                    // registration is tied to whoever is signed in at that moment.
-                    io.reactivex.internal.operators.single.t registration = registrar.registrationRepository
-                            .register(loginUseCase.getUserId(), token);
-                    TokenFunctions withToken = new TokenFunctions(2, token);
-                    io.reactivex.internal.operators.single.p_2 mapped = new io.reactivex.internal.operators.single.p_2<>(
-                            registration, withToken);
-                    StepFunctions firstStep = new StepFunctions(2, registrar);
-                    // The three steps nest in this order: StepFunctions, then LookupFunctions,
-                    // then RegistrationFunctions. Reordering them changes which result each step
-                    // receives.
-                    io.reactivex.internal.operators.single.j_2 first = new io.reactivex.internal.operators.single.j_2<>(
-                            mapped, firstStep);
-                    LookupFunctions secondStep = new LookupFunctions(0, registrar);
-                    io.reactivex.internal.operators.single.j_2 second = new io.reactivex.internal.operators.single.j_2<>(
-                            first, secondStep);
-                    RegistrationFunctions thirdStep = new RegistrationFunctions(1, registrar);
-                    Observable registered = new io.reactivex.internal.operators.single.j_2<>(second, thirdStep).o();
-                    SuccessConsumers onSuccess = new SuccessConsumers(2, registrar);
-                    io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
-                    io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-                    result = new io.reactivex.internal.operators.observable.p_2<>(registered, onSuccess, emptyConsumer,
-                            emptyAction).s(new RegistrationErrorFunctions(registrar, 1));
-                } else {
-                    // A null or empty token returns the shared u_2.a instance, so no registration
-                    // call is made.
-                    result = io.reactivex.internal.operators.observable.u_2.a;
-                }
-                return result;
-            }
             case 1: {
                 AssistanceRepository repository = (AssistanceRepository) this.context;
                 StatusSource statusSource = (StatusSource) this.extra;
                 // The contact info is keyed by the active VIN and the network's country code; the
                 // same key twice in a row is fetched once.
-                io.reactivex.internal.operators.observable.m_2 distinct = Observable
+                io.reactivex.internal.operators.observable.m_2 distinct = io.reactivex.i
                         .f(repository.vehicleRepository.observeActiveVinChanged(), statusSource.loadStatus().o(), new PairFactory(2))
                         .p();
                 io.reactivex.functions.Function switchFunction = key -> repository.dataSource
@@ -113,6 +71,16 @@ public final class PipelineMapper implements Function {
                 io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
                 return new io.reactivex.internal.operators.observable.p_2<>(filtered, onUpdate, emptyConsumer, emptyAction);
+            }
+            case 2: {
+                JourneysExportPresenter.JourneysExportView journeysExportView = (JourneysExportPresenter.JourneysExportView) this.extra;
+                // The list is not used to build the request stream. It is handed to
+                // CallbackDispatcher, so every export or share request is dispatched with this
+                // same list.
+                List list = (List) obj;
+                Observable requests = io.reactivex.i.y(journeysExportView.exportRequests(), journeysExportView.shareRequests());
+                CallbackDispatcher dispatcher = new CallbackDispatcher(18, list);
+                return new q0_2<>(requests, dispatcher);
             }
             case 3: {
                 ExpiringPackagesRepository repository = (ExpiringPackagesRepository) this.context;

@@ -5,7 +5,7 @@ import app.biometrics3.PinRepository;
 import app.main2.NotificationSyncUseCase;
 import relay.ValueRelay;
 import vehicle.VehicleFunctions;
-import vehicle.VinServicesPresenter;
+import app.callbacks.ActiveServicesMonitor;
 import viewpager.InitialPageObservable;
 import app.compat.SeenWarningComparator;
 
@@ -57,9 +57,9 @@ public final class ResultMapper implements Function {
                 return syncUseCase.getCompletable();
             }
             case 1: {
-                VinServicesPresenter presenter = (VinServicesPresenter) this.context;
-                VinServicesPresenter.VinServices vinServices = (VinServicesPresenter.VinServices) this.extra;
-                return presenter.authStore.call(new VehicleFunctions(0, presenter, vinServices));
+                ActiveServicesMonitor presenter = (ActiveServicesMonitor) this.context;
+                ActiveServicesMonitor.VinServices vinServices = (ActiveServicesMonitor.VinServices) this.extra;
+                return presenter.authRepository.callAuthorized(new VehicleFunctions(0, presenter, vinServices));
             }
             case 3: {
                 ToggleRepository toggleRepository = (ToggleRepository) this.context;

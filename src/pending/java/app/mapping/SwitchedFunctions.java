@@ -4,13 +4,13 @@ import android.graphics.Point;
 
 import app.alarm.AlarmStatus;
 import animation.AnimationPresenter;
-import cacstatus.CacConditions;
+import app.main2.ScheduleState;
 import app.ui.NetworkUnavailableException;
 import jalvano.ViolationState;
 import peltevo.PelteVoPresenter;
 import log.AppLogger;
 import app.onboarding3.RequiredFeaturesGuideUseCase;
-import remoteactivity.RunningFunctionsUseCase;
+import app.ixdator.CombinedAvailabilityUseCase;
 import app.remote.vehicle.SocketState;
 import app.climate.TransportStatus;
 import app.vehicle2.VehicleStatusAndAttributes;
@@ -26,7 +26,7 @@ import com.prireto.jaguar.api.vehicle.status.security.CoreVehicleAlert;
 import com.prireto.jaguar.api.vehicle.status.security.VehicleAlertType;
 import com.prireto.jaguar.feature.main.remotefunction.charge.ChargeButtonPresenter;
 import com.prireto.jaguar.feature.pin.BiometricSensorState;
-import com.prireto.jaguar.feature.schedules.ui.ScheduleListPresenter;
+import com.prireto.jaguar.feature.schedules.ui.SchedulesPresenter2;
 import com.prireto.jaguar.feature.signin.SignInActivity;
 import com.prireto.jaguar.usecase.remote.VehicleViewState;
 import com.prireto.jaguar.utils.ConnectionType;
@@ -148,8 +148,8 @@ public final class SwitchedFunctions implements Action, Predicate, Function3, Fu
 
 
     /**
-     * Selector 0 builds CacConditions and any other selector builds
-     * RunningFunctionsUseCase.Params; the arguments are taken in the order climate, charging, cac,
+     * Selector 0 builds TransportStatus.NoVehicleTypeStatus and any other selector builds
+     * CombinedAvailabilityUseCase.Params; the arguments are taken in the order climate, charging, cac,
      * so the combined sources must be supplied in that order.
      */
     @Override public Object apply(Object value1, Object value2, Object value3) {
@@ -157,12 +157,12 @@ public final class SwitchedFunctions implements Action, Predicate, Function3, Fu
         switch (selector) {
             case 0: {
                 VehicleStatus vehicleStatus = (VehicleStatus) value1;
-                TransportStatus transportMode = (TransportStatus) value2;
+                ScheduleState transportMode = (ScheduleState) value2;
                 Boolean isCacRunning = (Boolean) value3;
                 rg.i.e(vehicleStatus, "vehicleStatus");
                 rg.i.e(transportMode, "transportMode");
                 rg.i.e(isCacRunning, "isCacRunning");
-                return new CacConditions.NoVehicleTypeStatus(vehicleStatus, transportMode, isCacRunning);
+                return new TransportStatus.NoVehicleTypeStatus(vehicleStatus, transportMode, isCacRunning);
             }
             default: {
                 Boolean climate = (Boolean) value1;
@@ -171,7 +171,7 @@ public final class SwitchedFunctions implements Action, Predicate, Function3, Fu
                 rg.i.e(climate, "climate");
                 rg.i.e(charging, "charging");
                 rg.i.e(cac, "cac");
-                return new RunningFunctionsUseCase.Params(climate, charging, cac);
+                return new CombinedAvailabilityUseCase.Params(climate, charging, cac);
             }
         }
     }
@@ -256,9 +256,9 @@ public final class SwitchedFunctions implements Action, Predicate, Function3, Fu
                 return !it;
             }
             case 14: {
-                ScheduleListPresenter.ScheduleState it = (ScheduleListPresenter.ScheduleState) value;
+                SchedulesPresenter2.ScheduleState it = (SchedulesPresenter2.ScheduleState) value;
                 rg.i.e(it, "it");
-                return it instanceof ScheduleListPresenter.ScheduleState.Schedules;
+                return it instanceof SchedulesPresenter2.ScheduleState.Schedules;
             }
             case 15: {
                 Integer it = (Integer) value;

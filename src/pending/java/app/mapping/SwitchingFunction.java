@@ -129,6 +129,14 @@ public /* synthetic */ class SwitchingFunction implements Function {
         this.receiver = receiver;
     }
 
+    // Second captured value, set only by the branches that take two (30).
+    public Object extra;
+
+    public SwitchingFunction(int switchId, Object receiver, Object extra) {
+        this(switchId, receiver);
+        this.extra = extra;
+    }
+
     /**
      * The type of value depends on switchId; each branch casts it. Some branches, such as 0, 20
      * and 24, ignore the value entirely.
@@ -515,7 +523,7 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 // The confirm event is tracked as soon as apply runs, before the deletion request
                 // is made, so it is recorded whatever the deletion outcome.
                 deleteAccountPresenter.analytics.track(Event.DELETE_ACCOUNT_CONFIRM);
-                Single single = deleteAccountPresenter.userInfoRepository.deleteAccount().r();
+                Single single = deleteAccountPresenter.userInfoRepository.getUserInfo().r();
                 DispatchingFunction dispatchingFunction = new DispatchingFunction(29, deleteAccountPresenter);
                 return new io.reactivex.internal.operators.single.j_2<>(single, dispatchingFunction);
             }
@@ -698,6 +706,24 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 }
                 int color = colorProvider.getColor(colorRes);
                 return new SubscriptionDetailViewData(intValue, str, formatExpiry, description, expiryStyleResource, color);
+            }
+            case 30: {
+                // The subscription detail screen: for each active VIN, the packages of that vehicle
+                // as models, of which only the screen's package goes on.
+                app.injection2.ActiveVehicleObserver observer = (app.injection2.ActiveVehicleObserver) this.receiver;
+                final SubscriptionPackageName wantedPackage = (SubscriptionPackageName) this.extra;
+                String vin = (String) value;
+                final app.injection2.SubscriptionPackageMapper packageMapper = observer.subscriptionMapper;
+                return io.reactivex.i.of(observer.vehicleUpdater.packagesForVin(vin)).flatMapIterable(packages -> {
+                    java.util.ArrayList<SubscriptionPackageModel> wanted = new java.util.ArrayList<>();
+                    List<SubscriptionPackageModel> models = packageMapper.map((List) packages);
+                    for (SubscriptionPackageModel model : models) {
+                        if (model.subscriptionPackage == wantedPackage) {
+                            wanted.add(model);
+                        }
+                    }
+                    return wanted;
+                });
             }
             // Every switchId not matched above lands here, so receiver must then be a
             // SubscriptionsRepository. The received response is handed to localStore.save and its

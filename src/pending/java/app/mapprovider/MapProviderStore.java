@@ -11,7 +11,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import storage.SecureStorage;
 
 @Injectable
-public final class MapProviderStore implements SessionClearable {
+public final class MapProviderStore implements SessionClearable, versioning.VersionToggleState {
 
     public final BehaviorSubject<MapProviders> providerSubject;
     public final BehaviorSubject<MapProviders> savedProviderSubject;

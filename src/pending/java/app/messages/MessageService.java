@@ -39,7 +39,7 @@ implements MessageSource {
     public j_2 fetchMessages(String path, AttachmentContent attachments) {
         p_2 single = this.authRepository.get();
         ServiceTrigger trigger = new ServiceTrigger(this, path, attachments, 0);
-        return new j_2<>(single, trigger);
+        return new j_2(single, trigger);
     }
 
     @Override

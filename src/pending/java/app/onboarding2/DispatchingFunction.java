@@ -152,7 +152,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     Screen screen = (Screen) value;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(screen, "it");
-                    return presenter.privacyPolicyInteractor.repository.observe();
+                    return presenter.privacyPolicyInteractor.schedulePolicyCheckUseCase.observe();
                 }
             case 5:
                 {
@@ -178,7 +178,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     // A generic API error means there are no timers yet, so an empty settings object is returned
                     if (((ApiException) apiError).cause.equals(ApiErrorCause.GENERIC_ERROR)) {
                         IxdaTorSettings.Companion.getClass();
-                        single = io.reactivex.o.g(new IxdaTorSettings(null, Collections.emptyList(), 1, null));
+                        single = io.reactivex.o.g(new IxdaTorSettings(null, Collections.emptyList()));
                     } else {
                         // Causes other than GENERIC_ERROR propagate the mapped error, not the
                         // original throwable.
@@ -203,7 +203,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     IxdaTorPresenter.ResultAndIxdaTorActionWith24hrsFormat.ResultAndIxdaTorAction resultAndTimerAction = (IxdaTorPresenter.ResultAndIxdaTorActionWith24hrsFormat.ResultAndIxdaTorAction) value;
                     rg.i.e(presenter, "this$0");
                     rg.i.e(resultAndTimerAction, "resultAndIxdaTorAction");
-                    io.reactivex.o source = presenter.dateFormatProvider.getDateFormat().r();
+                    io.reactivex.o source = presenter.dateFormatProvider.getDateFormatChanges().r();
                     // The result and timer action are carried alongside the date format through
                     // MappingFunction case 3.
                     MappingFunction mapping = new MappingFunction(3, resultAndTimerAction);
@@ -282,7 +282,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                 {
                     ChargeProfileState state = (ChargeProfileState) captured;
                     String vin = (String) value;
-                    return state.vehicleRepository.getVehicle(vin);
+                    return state.vehicleRepository.observeVehicle(vin);
                 }
             case 15:
                 {
@@ -292,7 +292,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     String input = (String) value;
                     cache.getClass();
                     // Re-emits every 30 seconds combined with the latest stored vehicle data
-                    return io.reactivex.i.f(io.reactivex.i.w(0L, 30L, TimeUnit.SECONDS, cache.scheduler), cache.vehicleRepository.vehicleStore.get().p(),
+                    return io.reactivex.i.f(io.reactivex.i.w(0L, 30L, TimeUnit.SECONDS, cache.scheduler), cache.vehicleRepository.lastContactedTimeRelay.observe().p(),
                             new CombinedResultFunction(6));
                 }
             case 16:
@@ -303,7 +303,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     rg.i.e(protectionMode, "protectionMode");
                     // A missing TRANSPORT setting counts as enabled. Only an explicit false
                     // replaces the mode.
-                    Boolean transportEnabled = (Boolean) source.vehicleRepository.settings.get(Boolean.class, "TRANSPORT");
+                    Boolean transportEnabled = (Boolean) source.vehicleRepository.secureStorage.get(Boolean.class, "TRANSPORT");
                     // For example, a stored false yields ScheduleState.Off, while a stored true or
                     // no value passes protectionMode through.
                     return !(transportEnabled != null ? transportEnabled.booleanValue() : trueValue) ? ScheduleState.Off.instance : protectionMode;
@@ -401,7 +401,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     // The second destructured component of the response is used as the VIN for the
                     // vehicle lookup.
                     String vin = response.component2();
-                    return pair.vehicleRepository.getVehicle(vin);
+                    return pair.vehicleRepository.observeVehicle(vin);
                 }
             case 20:
                 {
@@ -412,7 +412,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     io.reactivex.i observable;
                     // When CAC is unavailable, false is emitted instead of observing the status.
                     if (available) {
-                        io.reactivex.i source = provider.cacStatusUseCase.observeStatus();
+                        io.reactivex.i source = provider.cacStatusUseCase.observe();
                         SwitchFunction function = new SwitchFunction(28);
                         source.getClass();
                         observable = new q0_2<>(source, function);

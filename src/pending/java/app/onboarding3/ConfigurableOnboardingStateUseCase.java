@@ -23,7 +23,7 @@ public final class ConfigurableOnboardingStateUseCase {
     public final void setItemsState(@NonNull List<String> identifiers, @NonNull ConfigurableOnboardingState state) {
         OnboardingStateRepository repository = onboardingRepository;
         for (String identifier : identifiers) {
-            repository.getNewFeaturesStates().put(identifier, state);
+            repository.getNewFeaturesMap().put(identifier, state);
         }
         // Publishes the change to observers of onboarding state updates
         repository.stateUpdates.g(

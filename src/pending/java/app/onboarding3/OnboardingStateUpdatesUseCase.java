@@ -28,7 +28,7 @@ public final class OnboardingStateUpdatesUseCase extends UseCase {
     @NonNull
     public final io.reactivex.i<OnboardingStateUpdate> execute() {
         // The repository creates its update stream lazily
-        Object value = onboardingRepository.stateUpdateObservableDelegate.getValue();
+        Object value = onboardingRepository.prefetchedUpdates.getValue();
         // The delegate value is untyped. It must be an io.reactivex.i, or this cast throws
         // ClassCastException.
         io.reactivex.i stateUpdates = (io.reactivex.i) value;

@@ -26,7 +26,7 @@ public final class RequiredFeaturesGuideUseCase extends LoaderManager {
         // Available does.
         io.reactivex.i guideRequirementsMaybe =
                 requiredFeaturesUseCase
-                        .observeRequiredFeatures(guide.getRequiredFeatures())
+                        .getMaybeWith(guide.getRequiredFeatures())
                         .K(new SwitchingCallback(7, this, guide));
         rg.i.d(
                 guideRequirementsMaybe,

@@ -83,7 +83,7 @@ public final class VehicleStatusUseCase extends LoaderManager {
                 stolenStatusObservable = vehicleSecurityRepository.observeStolenStatus().p();
         io.reactivex.internal.operators.observable.m_2
                 guardianAlertObservable =
-                        guardianAlertTriggeredUseCase.observeAlertTriggered().p();
+                        guardianAlertTriggeredUseCase.observe().p();
         // Each active-VIN change goes through MultiDispatcher bound to this instance, so later
         // steps can reach this use case's dependencies.
         io.reactivex.i activeVinChanges =
@@ -100,7 +100,7 @@ public final class VehicleStatusUseCase extends LoaderManager {
         io.reactivex.internal.operators.observable.m_2
                 subscriptionsObservable =
                         subscriptionsNotificationUseCasesFacade
-                                .observeSubscriptions()
+                                .observe()
                                 .K(
                                         new DispatchingFunction(
                                                 22, this))
@@ -128,7 +128,7 @@ public final class VehicleStatusUseCase extends LoaderManager {
                         networkConnectionWatcher.getConnectivitySubject().p(),
                         privacyPolicyInteractor
                                 .newPrivacyPolicyAvailabilityUseCase
-                                .observePolicyAvailability()
+                                .observe()
                                 .K(new CallbackDispatcher(12, this))
                                 .p(),
                         new t0_2());

@@ -129,7 +129,7 @@ public final class SwitchMapper implements m_2 {
                     SubscriptionNotificationPresenter presenter = (SubscriptionNotificationPresenter) this.payload;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     Intrinsics.checkNotNullParameter(obj, "it");
-                    return presenter.sessionRefresher.refresh();
+                    return presenter.activeVehicleObserver.observeActiveVehicle();
                 }
             case 3:
                 {
@@ -222,11 +222,11 @@ public final class SwitchMapper implements m_2 {
                     // A null Boolean throws here on unboxing. When it is false, networkStatus is
                     // not observed and the result is built from NO_INTERNET alone.
                     if (enabled) {
-                        io.reactivex.internal.operators.observable.m_2 status = useCase.networkStatus.observe();
+                        io.reactivex.internal.operators.observable.m_2 status = useCase.regionUseCase.visibilityStream();
                         StatePredicate predicate = new StatePredicate(16);
                         io.reactivex.internal.operators.observable.m_2 filtered = new io.reactivex.internal.operators.observable.w_2<>(status,
                                 predicate).s(new app.onboarding2.DispatchingFunction(13, useCase)).p();
-                        MappingFunction mapper = new MappingFunction(21);
+                        MappingFunction mapper = new MappingFunction(26);
                         result = new q0_2<>(filtered, mapper);
                     } else {
                         result = io.reactivex.i.x(ApplicationConnectivityStatus.NO_INTERNET);

@@ -207,8 +207,8 @@ public final class PelteVoAlertPresenter extends BasePresenter<PelteVoAlertPrese
         detachDisposables.c(positiveClickDisposable);
 
 
-        // Observe the active guardian alert
-        io.reactivex.disposables.Disposable activeAlertDisposable = guardianToggleUseCase.observeActiveGuardianAlert()
+        // Observe the active guardian alert: each Active alert becomes its formatted subtitle.
+        io.reactivex.disposables.Disposable activeAlertDisposable = io.reactivex.i.of(pelteVoRepository.alertSubject.observe().ofType(jalvano.ViolationState.Active.class).map(new app.auth.tokens.DispatchHandler(20, this)))
                 .s(new DispatchingCallback(21, this))
                 .C(uiScheduler)
                 .C(uiScheduler)

@@ -28,11 +28,11 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyPre
     }
 
     @Override
-    public void attach(PrivacyPolicyView view) {
+    public void attachView(PrivacyPolicyView view) {
         i.e(view, "view");
         // The base attach runs before the apply-click stream is wired, so the view is already
         // bound when clicks arrive.
-        super.attach(view);
+        super.attachView(view);
         io.reactivex.i applyClicks = view.onApplyButtonClicked();
         DispatchingFunction mapper = new DispatchingFunction(14, view);
         Disposable disposable = new a0_2<>(applyClicks, mapper)

@@ -239,20 +239,20 @@ public class ActionHandler implements f_2, m_2 {
                 i.e(pelteVoFeature, "feature");
                 // When schedules are enabled, the status is derived from the mode use case.
                 // Otherwise the repository status is passed through unchanged.
-                return pelteVoFeature.isSchedulesEnabled() ? new q0_2<>(ViewFinder.asObservable(pelteVoStatusUseCase.modeUseCase.execute()), new SwitchedFunctions(4)) : pelteVoStatusUseCase.repository.observeStatus();
+                return pelteVoFeature.isSchedulesEnabled() ? new q0_2<>(ViewFinder.asObservable(pelteVoStatusUseCase.modeUseCase.observeSchedules()), new SwitchedFunctions(4)) : pelteVoStatusUseCase.repository.statusObservable();
             case 11:
                 AppUpdateDetailsUseCase appUpdateDetailsUseCase = (AppUpdateDetailsUseCase) owner;
                 Boolean bool3 = (Boolean) obj;
                 i.e(appUpdateDetailsUseCase, "this$0");
                 i.e(bool3, "it");
                 // The Boolean is ignored. Each emission fetches fresh update details.
-                return appUpdateDetailsUseCase.inAppUpdateProvider.getUpdateDetails();
+                return appUpdateDetailsUseCase.inAppUpdateProvider.getAppUpdateDetails();
             case 12:
                 GuideReadyUseCase guideReadyUseCase = (GuideReadyUseCase) owner;
                 ConfigurableOnboardingItem.Guide guide = (ConfigurableOnboardingItem.Guide) obj;
                 i.e(guideReadyUseCase, "this$0");
                 i.e(guide, "it");
-                return new io.reactivex.internal.operators.single.j_2<>(guideReadyUseCase.guideRequirementsUseCase.execute(guide).r(), new SwitchedFunctions(5));
+                return new io.reactivex.internal.operators.single.j_2<>(guideReadyUseCase.guideRequirementsUseCase.execute(guide).firstOrError(), new SwitchedFunctions(5));
             case 13:
                 GuideAvailabilityUseCase guideAvailabilityUseCase = (GuideAvailabilityUseCase) owner;
                 OnboardingResult onboardingResult = (OnboardingResult) obj;
@@ -261,7 +261,7 @@ public class ActionHandler implements f_2, m_2 {
                 ConfigurableOnboardingItem.Guide guide2 = (ConfigurableOnboardingItem.Guide) onboardingResult.value;
                 // A result without a guide maps straight to Unavailable, and the status source is
                 // not observed.
-                return (guide2 != null ? new q0_2<>(guideAvailabilityUseCase.guideStatusSource.observe(guide2), new ResultMapper(5)) : io.reactivex.i.x(GuideAvailabilityUseCase.Result.Unavailable.INSTANCE));
+                return (guide2 != null ? new q0_2<>(guideAvailabilityUseCase.guideStatusSource.execute(guide2), new ResultMapper(5)) : io.reactivex.i.x(GuideAvailabilityUseCase.Result.Unavailable.INSTANCE));
             default:
                 servicemode2.ServiceModeAvailabilityUseCase serviceModeAvailabilityUseCase = (servicemode2.ServiceModeAvailabilityUseCase) owner;
                 String str2 = (String) obj;
@@ -294,7 +294,7 @@ public class ActionHandler implements f_2, m_2 {
                         stolenModeView.showState(statusBarState);
                         break;
                     case CONNECTED:
-                        statusBarState = stolenStatusHolder.refreshStatus.updating ? StatusBarStolenModePresenter.StatusBarState.UPDATING : StatusBarStolenModePresenter.StatusBarState.CONNECTED;
+                        statusBarState = stolenStatusHolder.refreshStatus.isRefreshing ? StatusBarStolenModePresenter.StatusBarState.UPDATING : StatusBarStolenModePresenter.StatusBarState.CONNECTED;
                         stolenModeView.showState(statusBarState);
                         break;
                     default:
@@ -313,7 +313,7 @@ public class ActionHandler implements f_2, m_2 {
                 appSettingView.openBatteryOptimisationSettings();
                 return;
             case 4:
-                ((PreferencePresenter.PreferenceView2) owner).setSwitchEnabled(!((Boolean) obj).booleanValue());
+                ((PreferencePresenter.PreferenceView) owner).setSwitchEnabled(!((Boolean) obj).booleanValue());
                 return;
             case 5:
                 TripPresenter.View tripView = (TripPresenter.View) owner;
@@ -331,7 +331,7 @@ public class ActionHandler implements f_2, m_2 {
                 RulesPresenter.RulesView rulesView = (RulesPresenter.RulesView) owner;
                 kotlin.Unit unit2 = (kotlin.Unit) obj;
                 i.e(rulesView, "$view");
-                rulesView.showRetryButton();
+                rulesView.showNoConnection();
                 return;
             case 7:
                 NewFeatureOnboardingPresenter newFeatureOnboardingPresenter = (NewFeatureOnboardingPresenter) owner;

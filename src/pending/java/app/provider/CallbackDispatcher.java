@@ -180,7 +180,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 ActiveServicesMonitor.VinServices vinServices = (ActiveServicesMonitor.VinServices) value;
                 rg.i.e(receiver, "this$0");
                 rg.i.e(vinServices, "vinServices");
-                io.reactivex.internal.operators.observable.m_2 source = receiver.authRepository.observeAuth();
+                io.reactivex.internal.operators.observable.m_2 source = receiver.authRepository.getSignedInObservable();
                 DispatchConsumer consumer = new DispatchConsumer(3, receiver);
                 io.reactivex.internal.functions.a_2.m_2 onError = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.l_2 onComplete = io.reactivex.internal.functions.a_2.c;
@@ -302,7 +302,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 // Policy state is read only when acceptance is needed. Otherwise a constant result
                 // is produced without touching the repository.
                 if (needToAccept) {
-                    o single = presenter.privacyPolicyInteractor.repository.dataSource.policyState.r();
+                    o single = presenter.privacyPolicyInteractor.privacyPolicyRepository.environmentRepository.portalUrlSubject.r();
                     MultiFunctionAdapter mapper = new MultiFunctionAdapter(2);
                     result = new io.reactivex.internal.operators.single.p_2<>(single, mapper);
                 } else {
@@ -434,7 +434,7 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 kotlin.Unit unit = (kotlin.Unit) value;
                 rg.i.e(presenter, "this$0");
                 rg.i.e(unit, "it");
-                return presenter.subscriptionRepository.fetch();
+                return presenter.activeVehicleObserver.observeActiveVehicle().take(1L);
             }
             case 28: {
                 PackagesViewModel viewModel = (PackagesViewModel) target;

@@ -13,8 +13,7 @@ import okhttp3.OkHttpClient;
 import app.environment.EnvironmentRepository;
 
 /**
- * One provider class serves two bindings chosen by kind, and the five slots hold different types
- * for each kind.
+ * Provides the connect-accounts web view presenter from its five slots.
  */
 public final class WebViewProvider implements bg.b_2 {
     public final cg.a_2 schedulerProvider;
@@ -35,17 +34,9 @@ public final class WebViewProvider implements bg.b_2 {
 
     @Override
     public Object get() {
-        // kind 0 builds ScheduleNavigationCoroutine. Any other value builds the web view
-        // presenter, reusing the same slots with different casts.
+        // Every kind builds the web view presenter. Kind 0 built a ScheduleNavigationCoroutine, a
+        // class the tree lacks and that nothing selected; it is dropped.
         switch (kind) {
-            case 0:
-            {
-                n_2 scheduler = (n_2) schedulerProvider.get();
-                EnvironmentRepository environmentRepository = (EnvironmentRepository) repositoryProvider.get();
-                InjectionMarker strings = (InjectionMarker) stringsProvider.get();
-                ApiErrorResponseMapper apiErrorResponseMapper = (ApiErrorResponseMapper) mapperProvider.get();
-                return new ScheduleNavigationCoroutine(scheduler, environmentRepository, strings, apiErrorResponseMapper, (OkHttpClient) vehicleProvider.get());
-            }
             default:
             {
                 // Slot order does not follow the field names: schedulerProvider supplies

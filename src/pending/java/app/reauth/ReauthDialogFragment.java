@@ -249,7 +249,7 @@ public class ReauthDialogFragment extends l_2 implements ReauthPresenter.ReauthV
         AlwaysTrue handled = AlwaysTrue.INSTANCE;
         EditorActionObservable editorActions = new EditorActionObservable(passwordInput, handled);
         SwitchingConsumer editorActionMapper = new SwitchingConsumer(10, this);
-        w_2 mappedActions = new w_2<>(editorActions, editorActionMapper);
+        io.reactivex.internal.operators.observable.p_2 mappedActions = new io.reactivex.internal.operators.observable.p_2<>(editorActions, editorActionMapper, emptyConsumer, emptyAction);
         RemoteStreamFunctions submitMapper = new RemoteStreamFunctions(15);
         io.reactivex.i submits = io.reactivex.i.f(textEvents,
                 io.reactivex.i.y(submitClicks, new w_2<>(mappedActions, submitMapper)), new MultiFunction(13));

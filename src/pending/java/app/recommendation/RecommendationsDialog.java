@@ -144,7 +144,7 @@ public final class RecommendationsDialog extends LifecycleConstraintLayout imple
         recommendationsAdapter.getClass();
         // Keeps the caller's list itself, not a copy, so later changes to it reach the adapter.
         recommendationsAdapter.recommendations = list;
-        recommendationsAdapter.h();
+        recommendationsAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class WakeUpStatusUseCase extends LoaderManager {
         // Every active-VIN change is handed to PresenterCallbacks along with this use case, and
         // the result then goes to IndexedFunction.
         Observable statusUpdates = this.vehicleRepository.observeActiveVinChanged().s(new PresenterCallbacks(23, this)).K(new IndexedFunction(14, this));
-        ObservableMap wakeUpStatus = this.vehicleRepository.wakeUpStatus.a();
+        Observable wakeUpStatus = this.vehicleRepository.wakeUpStatusRelay.observe();
         // Acts as a null check: a null stream throws NullPointerException here, before it is
         // wrapped.
         statusUpdates.getClass();

@@ -53,7 +53,7 @@ import schedule.ScheduleAction;
 import storage.SecureStorage;
 import app.ui.base.RunnableTask;
 import app.ui.ResultWrapper;
-import app.ui.TextImageUtils;
+import app.ui.HtmlTextUtils;
 import app.update.AppUpdateChecker;
 import app.syteno.UpdateSyteNoSettingUseCase;
 import app.utils.StompClient;
@@ -77,6 +77,11 @@ public class ActionConsumer implements Consumer {
         this.caseId = binderObject;
         this.target = service;
         this.argument = localServiceReference;
+    }
+
+    /** For the cases that capture one object only. */
+    public ActionConsumer(int binderObject, Object service) {
+        this(binderObject, service, null);
     }
 
     @Override
@@ -160,7 +165,7 @@ public class ActionConsumer implements Consumer {
 
                 NetworkEventPublisher eventPublisher = service.requestHeaders;
                 // One result event is built from the service type; the emitted value is not read.
-                RemoteServiceResultEvent remoteServiceResultEvent = RemoteServiceResultEvent.Companion.fromServiceType(serviceType);
+                RemoteServiceResultEvent remoteServiceResultEvent = RemoteServiceResultEvent.Companion.ofSuccess(serviceType);
 
                 eventPublisher.connectionErrorSubject.onNext(remoteServiceResultEvent);
                 return;
@@ -195,7 +200,7 @@ public class ActionConsumer implements Consumer {
 
                 // Each emitted string builds a new API and replaces appUpdateChecker.api; the last
                 // emission wins.
-                appUpdateChecker.api = (AppUpdateChecker.AppVersionApi) PinVinIdFactory.resolveFromModule(
+                appUpdateChecker.api = (AppUpdateChecker.AppVersionApi) PinVinIdFactory.create(
                     builder.d, gsonConverterFactory, builder,
                     AppUpdateChecker.AppVersionApi.class);
                 return;
@@ -320,7 +325,7 @@ public class ActionConsumer implements Consumer {
                 VehiclePositionPresenter.View2 view4 = (VehiclePositionPresenter.View2)this.argument;
 
                 String address = (String)localServiceReference;
-                view4.setAddressText(TextImageUtils.spannableWithImage(
+                view4.setAddressText(HtmlTextUtils.spannableWithImage(
                     address, positionPresenter.parkedLocationStore.getDrawable(R.drawable.ic_navigate_to_location)));
                 return;
             }
@@ -354,7 +359,7 @@ public class ActionConsumer implements Consumer {
                 // {A:[p1]}, then B emits [p2], and {A:[p1], B:[p2]} is written back.
                 HashMap packagesPerVin = new HashMap();
                 SecureStorage secureStorageEditor = repository.cache;
-                Type listType = SubscriptionsRepository.packagesType;
+                Type listType = SubscriptionsRepository.packageListType;
                 Map map = (Map)secureStorageEditor.read("KEY_SUBSCRIPTIONS_PACKAGES", listType);
                 if (map != null) {
                     packagesPerVin.putAll(map);
@@ -368,7 +373,7 @@ public class ActionConsumer implements Consumer {
                 ResetPasswordPresenter presenter5 = (ResetPasswordPresenter)this.target;
                 ResetPasswordPresenter.ResetPasswordView view8 = (ResetPasswordPresenter.ResetPasswordView)this.argument;
 
-                presenter5.api.track(Event.RESET_PASSWORD_SUBMIT);
+                presenter5.analytics.track(Event.RESET_PASSWORD_SUBMIT);
                 view8.showLoading();
                 return;
             }
@@ -387,16 +392,16 @@ public class ActionConsumer implements Consumer {
                 } else if (schedulesItemEvent instanceof SchedulesPresenter2.ScheduleState.Disabled) {
                     schedulesView.showDisabled();
                 } else if (schedulesItemEvent instanceof SchedulesPresenter2.ScheduleState.Schedules) {
-                    SchedulesAdapterData data = ((SchedulesPresenter2.ScheduleState.Schedules)schedulesItemEvent).data;
+                    SchedulesAdapterData data = ((SchedulesPresenter2.ScheduleState.Schedules)schedulesItemEvent).schedulesAdapterData;
                     schedulesView.showSchedules(data);
 
-                    SchedulesAdapterData adapterData = ((SchedulesPresenter2.ScheduleState.Schedules)schedulesItemEvent).data;
+                    SchedulesAdapterData adapterData = ((SchedulesPresenter2.ScheduleState.Schedules)schedulesItemEvent).schedulesAdapterData;
                     // Item swipe is enabled only when the section action is NoAction.
-                    schedulesView.setItemSwipeEnabledState(adapterData.section.action instanceof ScheduleAction.NoAction);
+                    schedulesView.setItemSwipeEnabledState(adapterData.schedules.action instanceof ScheduleAction.NoAction);
                     Event value = Event.SCHEDULES_DISPLAY_DEPARTURE_TIMERS;
                     // The item count becomes the event value before tracking; three departure
                     // timers track 3.
-                    value.setValue(adapterData.section.items.size());
+                    value.setValue(adapterData.schedules.departureTimers.size());
                     schedulesPresenter.analytics.track(value);
                 }
                 return;
@@ -437,6 +442,14 @@ public class ActionConsumer implements Consumer {
                     default:
                         return;
                 }
+            }
+            case 23: {
+                // The stop time of the mode the vehicle reports is shown as the toggle's active
+                // time, in the device's zone.
+                ServiceTogglePresenter.ToggleView toggleView = (ServiceTogglePresenter.ToggleView)this.target;
+                String stopTime = (String)localServiceReference;
+                toggleView.setActiveTime(org.joda.time.DateTime.parse(stopTime).withZone(org.joda.time.DateTimeZone.getDefault()));
+                return;
             }
             // Catches every caseId not listed above, including any above 18.
             default: {

@@ -12,7 +12,6 @@ import app.mapping.MultiCallback;
 import app.toggle.GuardianAlarmRepository;
 import app.units.UnitsOfMeasurement;
 import app.user.UserInfoRepository;
-import app.vehicle.VehicleClient;
 import com.prireto.jaguar.analytics.Event;
 import com.prireto.jaguar.api.remote.RemoteFunctionResponse;
 import com.prireto.jaguar.api.toggle.FeatureSwitchVersion;
@@ -121,7 +120,7 @@ public final class ActionConsumer2 implements io.reactivex.functions.f_2 {
             NetworkEventPublisher publisher = remoteFunctionApi.requestHeaders;
             RemoteServiceResultEvent event = RemoteServiceResultEvent.Companion.ofSuccess(type);
             // Publishes a success event for the service type; the response contents are not read.
-            publisher.subject.onNext(event);
+            publisher.errorSubject.onNext(event);
             break;
          }
          case 2: {
@@ -129,7 +128,7 @@ public final class ActionConsumer2 implements io.reactivex.functions.f_2 {
             GuardianAlarmRepository repository = (GuardianAlarmRepository)this.target;
             FeatureSwitchVersion version = (FeatureSwitchVersion)stateUpdate;
             RemoteConfigGetValueEvent event = new RemoteConfigGetValueEvent(new SwitchVersionHolder(toggle, version));
-            repository.logger.log(event);
+            repository.logger.logEvent(event);
             AppLogger.Companion.log("[%s]: %s", new Object[]{toggle.getKey(), version.toString()});
             break;
          }
@@ -145,7 +144,7 @@ public final class ActionConsumer2 implements io.reactivex.functions.f_2 {
          }
          case 4: {
             DebugMenuPresenter debugMenuPresenter = (DebugMenuPresenter)this.state;
-            DebugMenuPresenter.DebugMenuView view = (DebugMenuPresenter.DebugMenuView)this.target;
+            DebugMenuPresenter.DebugMenuView2 view = (DebugMenuPresenter.DebugMenuView2)this.target;
             Unit unit = (Unit)stateUpdate;
             // The emitted Unit is only a trigger; the flags are read from the presenter when it
             // fires.
@@ -237,10 +236,10 @@ public final class ActionConsumer2 implements io.reactivex.functions.f_2 {
          }
          case 11: {
             DepartureTimersDataSource departureTimersDataSource = (DepartureTimersDataSource)this.state;
-            VehicleClient vehicleClient = (VehicleClient)this.target;
+            okhttp3.OkHttpClient vehicleClient = (okhttp3.OkHttpClient)this.target;
             String it = (String)stateUpdate;
             // Called once per emitted string, using the same vehicle client each time.
-            DepartureTimersDataSource.access$initService(departureTimersDataSource, vehicleClient, it);
+            DepartureTimersDataSource.initService(departureTimersDataSource, vehicleClient, it);
             break;
          }
          default: {

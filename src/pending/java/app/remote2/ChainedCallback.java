@@ -294,7 +294,7 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 ParkedLocationPresenter.ParkedLocationView parkedLocationView = (ParkedLocationPresenter.ParkedLocationView) this.second;
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 parkedLocationPresenter.analyticsTracker.track(Event.PARKED_LOCATION_AQI_VIEW_RECOMMENDATIONS);
-                parkedLocationView.showRecommendations();
+                parkedLocationView.showRecommendationsDialog();
                 return;
             case 10:
                 DeleteAccountPresenter.DeleteAccountView2 deleteAccountView2 = (DeleteAccountPresenter.DeleteAccountView2) this.first;

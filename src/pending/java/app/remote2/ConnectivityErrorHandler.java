@@ -50,6 +50,11 @@ public final class ConnectivityErrorHandler implements Consumer<Object>, Functio
     @Override
     public Object apply(Object first, Object second, Object third) throws Exception {
         switch (this.kind) {
+            case 0:
+                // A finished remote function, active when its result is not seen in the app (the app
+                // is hidden or shows another screen than the remote one), so it is notified.
+                return new RemoteServiceController.CommandRequest((com.prireto.jaguar.api.remote.RemoteFunction) first,
+                        !((Boolean) third).booleanValue() || second != com.prireto.jaguar.router.Screen.REMOTE);
             case 1:
                 return new peltevo.PinVinIdFactory().apply(first, second, third);
             default:

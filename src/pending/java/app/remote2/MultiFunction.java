@@ -24,14 +24,15 @@ import java.util.List;
 import java.util.Set;
 
 import animation.AnimationPresenter;
-import animation.AnimationState;
+import animation.Holder;
+import animation.TouchEventData;
 import kotlin.Pair;
 import app.climate2.ClimatePresenter;
 import schedule.AvailableDepartureTypes;
-import inactivevehicles.InactiveVehicles;
+import app.vehicle.InactiveVehicleProvider;
 import app.vehicle.VinComparator;
-import screens.EntryScreen;
-import usecases.AlarmUseCase;
+import app.reauth.ReauthDialogFragment;
+import app.main2.VehicleAlarmStatusUseCase;
 
 /**
  * The `type` value chosen at construction selects what each of the three callbacks does; any value
@@ -87,7 +88,7 @@ public final class MultiFunction implements io.reactivex.functions.c_2, io.react
             }
             case 13: {
                 final String s = (String)o;
-                final int unset = EntryScreen.UNSET;
+                final int unset = ReauthDialogFragment.UNSET;
                 // The first value passes through unchanged and the second is ignored.
                 return s;
             }
@@ -118,13 +119,13 @@ public final class MultiFunction implements io.reactivex.functions.c_2, io.react
                 return ((Boolean)o2).booleanValue() ^ true;
             }
             case 7: {
-                return new Pair<>((AnimationState) o, (ChargeButtonPresenter.ViewState)o2);
+                return new Holder<>((TouchEventData) o, (ChargeButtonPresenter.ViewState)o2);
             }
             case 6: {
                 return new AnimationPresenter.Pair<>((BaseRemotePresenter.UserInteraction) o, (BeepFlashButtonPresenter.ViewState)o2);
             }
             case 5: {
-                return new Pair<>((AnimationState) o, (BeepFlashButtonPresenter.ViewState)o2);
+                return new Holder<>((TouchEventData) o, (BeepFlashButtonPresenter.ViewState)o2);
             }
             case 4: {
                 return o2;
@@ -204,7 +205,7 @@ public final class MultiFunction implements io.reactivex.functions.c_2, io.react
                         final boolean hasLiveVhsSubscription = ((VehicleAttributes)next2).getHasLiveVhsSubscription();
                         final String nickname = ((VehicleAttributes)next2).getNickname();
                         final String registrationNumber = ((VehicleAttributes)next2).getRegistrationNumber();
-                        list2.add(new InactiveVehicles.InactiveVehicleInfo(vin, provisioningState, hasLiveVhsSubscription, nickname, registrationNumber));
+                        list2.add(new InactiveVehicleProvider.InactiveVehicleInfo(vin, provisioningState, hasLiveVhsSubscription, nickname, registrationNumber));
                     }
                     // The output is ordered by VinComparator, not by input order.
                     sorted = fg.t.d0(fg.t.h0(list2), new VinComparator<>());
@@ -214,7 +215,7 @@ public final class MultiFunction implements io.reactivex.functions.c_2, io.react
                 return sorted;
             }
             case 6: {
-                final AlarmUseCase.AlarmState alarmState = (AlarmUseCase.AlarmState)o;
+                final VehicleAlarmStatusUseCase.AlarmState alarmState = (VehicleAlarmStatusUseCase.AlarmState)o;
                 // The result is true only when the vehicle is being driven, is not alarming and
                 // the alarm is not enabled.
                 return alarmState.isBeingDriven && !alarmState.isAlarming && !alarmState.isEnabled;

@@ -133,8 +133,8 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 				rg.i.e(action, "it");
 				// Only a Selected action passes its value on; every other action maps to the
 				// shared fallback.
-				if (action instanceof SelectClimateAction.Selected) {
-					return io.reactivex.i.x(((SelectClimateAction.Selected) action).value);
+				if (action instanceof SelectClimateAction.SelectClimateType) {
+					return io.reactivex.i.x(((SelectClimateAction.SelectClimateType) action).climateType);
 				}
 				return io.reactivex.internal.operators.observable.r0_2.a;
 			}
@@ -164,7 +164,7 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 			case 12:
 				return ((Holder) x00).source;
 			case 13:
-				return FlowUtils.convert((TemperatureState) x00);
+				return x00 instanceof TemperatureState.CachedTemperature ? ((TemperatureState.CachedTemperature) x00).temperature : new com.prireto.jaguar.feature.main.remotefunction.climate.Temperature();
 			case 14:
 				rg.i.e((kotlin.Unit) x00, "it");
 				return AccountPresenter.AccountMenuItem.CHANGE_PIN;
@@ -176,7 +176,7 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 				return RawChargeRateUnit.values()[index];
 			}
 			case 16:
-				return ((UnitsOfMeasurement) x00).energyUnit;
+				return ((UnitsOfMeasurement) x00).efficiencyUnit;
 			case 17: {
 				List list = (List) x00;
 				rg.i.e(list, "it");
@@ -242,7 +242,7 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 				// This guarantees downstream code always gets a CacStatus, never null.
 				if (cacStatus2 == null) {
 					// Every constructor parameter left at its default.
-					cacStatus2 = new CacStatus(null, null, null, 0, null, null, 63, null);
+					cacStatus2 = new CacStatus();
 				}
 				return cacStatus2;
 			}
@@ -304,7 +304,7 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 				return;
 			case 17: {
 				TouchEventData touchEventData = (TouchEventData) x0;
-				jl.a_2.a.a(touchEventData.state.toString());
+				jl.a_2.a.a(touchEventData.event.toString());
 				return;
 			}
 			case 18:
@@ -360,7 +360,7 @@ public final class MultiFunctionAdapter implements io.reactivex.functions.n_2, i
 			case 7: {
 				TelbeRioEvents.TelbeRioEvent telbeRioEvent = (TelbeRioEvents.TelbeRioEvent) x0;
 				rg.i.e(telbeRioEvent, "it");
-				return telbeRioEvent instanceof TelbeRioEvents.TelbeRioEvent.Recorded;
+				return telbeRioEvent instanceof TelbeRioEvents.TelbeRioEvent.StartedEvent;
 			}
 			case 8: {
 				List items = (List) x0;

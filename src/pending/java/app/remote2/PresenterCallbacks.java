@@ -217,7 +217,7 @@ public class PresenterCallbacks implements Predicate,
 
 			// The incoming string is not used.
 			Observable<RefreshStatusUseCase.RefreshStatus> manualRefreshState = this$0.manualRefreshUseCase.getMaybe();
-			Observable<String> lastCheckedTime = this$0.lastContactedTimeUseCase.lastUpdatedTimeChanged;
+			Observable<String> lastCheckedTime = this$0.lastContactedTimeUseCase.vinStream;
 			Intrinsics.checkNotNullExpressionValue(lastCheckedTime, "lastContactedTimeUseCase\u2026eLastUpdatedTimeChanged()");
 			// combineLatest emits only after all five sources have emitted at least once, then
 			// again on any change.

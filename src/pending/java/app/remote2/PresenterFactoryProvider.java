@@ -24,7 +24,7 @@ public final class PresenterFactoryProvider implements bg.b_2 {
     public final cg.a_2 journeyProvider;
 
     /**
-     * Selects the built type: 0 gives RemoteResultPresenter, any other value gives
+     * Selects the built type: 0 gives RemoteFunctionApi, any other value gives
      * ConnectivityGatedSource.
      */
     public final int caseIndex;
@@ -60,7 +60,7 @@ public final class PresenterFactoryProvider implements bg.b_2 {
             NetworkEventPublisher eventPublisher = (NetworkEventPublisher) this.journeyProvider.get();
             // Provider order and constructor argument order differ: the fifth value goes second
             // here and the first goes last.
-            return new RemoteResultPresenter(apiErrorResponseMapper, eventPublisher, environmentRepository, ioScheduler, httpClient);
+            return new RemoteFunctionApi(apiErrorResponseMapper, eventPublisher, environmentRepository, ioScheduler, httpClient);
         default:
             AuthSession authSession = (AuthSession) this.userInfoProvider.get();
             VehicleStreams vehicleStreams = (VehicleStreams) this.errorMapperProvider.get();

@@ -36,12 +36,12 @@ public final class ProvisioningRemoteService extends RemoteFunctionPresenter {
         final ServiceAction action = enabled ? new ServiceAction.ServiceActionChargeProfile() : new ServiceAction.ServiceActionCabinAirCleaning();
         final ServiceName serviceName = ServiceName.PROV;
         io.reactivex.o request = startRequestIfPinValid(serviceName, action);
-        PresenterFunction presenterFunction = new PresenterFunction(7, this);
+        app.auth.tokens.ChainedFunction presenterFunction = new app.auth.tokens.ChainedFunction(7, this);
         io.reactivex.internal.operators.mixed.e_2 mapped = new io.reactivex.internal.operators.mixed.e_2<>(request, presenterFunction);
-        ProvisioningResultFunction resultFunction = new ProvisioningResultFunction(enabled);
+        JourneyPrivacyPredicate resultFunction = new JourneyPrivacyPredicate(enabled);
         // The callback and the result listener are keyed by the same serviceName and action as the
         // request. Change all three together.
-        new io.reactivex.internal.operators.observable.w_2<>(mapped, resultFunction).r().c(new ServiceRequestCallback(this, serviceName)).subscribe(createResultListener(serviceName, action));
+        new io.reactivex.internal.operators.observable.w_2<>(mapped, resultFunction).r().c(new ServiceTimeoutTransformer(this, serviceName)).subscribe(createResultListener(serviceName, action));
     }
 
     /**

@@ -72,7 +72,7 @@ public final class RemoteFunctionAction implements io.reactivex.functions.m_2 {
                 VehicleActionMapper mapper2 = new VehicleActionMapper(vehicleRepository, vin, reason, serviceType, 0);
                 io.reactivex.internal.operators.single.j_2 single = new io.reactivex.internal.operators.single.j_2<>(userInfo, mapper2);
 
-                ResultFailureHandler handler = new ResultFailureHandler(presenter, failureDetails, serviceType, 0);
+                ServiceSubscriptionFunction handler = new ServiceSubscriptionFunction(presenter, failureDetails, serviceType, 0);
 
                 io.reactivex.internal.operators.single.j_2 single2 = new io.reactivex.internal.operators.single.j_2<>(single, handler);
 
@@ -122,8 +122,8 @@ public final class RemoteFunctionAction implements io.reactivex.functions.m_2 {
                 // NetworkUnavailableException and its subclasses switch to the map-provider path;
                 // every other throwable goes to the other branch unchanged.
                 if (throwable instanceof NetworkUnavailableException) {
-                    io.reactivex.internal.operators.observable.p_2 zip = presenter2.mapProviderSwitcher.observeProviders();
-                    FileCleaner fileCleaner = new FileCleaner(10);
+                    io.reactivex.internal.operators.observable.p_2 zip = presenter2.mapProviderSwitcher.getConnectivityObservable();
+                    RxFunctionAdapter fileCleaner = new RxFunctionAdapter(8);
                     zip.getClass();
                     io.reactivex.internal.operators.observable.w_2 map = new io.reactivex.internal.operators.observable.w_2<>(zip, fileCleaner);
 
@@ -150,7 +150,7 @@ public final class RemoteFunctionAction implements io.reactivex.functions.m_2 {
                 // every emission.
                 Boolean granted = (Boolean) value;
 
-                io.reactivex.o singleSource = presenter3.settings.checkPermission("android.permission.ACCESS_FINE_LOCATION");
+                io.reactivex.o singleSource = io.reactivex.o.of(presenter3.settings.checkPermissions("android.permission.ACCESS_FINE_LOCATION"));
                 ScheduleStorage function = new ScheduleStorage(23, presenter3);
 
                 io.reactivex.internal.operators.single.j_2 factory2 = new io.reactivex.internal.operators.single.j_2<>(singleSource, function);
@@ -160,7 +160,7 @@ public final class RemoteFunctionAction implements io.reactivex.functions.m_2 {
             }
             case 5: {
                 WauaPresenter presenter4 = (WauaPresenter) target;
-                WauaPresenter.View2 view4 = (WauaPresenter.View2) argument;
+                WauaPresenter.View view4 = (WauaPresenter.View) argument;
                 // The trigger's value does not change the result; it only starts the chain.
                 Boolean trigger = (Boolean) value;
                 rg.i.e(presenter4, "this$0");

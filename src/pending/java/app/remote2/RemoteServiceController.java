@@ -42,15 +42,15 @@ public final class RemoteServiceController implements RemoteCommandQueue {
 
     public final void subscribe2() {
         a_2 disposables = this.disposables;
-        i sessionStream = repository.observeSession().K(new DispatchingMapper(5, this));
-        ZeroProvider zeroProvider = new ZeroProvider(1);
+        i sessionStream = repository.onSignedIn().K(new DispatchingMapper(5, this));
+        ScheduleEnabledCoroutine zeroProvider = new ScheduleEnabledCoroutine(1);
 
         // Joins the mapped session stream with the screen and lifecycle streams through a
         // ConnectivityErrorHandler.
         io.reactivex.internal.operators.observable.x1_2 combined = new io.reactivex.internal.operators.observable.w_2<>(sessionStream, zeroProvider)
                 .T(
-                        scheduler.observeScreen(),
-                        mainScheduler.observeLifecycle(),
+                        scheduler.observeScreens(),
+                        mainScheduler.visibilityStream(),
                         new ConnectivityErrorHandler(0)
                 );
         ScheduleEnabledCoroutine scheduleEnabled = new ScheduleEnabledCoroutine(0);

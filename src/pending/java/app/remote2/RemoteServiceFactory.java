@@ -1,7 +1,6 @@
 package app.remote2;
 
 import analytics.AnalyticsTracker;
-import app.afd.ChargeAnalytics;
 import app.cac.CacStatusCount;
 import app.climate.di.ClimateSettingsPresenter;
 import app.ixdator.IxdaTorUseCase;

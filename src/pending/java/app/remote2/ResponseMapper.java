@@ -1,6 +1,6 @@
 package app.remote2;
 
-import account.requests.ErrorConsumer;
+import account.requests.SwitchConsumer;
 import account.requests.ResponseMapperFunction;
 import analytics.LambdaDispatcher;
 import app.auth.tokens.ChainedFunction;
@@ -12,7 +12,6 @@ import app.callback.SettingsViewConsumer;
 import app.callbacks.ResultDispatcher;
 import app.climate4.SwitchFunction;
 import app.di.features.AuthenticatedCall;
-import app.peltevo.AlertViewConsumer;
 import app.peltevo.PelteVoAlertPresenter;
 import app.journey.map.JourneyMapPresenterBase;
 import app.main2.ResolvePortalLinkWithCustomMarketUseCase;
@@ -120,9 +119,9 @@ public final class ResponseMapper implements io.reactivex.functions.m_2 {
             String pin = pinVinId.pin;
             String id = pinVinId.id;
             String vin = pinVinId.vin;
-            // The item's fields are pin, id and vin, but disablePelteVo takes them as vin,
-            // pin, id. Keep that order when editing.
-            io.reactivex.internal.operators.single.q disableSingle = pelteVoPresenter.pelteVoRepository.disablePelteVo(vin, pin, id).h(pelteVoPresenter.uiScheduler);
+            // The item's fields are pin, id and vin; the repository's disabling call (activate
+            // runs DisableGuardianAction) takes them as id, pin, vin.
+            io.reactivex.internal.operators.single.q disableSingle = pelteVoPresenter.pelteVoRepository.activate(id, pin, vin).h(pelteVoPresenter.uiScheduler);
             DisablePelteVoConsumer disableConsumer = new DisablePelteVoConsumer(pelteVoView, pelteVoPresenter, 1);
             io.reactivex.internal.operators.single.h_2 withConsumer = new io.reactivex.internal.operators.single.h_2<>(disableSingle,
                     disableConsumer);
@@ -143,8 +142,8 @@ public final class ResponseMapper implements io.reactivex.functions.m_2 {
             // with VIN changes.
             if (pelteVoAlertPresenter.pinRepository.hasPin()) {
                 io.reactivex.internal.operators.observable.s0_2 pinWithVin = io.reactivex.i.f(pelteVoAlertPresenter.pinRepository.observePin(), pelteVoAlertPresenter.vehicleRepository.observeActiveVinChanged(),
-                        new CombineFunctions(6)).C(pelteVoAlertPresenter.uiScheduler);
-                ViewActionConsumer viewActionConsumer = new ViewActionConsumer(18, pelteVoAlertView);
+                        new RxDispatcher(6)).C(pelteVoAlertPresenter.uiScheduler);
+                AlertPinConsumer viewActionConsumer = new AlertPinConsumer(pelteVoAlertView, 0);
                 io.reactivex.internal.functions.a_2.m_2 noOpConsumer = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.l_2 noOpAction = io.reactivex.internal.functions.a_2.c;
                 io.reactivex.internal.operators.observable.l1_2 observedPinWithVin = new io.reactivex.internal.operators.observable.p_2<>(pinWithVin,
@@ -161,14 +160,14 @@ public final class ResponseMapper implements io.reactivex.functions.m_2 {
                 RemoteResultMapper remoteResultMapper = new RemoteResultMapper(7);
                 io.reactivex.internal.operators.observable.s0_2 pinWithVin = new io.reactivex.internal.operators.observable.w_2<>(pinSource,
                         remoteResultMapper).S(pelteVoAlertPresenter.vehicleRepository.observeActiveVinChanged(), new ZipFunction(8)).C(pelteVoAlertPresenter.uiScheduler);
-                AlertViewConsumer alertViewConsumer = new AlertViewConsumer(pelteVoAlertView, 1);
+                AlertPinConsumer alertViewConsumer = new AlertPinConsumer(pelteVoAlertView, 1);
                 io.reactivex.internal.functions.a_2.m_2 noOpConsumer = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.l_2 noOpAction = io.reactivex.internal.functions.a_2.c;
                 io.reactivex.internal.operators.observable.p_2 observedPinWithVin = new io.reactivex.internal.operators.observable.p_2<>(pinWithVin,
                         alertViewConsumer, noOpConsumer, noOpAction);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(20, pelteVoAlertPresenter);
-                pelteVoAlertPresenter.addViewDisposable(new io.reactivex.internal.operators.observable.a0_2<>(observedPinWithVin, lambdaDispatcher).r().h(pelteVoAlertPresenter.uiScheduler)
-                        .subscribe(new PresenterActionConsumer(5, pelteVoAlertView, pelteVoAlertPresenter), new ErrorConsumer(9, pelteVoAlertPresenter, pelteVoAlertView)));
+                pelteVoAlertPresenter.addViewDisposable(new io.reactivex.internal.operators.observable.a0_2<>(observedPinWithVin, (io.reactivex.functions.Function) lambdaDispatcher).r().h(pelteVoAlertPresenter.uiScheduler)
+                        .subscribe(new ChainedCallback(5, pelteVoAlertView, pelteVoAlertPresenter), new SwitchConsumer(9, pelteVoAlertPresenter, pelteVoAlertView)));
             }
             // Both branches return a single Unit immediately. The real outcome arrives only
             // through the subscriptions registered above.
@@ -176,9 +175,9 @@ public final class ResponseMapper implements io.reactivex.functions.m_2 {
         }
         case 4: {
             JourneyMapPresenterBase journeyMapPresenterBase = (JourneyMapPresenterBase) this.owner;
-            JourneyMapPresenterBase.StartEnd startEnd = (JourneyMapPresenterBase.StartEnd) this.param;
+            JourneyMapPresenterBase.PositionPair startEnd = (JourneyMapPresenterBase.PositionPair) this.param;
             List list = (List) obj;
-            io.reactivex.internal.operators.observable.p0_2 startSource = io.reactivex.i.x(startEnd.start);
+            io.reactivex.internal.operators.observable.p0_2 startSource = io.reactivex.i.x(startEnd.first);
             DispatchingCallback dispatchingCallback = new DispatchingCallback(24, journeyMapPresenterBase);
             io.reactivex.internal.operators.observable.q0_2 mappedStart = new io.reactivex.internal.operators.observable.q0_2<>(startSource,
                     dispatchingCallback);
@@ -191,7 +190,7 @@ public final class ResponseMapper implements io.reactivex.functions.m_2 {
             SwitchingFunction switchingFunction = new SwitchingFunction(15, journeyMapPresenterBase);
             io.reactivex.internal.operators.observable.q0_2 switchedPoints = new io.reactivex.internal.operators.observable.q0_2<>(mappedPoints,
                     switchingFunction);
-            io.reactivex.internal.operators.observable.p0_2 endSource = io.reactivex.i.x(startEnd.end);
+            io.reactivex.internal.operators.observable.p0_2 endSource = io.reactivex.i.x(startEnd.second);
             ChainedFunction chainedFunction = new ChainedFunction(23, journeyMapPresenterBase);
             // The start, the mapped points and the end are joined into one stream in that argument
             // order.
@@ -224,7 +223,7 @@ public final class ResponseMapper implements io.reactivex.functions.m_2 {
             Intrinsics.checkNotNullParameter(portalLinkWithMarket, "$params");
             Intrinsics.checkNotNullParameter(str2, "portal");
             // The resolver takes the link, then the portal string, then the market.
-            return resolvePortalLinkWithCustomMarketUseCase.portalLinkResolver.resolve(portalLinkWithMarket.portalLink, str2, portalLinkWithMarket.market);
+            return resolvePortalLinkWithCustomMarketUseCase.portalLinkResolver.buildUrl(portalLinkWithMarket.portalLink, str2, portalLinkWithMarket.market);
         }
         default: {
             AvailableGuidesUseCase availableGuidesUseCase = (AvailableGuidesUseCase) this.owner;
@@ -237,7 +236,7 @@ public final class ResponseMapper implements io.reactivex.functions.m_2 {
             // The null check above makes this unboxing non-null. When unavailable, an empty list
             // is emitted once and onboarding is not observed.
             if (bool) {
-                io.reactivex.internal.operators.observable.h0_2 onboarding = availableGuidesUseCase.onboardingRepository.observeOnboarding();
+                io.reactivex.internal.operators.observable.h0_2 onboarding = availableGuidesUseCase.onboardingRepository.observeOnboardingAvailable();
                 SwitchFunction switchFunction = new SwitchFunction(20, locale);
                 guides = new io.reactivex.internal.operators.observable.q0_2<>(onboarding, switchFunction).K(new MultiDispatcher(28, availableGuidesUseCase)).p();
             } else {

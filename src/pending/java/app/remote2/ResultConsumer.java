@@ -95,9 +95,9 @@ public final class ResultConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(vehicleAttributes, "vehicleAttributes");
                 // The attributes are stored first. The vin becomes active only if none is active
                 // yet, so an existing choice is kept.
-                vehicleRepository.storeVehicleAttributes(vin, vehicleAttributes);
+                vehicleRepository.updateVehicleAttributes(vin, vehicleAttributes);
                 if (!vehicleRepository.hasActiveVin()) {
-                    vehicleRepository.preferences.save(vin, ".active_vin");
+                    vehicleRepository.secureStorage.save(vin, ".active_vin");
                 }
                 return;
             case 2:
@@ -117,7 +117,7 @@ public final class ResultConsumer implements Consumer {
                 AlarmSoundingPresenter.AlarmSoundingView alarmView = (AlarmSoundingPresenter.AlarmSoundingView) this.second;
                 // The reset is tracked before it is performed.
                 alarmPresenter.vehicleStatus.track(Event.ALARM_RESET);
-                alarmPresenter.resetVehicle(alarmView);
+                alarmPresenter.resetOrPin(alarmView);
                 return;
             case 4:
                 Unit refreshClick = (Unit) obj;
@@ -126,7 +126,7 @@ public final class ResultConsumer implements Consumer {
                 EnvironmentRepository environmentRepository = debugMenuPresenter.settings;
                 List<Environment> environments = environmentRepository.environments;
                 // A refresh re-reads both the saved environment type and the environment list.
-                debugMenuView.updateList(environmentRepository.savedEnvironmentType(), environments);
+                debugMenuView.showItems(environmentRepository.savedEnvironmentType(), environments);
                 return;
             case 5:
                 boolean success = ((Boolean) obj).booleanValue();
@@ -156,7 +156,7 @@ public final class ResultConsumer implements Consumer {
                 int landingState = ((Number) guidesWithAttributes.getFirst()).intValue();
                 String createAccountUrl = (String) guidesWithAttributes.getSecond();
                 // Runs on every emission, whatever the state.
-                landingPresenter.privacyPolicyInteractor.execute();
+                landingPresenter.privacyPolicyInteractor.markPolicyUpdated();
                 // State 2 only hides retry. State 3 also tracks the event and opens the
                 // create-account page. Any other state does nothing more.
                 if (landingState == 2) {
@@ -324,10 +324,10 @@ public final class ResultConsumer implements Consumer {
                         resetPasswordView.showContent();
                         resetPasswordView.hideKeyboard();
                         resetPasswordView.showSuccess();
-                        resetPasswordPresenter.navigator.navigate(Screen.RESET_PASSWORD_CONFIRM);
+                        resetPasswordPresenter.navigator.navigateTo(Screen.RESET_PASSWORD_CONFIRM);
                         break;
                     case ERROR:
-                        resetPasswordPresenter.showError(resetPasswordView, response.error);
+                        resetPasswordPresenter.handleError(resetPasswordView, response.error);
                         break;
                     default:
                         break;
@@ -341,7 +341,7 @@ public final class ResultConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(ixdaTorView, "$view");
                 Intrinsics.checkNotNullExpressionValue(viewParameters, "viewParameters");
                 ixdaTorView.setTimerActionsVisibility(viewParameters.availableTypes);
-                boolean cacCycleDuration = viewParameters.cacCycleDuration;
+                int cacCycleDuration = viewParameters.cacCycleDuration;
                 boolean airPurificationAvailable = viewParameters.airPurificationAvailable;
                 ixdaTorView.setTimerTime(cacCycleDuration, airPurificationAvailable);
                 int daysSelected = viewParameters.daysSelected;
@@ -387,7 +387,7 @@ public final class ResultConsumer implements Consumer {
                     // the checks below.
                     if (coreDataError instanceof ApiDetailException) {
                         Event validationEvent = Event.SIGN_IN_VALIDATION_FAILED;
-                        validationEvent.addStringValue(AnalyticsValueKey.DQ_LOGIN_ISSUE, ((ApiDetailException) coreDataError).reason.getCode());
+                        validationEvent.addStringValue(AnalyticsValueKey.DQ_LOGIN_ISSUE, ((ApiDetailException) coreDataError).getReasonDetails().getCode());
                         launchPresenter.analytics.track(validationEvent);
                     }
                     ErrorInfo errorInfo = launchPresenter.errorMapper.mapError(coreDataError, false);

@@ -15,9 +15,9 @@ import com.prireto.jaguar.feature.pin.PinPresenter;
 
 import java.util.List;
 
-import contacts.ContactInfo;
+import app.vehicle4.ContactInfo2;
 import app.changepassword.di.ValidPasswordConfirmedPair;
-import pinvin.PinVinStore;
+import peltevo.PelteVoPresenter;
 import app.injection2.SubscriptionPackageModel;
 
 /**
@@ -114,7 +114,7 @@ public final class ScheduleEnabledCoroutine implements io.reactivex.functions.n_
             }
             case 0: {
                 // The three strings are passed to PinVinId in the order they arrive.
-                return new PinVinStore.PinVinId((String) o, (String) o2, (String) o3);
+                return new PelteVoPresenter.PinVinId((String) o, (String) o2, (String) o3);
             }
         }
     }
@@ -283,7 +283,7 @@ public final class ScheduleEnabledCoroutine implements io.reactivex.functions.n_
             }
             case 11: {
                 final LockUnlockButtonPresenter.ValueState valueState = (LockUnlockButtonPresenter.ValueState)o;
-                final RectF bounds = LockUnlockButtonPresenter.TOUCH_BOUNDS;
+                final RectF bounds = LockUnlockButtonPresenter.lockedBounds;
                 // This passes only while the lock button is in UNLOCKED_IDLE.
                 if (valueState.viewState != LockUnlockButtonPresenter.ViewState.UNLOCKED_IDLE) {
                     b = false;
@@ -322,7 +322,7 @@ public final class ScheduleEnabledCoroutine implements io.reactivex.functions.n_
             }
             case 3: {
                 // This passes contact objects that are not ContactInfo instances.
-                return !(((ContactInfoObject) o) instanceof ContactInfo);
+                return !(((ContactInfoObject) o) instanceof ContactInfo2);
             }
             case 2: {
                 return (Boolean) o;

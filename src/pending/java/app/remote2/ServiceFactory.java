@@ -11,14 +11,8 @@ import app.auth.DensityConverter;
 import permission.PermissionActivity;
 import permission.PermissionManager;
 import app.resources.AndroidResourceProvider;
-import settings.SettingsUseCase;
-import settingsdata.SettingsSource;
 import app.main2.UserVinUseCase;
 import app.user.UserInfoRepository;
-import vehicledata.VehicleDataSource;
-import vehicleinfo.VehicleDataUseCase;
-import vehicleinfo.VehicleInfoUseCase;
-import vehiclestatus.VehicleStatusUseCase;
 
 /**
  * Provider whose `type` picks the object built on each get(); every call constructs a new instance
@@ -36,11 +30,8 @@ public final class ServiceFactory implements bg.b_2 {
     @Override
     public final Object get() {
         final int type = this.type;
-        if (type == 0) {
-            // The value from `source` is cast to the constructor's parameter type, so a source of
-            // another type throws ClassCastException.
-            return new RemoteResources((Context)this.source.get());
-        }
+        // The value from `source` is cast to the constructor's parameter type, so a source of
+        // another type throws ClassCastException.
         if (type == 1) {
             return new ClimateButtonPresenter((DensityConverter)this.source.get());
         }
@@ -53,20 +44,8 @@ public final class ServiceFactory implements bg.b_2 {
         if (type == 4) {
             return new AndroidResourceProvider((Context)this.source.get());
         }
-        if (type == 5) {
-            return new UserVinUseCase((UserInfoRepository)this.source.get());
-        }
-        if (type == 6) {
-            return new VehicleInfoUseCase((VehicleRepository)this.source.get());
-        }
-        if (type == 7) {
-            return new VehicleDataUseCase((VehicleDataSource)this.source.get());
-        }
-        if (type == 8) {
-            return new VehicleStatusUseCase((VehicleRepository)this.source.get());
-        }
-        // Any type outside 0 to 8 yields a SettingsUseCase.
-        return new SettingsUseCase((SettingsSource)this.source.get());
+        // Any type outside 1 to 4 yields a UserVinUseCase.
+        return new UserVinUseCase((UserInfoRepository)this.source.get());
 
     }
 

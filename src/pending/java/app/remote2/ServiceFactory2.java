@@ -14,7 +14,7 @@ import app.vehicle2.VehicleTypeProvider;
 import feature.subscriptions.list.FeatureToggleServicesSource;
 
 /**
- * kind 0 builds a RemoteRepositoryImpl; every other value builds a NortaTiaPresenter. The seven
+ * kind 0 builds a RemoteServiceController; every other value builds a NortaTiaPresenter. The seven
  * held sources are passed in order, so their slots must match the constructor being called.
  */
 public final class ServiceFactory2 implements bg.b_2 {
@@ -46,7 +46,7 @@ public final class ServiceFactory2 implements bg.b_2 {
 		// source wired to the wrong slot fails here with ClassCastException.
 		switch (this.kind) {
 			case 0: {
-				RemoteRepositoryImpl remoteRepositoryImpl = new RemoteRepositoryImpl(
+				RemoteServiceController remoteRepositoryImpl = new RemoteServiceController(
 					(RemoteCommandCoordinator)first.get(),
 					(LocalNotificationService)second.get(),
 					(AuthSession)third.get(),

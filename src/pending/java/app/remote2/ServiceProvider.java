@@ -90,7 +90,7 @@ public final class ServiceProvider implements ScopedProvider {
               // The same twelve slots are reinterpreted for SignInPresenter; only clientProvider
               // and schedulerProvider keep the type they have in variant 0.
               final app.auth.AuthSession object0 = (app.auth.AuthSession) this.clientProvider.get();
-              final com.prireto.jaguar.feature.signin.SignInComponent object1 = (com.prireto.jaguar.feature.signin.SignInComponent) this.remoteServiceProvider.get();
+              final store.NavigationStore object1 = (store.NavigationStore) this.remoteServiceProvider.get();
               final app.main2.SignOutAllUseCase object2 = (app.main2.SignOutAllUseCase) this.repositoryProvider.get();
               final com.prireto.jaguar.api.ErrorMapper object3 = (com.prireto.jaguar.api.ErrorMapper) this.networkProvider.get();
               final analytics.AnalyticsTracker object4 = (analytics.AnalyticsTracker) this.tokenProvider.get();

@@ -23,7 +23,7 @@ public final class OwnerInfoLinkSpan extends ClickableSpan {
         rg.i.e(widget, "widget");
         // Closes the owner's dialog if it is set, then opens the owner-info address from resources
         // through ACTION_VIEW.
-        Dialog dialog = owner.dialog;
+        Dialog dialog = owner.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

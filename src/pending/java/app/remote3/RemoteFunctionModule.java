@@ -1,7 +1,7 @@
 package app.remote3;
 
 import app.callback.FeatureFactory;
-import app.charge.ChargeSettingsUseCase;
+import app.auth.DensityConverter;
 import app.climate.ClimatePresenter;
 import app.climate.usecase.ClimateSelectionUseCase;
 import app.climate.usecase.HasActiveServicesUseCase;
@@ -9,16 +9,15 @@ import app.climate.usecase.InProgressUseCase;
 import app.climate.usecase.VisibleClimatesUseCase;
 import app.climate.analytics.ClimateTracker;
 import app.climate3.ViewModelFactory;
-import app.di5.BeepFlashPresenterFactory;
+import app.di5.ProviderFactory;
 import app.di5.NotificationsModuleFactory;
-import app.factory.ResourceFactory;
+import app.websocket.ApiServiceFactory;
 import app.foh.climate.ActiveFohStatusUseCase;
 import app.main2.ChargeProfileState;
 import app.main2.PinSource;
 import app.main2.TransportModeUseCase;
 import app.main2.VehicleAvailabilitySource;
 import app.journeys.JourneysPresenterFactory;
-import app.presenters.RemoteLockPresenterFactory;
 import app.range.DependencyFactory;
 import app.remote.VehicleInfoUseCase;
 import app.remote2.RemoteEngineService;
@@ -114,19 +113,19 @@ public final class RemoteFunctionModule {
                 accountProvider, new ObserverProvider(component), 2));
 
         this.lockButtonPresenterProvider = bg.a_2.a(
-                new RemoteLockPresenterFactory(
+                new app.di.features.ServiceProvider(
                         vehicleRepositoryProvider, new RemoteStatusProvider(component),
                         accountProvider,
                         settingsProvider, 1));
 
         this.beepFlashPresenterProvider = bg.a_2.a(
-                new BeepFlashPresenterFactory(
+                new ProviderFactory(
                         new CommandHistoryProvider(component), accountProvider,
                 settingsProvider, 1));
 
         // One resource provider is shared by the presenter factory and its resource factory
         SchedulerProvider schedulerProvider = new SchedulerProvider(component);
-        // ResourceFactory is built inline and kept in no field, so no other factory shares that
+        // ApiServiceFactory is built inline and kept in no field, so no other factory shares that
         // instance.
         this.climatePresenterProvider = bg.a_2.a(
 
@@ -143,7 +142,7 @@ public final class RemoteFunctionModule {
                 settingsProvider,
                 schedulerProvider,
                 featureProvider,
-                new ResourceFactory(schedulerProvider, 2),
+                new ApiServiceFactory(schedulerProvider, 2),
                 sessionProvider, new ResourceProvider(component)));
 
         // Here AnalyticsProvider yields AppSettings, CommandProvider yields the ServicePollDelay
@@ -157,7 +156,7 @@ public final class RemoteFunctionModule {
 
         this.appStateProvider = new AccountProvider(component);
         // The next four factories all start from the same appStateProvider, which yields the
-        // ChargeSettingsUseCase.
+        // DensityConverter.
         this.lockButtonPresenter = bg.a_2.a(
                 new NotificationsModuleFactory(appStateProvider, 5));
 
@@ -267,7 +266,7 @@ public final class RemoteFunctionModule {
 
 
     /**
-     * Supplies the ChargeSettingsUseCase and is held in appStateProvider for the four button
+     * Supplies the DensityConverter and is held in appStateProvider for the four button
      * presenter factories.
      */
     public static final class AccountProvider implements cg.a_2 {
@@ -279,14 +278,15 @@ public final class RemoteFunctionModule {
 
         @Override
         public final Object get() {
-            ChargeSettingsUseCase result = component.chargeSettingsUseCase();
+            DensityConverter result = component.densityConverter();
             com.google.gson.internal.c_2.c(result);
             return result;
         }
 
     }
     /**
-     * Despite its name, this supplies AppSettings to the RemoteServiceFactory.
+     * Despite its name, this supplies AppSettings to the RemoteServiceFactory: the restart-charging
+     * toggle of the feature toggles, whose analytics setter stores that same toggle.
      */
     public static final class AnalyticsProvider implements cg.a_2 {
         public final AppComponent component;
@@ -297,7 +297,7 @@ public final class RemoteFunctionModule {
 
         @Override
         public final Object get() {
-            AppSettings result = component.appSettings();
+            AppSettings result = component.vehicleStreams()::observeRestartCharging;
             com.google.gson.internal.c_2.c(result);
             return result;
         }
@@ -586,7 +586,7 @@ public final class RemoteFunctionModule {
         @Override
         public final Object get() {
 
-            io.reactivex.n_2 result = component.observeScheduler();
+            io.reactivex.Scheduler result = component.observeScheduler();
             com.google.gson.internal.c_2.c(result);
             return result;
         }

@@ -125,7 +125,6 @@ public final class RemotePresenter extends BasePresenter<RemotePresenter.RemoteV
         addViewDisposable(new g1_2<>(navigator.observeScreens().C(ioScheduler), new DispatchingFunction(0, this)).subscribe());
     }
 
-    @Override
     public final void onViewReady(RemoteView2 view) {
         // This runs before any subscription in this method is made.
         navigator.navigateTo(Screen.REMOTE);

@@ -117,12 +117,12 @@ public final class RequestMapper implements m_2 {
                 o settingsResult;
                 // with schedules enabled only the alarm duration and notification channels are sent
                 if (feature.isSchedulesEnabled()) {
-                    AlertStateSource alertStateSource = this_3.alertStateSource;
+                    AlertStateSource alertStateSource = this_3.pelteVoUseCase;
                     boolean push = pelteVoUserSettings.getPush();
                     boolean sms = pelteVoUserSettings.getSms();
                     // The default alarm duration is narrowed to int by a cast, so it must fit in
                     // an int.
-                    h_2 alarmUpdate = ReactiveCallback.toObservable(alertStateSource.updateAlarmSettings((int) pelteVoUserSettings.getDefaultAlarmDuration(), push, sms));
+                    io.reactivex.i alarmUpdate = app.compat.ViewFinder.asObservable(alertStateSource.updateAlarmSettings((int) pelteVoUserSettings.getDefaultAlarmDuration(), push, sms));
                     DispatchingMapper dispatchingMapper = new DispatchingMapper(17, pelteVoUserSettings);
                     settingsResult = new q0_2<>(alarmUpdate, dispatchingMapper).r();
                 } else {
@@ -145,7 +145,7 @@ public final class RequestMapper implements m_2 {
                 Intrinsics.e(vin, "$vin");
                 Intrinsics.e(url, "$url");
                 Intrinsics.e(info, "info");
-                NotifiedSubscriptionsStore subscriptionsStore = this_4.subscriptionsStore;
+                NotifiedSubscriptionsStore subscriptionsStore = this_4.userRepository;
                 subscriptionsStore.getClass();
                 // Subscriptions are looked up for this VIN. The incoming info is attached before
                 // the vehicle request step uses info, repository, URL and VIN together.

@@ -5,7 +5,7 @@ import analytics.ErrorLogConsumer;
 import animation.ConsumerDispatcher;
 import animation.SwitchConsumer;
 import animation.SwitchingCallback;
-import adts.ErrorConsumer;
+import app.adts.ErrorConsumer;
 import app.compat.ViewFinder;
 import app.remote2.MultiCallback;
 import app.ui.ConnectivityMonitor;
@@ -96,7 +96,7 @@ public abstract class RulesBasePresenter<T extends RulesBasePresenter.View2> ext
         io.reactivex.disposables.Disposable scrollDisposable = view.pageScrolledToBottom()
                 .C(this.uiScheduler)
                 .subscribe(new ConsumerDispatch(6, this, view),
-                        new peltevo.ErrorConsumer(logging.AppLogger.logSink, 2));
+                        new app.adts.ErrorConsumer(logging.AppLogger.logSink, 2));
         Intrinsics.checkNotNullExpressionValue(scrollDisposable, "view.onPageScrolledToBot…            }, Timber::e)");
 
         io.reactivex.disposables.Disposable webLoadDisposable = view.webPageLoadingCompleted()

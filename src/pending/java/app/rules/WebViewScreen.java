@@ -58,7 +58,7 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
     }
 
     @Override
-    public final BasePresenter<RulesView> getPresenter() {
+    public final BasePresenter<RulesPresenter.RulesView> getPresenter() {
         RulesPresenter presenter = this.presenter;
         if (presenter != null) return presenter;
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -139,14 +139,14 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
 
     @Override
     public final void showProgress() {
-        FrameLayout ruleViewGroupProgress = ((TransportModeToggleBinding) this.getBinding().rulesProgress).root;
+        FrameLayout ruleViewGroupProgress = (FrameLayout) ((TransportModeToggleBinding) this.getBinding().rulesProgress).root;
         Intrinsics.checkNotNullExpressionValue(ruleViewGroupProgress, "binding.ruleViewGroupProgress.root");
         ruleViewGroupProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideProgress() {
-        FrameLayout ruleViewGroupProgress = ((TransportModeToggleBinding) this.getBinding().rulesProgress).root;
+        FrameLayout ruleViewGroupProgress = (FrameLayout) ((TransportModeToggleBinding) this.getBinding().rulesProgress).root;
         Intrinsics.checkNotNullExpressionValue(ruleViewGroupProgress, "binding.ruleViewGroupProgress.root");
         ruleViewGroupProgress.setVisibility(View.GONE);
     }
@@ -158,13 +158,13 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
         WebView webView = (WebView) this.getBinding().webView;
         Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
         webView.setVisibility(View.GONE);
-        FrameLayout ruleViewGroupProgress = ((TransportModeToggleBinding) this.getBinding().rulesProgress).root;
+        FrameLayout ruleViewGroupProgress = (FrameLayout) ((TransportModeToggleBinding) this.getBinding().rulesProgress).root;
         Intrinsics.checkNotNullExpressionValue(ruleViewGroupProgress, "binding.ruleViewGroupProgress.root");
         ruleViewGroupProgress.setVisibility(View.GONE);
         Button acceptButton = (Button) this.getBinding().acceptButton;
         Intrinsics.checkNotNullExpressionValue(acceptButton, "binding.acceptButton");
         acceptButton.setVisibility(View.GONE);
-        ConstraintLayout webviewLoadErrorView = ((RESClimateBinding) this.getBinding().loadErrorView).root;
+        ConstraintLayout webviewLoadErrorView = (ConstraintLayout) ((RESClimateBinding) this.getBinding().loadErrorView).root;
         Intrinsics.checkNotNullExpressionValue(webviewLoadErrorView, "binding.webviewLoadErrorView.root");
         webviewLoadErrorView.setVisibility(View.VISIBLE);
     }
@@ -172,7 +172,7 @@ public abstract class WebViewScreen extends BaseActivity implements RulesPresent
     @Override
     public final void showWebView() {
         // Does not touch the progress overlay; hideProgress handles that separately.
-        ConstraintLayout webviewLoadErrorView = ((RESClimateBinding) this.getBinding().loadErrorView).root;
+        ConstraintLayout webviewLoadErrorView = (ConstraintLayout) ((RESClimateBinding) this.getBinding().loadErrorView).root;
         Intrinsics.checkNotNullExpressionValue(webviewLoadErrorView, "binding.webviewLoadErrorView.root");
         webviewLoadErrorView.setVisibility(View.GONE);
         WebView webView = (WebView) this.getBinding().webView;

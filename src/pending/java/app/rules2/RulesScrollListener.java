@@ -22,6 +22,6 @@ public final class RulesScrollListener
   public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     // A positive direction checks downward scrolling. It turns false at the bottom, so true is
     // emitted there, again on every later scroll event.
-    rulesActivity.booleanSubject.onNext(!((WebView) rulesActivity.activityAcceptRulesBinding.webView).canScrollVertically(1));
+    rulesActivity.getScrollSubject().onNext(!((WebView) rulesActivity.activityAcceptRulesBinding.webView).canScrollVertically(1));
   }
 }

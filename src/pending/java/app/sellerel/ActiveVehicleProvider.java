@@ -18,7 +18,7 @@ public final class ActiveVehicleProvider implements cg.a_2 {
     public final Object get() {
         // Fetched from the component on every call. The factory casts the result to
         // VehicleAttributesUseCase.
-        VehicleAttributesUseCase vehicleAttributesUseCase = this.component.vehicleAttributesUseCase();
+        VehicleAttributesUseCase vehicleAttributesUseCase = this.component.getVehicleAttributesUseCase();
         com.google.gson.internal.c_2.c(vehicleAttributesUseCase);
         return vehicleAttributesUseCase;
     }

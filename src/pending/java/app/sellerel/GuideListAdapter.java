@@ -2,6 +2,7 @@ package app.sellerel;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,11 +52,11 @@ public final class GuideListAdapter extends ListAdapter {
 
 
     @Override
-    public final void k(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GuideViewHolder guideViewHolder = (GuideViewHolder) holder;
         // The item at this position must be non-null and a SelleRel, or the check or the cast
         // below fails.
-        Object item = o(position);
+        Object item = getItem(position);
         RuntimeChecks.checkNotNullExpressionValue(item, "getItem(position)");
         SelleRel guide = (SelleRel) item;
         guideViewHolder.guide = guide;
@@ -67,11 +68,11 @@ public final class GuideListAdapter extends ListAdapter {
         textView2.setText(guideViewHolder.itemView.getResources().getString(guide.getStatusRes()));
         // With a null theme, the colour resource is read without resolving any theme attributes.
         textView2.setTextColor(guideViewHolder.itemView.getResources().getColor(guide.getStateColorRes(), null));
-        ((ImageView) binding.fourth).setImageResource(guide.getIcon().getDrawableRes());
+        ((ImageView) binding.fourth).setImageResource(guide.getIcon().getIcon());
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RuntimeChecks.checkNotNullParameter(parent, "parent");
         // The row is not attached to the parent here because the RecyclerView attaches it. The
         // layout's root must be a ConstraintLayout, or the cast below fails.
@@ -105,13 +106,13 @@ public final class GuideListAdapter extends ListAdapter {
 
     public static final class GuideDiffCallback extends DiffUtil.ItemCallback {
         @Override // DiffUtil.ItemCallback
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Two guides count as unchanged only when they are equal as whole objects.
             return RuntimeChecks.areEqual((SelleRel) oldItem, (SelleRel) newItem);
         }
 
         @Override // DiffUtil.ItemCallback
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Matches on id alone, so a guide whose other fields change but whose id stays the
             // same is treated as the same entry.
             return RuntimeChecks.areEqual(((SelleRel) oldItem).getId(), ((SelleRel) newItem).getId());

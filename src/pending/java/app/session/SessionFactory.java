@@ -1,6 +1,6 @@
 package app.session;
 
-import app.climate.ClimateEvents;
+import app.di.modules.ClimateEvents;
 
 import app.store.SessionStore;
 

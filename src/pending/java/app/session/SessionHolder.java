@@ -2,7 +2,7 @@ package app.session;
 
 import app.base.BaseHolder;
 
-import app.schedule.DateTimeSchedule;
+import jalvano.DateTimeSchedule;
 
 /**
  * Adds access to the current session schedule on top of BaseHolder.

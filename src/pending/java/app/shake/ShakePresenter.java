@@ -49,7 +49,6 @@ public final class ShakePresenter extends BasePresenter<ShakePresenter.ShakeView
         i.e(shakeDetectionWatcher, "shakeDetectionWatcher");
         i.e(featureToggleRepository, "featureToggleRepository");
         i.e(uiScheduler, "uiScheduler");
-        super();
         this.shakeDetectionWatcher = shakeDetectionWatcher;
         this.featureToggleRepository = featureToggleRepository;
         this.uiScheduler = uiScheduler;

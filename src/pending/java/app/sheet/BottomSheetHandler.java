@@ -7,10 +7,10 @@ public final class BottomSheetHandler extends MapBottomSheetBehavior.StateChange
     /**
      * Holds the activity passed in; this listener overrides no callbacks itself.
      */
-    public final JourneyDetailsActivity activity;
+    public final JourneyDetailsActivity listener;
 
     public BottomSheetHandler(JourneyDetailsActivity listener) {
-        this.activity = listener;
+        this.listener = listener;
     }
 
 }

@@ -18,9 +18,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.m_2;
 
 import app.compat.ContextCompatHolder;
-import app.compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.compat.ViewFinder;
-import app.data.JourneyDataSource;
+import app.vehicle2.VehicleTypeProvider;
 import app.di.feature.PrivacyPolicyPresenter;
 import app.di2.AppComponent2;
 import app.di5.ProviderFactory;
@@ -205,7 +205,7 @@ public abstract class JourneyDetailsActivity extends BaseActivity implements Jou
         com.google.gson.internal.c_2.c(repository);
         ScreenNavigator screenNavigator = appComponent.screenNavigator();
         com.google.gson.internal.c_2.c(screenNavigator);
-        JourneyDataSource journeyDataSource = appComponent.journeyDataSource();
+        VehicleTypeProvider journeyDataSource = appComponent.vehicleTypeProvider();
         com.google.gson.internal.c_2.c(journeyDataSource);
         io.reactivex.android.schedulers.b_2 mainScheduler = appComponent.mainScheduler();
         // A new presenter is built on every call, and getPresenter returns whichever one was
@@ -226,7 +226,7 @@ public abstract class JourneyDetailsActivity extends BaseActivity implements Jou
      */
     @Override
     public final void setupViews() {
-        r9((JLRToolbar) binding.toolbar.toolbar);
+        setSupportActionBar((JLRToolbar) binding.toolbar.toolbar);
         androidx.appcompat.app.ActionBar supportActionBar = q9();
         // Without an action bar, the back arrow, its click listener and the title are all skipped.
         if (supportActionBar != null) {
@@ -619,7 +619,7 @@ public abstract class JourneyDetailsActivity extends BaseActivity implements Jou
      */
     @Override
     public final void requestPermissions(String[] permissions) {
-        PermissionRequester.request(2017, this, permissions);
+        ActivityCompat.requestPermissions(this, permissions, 2017);
     }
 
     @Override

@@ -17,13 +17,7 @@ import app.main2.PrivacyConsentUseCase;
 
 import app.remote2.ProvisioningRemoteService;
 
-import scheduling.SchedulerWrapper;
-
-import app.toggle.VehicleStreams;
-
-import usecases.VehicleDataUseCase;
-
-import vehicledata.VehicleDataSource;
+import app.recommendation.RecommendationsPresenter;
 
 /**
  * One factory class serves many bindings. The wrapped provider's type has to match the kind given;
@@ -41,20 +35,15 @@ public final class ServiceProvider implements bg.b_2 {
     // The kind selects which dependency is built from the single provider.
     @Override
     public final Object get() {
-        // Kinds 0 to 7 are matched explicitly; every other value, including negatives, builds a
-        // VehicleDataUseCase. Each call builds a new instance.
+        // Kinds 0 and 2 to 7 are matched explicitly. Each call builds a new instance.
         switch (this.kind) {
             case 0: {
                 Gson gson = (Gson) this.provider.get();
                 return new WauaStatusMapper(gson);
             }
-            case 1: {
-                ProvisioningRemoteService provisioningRemoteService = (ProvisioningRemoteService) this.provider.get();
-                return new VehicleStreams(provisioningRemoteService);
-            }
             case 2: {
                 Scheduler scheduler = (Scheduler) this.provider.get();
-                return new SchedulerWrapper(scheduler);
+                return new RecommendationsPresenter(scheduler);
             }
             case 3: {
                 PrivacyPolicyRepository privacyPolicyRepository = (PrivacyPolicyRepository) this.provider.get();
@@ -78,10 +67,9 @@ public final class ServiceProvider implements bg.b_2 {
                 CacStatusUseCase cacStatusUseCase = (CacStatusUseCase) this.provider.get();
                 return new CacActiveUseCase(cacStatusUseCase);
             }
-            default: {
-                VehicleDataSource vehicleDataSource = (VehicleDataSource) this.provider.get();
-                return new VehicleDataUseCase(vehicleDataSource);
-            }
+            // No caller selects kind 1 or any other kind; their classes exist nowhere.
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

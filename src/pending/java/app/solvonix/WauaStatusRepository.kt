@@ -24,7 +24,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import java.util.concurrent.atomic.AtomicReference
 
-class WauaStatusRepository(client: okhttp3.OkHttpClient, private val gson: Gson, environmentRepository: EnvironmentRepository, @JvmField val apiErrorResponseMapper: ApiErrorResponseMapper, private val ioScheduler: Scheduler, @JvmField val networkEventPublisher: NetworkEventPublisher)
+class WauaStatusRepository(client: okhttp3.OkHttpClient, private val gson: Gson, environmentRepository: EnvironmentRepository, @JvmField val apiErrorResponseMapper: ApiErrorResponseMapper, @JvmField val ioScheduler: Scheduler, @JvmField val networkEventPublisher: NetworkEventPublisher)
 {
     /**
      * Until something assigns api, updateWauaStatus throws UninitializedPropertyAccessException.

@@ -24,9 +24,9 @@ import com.prireto.jaguar.api.journey.JourneyServiceFactory;
 import com.prireto.jaguar.api.remote.RemoteCommandCoordinator;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.feature.main.statusbar.StatusBarPresenter;
-import com.prireto.jaguar.feature.main.statusbar.normal.StatusBarNormalModePresenter;
-import com.prireto.jaguar.feature.main.statusbar.normal.content.NormalContentPresenter;
-import com.prireto.jaguar.feature.main.statusbar.normal.content.StatusBarContentPresenter;
+import com.prireto.jaguar.feature.main.statusbar.normal.NormalStatusBarPresenter;
+import com.prireto.jaguar.feature.main.statusbar.normal.content.StatusBarDetailsPresenter;
+import com.prireto.jaguar.feature.main.statusbar.normal.content.StatusBarLastContactedPresenter;
 import com.prireto.jaguar.feature.main.statusbar.stolen.StatusBarStolenModePresenter;
 
 import app.di5.NotificationsModuleFactory;
@@ -60,13 +60,13 @@ public final class StatusBarComponent {
 
     public cg.a_2<app.core.VehicleStatusPresenter> alertPresenter;
 
-    public cg.a_2<StatusBarContentPresenter> statusBarContentPresenter;
+    public cg.a_2<StatusBarDetailsPresenter> statusBarContentPresenter;
 
-    public cg.a_2<NormalContentPresenter> normalContentPresenter;
+    public cg.a_2<StatusBarLastContactedPresenter> normalContentPresenter;
 
     public cg.a_2<StatusBarStolenModePresenter> stolenPresenter;
 
-    public cg.a_2<StatusBarNormalModePresenter> normalStatusBarPresenter;
+    public cg.a_2<NormalStatusBarPresenter> normalStatusBarPresenter;
 
     public cg.a_2<StatusBarPresenter> statusBarPresenter;
 
@@ -354,12 +354,9 @@ public final class StatusBarComponent {
         final TimeProvider timeProvider = new TimeProvider(appComponent);
         final VehicleStatusProvider vehicleStatusProvider = new VehicleStatusProvider(appComponent);
         final RemoteProvider remoteProvider = new RemoteProvider(appComponent);
-        // The ResourceProvider is not handed to MultiProviderFactory directly but through
-        // NotificationsModuleFactory with number 3.
-        final NotificationsModuleFactory notificationsModuleFactory = new NotificationsModuleFactory(remoteProvider, 3);
         // statusBarContentPresenter takes the most inputs: seven providers, with the scheduler
-        // sixth and the notifications factory last.
-        this.statusBarContentPresenter = bg.a_2.a(new MultiProviderFactory(this.clockProvider, this.securitySource, contactProvider, timeProvider, vehicleStatusProvider, this.schedulerProvider, notificationsModuleFactory, 1));
+        // sixth and the ResourceProvider last (MultiProviderFactory wraps it in ChargeResources).
+        this.statusBarContentPresenter = bg.a_2.a(new MultiProviderFactory(this.clockProvider, this.securitySource, contactProvider, timeProvider, vehicleStatusProvider, this.schedulerProvider, remoteProvider, 1));
         final AlertSettingsProvider alertSettingsProvider = new AlertSettingsProvider(appComponent);
         final GuardianProvider guardianProvider = new GuardianProvider(appComponent);
         this.alertPresenter = bg.a_2.a(new ServiceProvider2(this.clockProvider, this.securitySource, alertSettingsProvider, guardianProvider, this.vehicleRepositoryProvider, this.schedulerProvider, 2));

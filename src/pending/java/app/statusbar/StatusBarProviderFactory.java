@@ -2,10 +2,6 @@ package app.statusbar;
 
 import analytics.AnalyticsTracker;
 
-import app.composite.CompositeUseCase;
-import app.composite.PrimaryUseCase;
-import app.composite.SecondaryUseCase;
-
 import app.environment.EnvironmentRepository;
 
 import app.vehicle5.VehiclePositionSource;
@@ -71,12 +67,8 @@ public final class StatusBarProviderFactory implements bg.b_2 {
                 final VehicleRepository vehicleRepository = (VehicleRepository) this.secondaryProvider.get();
                 return new VehiclePositionSource(vehiclePositionRepository, vehicleRepository);
             }
-            // Ids other than 0 to 3, negative included, build a CompositeUseCase without error.
-            default: {
-                final PrimaryUseCase primaryUseCase = (PrimaryUseCase) this.dependencyProvider.get();
-                final SecondaryUseCase secondaryUseCase = (SecondaryUseCase) this.secondaryProvider.get();
-                return new CompositeUseCase(primaryUseCase, secondaryUseCase);
-            }
+            default:
+                throw new IllegalArgumentException("StatusBarProviderFactory id " + this.providerId);
         }
     }
 }

@@ -67,7 +67,6 @@ public final class StatusBarState {
      */
     public StatusBarState(final String time, final boolean isAlert, final boolean isStolen, final boolean isAsleep) {
         i.e(time, "time");
-        super();
         this.isAlert = isAlert;
         this.isStolen = isStolen;
         this.isAsleep = isAsleep;

@@ -78,7 +78,7 @@ public final class StolenStatusViewModel extends AbstractRemoteFunctionControlle
      */
     public final VehicleStolenStatus getStolenStatus(String str) {
 
-        Map<String, VehicleStolenStatus> stolenStatusMap = (Map<String, VehicleStolenStatus>) this.cache.getValue(".vehicle_stolen_status", new StolenStatusViewModelMapToken().b);
+        Map<String, VehicleStolenStatus> stolenStatusMap = (Map<String, VehicleStolenStatus>) this.cache.getValue(".vehicle_stolen_status", new StolenStatusViewModelMapToken().type);
         if (stolenStatusMap == null || !stolenStatusMap.containsKey(str)) {
             return new VehicleStolenStatus(false);
         }

@@ -53,10 +53,10 @@ public final class StolenStatusViewModelFactory implements Factory {
      * computation and main scheduler providers. Whatever they supply is what get() passes as the
      * schedulers.
      */
-    public StolenStatusViewModelFactory(cg.Provider<AuthSession> sessionProvider, cg.Provider<RemoteFunctionApi> appProvider, cg.Provider<VehicleRepository> repositoryProvider, cg.Provider<PinRepository> settingsProvider, cg.Provider<RemoteScreenRepository> apiProvider, cg.Provider<VehicleServicesClient> servicesClientProvider2, cg.Provider<SecureStorage> cacheProvider, cg.Provider<AnalyticsTracker> analyticsProvider, cg.Provider<SubscriptionsScope> vehicleProvider2, com.google.gson.b_2 gson, ProfileStore profileStore, q lifecycle, cg.Provider<NetworkEventPublisher> errorHandlerProvider2, cg.Provider<VehicleHealthPresenter> timerProvider, cg.Provider<VehicleStreams> stateProvider, cg.Provider<LocaleProvider> tracker) {
+    public StolenStatusViewModelFactory(cg.Provider<AuthSession> sessionProvider, cg.Provider<RemoteFunctionApi> appProvider, cg.Provider<VehicleRepository> repositoryProvider, cg.Provider<PinRepository> settingsProvider, cg.Provider<RemoteScreenRepository> apiProvider, cg.Provider<VehicleServicesClient> servicesClientProvider2, cg.Provider<SecureStorage> cacheProvider, cg.Provider<AnalyticsTracker> analyticsProvider, cg.Provider<SubscriptionsScope> vehicleProvider2, cg.Provider<n_2> gson, cg.Provider<n_2> profileStore, cg.Provider<n_2> lifecycle, cg.Provider<NetworkEventPublisher> errorHandlerProvider2, cg.Provider<VehicleHealthPresenter> timerProvider, cg.Provider<VehicleStreams> stateProvider, cg.Provider<LocaleProvider> tracker) {
         // The policy provider is always the shared RemoteFunctionEventsFactory instance, and no
         // constructor argument can replace it.
-        RemoteFunctionEventsFactory policyFactory = RemoteFunctionEventsFactory.InstanceHolder.instance;
+        RemoteFunctionEventsFactory policyFactory = RemoteFunctionEventsFactory.InstanceHolder.INSTANCE;
         this.sessionProvider = sessionProvider;
         this.appProvider = appProvider;
         this.repositoryProvider = repositoryProvider;

@@ -42,8 +42,8 @@ public final class SubscriptionPresenter extends BasePresenter {
         Intrinsics.e(subscriptionPackage, "subscriptionPackage");
         // The subscriptions stream starts from the repository's active-vehicle stream and applies
         // SwitchingFunction with this presenter's package.
-        i subscriptions = subscriptionRepository.vehicleRepository.onActiveVehicle()
-                                .K(new SwitchingFunction(4, subscriptionRepository, subscriptionPackage));
+        i subscriptions = subscriptionRepository.vehicleRepository.observeActiveVinChanged()
+                                .K(new SwitchingFunction(30, subscriptionRepository, subscriptionPackage));
         Intrinsics.d(subscriptions, "vehicleRepository.onActi\u2026              }\n        }");
         // ioScheduler goes to C and mainScheduler to J before ActionConsumer receives the mapped
         // results for the view.

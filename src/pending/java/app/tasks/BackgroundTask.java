@@ -161,7 +161,7 @@ public final class BackgroundTask implements Callable {
 				uc.eCommerceRepository.getClass();
 				
 				VehicleRepository vc = uc.vehicleRepository;
-				Iterable<String> vins = vc.vins;
+				Iterable<String> vins = vc.getVins();
 				// Removes the key "personalisation_<vin>" for each VIN, e.g.
 				// "personalisation_ABC"; a null list skips this.
 				if (vins != null) {

@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.widget.EditText;
 
-import app.common.CommonFunctions;
 import app.common.PressHandler;
 import app.ui.binding.ToggleRowBinding;
 import app.factory2.DialogDismissListener;
-import app.remote.RemoteStateHolder;
-import app.state.ProgressState;
-import app.strings.StringsViewModel;
+import app.main2.RefreshStatusUseCase;
+import app.mapping.VehicleSubscriptionManager;
 
 import com.prireto.feature.peltevo.schedule.models.PelteVoSchedule;
 import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment;
@@ -54,8 +52,7 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
 
     @Override
     public Object apply(Object value) {
-        // Type 0 expects a SystemLocaleProvider. Any other type expects a StringsViewModel target
-        // and an int[] value.
+        // Type 0 expects a SystemLocaleProvider; no caller uses any other type as a Function.
         switch (type) {
             case 0:
                 {
@@ -68,16 +65,7 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
                     return localeProvider.getLocale();
                 }
             default:
-                {
-                    StringsViewModel viewModel = (StringsViewModel) target;
-                    int[] strings = (int[]) value;
-                    rg.i.e(viewModel, "this$0");
-                    rg.i.e(strings, "strings");
-                    i4.c_2 relay = viewModel.stringsRelay;
-                    CommonFunctions mapper = new CommonFunctions(21, strings);
-                    relay.getClass();
-                    return new q0_2<>(relay, mapper);
-                }
+                throw new IllegalArgumentException("CompositeCallback apply type " + type);
         }
     }
 
@@ -188,11 +176,11 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
 
     @Override
     public void run() {
-        // Type 1 expects a RemoteStateHolder and type 6 a PinPresenter.PinScreen. Any other type
+        // Type 1 expects a VehicleSubscriptionManager and type 6 a PinPresenter.PinScreen. Any other type
         // expects a SecurityEnhancementView2.
         switch (type) {
             case 1:
-                ((RemoteStateHolder) target).stateRelay.g(ProgressState.Finished.INSTANCE);
+                ((VehicleSubscriptionManager) target).packageState.emit(RefreshStatusUseCase.RefreshStatus.IDLE);
                 return;
             case 6:
                 {

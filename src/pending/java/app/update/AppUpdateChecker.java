@@ -24,10 +24,12 @@ public final class AppUpdateChecker {
     public AppUpdateChecker(OkHttpClient client, EnvironmentRepository r, UpdateScope scope, n_2 s) {
         this.scope = scope;
         scheduler = s;
-        // api is replaced on every environment emission and stays null until the first one, so
+        // api is replaced on every base URL emission and stays null until the first one, so
         // nothing should use it before then.
-        r.environments.subscribe(environment -> {
-            api = client.create(AppVersionApi.class, environment);
+        r.if9Subject.subscribe(url -> {
+            api = new retrofit2.Retrofit.Builder().client(client).baseUrl(url)
+                    .addCallAdapterFactory(io.reactivex.HandOnCallAdapterFactory.create())
+                    .addConverterFactory(el.a_2.c()).build().create(AppVersionApi.class);
         });
     }
 

@@ -40,7 +40,7 @@ public final class UpdateServiceFactory implements bg.b_2 {
                 c = cutoff.get();
                 d = feed.get();
                 return new AppUpdateChecker(
-                        (network.HttpClient) (a),
+                        (okhttp3.OkHttpClient) (a),
                         (app.environment.EnvironmentRepository) (b),
                         (app.update.UpdateScope) (c),
                         (io.reactivex.n_2) (d));

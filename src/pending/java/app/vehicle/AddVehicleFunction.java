@@ -3,7 +3,7 @@ package app.vehicle;
 import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.user.UserInfo;
 
-import guides.GuidesWithAttributes;
+import pairs.GuidesWithAttributes;
 
 import io.reactivex.functions.Function3;
 
@@ -28,14 +28,14 @@ public final class AddVehicleFunction<T1, T2, T3, R> implements Function3<T1, T2
         Boolean bool = (Boolean) t3;
         UserInfo userInfo = (UserInfo) t2;
         String baseUrl = (String) t1;
-        HttpUrl.Builder builder = HttpUrl.Companion.get(baseUrl).newBuilder();
-        builder.a("bind-user/add-vehicle");
-        builder.b("program", "landrover");
-        builder.b("market", userInfo.getHomeMarket());
-        builder.b("language", this.language);
-        builder.b("deviceId", this.auth.getDeviceId());
-        builder.b("accessToken", this.auth.getAccessToken());
-        builder.b("refreshToken", this.auth.getRefreshToken());
+        HttpUrl.Builder builder = HttpUrl.get(baseUrl).newBuilder();
+        builder.addPathSegments("bind-user/add-vehicle");
+        builder.addQueryParameter("program", "landrover");
+        builder.addQueryParameter("market", userInfo.getHomeMarket());
+        builder.addQueryParameter("language", this.language);
+        builder.addQueryParameter("deviceId", this.auth.getDeviceId());
+        builder.addQueryParameter("accessToken", this.auth.getAccessToken());
+        builder.addQueryParameter("refreshToken", this.auth.getRefreshToken());
         HttpUrl url = builder.build();
         return (R) new GuidesWithAttributes<>(url, bool);
     }

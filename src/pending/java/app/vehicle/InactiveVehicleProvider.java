@@ -2,7 +2,7 @@ package app.vehicle;
 
 import app.callback.MultiDispatcher;
 import app.loader.LoaderManager;
-import app.mapping.IndexedMapper;
+import app.remote2.MultiFunction;
 import app.ui.ConnectivityMonitor;
 
 import com.prireto.jaguar.api.vehicle.ProvisioningState;
@@ -32,7 +32,7 @@ public final class InactiveVehicleProvider extends LoaderManager {
         Single connectivity = this.networkConnectionWatcher.getConnectivityObservable().r();
         MultiDispatcher dispatcher = new MultiDispatcher(20, this);
         j_2 vehicles = new j_2<>(connectivity, dispatcher);
-        IndexedMapper mapper = new IndexedMapper(7);
+        MultiFunction mapper = new MultiFunction(7);
         return new p_2<>(vehicles, mapper);
     }
 

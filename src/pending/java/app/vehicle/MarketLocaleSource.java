@@ -16,10 +16,10 @@ import melvinex.MelviNexRepository;
 
 import rg.i;
 
-import app.language.Language;
+import language.Language;
 
 public final class MarketLocaleSource extends UseCase {
-    public final Language.LanguageOption defaultLocale;
+    public final Language.Variant defaultLocale;
     public final LocaleProvider localeProvider;
     public final MelviNexRepository primaryMarketRepository;
 
@@ -34,7 +34,7 @@ public final class MarketLocaleSource extends UseCase {
         String languageTag = Locale.UK.toString();
         i.d(languageTag, "UK.toString()");
         // Built once per instance; the constructor makes the same UK option every time.
-        this.defaultLocale = new Language.LanguageOption(languageTag, true);
+        this.defaultLocale = new Language.Variant(languageTag, true);
     }
 
     @Override

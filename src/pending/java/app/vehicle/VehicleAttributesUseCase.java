@@ -3,7 +3,7 @@ package app.vehicle;
 import androidx.fragment.app.n0_2;
 
 import app.loader.LoaderManager;
-import app.mapping.ParamsMapper;
+import app.remote2.PresenterCallbacks;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
@@ -30,7 +30,7 @@ public final class VehicleAttributesUseCase extends LoaderManager {
         Observable combined = Observable.combineLatest(this.vehicleRepository.observeActiveVinChanged(),
                 this.vehicleRepository.observeVehicleAttributes(), n0_2.a);
         Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-        ParamsMapper mapper = new ParamsMapper(14, params);
+        PresenterCallbacks mapper = new PresenterCallbacks(14, params);
         return new q0_2<>(combined, mapper);
     }
 

@@ -3,7 +3,6 @@ package app.vehicle;
 import app.dranovo.ReactiveLambda;
 import app.loader.LoaderManager;
 import app.mapping.IndexedFilter;
-import app.remote2.MultiFunction;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
@@ -24,11 +23,11 @@ public final class VehicleRemovalStream extends LoaderManager {
 
     @Override
     public final Single<Boolean> getObservable() {
-        a_2 vinChanged = this.vehicleRepository.vinChanged;
+        io.reactivex.Observable vinChanged = this.vehicleRepository.vehicleListUpdating;
         IndexedFilter filter = new IndexedFilter(20);
         vinChanged.getClass();
         Single first = new w_2<>(vinChanged, filter).s(new app.expiry.LambdaDispatcher(9, this)).r();
-        MultiFunction mapper = new MultiFunction(5, this);
+        IndexedFilter mapper = new IndexedFilter(21, this);
         return new p_2<>(first, mapper);
     }
 }

@@ -16,9 +16,9 @@ public final class ActiveVinRestorer<T> implements Consumer {
         VehicleRepository repository = this.repository;
         // The active VIN is read from ".active_vin". When nothing is stored, the relay is left
         // untouched and no null is emitted.
-        String activeVin = (String) repository.storage.get(String.class, ".active_vin");
+        String activeVin = (String) repository.secureStorage.get(String.class, ".active_vin");
         if (activeVin != null) {
-            repository.activeVin.accept(activeVin);
+            repository.activeVinRelay.update(activeVin);
         }
     }
 }

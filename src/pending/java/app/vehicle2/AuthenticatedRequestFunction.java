@@ -2,7 +2,6 @@ package app.vehicle2;
 
 import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.vehicle.AssistanceRepository;
-import com.prireto.jaguar.api.vehicle.VehicleApiClient;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.feature.main.journeys.JourneyStore;
 import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
@@ -39,33 +38,11 @@ public final class AuthenticatedRequestFunction implements AuthSession.Authorize
                 AssistanceRepository assistance = (AssistanceRepository) this.first;
                 AssistanceRepository.AssistanceKey key = (AssistanceRepository.AssistanceKey) this.second;
                 VehicleRepository repository = assistance.vehicleRepository;
-                String vin = key.vin;
-                String mcc = key.mcc;
+                String vin = key.first;
+                String mcc = key.second;
                 // This case ignores the auth passed in and starts a new withAuth call on the
                 // repository's session, using the key's VIN and MCC.
-                return repository.authSession.callAuthorized(new AuthorizedAction(repository, vin, mcc, 1));
-            }
-            case 1: {
-                VehicleRepository repository = (VehicleRepository) this.first;
-                String vin = (String) this.second;
-                VehicleApiClient client = repository.apiClient;
-                // The header comes from AuthTokenHelper using the given auth. The device ID and
-                // VIN are sent alongside it.
-                Single request = client.vehicleService.getVehicleAttributes(
-                        AuthTokenHelper.authorizationHeader(auth, androidx.activity.e_2.b("Bearer")),
-                        auth.getDeviceId(), vin);
-                VehicleAttributesConverter converter = client.attributesConverter;
-                // The response is converted with the client's attributes converter. The success
-                // handler wraps the converted result and the error handler wraps that, in this
-                // order.
-                DispatchHandler handler = new DispatchHandler(14, converter);
-                io.reactivex.internal.operators.single.p_2 mapped = new io.reactivex.internal.operators.single.p_2<>(request,
-                        handler);
-                ApiClientSuccessHandler successHandler = new ApiClientSuccessHandler(client, 0);
-                io.reactivex.internal.operators.single.s_2 withSuccess = new io.reactivex.internal.operators.single.s_2<>(
-                        mapped, successHandler);
-                ApiClientErrorHandler errorHandler = new ApiClientErrorHandler(client, 0);
-                return new io.reactivex.internal.operators.single.f_2<>(withSuccess, errorHandler).m(client.scheduler);
+                return repository.authRepository.callAuthorized(new AuthorizedAction(repository, vin, mcc, 1));
             }
             case 2: {
                 JourneysPresenter presenter = (JourneysPresenter) this.first;
@@ -86,7 +63,7 @@ public final class AuthenticatedRequestFunction implements AuthSession.Authorize
                 String vin = (String) this.second;
                 // This case sends the raw access token rather than a built header, plus the device
                 // ID and VIN.
-                return io.reactivex.o.of(viewModel.ixdaTorService.getSchedule(auth.getAccessToken(), auth.getDeviceId(), vin));
+                return io.reactivex.o.of(viewModel.scheduleDataSource.fetchDepartureTimers(auth.getAccessToken(), auth.getDeviceId(), vin));
             }
         }
     }

@@ -55,12 +55,12 @@ public final class CombinedResultFunction implements BiFunction {
                 ClimatePresenter.ClimateTypeCombiner combiner = (ClimatePresenter.ClimateTypeCombiner) obj;
                 // Variants 5 and 6 change and return the same combiner object, so anyone holding
                 // an earlier result sees the new flag.
-                combiner.enabled = (Boolean) obj2;
+                combiner.airPurgeActive = (Boolean) obj2;
                 return combiner;
             }
             case 6: {
                 ClimatePresenter.ClimateTypeCombiner combiner = (ClimatePresenter.ClimateTypeCombiner) obj;
-                combiner.enabled = (Boolean) obj2;
+                combiner.airPurgeActive = (Boolean) obj2;
                 return combiner;
             }
             case 7:

@@ -20,7 +20,7 @@ public final class LastContactedConsumer<T> implements io.reactivex.functions.f_
         VehicleRepository vehicleRepository = this.repository;
         String lastContacted = (String) vehicleRepository.secureStorage.get(String.class, ".last_contacted_time");
         if (lastContacted != null) {
-            vehicleRepository.lastContactedTime.onNext(lastContacted);
+            vehicleRepository.lastContactedTimeRelay.update(lastContacted);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class ResetStateConsumer<T> implements io.reactivex.functions.f_2 {
     @Override
     public final void g(Object obj) {
         String it = (String) obj;
-        VehicleRepository.loadVehicleStatus(this.repository);
+        this.repository.loadVehicleStatus(this.repository);
     }
 }

@@ -26,11 +26,11 @@ public final class UserInfoMapper implements Function {
                 UserInfo info = (UserInfo) obj;
                 // The user info goes to AuthSessionAction variant 2 and runs under the
                 // repository's auth session.
-                return this.repository.authSession.callAuthorized(new AuthSessionAction(2, this.repository, info));
+                return this.repository.authRepository.callAuthorized(new AuthSessionAction(2, this.repository, info));
             }
             default:
-                // Other variants take a String and pass it to saveToInsightObservable.
-                return this.repository.saveToInsightObservable((String) obj);
+                // Other variants take a VIN and follow that vehicle's status.
+                return this.repository.observeVehicleStatus((String) obj);
         }
     }
 }

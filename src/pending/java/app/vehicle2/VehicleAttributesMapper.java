@@ -25,16 +25,16 @@ public final class VehicleAttributesMapper implements Function {
             case 0: {
                 boolean enabled = (Boolean) obj;
                 // When enabled, the active VIN is followed. Otherwise r0_2.a is returned instead.
-                return enabled ? this.repository.activeVin.observe().p()
+                return enabled ? this.repository.observeActiveVinChanged().p()
                         : io.reactivex.internal.operators.observable.r0_2.a;
             }
             case 1: {
                 VehicleAttributes attributes = (VehicleAttributes) obj;
-                return this.repository.authSession.callAuthorized(new SwitchingCallback(1, this.repository, attributes));
+                return this.repository.authRepository.callAuthorized(new SwitchingCallback(1, this.repository, attributes));
             }
             default:
                 // Every variant other than 0 and 1 expects a String input.
-                return this.repository.saveToInsightObservable((String) obj);
+                return this.repository.observeVehicleStatus((String) obj);
         }
     }
 }

@@ -58,14 +58,14 @@ public final class VehicleListValidator implements Function {
                 String vin = (String) obj;
                 // Single.just takes this value when apply runs, not when the result is subscribed.
                 Single hasWakeUpStatus = Single.just(this.repository.wakeUpStatusRelay.current() != null);
-                VinStatusFunction function = new VinStatusFunction(this.repository, vin, 1);
+                VehicleLookupMapper2 function = new VehicleLookupMapper2(this.repository, vin, 1);
                 return new io.reactivex.internal.operators.single.j_2<>(hasWakeUpStatus, function);
             }
             case 2:
                 // Variants 2 and above do the same work.
-                return this.repository.runActiveVehiclePlumbing((String) obj);
+                return this.repository.combineVehicleData((String) obj);
             default:
-                return this.repository.runActiveVehiclePlumbing((String) obj);
+                return this.repository.combineVehicleData((String) obj);
         }
     }
 }

@@ -61,7 +61,7 @@ public final class VehicleLookupMapper2 implements io.reactivex.functions.m_2 {
                     // When the flag is true, wake-up status is fetched first and then mapped for
                     // this VIN. When it is false, the vehicle is fetched directly.
                     if (booleanValue) {
-                        io.reactivex.o headers = this$02.wakeUpStatus.fetch().r();
+                        io.reactivex.o headers = this$02.wakeUpStatusRelay.observe().r();
                         WakeUpStatusMapper data = new WakeUpStatusMapper(this$02, $vin2, 1);
                         lock = new io.reactivex.internal.operators.single.j_2<>(headers, data);
                     } else {

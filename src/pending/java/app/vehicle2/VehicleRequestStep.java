@@ -69,7 +69,7 @@ public final class VehicleRequestStep implements io.reactivex.functions.m_2 {
                 rg.i.e(userInfo, "$userInfo");
                 rg.i.e(it, "vehicleAttributes");
                 // Kind 0 runs the service subscription request for this VIN with authorization.
-                return this$0.authRepository.runAuthorized(new ServiceSubscriptionAuth(userInfo, this$0, serviceName, it, vin));
+                return this$0.authRepository.callAuthorized(new ServiceSubscriptionAuth(userInfo, this$0, serviceName, it, vin));
             case 1:
                 String url = this.vin;
                 String vin2 = (String) this.context;

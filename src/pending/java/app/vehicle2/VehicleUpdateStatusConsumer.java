@@ -1,6 +1,6 @@
 package app.vehicle2;
 
-import relay.ValueRelay;
+import relay.StateRelay;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
@@ -22,17 +22,17 @@ public final class VehicleUpdateStatusConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0: {
-                ValueRelay<VehicleRepository.UpdateRequestStatus> updateStatus = this.repository.updateRequestStatus;
+                StateRelay<VehicleRepository.UpdateRequestStatus> updateStatus = this.repository.updateRequestStatusRelay;
                 // The update status and refresh status both receive the same IDLE value, one after
                 // the other.
                 VehicleRepository.UpdateRequestStatus status = VehicleRepository.UpdateRequestStatus.IDLE;
-                updateStatus.accept(status);
-                this.repository.refreshRequestStatus.accept(status);
+                updateStatus.update(status);
+                this.repository.remoteUpdateRequestStatusRelay.update(status);
                 return;
             }
             default:
-                // Every other variant clears the unsubscribing flag.
-                this.repository.unsubscribing.accept(Boolean.FALSE);
+                // Every other variant clears the vehicle-list-updating flag.
+                this.repository.vehicleListUpdating.onNext(Boolean.FALSE);
                 return;
         }
     }

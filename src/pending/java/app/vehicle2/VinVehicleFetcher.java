@@ -36,9 +36,9 @@ public final class VinVehicleFetcher implements AuthSession.AuthorizedRequest {
                 rg.i.e(auth, "auth");
                 VehicleService vehicleService = this$0.vehicleService;
                 vehicleService.getClass();
-                // The header is "Bearer" followed by whatever appendAccessToken adds; this is the
+                // The header is "Bearer" followed by whatever buildAccessToken adds; this is the
                 // only place the token enters this request.
-                String authHeader = AuthTokenHelper.appendAccessToken(auth, new StringBuilder().append("Bearer"));
+                String authHeader = AuthTokenHelper.buildAccessToken(auth, new StringBuilder().append("Bearer"));
                 io.reactivex.o attributesRequest = io.reactivex.o.of(vehicleService.api.getVehicleAttributes(authHeader, auth.getDeviceId(), vin));
                 ChainedFunction chainedFunction = new ChainedFunction(10, vehicleService);
                 attributesRequest.getClass();
@@ -53,12 +53,12 @@ public final class VinVehicleFetcher implements AuthSession.AuthorizedRequest {
                 attributesObservable.getClass();
                 io.reactivex.internal.operators.observable.q0_2 vehicleAttributes = new io.reactivex.internal.operators.observable.q0_2<>(
                         attributesObservable, warningMapper);
-                io.reactivex.internal.operators.single.t subscriptionsRequest = this$0.subscriptionsRepository.getSubscriptionPackages(auth, vin);
+                io.reactivex.internal.operators.single.t subscriptionsRequest = this$0.subscriptionsRepository.fetchPackages(auth, vin);
                 VehicleSubscriptionMapper subscriptionMapper = new VehicleSubscriptionMapper(this$0, 0);
                 // Attributes, subscription packages and the toggle state are combined into the attributes
                 io.reactivex.o combined = io.reactivex.i.d(vehicleAttributes,
                         new io.reactivex.internal.operators.single.p_2<>(subscriptionsRequest, subscriptionMapper).o(),
-                        this$0.vehicleStreams.observeToggle(), new VehicleAttributesCombiner(this$0)).r();
+                        this$0.featureToggleRepository.observeToggles(), new VehicleAttributesCombiner(this$0)).r();
                 // The combined result goes through the repository consumer before it reaches the
                 // caller.
                 VehicleRepositoryConsumer vehicleRepositoryConsumer = new VehicleRepositoryConsumer(this$0, 1);

@@ -36,7 +36,7 @@ public final class WakeUpStatusMapper implements Function {
                 if (enabled) {
                     // Updates pass through MultiCallback variant 5 with this VIN. When disabled,
                     // r0_2.a is returned instead.
-                    io.reactivex.internal.operators.observable.q0_2 updates = this.repository.vehicleStatusUpdates.observe();
+                    io.reactivex.internal.operators.observable.q0_2 updates = this.repository.vehicleStatusRelay.observe();
                     MultiCallback callback = new MultiCallback(5, this.vin);
                     result = new io.reactivex.internal.operators.observable.w_2<>(updates, callback);
                 } else {

@@ -17,9 +17,9 @@ public final class WakeUpStatusRestorer<T> implements Consumer {
         VehicleRepository repository = this.repository;
         // The last status is read from ".vehicle_sleep_status". When nothing is stored, the relay
         // keeps its current value and never receives null.
-        WakeUpStatus status = (WakeUpStatus) repository.storage.get(WakeUpStatus.class, ".vehicle_sleep_status");
+        WakeUpStatus status = (WakeUpStatus) repository.secureStorage.get(WakeUpStatus.class, ".vehicle_sleep_status");
         if (status != null) {
-            repository.wakeUpStatus.accept(status);
+            repository.wakeUpStatusRelay.update(status);
         }
     }
 }

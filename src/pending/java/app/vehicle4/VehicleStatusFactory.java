@@ -15,7 +15,7 @@ import app.di.providers4.SingletonProvider;
 import app.scope.ScopeMarker;
 import app.vehicle4.ClimateParser;
 import com.prireto.jaguar.api.vehicle.status.security.SecurityStatusMarker;
-import com.prireto.jaguar.api.vehicle.status.util.VehicleStatusUtil;
+import app.health.HealthAlertParser;
 import factories.CacParser;
 import factories.ObjectFactory;
 
@@ -33,7 +33,7 @@ public final class VehicleStatusFactory implements bg.b_2 {
     public final cg.a_2<ClimateParser> infoSource;
     public final cg.a_2<StatusMarker> markerSource;
     public final cg.a_2<ScopeMarker> locationSource;
-    public final cg.a_2<VehicleStatusUtil> rangeSource;
+    public final cg.a_2<HealthAlertParser> rangeSource;
     public final cg.a_2<SecurityStatusMarker> securitySource;
     public final cg.a_2<AppSingleton> signalSource;
     public final cg.a_2<Marker> stateSource;
@@ -47,7 +47,7 @@ public final class VehicleStatusFactory implements bg.b_2 {
     public VehicleStatusFactory(cg.a_2 stateSource, cg.a_2 signalSource, cg.a_2 securitySource, cg.a_2 rangeSource, cg.a_2 helperSource, cg.a_2 markerSource, cg.a_2 hardwareSource, cg.a_2 locationSource) {
         this.stateSource = stateSource;
         this.detailsSource = ObjectProvider.SingletonHolder.INSTANCE;
-        this.statusSource = SyncFactory.SyncFactoryHolder.INSTANCE;
+        this.statusSource = SyncFactory.SyncFactoryHolder.instance;
         this.signalSource = signalSource;
         this.securitySource = securitySource;
         this.rangeSource = rangeSource;
@@ -66,6 +66,6 @@ public final class VehicleStatusFactory implements bg.b_2 {
     public Object get() {
         // Argument order must match the VehicleStatusMapper constructor. Every get calls all
         // fifteen sources and builds a new mapper.
-        return new VehicleStatusMapper(stateSource.get(), detailsSource.get(), statusSource.get(), signalSource.get(), securitySource.get(), rangeSource.get(), infoSource.get(), contactSource.get(), helperSource.get(), alertSource.get(), historySource.get(), markerSource.get(), hardwareSource.get(), locationSource.get(), tripSource.get());
+        return new VehicleStatusMapper(stateSource.get(), detailsSource.get(), statusSource.get(), signalSource.get(), securitySource.get(), rangeSource.get(), contactSource.get(), infoSource.get(), helperSource.get(), alertSource.get(), historySource.get(), markerSource.get(), hardwareSource.get(), locationSource.get(), tripSource.get());
     }
 }

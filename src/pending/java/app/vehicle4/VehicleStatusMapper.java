@@ -822,7 +822,7 @@ public final class VehicleStatusMapper {
         }
         this.cacParser.getClass();
         CacStatus.Companion.getClass();
-        CacStatus cacStatus = new CacStatus(null, null, null, 0, null, null, 63, null);
+        CacStatus cacStatus = new CacStatus();
         for (VehicleStatusResponse.Status status : vehicleStatusResponse.getCoreStatus()) {
             String key = status.getKey();
             // Keys are matched exactly and case-sensitively, and a later entry overwrites an

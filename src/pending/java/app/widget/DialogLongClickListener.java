@@ -25,9 +25,9 @@ public final class DialogLongClickListener implements View.OnLongClickListener {
         // The dialog is built lazily on the first long click
         if (dialogHost.dialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(dialogHost.getContext());
-            builder.h(dialogHost.getDialogLayout());
-            builder.b(true);
-            dialogHost.dialog = builder.a();
+            builder.setView(dialogHost.getDialogLayout());
+            builder.setCancelable(true);
+            dialogHost.dialog = builder.create();
         }
 
         Dialog dialog = dialogHost.dialog;

@@ -15,6 +15,6 @@ public final class SwipeDeleteTimeListener implements TimeAnimator.TimeListener 
     public final void onTimeUpdate(TimeAnimator timeAnimator, long totalTime, long deltaTime) {
         // Runs the layout's tick on every animator frame; the total and delta times are not passed
         // on.
-        SwipeToDeleteLayout.onAnimationTick(layout);
+        SwipeToDeleteLayout.onSwipeAnimationStep(layout);
     }
 }

@@ -14,6 +14,6 @@ public final class UnitPreferenceCheckListener implements RadioGroup.OnCheckedCh
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Every change is forwarded as is, including -1 when the group is cleared.
-        view.checkedIdChanges.onNext(checkedId);
+        view.selectionSubject.onNext(checkedId);
     }
 }

@@ -28,7 +28,7 @@ public final class WindowCallbackInterceptor extends WindowCallbackStub {
         new WeakHashMap<>();
     }
 
-    public static final class WrapperClassLookup extends Lambda implements Function0<Class<?>> {
+    public static final class WrapperClassLookup extends Lambda<Class<?>> implements Function0<Class<?>> {
         public static final WrapperClassLookup INSTANCE = new WrapperClassLookup();
 
         public WrapperClassLookup() {
@@ -80,7 +80,7 @@ public final class WindowCallbackInterceptor extends WindowCallbackStub {
     public static final class Companion {
     }
 
-    public static final class WrappedFieldLookup extends Lambda implements Function0<Field> {
+    public static final class WrappedFieldLookup extends Lambda<Field> implements Function0<Field> {
         public static final WrappedFieldLookup INSTANCE = new WrappedFieldLookup();
 
         public WrappedFieldLookup() {

@@ -20,7 +20,7 @@ public final class WindowManagerSpy {
     public static final Lazy instanceMethod = MiscUtils.createEmitter(3, WindowManagerInstanceLookup.INSTANCE);
     public static final Lazy<Field> viewsField = MiscUtils.createEmitter(3, ViewsFieldLookup.INSTANCE);
 
-    public static final class ViewsFieldLookup extends Lambda implements Function0<Field> {
+    public static final class ViewsFieldLookup extends Lambda<Field> implements Function0<Field> {
         public static final ViewsFieldLookup INSTANCE = new ViewsFieldLookup();
 
         public ViewsFieldLookup() {
@@ -56,7 +56,7 @@ public final class WindowManagerSpy {
         }
     }
 
-    public static final class WindowManagerGlobalLookup extends Lambda implements Function0<Class<?>> {
+    public static final class WindowManagerGlobalLookup extends Lambda<Class<?>> implements Function0<Class<?>> {
         public static final WindowManagerGlobalLookup INSTANCE = new WindowManagerGlobalLookup();
 
         public WindowManagerGlobalLookup() {

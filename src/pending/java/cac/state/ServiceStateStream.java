@@ -27,7 +27,7 @@ public final class ServiceStateStream extends LoaderManager {
         // Only the CAC service subject feeds this stream, so state for any other service name
         // needs a stream of its own.
         return new q0_2<>(
-                new w_2<>(cacRepository.serviceSubject(ServiceName.CAC), new RxDispatcher(21)),
+                new w_2<>(cacRepository.getServiceSubject(ServiceName.CAC), new RxDispatcher(21)),
                 new ResultMapper(3));
     }
 }

@@ -24,7 +24,7 @@ public final class ServiceSubscriptionStream extends LoaderManager {
     public final Observable<ServiceAction> getMaybe() {
         // Uses the same CAC service subject as ServiceStateStream, but maps straight to a
         // ServiceAction without that stream's extra wrapping step.
-        return new q0_2<>(cacRepository.serviceSubject(ServiceName.CAC),
+        return new q0_2<>(cacRepository.getServiceSubject(ServiceName.CAC),
                 new ResultMapper2(2));
     }
 }

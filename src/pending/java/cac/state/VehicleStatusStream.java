@@ -18,11 +18,11 @@ public final class VehicleStatusStream extends LoaderManager {
 
     @Override
     public final Observable<Boolean> getMaybe() {
-        // cacActive and vehicleStatus feed one Boolean stream, so a subscriber cannot tell which
+        // cacActive and cacRequested feed one Boolean stream, so a subscriber cannot tell which
         // source produced a given value.
         return Observable.merge(
                 new h0_2<>(cacRepository.cacActive.observe()),
-                new h0_2<>(cacRepository.vehicleStatus.observe())
+                new h0_2<>(cacRepository.cacRequested.observe())
         );
     }
 }

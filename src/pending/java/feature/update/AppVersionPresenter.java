@@ -32,8 +32,8 @@ public final class AppVersionPresenter extends BasePresenter<AppVersionPresenter
             AppUpdateChecker checker = this.versionUseCase;
             // A new AppVersion is built on each attach and passed to fetchVersion.
             AppVersion version = new AppVersion();
-            io.reactivex.o source = checker.versionService.fetchVersion(version);
-            UpdateScope updateScope = checker.updateScope;
+            io.reactivex.o source = checker.api.checkVersion(version);
+            UpdateScope updateScope = checker.scope;
             // Throws NullPointerException here, before any subscription is made, when the checker
             // has no updateScope.
             Objects.requireNonNull(updateScope);

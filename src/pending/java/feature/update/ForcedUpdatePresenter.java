@@ -52,7 +52,7 @@ public final class ForcedUpdatePresenter extends BasePresenter<ForcedUpdatePrese
         io.reactivex.disposables.Disposable subscribe = this.userAcknowledgeChangeUseCase.getMaybe().subscribeOn(this.ioScheduler).subscribe();
         rg.i.d(subscribe, "userAcknowledgeChangeUse…\n            .subscribe()");
         this.viewDisposables.c(subscribe);
-        io.reactivex.i forcedUpdateCheck = this.checkForcedUpdateUseCase.getMaybe().J(this.ioScheduler).C(this.uiScheduler);
+        io.reactivex.i forcedUpdateCheck = this.checkForcedUpdateUseCase.observe().J(this.ioScheduler).C(this.uiScheduler);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(15, forcedUpdateView);
         jl.a_2.a_3 logger = jl.a_2.a;
         // Both result subscriptions get their own error consumer on the shared logger.

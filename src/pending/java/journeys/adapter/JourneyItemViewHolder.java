@@ -33,7 +33,7 @@ import journey.JourneyListItem;
  * subjects.
  */
 public final class JourneyItemViewHolder extends JourneyViewHolder
-    implements SwipeToDeleteLayout.PositionListener, View.OnClickListener {
+    implements SwipeToDeleteLayout.SwipePositionListener, View.OnClickListener {
 
   public ChargingSettingsBinding binding;
   /**
@@ -163,11 +163,11 @@ public final class JourneyItemViewHolder extends JourneyViewHolder
         + detailsLayout.getResources().getResourceName(id));
   }
 
-  @Override public void onSwipingChanged(boolean isSwiping) {
+  @Override public void onDragStateChanged(boolean isSwiping) {
     ((JourneysAdapter) adapter).swipingEvents.onNext(isSwiping);
   }
 
-  @Override public void onItemViewClick(View v) {
+  @Override public void onItemClicked(View v) {
     // A click on the details root is reported like onClick. A click on the delete icon requests
     // deletion.
     if (v == ((FeedbackDialogBinding) binding.feedbackBinding).getRoot()) {
@@ -197,7 +197,7 @@ public final class JourneyItemViewHolder extends JourneyViewHolder
     // Calls with hasChanged false are ignored.
     if (hasChanged) {
       JourneysAdapter journeysAdapter = (JourneysAdapter) adapter;
-      int adapterPosition = j();
+      int adapterPosition = getAdapterPosition();
       // ignore positions that are not in the list (e.g. RecyclerView.NO_POSITION)
       if (adapterPosition >= 0 && adapterPosition < journeysAdapter.items.size()) {
         JourneyListItem journeyListItem = journeysAdapter.items.get(adapterPosition);
@@ -326,7 +326,7 @@ public final class JourneyItemViewHolder extends JourneyViewHolder
     SwipeToDeleteLayout swipeLayout = (SwipeToDeleteLayout) binding.swipeLayout;
     // The progress view is shown only while the item is DELETING.
     boolean isDeleting = swipeState == JourneyDetailsItem.SwipeState.DELETING;
-    swipeLayout.swipeEnabled = !isDeleting;
+    swipeLayout.swipingEnabled = !isDeleting;
     View progressView = swipeLayout.deletingProgressView;
     if (progressView != null) {
       progressView.setVisibility(isDeleting ? View.VISIBLE : View.GONE);

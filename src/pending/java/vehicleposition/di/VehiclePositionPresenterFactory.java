@@ -100,8 +100,8 @@ public final class VehiclePositionPresenterFactory implements ScopedProvider {
         // vehiclePositionProvider supplies the LocaleProvider, settingsProvider the
         // LifecycleTracker, statusProvider the ResourceProvider, sessionProvider the
         // AnalyticsTracker and profileProvider the MapProviderStore.
-        Scheduler scheduler = uiSchedulerProvider.get();
-        Scheduler scheduler2 = backgroundSchedulerProvider.get();
+        io.reactivex.n_2 scheduler = (io.reactivex.n_2) uiSchedulerProvider.get();
+        io.reactivex.n_2 scheduler2 = (io.reactivex.n_2) backgroundSchedulerProvider.get();
         VehicleRepository vehicleRepository = vehicleRepositoryProvider.get();
         VehiclePositionRepository vehiclePositionRepository = vehicleDataProvider.get();
         LocaleProvider localeProvider = vehiclePositionProvider.get();

@@ -57,7 +57,7 @@ public final class VehicleTextLayoutListener implements ViewTreeObserver.OnGloba
                 // inserted at index 0.
                 concat = new StringBuilder(trim).insert(trim.lastIndexOf(" ") + 1, "\n").toString();
             }
-            concat = BeepAndFlashParkedStringSource.concat(sb, concat, "  ");
+            concat = BeepAndFlashParkedStringSource.appendBoth(sb, concat, "  ");
             vehiclePositionAndWeatherView.weatherSubject.onNext(concat);
         }
     }

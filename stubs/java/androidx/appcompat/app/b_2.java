@@ -22,6 +22,11 @@ public class b_2 extends AlertDialog {
         setButton(whichButton, text, listener);
     }
 
+    // getButton
+    public android.widget.Button c(int whichButton) {
+        return getButton(whichButton);
+    }
+
     // AlertDialog.Builder
     public static class a_2 {
         public final Params a;

@@ -1,6 +1,6 @@
 // Stand-in: androidx.recyclerview.widget.a0_2, the shrunk name of ListAdapter: the app overrides its
 // members under shrunk names (g item view type, k bind, l create, m/n attached/detached) and reads
-// the current list as d.f; p = submitList.
+// the current list as d.f; p = submitList, o = getItem.
 package androidx.recyclerview.widget;
 
 import android.view.ViewGroup;
@@ -22,6 +22,11 @@ public abstract class a0_2 extends ListAdapter<Object, RecyclerView.ViewHolder> 
     @Override
     public void onCurrentListChanged(List<Object> previousList, List<Object> currentList) {
         d.f = currentList;
+    }
+
+    /** getItem. */
+    public Object o(int position) {
+        return getItem(position);
     }
 
     /** submitList. */

@@ -13,12 +13,17 @@ import java.util.ArrayDeque;
  * latest socket and network events, as many as the constructor says, and writes them to
  * connection_log.csv for the feedback attachments.
  */
-public final class b_2 {
+public class b_2 {
     private final int capacity;
     private final ArrayDeque<String[]> rows = new ArrayDeque<>();
 
     public b_2(int capacity) {
         this.capacity = capacity;
+    }
+
+    /** Reports a failure of a subclass (the keystore holder, the AES cipher) to the log. */
+    public final void d(Exception e) {
+        timber.log.Timber.e(e);
     }
 
     public final synchronized void a(LoggerEvent event, String timestamp) {

@@ -11,7 +11,7 @@ import com.prireto.cloudfeedback.data.models.OAuthToken;
 import com.prireto.jaguar.api.ecom.AvailableMarkets;
 import com.prireto.jaguar.api.journey.GeoPoint;
 import com.prireto.jaguar.api.remote.RemoteFunctionResponse;
-import com.prireto.jaguar.api.remote.cac.AirQualityRepository;
+import com.prireto.jaguar.api.remote.cac.CacSocketClient;
 import com.prireto.jaguar.api.remote.cac.RawAirQuality;
 import com.prireto.jaguar.api.remote.cac.RawAirQualityWithVin;
 import com.prireto.jaguar.api.socket.ServiceMessage;
@@ -48,7 +48,7 @@ import app.mapping.DeviceRegistrationRepository;
 import app.mapping.DispatchingFunction;
 import app.mapping.ParamFunction;
 import app.mapping.SwitchingFunction;
-import app.mapping.UpdateScheduleCoroutine;
+import app.mapping.VehicleSubscriptionManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -125,12 +125,9 @@ public class ChainedFunction implements Function {
                 // token.
                 return new SingleFromCallable<>(deferredAction);
             case 1:
-                UpdateScheduleCoroutine updateScheduleCoroutine = (UpdateScheduleCoroutine) this.captured;
+                VehicleSubscriptionManager updateScheduleCoroutine = (VehicleSubscriptionManager) this.captured;
                 UserInfo userInfo = (UserInfo) obj;
-                SingleFlatMap account = updateScheduleCoroutine.accountService.fetchAccount();
-                // getClass() is called only for its NullPointerException on a null config; its
-                // result is discarded.
-                updateScheduleCoroutine.config.getClass();
+                Single account = updateScheduleCoroutine.vehicleRepository.fetchRemoteState();
                 // The markets half of the zip is always an empty AvailableMarkets, so only the
                 // fetched account varies.
                 Single zipped = Single.zip(account, Single.just(new AvailableMarkets(EmptyList.INSTANCE)), new RxDispatcher(0));
@@ -163,7 +160,7 @@ public class ChainedFunction implements Function {
                 Unit unit = (Unit) obj;
                 Intrinsics.e(notificationsStateViewModel, "this$0");
                 Intrinsics.e(unit, "it");
-                Observable merged = io.reactivex.i.y(notificationsStateViewModel.cloudNotifications.observeNotifications(), notificationsStateViewModel.authRepository.sessionChanges);
+                Observable merged = io.reactivex.i.y(notificationsStateViewModel.cloudNotifications.observeNotifications(), notificationsStateViewModel.authRepository.dynamicSecretSubject);
                 ActionConsumer actionConsumer = new ActionConsumer(4, notificationsStateViewModel);
                 io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
@@ -180,7 +177,7 @@ public class ChainedFunction implements Function {
                 // response.
                 return remoteFunctionController.vehicleRepository.observeVehicleStatus(remoteFunctionResponse.getVin());
             case 8:
-                AirQualityRepository airQualityRepository = (AirQualityRepository) this.captured;
+                CacSocketClient airQualityRepository = (CacSocketClient) this.captured;
                 ServiceMessage serviceMessage = (ServiceMessage) obj;
                 Intrinsics.e(airQualityRepository, "this$0");
                 Intrinsics.e(serviceMessage, "it");
@@ -189,11 +186,11 @@ public class ChainedFunction implements Function {
                 // together with the whole message, and a fallback RawAirQualityWithVin is
                 // returned. Other exceptions still propagate.
                 try {
-                    RawAirQuality rawAirQuality = (RawAirQuality) airQualityRepository.jsonMapper.parse(RawAirQuality.class, serviceMessage.getAttachmentBody());
+                    RawAirQuality rawAirQuality = airQualityRepository.gson.fromJson(serviceMessage.getAttachmentBody(), RawAirQuality.class);
                     rawAirQualityWithVin = new RawAirQualityWithVin(serviceMessage.getVin(), rawAirQuality);
                 } catch (JsonSyntaxException e) {
                     AppLogger.LOG.error(e, "Unable to map cac air quality message: " + serviceMessage);
-                    rawAirQualityWithVin = new RawAirQualityWithVin(null, null, 3, null);
+                    rawAirQualityWithVin = new RawAirQualityWithVin(null, null);
                 }
                 return rawAirQualityWithVin;
             case 9:
@@ -201,7 +198,7 @@ public class ChainedFunction implements Function {
                 Boolean isConnected = (Boolean) obj;
                 // The incoming connectivity flag is ignored; connectivity is checked again each
                 // time.
-                return remoteViewModel.connectivity.check();
+                return remoteViewModel.connectivity.isNetworkAvailable();
             case 10:
                 VehicleService vehicleService = (VehicleService) this.captured;
                 Throwable th3 = (Throwable) obj;
@@ -257,7 +254,7 @@ public class ChainedFunction implements Function {
             case 17:
                 DebugMenuPresenter debugMenuPresenter = (DebugMenuPresenter) this.captured;
                 Unit unit2 = (Unit) obj;
-                return debugMenuPresenter.analytics.events.r();
+                return io.reactivex.i.of(debugMenuPresenter.analytics.providerSubject).r();
             case 18:
                 JourneyListPresenter journeyListPresenter = (JourneyListPresenter) this.captured;
                 Event event = (Event) obj;
@@ -276,7 +273,7 @@ public class ChainedFunction implements Function {
                 // The flag is cleared when the Unit arrives, before the returned stream is
                 // subscribed.
                 mainPresenter.isRefreshing = false;
-                return mainPresenter.securitySubscription.F().e(mainPresenter.computationScheduler);
+                return mainPresenter.securitySubscription.getCompletable().subscribeOn(mainPresenter.computationScheduler);
             case 21:
                 PelteVoAlertPresenter pelteVoAlertPresenter = (PelteVoAlertPresenter) this.captured;
                 Pair pair = (Pair) obj;

@@ -36,8 +36,8 @@ public final class ClimateButtonGate implements Predicate, AnimationHolder.Click
         // Identity comparison, so any other state, including a null value, makes the test return
         // false.
         if (moveEvent.value == ClimateButtonPresenter.ViewState.IDLE) {
-            Point to = moveEvent.line.to;
-            result = !presenter.isPointInside(to);
+            Point to = moveEvent.points.second;
+            result = !presenter.isWithinButton(to);
         } else {
             result = false;
         }
@@ -49,6 +49,6 @@ public final class ClimateButtonGate implements Predicate, AnimationHolder.Click
         AppLogger.instance.log("On animation completed");
         // Every click callback is reported to the presenter as ANIMATION_COMPLETE; nothing else
         // happens here beyond the log line.
-        presenter.userInteractions.accept(BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE);
+        presenter.interactionSubject.accept(BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE);
     }
 }

@@ -65,7 +65,7 @@ public final class ClimateSettingsPresenter extends BasePresenter {
         this.computationScheduler = computationScheduler;
         // Built once per presenter and reused by every attach. It is not rebuilt when the view
         // changes.
-        q0_2 userInfoUpdates = userInfoRepository.onUserInfo();
+        q0_2 userInfoUpdates = userInfoRepository.getUserInfo();
         JourneyMapper userInfoMapper = new JourneyMapper(17);
         this.userInfoCache = new q0_2<>(userInfoUpdates, userInfoMapper);
     }
@@ -76,7 +76,7 @@ public final class ClimateSettingsPresenter extends BasePresenter {
         // Throws ClassCastException unless the attached object is a ClimateSettingsView.
         ClimateSettingsView view = (ClimateSettingsView) o;
         m_2 connectionChanges = networkWatcher.observeConnection().p();
-        DispatchAdapter connectionFilter = new DispatchAdapter(9, this);
+        MultiCallback connectionFilter = new MultiCallback(9, this);
         // Connection results reach the view on uiScheduler through DispatchConsumer(7, view).
         Disposable networkDisposable = new w_2<>(connectionChanges, connectionFilter).C(uiScheduler)
                 .subscribe(new DispatchConsumer(7, view));
@@ -85,25 +85,25 @@ public final class ClimateSettingsPresenter extends BasePresenter {
         disposables.c(networkDisposable);
         // User info is handed computationScheduler before mapping. Results come back on
         // uiScheduler to update the marker and the done enabled state.
-        l1_2 userInfoOnComputation = userInfo.onUserInfo().J(computationScheduler);
+        l1_2 userInfoOnComputation = userInfo.getUserInfo().J(computationScheduler);
         ResponseMapperFunction consentMapper = new ResponseMapperFunction(23);
         Disposable userInfoDisposable = new q0_2<>(userInfoOnComputation, consentMapper).C(uiScheduler)
                 .subscribe(new ViewUpdateConsumer(view, 1));
         disposables.c(userInfoDisposable);
         // The done-click chain passes the view to several callbacks in turn. Errors from the
-        // accept step go to ActionDispatcher(11), and the final results go to MultiDispatcher(13).
+        // accept step go to SwitchingCallback(11), and the final results go to DispatchConsumer(7).
         Observable doneClicks = view.onDoneClicked();
         CallbackDispatcher doneClickMapper = new CallbackDispatcher(26, view);
         s0_2 doneClicksOnUi = new a0_2<>(doneClicks, doneClickMapper).C(uiScheduler);
-        ConsumerDispatch doneClickAction = new ConsumerDispatch(5, view);
+        ActionDispatcher doneClickAction = new ActionDispatcher(5, view);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
         p_2 doneClicksWithAction = new p_2<>(doneClicksOnUi, doneClickAction, emptyConsumer, emptyAction);
-        SwitchingCallback acceptMapper = new SwitchingCallback(7, this);
+        MultiDispatcher acceptMapper = new MultiDispatcher(7, this);
         s0_2 acceptResults = new a0_2<>(doneClicksWithAction, acceptMapper).C(uiScheduler);
-        ActionDispatcher acceptErrorHandler = new ActionDispatcher(11, this, view);
+        SwitchingCallback acceptErrorHandler = new SwitchingCallback(11, this, view);
         p_2 acceptResultsWithErrors = new p_2<>(acceptResults, emptyConsumer, acceptErrorHandler, emptyAction);
-        Disposable doneDisposable = new c1<>(acceptResultsWithErrors).subscribe(new MultiDispatcher(13, this, view));
+        Disposable doneDisposable = new c1<>(acceptResultsWithErrors).subscribe(new DispatchConsumer(7, view));
         disposables.c(doneDisposable);
         // combineLatest emits nothing until left and right area events have each emitted once.
         // After that it emits on every event from either.
@@ -112,8 +112,8 @@ public final class ClimateSettingsPresenter extends BasePresenter {
         disposables.c(selectionDisposable);
         // A second combineLatest over the same view streams, joined with userInfoCache, drives
         // done visibility through kind 0.
-        w1_2 selectionWithUserInfo = Observable.combineLatest(view.getLeftAreaEvents(), view.getRightAreaEvents(), new MultiFunction(12))
-                .S(userInfoCache, new MultiCallback(12));
+        w1_2 selectionWithUserInfo = io.reactivex.i.f(view.getLeftAreaEvents(), view.getRightAreaEvents(), new DispatchAdapter(12))
+                .S(userInfoCache, new MultiFunction(12));
         ResponseMapperFunction doneVisibilityMapper = new ResponseMapperFunction(22);
         Disposable doneVisibilityDisposable = new q0_2<>(selectionWithUserInfo, doneVisibilityMapper).C(uiScheduler)
                 .subscribe(new ViewUpdateConsumer(view, 0));

@@ -11,10 +11,16 @@ import com.prireto.jaguar.base.BasePresenter;
  */
 public final class RealNameRegistrationPresenter extends BasePresenter<RealNameRegistrationPresenter.View2> {
     public final RealNameActions realNameActions;
+    public final app.ui.LifecycleTracker lifecycleTracker;
     public final io.reactivex.Scheduler uiScheduler;
 
     public RealNameRegistrationPresenter(RealNameActions realNameActions, io.reactivex.Scheduler uiScheduler) {
+        this(realNameActions, null, uiScheduler);
+    }
+
+    public RealNameRegistrationPresenter(RealNameActions realNameActions, app.ui.LifecycleTracker lifecycleTracker, io.reactivex.Scheduler uiScheduler) {
         this.realNameActions = realNameActions;
+        this.lifecycleTracker = lifecycleTracker;
         this.uiScheduler = uiScheduler;
     }
 

@@ -11,7 +11,7 @@ import com.prireto.jaguar.api.remote.RemoteFunctionResponse;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceType;
 import com.prireto.jaguar.feature.main.journeys.JourneyStore;
 
-import errors.ErrorMapper;
+import app.auth.tokens.DispatchHandler;
 
 import io.reactivex.internal.operators.flowable.y;
 import io.reactivex.internal.operators.single.s_2;
@@ -21,10 +21,10 @@ import app.mapping.SwitchingFunction;
 
 import org.joda.time.DateTime;
 
-import remote.RemoteResponseHandler;
+import app.remote2.ActionConsumer;
 import app.remote2.AbstractRemoteFunctionController;
 
-import session.SessionHandler;
+import app.callback.ReactiveCallback;
 
 /**
  * Four authorized requests in one class. Kind picks the request, and owner, first and second are
@@ -55,15 +55,15 @@ public final class AuthenticatedCall implements AuthSession.AuthorizedRequest {
         final String language = (String) this.second;
         final VehicleLocationService service = repository.service;
         // The header value is "Bearer" followed by the access token, as joined by AuthTokenHelper.
-        final String token = AuthTokenHelper.appendAccessToken(auth, new StringBuilder().append("Bearer"));
+        final String token = AuthTokenHelper.buildAccessToken(auth, new StringBuilder().append("Bearer"));
         final io.reactivex.o position = service.api.getPosition(token, auth.getDeviceId(), vin);
         final PositionMapper positionMapper = new PositionMapper(service, token, auth, language, vin);
         // The position is fetched first. PositionMapper then reverse-geocodes the coordinates it
         // returned.
         final io.reactivex.internal.operators.single.j_2 geocoded = new io.reactivex.internal.operators.single.j_2<>(position, positionMapper);
-        final ErrorMapper errorMapper = new ErrorMapper(4, service);
+        final DispatchHandler errorMapper = new DispatchHandler(4, service);
         final s_2 mapped = new s_2<>(geocoded, errorMapper);
-        final SessionHandler sessionHandler = new SessionHandler(4, service);
+        final ReactiveCallback sessionHandler = new ReactiveCallback(4, service);
         return new io.reactivex.internal.operators.single.f_2<>(mapped, sessionHandler).m(service.scheduler);
       }
       case 1: {
@@ -71,15 +71,15 @@ public final class AuthenticatedCall implements AuthSession.AuthorizedRequest {
         final RemoteFunctionResponse response = (RemoteFunctionResponse) this.first;
         final ServiceType serviceType = (ServiceType) this.second;
         final y status = controller.statusRouter.fetchStatus(auth, response).k(new SwitchingFunction(5, controller));
-        final RemoteResponseHandler handler = new RemoteResponseHandler(1, controller, serviceType);
+        final ActionConsumer handler = new ActionConsumer(1, controller, serviceType);
         return new io.reactivex.internal.operators.single.h_2<>(status, handler);
       }
       case 2: {
         final JourneyStore store = (JourneyStore) this.owner;
         final DateTime startTime = (DateTime) this.first;
         final DateTime endTime = (DateTime) this.second;
-        // The VIN is read from vinProvider when the request runs, not when it is constructed.
-        return store.journeyApi.getJourneys(auth, store.vinProvider.getVin(), startTime, endTime, 0);
+        // The VIN is read from vehicleRepository when the request runs, not when it is constructed.
+        return store.journeyService.getJourneys(auth, store.vehicleRepository.getActiveVin(), startTime, endTime, 0);
       }
       default: {
         final PinRepository repository = (PinRepository) this.owner;

@@ -14,6 +14,7 @@ import app.peltevo.demo.PelteVoDemoViewModel
 import app.peltevo.home.PelteVoHomeViewModel
 import app.peltevo.socket.PelteVoSocketSource
 import com.google.gson.Gson
+import common.CorrelationIdProvider
 import common.SchedulerProvider
 import common.UuidGenerator
 import guardian.schedule.repository.RemoteCommandApi
@@ -30,7 +31,7 @@ import zenvovio.ui.ScheduleItemFactory
  * definition class of this package builds one object; it is bound under the type that the other
  * definitions ask for. The objects that no definition or screen asks for (those of
  * GuardianRepositoryFactory, TimeProviderDefinition, ResourceClientFactory and
- * SecretStorageFactory, whose classes the first commit lacks) are not bound.
+ * SecretStorageFactory) are not bound.
  */
 object ClimateEvents {
 
@@ -80,6 +81,8 @@ object ClimateEvents {
     val mapperModule = module {
         single<UuidGenerator>(definition = definition(ParserFactory()))
         single<SchedulerProvider>(definition = definition(SerializerFactory()))
+        // ScheduleServiceDefinition asks for the correlation ids, made from the bound generator.
+        single { CorrelationIdProvider(get<UuidGenerator>()) }
     }
 
     @JvmField

@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import alarm.AlarmDataSource;
-import app.alarm.ui.ScreenFactory;
+import app.alarm.ui.MinDataUseCase;
 import app.guardian.settings.GuardianSettingsRepository;
 import app.vehicle.source.VehicleDataSource;
 import functions.TwoArgFunction;
@@ -13,7 +13,7 @@ import runtime.LambdaBase;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a ScreenFactory from four scope lookups. Java evaluates them left to right, so a missing
+ * Builds a MinDataUseCase from four scope lookups. Java evaluates them left to right, so a missing
  * dependency is reported in argument order.
  */
 public final class GuardianRepositoryFactory extends LambdaBase implements TwoArgFunction {
@@ -29,6 +29,6 @@ public final class GuardianRepositoryFactory extends LambdaBase implements TwoAr
         ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkNotNull(single, "$this$single");
         Checks.checkNotNull(it, "it");
-        return new ScreenFactory((AlarmDataSource) single.get(ClassReferences.of(AlarmDataSource.class), null, null), (VehicleDataSource) single.get(ClassReferences.of(VehicleDataSource.class), null, null), (GuardianSettingsRepository) single.get(ClassReferences.of(GuardianSettingsRepository.class), null, null), (ScheduleRepository) single.get(ClassReferences.of(ScheduleRepository.class), null, null));
+        return new MinDataUseCase((AlarmDataSource) single.get(ClassReferences.of(AlarmDataSource.class), null, null), (ScheduleRepository) single.get(ClassReferences.of(ScheduleRepository.class), null, null), (GuardianSettingsRepository) single.get(ClassReferences.of(GuardianSettingsRepository.class), null, null), (VehicleDataSource) single.get(ClassReferences.of(VehicleDataSource.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.alarm.ui.ReadableTimeFormatter;
+import app.peltevo.home.DateTimeLabelMapper;
 import app.alarm2.PelteVoMessageFormatter;
 import functions.TwoArgFunction;
 import org.koin.core.parameter.ParametersHolder;
@@ -10,7 +10,7 @@ import runtime.LambdaBase;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a ReadableTimeFormatter. The scope must already provide a PelteVoMessageFormatter,
+ * Builds a DateTimeLabelMapper. The scope must already provide a PelteVoMessageFormatter,
  * or the lookup fails.
  */
 public final class ResourceClientFactory extends LambdaBase implements TwoArgFunction {
@@ -26,6 +26,6 @@ public final class ResourceClientFactory extends LambdaBase implements TwoArgFun
         ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkNotNull(single, "$this$single");
         Checks.checkNotNull(it, "it");
-        return new ReadableTimeFormatter((PelteVoMessageFormatter) single.get(ClassReferences.of(PelteVoMessageFormatter.class), null, null));
+        return new DateTimeLabelMapper((PelteVoMessageFormatter) single.get(ClassReferences.of(PelteVoMessageFormatter.class), null, null));
     }
 }

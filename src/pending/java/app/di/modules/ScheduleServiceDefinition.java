@@ -2,7 +2,7 @@ package app.di.modules;
 
 import com.prireto.feature.peltevo.schedule.api.ScheduleService;
 import app.alarm2.PelteVoStateSource;
-import common.ApiProvider;
+import common.CorrelationIdProvider;
 import common.SchedulerProvider;
 
 // Koin singleton factory for the schedule service
@@ -19,6 +19,6 @@ public final class ScheduleServiceDefinition extends rg.k_2 implements qg.p_2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$single");
         rg.i.e(it, "it");
-        return new ScheduleService((PelteVoStateSource) scope.get(rg.u_2.a(PelteVoStateSource.class), null, null), (ApiProvider) scope.get(rg.u_2.a(ApiProvider.class), null, null), (SchedulerProvider) scope.get(rg.u_2.a(SchedulerProvider.class), null, null));
+        return new ScheduleService((PelteVoStateSource) scope.get(rg.u_2.a(PelteVoStateSource.class), null, null), (CorrelationIdProvider) scope.get(rg.u_2.a(CorrelationIdProvider.class), null, null), (SchedulerProvider) scope.get(rg.u_2.a(SchedulerProvider.class), null, null));
     }
 }

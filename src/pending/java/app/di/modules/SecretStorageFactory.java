@@ -3,16 +3,15 @@ package app.di.modules;
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 
-import aead.AeadConfig;
-import context.MissingContextException;
-import daead.DeterministicAeadConfig;
-import daead.DeterministicAeadWrapper;
-import daead.SivKeyManager;
+import com.google.crypto.tink.aead.AeadConfig;
+import org.koin.android.error.MissingAndroidContextException;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadWrapper;
+import com.google.crypto.tink.daead.AesSivKeyManager;
 import functions.TwoArgFunction;
-import keysets.Aead;
-import keysets.DeterministicAead;
-import keysets.KeyRegistry;
-import keysets.KeysetHandle;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeysetHandle;
 import keystore.KeysetManager;
 import org.koin.core.parameter.ParametersHolder;
 import runtime.Checks;
@@ -85,16 +84,16 @@ public final class SecretStorageFactory extends LambdaBase implements TwoArgFunc
                 // original exception is dropped.
                 context = (Context) single.get(ClassReferences.of(Context.class), null, null);
             } catch (Exception e) {
-                throw new MissingContextException();
+                throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
             }
             EncryptedPreferences.KeyScheme sivScheme = EncryptedPreferences.KeyScheme.AES256_SIV;
             EncryptedPreferences.ValueScheme valueScheme = EncryptedPreferences.ValueScheme.AES256_GCM;
             // reading the field forces the config class to initialise
-            int i = DeterministicAeadConfig.initMarker;
+            String i = DeterministicAeadConfig.AES_SIV_TYPE_URL;
             // These registrations must happen before getPrimitive at the end, or neither primitive
             // can be built.
-            KeyRegistry.registerKeyManager(new SivKeyManager(), true);
-            KeyRegistry.registerWrapper(new DeterministicAeadWrapper());
+            AesSivKeyManager.register(true);
+            DeterministicAeadWrapper.register();
             AeadConfig.register();
             KeysetManager.Builder keyBuilder = new KeysetManager.Builder();
             keyBuilder.keyTemplate = sivScheme.keyTemplate;

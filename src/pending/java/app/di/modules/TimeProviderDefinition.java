@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import app.peltevo.home.SendToCarCapabilityUseCase;
-import app.alarm2.PelteVoMessageFormatter;
+import app.main2.SendToCarCapabilityUseCase;
+import app.toggle.FeatureToggles;
 
 // Koin singleton factory for the send-to-car capability use case
 public final class TimeProviderDefinition extends rg.k_2 implements qg.p_2 {
@@ -17,6 +17,6 @@ public final class TimeProviderDefinition extends rg.k_2 implements qg.p_2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) params;
         rg.i.e(scope, "$this$single");
         rg.i.e(it, "it");
-        return new SendToCarCapabilityUseCase((PelteVoMessageFormatter) scope.get(rg.u_2.a(PelteVoMessageFormatter.class), null, null));
+        return new SendToCarCapabilityUseCase((FeatureToggles) scope.get(rg.u_2.a(FeatureToggles.class), null, null));
     }
 }

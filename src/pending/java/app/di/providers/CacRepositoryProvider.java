@@ -3,7 +3,7 @@ package app.di.providers;
 import app.di2.AppComponent;
 import app.inject.Provider;
 
-import com.prireto.jaguar.api.remote.cac.CacRepository;
+import com.prireto.jaguar.api.remote.cac.CacSocketClient;
 
 /**
  * Gets the CAC repository from the component and returns it as an untyped Object.
@@ -18,7 +18,7 @@ public final class CacRepositoryProvider implements cg.a_2 {
 
   @Override
   public Object get() {
-    CacRepository repository = component.cacRepository();
+    CacSocketClient repository = component.cacRepository();
     com.google.gson.internal.c_2.c(repository);
     return repository;
   }

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.di2.AppComponent;
 import app.inject.Provider;
-import app.settings.SettingsRepository;
+import settings.SettingsRepository;
 
 /**
  * Gets the settings repository from the component and returns it as an untyped Object.

@@ -1,17 +1,8 @@
 package app.di.providers;
 
-import app.analytics.AnalyticsTracker;
-import app.environment.EnvironmentRepository;
 import app.inject.Provider;
 import app.inject.internal.Factory;
 import app.main2.SignOutAllUseCase;
-import app.pairing.PairingPresenter;
-import app.pairing.PairingRepository;
-import app.pairingdata.PairingMapper;
-import app.pairingdata.PairingStore;
-import app.switcher.SwitcherPresenter;
-
-import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
 import io.reactivex.Scheduler;
 
@@ -21,8 +12,8 @@ import io.reactivex.Scheduler;
 public final class ThreeDependencyFactory implements Factory {
 
   /**
-   * 0 builds a SignOutPresenter, 1 builds a PairingPresenter, and any other value builds a
-   * SwitcherPresenter.
+   * Builds a SignOutPresenter. Kinds 1 and up built a PairingPresenter and a SwitcherPresenter,
+   * classes that the tree lacks and that nothing selected; they are dropped.
    */
   public final int kind;
   public final Provider first;
@@ -42,7 +33,7 @@ public final class ThreeDependencyFactory implements Factory {
   @Override
   public Object get() {
     switch (kind) {
-      case 0: {
+      default: {
         // The three providers must supply the types this kind casts to, or a ClassCastException is
         // thrown.
         SignOutAllUseCase signOutUseCase = (SignOutAllUseCase) first.get();
@@ -51,18 +42,6 @@ public final class ThreeDependencyFactory implements Factory {
         Scheduler uiScheduler = (Scheduler) second.get();
         Scheduler ioScheduler = (Scheduler) third.get();
         return new SignOutPresenter(signOutUseCase, uiScheduler, ioScheduler);
-      }
-      case 1: {
-        PairingRepository repository = (PairingRepository) first.get();
-        PairingStore store = (PairingStore) second.get();
-        PairingMapper mapper = (PairingMapper) third.get();
-        return new PairingPresenter(repository, store, mapper);
-      }
-      default: {
-        AnalyticsTracker tracker = (AnalyticsTracker) first.get();
-        EnvironmentRepository environmentRepository = (EnvironmentRepository) second.get();
-        VehicleRepository repository = (VehicleRepository) third.get();
-        return new SwitcherPresenter(tracker, environmentRepository, repository);
       }
     }
   }

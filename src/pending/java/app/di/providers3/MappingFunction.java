@@ -254,7 +254,7 @@ public final class MappingFunction implements Function {
                 double longitude = vehiclePosition.getLongitude();
                 String vin = vehiclePosition.getVin();
                 rg.i.d(vin, "vehiclePosition.vin");
-                return airQualityMonitor.airQualityRepository.fetchAirQuality(latitude, longitude, vin, airQualityMonitor.phoneRepository.get());
+                return airQualityMonitor.airQualityRepository.fetchAirQuality(latitude, longitude, vin, airQualityMonitor.phoneRepository.getLabel());
             case 9:
                 // Kind 9 checks a vehicle status against the CAC state.
                 CacRepositories cacRepositories = (CacRepositories) source;
@@ -325,17 +325,17 @@ public final class MappingFunction implements Function {
                 // emitted.
                 if ((userPreferences != null ? userPreferences.getUnitsOfMeasurement() : null) != null) {
                     HandOffState handOffState = HandOffState.UserInfo;
-                    vehicleViewModel.authRepository.setHandOffState(handOffState, HandoffStateResult.SUCCESS);
+                    vehicleViewModel.authRepository.handleHandoff(handOffState, HandoffStateResult.SUCCESS);
                     io.reactivex.o single = io.reactivex.o.g(userInfo);
                     return single;
                 }
 
                 // Completion is read before FAIL is recorded, so recording FAIL cannot change
                 // which error is chosen.
-                boolean isUserComplete = vehicleViewModel.authRepository.getHandOffState().isCompleteState();
+                boolean isUserComplete = vehicleViewModel.authRepository.getHandoffState().isCompleteState();
 
                 HandOffState handOffState2 = HandOffState.UserInfo;
-                vehicleViewModel.authRepository.setHandOffState(handOffState2, HandoffStateResult.FAIL);
+                vehicleViewModel.authRepository.handleHandoff(handOffState2, HandoffStateResult.FAIL);
                 // An incomplete hand-off clears auth state and fails with HandOffMinException. A
                 // complete one fails with IllegalStateException and leaves auth state in place.
                 if (!isUserComplete) {
@@ -385,7 +385,7 @@ public final class MappingFunction implements Function {
                 WakeUpStatus wakeUpStatus = (WakeUpStatus) obj;
                 rg.i.e(wakeUpStatusUseCase, "this$0");
                 rg.i.e(wakeUpStatus, "it");
-                return wakeUpStatusUseCase.vehicleRepository.statusRefresher.refresh();
+                return wakeUpStatusUseCase.vehicleRepository.fetchVehicle(wakeUpStatusUseCase.vehicleRepository.getActiveVin()).o();
             case 15:
                 // Kind 15 builds the remote warnings stream for the VIN from cached warning
                 // changes under the key "remote-warnings" and from the logged-in user.
@@ -393,9 +393,9 @@ public final class MappingFunction implements Function {
                 String vin2 = (String) obj;
                 rg.i.e(renvaVexProvider, "this$0");
                 rg.i.e(vin2, "vin");
-                Observable<String> warningsCachedChanged = renvaVexProvider.renvaVexRepository.cacheStore.observe("remote-warnings").H("remote-warnings");
+                Observable<String> warningsCachedChanged = renvaVexProvider.renvaVexRepository.storage.observe("remote-warnings").H("remote-warnings");
                 rg.i.d(warningsCachedChanged, "renvaVexRepository.onCachedWarningsChanged()");
-                Observable combined = io.reactivex.i.f(warningsCachedChanged, renvaVexProvider.authRepository.loggedInUser(), new ViewFinder());
+                io.reactivex.i combined = io.reactivex.i.f(warningsCachedChanged, renvaVexProvider.authRepository.authState, (warningsKey, auth) -> warningsKey);
                 rg.i.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                 // The stages apply in this order: LambdaDispatcher 18, WarningMapper for the VIN,
                 // ResultMapper 15, then the logout handler, and finally ErrorLogConsumer 29 on the
@@ -429,7 +429,7 @@ public final class MappingFunction implements Function {
         PrivacyPolicyResult privacyPolicyResult = ((PrivacyPolicyResult) obj);
         rg.i.e(useCase, "this$0");
         rg.i.e(privacyPolicyResult, "<name for destructuring parameter 0>");
-        String removed = privacyPolicyResult.serverVersion;
+        String removed = privacyPolicyResult.version;
         int resultCode = privacyPolicyResult.resultCode;
         boolean condition;
         if (resultCode != 200) {

@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
             RemoteFailureDialog remoteFailureDialog = (RemoteFailureDialog) this.target;
             Intrinsics.checkNotNullParameter(remoteFailureDialog, "this$0");
             // The dialog may be null, and then the click does nothing.
-            Dialog dialog = remoteFailureDialog.l0;
+            Dialog dialog = remoteFailureDialog.getDialog();
             if (dialog == null) {
                 return;
             }

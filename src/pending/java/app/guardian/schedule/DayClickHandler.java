@@ -55,7 +55,7 @@ public final class DayClickHandler implements View.OnClickListener {
                 // ignores the click.
                 String str = ((CardItem.DefaultCardItem) cardItem).guideID;
                 if (str != null) {
-                    newFeatureViewHolder.listener.onGuideClicked(str);
+                    newFeatureViewHolder.listener.onGuideLinkPressed(str);
                 }
         }
     }

@@ -54,10 +54,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             default:
                 TimerTypeView timerTypeView = (TimerTypeView) this.target;
-                int i3 = TimerTypeView.DEFAULT_STATE;
                 rg.i.e(timerTypeView, "this$0");
                 // Flips the toggle relative to its current checked state.
-                timerTypeView.setChecked(!timerTypeView.binding.toggle.isChecked());
+                timerTypeView.setChecked(!timerTypeView.getBinding().timerTypeCheckBox.isChecked());
 
         }
     }

@@ -21,7 +21,7 @@ import com.squareup.picasso.PicassoProvider;
  * Swipe-to-delete row for a connect-accounts item. Every listener call casts to
  * ConnectAccountsAdapter, so Listener must be that adapter.
  */
-public final class SwipeItemHolder extends BaseHolder implements SwipeToDeleteLayout.SwipeListener {
+public final class SwipeItemHolder extends BaseHolder implements SwipeToDeleteLayout.SwipePositionListener {
     public JourneyDetailsBinding binding;
     public ConnectAccountItem item;
     public Listener listener;
@@ -36,22 +36,22 @@ public final class SwipeItemHolder extends BaseHolder implements SwipeToDeleteLa
     }
 
     /**
-     * Forwards whether a swipe is in progress to the adapter's swipingSubject.
+     * Forwards whether a swipe is in progress to the adapter's flagSubject.
      */
     @Override
-    public final void onSwipeActive(boolean swiping) {
-        ((ConnectAccountsAdapter) this.listener).swipingSubject.onNext(swiping);
+    public final void onDragStateChanged(boolean swiping) {
+        ((ConnectAccountsAdapter) this.listener).flagSubject.onNext(swiping);
     }
 
     @Override
-    public final void onViewClicked(View view) {
+    public final void onItemClicked(View view) {
         // A content tap emits only items that are not enabled; the delete icon acts only on
         // enabled ones.
         if (view == this.binding.contentView) {
             ConnectAccountItem connectAccountItem = this.item;
             ConnectAccountsAdapter adapter = (ConnectAccountsAdapter) this.listener;
             if (!connectAccountItem.enabled) {
-                adapter.connectedItemSubject.onNext(connectAccountItem);
+                adapter.accountItemSubject.onNext(connectAccountItem);
             }
         } else if (view == this.binding.deleteIcon) {
             ConnectAccountItem connectAccountItem = this.item;
@@ -61,10 +61,10 @@ public final class SwipeItemHolder extends BaseHolder implements SwipeToDeleteLa
                 // and disables swiping.
                 connectAccountItem.swipeState = JourneyDetailsItem.SwipeState.DELETING;
                 int indexOf = adapter.items.indexOf(connectAccountItem);
-                // The index is taken now, and the adapter.i call is posted to the main looper
+                // The index is taken now, and the notifyItemChanged call is posted to the main looper
                 // rather than run inside the click.
-                new Handler(Looper.getMainLooper()).post(() -> adapter.i(indexOf));
-                adapter.accountIdSubject.onNext(connectAccountItem.key);
+                new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(indexOf));
+                adapter.textSubject.onNext(connectAccountItem.key);
             }
         }
     }
@@ -74,27 +74,27 @@ public final class SwipeItemHolder extends BaseHolder implements SwipeToDeleteLa
         // Changes not made by the user are ignored.
         if (fromUser) {
             ConnectAccountsAdapter adapter = (ConnectAccountsAdapter) this.listener;
-            // Reads the item from adapter.items at index j() rather than using this.item.
-            ListItem listItem = adapter.items.get(j());
+            // Reads the item from adapter.items at the adapter position rather than using this.item.
+            ListItem listItem = adapter.items.get(getAdapterPosition());
             switch (swipeState) {
                 case NONE:
                     break;
                 case LATCHED:
                     // Latching one row collapses the other latched rows; the new state is stored
                     // after the switch.
-                    adapter.collapseLatchedItems();
+                    adapter.resetLatchedItems();
                     break;
                 case DELETING: {
                     ConnectAccountItem connectAccountItem = (ConnectAccountItem) listItem;
                     // A swipe-delete emits the account key, stores DELETING, posts the row index,
                     // collapses latched rows and returns early.
-                    adapter.accountIdSubject.onNext(connectAccountItem.key);
+                    adapter.textSubject.onNext(connectAccountItem.key);
                     if (listItem instanceof ConnectAccountItem) {
                         connectAccountItem.swipeState = swipeState;
                     }
                     int indexOf = adapter.items.indexOf(listItem);
-                    new Handler(Looper.getMainLooper()).post(() -> adapter.i(indexOf));
-                    adapter.collapseLatchedItems();
+                    new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(indexOf));
+                    adapter.resetLatchedItems();
                     return;
                 }
                 default:
@@ -140,7 +140,7 @@ public final class SwipeItemHolder extends BaseHolder implements SwipeToDeleteLa
         boolean deleting = swipeState == JourneyDetailsItem.SwipeState.DELETING;
         this.binding.swipeLayout.setSwipingEnabled(!deleting);
         SwipeToDeleteLayout swipeToDeleteLayout = this.binding.swipeLayout;
-        swipeToDeleteLayout.actionsEnabled = !deleting;
+        swipeToDeleteLayout.clickEnabled = !deleting;
         View view = swipeToDeleteLayout.deletingProgressView;
         if (view != null) {
             view.setVisibility(deleting ? 0 : 8);

@@ -223,7 +223,7 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
         // Merges every menu click stream into one stream of menu actions
         Observable menuClicks = io.reactivex.i.B(ServiceUtils.listOfElements(new Observable[]{
                 new q0_2<>(view.getAccountClicks(), new DispatchFunction(12)),
-                new q0_2<>(view.getGuidesListClicks(), new RemoteStreamFunctions(10)),
+                new q0_2<>(view.getGuidesListClicks(), new ResponseMapperFunction(14)),
                 new q0_2<>(view.getTermsClicks(), new FunctionMapper(12)),
                 new q0_2<>(view.getSubscriptionsClicks(), new RxDispatcher(9)),
                 new q0_2<>(view.getAppSettingsClicks(), new SwitchFunction(11)),
@@ -232,7 +232,7 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
                 new q0_2<>(view.getAssistanceClicks(), new RemoteResultMapper(12)),
                 new q0_2<>(view.getFeedbackClicks(), new DispatchFunction(11)),
                 new q0_2<>(view.getPrivacyClicks(), new RemoteStreamFunctions(9)),
-                new q0_2<>(view.getVehicleSwitcherClicks(), new ResponseMapperFunction(14))}));
+                new q0_2<>(view.getVehicleSwitcherClicks(), new RemoteStreamFunctions(10))}));
         // ResultConsumer receives both the view and this presenter. The merged menu click stream
         // is given a 1000 millisecond argument before subscribing.
         this.addDetachDisposable(menuClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new ResultConsumer(10, view, this), new FailureConsumer(jl.a_2.a, 4)));

@@ -50,7 +50,7 @@ public final class VehicleServicesPresenter extends BasePresenter<VehicleService
                 vehicleUseCase.observe(),
                 rangeUseCase.observe(),
                 (services, type, vehicleState, alertState, hasDetails) ->
-                        new VehicleDetails(services, type, alertState, hasDetails));
+                        new VehicleDetails((Set) services, (VehicleType) type, (StolenAlertState) alertState, (Boolean) hasDetails));
         // Only enabled reaches the view, and it equals hasDetails; e.g. three services with
         // hasDetails false gives level 3 and turns charging off. An error is printed and ends this
         // subscription.
@@ -66,7 +66,7 @@ public final class VehicleServicesPresenter extends BasePresenter<VehicleService
         // This stream also drives setChargeEnabled, so whichever of the two streams emits last
         // decides what the view shows.
         addViewDisposable(chargeUseCase.observe()
-                .subscribe(enabled -> view.setChargeEnabled(enabled)));
+                .subscribe(enabled -> view.setChargeEnabled((Boolean) enabled)));
     }
 
     public static final class VehicleDetails {

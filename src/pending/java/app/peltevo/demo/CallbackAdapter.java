@@ -97,13 +97,13 @@ public class CallbackAdapter implements androidx.lifecycle.s_2, Predicate, Abstr
     public final void c(Object obj) {
         PrivacyPolicyMessageActivity privacyPolicyMessageActivity = (PrivacyPolicyMessageActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = PrivacyPolicyMessageActivity.DEFAULT_VALUE;
+        int i = PrivacyPolicyMessageActivity.INIT_MARKER;
         rg.i.e(privacyPolicyMessageActivity, "this$0");
         // -1 is RESULT_OK and 0 is RESULT_CANCELED. Any other result code emits nothing.
         if (activityResult.getResultCode() == -1) {
-            privacyPolicyMessageActivity.booleanSubject.onNext(Boolean.TRUE);
+            privacyPolicyMessageActivity.getSignOutEvents().onNext(Boolean.TRUE);
         } else if (activityResult.getResultCode() == 0) {
-            privacyPolicyMessageActivity.booleanSubject.onNext(Boolean.FALSE);
+            privacyPolicyMessageActivity.getSignOutEvents().onNext(Boolean.FALSE);
         }
     }
 
@@ -141,7 +141,7 @@ public class CallbackAdapter implements androidx.lifecycle.s_2, Predicate, Abstr
             case 13:
                 DeleteAccountPresenter.DeleteAccountView2 deleteAccountView2 = (DeleteAccountPresenter.DeleteAccountView2) this.target;
                 rg.i.e(deleteAccountView2, "$view");
-                deleteAccountView2.onActionCompleted();
+                deleteAccountView2.hideLoading();
                 return;
             default:
                 PinRepository pinRepository = (PinRepository) this.target;
@@ -161,7 +161,7 @@ public class CallbackAdapter implements androidx.lifecycle.s_2, Predicate, Abstr
                 rg.i.e(notificationsViewModel, "this$0");
                 rg.i.e(notificationsInfo, "info");
                 // An empty message body always fails the filter.
-                if (notificationsInfo.message.body.length() <= 0) {
+                if (notificationsInfo.message.bodyLocalisationKey.length() <= 0) {
                     z = true;
                 }
                 if (!z) {
@@ -170,16 +170,16 @@ public class CallbackAdapter implements androidx.lifecycle.s_2, Predicate, Abstr
                     // subscription must also not be expiring soon and must carry the message's
                     // VIN.
                     if (!notificationsInfo.visible && notificationsViewModel.authRepository.isSignedIn() && new b0.s_2(notificationsViewModel.pushNotificationService.context).b_5.areNotificationsEnabled()) {
-                        BaiduPushRepository baiduPushRepository = notificationsViewModel.notificationRegistrationRepository;
+                        BaiduPushRepository baiduPushRepository = (BaiduPushRepository) notificationsViewModel.notificationRegistrationRepository;
                         // A null service list is filled once with four defaults and kept on the
                         // repository.
                         if (baiduPushRepository.services == null) {
                             baiduPushRepository.services = Arrays.asList(ServiceName.VHS.name(), ServiceName.GM.name(), ServiceName.WAUA.name(), ServiceName.CAC.name());
                         }
-                        if (baiduPushRepository.services.contains(notificationsInfo.message.serviceName)) {
-                            BaiduPushRepository registrationRepository = notificationsViewModel.notificationRegistrationRepository;
+                        if (baiduPushRepository.services.contains(notificationsInfo.message.service)) {
+                            BaiduPushRepository registrationRepository = (BaiduPushRepository) notificationsViewModel.notificationRegistrationRepository;
                             String vin = notificationsInfo.message.vin;
-                            PushSubscription pushSubscription = (PushSubscription) registrationRepository.getStoredSubscription().value;
+                            PushSubscription pushSubscription = (PushSubscription) registrationRepository.getStoredSubscription().subscription;
                             if (pushSubscription != null && !BaiduPushRepository.isExpiringSoon(pushSubscription.getExpiry()) && vin.equals(pushSubscription.getVin())) {
                                 return true;
                             }
@@ -236,7 +236,7 @@ public class CallbackAdapter implements androidx.lifecycle.s_2, Predicate, Abstr
                 VehicleSwitcherActivity vehicleSwitcherActivity = (VehicleSwitcherActivity) this.target;
                 kotlin.Unit event = (kotlin.Unit) obj;
                 // Every unlisted kind lands here. Events pass only while no switch is in progress.
-                if (!vehicleSwitcherActivity.inProgress) {
+                if (!vehicleSwitcherActivity.touchBlocked) {
                     z = true;
                 }
                 return z;

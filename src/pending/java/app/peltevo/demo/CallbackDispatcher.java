@@ -21,10 +21,9 @@ import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButtonP
 import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType;
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButtonPresenter;
 import com.prireto.jaguar.feature.pin.changepin.ChangePinPresenter;
-import events.EventSource;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Predicate;
-import widget.RemoteButton;
+import animation.AnimationHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -35,8 +34,8 @@ import kotlin.reflect.KProperty;
  * 7, 10, else PredicateCheck. onChanged ignores caseId. An unlisted id gets the default branch's
  * cast.
  */
-public class CallbackDispatcher implements Observer, Predicate, Action, RemoteButton.CompletionListener,
-        EventSource.Listener, com.squareup.seismic.ShakeDetector.Listener {
+public class CallbackDispatcher implements Observer, Predicate, Action, AnimationHolder.CompletionListener,
+        com.squareup.seismic.ShakeDetector.Listener {
     // Selects which target type and action this callback handles.
     public final int caseId;
     public final Object target;

@@ -40,7 +40,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     }
 
     private final void openStore(ForcedUpdateActivity this$0) {
-        int i = ForcedUpdateActivity.UPDATE_STATUS;
         String appPackageName = this$0.getPackageName();
         try {
             this$0.startActivity(new Intent("android.intent.action.VIEW",
@@ -63,17 +62,17 @@ public final class NavigationClickListener implements View.OnClickListener {
         KProperty<Object>[] kPropertyArr = PelteVoDemoFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        TimePickerWrapper.Builder options = new TimePickerWrapper.Builder();
+        TimePickerWrapper.TimePickerWrapperBuilder options = new TimePickerWrapper.TimePickerWrapperBuilder();
         // Follows the device's 12/24-hour setting. The wrapper takes it as 1 for 24-hour and 0
         // otherwise.
-        options.twentyFourHour = DateFormat.is24HourFormat(this$0.k0());
+        options.hasSelection = DateFormat.is24HourFormat(this$0.k0());
         // The picked time goes to TimeSelectedHandler, which writes the demo time label.
-        options.mandatory = new TimeSelectedHandler(this$0);
+        options.onTimeSelected = new TimeSelectedHandler(this$0);
 
         Unit unit = Unit.INSTANCE;
 
         TimePickerWrapper wrapper =
-                new TimePickerWrapper(options.time, options.twentyFourHour ? 1 : 0, options.mandatory);
+                new TimePickerWrapper(options.time, options.hasSelection ? 1 : 0, options.onTimeSelected);
         FragmentManager cInsatiated = this$0.m0();
         // Uses the same tag as the schedule pickers.
         wrapper.timePicker.show(cInsatiated, "JLRTimePicker");
@@ -82,7 +81,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     private final void closeHome(PelteVoHomeFragment this$0) {
         KProperty<Object>[] kPropertyArr = PelteVoHomeFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.X0().onBackPressed();
+        this$0.requireActivity().onBackPressed();
     }
 
     private final void closeLicences(LicencesActivity this$0) {
@@ -97,7 +96,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     }
 
     private final void closeSubscription(SubscriptionDetailActivity this$0) {
-        int i = SubscriptionDetailActivity.INITIAL_STATE;
+        int i = SubscriptionDetailActivity.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
     }

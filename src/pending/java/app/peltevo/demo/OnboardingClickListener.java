@@ -41,8 +41,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
         KProperty<Object>[] properties = PelteVoDemoFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PelteVoDemoViewModel viewModel = this$0.getViewModel();
-        // The key is a literal, so any reader of this flag must use the identical string.
-        viewModel.storageProvider.setFlag("ShowOnBoarding");
+        // The flag sits under the key "ShowOnBoarding", which markOnBoardingShown writes.
+        viewModel.storageProvider.markOnBoardingShown();
     }
 
     private final void closeJourneyDetails(JourneyDetailsActivity this$0) {

@@ -17,7 +17,7 @@ import com.prireto.jaguar.feature.schedules.ui.EcoTimerView;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import common.Result;
 import departure.IxdaTorAction;
-import pin.PinInput;
+import app.biometrics3.TextBuffer;
 import schedule.HourMinute;
 import schedulelist.ScheduleAdapter;
 
@@ -78,7 +78,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
     }
 
     private final void closeFeedback(FeedbackActivity this$0) {
-        int i = FeedbackActivity.INITIAL_STATE;
+        int i = FeedbackActivity.DEFAULT_VALUE;
         this$0.onBackPressed();
     }
 
@@ -91,7 +91,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
         // There is one dot view per digit, and both shrink together. For example, "123" with three
         // dots becomes "12" with two. pinEntries receives the string after the deletion.
         if (this$0.pinInput.digits.length() > 0) {
-            PinInput pinInput = this$0.pinInput;
+            TextBuffer pinInput = this$0.pinInput;
             if (pinInput.digits.length() > 0) {
                 StringBuilder digits = pinInput.digits;
                 digits.deleteCharAt(digits.length() - 1);
@@ -107,9 +107,9 @@ public final class ScheduleClickListener implements View.OnClickListener {
     }
 
     private final void onEcoTimerClicked(EcoTimerView this$0) {
-        int i = EcoTimerView.INITIAL_STATE;
+        int i = EcoTimerView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickSubject.onNext(new Object());
+        this$0.applyClickSubject.onNext(new Object());
     }
 
     private final void createTimer(ScheduleAdapter this$0) {

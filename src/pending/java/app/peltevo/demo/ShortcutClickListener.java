@@ -14,12 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import picker.TimePickerFragment;
-
 /**
  * One listener class serves several unrelated views. The caseId passed to the constructor decides
  * how target is cast, so a mismatched pair throws ClassCastException on click. Any caseId other
- * than 0 to 4 takes the TimePickerDialog branch.
+ * than 0 to 3 takes the TimePickerDialog branch.
  */
 public final class ShortcutClickListener implements View.OnClickListener {
     // Selects which target type and action this listener handles.
@@ -51,19 +49,13 @@ public final class ShortcutClickListener implements View.OnClickListener {
     }
 
     private final void selectPanel(SelectClimatePanelView this$0) {
-        int i = SelectClimatePanelView.INITIAL_STATE;
+        int i = SelectClimatePanelView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.selectionSubject.onNext(Unit.INSTANCE);
+        this$0.selectEvents.onNext(Unit.INSTANCE);
     }
 
     private final void clearExpired(SchedulesView this$0) {
         this$0.saveSubject.onNext(new Object());
-    }
-
-    private final void dismiss(TimePickerFragment this$0) {
-        int i = TimePickerFragment.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.e1(false, false);
     }
 
     private final void showFirstItem(TimePickerDialog this$0) {
@@ -87,9 +79,6 @@ public final class ShortcutClickListener implements View.OnClickListener {
                 return;
             case 3:
                 clearExpired((SchedulesView) this.target);
-                return;
-            case 4:
-                dismiss((TimePickerFragment) this.target);
                 return;
             default:
                 showFirstItem((TimePickerDialog) this.target);

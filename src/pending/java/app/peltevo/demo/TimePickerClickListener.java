@@ -66,7 +66,6 @@ public final class TimePickerClickListener implements View.OnClickListener {
     }
 
     private final void closeGuides(HowToGuidesActivity this$0) {
-        int i = HowToGuidesActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
     }

@@ -38,7 +38,7 @@ public final class TimeSelectedHandler extends Lambda implements Function1 {
         LocalTime.parse(offset);
         viewModel.getClass();
 
-        this.fragment.getBinding2().timeLabel.setText("Time: " + offset);
+        this.fragment.getBinding().pelteVoDateTime.setText("Time: " + offset);
 
         return Unit.INSTANCE;
     }

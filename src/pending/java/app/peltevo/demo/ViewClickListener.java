@@ -7,7 +7,6 @@ import app.alarm2.PelteVoDestination;
 
 import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment;
 import com.prireto.jaguar.feature.ev.notification.ui.EvNotificationsSettingsActivity;
-import com.prireto.jaguar.feature.onboarding.guides.SelleRelActivity;
 
 import schedulelist.ScheduleAdapter;
 
@@ -51,13 +50,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 rg.i.e(evNotificationsSettingsActivity, "this$0");
                 evNotificationsSettingsActivity.onBackPressed();
                 return;
-            case 2:
-                final SelleRelActivity selleRelActivity = (SelleRelActivity) this.target;
-                final int flags = SelleRelActivity.GUIDE_FLAGS;
-                rg.i.e(selleRelActivity, "this$0");
-                selleRelActivity.clickEvents.g(kotlin.Unit.INSTANCE);
-                return;
-            // Every kind other than 0, 1 and 2 lands here, so target must then be a
+            // Every kind other than 0 and 1 lands here, so target must then be a
             // ScheduleAdapter.
             default:
                 final ScheduleAdapter scheduleAdapter = (ScheduleAdapter) this.target;

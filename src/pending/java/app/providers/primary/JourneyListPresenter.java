@@ -46,7 +46,7 @@ public final class JourneyListPresenter extends BasePresenter {
         JourneyListView journeyListView = (JourneyListView) view;
         Intrinsics.checkNotNullParameter(journeyListView, "view");
         super.attachView(journeyListView);
-        io.reactivex.o events = this.logger.store.read();
+        io.reactivex.o events = this.logger.eventsSubject.r();
         DispatchingCallback mapper = new DispatchingCallback(20, this);
         this.addViewDisposable(new io.reactivex.internal.operators.single.j_2<>(events, mapper).h(this.uiScheduler).subscribe(new ConsumerDispatcher(15, journeyListView), new ConnectivityErrorHandler(9)));
     }

@@ -49,7 +49,7 @@ public final class ClimateStateConsumer implements Consumer {
                 Intrinsics.e(remoteClimatePresenter, "this$0");
                 // isChanged picks the air-purify variant of the running target temperature
                 // message. temperatureValue is the format argument in both cases.
-                climateView.showErrorMessage(remoteClimatePresenter.dataStore.getString(serverValueAndFlag.isChanged ? R.string.remote_climate_running_target_temperature_airpurify_info : R.string.remote_climate_running_target_temperature_info, serverValueAndFlag.temperatureValue));
+                climateView.showErrorMessage(remoteClimatePresenter.dataStore.getFormattedString(serverValueAndFlag.isChanged ? R.string.remote_climate_running_target_temperature_airpurify_info : R.string.remote_climate_running_target_temperature_info, serverValueAndFlag.temperatureValue));
                 return;
             default:
                 RemoteClimatePresenter remoteClimatePresenter2 = this.presenter;
@@ -81,7 +81,7 @@ public final class ClimateStateConsumer implements Consumer {
                 } else {
                     // The fallback passes temperatureChanged, airPurgeActive and isSubmitted
                     // straight from the combiner.
-                    ClimateActions.ClimateActionDefaults.applyDefaults(climateView2, climateType, climateTypeCombiner.temperatureChanged, climateTypeCombiner.airPurgeActive, climateTypeCombiner.isSubmitted);
+                    ClimateActions.ClimateActionDefaults.queueClimateFlags(climateView2, climateType, climateTypeCombiner.temperatureChanged, climateTypeCombiner.airPurgeActive, climateTypeCombiner.isSubmitted);
                     return;
                 }
         }

@@ -168,7 +168,7 @@ public class RemoteActionConsumer implements Consumer {
                 Intrinsics.e(deleteAccountView, "this$0");
                 // 4 is View.INVISIBLE, so the status view is hidden but keeps its layout space.
                 // The message is not displayed.
-                deleteAccountView.binding.statusView.setVisibility(4);
+                deleteAccountView.getBinding().passwordNoMatchError.setVisibility(4);
                 return;
             }
             case 7: {
@@ -241,11 +241,11 @@ public class RemoteActionConsumer implements Consumer {
             case 17: {
                 SignInPresenter signInPresenter = (SignInPresenter) this.target;
                 Auth auth = (Auth) obj;
-                AuthSession authSession = signInPresenter.authSession;
+                AuthSession authSession = signInPresenter.component;
                 // Any Auth emission removes the "fcm_notification_token" entry from storage and
                 // clears the token cache.
                 authSession.storage.remove("fcm_notification_token");
-                authSession.tokenCache.clear();
+                authSession.refreshTrigger.clear();
                 return;
             }
             case 18: {
@@ -281,9 +281,9 @@ public class RemoteActionConsumer implements Consumer {
                 VehicleStatus vehicleStatus = (VehicleStatus) obj;
                 Intrinsics.e(cacRepositories, "this$0");
                 // The status content is not read. Every emission logs and then hands Boolean.FALSE
-                // to startRequestSubject.
+                // to cacRequested.
                 jl.a_2.a.a("CAC - Start request received active status");
-                cacRepositories.cacRepository.startRequestSubject.g(Boolean.FALSE);
+                cacRepositories.cacRepository.cacRequested.g(Boolean.FALSE);
                 return;
             }
             case 23: {
@@ -304,13 +304,13 @@ public class RemoteActionConsumer implements Consumer {
                 Pair vinAndToken = (Pair) obj;
                 Intrinsics.e(vehicleReadinessUseCase, "this$0");
                 // The pair's a is the VIN and its b is the token. They are repacked in the same
-                // order, (vin, token), into a new pair for pairings.
+                // order, (vin, token), into a new pair for pairSubject.
                 String str = (String) vinAndToken.getFirst();
                 String str2 = (String) vinAndToken.getSecond();
                 WauaRepository wauaRepository = vehicleReadinessUseCase.wauaRepository;
                 Intrinsics.d(str2, "token");
                 Intrinsics.e(str, "vin");
-                wauaRepository.pairings.g(new Pair<>(str, str2));
+                wauaRepository.pairSubject.g(new Pair<>(str, str2));
                 return;
             }
         }

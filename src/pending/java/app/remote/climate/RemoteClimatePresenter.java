@@ -25,7 +25,6 @@ import app.di3.DateUtils;
 import app.di5.SwitchMapper;
 import app.feature.VehicleRepositoryCallback;
 import app.foh.climate.ActiveFohStatusUseCase;
-import app.peltevo.demo.ServiceRequestFunctions;
 import app.main2.TransportModeUseCase;
 import app.main2.VehicleAvailabilitySource;
 import app.mapping.InteractionConsumer;
@@ -222,7 +221,7 @@ public final class RemoteClimatePresenter extends ClimatePresenter {
 				o startRequestIfPinValid = serviceRemote2.startRequestIfPinValid(name2, serviceActionBcall);
 				SwitchMapper switchMapper = new SwitchMapper(3, serviceRemote2);
 				e_2 mapped2 = new e_2<>(startRequestIfPinValid, switchMapper);
-				w_2 switched2 = new w_2<>(mapped2, new ServiceRequestFunctions(1, serviceRemote2));
+				w_2 switched2 = new w_2<>(mapped2, new app.peltevo.demo.CallbackDispatcher(1, serviceRemote2));
 				o requestObservable2 = switched2.r();
 				ServiceType type2 = ServiceType.from(name2, serviceActionBcall);
 				requestObservable2.c(new TimeoutTransformer(serviceRemote2, type2)).subscribe(serviceRemote2.createResultListener(name2, serviceActionBcall));
@@ -237,7 +236,7 @@ public final class RemoteClimatePresenter extends ClimatePresenter {
 		// The combined climate updates are joined with user info and the current temperature
 		// before CallbackDispatcher and DispatchHandler run.
 		w1_2 mapped = this.combinedClimateUpdates
-			.S(io.reactivex.i.f(this.climateSettings.getUserInfo(), this.stateStore.getTemperature(), new RxFunctionAdapter(5)), new DispatchFunction(5));
+			.S(io.reactivex.i.f(this.climateSettings.getUserInfo(), this.stateStore.getMaybe(), new RxFunctionAdapter(5)), new DispatchFunction(5));
 		w_2 switched = new w_2<>(mapped, new CallbackDispatcher(7, this));
 		// Here the scheduler step comes before availability is joined, unlike the other bindings.
 		// Moving it changes which steps run after the scheduler.

@@ -12,7 +12,6 @@ import app.provider.CallbackDispatcher;
 import app.remote.RxDispatcher;
 import app.remote2.ConnectivityErrorHandler;
 import app.remote2.MultiFunctionAdapter;
-import app.rx.PresenterSwitchMapper;
 import app.view.rx.ViewClickObservable;
 
 import account.requests.FunctionMapper;
@@ -91,7 +90,7 @@ public final class GarleTiaPresenter extends BasePresenter<GarleTiaPresenter.Sch
                 , new io.reactivex.internal.operators.mixed.d_2<>(
                         view.getClearCacheButton()
                         .M(1000L, TimeUnit.MILLISECONDS, computationScheduler)
-                    , new PresenterSwitchMapper(20, this))
+                    , new app.di5.SwitchMapper(20, this))
                     .subscribe(new ConnectivityErrorHandler(24), new ErrorConsumer(a_2.a, 8))
                 , new io.reactivex.internal.operators.mixed.d_2<>(
                         io.reactivex.i.y(

@@ -22,7 +22,7 @@ import org.joda.time.DateTime
 
 class IxdaTorViewHolder(
     view: View,
-    private val resourceProvider: ResourceProvider,
+    @JvmField val resourceProvider: ResourceProvider,
     private val dateTimeFormatter: DateTimeFormatter,
     private val delegate: f_2<IxdaTor>
 ) : ScheduleItemViewHolder<ScheduleListItem>(view), SelectionHolder {

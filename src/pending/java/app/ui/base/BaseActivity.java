@@ -98,7 +98,7 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
     }
 
     @Override
-    public final void hideScreen(AlertHostPresenter.AlertScreen alertScreen) {
+    public void hideScreen(AlertHostPresenter.AlertScreen alertScreen) {
         // Only an AlarmSoundingDialog found under its tag is dismissed. Any other fragment under
         // that tag is left alone.
         if (AlertHostPresenter.AlertScreen.ALARM == alertScreen) {
@@ -108,7 +108,7 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
             }
         } else if (AlertHostPresenter.AlertScreen.SUBSCRIPTIONS == alertScreen) {
             FragmentManager manager = m9();
-            androidx.fragment.app.Fragment fragment = manager.findFragmentByTag(SubscriptionNotificationSheet.TAG);
+            androidx.fragment.app.Fragment fragment = manager.findFragmentByTag(SubscriptionNotificationSheet.Companion.getTAG());
             if (fragment != null) {
                 // Remove the sheet right away
                 androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
@@ -198,7 +198,7 @@ public abstract class BaseActivity<T> extends f.d_2 implements ShakePresenter.Sh
             }
         } else if (AlertHostPresenter.AlertScreen.SUBSCRIPTIONS == alertScreen) {
             FragmentManager manager = m9();
-            String tag = SubscriptionNotificationSheet.TAG;
+            String tag = SubscriptionNotificationSheet.Companion.getTAG();
             if (manager.findFragmentByTag(tag) == null) {
                 new SubscriptionNotificationSheet().show(manager, tag);
             }

@@ -106,7 +106,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       case 3:
         final DeleteAccountView deleteAccountView = (DeleteAccountView) object;
         // The view's dialog reference is cleared before the confirmation is emitted.
-        deleteAccountView.setDialog(null);
+        deleteAccountView.dialog = null;
         DeleteAccountView.signalSubject.onNext(Unit.INSTANCE);
         dialog.dismiss();
         break;

@@ -37,7 +37,7 @@ public final class RunnableTask implements Runnable {
             default:
                 SubscriptionDetailActivity subscriptionDetailActivity = (SubscriptionDetailActivity) this.target;
                 rg.i.e(subscriptionDetailActivity, "this$0");
-                subscriptionDetailActivity.handlePendingAction();
+                subscriptionDetailActivity.updateRenewButtonVisibility();
                 return;
         }
     }

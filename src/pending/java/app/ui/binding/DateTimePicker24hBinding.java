@@ -18,11 +18,21 @@ public final class DateTimePicker24hBinding implements l1.a_2 {
 
     public final NumberPicker sched2Picker;
 
+    /** The same three pickers under the names the picker's update consumer uses (day, hours, minutes). */
+    public final NumberPicker hourPicker;
+
+    public final NumberPicker minutePicker;
+
+    public final NumberPicker periodPicker;
+
     public DateTimePicker24hBinding(ConstraintLayout root, NumberPicker sched0Picker, NumberPicker sched1Picker, NumberPicker sched2Picker, int variant) {
         this.root = root;
         this.sched0Picker = sched0Picker;
         this.sched1Picker = sched1Picker;
         this.sched2Picker = sched2Picker;
+        this.hourPicker = sched0Picker;
+        this.minutePicker = sched1Picker;
+        this.periodPicker = sched2Picker;
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class WauaToggleBinding implements a_2 {
       ChangePinBinding separator,
       ChangePinBinding switchView,
       StatusBarBinding2 subtitleText,
-      ClimateEvents titleText,
+      ToolbarBinding titleText,
       ViewAnimator progressBar,
       ViewSwitcher icon) {
     this.container = container;

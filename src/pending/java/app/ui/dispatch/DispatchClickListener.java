@@ -41,7 +41,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Index 0 hands the clicked view to the target function.
             case 0:
                 Function1 function1 = (Function1) obj;
-                int i2 = CancelableDetailsView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(view);
                 return;
@@ -49,7 +48,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             // fragment's, and hands it to LaunchPinScreenCoroutine with the view model.
             case 1:
                 PelteVoDemoFragment pelteVoDemoFragment = (PelteVoDemoFragment) obj;
-                KProperty<Object>[] propertyArr = PelteVoDemoFragment.f$propertyDelegates;
                 Intrinsics.checkNotNullParameter(pelteVoDemoFragment, "this$0");
                 PelteVoDemoViewModel viewModel = pelteVoDemoFragment.getViewModel();
                 Context context = view.getContext();
@@ -60,13 +58,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Index 2 calls finish on whatever X0 returns.
             case 2:
                 PelteVoOnboardFragment pelteVoOnboardFragment = (PelteVoOnboardFragment) obj;
-                KProperty<Object>[] propertyArr2 = PelteVoOnboardFragment._bindingProperties;
                 Intrinsics.checkNotNullParameter(pelteVoOnboardFragment, "this$0");
                 pelteVoOnboardFragment.X0().finish();
                 return;
             case 3:
                 PelteVoUserSettingsActivity pelteVoUserSettingsActivity = (PelteVoUserSettingsActivity) obj;
-                int i3 = PelteVoUserSettingsActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(pelteVoUserSettingsActivity, "this$0");
                 pelteVoUserSettingsActivity.onBackPressed();
                 return;
@@ -82,7 +78,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RealNameRegistrationActivity realNameRegistrationActivity = (RealNameRegistrationActivity) obj;
                 int i5 = RealNameRegistrationActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(realNameRegistrationActivity, "this$0");
-                realNameRegistrationActivity.retrySubject.onNext(Unit.INSTANCE);
+                realNameRegistrationActivity.getRetrySubject().onNext(Unit.INSTANCE);
                 return;
         }
     }

@@ -36,13 +36,11 @@ public final class HeaderActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Function1 function1 = (Function1) obj;
-                int i2 = HeaderWithActionView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(view);
                 return;
             case 1:
                 PelteVoDemoFragment pelteVoDemoFragment = (PelteVoDemoFragment) obj;
-                KProperty<Object>[] propertyArr = PelteVoDemoFragment.f$propertyDelegates;
                 Intrinsics.checkNotNullParameter(pelteVoDemoFragment, "this$0");
                 PelteVoDemoViewModel viewModel = pelteVoDemoFragment.getViewModel();
                 // The end time is ten minutes from the moment of the click, in the default time
@@ -58,7 +56,7 @@ public final class HeaderActionClickListener implements View.OnClickListener {
                 RulesActivity rulesActivity = (RulesActivity) obj;
                 int i3 = RulesActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(rulesActivity, "this$0");
-                rulesActivity.acceptSubject.onNext(Unit.INSTANCE);
+                rulesActivity.onCloseScreenClicked().onNext(Unit.INSTANCE);
                 return;
         }
     }

@@ -51,7 +51,6 @@ public final class PickerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PelteVoDemoFragment pelteVoDemoFragment = (PelteVoDemoFragment) obj;
-                KProperty<Object>[] propertyArr = PelteVoDemoFragment.f$propertyDelegates;
                 Intrinsics.checkNotNullParameter(pelteVoDemoFragment, "this$0");
                 // Index 1 navigates from the demo fragment to the home fragment without arguments.
                 com.google.gson.internal.h_2.l(pelteVoDemoFragment).navigate(R.id.action_guardianDemoFragment_to_guardianHomeFragment, null);

@@ -99,7 +99,7 @@ public final class TimeRangeDialog {
             abstractDateTimeDialog = new TwelveHourDateTimeDialog();
         }
         // Arguments are only set once, when the dialog has none yet
-        if (abstractDateTimeDialog.f == null) {
+        if (abstractDateTimeDialog.getArguments() == null) {
             // The offsets, the minute interval and the first-item flag are always stored, even
             // when they are null.
             Pair[] pairArr = new Pair[4];
@@ -126,15 +126,15 @@ public final class TimeRangeDialog {
         }
         // Header, footer, formatters and callbacks are assigned on every construction, whether or
         // not the arguments were set above.
-        abstractDateTimeDialog.header = num4;
-        abstractDateTimeDialog.headerText = str3;
-        abstractDateTimeDialog.footer = num5;
-        abstractDateTimeDialog.footerText = str4;
-        abstractDateTimeDialog.startLabelFormatter = function1;
-        abstractDateTimeDialog.onTimeSelected = function15;
-        abstractDateTimeDialog.onDismiss = function02;
-        abstractDateTimeDialog.dateLabelFormatter = function16;
-        abstractDateTimeDialog.intervalLabelFormatter = function17;
+        abstractDateTimeDialog.setTitleResId(num4);
+        abstractDateTimeDialog.setTitleText(str3);
+        abstractDateTimeDialog.setSubtitleResId(num5);
+        abstractDateTimeDialog.setSubtitleText(str4);
+        abstractDateTimeDialog.setOnDialogDrew(function1);
+        abstractDateTimeDialog.setOnActiveTimeChanged(function15);
+        abstractDateTimeDialog.setOnDismissCallback(function02);
+        abstractDateTimeDialog.setFormatDisplayedDay(function16);
+        abstractDateTimeDialog.setFormatDisplayedTime(function17);
         this.dialogFragment = abstractDateTimeDialog;
     }
 
@@ -145,7 +145,7 @@ public final class TimeRangeDialog {
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         AbstractDateTimeDialog abstractDateTimeDialog = this.dialogFragment;
         abstractDateTimeDialog.getClass();
-        abstractDateTimeDialog.dateTime = dateTime;
+        abstractDateTimeDialog.setActiveTime(dateTime);
     }
 
     public final boolean show(FragmentActivity fragmentActivity) {

@@ -2,7 +2,6 @@ package app.vehicle.personalisation;
 
 import android.content.DialogInterface;
 
-import com.prireto.jaguar.feature.adts.personalisation.VehiclePersonalisationActivity;
 import com.prireto.jaguar.feature.landing.LandingActivity;
 
 import app.onboarding.LandingPresenter;
@@ -10,8 +9,7 @@ import app.onboarding.LandingPresenter;
 import app.ui.base.BaseActivity;
 
 /**
- * index picks the target type. 0 means the personalisation activity and any other value the
- * landing activity. target must match, or the cast fails.
+ * The landing activity's initial privacy popup; target must be that activity, or the cast fails.
  */
 public final class ClickHandler implements DialogInterface.OnClickListener {
     public final int index;
@@ -25,16 +23,6 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (index) {
-            case 0:
-                {
-                    VehiclePersonalisationActivity activity = (VehiclePersonalisationActivity)target;
-                    int defaultResult = VehiclePersonalisationActivity.DEFAULT_RESULT;
-
-                    rg.i.e(activity, "this$0");
-                    // The clicked button position i is ignored; only a unit value is pushed.
-                    activity.nicknameSubject.onNext(kotlin.Unit.INSTANCE);
-                    return;
-                }
             default:
                 {
                     LandingActivity landingActivity = (LandingActivity)target;
@@ -51,9 +39,9 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                     }
                     // Acceptance is stored before the interactor is notified and before the dialog
                     // is dismissed.
-                    landingPresenter.privacyPolicyInteractor.settingsRepository.storage
+                    landingPresenter.privacyPolicyInteractor.privacyPolicyRepository.preferences
                             .put(Boolean.TRUE, ".privacy_policy_initial_popup_accepted");
-                    landingPresenter.privacyPolicyInteractor.onInitialPopupAccepted();
+                    landingPresenter.privacyPolicyInteractor.markPolicyUpdated();
                     dialogInterface.dismiss();
                 }
         }

@@ -2,14 +2,13 @@ package app.vehicle.personalisation;
 
 import android.content.DialogInterface;
 
-import com.prireto.jaguar.feature.adts.personalisation.VehiclePersonalisationActivity;
 import com.prireto.jaguar.feature.landing.LandingActivity;
 
 import app.factory2.MapProviderSwitcherState;
 
 /**
- * index picks the target type: 0 is the personalisation activity, 1 is the map provider switcher
- * state, and anything else is the landing activity.
+ * index picks the target type: 1 is the map provider switcher state, and anything else is the
+ * landing activity.
  */
 public final class DialogClickListener implements android.content.DialogInterface.OnClickListener {
     public final int index;
@@ -23,16 +22,6 @@ public final class DialogClickListener implements android.content.DialogInterfac
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (index) {
-            case 0:
-                {
-                    VehiclePersonalisationActivity activity = (VehiclePersonalisationActivity)target;
-                    int defaultResult = VehiclePersonalisationActivity.DEFAULT_RESULT;
-
-                    rg.i.e(activity, "this$0");
-                    // Unlike the map case, the clicked position is ignored here.
-                    activity.regNumberSubject.onNext(kotlin.Unit.INSTANCE);
-                    return;
-                }
             case 1:
                 {
                     MapProviderSwitcherState switcherState = (MapProviderSwitcherState)target;

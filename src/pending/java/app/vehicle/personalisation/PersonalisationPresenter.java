@@ -109,7 +109,7 @@ public final class PersonalisationPresenter extends BasePresenter<Personalisatio
 
         disposables[6] = view.onBackClicked().subscribe(new ParkedLocationObserver(12, this));
 
-        disposables[7] = journeyLoggingAvailableUseCase.observeJourneyLoggingAvailable()
+        disposables[7] = journeyLoggingAvailableUseCase.observe()
                 .J(ioScheduler)
                 .C(uiScheduler)
                 .subscribe(new ViewStateConsumer(view, 1));

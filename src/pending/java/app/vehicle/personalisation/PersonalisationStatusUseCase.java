@@ -32,7 +32,7 @@ public final class PersonalisationStatusUseCase extends LoaderManager {
         rg.i.e(vin, "params");
         // Stored per-vehicle flag; nothing stored counts as disabled
         Boolean storedPersonalisation =
-                (Boolean) vehicleRepository.keyValueStore.read(Boolean.class, "personalisation_" + vin);
+                (Boolean) vehicleRepository.secureStorage.read(Boolean.class, "personalisation_" + vin);
         // The key is "personalisation_" plus the VIN, for example personalisation_ABC123. The read
         // happens when this method runs, not when the result is subscribed.
         Observable<Boolean> vehiclePersonalisation =

@@ -65,7 +65,7 @@ public final class VehicleReadinessUseCase extends LoaderManager {
         i.b(combined, "Observable.combineLatest… -> Triple(t1, t2, t3) })");
         o first = combined.r();
         LambdaDispatcher dispatcher = new LambdaDispatcher(19, this);
-        j_2 mapped = new j_2<>(first, dispatcher);
+        j_2 mapped = new j_2<>(first, (io.reactivex.functions.Function) dispatcher);
         RemoteActionConsumer consumer = new RemoteActionConsumer(22, this);
         h_2 chained = new h_2<>(mapped, consumer);
         RxDispatcher mapper = new RxDispatcher(2);

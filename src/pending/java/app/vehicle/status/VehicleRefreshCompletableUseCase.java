@@ -31,7 +31,7 @@ public final class VehicleRefreshCompletableUseCase extends LoaderManager {
         // repositories. That result is then wrapped once more to form the completable.
         io.reactivex.i vinChanges = this.vehicleRepository.observeActiveVinChanged();
         ReactiveLambda mapper = new ReactiveLambda(15, this);
-        a0_2 mapped = new a0_2<>(vinChanges, mapper);
+        a0_2 mapped = new a0_2<>(vinChanges, (io.reactivex.functions.Function) mapper);
         return new j0_2<>(mapped);
     }
 }

@@ -21,7 +21,7 @@ import app.feature.VehicleRepositoryCallback;
 import app.vehicle2.VehicleAttributesMapper;
 import app.vehicle2.VehicleStatusConsumer;
 
-import vin.VinMapper;
+import app.vehicle2.StringCapturingFunction;
 
 import vinresults.VinResultMapper;
 
@@ -57,7 +57,7 @@ public final class VehicleHealthMapper implements Function {
                     j_2 mappedAttributes = new j_2(attributesSingle, new VehicleAttributesMapper(vehicleRepository, 1));
                     h_2 storedAttributes = new h_2(mappedAttributes, new VehicleStatusConsumer(vehicleRepository, 1));
                     f_2 repositoryResult = new f_2(storedAttributes, new VehicleRepositoryCallback(vehicleRepository, 1));
-                    p_2 vinResult = new p_2(repositoryResult, new VinMapper(str, 3));
+                    p_2 vinResult = new p_2(repositoryResult, new StringCapturingFunction(str, 3));
                     j_2 dispatchedResult = new j_2(vinResult, new DispatchingFunction(21, vehicleViewModel));
                     h_2 handledResult = new h_2(dispatchedResult, new ViewModelHandler(18, vehicleViewModel));
                     p_2 multiDispatchedResult = new p_2(handledResult, new MultiDispatcher(27, vehicleViewModel));

@@ -42,6 +42,11 @@ public final class TimeUtils {
      */
     public static final long JUST_NOW_THRESHOLD_SECONDS = TimeUnit.MINUTES.toSeconds(2);
 
+    /**
+     * Vehicle data last updated this long ago or earlier counts as stale.
+     */
+    public static final long OUTDATED_THRESHOLD_SECONDS = TimeUnit.HOURS.toSeconds(24);
+
     public enum TimeFormat {
         SHORT, FULL
     }

@@ -31,7 +31,7 @@ import org.joda.time.DateTime;
 import vi.a0_2;
 import vi.g1_2;
 
-public class d_2 implements o, bg.b_2, Function3 {
+public class d_2 implements o, Function3 {
     /**
      * Scales dp by densityDpi / 160, so densityDpi 480 with dp 10 gives 30.0 pixels. The result is
      * not rounded.

@@ -8,8 +8,8 @@ import io.reactivex.Observable;
 
 /**
  * App code that the shrinker merged into one class: the VHS fleet account check on vehicle
- * attributes, the Safe Browsing support check the web views make before loading a page, and the
- * shared stream of a lazily built observable.
+ * attributes, the Safe Browsing support check the web views make before loading a page, the
+ * shared stream of a lazily built observable, and the UTF-16 surrogate checks of the text iterators.
  */
 public final class j_2 {
 
@@ -30,5 +30,15 @@ public final class j_2 {
     /** One shared subscription to the source; a late subscriber first gets the latest value. */
     public static <T> Observable<T> t(Observable<T> source) {
         return source.replay(1).refCount();
+    }
+
+    /** The UTF-16 unit is a high (lead) surrogate. */
+    public static boolean q(char unit) {
+        return Character.isHighSurrogate(unit);
+    }
+
+    /** The UTF-16 unit is a low (trail) surrogate. */
+    public static boolean s(char unit) {
+        return Character.isLowSurrogate(unit);
     }
 }

@@ -111,7 +111,7 @@ public final class ErrorMapper {
         }
         // A code is attached only for an ApiDetailException whose reason code is non-null;
         // otherwise code stays null.
-        String errorCode = throwable instanceof ApiDetailException ? ((ApiDetailException) throwable).reason.getCode() : null;
+        String errorCode = throwable instanceof ApiDetailException ? ((ApiDetailException) throwable).getReasonDetails().getCode() : null;
         if (errorCode != null) {
             return new ErrorInfo(type, title, description, errorCode);
         }

@@ -588,7 +588,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
 		@Override
 		public final void writeToParcel(Parcel out, int flags) {
-			out.writeParcelable(a, flags);
+			super.writeToParcel(out, flags);
 			out.writeInt(state);
 		}
 

@@ -8,4 +8,8 @@ public final class a1_2<T> extends HandOnObservable<T> {
     public a1_2(ObservableSource<T> source) {
         super(Observable.wrap(source).share());
     }
+
+    /** RxJava 2's ObservableRefCount.RefConnection under its shrunk name: the shared connection's handle. */
+    public static final class a_2 {
+    }
 }

@@ -45,7 +45,7 @@ class AirQualityService(
     /**
      * Replaces api with a new instance; anyone holding the previous one keeps its old base URL.
      */
-    private fun recreateApi(baseUrl: String) {
+    fun recreateApi(baseUrl: String) {
         val builder = d0_2.b_2()
         builder.d(client)
         builder.b(baseUrl)

@@ -150,9 +150,9 @@ public final class SwitchMapper implements Function {
                 AnimationPresenter.Pair event = (AnimationPresenter.Pair) t;
                 return RemoteButtonInteraction.from((BaseRemotePresenter.UserInteraction) event.first);
             case 21:
-                LockUnlockButtonPresenter.Event event2 = (LockUnlockButtonPresenter.Event) t;
+                LockUnlockButtonPresenter.ValueState event2 = (LockUnlockButtonPresenter.ValueState) t;
                 RectF rectF = LockUnlockButtonPresenter.lockedBounds;
-                return RemoteButtonInteraction.from((BaseRemotePresenter.UserInteraction) event2.userInteraction);
+                return RemoteButtonInteraction.from((BaseRemotePresenter.UserInteraction) event2.value);
             case 22:
                 Intrinsics.e((Unit) t, "it");
                 return AccountPresenter.AccountMenuItem.SIGN_OUT;

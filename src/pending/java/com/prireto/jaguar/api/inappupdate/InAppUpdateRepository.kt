@@ -19,7 +19,7 @@ class InAppUpdateRepository(
     val secureStorage: SecureStorage
 
     var updateAvailableSubject: BehaviorSubject<Boolean>
-    private var lastShownUpdateType: UpdateType = UpdateType.UNKNOWN
+    @JvmField var lastShownUpdateType: UpdateType = UpdateType.UNKNOWN
 
     init {
         this.inAppUpdateProvider = inAppUpdateProvider

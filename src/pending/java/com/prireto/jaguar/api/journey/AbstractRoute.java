@@ -1,6 +1,6 @@
 package com.prireto.jaguar.api.journey;
 
-import map.MapMarkers;
+import app.journey.map.JourneyMapPresenterBase;
 
 /**
  * Polyline and Marker are type parameters, not concrete map classes. All fields stay public and
@@ -16,7 +16,7 @@ public final class AbstractRoute<Polyline, Marker> {
     /**
      * pair.first becomes startPoint and pair.second becomes endPoint, and a null pair throws.
      */
-    public AbstractRoute(Polyline polyline, MapMarkers.MarkerPair<Marker> pair) {
+    public AbstractRoute(Polyline polyline, JourneyMapPresenterBase.MarkerPair<Marker> pair) {
         this.polyline = polyline;
         this.startPoint = pair.first;
         this.endPoint = pair.second;

@@ -95,13 +95,13 @@ public final class ActionConsumer implements Consumer {
                 PelteVoLoader pelteVoLoader = (PelteVoLoader)this.target;
                 String params = (String)this.argument;
                 VehicleStatusAndAttributes statusAndAttributes = (VehicleStatusAndAttributes)object;
-                pelteVoLoader.loadingState.updates.onNext(Boolean.FALSE);
-                pelteVoLoader.session.reset();
-                pelteVoLoader.session.subscriptions.clearAll();
+                pelteVoLoader.alarmRepository.dismissed.onNext(Boolean.FALSE);
+                pelteVoLoader.socketRepository.subscriptions.clear();
+                pelteVoLoader.socketRepository.start();
                 VehicleRepository vehicleRepository = pelteVoLoader.vehicleRepository;
                 vehicleRepository.secureStorage.save(params, ".active_vin");
-                vehicleRepository.setStatus(statusAndAttributes.vehicleStatus);
-                vehicleRepository.setAttributes(params, statusAndAttributes.vehicleAttributes);
+                vehicleRepository.saveVehicleStatus(statusAndAttributes.vehicleStatus);
+                vehicleRepository.updateVehicleAttributes(params, statusAndAttributes.vehicleAttributes);
                 return;
             }
             case 16: {
@@ -143,7 +143,8 @@ public final class ActionConsumer implements Consumer {
                 ParkedLocationPresenter parkedLocationPresenter = (ParkedLocationPresenter)this.target;
                 ParkedLocationPresenter.ParkedLocationView parkedLocationView = (ParkedLocationPresenter.ParkedLocationView)this.argument;
                 parkedLocationPresenter.analyticsTracker.track(Event.PARKED_LOCATION_CLOSE_MAP);
-                parkedLocationView.closeMap();
+                // The view closes the map screen under this name (it finishes the activity).
+                parkedLocationView.showPermissionDenied();
                 return;
             }
             case 11: {
@@ -198,7 +199,8 @@ public final class ActionConsumer implements Consumer {
                     }
                 }
                 if (remoteFunction.state == RemoteFunction.State.IDLE) {
-                    telbeRioView.onFunctionIdle();
+                    // The view ends its loading state (spinner hidden, toggle shown) under this name.
+                    telbeRioView.showJourneyStarted();
                 }
                 // Cleared on every emission, successful or not, so only the first result after a
                 // request can update the toggle.
@@ -233,7 +235,7 @@ public final class ActionConsumer implements Consumer {
                 // passed as current.
                 DebugMenuPresenter.DebugMenuView2 debugMenuView2 = (DebugMenuPresenter.DebugMenuView2)this.argument;
                 MapProviders mapProviders = (MapProviders)object;
-                debugMenuView2.showMapProviders(Arrays.asList(MapProviders.values()), mapProviders);
+                debugMenuView2.setMapProviders(Arrays.asList(MapProviders.values()), mapProviders);
                 return;
             }
             case 5: {
@@ -284,7 +286,7 @@ public final class ActionConsumer implements Consumer {
                 builder.baseUrl(baseUrl);
                 builder.factories.add(new CallAdapterFactory());
                 wauaStatusRepository.api = (WauaStatusRepository.WauaStatusService)PinVinIdFactory.createService(builder.factories,
-                        RxAdapterFactory.createWith(wauaStatusRepository.serializer), builder, WauaStatusRepository.WauaStatusService.class);
+                        RxAdapterFactory.createWith(wauaStatusRepository.ioScheduler), builder, WauaStatusRepository.WauaStatusService.class);
                 return;
             }
             case 2: {

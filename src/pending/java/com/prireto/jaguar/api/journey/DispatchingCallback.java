@@ -332,7 +332,7 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
             }
             case 19: {
                 app.factory2.DebugMenuPresenter presenter = (app.factory2.DebugMenuPresenter) this.target;
-                return presenter.vehicleRepository.observeVehicleAttributesForVin((String) o);
+                return presenter.vehicleRepository.observeVehicleStatus((String) o);
             }
             case 20: {
                 // The stored events are shown as JSON, built off the main thread.

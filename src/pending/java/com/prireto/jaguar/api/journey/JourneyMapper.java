@@ -3,7 +3,7 @@ package com.prireto.jaguar.api.journey;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import account.AccountMenu;
+import app.account.ui.AccountPresenter;
 
 import app.callbacks.RemoteStreamFunctions;
 
@@ -51,7 +51,6 @@ import runtime.Intrinsics;
 
 import app.main2.ScheduleState;
 
-import subscription.SubscriptionService;
 
 import h4.TextChangeEvent;
 
@@ -75,7 +74,8 @@ public final class JourneyMapper implements Function {
         switch (caseIndex){
             case 0:
                 Response response =(Response)o;
-                return response.body();
+                // The export answers with no body, so its result is whether the call succeeded.
+                return response.isSuccessful();
 
             case 1:
                 RawOnboardingConfiguration rawOnboardingConfiguration = (RawOnboardingConfiguration) o;
@@ -152,7 +152,7 @@ public final class JourneyMapper implements Function {
             case 15:
                 Unit unit = (Unit)o;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                return (AccountMenu.AccountMenuItem.DELETE_ACCOUNT);
+                return (AccountPresenter.AccountMenuItem.DELETE_ACCOUNT);
 
             case 16:
                 com.prireto.jaguar.api.vehicle.status.ContactInfoObject contactInfo = (com.prireto.jaguar.api.vehicle.status.ContactInfoObject)o;
@@ -225,14 +225,14 @@ public final class JourneyMapper implements Function {
             case 27:
                 GuidesWithAttributes pair = (GuidesWithAttributes)o;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                // Only the first element of the pair is used, and it must be a
-                // SubscriptionService.
-                return ((SubscriptionService)pair.first).serviceCode;
+                // Only the first element of the pair is used, and it must be an HttpUrl; its text
+                // is returned.
+                return ((okhttp3.HttpUrl)pair.first).toString();
 
             case 28:
-                SubscriptionService serviceCodeFromSubscriptionService = (SubscriptionService) o;
-                Intrinsics.checkNotNullParameter(serviceCodeFromSubscriptionService, "it");
-                return (serviceCodeFromSubscriptionService.serviceCode);
+                okhttp3.HttpUrl removalUrl = (okhttp3.HttpUrl) o;
+                Intrinsics.checkNotNullParameter(removalUrl, "it");
+                return (removalUrl.toString());
 
 
             default:

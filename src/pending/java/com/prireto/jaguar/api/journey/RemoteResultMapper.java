@@ -1,6 +1,6 @@
 package com.prireto.jaguar.api.journey;
 
-import account.AccountMenu;
+import app.account.ui.AccountPresenter;
 
 import app.callbacks.RemoteStreamFunctions;
 
@@ -57,7 +57,6 @@ import app.more.menu.MorePresenter;
 
 import runtime.Intrinsics;
 
-import settings.SettingsPresenter;
 
 import com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent;
 
@@ -187,7 +186,7 @@ public final class RemoteResultMapper implements Predicate, Function {
             case 14:
                 Unit settingsPrivacyClick = (Unit)o;
                 Intrinsics.checkNotNullParameter(settingsPrivacyClick, "it");
-                return SettingsPresenter.SettingsItem.PRIVACY;
+                return app.callback.MorePresenter.MoreItem.PRIVACY;
             case 15:
                 RemoteButtonInteraction interaction = (RemoteButtonInteraction)o;
                 return interaction.interaction;
@@ -238,7 +237,7 @@ public final class RemoteResultMapper implements Predicate, Function {
             case 24:
                 Unit connectClick = (Unit)o;
                 Intrinsics.checkNotNullParameter(connectClick, "it");
-                return AccountMenu.AccountMenuItem.CONNECT_ACCOUNTS;
+                return AccountPresenter.AccountMenuItem.CONNECT_ACCOUNTS;
                 
             case 25:
                 TextViewEditorActionEvent textViewEvent = (TextViewEditorActionEvent)o;
@@ -347,7 +346,7 @@ public final class RemoteResultMapper implements Predicate, Function {
 
             case 15:
                 VehicleClickedInfo vehicleClickedInfo = (VehicleClickedInfo)o;
-                return vehicleClickedInfo.pendingInformationAvailable;
+                return vehicleClickedInfo.isPendingInformationAvailable;
 
             case 16:
                 ApiErrorCause cause = (ApiErrorCause)o;

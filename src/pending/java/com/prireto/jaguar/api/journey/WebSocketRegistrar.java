@@ -71,9 +71,9 @@ public final class WebSocketRegistrar implements Function {
                 // The input must be an Integer and is passed as the last argument, after the fixed
                 // 200.
                 return ((JourneyService) this.store).api
-                    .getJourneys(this.userID, this.auth.getDeviceId(), (String) this.payload,
+                    .getRoute(this.userID, this.auth.getDeviceId(), (String) this.payload,
                             this.expiryEpoch,200, (Integer)object)
-                    .o();
+                    .toObservable();
 
             default:
                 BaiduPushRepository repository = (BaiduPushRepository) this.store;
@@ -93,14 +93,14 @@ public final class WebSocketRegistrar implements Function {
                     // A null cache also forces a new registration.
                     if (registeredTargets != null) {
                         NotificationTargetsBody.Builder builder = new NotificationTargetsBody.Builder();
-                        builder.maxRetryAttempts = maxRetryAttempts;
-                        builder.deviceId = this.auth.getDeviceId();
-                        builder.accessToken = this.auth.getAccessToken();
-                        builder.expiry = this.expiryEpoch;
-                        builder.description = "WebSocket Notifications";
+                        builder.websocketVersion = maxRetryAttempts;
+                        builder.websocketHost = this.auth.getDeviceId();
+                        builder.websocketPath = this.auth.getAccessToken();
+                        builder.expireAtMillis = this.expiryEpoch;
+                        builder.name = "WebSocket Notifications";
                         builder.services = services;
-                        builder.applicationId = "NOTIFICATION_APP_ID";
-                        builder.platform = "APNS";
+                        builder.app = "NOTIFICATION_APP_ID";
+                        builder.service = "APNS";
                         // This body is built only to get its URI. Its fields must stay identical
                         // to the registration request below, or a target registered earlier never
                         // matches and every call registers again.
@@ -123,16 +123,16 @@ public final class WebSocketRegistrar implements Function {
                     // Reached when there is no valid subscription, no cache, or no matching URI.
                     NotificationTargetsRegistrar registrar = repository.registration;
                     NotificationTargetsBody.Builder requestBuilder = new NotificationTargetsBody.Builder();
-                    requestBuilder.maxRetryAttempts = maxRetryAttempts;
-                    requestBuilder.deviceId = this.auth.getDeviceId();
-                    requestBuilder.accessToken = this.auth.getAccessToken();
-                    requestBuilder.expiry = this.expiryEpoch;
-                    requestBuilder.description = "WebSocket Notifications";
+                    requestBuilder.websocketVersion = maxRetryAttempts;
+                    requestBuilder.websocketHost = this.auth.getDeviceId();
+                    requestBuilder.websocketPath = this.auth.getAccessToken();
+                    requestBuilder.expireAtMillis = this.expiryEpoch;
+                    requestBuilder.name = "WebSocket Notifications";
                     requestBuilder.services = services;
-                    requestBuilder.applicationId = "NOTIFICATION_APP_ID";
-                    requestBuilder.platform = "APNS";
+                    requestBuilder.app = "NOTIFICATION_APP_ID";
+                    requestBuilder.service = "APNS";
                     NotificationTargetsBody body = requestBuilder.build();
-                    Single apiCall = registrar.api.registerTargets(
+                    Single apiCall = registrar.repository.postNotificationTargets(
                             AuthTokenHelper.authorizationHeader(this.auth, androidx.activity.e_2.b("Bearer ")),
                             this.auth.getDeviceId(), this.userID, body);
 

@@ -11,7 +11,7 @@ import com.prireto.jaguar.feature.main.bottombar.BottomBarView;
 import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
 import com.prireto.jaguar.feature.main.journeys.data.JourneyDetailsItem;
 import com.prireto.jaguar.feature.main.remotefunction.BaseRemotePresenter;
-import com.prireto.jaguar.feature.main.remotefunction.charge.ChargeContract;
+import com.prireto.jaguar.feature.main.remotefunction.charge.ChargePresenter;
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButtonPresenter;
 import com.prireto.jaguar.feature.pin.PinPresenter;
 import com.prireto.jaguar.repository.mapproviderswitcher.MapProviders;
@@ -127,7 +127,7 @@ public final class ZipFunction implements BiFunction, Consumer {
             } else if (i == 12) {
                 Charge lastCharge = (Charge) firstResponse;
                 ChargeRateSetting settings = (ChargeRateSetting) secondResponse;
-                return new ChargeContract.ChargeState(lastCharge, settings);
+                return new ChargePresenter.ChargeState(lastCharge, settings);
             } else if (i == 13) {
                 ClimatePresenter.ClimateTypeCombiner climateTypeCombiner = (ClimatePresenter.ClimateTypeCombiner) firstResponse;
                 // Mutates and returns the same combiner instance, so everything holding it sees

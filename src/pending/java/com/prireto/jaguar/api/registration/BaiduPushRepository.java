@@ -98,6 +98,18 @@ public final class BaiduPushRepository implements SessionClearable, Notification
       return new p_2<>(withRenew, fallback);
    }
 
+   /**
+    * Takes the stored subscription out of use: its target is posted again with no services and an
+    * expiry of now, then the stored subscription is forgotten. Emits TRUE once both are done.
+    */
+   public final io.reactivex.Single<Boolean> unregister(final Auth authCredentials, final PushSubscription subscription) {
+      t request = this.registration.sendTargets(System.currentTimeMillis(), authCredentials, subscription.getVin(), subscription.getNotificationTarget(), subscription.getToken(), java.util.Collections.<String>emptyList());
+      return io.reactivex.Single.wrap(request).map(response -> {
+         this.cache.remove("OUT_OF_APP_NOTIFICATION_EXPIRY_DATE_KEY");
+         return Boolean.TRUE;
+      });
+   }
+
    public final p_2 registerTargets(long expiryTimestamp, Auth authCredentials, String vin, String notificationTarget, String token, List<String> services) {
       t request = this.registration.sendTargets(expiryTimestamp, authCredentials, vin, notificationTarget, token, services);
       // The saver gets the same values that were posted, so the stored subscription matches what

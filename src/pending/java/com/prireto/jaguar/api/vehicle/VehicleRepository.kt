@@ -55,7 +55,7 @@ class VehicleRepository(
     @JvmField val remoteService: RemoteFunctionApi,
     @JvmField val secureStorage: SecureStorage,
     @JvmField val apiErrorHandler: ErrorReporter,
-    private val featureToggleRepository: VehicleStreams,
+    @JvmField val featureToggleRepository: VehicleStreams,
     @JvmField val subscriptionsRepository: SubscriptionsRepository,
     private val subscriptionPackageExpiryStatusResolver: ExpiryStatusCalculator,
     @JvmField val subscriptionPackageMapper: SubscriptionPackageMapper,
@@ -86,19 +86,24 @@ class VehicleRepository(
 
     private var vehicleVins: List<String>? = null
     private var storedVehicleVins: List<String>? = null
+
+    // The VINs of the current vehicle list; sign-out reads them to drop each vehicle's stored data.
+    val vins: List<String>?
+        get() = vehicleVins
+
     @JvmField val remoteFunctions = StateRelay.empty<RemoteFunction>()
     @JvmField val requestRunningRelay = StateRelay.withDefault(false)
     private val activeVehicleHasLiveVhsRelay = StateRelay.withDefault(false)
     @JvmField val vehicleAttributesRelay = StateRelay.withDefault<List<VehicleAttributes>>(emptyList())
     @JvmField val vehicleStatusRelay = StateRelay.empty<VehicleStatus>()
-    private val lastContactedTimeRelay = StateRelay.empty<String>()
+    @JvmField val lastContactedTimeRelay = StateRelay.empty<String>()
     @JvmField val provisionConfigurationRelay = StateRelay.empty<ProvisionConfiguration>()
     @JvmField val chargeRelay = StateRelay.empty<Charge>()
-    private val activeVinRelay = StateRelay.empty<String>()
+    @JvmField val activeVinRelay = StateRelay.empty<String>()
     @JvmField val wakeUpStatusRelay = StateRelay.empty<WakeUpStatus>()
     @JvmField val updateRequestStatusRelay = StateRelay.withDefault(UpdateRequestStatus.IDLE)
     @JvmField val remoteUpdateRequestStatusRelay = StateRelay.withDefault(UpdateRequestStatus.IDLE)
-    private val vehicleListUpdating = BehaviorSubject.createDefault(false)
+    @JvmField val vehicleListUpdating = BehaviorSubject.createDefault(false)
     @JvmField val disposables = io.reactivex.disposables.a_2()
     // true once saving a nickname (isRefreshing) or a registration number (isSubscribed) has
     // failed; the settings item shows its error until it clears the flag
@@ -225,7 +230,7 @@ class VehicleRepository(
         }
     }
 
-    private fun loadVehicleStatus(vehicleRepository: VehicleRepository) {
+    fun loadVehicleStatus(vehicleRepository: VehicleRepository) {
         vehicleRepository.secureStorage.load(VehicleStatus::class.java, ".vehicle_status")?.let { vehicleStatus ->
             vehicleRepository.vehicleStatusRelay.update(vehicleStatus)
             // The status is always published, but its provision configuration only when there is
@@ -325,6 +330,9 @@ class VehicleRepository(
 
     fun observeActiveVehicle(vin: String): Observable<VehicleAttributes> = observeVehicleAttributesForVin(vin)
 
+    /** The active vehicle, as its vin, each time it changes. */
+    fun observeActiveVehicle(): io.reactivex.i<String> = observeActiveVinChanged()
+
     fun clearNicknameError() = isRefreshing.g(false)
 
     fun clearRegNumberError() = isSubscribed.g(false)
@@ -348,7 +356,7 @@ class VehicleRepository(
      * The vin match ignores case and replaces the first match only. If nothing is stored, nothing
      * is written. If no vin matches, the list is written back unchanged.
      */
-    private fun updateVehicleAttributes(vin: String, attributes: VehicleAttributes) {
+    fun updateVehicleAttributes(vin: String, attributes: VehicleAttributes) {
         @Suppress("UNCHECKED_CAST")
         val stored = secureStorage.loadTyped(".vehicle_attributes", vehicleAttributesList) as List<VehicleAttributes>?
             ?: return
@@ -510,6 +518,14 @@ class VehicleRepository(
      */
     fun getActiveVin(): String {
         return activeVinRelay.current() ?: ""
+    }
+
+    /**
+     * Forgets the active vin, stored and held, so no vehicle is active until one is chosen again.
+     */
+    fun clearActiveVehicle() {
+        secureStorage.remove(".active_vin")
+        activeVinRelay.reset()
     }
 
     /**

@@ -83,7 +83,11 @@ class RemoveVehicleActivity : UntrustedNetworkActivity<RemoveVehiclePresenter.Re
      */
     lateinit var presenter: RemoveVehiclePresenter
 
-    private lateinit var binding: AdtsWebviewBinding
+    lateinit var binding: AdtsWebviewBinding
+
+    companion object {
+        const val DEFAULT_RESULT = 0
+    }
 
     /**
      * Built on first use and reused afterwards, so repeated back presses show one dialog rather

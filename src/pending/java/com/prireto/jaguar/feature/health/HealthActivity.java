@@ -141,13 +141,13 @@ public class HealthActivity extends UntrustedNetworkActivity implements HealthAl
         // This is guarded because getSupportActionBar returns null when no action bar was
         // installed.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().q(R.string.health_details_title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.health_details_title);
         }
         // healthAdapter exists only after setupViews, and showAlerts dereferences it.
         healthAdapter = new HealthAlertAdapter(new AlertDiffCallback());
         ((RecyclerView) binding.tertiaryView).addItemDecoration(new s_2(this));
-        ((RecyclerView) binding.tertiaryView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.tertiaryView).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.tertiaryView).setAdapter(healthAdapter);
     }
 
@@ -218,10 +218,10 @@ public class HealthActivity extends UntrustedNetworkActivity implements HealthAl
             ((LinearLayout) binding.secondaryView).setVisibility(LinearLayout.VISIBLE);
         }
         HealthAlertAdapter adapter = healthAdapter;
-        // This is set before p(alerts) so the adapter already holds the new context when it
+        // This is set before submitList(alerts) so the adapter already holds the new context when it
         // receives the list.
         adapter.displayContext = displayContext;
-        adapter.p(alerts);
+        adapter.submitList(alerts);
     }
 
     @Override

@@ -65,9 +65,9 @@ public final class HealthAlertPresenter extends RequestPresenter<HealthAlertPres
         // Combines user preferences, status, fuel type and type of the active vehicle
         addDisposable(io.reactivex.i.c(
                 new q0_2<>(statusProvider.getUserInfo(), UserInfo::getUserPreferences),
-                vehicleRepository.observeActiveVinChanged().K(vehicleRepository::getVehicleStatus),
+                vehicleRepository.observeActiveVinChanged().K(vehicleRepository::observeVehicleStatus),
                 new q0_2<>(
-                        vehicleRepository.observeActiveVinChanged().K(vehicleRepository::getVehicleAttributes),
+                        vehicleRepository.observeActiveVinChanged().K(vehicleRepository::observeVehicleAttributesForVin),
                         attributes -> attributes.getFuelType()),
                 userSettings.getMaybe(),
                 VehicleSummary::new)
@@ -101,7 +101,7 @@ public final class HealthAlertPresenter extends RequestPresenter<HealthAlertPres
         }
     }
 
-    public interface HealthAlertView extends RequestPresenter.AlertView2, RequestPresenter.NetworkErrorView {
+    public interface HealthAlertView extends app.ui.base.AlertPresenter.AlertView2, RequestPresenter.NetworkErrorView {
         /**
          * Takes a raw ArrayList, so the element type is not checked.
          */

@@ -104,6 +104,8 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
     lateinit var inAppUpdateProvider: InAppUpdateService
 
     companion object IntentFactory {
+        const val FLAG_NONE = 0
+
         fun createIntent(context: Context): Intent {
             return Intent(context, LandingActivity::class.java).apply {
                 // CLEAR_TOP finishes any activities above an existing LandingActivity in the task.
@@ -691,7 +693,4 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
         inAppUpdateProvider.unregisterActivity(this)
     }
 
-    private object Constants {
-        private const val FLAG_NONE = 0
-    }
 }

@@ -61,6 +61,7 @@ import app.main2.VehicleTogglesUseCase;
 
 import app.mapping.CompletionAction;
 import app.mapping.DispatchingFunction;
+import app.mapping.IndexedFilter;
 import app.mapping.SwitchedConsumer;
 import app.mapping.SwitchedFunctions;
 import app.mapping.SwitchingFunction;
@@ -523,7 +524,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
                 new CombineFunction(3));
         ResultFilter networkAndHealthFilter = new ResultFilter(8);
         w_2 filteredNetworkAndHealth = new w_2<>(networkAndHealth, networkAndHealthFilter);
-        SwitchingCallback networkAndHealthMapper = new SwitchingCallback(8);
+        IndexedFilter networkAndHealthMapper = new IndexedFilter(8);
         io.reactivex.internal.operators.observable.q0_2 mappedNetworkAndHealth =
                 new io.reactivex.internal.operators.observable.q0_2<>(filteredNetworkAndHealth,
                         networkAndHealthMapper);
@@ -542,7 +543,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // reach later steps.
         io.reactivex.i refreshRequests = new w_2<>(availableNetwork, refreshFilter)
                 .s(new DispatchingFunction(17, this));
-        ChainedCallback requestFilter = new ChainedCallback(9);
+        IndexedFilter requestFilter = new IndexedFilter(20);
         io.reactivex.i vehicleRequests = new w_2<>(refreshRequests, requestFilter).s(new SwitchFunction(18, this));
         ResultFilter vehicleRequestFilter = new ResultFilter(9);
         io.reactivex.i mappedVehicles = new w_2<>(vehicleRequests, vehicleRequestFilter)
@@ -588,7 +589,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // VIN.
         io.reactivex.i activeVinChanges = vehicleRepository.observeActiveVinChanged();
         PersonalisationStatusUseCase personalisationStatus = vehicleRouter;
-        io.reactivex.i personalisationUpdates = activeVinChanges.s(new SwitchFunction(19, personalisationStatus));
+        io.reactivex.i personalisationUpdates = activeVinChanges.s(new SwitchFunction(30, personalisationStatus));
         o1_2 distinctPersonalisationUpdates = new o1_2<>(personalisationUpdates);
         ResultFilter personalisationFilter = new ResultFilter(10);
         addDetachDisposable(new w_2<>(distinctPersonalisationUpdates, personalisationFilter).J(computationScheduler)

@@ -168,6 +168,13 @@ class PelteVoToggleView @JvmOverloads constructor(
         activity.showPinEntry()
     }
 
+    override fun showPinEntry() {
+        (context as SecurityStatusDetailsActivity).showPinEntry()
+    }
+
+    override fun pinEntered(): Observable<String> =
+        (context as SecurityStatusDetailsActivity).binding.securityPinView.pinView.pinEntries
+
     override fun showUnknownStatus() {
         binding.shieldView.setImageResource(R.drawable.ic_guardian_mode_unknown)
         binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.pelteVoUnknown))

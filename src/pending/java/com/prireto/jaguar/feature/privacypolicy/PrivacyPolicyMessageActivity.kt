@@ -125,4 +125,8 @@ internal class PrivacyPolicyMessageActivity : d_2(), SignOutPresenter.SignOutVie
             booleanSubject.onNext(result.resultCode == RESULT_OK)
         }
     }
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
 }

@@ -60,7 +60,7 @@ import methodrefs.MethodReferences;
 
 import app.navigation.intents.ScreenNavigator;
 
-import pairing.TupleFactory;
+import app.toggle.ToggleCallbacks;
 
 import app.vehicle.personalisation.PersonalisationStatusUseCase;
 
@@ -73,7 +73,7 @@ import app.resources.ResourceProvider;
 
 import app.auth.tokens.DispatchHandler;
 
-import singles.SingleCallbacks;
+import proactive.SwitchingConsumer;
 
 import app.di7.PresenterCallbackConsumer;
 import app.di7.VehicleSwitcherSuccessConsumer;
@@ -204,8 +204,8 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
         // Each a0_2 stage takes the previous stage as its source. The vehicleListStore check
         // therefore runs before the presenter handler, and both run before the final
         // VehicleFunctions step, so reordering these lines changes the result.
-        a0_2 checkedList = new a0_2<>(listWithState, new MethodReferences(5, vehicleListStore));
-        a0_2 handledList = new a0_2<>(checkedList, new PresenterHandlers(2, this));
+        a0_2 checkedList = new a0_2<>(listWithState, (io.reactivex.functions.Function) new MethodReferences(5, vehicleListStore));
+        a0_2 handledList = new a0_2<>(checkedList, (io.reactivex.functions.Function) new PresenterHandlers(2, this));
         s0_2 selectedList = new a0_2<>(handledList, new VehicleSwitcherMapFunction(this, 0)).C(uiScheduler);
         // The slot order here is the reverse of listWithState: the no-op consumer comes first and
         // VehicleListConsumers second.
@@ -232,7 +232,7 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
                         .subscribe(new VehicleSwitcherEventConsumer(switcherView, 1), new ErrorReporter(29)));
 
         // Connection state is joined with vehicle attributes built with the flag false and
-        // AllVehicleStatesMapper. RefreshConsumers receives what TupleFactory builds from the
+        // AllVehicleStatesMapper. RefreshConsumers receives what ToggleCallbacks builds from the
         // pair.
         addViewDisposable(
                 i.f(connectivityMonitor.observeConnection(),
@@ -240,7 +240,7 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
                                 new VehicleAttributesUseCase.GetVehicleAttributesUseCaseParams(
                                         false,
                                         new AllVehicleStatesMapper())),
-                        new TupleFactory(12))
+                        new ToggleCallbacks(12))
                         .J(computationScheduler)
                         .C(uiScheduler)
                         .subscribe(new RefreshConsumers(26, this, switcherView), new ErrorLoggers(24)));
@@ -264,9 +264,9 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
                         .subscribe(new ActionDispatcher(15, switcherView), new ErrorLoggers(25)));
 
         addViewDisposable(
-                vehicleEvents.changes
-                        .s(new FeedbackResultMapper(3, this, switcherView))
-                        .K(new GuardianMappingFunction(3, this, switcherView))
+                vehicleEvents.portalUrlSubject
+                        .s(new GuardianMappingFunction(3, this, switcherView))
+                        .K(new FeedbackResultMapper(3, this, switcherView))
                         .C(uiScheduler)
                         .subscribe(new VehicleSwitcherStringConsumer(this, switcherView, 1), new StateCombiners(28)));
 
@@ -295,10 +295,10 @@ public final class VehicleSwitcherViewModel extends RequestPresenter {
         // Runs on every attach, so each re-attach navigates to VEHICLE_SWITCHER again.
         router.navigateTo(Screen.VEHICLE_SWITCHER);
         loading.accept(Boolean.FALSE);
-        // The vehicle list is loaded once per attach. SingleCallbacks is wrapped around the load,
+        // The vehicle list is loaded once per attach. SwitchingConsumer is wrapped around the load,
         // results go to ResultConsumers and failures to FailureConsumers.
         io.reactivex.internal.operators.single.q vehicleList = sessionStore.getObservable().h(uiScheduler);
-        SingleCallbacks singleCallback = new SingleCallbacks(6, switcherView);
+        SwitchingConsumer singleCallback = new SwitchingConsumer(6, switcherView);
         addDetachDisposable(
                 new io.reactivex.internal.operators.single.g<>(vehicleList, singleCallback)
                         .subscribe(new ResultConsumer(19, this, switcherView),

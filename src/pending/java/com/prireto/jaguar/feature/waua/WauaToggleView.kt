@@ -26,7 +26,7 @@ class WauaToggleView(context: Context, attrs: AttributeSet?) : LifecycleConstrai
         const val INITIAL_STATE = 0
     }
 
-    private val switchChanges = c_2<Boolean>()
+    @JvmField val switchChanges = c_2<Boolean>()
     lateinit var presenter: WauaPresenter
     private lateinit var binding: WauaToggleBinding
 

@@ -25,7 +25,7 @@ class ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase(
      * Starts at false, so no VEHICLES_CHANGED is emitted until true is pushed.
      */
     private val listChangedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    private val displayStateSubject: PublishSubject<DisplayVehicleListState> = PublishSubject.create<DisplayVehicleListState>()
+    @JvmField val displayStateSubject: PublishSubject<DisplayVehicleListState> = PublishSubject.create<DisplayVehicleListState>()
 
     enum class DisplayVehicleListState {
         REFRESH_VEHICLES,

@@ -24,6 +24,6 @@ public final class MessageIdMapper<T, R> implements Function {
 		i.e(((AttachmentId) o).value, "it");
 		String str = this.$messageId;
 		// With no captured id, every item maps to null.
-		return str != null ? MessageId.box_impl(str) : null;
+		return str != null ? MessageIdBoxing.box(str) : null;
 	}
 }

@@ -637,7 +637,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
             final BottomSheetHandler sheet = (BottomSheetHandler) callback;
             switch (state) {
                 case STATE_EXPANDED: {
-                    ((JourneyDetailsContentBinding) sheet.listener.binding.journeyDetailsContent).arrow.animate().rotationX(0.0F).start();
+                    ((JourneyDetailsContentBinding) sheet.listener.binding.rulesProgress).arrow.animate().rotationX(0.0F).start();
                     Fragment f = sheet.listener.m9().findFragmentById(R.id.map_fragment);
                     if (f instanceof Lifecycle) {
                         Lifecycle component = (Lifecycle) f;
@@ -646,7 +646,7 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
                     break;
                 }
                 case STATE_COLLAPSED: {
-                    ((JourneyDetailsContentBinding) sheet.listener.binding.journeyDetailsContent).arrow.animate().rotationX(180.0F).start();
+                    ((JourneyDetailsContentBinding) sheet.listener.binding.rulesProgress).arrow.animate().rotationX(180.0F).start();
                     Fragment f = sheet.listener.m9().findFragmentById(R.id.map_fragment);
                     if (f instanceof Lifecycle) {
                         Lifecycle component = (Lifecycle) f;

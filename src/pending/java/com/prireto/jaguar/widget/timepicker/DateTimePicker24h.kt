@@ -56,7 +56,7 @@ val pickerChangeSubject: io.reactivex.subjects.a_2<PickerChange24h> = io.reactiv
         super.onDetachedFromWindow()
     }
 
-    private var binding: DateTimePicker24hBinding
+    @JvmField var binding: DateTimePicker24hBinding
 
     init {
         // The layout is attached to this view, so the pickers are looked up among its children.

@@ -58,9 +58,9 @@ public class DateTimePickerView extends LifecycleFrameLayout {
      */
     @Override
     public final void onRetry() {
-        binding.picker12h.model = model;
+        binding.picker12h.timePickerFormatter = model;
 
-        binding.picker24h.model = model;
+        binding.picker24h.timePickerFormatter = model;
     }
 
     public void setSingleMode(DateTime instant) {
@@ -88,8 +88,8 @@ public class DateTimePickerView extends LifecycleFrameLayout {
         // Repeat mode covers one day from midnight, from minute 0 to minute 1439 (23:59). The date
         // column is hidden because only the time of day is chosen.
         updatePickers(d_2.h(startDate, new Duration2(0, TimeUnit.MINUTES), new Duration2(1439, TimeUnit.MINUTES), 5));
-        binding.picker12h.binding.datePicker.setVisibility(GONE);
-        ((NumberPicker) binding.picker24h.binding.datePicker).setVisibility(GONE);
+        binding.picker12h.getBinding().sched0Picker.setVisibility(GONE);
+        ((NumberPicker) binding.picker24h.binding.sched0Picker).setVisibility(GONE);
     }
 
     public final void showSinglePicker() {
@@ -97,8 +97,8 @@ public class DateTimePickerView extends LifecycleFrameLayout {
         // Single mode starts from the current time rather than the active time, and it keeps the
         // date column visible.
         updatePickers(d_2.h(startDate, new Duration2(1, TimeUnit.MILLISECONDS), new Duration2(TimeUnit.DAYS), 5));
-        binding.picker12h.binding.datePicker.setVisibility(VISIBLE);
-        ((NumberPicker) binding.picker24h.binding.datePicker).setVisibility(VISIBLE);
+        binding.picker12h.getBinding().sched0Picker.setVisibility(VISIBLE);
+        ((NumberPicker) binding.picker24h.binding.sched0Picker).setVisibility(VISIBLE);
     }
 
     public void setActiveTime(DateTime date) {
@@ -111,10 +111,10 @@ public class DateTimePickerView extends LifecycleFrameLayout {
         // Both pickers are fed from the same Schedule. The 24-hour picker is updated first, then
         // the 12-hour picker from a Schedule12h built on that Schedule.
         Occurrence occurrence = scheduler.findOccurrence(getActiveTime(), range, DateTime.now());
-        binding.picker24h.updates.onNext(new PickerChange24h(scheduler, occurrence));
+        binding.picker24h.getPickerChangeSubject().onNext(new PickerChange24h(scheduler, occurrence));
         Schedule12h scheduler12 = new Schedule12h(scheduler);
         ScheduleKey occurrence12 = scheduler12.lookup(getActiveTime(), range);
-        binding.picker12h.updates.onNext(new PickerChange12h(scheduler12, occurrence12));
+        binding.picker12h.getPickerChangeSubject().onNext(new PickerChange12h(scheduler12, occurrence12));
     }
 
 

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PelteVoDemoFragment : m_2(R.layout.fragment_gm_schedule_main) {
 
-  internal val binding by viewBinding(FragmentGmScheduleMainBinding::bind)
+  val binding by viewBinding(FragmentGmScheduleMainBinding::bind)
 
   val viewModel: PelteVoDemoViewModel by viewModel()
 

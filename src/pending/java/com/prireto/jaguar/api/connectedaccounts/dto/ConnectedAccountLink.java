@@ -60,6 +60,6 @@ public class ConnectedAccountLink {
 
     @Override
     public String toString() {
-        return BeepAndFlashParkedStringSource.appendWithString(e_2.b("ConnectedAccountLink(connectURL=").append(this.connectURL).append(", successURL=").append(this.successURL).append(", failureURL="), this.failureURL, ")");
+        return BeepAndFlashParkedStringSource.appendBoth(e_2.b("ConnectedAccountLink(connectURL=").append(this.connectURL).append(", successURL=").append(this.successURL).append(", failureURL="), this.failureURL, ")");
     }
 }

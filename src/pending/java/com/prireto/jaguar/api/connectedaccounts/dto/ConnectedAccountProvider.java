@@ -93,6 +93,6 @@ public class ConnectedAccountProvider {
 
     @Override
     public String toString() {
-        return BeepAndFlashParkedStringSource.appendWithString(e_2.b("ConnectedAccountProvider(accountId=").append(this.accountId).append(", accountName=").append(this.accountName).append(", accountDescription=").append(this.accountDescription).append(", accountIcon=").append(this.accountIcon).append(", accountTypes=").append(this.accountTypes.toString()).append(", credentialStatus="), this.credentialStatus, ")");
+        return BeepAndFlashParkedStringSource.appendBoth(e_2.b("ConnectedAccountProvider(accountId=").append(this.accountId).append(", accountName=").append(this.accountName).append(", accountDescription=").append(this.accountDescription).append(", accountIcon=").append(this.accountIcon).append(", accountTypes=").append(this.accountTypes.toString()).append(", credentialStatus="), this.credentialStatus, ")");
     }
 }

@@ -43,6 +43,6 @@ public class DisconnectAccountResponse {
 
     @Override
     public String toString() {
-        return BeepAndFlashParkedStringSource.appendWithString(e_2.b("DisconnectAccountResponse(success=").append(this.success).append(", tag="), this.tag, ")");
+        return BeepAndFlashParkedStringSource.appendBoth(e_2.b("DisconnectAccountResponse(success=").append(this.success).append(", tag="), this.tag, ")");
     }
 }

@@ -71,6 +71,11 @@ public final class CacViewModel extends AbstractRemoteFunctionController {
 
     public final ChargeSubject<CacAirQualityWithVin> airQualityState;
 
+    /** Error message of a failed CAC start request; merged with lastErrorReason by CacErrorReasonStream. */
+    public final ChargeSubject<String> cacErrorReason = new ChargeSubject<>(0);
+
+    public final ChargeSubject<String> lastErrorReason = new ChargeSubject<>(0);
+
     public CacViewModel(
             AuthSession authRepository,
             RemoteFunctionApi remoteService,

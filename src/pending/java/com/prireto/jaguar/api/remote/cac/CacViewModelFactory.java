@@ -16,7 +16,7 @@ import app.navigation.intents.ScreenNavigator;
 
 import okhttp3.OkHttpClient;
 
-import notification.NotificationRepository;
+import device.DeviceConfig;
 
 import permission.PermissionManager;
 
@@ -86,7 +86,7 @@ public final class CacViewModelFactory implements bg.b_2 {
                 ScreenNavigator screenNavigator = (ScreenNavigator) firstDependency.get();
                 RemoteServiceController remoteServiceController = (RemoteServiceController) secondDependency.get();
                 PermissionManager permissionManager = (PermissionManager) thirdDependency.get();
-                NotificationRepository notificationRepository = (NotificationRepository) fourthDependency.get();
+                DeviceConfig notificationRepository = (DeviceConfig) fourthDependency.get();
                 SingleProvider singleProvider = (SingleProvider) fifthDependency.get();
                 io.reactivex.n_2 scheduler = (io.reactivex.n_2) sixthDependency.get();
                 return new AppSettingPresenter(screenNavigator, remoteServiceController, permissionManager,

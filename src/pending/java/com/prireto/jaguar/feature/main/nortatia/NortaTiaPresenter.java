@@ -89,10 +89,10 @@ public final class NortaTiaPresenter extends BasePresenter {
         // This navigation runs on every attach, before either subscription is registered.
         navigator.navigateTo(Screen.CHARGE_DETAIL_SCREEN);
 
-        // Battery events are observed on the injected scheduler and passed straight to
+        // The active vehicle's battery level (app.remote2.RxDispatcher 26) is observed on the injected scheduler and passed straight to
         // setBatteryPercent. The subscription is registered with addDetachDisposable.
         addDetachDisposable(
-                new p_2<>(chargeDataSource.batteryEvents().C(scheduler),
+                new p_2<>(new io.reactivex.internal.operators.observable.q0_2<>(vehicleRepository.observeActiveVinChanged().K(vehicleRepository::observeVehicleStatus), new app.remote2.RxDispatcher(26)).C(scheduler),
                         view::setBatteryPercent,
                         io.reactivex.internal.functions.a_2.d,
                         io.reactivex.internal.functions.a_2.c)

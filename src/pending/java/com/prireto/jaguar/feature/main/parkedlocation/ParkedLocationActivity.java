@@ -60,7 +60,6 @@ import feature.subscriptions.list.FeatureToggleServicesSource;
 import inject.InstanceProvider;
 import app.resources.ResourceProvider;
 import app.map.MapControls;
-import mapbase.BaseMapFragment;
 import app.navigation.intents.BottomSheetProvider;
 import app.navigation.intents.ScreenNavigator;
 import app.navigation.intents.NavigationIntentProvider;
@@ -250,9 +249,9 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
      * Does nothing when no map fragment is attached yet.
      */
     public static void refreshMapFragment(ParkedLocationActivity parkedLocationActivity) {
-        BaseMapFragment mapFragment = parkedLocationActivity.getMapFragment();
+        MapControls mapFragment = parkedLocationActivity.getMapFragment();
         if (mapFragment != null) {
-            mapFragment.refresh();
+            mapFragment.onStop();
         }
     }
 
@@ -556,7 +555,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
     @Override
     public final void onPause() {
         super.onPause();
-        ((ParkedLocationBinding) binding.progressBar).beepFlashButton.onPause();
+        ((ParkedLocationBinding) binding.progressBar).beepFlashButton.showError();
     }
 
     /**
@@ -759,7 +758,7 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
 
     @Override
     public final void showError() {
-        viewModel.showError();
+        viewModel.showMessage(0);
     }
 
     @Override

@@ -124,6 +124,8 @@ public final class ParkedLocationPresenter extends BaseRemotePresenter {
 
         void showVehicleList(List<RecommendationForView> items);
 
+        void showRecommendationsDialog();
+
         i<Object> eventStream();
 
         ViewClickObservable locationStream();
@@ -226,7 +228,7 @@ public final class ParkedLocationPresenter extends BaseRemotePresenter {
         // The PIN source is chosen once, when this method is called. A PIN stored afterwards is
         // not picked up by this request.
         io.reactivex.o request = controller.requestService(ServiceName.HBLF, new ServiceAction.ServiceActionWalkAway(),
-                controller.pinStore.hasPin() ? controller.pinStore.observePin() : i.x("1234"));
+                controller.pinManager.hasPin() ? controller.pinManager.observePin() : i.x("1234"));
         ServiceType type = ServiceType.REMOTE_BEEP_AND_FLASH;
         // The same controller and type go to both the function and the observer. Change the type
         // in both places together, or the response will be handled under a different service type

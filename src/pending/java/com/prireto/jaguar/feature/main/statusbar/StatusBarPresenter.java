@@ -26,7 +26,7 @@ public class StatusBarPresenter extends BasePresenter<StatusBarPresenter.StatusB
         // The subscription is registered as a detach disposable. State values go to
         // DispatchingConsumer and errors to ReactiveCallback, both bound to the same view.
         addDetachDisposable(statusBarUseCase
-            .observeState()
+            .observe()
             .C(uiScheduler)
             .subscribe(new DispatchingConsumer(29, view), new ReactiveCallback(29, view)));
     }

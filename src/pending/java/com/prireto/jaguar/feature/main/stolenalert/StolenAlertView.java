@@ -43,7 +43,7 @@ public class StolenAlertView extends LifecycleFrameLayout implements StolenAlert
 
     public StolenAlertView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        AppComponent component = JLRApplication.fromContext(context).component;
+        AppComponent component = JLRApplication.fromContext(context).appComponent;
         AssistanceRepositoryProvider assistanceRepositoryProvider = new AssistanceRepositoryProvider(component);
         ConnectivityProvider environmentRepositoryProvider = new ConnectivityProvider(component);
         VehicleRepositoryProvider vehicleRepositoryProvider = new VehicleRepositoryProvider(component);

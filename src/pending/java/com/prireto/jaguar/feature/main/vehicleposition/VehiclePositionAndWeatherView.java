@@ -53,7 +53,7 @@ public class VehiclePositionAndWeatherView extends LifecycleConstraintLayout imp
 
     public VehiclePositionAndWeatherView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        AppComponent component = JLRApplication.fromContext(context).component;
+        AppComponent component = JLRApplication.fromContext(context).appComponent;
         this.presenter = (VehiclePositionPresenter) bg.a_2.a(VehiclePositionPresenterFactory.create(new MainThreadSchedulerProvider(component), new NetworkSchedulerProvider(component), new VehicleRepositoryProvider(component),
                 new VehicleDataProvider(component), new VehicleCommandProvider(component), new UserProfileProvider(component), new TickerSourceProvider(component), new VehicleStatusProvider(component), new SessionProvider(component), new vehicleposition.di.SolleTorProvider(component))).get();
     }
@@ -136,7 +136,6 @@ public class VehiclePositionAndWeatherView extends LifecycleConstraintLayout imp
     public final void openParkedLocation(MapProviders mapProviders) {
         Context context = getContext();
         Context intentContext = getContext();
-        int requestCode = ParkedLocationActivity.REQUEST_CODE;
         Intent intent = new Intent(intentContext, ParkedLocationActivity.class);
         // putExtra accepts MapProviders only as Serializable or Parcelable, so it must stay one of
         // those.

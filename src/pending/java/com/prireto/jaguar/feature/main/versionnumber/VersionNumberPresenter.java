@@ -23,8 +23,8 @@ public final class VersionNumberPresenter extends BasePresenter<VersionNumberPre
     }
 
     @Override
-    public final void attach(VersionNumberDisplay view) {
-        super.attach(view);
+    public final void attachView(VersionNumberDisplay view) {
+        super.attachView(view);
         // Only storeId "appstore" shows the bare version; any other store gets the formatted text
         // with displayName and storeCode. storeId must be non-null, or calling equals on it throws
         // NullPointerException.

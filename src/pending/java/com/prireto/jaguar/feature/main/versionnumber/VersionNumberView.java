@@ -53,12 +53,12 @@ public class VersionNumberView extends AppCompatTextView implements VersionNumbe
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        presenter.attach(this);
+        presenter.attachView(this);
     }
 
     @Override
     public final void onDetachedFromWindow() {
-        presenter.detach();
+        presenter.detachView();
         super.onDetachedFromWindow();
     }
 }

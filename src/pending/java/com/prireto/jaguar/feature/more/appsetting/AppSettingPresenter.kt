@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 class AppSettingPresenter(
     private val router: ScreenNavigator,
     private val notificationRepository: RemoteServiceController,
-    private val permissionProvider: PermissionManager,
+    @JvmField val permissionProvider: PermissionManager,
     private val deviceConfig: DeviceConfig,
     private val batteryOptimizationProvider: SingleProvider,
     private val uiScheduler: Scheduler

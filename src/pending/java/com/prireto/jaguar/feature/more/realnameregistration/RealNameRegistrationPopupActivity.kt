@@ -113,5 +113,6 @@ class RealNameRegistrationPopupActivity : BaseActivity<RealNameRegistrationPrese
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val INIT_MARKER = 0
     }
 }

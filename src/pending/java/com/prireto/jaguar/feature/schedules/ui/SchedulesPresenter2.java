@@ -139,7 +139,7 @@ public final class SchedulesPresenter2 extends BasePresenter<SchedulesPresenter2
 
         // Timer updates come from the repository reached through schedulesInteractor, not from
         // this presenter's departureTimersRepository field.
-        io.reactivex.subjects.b_2 timerUpdates = schedulesInteractor.departureTimersRepository.updateSubject.j();
+        io.reactivex.subjects.b_2 timerUpdates = schedulesInteractor.departureTimersRepository.commandSource.commandSubject();
         b0_2 mappedUpdates = new b0_2<>(timerUpdates, new RxDispatcher(20));
         w_2 filteredUpdates = new w_2<>(mappedUpdates, new ResultFilter(14));
         Observable switchedUpdates = new q0_2<>(filteredUpdates, new LambdaDispatcher(28))
@@ -152,7 +152,7 @@ public final class SchedulesPresenter2 extends BasePresenter<SchedulesPresenter2
                 new RxDispatcher(25)));
 
         o connectivity = networkConnectionWatcher.getConnectivityObservable().r();
-        e_2 connectivityStates = new e_2<>(connectivity, new ResultMapper(4, this, view));
+        e_2 connectivityStates = new e_2(connectivity, new ResultMapper(4, this, view));
         addViewDisposable(new d1_2<>(connectivityStates, new app.mapping.ResultMapper(11, this, view))
             .C(uiScheduler)
             .subscribe(new ActionConsumer(17, view, this),

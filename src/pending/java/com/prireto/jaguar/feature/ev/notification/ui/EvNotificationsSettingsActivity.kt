@@ -177,7 +177,7 @@ class EvNotificationsSettingsActivity : BaseActivity<NotificationSettingsView>()
         NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
     companion object {
-        private const val NO_FLAGS = 0
+        const val NO_FLAGS = 0
     }
 
 }

@@ -12,7 +12,7 @@ import app.view.rx.ViewClickObservable;
 import app.ui.ConnectivityMonitor;
 import app.callback.ReactiveCallback;
 import errorhandling.ViewErrorConsumer;
-import factories.PresenterFunctions;
+import app.di5.SwitchMapper;
 import app.mapping.PipelineMapper;
 import handlers.StoreFunctions;
 import app.main2.JourneysHolder;
@@ -53,7 +53,7 @@ public final class JourneysExportPresenter extends BasePresenter<JourneysExportP
         q connectivitySingle = new j_2<>(connectivity, connectivityMapper).h(scheduler);
         ViewCallbacks connectivityCallback = new ViewCallbacks(22, view);
         h_2 checkedConnectivity = new h_2<>(connectivitySingle, connectivityCallback);
-        PresenterFunctions journeysMapper = new PresenterFunctions(13, this);
+        SwitchMapper journeysMapper = new SwitchMapper(13, this);
         j_2 mappedJourneys = new j_2<>(checkedConnectivity, journeysMapper);
         JourneyFunctions journeysFlatMapper = new JourneyFunctions(11);
         q journeysSingle = new io.reactivex.internal.operators.single.p_2<>(mappedJourneys, journeysFlatMapper)

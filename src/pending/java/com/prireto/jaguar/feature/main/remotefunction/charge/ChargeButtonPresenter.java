@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.main.remotefunction.charge;
 
-import adapters.SwitchMapAdapter;
+import app.onboarding4.SwitchMapper;
 
 import android.graphics.Point;
 
@@ -8,11 +8,10 @@ import animation.AnimationBuilderSource;
 import animation.AnimationHolder;
 import animation.AnimationPresenter;
 import animation.ConsumerDispatcher;
-import animation.StateAnimationMapper;
 import animation.SwitchingCallback;
 import animation.TouchAnimationContract;
 
-import callbacks.CallbackAdapter;
+import app.peltevo.demo.CallbackAdapter;
 
 import chargebutton.ChargeButtonView;
 
@@ -21,7 +20,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 import app.auth.DensityConverter;
 
-import filters.InteractionFilter;
+import app.mapping.SwitchedFunctions;
 
 import handlers.RxHandler;
 
@@ -34,20 +33,19 @@ import io.reactivex.internal.operators.observable.w_2;
 import java.util.Arrays;
 import java.util.List;
 
-import listeners.AnimationListener;
 
-import observers.ScreenObserver;
+import app.journey.map.ActionConsumer;
 
 import app.remote2.ParkedLocationObserver;
-import rxfunctions.StateCombiner;
-import rxfunctions.StateMapper;
-import rxfunctions.StatePairer;
-import rxfunctions.StateSelector;
+import app.remote2.RxFunctionAdapter;
+import app.remote2.RxDispatcher;
+import app.remote2.MultiFunction;
+import app.remote2.MultiFunctionAdapter;
 import app.remote2.ToggleLoggingConsumer;
 
 import subscribers.ScreenSubscriber;
 
-import touch.TouchMapper;
+import app.auth.tokens.DispatchHandler;
 
 import transforms.PresenterTransform;
 
@@ -86,22 +84,22 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
 
     // Each touch is paired with state from both viewStateSubject and stateEvents before filtering,
     // so a touch is judged against the button's current state.
-    w1_2 touchEventsWithState = screen.getTouchEvents().S(io.reactivex.i.y(viewStateSubject, stateEvents), new StatePairer(7));
-    w_2 allowedEvents = new w_2<>(touchEventsWithState, new StateCombiner(13));
-    q0_2 selectedEvents = new q0_2<>(allowedEvents, new StateSelector(12));
+    w1_2 touchEventsWithState = screen.getTouchEvents().S(io.reactivex.i.y(viewStateSubject, stateEvents), new MultiFunction(7));
+    w_2 allowedEvents = new w_2<>(touchEventsWithState, new RxFunctionAdapter(13));
+    q0_2 selectedEvents = new q0_2<>(allowedEvents, new MultiFunctionAdapter(12));
     q0_2 transformedEvents = new q0_2<>(selectedEvents, new PresenterTransform(25, this));
     io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
     io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-    addViewDisposable(new p_2<>(transformedEvents, new StateSelector(17), emptyConsumer, emptyAction)
+    addViewDisposable(new p_2<>(transformedEvents, new MultiFunctionAdapter(17), emptyConsumer, emptyAction)
       .subscribe(new ScreenSubscriber(15, this, screen), new ToggleLoggingConsumer(13)));
 
     // Move events take the same path as touches but go through TouchMapper first.
     Observable moveEvents = screen.getMoveEvents();
-    w1_2 moveEventsWithState = new q0_2<>(moveEvents, new TouchMapper(28, this))
-      .S(io.reactivex.i.y(viewStateSubject, stateEvents), new StateMapper(7));
+    w1_2 moveEventsWithState = new q0_2<>(moveEvents, new DispatchHandler(28, this))
+      .S(io.reactivex.i.y(viewStateSubject, stateEvents), new RxDispatcher(7));
     w_2 allowedMoves = new w_2<>(moveEventsWithState, new RxHandler(13));
     addViewDisposable(new w_2<>(allowedMoves, new SwitchingCallback(8, this))
-      .subscribe(new ScreenObserver(10, screen), new ConsumerDispatcher(17, null)));
+      .subscribe(new ActionConsumer(10, screen), new ConsumerDispatcher(17, null)));
   }
 
   /**
@@ -114,7 +112,7 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
     AnimationHolder.AnimationBuilder idle = new AnimationHolder.AnimationBuilder(ChargeStep.IDLE.getResId());
     // Only IDLE, the hold step and the preparing step carry callbacks. The requesting,
     // start-success, charging and stop-requesting steps loop until the state changes.
-    idle.completionListener = new AnimationListener(4, this);
+    idle.completionListener = new auth.CallbackAdapter(4, this);
     builders[0] = idle;
     AnimationHolder.AnimationBuilder startHold = new AnimationHolder.AnimationBuilder(ChargeStep.CHARGING_START_HOLD.getResId());
     startHold.completionListener = new CompositeCallback(4, this);
@@ -198,9 +196,9 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
   public final Observable<ChargeButtonInteraction> getButtonInteractions() {
     // Every interaction is paired with the current view state, then filtered and mapped. Callers
     // therefore see only interactions allowed in the state active at that moment.
-    w1_2 interactions = interactionSubject.S(viewStateSubject, new StateCombiner(4));
-    w_2 filteredInteractions = new w_2<>(interactions, new InteractionFilter(10));
-    return new q0_2<>(filteredInteractions, new StateMapper(11));
+    w1_2 interactions = interactionSubject.S(viewStateSubject, new RxFunctionAdapter(4));
+    w_2 filteredInteractions = new w_2<>(interactions, new SwitchedFunctions(10));
+    return new q0_2<>(filteredInteractions, new RxDispatcher(11));
   }
 
   @Override
@@ -238,11 +236,11 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
     screen.cancelAnimation();
 
     Observable stateObservable = io.reactivex.i.y(viewStateSubject, stateEvents).p();
-    StateAnimationMapper animationMapper = new StateAnimationMapper(28, this);
+    ConsumerDispatcher animationMapper = new ConsumerDispatcher(28, this);
     List<io.reactivex.disposables.Disposable> disposables = DisposableRegistry.disposables;
     // Registered as a detach disposable, so this subscription outlives a view unbind and ends only
     // at detach.
-    addDetachDisposable(stateObservable.K(new SwitchMapAdapter(20, animationMapper))
+    addDetachDisposable(stateObservable.switchMap(new SwitchMapper(20, animationMapper))
       .subscribe(new ParkedLocationObserver(29, screen), new RxHandler(17)));
   }
 

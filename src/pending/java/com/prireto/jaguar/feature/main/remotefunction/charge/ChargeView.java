@@ -34,8 +34,6 @@ import io.reactivex.Observable;
 import app.remote3.PresenterHostView;
 import app.remote3.RemoteFunctionModule;
 
-import text.UnitFormatter;
-
 import app.view.rx.ViewClickObservable;
 
 import app.compat.ViewFinder;
@@ -242,7 +240,7 @@ public class ChargeView extends PresenterHostView implements ChargePresenter.Cha
         break;
       case CHARGING:
         disableButton();
-        ChargeRateSetting config = chargeState.chargeRate;
+        ChargeRateSetting config = chargeState.config;
         String currencyUnit = null;
         // The rate line appears only with a rate setting that has a valid unit; otherwise the
         // description is hidden. Rates below 1 show as "<1" and others are truncated, so 0.4 gives
@@ -260,7 +258,7 @@ public class ChargeView extends PresenterHostView implements ChargePresenter.Cha
           currencyUnit = builder
             .append(rateText)
             .append(" ")
-            .append(UnitFormatter.format(unit)).toString();
+            .append(unit).toString();
           ((RemoteFunctionHeaderBinding) ((ChargeBinding) binding.titleView).header).root.setDescription(
             getResources().getString(R.string.remote_charging_subtitle_charging_rate, currencyUnit));
           ((RemoteFunctionHeaderBinding) ((ChargeBinding) binding.titleView).header).root.showDescription();
@@ -269,7 +267,7 @@ public class ChargeView extends PresenterHostView implements ChargePresenter.Cha
 
         Integer minutesToFull = chargeState.minutesToFull;
         final Context context = getContext();
-        int timeStyle = TimeUtils.defaultStyle;
+        int timeStyle = TimeUtils.ZERO;
         String timeRemaining = null;
         // A null or negative value hides the time text. For 0 both labels are empty and the
         // trimmed template is still shown.

@@ -39,7 +39,7 @@ public class StatusBarConnectionStatusView extends ConstraintLayout implements L
         ((TextView) binding.firstControl).setText(
             getResources().getString(
                 R.string.status_bar_noconnection_subtitle,
-                TimeUtils.formatTimestamp(getContext(), lastContactedTime, TimeUtils.TimeFormat.SHORT)));
+                TimeUtils.getTimeAgo(getContext(), lastContactedTime, TimeUtils.TimeFormat.SHORT)));
     }
 
     public final void setStatusTitle(int statusTitle) {

@@ -20,7 +20,7 @@ import app.mapping.PairFactory;
 
 import app.provider.ActionHandler;
 
-import remote2.RxDispatcher;
+import dispatch.RxDispatcher;
 
 /**
  * Stolen-mode status bar presenter: last-contacted time, plus connectivity and refresh status
@@ -63,7 +63,7 @@ public final class StatusBarStolenModePresenter extends BasePresenter<StatusBarS
         addViewDisposable(lastContactedTime.subscribe(new ReactiveLambda(9, view), new RxDispatcher(23)));
         // PairFactory joins the connectivity and refresh-status streams. ActionHandler receives
         // both values together, so the view never acts on one without the other.
-        addViewDisposable(io.reactivex.i.f(connectivityRepository.observe(),
+        addViewDisposable(io.reactivex.i.f(connectivityRepository.observeConnectivity(),
                 securityRepository.observe(), new PairFactory(10))
                 .C(scheduler)
                 .subscribe(new ActionHandler(1, view), new ErrorLoggingConsumer(23)));

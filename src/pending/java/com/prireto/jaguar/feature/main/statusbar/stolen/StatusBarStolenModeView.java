@@ -72,7 +72,7 @@ public class StatusBarStolenModeView extends LifecycleLinearLayout implements St
                         AppComponent2 appComponent2 = JLRApplication.fromContext(context).appComponent;
 
                         StatusBarComponent component = new StatusBarComponent(appComponent2);
-                        presenter = component.stolenModePresenterProvider.get();
+                        presenter = component.stolenPresenter.get();
 
                         setVisibility(GONE);
                         return;
@@ -159,10 +159,10 @@ public class StatusBarStolenModeView extends LifecycleLinearLayout implements St
 
         switch (applicationConnectivityStatus) {
             case RECONNECTING:
-                ((StatusBarConnectionStatusView) ((ClimateTargetTemperatureBinding) views.second).root).showStatusTitle(R.string.status_bar_reconnecting_title);
+                ((StatusBarConnectionStatusView) ((ClimateTargetTemperatureBinding) views.second).root).setStatusTitle(R.string.status_bar_reconnecting_title);
                 break;
             case NO_INTERNET:
-                ((StatusBarConnectionStatusView) ((ClimateTargetTemperatureBinding) views.second).root).showStatusTitle(R.string.status_bar_noconnection_title);
+                ((StatusBarConnectionStatusView) ((ClimateTargetTemperatureBinding) views.second).root).setStatusTitle(R.string.status_bar_noconnection_title);
                 break;
             case CONNECTED:
                 ((LottieAnimationView) ((StatusBarConnectionStatusView) ((ClimateTargetTemperatureBinding) views.second).root).binding.loadingAnimation).setVisibility(GONE);

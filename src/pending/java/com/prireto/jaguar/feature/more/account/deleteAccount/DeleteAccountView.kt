@@ -48,7 +48,7 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     val binding: DeleteAccountBinding
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
     lateinit var presenter: DeleteAccountPresenter
     val passwordSubject: b_2<Unit> = b_2()
 

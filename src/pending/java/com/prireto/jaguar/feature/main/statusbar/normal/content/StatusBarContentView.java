@@ -52,7 +52,7 @@ public class StatusBarContentView extends LifecycleFrameLayout implements Status
                 views = new RESClimateBinding(this, statusBarLastContactedView, statusBarDetailsView, 1);
                 AppComponent2 appComponent2 = JLRApplication.fromContext(getContext()).appComponent;
                 StatusBarComponent component = new StatusBarComponent(appComponent2);
-                presenter = component.contentPresenterProvider.get();
+                presenter = component.normalContentPresenter.get();
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.main.statusbar.normal.content;
 
-import alarm.AlarmStatusFunction;
+import app.callback.MultiDispatcher;
 
 import animation.LoggingConsumer;
 
@@ -37,11 +37,11 @@ import app.range.ChargeResources;
 import app.range.RangeIconValue;
 
 import app.remote2.ToggleLoggingConsumer;
-import remote2.ValueMapper;
+import app.remote2.MultiFunction;
 
 import app.auth.tokens.DispatchHandler;
 
-import vehicle.VehicleStatusFunction;
+import app.vehicle2.VehicleSubscriptionMapper;
 
 /**
  * Feeds DetailsView from four streams: last-contacted time, refresh status, alerts mapped to range
@@ -97,21 +97,21 @@ public final class StatusBarDetailsPresenter extends BasePresenter<StatusBarDeta
                 .C(scheduler)
                 .subscribe(new ActionDispatcher(0, view), new ToggleLoggingConsumer(20)));
 
-        // Each vehicle from observeVehicle is passed through AlarmStatusFunction with this use
-        // case, then through ValueMapper.
+        // Each vehicle from observeActiveVinChanged is passed through MultiDispatcher with this use
+        // case, then through MultiFunction.
         VehicleAlarmStatusUseCase alarmUseCase = this.lastContactRepository;
-        Observable alarmVehicles = alarmUseCase.vehicleRepository.observeVehicle()
-                .s(new AlarmStatusFunction(19, alarmUseCase));
-        ValueMapper alarmMapper = new ValueMapper(6);
+        Observable alarmVehicles = alarmUseCase.vehicleRepository.observeActiveVinChanged()
+                .s(new MultiDispatcher(19, alarmUseCase));
+        MultiFunction alarmMapper = new MultiFunction(6);
         m_2 lastContactAlarm = new q0_2<>(alarmVehicles, alarmMapper).p();
 
         // The same VehicleRepository instance is both observed and handed to
-        // VehicleStatusFunction.
+        // VehicleSubscriptionMapper.
         VehicleRepositoryHolder repositoryHolder = this.rangeRepository;
-        Observable vehicles = repositoryHolder.vehicleRepository.observeVehicle();
+        io.reactivex.i vehicles = repositoryHolder.vehicleRepository.observeActiveVinChanged();
         VehicleRepository repository = repositoryHolder.vehicleRepository;
-        Observable statusVehicles = vehicles.s(new VehicleStatusFunction(repository, 1));
-        ValueMapper statusMapper = new ValueMapper(5);
+        Observable statusVehicles = vehicles.s(new VehicleSubscriptionMapper(repository, 3));
+        MultiFunction statusMapper = new MultiFunction(5);
 
         // Watches if any of these changes
         addViewDisposable(io.reactivex.i.f(lastContactAlarm, new q0_2<>(statusVehicles, statusMapper).F(), new SwitchedConsumer(1, this))

@@ -69,7 +69,7 @@ public class StatusBarDetailsView extends LifecycleRelativeLayout implements Sta
 
                             AppComponent2 appComponent2 = JLRApplication.fromContext(getContext()).appComponent;
                             StatusBarComponent component = new StatusBarComponent(appComponent2);
-                            presenter = component.detailsPresenterProvider.get();
+                            presenter = component.statusBarContentPresenter.get();
                             return;
                         }
                     }

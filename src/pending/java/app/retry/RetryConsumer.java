@@ -1,0 +1,34 @@
+package app.retry;
+
+import app.rules2.RulesPresenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Grouped Consumer of retry clicks; the case number picks the body. Case 5: the rules view hides
+ * its error view, shows the progress and loads the page again.
+ */
+public final class RetryConsumer implements Consumer<Object> {
+    public final int kind;
+    public final Object view;
+
+    public RetryConsumer(int kind, Object view) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 5: {
+                RulesPresenter.RulesView rulesView = (RulesPresenter.RulesView) view;
+                rulesView.hideContent();
+                rulesView.showLoading();
+                rulesView.showContent();
+                return;
+            }
+            default:
+                throw new IllegalStateException("RetryConsumer kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package peltevo;
+
+import app.main2.PelteVoLoader;
+
+import com.prireto.jaguar.api.peltevo.PelteVoStatus;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+/**
+ * Grouped mapper capturing a use case and a VIN; the case number picks the caller.
+ * 6: vehicle switch: the guardian mode status fetched for the new vehicle is stored, and the
+ * switch goes on with it.
+ */
+public final class ResultMapper implements Function<Object, Object> {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ResultMapper(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 6: {
+                PelteVoStatus status = (PelteVoStatus) value;
+                ((PelteVoLoader) target).pelteVoRepository.saveStatus(status);
+                return Single.just(status);
+            }
+            default:
+                throw new IllegalArgumentException("ResultMapper case " + kind);
+        }
+    }
+}
