@@ -8,8 +8,8 @@ public final class ErrorUnwrapper {
     private ErrorUnwrapper() {
     }
 
-    /** The cause of the failure, or null when it wraps none. */
+    /** The cause of the failure, or null when there is no failure or it wraps none. */
     public static Throwable unwrap(Throwable failure) {
-        return failure.getCause();
+        return failure == null ? null : failure.getCause();
     }
 }

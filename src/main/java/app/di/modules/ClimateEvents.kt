@@ -21,6 +21,24 @@ import guardian.schedule.repository.RemoteCommandApi
 import guardian.schedule.repository.ScheduleLocalStore
 import guardian.schedule.repository.ScheduleRepository
 import app.peltevo.mapping.ZenvoVioGateway
+import android.content.SharedPreferences
+import app.alarm.ui.GuardianStatusResolver
+import app.alarm.ui.StatusObservable
+import app.alarm2.AccessRepository
+import app.alarm2.AlarmRepository
+import app.guardian.settings.GuardianSettingsRepository
+import app.guardian.settings.GuardianSettingsRepositoryImpl
+import app.guardian.settings.SettingsService
+import app.guardian.settings.SettingsStorage
+import app.peltevo.storage.CacheStore
+import app.peltevo.storage.SharedPrefsCache
+import app.vehicle.source.AlertService
+import app.vehicle.source.AlertStorage
+import app.vehicle.source.GuardianAlertRepository
+import app.vehicle.source.VehicleDataSource
+import common.SystemTimeClock
+import guardian.alert.GuardianAlertConverterImpl
+import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
@@ -29,9 +47,8 @@ import zenvovio.ui.ScheduleItemFactory
 /**
  * The guardian feature's Koin modules, which GuardianModuleLoader loads after its own module. Each
  * definition class of this package builds one object; it is bound under the type that the other
- * definitions ask for. The objects that no definition or screen asks for (those of
- * GuardianRepositoryFactory, TimeProviderDefinition, ResourceClientFactory and
- * SecretStorageFactory) are not bound.
+ * definitions ask for. The alert and settings repositories and the cache have no definition class
+ * and are built here; TimeProviderDefinition's object is asked for by nothing and is not bound.
  */
 object ClimateEvents {
 
@@ -66,11 +83,27 @@ object ClimateEvents {
     val repositoryModule = module {
         single<PelteVoInteractor>(definition = definition(GuardianControllerFactory()))
         single<PelteVoRequester>(definition = definition(SchedulerFactory()))
+        // The acknowledgement side of the access repository that GuardianModuleLoader hands in.
+        single<AlarmRepository> { get<AccessRepository>() }
+        single<StatusObservable>(definition = definition(GuardianRepositoryFactory()))
+        single<GuardianStatusResolver>(named("security"), definition = definition(ResourceClientFactory()))
+        single<GuardianStatusResolver>(named("schedule"), definition = definition(ResourceClientFactory()))
+        single<VehicleDataSource> {
+            GuardianAlertRepository(get(), AlertService(get(), get()), get(), AlertStorage(get()), get(), get(),
+                GuardianAlertConverterImpl(get()), get())
+        }
+        single<GuardianSettingsRepository> {
+            GuardianSettingsRepositoryImpl(SettingsService(get(), get()), SettingsStorage(get()), get(), get(),
+                get())
+        }
     }
 
-    /** SecretStorageFactory's EncryptedPreferences is not bound (see above). */
+    /** The guardian cache, kept in the encrypted preferences that SecretStorageFactory builds. */
     @JvmField
-    val storageModule = module { }
+    val storageModule = module {
+        single<SharedPreferences>(definition = definition(SecretStorageFactory()))
+        single<CacheStore> { SharedPrefsCache(get(), get(), SystemTimeClock(), get()) }
+    }
 
     @JvmField
     val networkModule = module {
