@@ -1,20 +1,13 @@
-// Stand-in: RxBinding3's TextViewAfterTextChangeEventObservable
-// (RxTextView.afterTextChangeEvents) under its shrunk name h4.g; emits the shrunk event h4.b_2.
+// Stand-in: RxBinding3's TextViewTextChangesObservable (RxTextView.textChanges) under its shrunk
+// name h4.g; emits the view's text, the current text first.
 package h4;
 
 import android.widget.TextView;
 import com.jakewharton.rxbinding3.widget.RxTextView;
-import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent;
 import io.reactivex.HandOnObservable;
-import io.reactivex.functions.Function;
 
-public final class g extends HandOnObservable<b_2> {
+public final class g extends HandOnObservable<CharSequence> {
     public g(TextView view) {
-        super(RxTextView.afterTextChangeEvents(view).map(new Function<TextViewAfterTextChangeEvent, b_2>() {
-            @Override
-            public b_2 apply(TextViewAfterTextChangeEvent event) {
-                return new b_2(event.getView(), event.getEditable());
-            }
-        }));
+        super(RxTextView.textChanges(view));
     }
 }

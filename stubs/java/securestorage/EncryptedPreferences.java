@@ -306,10 +306,8 @@ public final class EncryptedPreferences implements SharedPreferences {
         }
 
         private void notifyListeners() {
+            // As in the library, a clear() is not reported: only keys put or removed by name are.
             List<String> keys = new ArrayList<>(changes.keySet());
-            if (clear) {
-                keys.add(0, null);
-            }
             changes.clear();
             clear = false;
             for (OnSharedPreferenceChangeListener listener : listeners) {

@@ -19,7 +19,7 @@ public final class AppComponent {
                 appComponent.userInfoRepository(),
                 appComponent.passwordResetRepository(),
                 appComponent.connectivityMonitor(),
-                (SignOutAllUseCase) null /* UNRESOLVED: the application component has no SignOutAllUseCase binding */,
+                appComponent.signOutAllUseCase(),
                 appComponent.analyticsTracker(),
                 appComponent.screenNavigator(),
                 appComponent.mainThreadScheduler()));

@@ -22,8 +22,8 @@ public final class PermissionManager {
         if (permissions.length == 0) return io.reactivex.o.g(Boolean.TRUE);
 
         Observable source = io.reactivex.i.u(permissions);
-        return new q0_2<>(source, new SwitchMapper(27, this))
-                .E(Boolean.TRUE, new CombinedResultFunction(13));
+        return source.flatMap(new SwitchMapper(27, this))
+                .reduce(Boolean.TRUE, new CombinedResultFunction(13));
     }
 
     /**

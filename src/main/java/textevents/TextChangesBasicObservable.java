@@ -2,6 +2,8 @@ package textevents;
 
 import android.widget.TextView;
 
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
 import io.reactivex.HandOnObservable;
 
 /**
@@ -9,6 +11,6 @@ import io.reactivex.HandOnObservable;
  */
 public final class TextChangesBasicObservable extends HandOnObservable<h4.b_2> {
     public TextChangesBasicObservable(TextView view) {
-        super(new h4.g(view).hide());
+        super(RxTextView.afterTextChangeEvents(view).map(event -> new h4.b_2(event.getView(), event.getEditable())));
     }
 }

@@ -206,13 +206,27 @@ public final class BackendStandIn extends Dispatcher {
         });
         // journeys
         route("GET", "vehicles/([^/]+)/trips", true, (m, r, v) -> {
+            // only the trips that started between startDate and stopDate, when the app names them
             JsonArray trips = new JsonArray();
-            v.journeys.values().forEach(trips::add);
+            String from = r.getRequestUrl().queryParameter("startDate");
+            String to = r.getRequestUrl().queryParameter("stopDate");
+            for (JsonObject trip : v.journeys.values()) {
+                java.time.OffsetDateTime start = tripTime(trip.getAsJsonObject("tripDetails").get("startTime").getAsString());
+                if ((from == null || !start.isBefore(tripTime(from))) && (to == null || !start.isAfter(tripTime(to)))) {
+                    trips.add(trip);
+                }
+            }
             JsonObject body = new JsonObject();
             body.add("trips", trips);
             return json(body);
         });
-        route("POST", "vehicles/([^/]+)/trips/export", true, (m, r, v) -> empty(204));
+        route("POST", "vehicles/([^/]+)/trips/export", true, (m, r, v) -> {
+            JsonObject body = form(r);
+            if (body.has("ids")) {
+                v.exportedJourneys.addAll(body.getAsJsonArray("ids"));
+            }
+            return empty(204);
+        });
         route("GET", "vehicles/([^/]+)/trips/(\\d+)", true, (m, r, v) -> {
             JsonObject trip = v.journeys.get(Long.parseLong(m.group(2)));
             return trip == null ? error(404, "") : json(trip);
@@ -542,6 +556,7 @@ public final class BackendStandIn extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if (Boolean.getBoolean("backend.log")) System.out.println("backend: " + request.getMethod() + " " + request.getPath());
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceFirst("^/(oem|api)/", "/").substring(1);
         if (path.startsWith("if9_ws/")) {
@@ -710,6 +725,11 @@ public final class BackendStandIn extends Dispatcher {
     }
 
     /** A JSON body, or form fields as a JSON object. */
+    /** A trip time in the form the trip list sends and reads: yyyy-MM-dd'T'HH:mm:ssZ. */
+    private static java.time.OffsetDateTime tripTime(String text) {
+        return java.time.OffsetDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+    }
+
     private static JsonObject form(RecordedRequest request) {
         String body = text(request);
         if (body.trim().startsWith("{")) {

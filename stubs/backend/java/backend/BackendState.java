@@ -44,11 +44,13 @@ public final class BackendState {
         public boolean subscriptionsActive;
         public final JsonArray services = new JsonArray();
         public final Map<Long, JsonObject> journeys = new LinkedHashMap<>();
+        /** Ids of the journeys the app has asked to export. */
+        public final JsonArray exportedJourneys = new JsonArray();
         public final Map<String, JsonObject> schedules = new LinkedHashMap<>();
         public final Map<String, String> settings = new LinkedHashMap<>();
         public final JsonArray notificationTargets = new JsonArray();
         public JsonObject evNotificationSettings = new JsonObject();
-        public String wauaStatus = "DISABLED";
+        public String wauaStatus = "INACTIVE";
         public JsonObject departureTimers = new JsonObject();
         public JsonObject tariffs = new JsonObject();
         public final Map<String, JsonObject> remoteServices = new LinkedHashMap<>();

@@ -18,7 +18,7 @@ public final class CoreDataBinding implements Consumer {
     @Override
     public final void accept(Object item) throws Exception {
         if (this.type == 0) {
-            this.view.showAddVehicleScreen();
+            this.view.hideLoading();
             return;
         }
         new SettingsViewConsumer(this.view, 1).accept(item);

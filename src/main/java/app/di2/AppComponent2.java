@@ -1170,7 +1170,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public io.reactivex.Scheduler observeScheduler() {
-        return single("observeScheduler", () -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return single("observeScheduler", () -> new io.reactivex.android.schedulers.b_2());
     }
 
     @Override
@@ -2225,7 +2225,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private app.mapping.AuthService newAuthService() {
-        return single("app.mapping.AuthService", () -> new app.mapping.AuthService(newApiErrorResponseMapper(), observeScheduler(), newNetworkEventPublisher()));
+        return single("app.mapping.AuthService", () -> new app.mapping.AuthRepository(newApiErrorResponseMapper(), newNetworkEventPublisher(), environmentRepository(), observeScheduler(), okHttpClient()));
     }
 
     private app.mapping.DeviceRegistrationRepository newDeviceRegistrationRepository() {

@@ -545,7 +545,7 @@ public final class SwitchMapper implements Function {
                     // A granted permission answers at once; otherwise the activity keeps a subject
                     // for it and asks the system, and the answer's granted flag is emitted.
                     PermissionActivity activity = permissionManager.permissionActivity;
-                    if (activity.isPermissionGranted(permission)) {
+                    if (activity.isPermissionRequested(permission)) {
                         return Observable.just(Boolean.TRUE);
                     }
                     io.reactivex.subjects.b_2<Permission> result = activity.getPermissionSubject(permission);

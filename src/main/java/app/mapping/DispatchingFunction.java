@@ -290,7 +290,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 RulesPresenter this_ = (RulesPresenter)this.target;
                 PrivacyPolicyRepository privacyPolicyRepository = this_.privacyPolicyInteractor.privacyPolicyRepository;
                 io.reactivex.subjects.a_2 a_22 = privacyPolicyRepository.contentSubject;
-                MultiFunctionAdapter x2 = new MultiFunctionAdapter(0);
+                MultiFunctionAdapter x2 = new MultiFunctionAdapter(15);
                 // Changes from the content subject are merged with one load of the content, and
                 // p() is applied to the merged stream.
                 return io.reactivex.i.y(new io.reactivex.internal.operators.observable.w_2<>(a_22, x2),

@@ -37,8 +37,8 @@ public final class MoreModule {
         // match what FeatureFactory expects.
         this.fingerprintPresenter = bg.a_2.a(new FeatureFactory(
                 biometricsVehicleUseCaseProvider,
-                biometricsRepositoryProvider,
                 pinRepositoryProvider,
+                biometricsRepositoryProvider,
                 analyticsTrackerProvider,
                 mainSchedulerProvider,
                 2));

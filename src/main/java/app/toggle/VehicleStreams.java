@@ -133,7 +133,7 @@ public interface VehicleStreams {
 	}
 
 	default io.reactivex.subjects.a_2 phoneSubject() {
-		return io.reactivex.subjects.a_2.wrap(getForcedVehicleStatus());
+		return io.reactivex.subjects.a_2.wrap(getAdtsFeatureSubject());
 	}
 
 	default io.reactivex.subjects.a_2 toggleSubject() {

@@ -4,7 +4,9 @@ import alarm.AlarmApi
 import alarm.AlarmDataSource
 import alarm.AlarmStore
 import app.alarm.AlarmMapper
+import app.alarm.ui.GuardianController
 import app.alarm.ui.PelteVoInteractor
+import app.alarm.ui.PinGuardianController
 import app.alarm.ui.TimeFormatterSource
 import app.guardian.PelteVoRequester
 import app.guardian.PelteVoViewModel
@@ -82,6 +84,7 @@ object ClimateEvents {
     @JvmField
     val repositoryModule = module {
         single<PelteVoInteractor>(definition = definition(GuardianControllerFactory()))
+        single<GuardianController> { PinGuardianController(get(), get()) }
         single<PelteVoRequester>(definition = definition(SchedulerFactory()))
         // The acknowledgement side of the access repository that GuardianModuleLoader hands in.
         single<AlarmRepository> { get<AccessRepository>() }

@@ -5,7 +5,8 @@ import io.reactivex.*;
 import io.reactivex.functions.*;
 
 public final class d1_2<T> extends HandOnObservable<T> {
-    public d1_2(ObservableSource<T> source, Function<? super Observable<Throwable>, ? extends ObservableSource<?>> handler) {
-        super(Observable.wrap(source).retryWhen(handler));
+    public d1_2(ObservableSource<T> source, Function<? super io.reactivex.i<Throwable>, ? extends ObservableSource<?>> handler) {
+        // The handler sees the errors under the shrunk Observable name the app's handlers take.
+        super(Observable.wrap(source).retryWhen(errors -> handler.apply(io.reactivex.i.of(errors))));
     }
 }

@@ -162,7 +162,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
         )
 
         val vehicleProvider = VehicleProvider(appComponent)
-        val privacyPolicyProvider = PrivacyPolicyProvider(appComponent)
+        val privacyPolicyProvider = app.di4.PrivacyPolicyProvider(appComponent)
         val refreshProvider = RefreshProvider(appComponent)
         val apiServiceFactory = ApiServiceFactory.create(privacyPolicyProvider)
         val repositoryProvider = RepositoryProvider(appComponent)

@@ -305,7 +305,7 @@ class MainActivity :
     /**
      * Compares only the current grant state and does not request anything.
      */
-    override fun isPermissionGranted(permission: String): Boolean = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+    override fun isPermissionRequested(permission: String): Boolean = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 
     /**
      * Keeps one pending subject per permission name. A second request for the same permission
@@ -322,7 +322,7 @@ class MainActivity :
     /**
      * Stays true from requestPermission until getPendingResult removes the entry.
      */
-    override fun isPermissionRequested(permission: String): Boolean {
+    override fun isPermissionGranted(permission: String): Boolean {
         return permissionSubjects.containsKey(permission)
     }
 

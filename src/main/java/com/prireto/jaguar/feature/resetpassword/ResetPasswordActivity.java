@@ -61,7 +61,7 @@ import app.di.feature.PrivacyPolicyPresenter;
 
 import app.renvavex.RenvaVexComponentFactory;
 
-import app.di.providers3.AccountProvider;
+import app.di.providers3.NewsUseCaseProvider;
 import di.providers2.AnalyticsProvider;
 import di.providers2.AndroidSchedulerProvider;
 import di.providers2.AuthProvider;
@@ -338,12 +338,12 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
                 androidSchedulerProvider, reactiveSchedulerProvider));
 
         AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
-        AccountProvider accountProvider = new AccountProvider(component);
+        NewsUseCaseProvider emailCheckProvider = new NewsUseCaseProvider(component);
         ErrorMapperProvider errorMapperProvider = new ErrorMapperProvider(component);
         EmailRepositoryProvider emailRepositoryProvider = new EmailRepositoryProvider(component);
         InstanceProvider presenterProvider = SingletonProvider.of(new PresenterProvider(
-                analyticsProvider, routerProvider, accountProvider, errorMapperProvider,
-                emailRepositoryProvider, androidSchedulerProvider, 2));
+                analyticsProvider, routerProvider, emailRepositoryProvider, errorMapperProvider,
+                emailCheckProvider, androidSchedulerProvider, 2));
 
         viewPresenter = (ShakePresenter) sessionPresenterProvider.get();
         appUpdatePresenter = component.appVersionPresenter();

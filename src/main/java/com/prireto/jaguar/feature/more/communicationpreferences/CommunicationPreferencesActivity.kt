@@ -89,65 +89,17 @@ class CommunicationPreferencesActivity : BaseActivity<ClimateSettingsPresenter.C
   }
 
   /**
-   * Builds the presenter graph from appComponent, sharing one instance of each provider among all
-   * factories that need it. presenter is lateinit, so basePresenter() throws until this has run.
+   * Builds the presenters from appComponent. presenter is lateinit, so basePresenter() throws until
+   * this has run.
    */
   override fun injectDependencies() {
     val component = appComponent
-    val userRepositoryProvider = UserRepositoryProvider(component)
-    val settingsProvider = SettingsProvider(component)
-    val connectionProvider = ConnectionProvider(component)
-    val viewModelProvider = bg.a_2.a(ViewModelFactory.create(userRepositoryProvider, settingsProvider, connectionProvider))
-    val trackingProvider = TrackingProvider(component)
-    val networkWatcherProvider = NetworkWatcherProvider(component)
-    val privacyPolicyPresenterProvider = bg.a_2.a(
-      PrivacyPolicyPresenterFactory.create(
-        trackingProvider,
-        PresenterProvider.create(
-          networkWatcherProvider, PrivacyPolicyProvider(component), UseCaseFactory.create(networkWatcherProvider),
-          VehicleProvider(component), AuthProvider(component),
-          RepositoryFactory.create(
-            networkWatcherProvider,
-            ServiceProvider.create(CommandProvider(component), ApiFactory.create(ScheduleProvider(component)))
-          )
-        ),
-        connectionProvider
-      )
+    // The base activity's presenters and services, from the application component.
+    app.ui.base.ScreenPresenters.inject(this, component)
+    presenter = ClimateSettingsPresenter(
+      component.connectivityMonitor(), component.userInfoRepository(), component.analyticsTracker(),
+      component.uiScheduler(), component.computationScheduler()
     )
-    val configProvider = ConfigProvider(component)
-    val userInfoProvider = UserInfoProvider(component)
-    val dataTransferUseCaseProvider = DataTransferUseCaseProvider(component)
-    val preferencesProvider = PreferencesProvider(component)
-    val alertHostPresenterProvider = bg.a_2.a(
-      AlertHostPresenterFactory.create(
-        configProvider, userInfoProvider, dataTransferUseCaseProvider, trackingProvider, connectionProvider, preferencesProvider
-      )
-    )
-    val forcedUpdatePresenterProvider = bg.a_2.a(
-      ForcedUpdatePresenterFactory.forcedUpdatePresenterFactory(
-        ComputationSchedulerProvider(component), JourneyProvider(component), MainThreadSchedulerProvider(component),
-        connectionProvider, preferencesProvider
-      )
-    )
-    val remoteApiProvider = RemoteApiProvider(component)
-    val storageProvider = StorageProvider(component)
-    val uiSchedulerProvider = UiSchedulerProvider(component)
-    val analyticsProvider = AnalyticsProvider(component)
-    val presenterProvider = bg.a_2.a(
-      RemoteServiceFactory(remoteApiProvider, storageProvider, uiSchedulerProvider, connectionProvider, analyticsProvider, 2)
-    )
-    viewPresenter = viewModelProvider.get() as ActivityViewModel
-    appUpdatePresenter = component.getAppUpdatePresenter()
-    dialogPresenter = privacyPolicyPresenterProvider.get() as PrivacyPolicyPresenter
-    alertHostPresenter = alertHostPresenterProvider.get() as AlertHostPresenter
-    val navigationProvider = component.navigationIntentProvider()
-    com.google.gson.internal.c_2.c(navigationProvider)
-    deepLinkRouter = navigationProvider
-    lifecyclePresenter = forcedUpdatePresenterProvider.get() as ForcedUpdatePresenter
-    val updateService = component.getSessionManager()
-    com.google.gson.internal.c_2.c(updateService)
-    sessionManager = updateService
-    presenter = presenterProvider.get() as ClimateSettingsPresenter
   }
 
   /**
@@ -161,7 +113,7 @@ class CommunicationPreferencesActivity : BaseActivity<ClimateSettingsPresenter.C
       ?: throw NullPointerException(
         "Missing required view with ID: " + view.resources.getResourceName(R.id.activity_communication_marketingView)
       )
-    val progressView = cf.c_2.o(view, R.id.activity_communication_progressView)
+    val progressView = cf.c_2.o<View>(view, R.id.activity_communication_progressView)
       ?: throw NullPointerException(
         "Missing required view with ID: " + view.resources.getResourceName(R.id.activity_communication_progressView)
       )
@@ -193,7 +145,7 @@ class CommunicationPreferencesActivity : BaseActivity<ClimateSettingsPresenter.C
       )
     // The layout root must be a FrameLayout or this cast throws.
     val layout = view as FrameLayout
-    val toolbarView = cf.c_2.o(view, R.id.communication_pref_toolbar)
+    val toolbarView = cf.c_2.o<View>(view, R.id.communication_pref_toolbar)
       ?: throw NullPointerException(
         "Missing required view with ID: " + view.resources.getResourceName(R.id.communication_pref_toolbar)
       )

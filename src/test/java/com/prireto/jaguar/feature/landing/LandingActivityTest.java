@@ -1,0 +1,70 @@
+package com.prireto.jaguar.feature.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import backend.BackendStandIn;
+import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
+import com.prireto.jaguar.feature.signin.SignInActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.SignedInApp;
+
+/** Job 2: the landing screen leads to sign-in (through the policy page on a fresh install) and to create account. */
+@RunWith(RobolectricTestRunner.class)
+public class LandingActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void signInPassesThePolicyPageThenOpensSignIn() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        landing.binding.button.performClick();
+        Intent policy = SignedInApp.nextStartedActivity();
+        assertNotNull(policy);
+        assertEquals(AcceptRulesActivity.class.getName(), policy.getComponent().getClassName());
+        assertTrue(policy.getStringExtra("accept_url").endsWith("about/privacy-policy"));
+        shadowOf(landing).receiveResult(policy, Activity.RESULT_OK, null);
+        Intent signIn = SignedInApp.nextStartedActivity();
+        assertNotNull(signIn);
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+    }
+
+    @Test
+    public void createAccountOpensThePolicyPage() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        landing.binding.subtitle.performClick();
+        Intent policy = SignedInApp.nextStartedActivity();
+        assertNotNull(policy);
+        assertEquals(AcceptRulesActivity.class.getName(), policy.getComponent().getClassName());
+        assertTrue(policy.getStringExtra("accept_url").endsWith("about/privacy-policy"));
+    }
+
+    @Test
+    public void createAccountWithThePolicyAcceptedOpensTheCreateAccountPage() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        landing.getAppComponent().privacyPolicyRepository().preferences.put(false, ".privacy_policy_need_to_update");
+        SignedInApp.idleUntil(() -> !landing.getAppComponent().privacyPolicyRepository().needToUpdateSubject.getValue());
+        landing.binding.subtitle.performClick();
+        Intent page = SignedInApp.nextStartedActivity();
+        assertNotNull(page);
+        assertEquals("http://127.0.0.1:8089/oem/", page.getDataString());
+    }
+}

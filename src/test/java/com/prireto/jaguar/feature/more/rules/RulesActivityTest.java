@@ -1,0 +1,59 @@
+package com.prireto.jaguar.feature.more.rules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import android.webkit.WebView;
+import backend.BackendStandIn;
+import com.prireto.jaguar.widget.JLRToolbar;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testsupport.SignedInApp;
+
+/** Job 52: the legal document screen loads the page it is given under the given title. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    /** Robolectric's device reports no internet capability unless told; the screen checks it before loading. */
+    private static void online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @Test
+    public void privacyPageIsLoaded() {
+        online();
+        String url = RuntimeEnvironment.getApplication().getString(R.string.privacy_url);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RulesActivity.class)
+                .putExtra("accept_url", url).putExtra("title", "Privacy");
+        RulesActivity activity = Robolectric.buildActivity(RulesActivity.class, intent).setup().get();
+        WebView webView = (WebView) activity.activityAcceptRulesBinding.webView;
+        assertTrue(SignedInApp.idleUntil(() -> url.equals(shadowOf(webView).getLastLoadedUrl())));
+        assertEquals("Privacy", ((JLRToolbar) activity.toolbarViewBinding.toolbar).titleView.getText().toString());
+    }
+}

@@ -1,0 +1,66 @@
+package com.prireto.jaguar.feature.privacypolicy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import backend.BackendStandIn;
+import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
+import com.prireto.jaguar.feature.landing.LandingActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import testsupport.SignedInApp;
+
+/** Job 4: a changed policy is shown, opened and accepted (the screen closes) or declined (back to landing). */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyPolicyMessageActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    private Intent openPolicy(PrivacyPolicyMessageActivity activity) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent policy = SignedInApp.nextStartedActivity();
+        assertNotNull(policy);
+        assertEquals(AcceptRulesActivity.class.getName(), policy.getComponent().getClassName());
+        String url = policy.getStringExtra("accept_url");
+        assertTrue(url, url.startsWith("http://127.0.0.1:8089/") && url.contains("privacy"));
+        return policy;
+    }
+
+    @Test
+    public void acceptingThePolicyClosesTheMessage() {
+        PrivacyPolicyMessageActivity activity = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class).setup().get();
+        shadowOf(activity).receiveResult(openPolicy(activity), Activity.RESULT_OK, null);
+        assertTrue(SignedInApp.idleUntil(activity::isFinishing));
+    }
+
+    @Test
+    public void decliningThePolicySignsOutToLanding() {
+        PrivacyPolicyMessageActivity activity = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class).setup().get();
+        shadowOf(activity).receiveResult(openPolicy(activity), Activity.RESULT_CANCELED, null);
+        Intent next = SignedInApp.nextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

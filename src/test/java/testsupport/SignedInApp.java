@@ -1,0 +1,88 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+import app.ui.binding.AlertBinding;
+import backend.BackendStandIn;
+import backend.BackendState;
+import com.prireto.jaguar.feature.signin.CoreDataActivity;
+import com.prireto.jaguar.feature.signin.SignInActivity;
+import databinding.SignInPasswordBinding;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test support: the backend stand-in on the port the app's environments name, and the seeded user
+ * signed in through the app's own sign-in screen, then taken through the launcher screen to home.
+ */
+public final class SignedInApp {
+    private SignedInApp() {
+    }
+
+    /** Starts the backend stand-in (and the keystore stand-in the app's secure storage needs). */
+    public static BackendStandIn startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        BackendStandIn backend = new BackendStandIn();
+        backend.start();
+        return backend;
+    }
+
+    /** Idles the main looper until the condition holds or about ten seconds pass. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
+    }
+
+    /** The next activity the app started, waiting for it; null when none came. */
+    public static Intent nextStartedActivity() {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /**
+     * Signs the seeded user in on the sign-in screen; true when the screen closes with RESULT_OK,
+     * which the landing screen answers by opening the launcher screen.
+     */
+    public static boolean signIn(String password) {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        AlertBinding usernamePage = (AlertBinding) activity.binding.tabLayout;
+        ((EditText) usernamePage.background).setText(BackendState.LOGIN_NAME);
+        ((Button) usernamePage.container).performClick();
+        idleUntil(() -> ((SignInPasswordBinding) activity.binding.viewPager).passwordInput.isShown());
+        SignInPasswordBinding passwordPage = (SignInPasswordBinding) activity.binding.viewPager;
+        passwordPage.passwordInput.setText(password);
+        passwordPage.signInButton.performClick();
+        return idleUntil(activity::isFinishing) && shadowOf(activity).getResultCode() == Activity.RESULT_OK;
+    }
+
+    /** Signs the seeded user in; returns the screen the launcher screen then routes to. */
+    public static Intent launch() {
+        if (!signIn(new BackendState().password)) throw new AssertionError("sign-in failed");
+        Robolectric.buildActivity(CoreDataActivity.class).setup();
+        return nextStartedActivity();
+    }
+
+    /** Signs the seeded user in and opens home, which must be the given screen. */
+    public static <T extends Activity> T home(Class<T> expected) {
+        Intent home = launch();
+        if (home == null || !expected.getName().equals(home.getComponent().getClassName())) {
+            throw new AssertionError("home is " + home);
+        }
+        return Robolectric.buildActivity(expected, home).setup().get();
+    }
+}
