@@ -56,7 +56,7 @@ import timber.log.Timber;
 
 import app.jalvano.PelteVoFeatureUseCase;
 
-import app.main2.SwitchVersionToggleUseCase;
+import app.vehicle.status.SwitchVersionToggleUseCase;
 
 /**
  * Builds the view's eight subscriptions on attach and registers them together with

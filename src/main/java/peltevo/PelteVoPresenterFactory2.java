@@ -18,7 +18,7 @@ import peltevo.onboarding.OnboardingStateRepository;
 
 import app.jalvano.PelteVoFeatureUseCase;
 
-import app.main2.SwitchVersionToggleUseCase;
+import app.vehicle.status.SwitchVersionToggleUseCase;
 
 /**
  * Dagger factory. Each get() builds a new presenter and asks every provider for its dependency at

@@ -556,7 +556,6 @@ public final class BackendStandIn extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
-        if (Boolean.getBoolean("backend.log")) System.out.println("backend: " + request.getMethod() + " " + request.getPath());
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceFirst("^/(oem|api)/", "/").substring(1);
         if (path.startsWith("if9_ws/")) {

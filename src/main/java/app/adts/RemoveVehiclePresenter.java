@@ -89,7 +89,7 @@ public final class RemoveVehiclePresenter extends RequestPresenter<RemoveVehicle
     public final void onViewAttached(RemoveVehicleView obj) {
         RemoveVehicleView view = (RemoveVehicleView) obj;
         rg.i.e(view, "view");
-        attachView(view);
+        subscribeTo(view);
         // Runs on every attach, before any subscription is made.
         this.router.navigateTo(Screen.REMOVE_VEHICLE);
         io.reactivex.subjects.a_2<kotlin.Unit> eventSubject = this.eventSubject;

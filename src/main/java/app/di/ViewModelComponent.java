@@ -173,7 +173,7 @@ public final class ViewModelComponent {
 
         @Override
         public final Object get() {
-            ClimateNavUseCase climateNavUseCase = appComponent.climateNavUseCase();
+            app.ixdator.VehicleCapabilityUseCase climateNavUseCase = appComponent.vehicleCapabilityUseCase();
             com.google.gson.internal.c_2.c(climateNavUseCase);
             return climateNavUseCase;
         }
@@ -188,14 +188,14 @@ public final class ViewModelComponent {
 
         @Override
         public final Object get() {
-            CountdownTimerUseCase countdownTimerUseCase = appComponent.countdownTimerUseCase();
+            app.ixdator.CacDepartureAvailabilityViewModel countdownTimerUseCase = appComponent.cacDepartureAvailabilityViewModel();
             com.google.gson.internal.c_2.c(countdownTimerUseCase);
             return countdownTimerUseCase;
         }
     }
 
     /**
-     * Hands out the ClockRateMonitor.
+     * Hands out the IxdaTorUseCase.
      */
     public static final class ResourceProvider implements cg.a_2 {
         public final AppComponent appComponent;
@@ -206,14 +206,14 @@ public final class ViewModelComponent {
 
         @Override
         public final Object get() {
-            ClockRateMonitor clockRateMonitor = appComponent.clockRateMonitor();
+            app.ixdator.IxdaTorUseCase clockRateMonitor = appComponent.ixdaTorUseCase();
             com.google.gson.internal.c_2.c(clockRateMonitor);
             return clockRateMonitor;
         }
     }
 
     /**
-     * Hands out the VehicleTypeProvider.
+     * Hands out the VehicleAvailabilitySource.
      */
     public static final class ApiProvider implements cg.a_2 {
         public final AppComponent appComponent;
@@ -224,7 +224,7 @@ public final class ViewModelComponent {
 
         @Override
         public final Object get() {
-            VehicleTypeProvider backgroundManager = appComponent.vehicleTypeProvider();
+            app.main2.VehicleAvailabilitySource backgroundManager = appComponent.vehicleAvailabilitySource();
             com.google.gson.internal.c_2.c(backgroundManager);
             return backgroundManager;
         }
@@ -254,7 +254,7 @@ public final class ViewModelComponent {
 
         @Override
         public final Object get() {
-            ObservableFeature featureToggleUseCase = appComponent.observableFeature();
+            VehicleTypeProvider featureToggleUseCase = appComponent.vehicleTypeProvider();
             com.google.gson.internal.c_2.c(featureToggleUseCase);
             return featureToggleUseCase;
         }

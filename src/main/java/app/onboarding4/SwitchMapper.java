@@ -203,7 +203,7 @@ public final class SwitchMapper implements m_2 {
             case 9:
                 {
                     LaunchPresenter.LaunchView view = (LaunchPresenter.LaunchView) this.payload;
-                    io.reactivex.i errors = (io.reactivex.i) obj;
+                    io.reactivex.i errors = io.reactivex.i.of((io.reactivex.ObservableSource) obj);
                     Intrinsics.checkNotNullParameter(view, "$view");
                     Intrinsics.checkNotNullParameter(errors, "errors");
                     io.reactivex.i combined = errors.X(view.getRetryTrigger(), new CombiningFunction(13));

@@ -110,7 +110,7 @@ public final class SolleTorComponent {
         // null.
         presenterProvider = SingletonProvider.create(
                 ProviderFactory.create(
-                        new ConnectivityMonitorProvider(component),
+                        new app.feature.SensorGateProvider(component),
                         new VehicleStreamsProvider(component),
                         mainScheduler = new MainSchedulerProvider(component)
                 )
@@ -232,7 +232,7 @@ public final class SolleTorComponent {
                         vehicleRepositoryProvider,
                         new BriroNixRepositoryProvider(component),
                         serviceProvider,
-                        new LocaleProviderProvider(component),
+                        new app.journeys.HfDataProvider(component),
                         provisionProvider,
                         mainScheduler,
                         1

@@ -193,12 +193,12 @@ public final class AccountPresenter extends BasePresenter<AccountPresenter.Accou
         menuClicks[1] = new q0_2<>(view.changePasswordStream(), new SwitchFunction(18));
         menuClicks[2] = new q0_2<>(view.unitPreferencesStream(), new LambdaDispatcher(23));
         menuClicks[3] = new q0_2<>(view.profileStream(), new ResultMapper(26));
-        menuClicks[4] = new q0_2<>(view.connectAccountsStream(), new JourneyMapper(24));
-        menuClicks[5] = new q0_2<>(view.realNameRegistrationStream(), new DispatchFunction(21));
-        menuClicks[6] = new q0_2<>(view.communicationPreferencesStream(), new ResponseMapperFunction(18));
-        menuClicks[7] = new q0_2<>(view.signOutStream(), new RemoteStreamFunctions(21));
-        menuClicks[8] = new q0_2<>(view.deleteAccountStream(), new SwitchMapper(22));
-        menuClicks[9] = new q0_2<>(view.contactDetailsStream(), new RemoteResultMapper(15));
+        menuClicks[4] = new q0_2<>(view.connectAccountsStream(), new RemoteResultMapper(24));
+        menuClicks[5] = new q0_2<>(view.realNameRegistrationStream(), new ResponseMapperFunction(21));
+        menuClicks[6] = new q0_2<>(view.communicationPreferencesStream(), new RemoteStreamFunctions(18));
+        menuClicks[7] = new q0_2<>(view.signOutStream(), new SwitchMapper(22));
+        menuClicks[8] = new q0_2<>(view.deleteAccountStream(), new JourneyMapper(15));
+        menuClicks[9] = new q0_2<>(view.contactDetailsStream(), new DispatchFunction(21));
         // The 1000 ms argument applies to the combined stream, so all ten buttons share it rather
         // than each having their own.
         Disposable menuDisposable = io.reactivex.i.B(CollectionUtils.listOfElements(menuClicks))

@@ -17,6 +17,7 @@ import common.handleError as handleApiError
 import app.flow.x_2
 import kotlinx.coroutines.withContext
 import logging.AppLogger
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Each load returns the cached value if present, otherwise fetches, caches on success and reports
@@ -35,8 +36,8 @@ class GuardianSettingsRepositoryImpl(
      * Built once per repository, so every getSettingsFlow caller shares this flow.
      */
     private val settingsState = x_2(
-        storage.observeState(),
-        storage.observeSettings(),
+        storage.observeState().filterNotNull(),
+        storage.observeSettings().filterNotNull(),
         SettingsFlowCombiner(this, null)
     )
 

@@ -65,7 +65,7 @@ public class StatusBarNormalModeView extends LifecycleRelativeLayout
             missingId = R.id.progress_state_layout;
             View progressStateView = ViewFinder.findChildViewById(this, R.id.progress_state_layout);
             if (progressStateView != null) {
-                StatusBarBinding progressStateBinding = StatusBarBinding.bind(progressStateView);
+                StatusBarBinding progressStateBinding = StatusBarBinding.bindStatusBar(progressStateView);
                 missingId = R.id.statusBar_connectionStatus_view;
                 View connectionStatusView = ViewFinder.findChildViewById(this, R.id.statusBar_connectionStatus_view);
                 if (connectionStatusView != null) {

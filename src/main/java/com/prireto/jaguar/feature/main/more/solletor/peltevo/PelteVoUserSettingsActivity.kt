@@ -31,7 +31,7 @@ import peltevo.settings.consumers.CarProvider
 import peltevo.settings.consumers.ConnectivityProvider
 import peltevo.settings.consumers.ContentProvider2
 import peltevo.settings.consumers.DataTransferProvider
-import app.onboarding.RepositoryProvider as FileStoreProvider
+import app.di3.PrivacyPolicyDueUseCaseProvider as FileStoreProvider
 import peltevo.settings.consumers.PelteVoPresenter
 import peltevo.settings.consumers.PelteVoPresenterFactory
 import peltevo.settings.consumers.PelteVoRepositoryProvider
@@ -131,15 +131,15 @@ class PelteVoUserSettingsActivity : UntrustedNetworkActivity<PelteVoPresenter.Pe
                 vdProvider,
                 LifecycleUseCaseFactory.create(
                     udProvider,
-                    DataTransferProvider(appComponent),
-                    DataMapperFactory.create(udProvider),
                     FileStoreProvider(appComponent),
+                    DataMapperFactory.create(udProvider),
                     PolicyProvider(appComponent),
+                    DataTransferProvider(appComponent),
                     DataSourceFactory.create(
                         udProvider,
                         PolicyStateFactory.create(
-                            PrivacyPolicyProvider(appComponent),
-                            RemoteConfigFactory.create(RemoteConfigProvider(appComponent))
+                            RemoteConfigProvider(appComponent),
+                            RemoteConfigFactory.create(app.feedback2.NavigationProvider(appComponent))
                         )
                     )
                 ),

@@ -1,0 +1,56 @@
+package com.prireto.feature.peltevo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+import backend.BackendStandIn;
+import backend.BackendState;
+import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testsupport.SignedInApp;
+
+/** Guardian mode (job 26): the demo screen, through the guardian PIN controller, tells whether a PIN is held. */
+@RunWith(RobolectricTestRunner.class)
+public class PelteVoActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void demoScreenReportsWhetherTheGuardianPinIsHeld() throws Exception {
+        Intent home = SignedInApp.launch();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // The host loads the guardian graph before it opens the guardian screens.
+        JLRApplication.fromContext(RuntimeEnvironment.getApplication()).appComponent.guardianModuleLoader();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PelteVoActivity.class).putExtra("DebugMode", true);
+        PelteVoActivity activity = Robolectric.buildActivity(PelteVoActivity.class, intent).setup().get();
+        assertTrue("demo shown", SignedInApp.idleUntil(() -> activity.findViewById(R.id.pelteVoPinRequest) != null));
+        TextView pinState = activity.findViewById(R.id.pelteVoPinState);
+
+        activity.findViewById(R.id.pelteVoPinRequest).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> "false".contentEquals(pinState.getText())));
+
+        // The PIN screen hands the entered PIN to the host's PIN store.
+        JLRApplication.fromContext(RuntimeEnvironment.getApplication()).appComponent.pinRepository().pinValue.onNext(new BackendState().pin);
+        activity.findViewById(R.id.pelteVoPinRequest).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> "true".contentEquals(pinState.getText())));
+    }
+}

@@ -1,0 +1,61 @@
+package com.prireto.jaguar.feature.ev.notification.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import backend.BackendStandIn;
+import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import android.content.Intent;
+import backend.BackendState;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import testsupport.SignedInApp;
+
+/** EV charging notification settings (job 38): the screen loads the vehicle's settings and shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class EvNotificationsSettingsActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void settingsLoadAndShow() throws Exception {
+        // The phone is online (a network with internet access).
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // Signed in, and the launcher screen has loaded the core data and routed home.
+        Intent home = SignedInApp.launch();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        EvNotificationsSettingsActivity activity = Robolectric.buildActivity(EvNotificationsSettingsActivity.class).setup().get();
+        View list = activity.findViewById(R.id.evNotificationsList);
+        boolean shown = SignedInApp.idleUntil(() -> list.getVisibility() == View.VISIBLE);
+        assertTrue("settings shown; progress " + activity.findViewById(R.id.evNotificationsProgress).getVisibility() + ", failed " + activity.findViewById(R.id.failedToGetDataLayout).getVisibility(), shown);
+        assertEquals(View.GONE, activity.findViewById(R.id.failedToGetDataLayout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.evNotificationsProgress).getVisibility());
+    }
+}

@@ -1,0 +1,41 @@
+package com.prireto.jaguar.feature.main;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import backend.BackendStandIn;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.SignedInApp;
+
+/** Job 57: the Send-to-car item of the home bottom bar shows the send-to-car panel in place of home. */
+@RunWith(RobolectricTestRunner.class)
+public class SendToCarTabTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void sendToCarItemShowsItsPanel() throws Exception {
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        View panel = home.findViewById(R.id.main_sendToCar);
+        View homeContent = home.findViewById(R.id.main_swipe_container);
+        assertNotEquals(View.VISIBLE, panel.getVisibility());
+        home.findViewById(R.id.bottomBar_bottomBarItem_sendToCar).performClick();
+        assertTrue("send-to-car shown", SignedInApp.idleUntil(() -> panel.getVisibility() == View.VISIBLE));
+        assertNotEquals(View.VISIBLE, homeContent.getVisibility());
+    }
+}

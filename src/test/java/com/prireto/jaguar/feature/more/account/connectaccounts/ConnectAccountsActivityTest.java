@@ -1,0 +1,67 @@
+package com.prireto.jaguar.feature.more.account.connectaccounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendStandIn;
+import backend.BackendState;
+import com.prireto.jaguar.feature.more.account.connectaccounts.webview.ConnectAccountsWebViewActivity;
+import com.prireto.jaguar.feature.signin.CoreDataActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testsupport.SignedInApp;
+
+/** Job 46: the backend's providers are listed; tapping an unconnected one opens its connect screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectAccountsActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    /** A tap on the row's content, as the row's own touch handling sees one. */
+    private static void tap(View row) {
+        int y = row.findViewById(R.id.connect_account_list_item_layout).getTop() + 1;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, y, 0));
+    }
+
+    @Test
+    public void tappingAProviderOpensItsConnectScreen() {
+        org.junit.Assert.assertTrue(SignedInApp.signIn(new BackendState().password));
+        Robolectric.buildActivity(CoreDataActivity.class).setup();
+        assertNotNull(SignedInApp.nextStartedActivity());
+        // the image loader's own provider keeps the context it loads with (a device creates it at start)
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        ConnectAccountsActivity activity = Robolectric.buildActivity(ConnectAccountsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.connect_account_recycler_view);
+        assertTrue("providers listed", SignedInApp.idleUntil(() -> activity.adapter.getItemCount() == 3 && list.getChildCount() > 1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(list.getChildAt(1));
+        Intent next = SignedInApp.nextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ConnectAccountsWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("music-1", next.getStringExtra("PROVIDER_ID"));
+    }
+}

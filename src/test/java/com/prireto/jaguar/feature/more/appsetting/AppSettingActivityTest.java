@@ -1,0 +1,57 @@
+package com.prireto.jaguar.feature.more.appsetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.TextView;
+import backend.BackendStandIn;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testsupport.SignedInApp;
+
+/** Job 51: app settings shows the permission statuses, and a row opens the system settings. */
+@RunWith(RobolectricTestRunner.class)
+public class AppSettingActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    private static String status(AppSettingActivity activity, int row) {
+        return ((TextView) activity.findViewById(row).findViewById(R.id.appSettingLink_textView_status)).getText().toString();
+    }
+
+    @Test
+    public void showsStatusesAndOpensSystemSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppSettingActivity activity = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
+        String whileUsing = activity.getString(R.string.app_settings_location_status_while_using);
+        assertTrue(status(activity, R.id.app_setting_locationView), SignedInApp.idleUntil(() -> whileUsing.equals(status(activity, R.id.app_setting_locationView))));
+        assertEquals(activity.getString(R.string.app_settings_notifications_status_enabled),
+                status(activity, R.id.app_setting_notificationView));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.findViewById(R.id.app_setting_notificationView).performClick();
+        Intent next = SignedInApp.nextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
+        assertEquals("package:" + activity.getPackageName(), next.getDataString());
+    }
+}

@@ -1,0 +1,53 @@
+package com.prireto.jaguar.feature.prototypes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import backend.BackendStandIn;
+import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.remotefunction.cac.CacPrototypeActivity;
+import com.prireto.jaguar.widget.JLRToolbar;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import app.ui.binding.ToolbarBinding;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import testsupport.SignedInApp;
+
+/** Job 59: a long press on home's prototypes launcher opens the menu; its CAC button opens the prototype. */
+@RunWith(RobolectricTestRunner.class)
+public class PrototypesMenuViewTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void cacButtonOfPrototypesMenuOpensCacPrototype() throws Exception {
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        home.findViewById(R.id.prototypes_launcher).performLongClick();
+        SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertNotNull("prototypes menu shown", menu);
+        menu.findViewById(R.id.prototypes_cac_button).performClick();
+        Intent next = SignedInApp.nextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(CacPrototypeActivity.class.getName(), next.getComponent().getClassName());
+        CacPrototypeActivity prototype = Robolectric.buildActivity(CacPrototypeActivity.class, next).setup().get();
+        JLRToolbar toolbar = (JLRToolbar) ((ToolbarBinding) prototype.binding.toolbarBinding).toolbar;
+        assertEquals(home.getString(R.string.cac_prototype_name), String.valueOf(toolbar.titleView.getText()));
+    }
+}
