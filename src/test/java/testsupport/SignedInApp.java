@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import databinding.SignInPasswordBinding;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Test support: the backend stand-in on the port the app's environments name, and the seeded user
@@ -31,6 +34,19 @@ public final class SignedInApp {
         BackendStandIn backend = new BackendStandIn();
         backend.start();
         return backend;
+    }
+
+    /**
+     * Marks the phone online: Robolectric's device reports no internet capability unless told, and
+     * the screens check it before loading. Returns the connectivity manager.
+     */
+    public static ConnectivityManager online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        return cm;
     }
 
     /** Idles the main looper until the condition holds or about ten seconds pass. */

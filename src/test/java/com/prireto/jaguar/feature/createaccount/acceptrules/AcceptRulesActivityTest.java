@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.view.View;
 import android.webkit.WebView;
 import app.ui.binding.RESClimateBinding;
@@ -42,18 +39,9 @@ public class AcceptRulesActivityTest {
         backend.stop();
     }
 
-    /** Robolectric's device reports no internet capability unless told; the screen checks it before loading. */
-    private static void online() {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
     @Test
     public void policyReadToTheEndIsAccepted() {
-        online();
+        SignedInApp.online();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AcceptRulesActivity.class)
                 .putExtra("accept_url", URL).putExtra("locale", "en_GB");
         AcceptRulesActivity activity = Robolectric.buildActivity(AcceptRulesActivity.class, intent).setup().get();

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.webkit.WebView;
 import backend.BackendStandIn;
 import com.prireto.jaguar.widget.JLRToolbar;
@@ -36,18 +33,9 @@ public class RulesActivityTest {
         backend.stop();
     }
 
-    /** Robolectric's device reports no internet capability unless told; the screen checks it before loading. */
-    private static void online() {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
     @Test
     public void privacyPageIsLoaded() {
-        online();
+        SignedInApp.online();
         String url = RuntimeEnvironment.getApplication().getString(R.string.privacy_url);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RulesActivity.class)
                 .putExtra("accept_url", url).putExtra("title", "Privacy");

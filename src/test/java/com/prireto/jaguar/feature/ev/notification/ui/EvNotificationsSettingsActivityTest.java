@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import backend.BackendStandIn;
 import com.prireto.jaguar.feature.main.MainActivity;
@@ -19,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import testsupport.SignedInApp;
 
 /** EV charging notification settings (job 38): the screen loads the vehicle's settings and shows them. */
@@ -41,10 +37,7 @@ public class EvNotificationsSettingsActivityTest {
     @Test
     public void settingsLoadAndShow() throws Exception {
         // The phone is online (a network with internet access).
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        ConnectivityManager connectivity = SignedInApp.online();
         // Signed in, and the launcher screen has loaded the core data and routed home.
         Intent home = SignedInApp.launch();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
