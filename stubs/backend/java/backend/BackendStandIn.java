@@ -723,12 +723,12 @@ public final class BackendStandIn extends Dispatcher {
         return request.getBody().clone().readUtf8();
     }
 
-    /** A JSON body, or form fields as a JSON object. */
     /** A trip time in the form the trip list sends and reads: yyyy-MM-dd'T'HH:mm:ssZ. */
     private static java.time.OffsetDateTime tripTime(String text) {
         return java.time.OffsetDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
+    /** A JSON body, or form fields as a JSON object. */
     private static JsonObject form(RecordedRequest request) {
         String body = text(request);
         if (body.trim().startsWith("{")) {
