@@ -510,7 +510,7 @@ public final class BackendStandIn extends Dispatcher {
         });
         route("POST", "feedback/(messages|attachments)", false, (m, r, v) -> {
             String authorization = String.valueOf(r.getHeader("Authorization"));
-            if (!state.feedbackTokens.contains(authorization.replaceFirst("(?i)^bearer\\s+", "").trim())) {
+            if (!state.feedbackTokens.contains(authorization.replaceFirst("(?i)^bearer\\s*", "").trim())) {
                 return error(401, "");
             }
             JsonObject item = form(r);
@@ -585,7 +585,7 @@ public final class BackendStandIn extends Dispatcher {
 
     private boolean signedIn(RecordedRequest request) {
         String authorization = request.getHeader("Authorization");
-        return authorization != null && state.accessTokens.contains(authorization.replaceFirst("(?i)^bearer\\s+", "").trim());
+        return authorization != null && state.accessTokens.contains(authorization.replaceFirst("(?i)^bearer\\s*", "").trim());
     }
 
     private MockResponse tokens(JsonObject body) {

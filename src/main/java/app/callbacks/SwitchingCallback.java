@@ -337,7 +337,7 @@ public class SwitchingCallback
     public Single execute(final Auth auth) {
         switch (this.selector) {
             case 1: {
-                return ((VehicleRepository) this.first).vehicleService.getVehicleAttributes(auth, ((VehicleAttributes) this.second).getVin());
+                return ((VehicleRepository) this.first).vehicleService.fetchVehicleStatus(auth, ((VehicleAttributes) this.second).getVin());
             }
             default: {
                 final PackagesViewModel packagesViewModel = (PackagesViewModel) this.first;

@@ -835,7 +835,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase checkAuthTypeStatusUseCase() {
-        return single("checkAuthTypeStatusUseCase", () -> new com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase(new signin.CheckSignInUseCase(authSession()), new authaction.AuthActionUseCase(authSession())));
+        return single("checkAuthTypeStatusUseCase", () -> new com.prireto.jaguar.usecase.CheckAuthTypeStatusUseCase(new app.remote.ConnectivityGatedSource(authSession(), vehicleStreams(), vehicleSubscriptionManager(), vehicleRepository(), connectivityMonitor()), new app.main2.AuthFeatureToggleUseCase(authSession(), vehicleStreams())));
     }
 
     @Override

@@ -29,6 +29,11 @@ public abstract class LoaderManager<T> {
 
     public io.reactivex.i<T> C() { return observe(); } // shrunk name of the stream form
 
+    // The Kotlin use cases ask for the stream form under the name createObservable.
+    public Observable<T> createObservable() {
+        return getMaybe();
+    }
+
     public Observable<T> getMaybe() {
         throw notOffered("getMaybe");
     }

@@ -71,8 +71,8 @@ public final class UseCaseFactory
                 return new ProactiveCommunicationPresenter(routeResolver, scheduler);
             }
             case 4: {
-                signin.CheckSignInUseCase connectivityGatedSource = (signin.CheckSignInUseCase)this.first.get();
-                authaction.AuthActionUseCase authFeatureToggleUseCase = (authaction.AuthActionUseCase)this.second.get();
+                ConnectivityGatedSource connectivityGatedSource = (ConnectivityGatedSource)this.first.get();
+                AuthFeatureToggleUseCase authFeatureToggleUseCase = (AuthFeatureToggleUseCase)this.second.get();
                 return new CheckAuthTypeStatusUseCase(connectivityGatedSource, authFeatureToggleUseCase);
             }
             case 5: {

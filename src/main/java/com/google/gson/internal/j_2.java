@@ -21,15 +21,18 @@ public final class j_2 {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
     }
 
-    /** The vehicle belongs to a VHS fleet account (its fleet account ends in "_VHS_JL"). */
+    /**
+     * The vehicle is a customer's own, not on a VHS fleet account (one whose name ends in
+     * "_VHS_JL"); only such vehicles count as the account's vehicles.
+     */
     public static boolean r(VehicleAttributes vehicleAttributes) {
         String fleetAccount = vehicleAttributes.getFleetAccount();
-        return fleetAccount != null && fleetAccount.endsWith(VehicleAttributes.FLEET_ACCOUNT_VHS_JL_SUFFIX);
+        return fleetAccount == null || !fleetAccount.endsWith(VehicleAttributes.FLEET_ACCOUNT_VHS_JL_SUFFIX);
     }
 
     /** One shared subscription to the source; a late subscriber first gets the latest value. */
-    public static <T> Observable<T> t(Observable<T> source) {
-        return source.replay(1).refCount();
+    public static <T> io.reactivex.i<T> t(Observable<T> source) {
+        return io.reactivex.i.of(source.replay(1).refCount());
     }
 
     /** The UTF-16 unit is a high (lead) surrogate. */

@@ -1,15 +1,16 @@
 package com.prireto.jaguar.usecase
 
-import authaction.AuthActionUseCase
+import account.requests.FunctionMapper
+import app.main2.AuthFeatureToggleUseCase
+import app.remote.ConnectivityGatedSource
 import injection.Injectable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import noparamusecase.ObservableNoParamsUseCase
-import signin.CheckSignInUseCase
 
 @Injectable
-class CheckAuthTypeStatusUseCase(private val checkSignInUseCase: CheckSignInUseCase,
-                                 private val signInActionUseCase: AuthActionUseCase) : ObservableNoParamsUseCase<CheckAuthTypeStatusUseCase.Type>() {
+class CheckAuthTypeStatusUseCase(private val checkSignInUseCase: ConnectivityGatedSource,
+                                 private val signInActionUseCase: AuthFeatureToggleUseCase) : ObservableNoParamsUseCase<CheckAuthTypeStatusUseCase.Type>() {
 
     enum class Type {
         ShowLanding,
@@ -26,15 +27,9 @@ class CheckAuthTypeStatusUseCase(private val checkSignInUseCase: CheckSignInUseC
         return Observable.combineLatest(
                 checkSignInUseCase.createObservable(),
                 signInActionUseCase.createObservable(),
-                BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>> { t1, t2 -> t1 to t2 })
-            .map { (authenticated, signInAction) ->
-                when {
-                    // A pending sign-in action wins over an existing session. Only LoadMinData,
-                    // ShowMain and ShowLanding are produced here.
-                    signInAction -> Type.LoadMinData
-                    authenticated -> Type.ShowMain
-                    else -> Type.ShowLanding
-                }
-            }
+                BiFunction<Any, Any, Pair<Any, Any>> { state, walkthrough -> state to walkthrough })
+            // The cached min data state and the requested walkthrough decide the route; a state
+            // without min data asks for it to be loaded.
+            .map(FunctionMapper(28)) as Observable<Type>
     }
 }

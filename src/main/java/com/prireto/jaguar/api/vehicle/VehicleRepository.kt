@@ -456,7 +456,17 @@ class VehicleRepository(
         val vehicles = j_2<com.prireto.jaguar.api.user.UserInfo, List<VehicleAttributes>>(userInfoRepository.observeUserInfo().r()) { userInfo ->
             authRepository.withToken(AuthSessionAction(2, this, userInfo)) as Single<List<VehicleAttributes>>
         }
-        val vehiclesWithSubscriptions = vehicles.map { vehicleList: List<VehicleAttributes> ->
+        // Each vehicle's subscription packages are fetched, and so cached, before the flags below
+        // are read from the cache.
+        val vehiclesWithPackages = vehicles.flatMap { vehicleList: List<VehicleAttributes> ->
+            authRepository.withToken { auth ->
+                Observable.fromIterable(vehicleList)
+                    .concatMapSingle { attributes -> subscriptionsRepository.fetchPackages(auth, attributes.vin) as Single<*> }
+                    .toList()
+                    .map { vehicleList }
+            }
+        }
+        val vehiclesWithSubscriptions = vehiclesWithPackages.map { vehicleList: List<VehicleAttributes> ->
             vehicleList.onEach { attributes ->
                 applySubscriptions(
                     attributes,
@@ -470,7 +480,8 @@ class VehicleRepository(
             featureToggleRepository.observeToggles().r(),
             com.google.gson.internal.c_2.c
         )
-        val saved = h_2(combined) { result -> secureStorage.save(result.first, ".vehicle_attributes") }
+        // The list is saved and, when none is active yet, its first completed vehicle made active.
+        val saved = h_2(combined, app.di3.VehicleRepositoryCallback(this, 0))
         return saved.map { result -> result.first as List<VehicleAttributes> }
     }
 

@@ -2,9 +2,12 @@ package com.prireto.jaguar.feature.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import backend.BackendStandIn;
+import android.widget.TextView;
 import backend.BackendState;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import com.prireto.jaguar.feature.main.MainActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.SignedInApp;
 
-/** Sign in (job 5), then the launcher screen loads the core data and routes home (job 1). */
+/**
+ * Sign in (job 5), then the launcher screen loads the core data and routes home (job 1) to the
+ * first vehicle (job 8).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static BackendStandIn backend;
@@ -29,9 +35,14 @@ public class SignInTest {
     }
 
     @Test
-    public void seededUserIsRoutedHome() {
-        assertEquals(MainActivity.class.getName(), SignedInApp.launch().getComponent().getClassName());
-        assertFalse(backend.state.accessTokens.isEmpty());
+    public void seededUserReachesHomeOfFirstVehicleWithItsStatus() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        TextView nickname = home.findViewById(R.id.main_textView_nickname);
+        TextView lastContacted = home.findViewById(R.id.statusBar_connectionStatus_subtitle);
+        String expected = backend.state.vehicles.get(BackendState.PETROL_VIN).attributes.get("nickname").getAsString();
+        assertTrue(SignedInApp.idleUntil(() -> expected.equals(nickname.getText().toString())
+                && lastContacted.getText().toString().startsWith("Last contacted")));
     }
 
     @Test
