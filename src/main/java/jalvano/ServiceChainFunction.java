@@ -8,7 +8,10 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.feature.schedules.domain.model.ixdator.IxdaTor;
 
+import app.injection2.SubscriptionPackageMapper;
 import app.ixdator.IxdaTorUseCase;
+import app.subscriptions2.VinSubscriptionPackages;
+import feature.subscriptions.list.SubscriptionsRepository;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -29,7 +32,7 @@ import app.remote2.ServiceSubscribeFunction;
 
 
 /**
- * One Function class serves four unrelated mappings. caseId picks the branch, and the branch sets
+ * One Function class serves five unrelated mappings. caseId picks the branch, and the branch sets
  * the required types of owner, arg1, arg2 and the applied value. A mismatch only shows up as a
  * ClassCastException inside apply().
  */
@@ -108,13 +111,25 @@ public final class ServiceChainFunction implements Function {
                         serviceName);
                 return new io.reactivex.internal.operators.single.j_2<>(authorized, subscribeFunction);
             }
+            case 2: {
+                SubscriptionsRepository subscriptions = (SubscriptionsRepository) this.owner;
+                Auth auth = (Auth) this.arg1;
+                ServiceName serviceName = (ServiceName) this.arg2;
+                // The applied value is a VIN: its packages are fetched, and so cached, and only
+                // those that hold the given service are kept for it.
+                String vin = (String) value;
+                return subscriptions.fetchPackages(auth, vin)
+                        .map(packages -> new VinSubscriptionPackages(vin,
+                                SubscriptionPackageMapper.filterByService((List) packages, serviceName)))
+                        .toObservable();
+            }
             case 3: {
                 AuthTokens authTokens = (AuthTokens) this.owner;
                 String first = (String) this.arg2;
                 String second = (String) this.arg1;
                 return new Auth(authTokens, first, second);
             }
-            // Every caseId other than 0, 1 and 3 lands here. A wrong id therefore runs the
+            // Every caseId other than 0 to 3 lands here. A wrong id therefore runs the
             // departure-timer branch without any error.
             default: {
                 IxdaTorUseCase ixdaTorUseCase = (IxdaTorUseCase) this.owner;

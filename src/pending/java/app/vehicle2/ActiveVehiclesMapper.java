@@ -10,7 +10,7 @@ import account.requests.ResponseMapperFunction;
 import app.util.ListUtils;
 import feature.subscriptions.list.SubscriptionsRepository;
 import jalvano.ResponseMapper;
-import jalvano.ServiceRequestFunction;
+import jalvano.ServiceChainFunction;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -71,9 +71,9 @@ public final class ActiveVehiclesMapper implements Function {
                     services = Single.just(EmptyList.INSTANCE);
                 } else {
                     io.reactivex.internal.operators.observable.e0_2 vinSource = io.reactivex.i.v(vinList);
-                    // One VHS request is made per VIN through ServiceRequestFunction variant 2.
+                    // One VHS request is made per VIN through ServiceChainFunction variant 2.
                     // The collected results are mapped by ResponseMapperFunction variant 25.
-                    ServiceRequestFunction request = new ServiceRequestFunction(subscriptions, auth, name, 2);
+                    ServiceChainFunction request = new ServiceChainFunction(subscriptions, auth, name, 2);
                     v1_2 collected = new io.reactivex.internal.operators.observable.a0_2<>(vinSource, request).Q();
                     ResponseMapperFunction mapper = new ResponseMapperFunction(25);
                     services = new io.reactivex.internal.operators.single.p_2<>(collected, mapper).m(subscriptions.scheduler);
