@@ -367,10 +367,10 @@ public final class DispatchFunction implements Function<Object, Object>, BiFunct
             case 11:
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
                 // Each emission maps to the same menu item constant.
-                return MorePresenter.MenuItem.SUBSCRIPTIONS;
+                return MorePresenter.MenuItem.FEEDBACK;
             case 12:
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
-                return MorePresenter.MenuItem.VEHICLE_SETTINGS;
+                return MorePresenter.MenuItem.ACCOUNT;
             case 13: {
                 VehicleRepository.UpdateRequestStatus updateRequestStatus = (VehicleRepository.UpdateRequestStatus) o;
                 // The constant is on the left, so a null status gives false instead of throwing.

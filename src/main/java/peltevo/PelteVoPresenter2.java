@@ -43,7 +43,7 @@ import app.di5.SwitchMapper;
 
 import app.main2.PelteVoState;
 
-import peltevo.onboarding.OnboardingStateRepository;
+import peltevo.onboarding.PelteVoInformationStore;
 
 import app.remote2.DispatchAdapter;
 import app.remote2.MultiFunctionAdapter;
@@ -66,7 +66,7 @@ public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.Pel
     public final AnalyticsTracker analytics;
     public final PelteVoState notificationsEnabledCheck;
     public final GuardianModuleLoader pelteVo;
-    public final OnboardingStateRepository onboardingRepository;
+    public final PelteVoInformationStore onboardingRepository;
     public final Scheduler computationScheduler;
     public final Scheduler uiScheduler;
     public final SwitchVersionToggleUseCase wauaAvailability;
@@ -101,7 +101,7 @@ public final class PelteVoPresenter2 extends BasePresenter<PelteVoPresenter2.Pel
     /**
      * Every argument must be non-null. A null one throws, naming the parameter.
      */
-    public PelteVoPresenter2(AnalyticsTracker analytics, SwitchVersionToggleUseCase wauaAvailabilityUseCase, PelteVoFeatureUseCase pelteVoToggleVisibilityUseCase, PelteVoState checkDeviceNotificationsEnabledUseCase, OnboardingStateRepository onboardingRepository, GuardianModuleLoader pelteVo, Scheduler uiScheduler, Scheduler computationScheduler) {
+    public PelteVoPresenter2(AnalyticsTracker analytics, SwitchVersionToggleUseCase wauaAvailabilityUseCase, PelteVoFeatureUseCase pelteVoToggleVisibilityUseCase, PelteVoState checkDeviceNotificationsEnabledUseCase, PelteVoInformationStore onboardingRepository, GuardianModuleLoader pelteVo, Scheduler uiScheduler, Scheduler computationScheduler) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(wauaAvailabilityUseCase, "wauaAvailabilityUseCase");
         Intrinsics.checkNotNullParameter(pelteVoToggleVisibilityUseCase, "pelteVoToggleVisibilityUseCase");

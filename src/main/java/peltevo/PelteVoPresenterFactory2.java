@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import app.main2.PelteVoState;
 
-import peltevo.onboarding.OnboardingStateRepository;
+import peltevo.onboarding.PelteVoInformationStore;
 
 import app.jalvano.PelteVoFeatureUseCase;
 
@@ -29,7 +29,7 @@ public final class PelteVoPresenterFactory2 implements Factory {
     public final Provider<Scheduler> computationSchedulerProvider;
     public final Provider<PelteVoState> notificationsEnabledProvider;
     public final Provider<GuardianModuleLoader> pelteVoProvider;
-    public final Provider<OnboardingStateRepository> onboardingRepositoryProvider;
+    public final Provider<PelteVoInformationStore> onboardingRepositoryProvider;
     public final Provider<Scheduler> uiSchedulerProvider;
     public final Provider<SwitchVersionToggleUseCase> wauaAvailabilityProvider;
     public final Provider<PelteVoFeatureUseCase> toggleVisibilityProvider;
@@ -57,7 +57,7 @@ public final class PelteVoPresenterFactory2 implements Factory {
         SwitchVersionToggleUseCase wauaAvailabilityUseCase = this.wauaAvailabilityProvider.get();
         PelteVoFeatureUseCase toggleVisibilityUseCase = this.toggleVisibilityProvider.get();
         PelteVoState notificationsEnabledUseCase = this.notificationsEnabledProvider.get();
-        OnboardingStateRepository onboardingRepository = this.onboardingRepositoryProvider.get();
+        PelteVoInformationStore onboardingRepository = this.onboardingRepositoryProvider.get();
         GuardianModuleLoader guardianModuleLoader = this.pelteVoProvider.get();
         Scheduler uiScheduler = this.uiSchedulerProvider.get();
         Scheduler computationScheduler = this.computationSchedulerProvider.get();

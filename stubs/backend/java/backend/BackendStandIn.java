@@ -690,7 +690,7 @@ public final class BackendStandIn extends Dispatcher {
         JsonObject remote = new JsonObject();
         remote.addProperty("name", "REMOTE");
         remote.addProperty("expirationDate", vehicle.subscriptionsActive ? "2099-12-31T23:59:59+0000" : "2026-01-31T23:59:59+0000");
-        remote.addProperty("status", vehicle.subscriptionsActive ? "ACTIVE" : "EXPIRED");
+        remote.addProperty("status", vehicle.subscriptionsActive ? "ACTIVATED" : "EXPIRED");
         remote.add("subscriptions", subscriptions);
         JsonArray list = new JsonArray();
         list.add(remote);

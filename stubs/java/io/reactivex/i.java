@@ -286,9 +286,9 @@ public abstract class i<T> extends Observable<T> {
         return new s1_2<T>(this, timeout, unit, scheduler);
     }
 
-    /** toFlowable, the strategy given by its ordinal */
+    /** toFlowable, the strategy given as its ordinal + 1 (the shrinker's unboxed enum: 4 DROP, 5 LATEST) */
     public final d_2<T> P(int strategy) {
-        return d_2.of(toFlowable(BackpressureStrategy.values()[strategy]));
+        return d_2.of(toFlowable(BackpressureStrategy.values()[strategy - 1]));
     }
 
     /** toList */

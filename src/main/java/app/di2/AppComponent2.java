@@ -2081,7 +2081,7 @@ public final class AppComponent2 implements AppComponent {
     /** The HTTP client the services share. */
     // The one PelteVoStateSource: the guardian services, alarm and alert repositories share it.
     private app.peltevo.api.PelteVoApiProvider pelteVoApiProvider() {
-        return single("pelteVoApiProvider", () -> new app.peltevo.api.PelteVoApiProvider(environmentRepository(), authSession(), userInfoRepository(), vehicleRepository(), pinRepository(), baiduPushRepository(), okHttpClient()));
+        return single("pelteVoApiProvider", () -> new app.peltevo.api.PelteVoApiProvider(environmentRepository(), authSession(), userInfoRepository(), vehicleRepository(), pinRepository(), okHttpClient()));
     }
 
     private okhttp3.OkHttpClient okHttpClient() {

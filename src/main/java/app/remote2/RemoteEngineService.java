@@ -60,10 +60,10 @@ public final class RemoteEngineService extends RemoteFunctionPresenter {
      */
     public final io.reactivex.internal.operators.observable.m_2 observeRemoteEngineState() {
         ServiceType type = ServiceType.REMOTE_ENGINE_ON;
-        io.reactivex.internal.operators.observable.w_2 results = observeSuccessesByType(type);
+        Observable results = getTypeSubject(type);
         io.reactivex.internal.operators.observable.w_2 failures = observeFailuresByType(type);
         ServiceType type1 = ServiceType.REMOTE_ENGINE_OFF;
-        Observable merged = io.reactivex.i.A(results, failures, observeSuccessesByType(type1), observeFailuresByType(type1));
+        Observable merged = io.reactivex.i.A(results, failures, getTypeSubject(type1), observeFailuresByType(type1));
         StateFunction function = new StateFunction(3);
         return new io.reactivex.internal.operators.observable.q0_2<>(merged, function).p();
     }

@@ -136,8 +136,9 @@ public interface VehicleStreams {
 		return io.reactivex.subjects.a_2.wrap(getAdtsFeatureSubject());
 	}
 
+	/** The guardian alarm parameters, which the guardian feature use case combines. */
 	default io.reactivex.subjects.a_2 toggleSubject() {
-		return io.reactivex.subjects.a_2.wrap(getPelteVoEnabled());
+		return io.reactivex.subjects.a_2.wrap(getGuardianAlarm());
 	}
 
 	default io.reactivex.internal.operators.observable.h0_2 observeVehicleFeatureToggleChanged() {

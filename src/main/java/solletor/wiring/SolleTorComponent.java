@@ -128,23 +128,23 @@ public final class SolleTorComponent {
         dataTransferUseCaseProvider = new DataTransferringUseCaseProvider(component);
 
         serviceRepositoryProvider = new SettingsNavigationUseCaseProvider(component);
-        // vehicleProvider is read by the CacFactory wiring and by the ServiceProvider.create
-        // later, so it must be assigned before both.
+        // The portal link builder in the CacFactory wiring below takes the ResourceProvider, not
+        // this stream.
         vehicleProvider = new VehicleStateStreamProvider(component);
 
         // This ServiceProvider is reachable only through the CacFactory. The three toggle
         // presenters below share a different one.
         CacFactory factory = CacFactory.create(privacyPolicyProvider,
-                ServiceProvider.create(serviceRepositoryProvider, ProviderSwitch.of(vehicleProvider)));
+                ServiceProvider.create(serviceRepositoryProvider, ProviderSwitch.of(new ResourceProviderProvider(component))));
         // This local shadows the field of the same name. From here on, presenterProvider means
         // this app.adts instance, so the toggle use case below receives it and not the
         // ShakePresenter singleton. The field is reachable only as this.presenterProvider.
         app.adts.PresenterProvider presenterProvider =
                 app.adts.PresenterProvider.create(
                         privacyPolicyProvider,
-                        vehicleStatusProvider,
+                        new app.di3.PrivacyPolicyDueUseCaseProvider(component),
                         privacyPolicyUseCase,
-                        vehicleInfoProvider,
+                        new peltevo.settings.consumers.PolicyProvider(component),
                         dataTransferUseCaseProvider,
                         factory
                 );
@@ -175,8 +175,8 @@ public final class SolleTorComponent {
         // above assigned it.
         RenvaVexComponentFactory renvaVexComponentFactory =
                 RenvaVexComponentFactory.create(
-                        new ProvisioningRemoteServiceProvider(component),
-                        new RenvaVexRepositoryProvider(component),
+                        new app.di3.RouterUpdateUseCaseProvider(component),
+                        new app.di3.AppUpdateStateUseCaseProvider(component),
                         new VehicleContextRepositoryProvider(component),
                         mainScheduler,
                         backgroundSchedulerProvider
@@ -704,7 +704,7 @@ public final class SolleTorComponent {
 
         @Override
         public final Object get() {
-            ScreenNavigator navigator = component.screenNavigator();
+            app.expiry.DisabledSubscriptionFlag navigator = component.disabledSubscriptionFlag();
             com.google.gson.internal.c_2.c(navigator);
             return navigator;
         }

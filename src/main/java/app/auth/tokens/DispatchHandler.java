@@ -201,9 +201,9 @@ Consumer {
                 Observable vehicleStatus = nortaTiaPresenter.vehicleRepository.observeStatus(vin);
                 DispatchFunction dispatchFunction = new DispatchFunction(19);
                 // The sources reach NortaTiaCombiner by position, so reordering them changes
-                // which stream feeds which parameter. Vehicle status is mapped through
-                // DispatchFunction(19) before it is combined.
-                return io.reactivex.i.e(vehicleTypes, new ObservableMap<>(vehicleStatus, dispatchFunction), nortaTiaPresenter.vehicleRepository.observeVehicle(vin), nortaTiaPresenter.remoteRepository.observeUserInfo(), nortaTiaPresenter.remoteRepository.chargeRateCache.observe(), nortaTiaPresenter.dataStore.observe(), nortaTiaPresenter.formatter.observe(), new NortaTiaCombiner(nortaTiaPresenter));
+                // which stream feeds which parameter. The vehicle's attributes are mapped to its
+                // model through DispatchFunction(19); its status follows them.
+                return io.reactivex.i.e(vehicleTypes, new ObservableMap<>(vehicleStatus, dispatchFunction), nortaTiaPresenter.vehicleRepository.observeVehicleStatus(vin), nortaTiaPresenter.remoteRepository.observeUserInfo(), nortaTiaPresenter.remoteRepository.chargeRateCache.observe(), nortaTiaPresenter.dataStore.observe(), nortaTiaPresenter.formatter.observe(), new NortaTiaCombiner(nortaTiaPresenter));
             }
             case 26: {
                 return ((ParkedLocationPresenter)this.target).singleProvider.provide();
@@ -251,7 +251,7 @@ Consumer {
             }
             case 18: {
                 PelteVoPresenter2 pelteVoPresenter = (PelteVoPresenter2)this.target;
-                return pelteVoPresenter.onboardingRepository.featureToggleReceiver.toggles;
+                return pelteVoPresenter.onboardingRepository.infoShownState.observe();
             }
             case 17: {
                 NotificationSettingsPresenter notificationSettingsPresenter = (NotificationSettingsPresenter)this.target;

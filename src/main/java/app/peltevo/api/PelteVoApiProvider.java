@@ -11,8 +11,6 @@ import app.peltevo.socket.PelteVoSocketMessage;
 import app.user.UserInfoRepository;
 
 import com.prireto.jaguar.api.data.Auth;
-import com.prireto.jaguar.api.registration.BaiduPushRepository;
-import com.prireto.jaguar.api.registration.PushSubscription;
 import com.prireto.jaguar.api.user.UserInfo;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
@@ -46,7 +44,6 @@ public final class PelteVoApiProvider implements PelteVoStateSource {
     private final MutableStateFlow<Auth> auth = StateFlowKt.MutableStateFlow(null);
     private final MutableStateFlow<UserInfo> user = StateFlowKt.MutableStateFlow(null);
     private final MutableStateFlow<String> pushToken = StateFlowKt.MutableStateFlow(null);
-    private final MutableStateFlow<String> vin = StateFlowKt.MutableStateFlow(null);
     private final MutableStateFlow<String> pin = StateFlowKt.MutableStateFlow(null);
     private final MutableSharedFlow<PelteVoSocketMessage> socketMessages =
             SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
@@ -61,8 +58,7 @@ public final class PelteVoApiProvider implements PelteVoStateSource {
 
     public PelteVoApiProvider(EnvironmentRepository environmentRepository, AuthSession authSession,
                               UserInfoRepository userInfoRepository, VehicleRepository vehicleRepository,
-                              PinRepository pinRepository, final BaiduPushRepository pushRepository,
-                              OkHttpClient okHttpClient) {
+                              PinRepository pinRepository, OkHttpClient okHttpClient) {
         this.authSession = authSession;
         this.vehicleRepository = vehicleRepository;
         this.pinRepository = pinRepository;
@@ -71,14 +67,9 @@ public final class PelteVoApiProvider implements PelteVoStateSource {
         environmentRepository.guardianUrlSubject.subscribe(url -> baseUrl.setValue(url));
         authSession.authState.subscribe(value -> auth.setValue(value));
         userInfoRepository.observeUserInfo().subscribe(value -> user.setValue(value));
-        vehicleRepository.observeActiveVinChanged().subscribe(value -> vin.setValue(value));
         pinRepository.pinValue.subscribe(value -> pin.setValue(value));
-        pushRepository.subscribedSubject.subscribe(subscribed -> {
-            PushSubscription subscription = pushRepository.getStoredSubscription().subscription;
-            if (subscription != null) {
-                pushToken.setValue(subscription.getToken());
-            }
-        });
+        // The device's push token, which the session relays once the push service has given it.
+        authSession.refreshTrigger.observe().subscribe(token -> pushToken.setValue(token));
     }
 
     @Override
@@ -99,7 +90,17 @@ public final class PelteVoApiProvider implements PelteVoStateSource {
     @Override
     public Flow<PelteVoApiAuth> getConfig() {
         return FlowKt.combine(FlowKt.filterNotNull(auth), FlowKt.filterNotNull(user),
-                FlowKt.filterNotNull(pushToken), new AuthenticationFlow(null));
+                FlowKt.onStart(FlowKt.filterNotNull(pushToken),
+                        (kotlin.jvm.functions.Function2) (collector, continuation) -> registerDeviceIfNoToken()),
+                new AuthenticationFlow(null));
+    }
+
+    /** With no push token relayed yet, the push service is asked for this device's token. */
+    private Object registerDeviceIfNoToken() {
+        if (pushToken.getValue() == null) {
+            pushToken.setValue((String) authSession.cloudNotifications.registerDevice().blockingGet());
+        }
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -127,9 +128,10 @@ public final class PelteVoApiProvider implements PelteVoStateSource {
         }
     }
 
+    /** The guardian backend URL too: the schedule service rebuilds its API on each emission. */
     @Override
     public Flow getStatusFlow() {
-        return FlowKt.filterNotNull(vin);
+        return getBaseUrlFlow();
     }
 
     @Override

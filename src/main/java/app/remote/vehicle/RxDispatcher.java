@@ -59,8 +59,8 @@ public final class RxDispatcher implements Consumer<Object>, Predicate<Object>, 
                 // Unlock is confirmed once the vehicle reports itself unlocked (lock: ResultFilter 0).
                 return ((VehicleStatus) value).getSecurityStatus().isUnlocked();
             case 4:
-                // Personal data is not available: weather is then reported unavailable.
-                return !((Boolean) value).booleanValue();
+                // Personal data has become available again: the weather is then fetched anew.
+                return ((Boolean) value).booleanValue();
             case 5:
                 // The vehicle is alarming.
                 return ((Boolean) value).booleanValue();

@@ -173,10 +173,10 @@ public final class RemoteResultMapper implements Predicate, Function {
                 return ids;
 
             case 12:
-                Unit morePrivacyClick = (Unit)o;
-                Intrinsics.checkNotNullParameter(morePrivacyClick, "it");
+                Unit moreAssistanceClick = (Unit)o;
+                Intrinsics.checkNotNullParameter(moreAssistanceClick, "it");
 
-                return MorePresenter.MenuItem.PRIVACY;
+                return MorePresenter.MenuItem.ASSISTANCE;
 
             case 13:
                 ProvisionConfiguration provisionConfiguration = (ProvisionConfiguration)o;

@@ -344,7 +344,8 @@ class VehicleRepository(
     /** observeVehicleStatus under the name the remote-function result mappers use. */
     fun findByVin(vin: String): Observable<VehicleStatus> = observeVehicleStatus(vin)
 
-    fun observeStatus(vin: String): Observable<VehicleStatus> = observeVehicleStatus(vin)
+    /** The vehicle's attributes under the name the toggle and range-detail streams read them by. */
+    fun observeStatus(vin: String): Observable<VehicleAttributes> = observeVehicleAttributesForVin(vin)
 
     fun observeVehicleStatus(vin: String): Observable<VehicleStatus> {
         return authRepository.onSignedIn().switchMap {

@@ -574,11 +574,11 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         io.reactivex.internal.operators.observable.q0_2 rangeSections =
                 new io.reactivex.internal.operators.observable.q0_2<>(rangeClicks, rangeMapper);
         ViewClickObservable journeyClicks = view.getJourneyState();
-        ResultMapper journeyMapper = new ResultMapper(11);
+        RemoteResultMapper journeyMapper = new RemoteResultMapper(10);
         io.reactivex.internal.operators.observable.q0_2 journeySections =
                 new io.reactivex.internal.operators.observable.q0_2<>(journeyClicks, journeyMapper);
         ViewClickObservable securityClicks = view.getSecurityState();
-        RemoteResultMapper securityMapper = new RemoteResultMapper(10);
+        ResultMapper securityMapper = new ResultMapper(11);
         // Range, journey and security section streams are merged first, and then the one-second
         // window is applied once to all three together. Clicks on different sections therefore
         // share one window.

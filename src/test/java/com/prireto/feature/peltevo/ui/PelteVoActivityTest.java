@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,5 +54,28 @@ public class PelteVoActivityTest {
         JLRApplication.fromContext(RuntimeEnvironment.getApplication()).appComponent.pinRepository().pinValue.onNext(new BackendState().pin);
         activity.findViewById(R.id.pelteVoPinRequest).performClick();
         assertTrue(SignedInApp.idleUntil(() -> "true".contentEquals(pinState.getText())));
+    }
+
+    @Test
+    public void scheduleCreatedAfterOnboardingReachesTheBackend() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        SignedInApp.home(MainActivity.class);
+        // The guardian entry on the security status screen opens guardian mode at its onboarding.
+        SecurityStatusDetailsActivity details = Robolectric.buildActivity(SecurityStatusDetailsActivity.class).setup().get();
+        assertTrue(SignedInApp.idleUntil(() -> details.findViewById(R.id.pelteVo_scheduleView) != null));
+        details.findViewById(R.id.pelteVo_scheduleView).performClick();
+        PelteVoActivity activity = Robolectric.buildActivity(PelteVoActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        assertTrue(SignedInApp.idleUntil(() -> activity.findViewById(R.id.onboardSetScheduleButton) != null));
+        activity.findViewById(R.id.onboardSetScheduleButton).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> activity.findViewById(R.id.createScheduleSetButton) != null));
+
+        ((EditText) activity.findViewById(R.id.createScheduleNameEditText)).setText("Night");
+        activity.findViewById(R.id.createScheduleDaysMonday).performClick();
+        activity.findViewById(R.id.createScheduleSetButton).performClick();
+        BackendState.Vehicle vehicle = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        assertTrue(SignedInApp.idleUntil(() -> !vehicle.schedules.isEmpty()));
+        com.google.gson.JsonObject schedule = vehicle.schedules.values().iterator().next();
+        assertEquals("Night", schedule.get("name").getAsString());
+        assertEquals("MONDAY", schedule.getAsJsonObject("timing").getAsJsonObject("weekly").getAsJsonArray("daysOfWeek").get(0).getAsString());
     }
 }

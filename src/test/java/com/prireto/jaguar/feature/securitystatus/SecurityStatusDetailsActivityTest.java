@@ -1,0 +1,48 @@
+package com.prireto.jaguar.feature.securitystatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendStandIn;
+import backend.BackendState;
+import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.SignedInApp;
+
+/** Security status details (job 15): the home security card opens the list of the vehicle's security items. */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityStatusDetailsActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void securityCardOpensTheVehicleItems() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        home.findViewById(R.id.main_securityStatus).performClick();
+        Intent open = SignedInApp.nextStartedActivity();
+        assertEquals(SecurityStatusDetailsActivity.class.getName(), open.getComponent().getClassName());
+        SecurityStatusDetailsActivity details = Robolectric.buildActivity(SecurityStatusDetailsActivity.class, open).setup().get();
+        RecyclerView list = details.findViewById(R.id.security_status_recyclerView);
+        assertTrue(SignedInApp.idleUntil(() -> list.getAdapter().getItemCount() > 0));
+        assertEquals(View.GONE, details.findViewById(R.id.security_emptyView).getVisibility());
+    }
+}
