@@ -120,6 +120,9 @@ public final class BackendState {
         v.attributes.add("telematicsDevice", device);
         JsonArray services = new JsonArray();
         for (String code : new String[] {"RDL", "RDU", "HBLF", "REON", "REOFF", "ECC", "CP", "VHS", "ALOFF", "PROV", "GM", "RCC"}) {
+            if ("CP".equals(code) && !"Electric".equals(fuel)) {
+                continue; // only a car that charges has the charge-point service
+            }
             JsonObject service = new JsonObject();
             service.addProperty("serviceType", code);
             service.addProperty("serviceEnabled", true);

@@ -35,7 +35,7 @@ public final class StompEndpoint {
             }
             String command = frame.substring(0, frame.indexOf('\n') < 0 ? frame.length() : frame.indexOf('\n')).trim();
             Map<String, String> headers = new ConcurrentHashMap<>();
-            for (String line : frame.substring(command.length()).split("\n")) {
+            for (String line : frame.substring(command.length()).replaceFirst("^\n", "").split("\n")) {
                 if (line.isEmpty()) {
                     break;
                 }

@@ -42,9 +42,9 @@ public interface RemoteScreenRepository {
         return observeStateUpdates();
     }
 
-    /** Whether the socket is connected. */
-    default io.reactivex.i<Boolean> observeConnectivity() {
-        return observeBooleanState();
+    /** The socket state (connected flag and timestamp), which ConnectivityStatusUseCase reads. */
+    default io.reactivex.i observeConnectivity() {
+        return observeStatus();
     }
 
     /** The lists of service messages the socket receives on the vehicle topics. */

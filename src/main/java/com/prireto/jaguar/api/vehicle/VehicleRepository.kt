@@ -277,7 +277,7 @@ class VehicleRepository(
      * The active vin stream restarts on every sign-in emission.
      */
     fun onActiveVinChanged(): Observable<String> {
-        return authRepository.onSignedIn().switchMap { activeVinRelay.observe() }
+        return authRepository.onSignedIn().switchMap { signedIn -> if (signedIn) activeVinRelay.observe() else Observable.empty() }
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.prireto.jaguar.feature.more.account;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import backend.BackendStandIn;
-import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.landing.LandingActivity;
+import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.AccountScreen;
 import testsupport.SignedInApp;
 
 /** Job 39: the account screen of the signed-in user (reached from the More tab). */
@@ -30,14 +32,17 @@ public class AccountActivityTest {
         backend.stop();
     }
 
-    /** Job 39 up to the confirmation: the sign-out chain itself does not finish here yet (see report). */
+    /** A confirmed sign-out clears the session: the core-data screen then opens the landing screen. */
     @Test
-    public void signOutAsksForConfirmation() {
-        SignedInApp.home(MainActivity.class);
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        SignedInApp.idleUntil(() -> true);
+    public void confirmedSignOutShowsLanding() {
+        AccountActivity activity = AccountScreen.open(backend);
         activity.findViewById(R.id.account_button_signOut).performClick();
         assertTrue(SignedInApp.idleUntil(() -> activity.alertDialog != null && activity.alertDialog.isShowing()));
-        assertNotNull(activity.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        activity.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = AccountScreen.started(CoreDataActivity.class);
+        assertTrue("account screen finished", activity.isFinishing());
+        Robolectric.buildActivity(CoreDataActivity.class, next).setup();
+        // The signed-out app may also ask for the privacy policy first; the landing screen must open.
+        AccountScreen.started(LandingActivity.class);
     }
 }

@@ -1,0 +1,49 @@
+package com.prireto.jaguar.feature.main;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import backend.BackendStandIn;
+import backend.BackendState;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.SignedInApp;
+
+/**
+ * Home dashboard (job 8): the first vehicle's name and registration from its attributes and its
+ * range from its status, as the backend holds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SignedInApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void homeShowsFirstVehiclesAttributesAndRangeFromBackend() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        car.attributes.addProperty("nickname", "Weekend car");
+        car.status.put("DISTANCE_TO_EMPTY_FUEL", "215");
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        TextView nickname = home.findViewById(R.id.main_textView_nickname);
+        TextView registration = home.findViewById(R.id.main_textView_reg);
+        TextView range = home.findViewById(R.id.statusBar_vehicleRange);
+        assertTrue(nickname.getText() + " / " + registration.getText() + " / " + range.getText(),
+                SignedInApp.idleUntil(() -> "Weekend car".contentEquals(nickname.getText())
+                && car.attributes.get("registrationNumber").getAsString().contentEquals(registration.getText())
+                && "215 km".contentEquals(range.getText())));
+    }
+}
