@@ -6,36 +6,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Guardian mode (job 26): the demo screen, through the guardian PIN controller, tells whether a PIN is held. */
 @RunWith(RobolectricTestRunner.class)
-public class PelteVoActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class PelteVoActivityTest extends BackendTest {
     @Test
     public void demoScreenReportsWhetherTheGuardianPinIsHeld() throws Exception {
         Intent home = SignedInApp.launch();

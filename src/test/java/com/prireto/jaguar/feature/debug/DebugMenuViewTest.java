@@ -9,33 +9,19 @@ import android.content.DialogInterface;
 import android.widget.Button;
 import app.environment.CustomMockEnvironment;
 import app.environment.EnvironmentRepository;
-import backend.BackendStandIn;
 import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 58: the hidden debug menu on landing switches the environment the app talks to. */
 @RunWith(RobolectricTestRunner.class)
-public class DebugMenuViewTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class DebugMenuViewTest extends BackendTest {
     @Test
     public void pickedEnvironmentBecomesTheActiveOne() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();

@@ -6,34 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendStandIn;
 import backend.BackendState;
 import com.google.gson.JsonObject;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Vehicle health alerts (job 14): the home health card opens the list, which shows the alert the vehicle reports. */
 @RunWith(RobolectricTestRunner.class)
-public class HealthActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class HealthActivityTest extends BackendTest {
     @Test
     public void reportedAlertIsListed() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);

@@ -7,32 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import backend.BackendStandIn;
 import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
 import com.prireto.jaguar.feature.signin.SignInActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 2: the landing screen leads to sign-in (through the policy page on a fresh install) and to create account. */
 @RunWith(RobolectricTestRunner.class)
-public class LandingActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class LandingActivityTest extends BackendTest {
     @Test
     public void signInPassesThePolicyPageThenOpensSignIn() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();

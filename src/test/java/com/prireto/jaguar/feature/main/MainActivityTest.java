@@ -3,14 +3,12 @@ package com.prireto.jaguar.feature.main;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
@@ -18,19 +16,7 @@ import testsupport.SignedInApp;
  * range from its status, as the backend holds them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class MainActivityTest extends BackendTest {
     @Test
     public void homeShowsFirstVehiclesAttributesAndRangeFromBackend() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);

@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import backend.BackendStandIn;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
@@ -22,19 +20,7 @@ import testsupport.SignedInApp;
  * listing opens on the web.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RateAppTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class RateAppTest extends BackendTest {
     @Test
     public void rateAppFallsBackToTheWebListingWithoutAStoreApp() throws Exception {
         MainActivity home = SignedInApp.home(MainActivity.class);

@@ -4,30 +4,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import backend.BackendStandIn;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 57: the Send-to-car item of the home bottom bar shows the send-to-car panel in place of home. */
 @RunWith(RobolectricTestRunner.class)
-public class SendToCarTabTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class SendToCarTabTest extends BackendTest {
     @Test
     public void sendToCarItemShowsItsPanel() throws Exception {
         MainActivity home = SignedInApp.home(MainActivity.class);

@@ -9,33 +9,19 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
-import backend.BackendStandIn;
 import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
 import com.prireto.jaguar.feature.landing.LandingActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 4: a changed policy is shown, opened and accepted (the screen closes) or declined (back to landing). */
 @RunWith(RobolectricTestRunner.class)
-public class PrivacyPolicyMessageActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class PrivacyPolicyMessageActivityTest extends BackendTest {
     private Intent openPolicy(PrivacyPolicyMessageActivity activity) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);

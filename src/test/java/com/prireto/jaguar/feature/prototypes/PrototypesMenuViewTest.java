@@ -5,36 +5,22 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
-import backend.BackendStandIn;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.remotefunction.cac.CacPrototypeActivity;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import app.ui.binding.ToolbarBinding;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 59: a long press on home's prototypes launcher opens the menu; its CAC button opens the prototype. */
 @RunWith(RobolectricTestRunner.class)
-public class PrototypesMenuViewTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class PrototypesMenuViewTest extends BackendTest {
     @Test
     public void cacButtonOfPrototypesMenuOpensCacPrototype() throws Exception {
         MainActivity home = SignedInApp.home(MainActivity.class);

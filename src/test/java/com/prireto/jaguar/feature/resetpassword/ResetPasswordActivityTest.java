@@ -7,33 +7,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
-import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 6: a signed-out user asks, from the reset screen the sign-in screen opens, for a reset mail. */
 @RunWith(RobolectricTestRunner.class)
-public class ResetPasswordActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class ResetPasswordActivityTest extends BackendTest {
     private static ResetPasswordActivity open(String email) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class)
                 .putExtra("com.prireto.landrover.incontrolremote.ch.appstore.EXTRA_EMAIL", email);

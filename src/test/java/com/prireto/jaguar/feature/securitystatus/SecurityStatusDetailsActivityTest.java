@@ -6,33 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Security status details (job 15): the home security card opens the list of the vehicle's security items. */
 @RunWith(RobolectricTestRunner.class)
-public class SecurityStatusDetailsActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class SecurityStatusDetailsActivityTest extends BackendTest {
     @Test
     public void securityCardOpensTheVehicleItems() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);

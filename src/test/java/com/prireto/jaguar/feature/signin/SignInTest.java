@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import backend.BackendStandIn;
 import android.widget.TextView;
 import backend.BackendState;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import com.prireto.jaguar.feature.main.MainActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
@@ -21,19 +19,7 @@ import testsupport.SignedInApp;
  * first vehicle (job 8).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class SignInTest extends BackendTest {
     @Test
     public void seededUserReachesHomeOfFirstVehicleWithItsStatus() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);

@@ -10,20 +10,18 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import backend.BackendStandIn;
 import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
@@ -33,19 +31,7 @@ import testsupport.SignedInApp;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class StartTest extends BackendTest {
     @Test
     public void signedOutStartShowsLanding() throws Exception {
         Robolectric.buildActivity(CoreDataActivity.class).setup();

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
-import backend.BackendStandIn;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
@@ -21,19 +19,7 @@ import testsupport.SignedInApp;
  * version check, waits behind an in-app update report that this flavour's no-op service never gives.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class ForcedUpdateActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class ForcedUpdateActivityTest extends BackendTest {
     @Test
     public void updateButtonOpensTheStoreListing() {
         ForcedUpdateActivity activity = Robolectric.buildActivity(ForcedUpdateActivity.class).setup().get();

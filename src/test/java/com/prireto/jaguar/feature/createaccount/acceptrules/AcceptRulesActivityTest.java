@@ -12,33 +12,19 @@ import android.view.View;
 import android.webkit.WebView;
 import app.ui.binding.RESClimateBinding;
 import android.widget.Button;
-import backend.BackendStandIn;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 3: the policy page loads from the portal; read to the end, it can be accepted and returns OK. */
 @RunWith(RobolectricTestRunner.class)
-public class AcceptRulesActivityTest {
+public class AcceptRulesActivityTest extends BackendTest {
     private static final String URL = "http://127.0.0.1:8089/about/privacy-policy";
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
     @Test
     public void policyReadToTheEndIsAccepted() {
         SignedInApp.online();

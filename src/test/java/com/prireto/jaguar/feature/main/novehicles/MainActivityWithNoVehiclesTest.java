@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import backend.BackendStandIn;
 import com.prireto.jaguar.feature.adts.AddVehicleActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
@@ -19,19 +17,7 @@ import testsupport.SignedInApp;
  * lands on the no-vehicle home, whose "add vehicle" opens the add-vehicle flow.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityWithNoVehiclesTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class MainActivityWithNoVehiclesTest extends BackendTest {
     @Test
     public void accountWithoutVehiclesLandsOnNoVehicleHomeWhoseAddVehicleOpensTheFlow() {
         backend.state.vehicles.clear();

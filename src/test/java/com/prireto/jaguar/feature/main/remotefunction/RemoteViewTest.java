@@ -4,32 +4,18 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Remote tab (jobs 18-24): the Remote item of the home bottom bar shows the Remote tab in place of home. */
 @RunWith(RobolectricTestRunner.class)
-public class RemoteViewTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class RemoteViewTest extends BackendTest {
     @Test
     public void remoteItemShowsTheRemoteTab() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);

@@ -4,34 +4,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import backend.BackendStandIn;
 import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.AccountScreen;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 39: the account screen of the signed-in user (reached from the More tab). */
 @RunWith(RobolectricTestRunner.class)
-public class AccountActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class AccountActivityTest extends BackendTest {
     /** A confirmed sign-out clears the session: the core-data screen then opens the landing screen. */
     @Test
     public void confirmedSignOutShowsLanding() {

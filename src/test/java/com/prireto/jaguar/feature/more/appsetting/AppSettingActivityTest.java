@@ -9,32 +9,18 @@ import android.Manifest;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
-import backend.BackendStandIn;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 51: app settings shows the permission statuses, and a row opens the system settings. */
 @RunWith(RobolectricTestRunner.class)
-public class AppSettingActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class AppSettingActivityTest extends BackendTest {
     private static String status(AppSettingActivity activity, int row) {
         return ((TextView) activity.findViewById(row).findViewById(R.id.appSettingLink_textView_status)).getText().toString();
     }

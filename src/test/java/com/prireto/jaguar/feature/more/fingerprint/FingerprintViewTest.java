@@ -3,34 +3,20 @@ package com.prireto.jaguar.feature.more.fingerprint;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.more.appsetting.AppSettingActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 43: on a phone without a fingerprint sensor the app settings offer no fingerprint unlock. */
 @RunWith(RobolectricTestRunner.class)
-public class FingerprintViewTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class FingerprintViewTest extends BackendTest {
     @Test
     public void withoutSensorTheFingerprintSwitchIsHidden() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);

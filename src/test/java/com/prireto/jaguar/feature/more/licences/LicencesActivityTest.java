@@ -5,30 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import backend.BackendStandIn;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 53: the licences screen shows the bundled licence page, which ships with the app. */
 @RunWith(RobolectricTestRunner.class)
-public class LicencesActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class LicencesActivityTest extends BackendTest {
     @Test
     public void bundledLicencesAreShown() throws Exception {
         LicencesActivity activity = Robolectric.buildActivity(LicencesActivity.class).setup().get();

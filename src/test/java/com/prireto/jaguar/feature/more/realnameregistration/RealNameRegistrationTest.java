@@ -7,31 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import backend.BackendStandIn;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 47: the real-name prompt's "get started" opens the registration page in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
-public class RealNameRegistrationTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class RealNameRegistrationTest extends BackendTest {
     @Test
     public void getStartedOpensTheRegistrationPage() {
         RealNameRegistrationPopupActivity popup =

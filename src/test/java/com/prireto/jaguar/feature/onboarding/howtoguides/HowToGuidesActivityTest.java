@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendStandIn;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
@@ -23,19 +21,7 @@ import testsupport.SignedInApp;
  * assets/remote_config.json, holds no guide to open).
  */
 @RunWith(RobolectricTestRunner.class)
-public class HowToGuidesActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class HowToGuidesActivityTest extends BackendTest {
     @Test
     public void guidesLinkOfMoreOpensTheGuidesList() throws Exception {
         MainActivity home = SignedInApp.home(MainActivity.class);

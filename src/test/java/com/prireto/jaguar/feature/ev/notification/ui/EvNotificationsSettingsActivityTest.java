@@ -6,34 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.view.View;
-import backend.BackendStandIn;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import android.content.Intent;
 import backend.BackendState;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** EV charging notification settings (job 38): the screen loads the vehicle's settings and shows them. */
 @RunWith(RobolectricTestRunner.class)
-public class EvNotificationsSettingsActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class EvNotificationsSettingsActivityTest extends BackendTest {
     @Test
     public void settingsLoadAndShow() throws Exception {
         // The phone is online (a network with internet access).

@@ -6,35 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
-import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.more.solletor.editable.SolleTorNicknameView;
 import com.prireto.jaguar.feature.main.more.solletor.editable.editscreen.EditNicknameActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 33: the More tab's vehicle card opens the vehicle settings hub, which shows the nickname and opens its editor. */
 @RunWith(RobolectricTestRunner.class)
-public class SolleTorActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class SolleTorActivityTest extends BackendTest {
     @Test
     public void moreTabOpensHubThatShowsNicknameAndOpensItsEditor() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);

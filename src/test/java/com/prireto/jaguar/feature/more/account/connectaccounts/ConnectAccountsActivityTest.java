@@ -10,35 +10,21 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.jaguar.feature.more.account.connectaccounts.webview.ConnectAccountsWebViewActivity;
 import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 46: the backend's providers are listed; tapping an unconnected one opens its connect screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ConnectAccountsActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class ConnectAccountsActivityTest extends BackendTest {
     /** A tap on the row's content, as the row's own touch handling sees one. */
     private static void tap(View row) {
         int y = row.findViewById(R.id.connect_account_list_item_layout).getTop() + 1;

@@ -2,32 +2,18 @@ package com.prireto.jaguar.feature.more.account.profile;
 
 import static org.junit.Assert.assertTrue;
 
-import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.AccountScreen;
+import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Job 40: the account card opens the profile, which shows the user's details from the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileActivityTest {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = SignedInApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.stop();
-    }
-
+public class ProfileActivityTest extends BackendTest {
     @Test
     public void accountCardOpensProfileWithTheUsersDetails() {
         String mobile = backend.state.user.getAsJsonObject("contact").get("mobilePhone").getAsString();
