@@ -1,5 +1,5 @@
 // Stand-in: RxJava 2's io.reactivex.disposables.CompositeDisposable under its shrunk name; c is
-// add, d addAll, a clear, e dispose. Hands on to a real CompositeDisposable.
+// add, d addAll, e clear, a dispose. Hands on to a real CompositeDisposable.
 package io.reactivex.disposables;
 
 import io.reactivex.internal.disposables.DisposableContainer;
@@ -24,18 +24,18 @@ public final class a_2 implements Disposable, DisposableContainer {
         return actual.addAll(disposables);
     }
 
-    /** clear */
+    /** dispose */
     public void a() {
-        actual.clear();
+        actual.dispose();
     }
 
     public void clear() {
         actual.clear();
     }
 
-    /** dispose */
+    /** clear */
     public void e() {
-        actual.dispose();
+        actual.clear();
     }
 
     @Override
