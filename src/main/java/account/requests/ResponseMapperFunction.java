@@ -8,7 +8,7 @@ import com.prireto.jaguar.api.cvp.CvpResult;
 import com.prireto.jaguar.api.error.ApiErrorCause;
 import com.prireto.jaguar.api.journey.WaypointsResponse;
 import com.prireto.jaguar.api.location.data.VehiclePosition;
-import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyHeader;
+import com.prireto.jaguar.api.privacypolicy.PrivacyPolicyResult;
 import com.prireto.jaguar.api.user.UserInfo;
 import com.prireto.jaguar.api.vehicle.ProvisioningState;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
@@ -84,8 +84,8 @@ public final class ResponseMapperFunction implements io.reactivex.functions.m_2 
                 rg.i.e(response, "response");
                 String etag;
                 // A missing ETag header gives an empty string. For example, no header yields
-                // PrivacyPolicyHeader("", response.code()).
-                return new PrivacyPolicyHeader((etag = response.headers().get("ETag")) != null ? etag : empty, response.code());
+                // PrivacyPolicyResult("", response.code()).
+                return new PrivacyPolicyResult((etag = response.headers().get("ETag")) != null ? etag : empty, response.code());
             }
             case 5:
                 return ((io.reactivex.d_2) input).a(TimeUnit.SECONDS);

@@ -280,7 +280,7 @@ public final class SwitchFunction implements Function {
                     Intrinsics.checkNotNullParameter(accepted, "it");
                     // The accepted flag is only null-checked; the latest policy is fetched
                     // whatever its value.
-                    return presenter.privacyPolicyInteractor.privacyPolicyRepository.getLatestVersion();
+                    return presenter.privacyPolicyInteractor.privacyPolicyRepository.fetchLatest();
                 }
             case 9:
                 {

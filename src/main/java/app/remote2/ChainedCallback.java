@@ -380,9 +380,8 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 SignOutPresenter signOutPresenter = (SignOutPresenter) this.first;
                 SignOutPresenter.SignOutView signOutView = (SignOutPresenter.SignOutView) this.second;
                 kotlin.Unit unit2 = (kotlin.Unit) obj;
-                // The privacy policy state is reset before the view is told that sign-out
-                // succeeded.
-                signOutPresenter.privacyPolicyInteractor.privacyPolicyRepository.clear();
+                // The policy is marked accepted before the view is told that accepting succeeded.
+                signOutPresenter.privacyPolicyInteractor.markPolicyUpdated();
                 signOutView.onSignOutSuccess();
                 return;
             case 14:

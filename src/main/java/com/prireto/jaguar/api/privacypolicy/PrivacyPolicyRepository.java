@@ -171,6 +171,13 @@ public final class PrivacyPolicyRepository implements SessionClearable {
     }
 
     /**
+     * Fetches the latest policy version and stores whether it changed since the accepted one.
+     */
+    public final io.reactivex.Completable fetchLatest() {
+        return new app.main2.PrivacyPolicyAcceptUseCase(this).getCompletable();
+    }
+
+    /**
      * Builds a cold Single: nothing is fetched until it is subscribed. The fetched content is
      * mapped, passed to DispatchingConsumer with this repository, then to LambdaDispatcher.
      */
