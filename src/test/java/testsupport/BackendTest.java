@@ -1,12 +1,24 @@
 package testsupport;
 
 import backend.BackendStandIn;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
-/** Base of the job tests: the backend stand-in runs for the whole test class. */
+/**
+ * Base of the job tests: the backend stand-in runs for the whole test class, and a test fails when
+ * RxJava reports an error that nothing handled (its plugins' error handler, the app's own one still
+ * called).
+ */
 public abstract class BackendTest {
     protected static BackendStandIn backend;
+    private final List<Throwable> unhandled = Collections.synchronizedList(new ArrayList<>());
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -16,5 +28,25 @@ public abstract class BackendTest {
     @AfterClass
     public static void stopBackend() throws Exception {
         backend.stop();
+    }
+
+    @Before
+    public void recordUnhandledErrors() {
+        Consumer<? super Throwable> app = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(error -> {
+            unhandled.add(error);
+            if (app != null) app.accept(error);
+        });
+    }
+
+    @After
+    public void failOnUnhandledErrors() {
+        RxJavaPlugins.setErrorHandler(null);
+        synchronized (unhandled) {
+            if (unhandled.isEmpty()) return;
+            AssertionError failure = new AssertionError(unhandled.size() + " RxJava error(s) nothing handled, the first: " + unhandled.get(0));
+            unhandled.forEach(failure::addSuppressed);
+            throw failure;
+        }
     }
 }
