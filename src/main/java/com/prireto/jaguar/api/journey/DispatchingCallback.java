@@ -327,8 +327,9 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
                 return presenter.networkConnectionWatcher.getConnectivityObservable().take(1L);
             }
             case 18: {
+                // Whether the subscriptions notice is due, for the alert host's subscriptions sheet.
                 AlertHostPresenter presenter = (AlertHostPresenter) this.target;
-                return presenter.alarmStateStream.getMaybe();
+                return presenter.disabledSubscriptionFlag.getMaybe();
             }
             case 19: {
                 app.factory2.DebugMenuPresenter presenter = (app.factory2.DebugMenuPresenter) this.target;
