@@ -282,7 +282,8 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                 {
                     ChargeProfileState state = (ChargeProfileState) captured;
                     String vin = (String) value;
-                    return state.vehicleRepository.observeVehicle(vin);
+                    // The status, whose TCU firmware version picks the charge-rate formula.
+                    return state.vehicleRepository.observeVehicleStatus(vin);
                 }
             case 15:
                 {
