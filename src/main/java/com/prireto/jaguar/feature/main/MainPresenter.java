@@ -89,7 +89,6 @@ import app.remote2.ChainedCallback;
 import app.remote2.ConnectivityErrorHandler;
 import app.remote2.ConsumerAdapter;
 import app.remote2.DispatchAdapter;
-import app.remote2.MultiFunctionAdapter;
 import app.remote2.PresenterCallbacks;
 import app.remote2.RemoteEngineService;
 import app.remote2.RemoteFunctions;
@@ -462,7 +461,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         addViewDisposable(journeyUseCase.execute().J(computationScheduler)
                 .subscribe(new RxDispatcher(9), new ErrorLogConsumer(15)));
         io.reactivex.internal.operators.observable.m_2 vehicleToggles = vehicleAttributesUseCase.observeVehicleToggles();
-        MultiFunctionAdapter toggleMapper = new MultiFunctionAdapter(11);
+        RxFunctionAdapter toggleMapper = new RxFunctionAdapter(11);
         addViewDisposable(new k1_2<>(vehicleToggles, toggleMapper).C(uiScheduler)
                 .subscribe(new app.di3.MainPresenterConsumer(this, view, 0), new SwitchingConsumer(11)));
         addViewDisposable(io.reactivex.i.of(subscriptionRouter.execute()).J(computationScheduler).C(uiScheduler)
@@ -522,7 +521,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         // Either source emitting can drive a new combined value.
         io.reactivex.i networkAndHealth = io.reactivex.i.f(scheduler3.getOnlineStatusObservable(), healthUseCase.execute(),
                 new CombineFunction(3));
-        ResultFilter networkAndHealthFilter = new ResultFilter(8);
+        RxFunctionAdapter networkAndHealthFilter = new RxFunctionAdapter(8);
         w_2 filteredNetworkAndHealth = new w_2<>(networkAndHealth, networkAndHealthFilter);
         IndexedFilter networkAndHealthMapper = new IndexedFilter(8);
         io.reactivex.internal.operators.observable.q0_2 mappedNetworkAndHealth =
