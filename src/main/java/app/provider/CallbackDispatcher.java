@@ -481,7 +481,8 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                         animation1 = StatusBarAnimation.SUCCESS_TO_IDLE;
                         break;
                     case IDLE:
-                        throw new eg.f_2("An operation is not implemented.");
+                        animation1 = StatusBarAnimation.IDLE;
+                        break;
                     default:
                         return;
                 }
