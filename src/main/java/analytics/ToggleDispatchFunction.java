@@ -21,7 +21,9 @@ public final class ToggleDispatchFunction implements Function {
     @Override
     public Object apply(Object obj) {
         ToggleScope scope = (ToggleScope) obj;
-        return new io.reactivex.internal.operators.single.h_2<>(repository.service.updateToggle(scope),
+        // The formulae's charge-rate rule, as the toggle store keeps it.
+        return new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.p_2<>(
+                repository.service.updateToggle(scope), new app.remote2.MultiFunctionAdapter(7)),
                 repository.converter::setChargeRateRule);
     }
 }

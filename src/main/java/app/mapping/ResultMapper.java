@@ -69,11 +69,11 @@ public final class ResultMapper implements Function {
                 // recorded when the generic fetch then succeeds. A generic scope, or one that is
                 // neither generic nor specific, gets the original error back, so the fallback
                 // never repeats itself.
-                ToggleRepository.logFetchError(toggleScope, FeatureToggle.SEND_TO_CAR, error);
+                ToggleRepository.logFetchError(toggleScope, FeatureToggle.FIRMWARE_REMOTE_FEATURE_FORMULA, error);
                 // Only a specific scope falls back to the generic one
                 return toggleScope instanceof ToggleScope.GenericToggleScope
                         || !(toggleScope instanceof ToggleScope.SpecificToggleScope) ? Single.error(error)
-                        : toggleRepository.service.fetchSendToCar(new ToggleScope.GenericToggleScope());
+                        : toggleRepository.service.updateToggle(new ToggleScope.GenericToggleScope());
             }
             case 4: {
                 ToggleRepository toggleRepository = (ToggleRepository) this.context;

@@ -29,10 +29,10 @@ public final class ToggleFetchFunction implements io.reactivex.functions.Functio
                 return new io.reactivex.internal.operators.single.h_2<>(
                         new io.reactivex.internal.operators.single.p_2<>(
                                 new io.reactivex.internal.operators.single.s_2<>(
-                                        repository.service.fetchSendToCar(scope),
+                                        repository.service.updateToggle(scope),
                                         new ResultMapper(3, repository, scope)),
                                 new MultiFunctionAdapter(7)),
-                        repository.converter::saveSendToCar);
+                        repository.converter::updateChargeRateFormulae);
 
             case 1:
                 repository = toggles;
