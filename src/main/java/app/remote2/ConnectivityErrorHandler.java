@@ -51,10 +51,10 @@ public final class ConnectivityErrorHandler implements Consumer<Object>, Functio
     public Object apply(Object first, Object second, Object third) throws Exception {
         switch (this.kind) {
             case 0:
-                // A finished remote function, active when its result is not seen in the app (the app
-                // is hidden or shows another screen than the remote one), so it is notified.
+                // A finished remote function, active (so notified) while the app is hidden: in the app
+                // its screens show the result (a status refreshed on home is no news).
                 return new RemoteServiceController.CommandRequest((com.prireto.jaguar.api.remote.RemoteFunction) first,
-                        !((Boolean) third).booleanValue() || second != com.prireto.jaguar.router.Screen.REMOTE);
+                        !((Boolean) third).booleanValue());
             case 1:
                 return new peltevo.PinVinIdFactory().apply(first, second, third);
             default:
