@@ -1,10 +1,24 @@
 package requests;
 
+import kotlin.Unit;
+
 /**
- * The one-capture grouped Function of account under the name its callers here use; every case is MappingFunction's.
+ * The assistance screen's retry handler of the request button (case 1, its one caller): after a
+ * failed request, which the chain's error consumer has shown, the button's stream is subscribed
+ * again, as the call button's is.
  */
-public final class RequestResultFunction extends account.MappingFunction {
+public final class RequestResultFunction
+        implements io.reactivex.functions.Function<io.reactivex.i<Throwable>, io.reactivex.ObservableSource<?>> {
+    public final int index;
+    public final Object target;
+
     public RequestResultFunction(int index, Object target) {
-        super(index, target);
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public io.reactivex.ObservableSource<?> apply(io.reactivex.i<Throwable> errors) {
+        return errors.map(error -> Unit.INSTANCE);
     }
 }
