@@ -18,6 +18,7 @@ import databinding.SignInPasswordBinding;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -79,7 +80,8 @@ public final class SignedInApp {
      * which the landing screen answers by opening the launcher screen.
      */
     public static boolean signIn(String password) {
-        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ActivityController<SignInActivity> screen = Robolectric.buildActivity(SignInActivity.class).setup();
+        SignInActivity activity = screen.get();
         AlertBinding usernamePage = (AlertBinding) activity.binding.tabLayout;
         ((EditText) usernamePage.background).setText(BackendState.LOGIN_NAME);
         ((Button) usernamePage.container).performClick();
@@ -87,14 +89,23 @@ public final class SignedInApp {
         SignInPasswordBinding passwordPage = (SignInPasswordBinding) activity.binding.viewPager;
         passwordPage.passwordInput.setText(password);
         passwordPage.signInButton.performClick();
-        return idleUntil(activity::isFinishing) && shadowOf(activity).getResultCode() == Activity.RESULT_OK;
+        boolean signedIn = idleUntil(activity::isFinishing) && shadowOf(activity).getResultCode() == Activity.RESULT_OK;
+        destroyIfFinished(screen);
+        return signedIn;
+    }
+
+    /** As a device does, a screen that finished is destroyed (its presenters let go of their streams). */
+    public static void destroyIfFinished(ActivityController<?> screen) {
+        if (screen.get().isFinishing()) screen.pause().stop().destroy();
     }
 
     /** Signs the seeded user in; returns the screen the launcher screen then routes to. */
     public static Intent launch() {
         if (!signIn(new BackendState().password)) throw new AssertionError("sign-in failed");
-        Robolectric.buildActivity(CoreDataActivity.class).setup();
-        return nextStartedActivity();
+        ActivityController<CoreDataActivity> launcher = Robolectric.buildActivity(CoreDataActivity.class).setup();
+        Intent next = nextStartedActivity();
+        destroyIfFinished(launcher);
+        return next;
     }
 
     /** Signs the seeded user in and opens home, which must be the given screen. */

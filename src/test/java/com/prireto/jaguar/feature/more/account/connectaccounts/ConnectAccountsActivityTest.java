@@ -10,19 +10,21 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendState;
 import com.prireto.jaguar.feature.more.account.connectaccounts.webview.ConnectAccountsWebViewActivity;
-import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Job 46: the backend's providers are listed; tapping an unconnected one opens its connect screen. */
+/**
+ * Job 46: the account screen's connected-accounts row lists the backend's providers; tapping an
+ * unconnected one opens its connect screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectAccountsActivityTest extends BackendTest {
     /** A tap on the row's content, as the row's own touch handling sees one. */
@@ -35,12 +37,10 @@ public class ConnectAccountsActivityTest extends BackendTest {
 
     @Test
     public void tappingAProviderOpensItsConnectScreen() {
-        org.junit.Assert.assertTrue(SignedInApp.signIn(new BackendState().password));
-        Robolectric.buildActivity(CoreDataActivity.class).setup();
-        assertNotNull(SignedInApp.nextStartedActivity());
         // the image loader's own provider keeps the context it loads with (a device creates it at start)
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        ConnectAccountsActivity activity = Robolectric.buildActivity(ConnectAccountsActivity.class).setup().get();
+        ConnectAccountsActivity activity = AccountScreen.row(AccountScreen.open(backend), R.id.account_connectAccounts,
+                ConnectAccountsActivity.class);
         RecyclerView list = activity.findViewById(R.id.connect_account_recycler_view);
         assertTrue("providers listed", SignedInApp.idleUntil(() -> activity.adapter.getItemCount() == 3 && list.getChildCount() > 1));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
