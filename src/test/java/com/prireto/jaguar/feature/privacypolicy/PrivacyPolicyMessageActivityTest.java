@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.privacypolicy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,15 +12,23 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
 import com.prireto.jaguar.feature.landing.LandingActivity;
+import com.prireto.jaguar.feature.more.account.AccountActivity;
+import com.prireto.jaguar.feature.more.account.profile.ProfileActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Job 4: a changed policy is shown, opened and accepted (the screen closes) or declined (back to landing). */
+/**
+ * Job 4: a changed policy is shown, opened and accepted (the screen closes, and later screens do not
+ * ask again) or declined (back to landing).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyMessageActivityTest extends BackendTest {
     private Intent openPolicy(PrivacyPolicyMessageActivity activity) {
@@ -39,6 +48,18 @@ public class PrivacyPolicyMessageActivityTest extends BackendTest {
         PrivacyPolicyMessageActivity activity = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class).setup().get();
         shadowOf(activity).receiveResult(openPolicy(activity), Activity.RESULT_OK, null);
         assertTrue(SignedInApp.idleUntil(activity::isFinishing));
+    }
+
+    @Test
+    public void policyAcceptedAfterSignInIsNotAskedAgain() {
+        // signs in, opens the account screen from the More tab and accepts the policy asked after sign-in
+        AccountActivity account = AccountScreen.open(backend);
+        AccountScreen.row(account, R.id.account_card, ProfileActivity.class);
+        SignedInApp.idleUntil(() -> false);
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(PrivacyPolicyMessageActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
