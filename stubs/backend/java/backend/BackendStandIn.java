@@ -67,18 +67,28 @@ public final class BackendStandIn extends Dispatcher {
         });
         // users and account
         route("GET", "users", true, (m, r, v) -> json(state.user));
+        // a new password needs the one-time token that the verified current password gave
         route("POST", "users/([^/]+)/newpwd", true, (m, r, v) -> {
             JsonObject body = form(r);
-            if (!body.has("newPassword")) {
+            if (!body.has("authToken") || !state.passwordTokens.remove(body.get("authToken").getAsString())) {
+                return error(403, "InvalidCredentials");
+            }
+            if (!body.has("password") || body.get("password").getAsString().isEmpty()) {
                 return error(400, "InvalidDictionaryCheck");
             }
-            state.password = body.get("newPassword").getAsString();
+            state.password = body.get("password").getAsString();
             return empty(204);
         });
         route("POST", "users/([^/]+)/answers", true, (m, r, v) -> {
             JsonObject body = form(r);
             String password = body.has("password") ? body.get("password").getAsString() : "";
-            return password.equals(state.password) ? empty(204) : error(403, "InvalidCredentials");
+            if (!password.equals(state.password)) {
+                return error(403, "InvalidCredentials");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("token", java.util.UUID.randomUUID().toString());
+            state.passwordTokens.add(answer.get("token").getAsString());
+            return json(answer);
         });
         route("POST", "users/([^/]+)/newpin", true, (m, r, v) -> {
             JsonObject body = form(r);
@@ -133,24 +143,34 @@ public final class BackendStandIn extends Dispatcher {
             body.add("contactInfos", infos);
             return json(body);
         });
+        // the car is awake; its scheduled wake-up is the time the last SWU command set
         route("GET", "vehicles/([^/]+)/wakeuptime", true, (m, r, v) -> {
-            JsonObject body = new JsonObject();
             String time = v.settings.get("wakeupTime");
-            body.addProperty("wakeupTime", time.isEmpty() ? null : time);
-            body.addProperty("state", time.isEmpty() ? "INACTIVE" : "ACTIVE");
+            JsonObject schedule = new JsonObject();
+            schedule.addProperty("wakeupTime", time.isEmpty() ? null : time);
+            JsonObject body = new JsonObject();
+            body.addProperty("state", "AWAKE");
+            body.add("scheduleWakeup", schedule);
             return json(body);
         });
         route("GET", "vehicles/([^/]+)/subscriptionpackages", true, (m, r, v) -> json(packages(v)));
+        // the services running for the vehicle (commands not yet finished, stolen-vehicle tracking)
         route("GET", "vehicles/([^/]+)/services", true, (m, r, v) -> {
+            JsonArray running = new JsonArray();
+            v.remoteServices.forEach((id, service) -> {
+                if (!service.get("status").getAsString().matches("Successful|Failed")) {
+                    running.add("/vehicles/" + v.vin + "/services/" + id);
+                }
+            });
             JsonObject body = new JsonObject();
-            body.add("services", new JsonArray());
+            body.add("services", running);
             return json(body);
         });
         route("GET", "vehicles/([^/]+)/position", true, (m, r, v) -> {
             JsonObject position = new JsonObject();
             position.addProperty("latitude", v.latitude);
             position.addProperty("longitude", v.longitude);
-            position.addProperty("timestamp", v.status.getOrDefault("lastUpdatedTime", "2026-12-16T08:00:00+0000"));
+            position.addProperty("timestamp", v.statusTime);
             JsonObject body = new JsonObject();
             body.add("position", position);
             return json(body);
@@ -162,10 +182,20 @@ public final class BackendStandIn extends Dispatcher {
             body.addProperty("formattedAddress", "Chang'an Avenue, Beijing (" + m.group(1) + ", " + m.group(2) + ")");
             return json(body);
         });
+        // a setting the app posted is taken by the car at once (applied)
         route("GET", "vehicles/([^/]+)/settings/([^/]+)", true, (m, r, v) -> {
+            String value = v.settings.get(m.group(2));
+            if (value == null) {
+                return error(404, "");
+            }
             JsonObject body = new JsonObject();
             body.addProperty("key", m.group(2));
-            body.addProperty("value", v.settings.get(m.group(2)));
+            if (value.matches("-?\\d+")) {
+                body.addProperty("value", Integer.valueOf(value));
+            } else {
+                body.addProperty("value", value);
+            }
+            body.addProperty("applied", true);
             return json(body);
         });
         route("POST", "vehicles/([^/]+)/settings", true, (m, r, v) -> {
@@ -197,11 +227,18 @@ public final class BackendStandIn extends Dispatcher {
             body.add("notificationTargets", v.notificationTargets);
             return json(body);
         });
+        // one target a post; a target with the same uri is replaced
         route("POST", "vehicles/([^/]+)/config/notificationTargets", true, (m, r, v) -> {
-            JsonObject body = form(r);
-            if (body.has("notificationTargets")) {
-                v.notificationTargets.addAll(body.getAsJsonArray("notificationTargets"));
+            JsonObject target = form(r);
+            if (!target.has("uri")) {
+                return error(400, "");
             }
+            for (int i = v.notificationTargets.size() - 1; i >= 0; i--) {
+                if (target.get("uri").equals(v.notificationTargets.get(i).getAsJsonObject().get("uri"))) {
+                    v.notificationTargets.remove(i);
+                }
+            }
+            v.notificationTargets.add(target);
             return json(new JsonObject());
         });
         // journeys
@@ -222,8 +259,8 @@ public final class BackendStandIn extends Dispatcher {
         });
         route("POST", "vehicles/([^/]+)/trips/export", true, (m, r, v) -> {
             JsonObject body = form(r);
-            if (body.has("ids")) {
-                v.exportedJourneys.addAll(body.getAsJsonArray("ids"));
+            if (body.has("id")) {
+                v.exportedJourneys.addAll(body.getAsJsonArray("id"));
             }
             return empty(204);
         });
@@ -308,7 +345,8 @@ public final class BackendStandIn extends Dispatcher {
                 return error(401, "InvalidCredentials");
             }
             JsonObject body = new JsonObject();
-            body.addProperty("access_token", state.issueTokens().get("access_token").getAsString());
+            body.addProperty("access_token", java.util.UUID.randomUUID().toString());
+            state.cvpTokens.add(body.get("access_token").getAsString());
             body.addProperty("expires_in", 3600);
             body.addProperty("time_stamp", System.currentTimeMillis());
             return json(body);
@@ -317,11 +355,22 @@ public final class BackendStandIn extends Dispatcher {
         route("HEAD", "privacy-policy-version.txt", false, (m, r, v) ->
                 state.privacyPolicyVersion.equals(r.getHeader("If-None-Match"))
                         ? empty(304) : empty(200).addHeader("ETag", state.privacyPolicyVersion));
+        // the policy's text, in parts the app joins; its title names the version
         route("GET", "callback/ajax/privacypolicy/CHN", false, (m, r, v) -> {
-            JsonArray versions = new JsonArray();
-            versions.add(state.privacyPolicyVersion);
-            return json(versions);
+            JsonArray parts = new JsonArray();
+            parts.add("<h1>Privacy policy " + state.privacyPolicyVersion + "</h1>");
+            parts.add("<p>We keep your account and vehicle data to run the connected services.</p>");
+            return json(parts);
         });
+        // the web pages the app opens: create account (the oem/ root), privacy policy, portal pages
+        route("GET", "", false, (m, r, v) -> page("Create account", "Create an account to connect your vehicle."));
+        route("GET", "about/privacy-policy", false, (m, r, v) ->
+                page("Privacy policy", "We keep your account and vehicle data to run the connected services."));
+        route("GET", "portal/(owner|privacy|terms)", false, (m, r, v) -> page(
+                "owner".equals(m.group(1)) ? "Owner portal" : "privacy".equals(m.group(1)) ? "Privacy policy" : "Terms and conditions",
+                "owner".equals(m.group(1)) ? "Your vehicles and services in one place."
+                        : "privacy".equals(m.group(1)) ? "We keep your account and vehicle data to run the connected services."
+                        : "Use of the connected services follows these terms."));
         route("POST", "app-version-check/compare", false, (m, r, v) -> {
             JsonObject body = new JsonObject();
             body.addProperty("state", state.appVersionState);
@@ -514,8 +563,22 @@ public final class BackendStandIn extends Dispatcher {
                 return error(401, "");
             }
             JsonObject item = form(r);
-            ("messages".equals(m.group(1)) ? state.feedbackMessages : state.feedbackAttachments).add(item);
-            return json(item).setResponseCode(201);
+            if ("attachments".equals(m.group(1))) {
+                // an attachment belongs to a message already sent
+                String message = item.has("message") ? item.get("message").getAsString() : "";
+                boolean known = false;
+                for (JsonElement sent : state.feedbackMessages) {
+                    known |= message.equals(sent.getAsJsonObject().get("id").getAsString());
+                }
+                if (!known) {
+                    return error(404, "");
+                }
+                state.feedbackAttachments.add(item);
+                return empty(201);
+            }
+            item.addProperty("id", java.util.UUID.randomUUID().toString());
+            state.feedbackMessages.add(item);
+            return empty(201).addHeader("Location", "/feedback/messages/" + item.get("id").getAsString());
         });
         route("POST", "vehicles/([^/]+)/([A-Za-z]+)", true, this::remoteCommand);
         route("DELETE", "vehicles/([^/]+)/([A-Za-z]+)", true, this::remoteCommand);
@@ -570,8 +633,14 @@ public final class BackendStandIn extends Dispatcher {
                 if (route.signedIn && !signedIn(request)) {
                     return error(401, "");
                 }
+                // the connected-accounts calls of CVP need a token CVP issued (air quality takes app tokens)
+                String authorization = String.valueOf(request.getHeader("Authorization"));
+                if (path.startsWith("ica/ca/")
+                        && !state.cvpTokens.contains(authorization.replaceFirst("(?i)^bearer\\s*", "").trim())) {
+                    return error(401, "InvalidToken");
+                }
                 BackendState.Vehicle vehicle = null;
-                if (path.startsWith("vehicles/") && matcher.groupCount() > 0) {
+                if ((path.startsWith("vehicles/") || path.startsWith("notifications/settings/")) && matcher.groupCount() > 0) {
                     vehicle = state.vehicles.get(matcher.group(1));
                     if (vehicle == null && !path.contains("getWebsocketURL")) {
                         return error(404, "VehicleDoesNotExist");
@@ -672,31 +741,42 @@ public final class BackendStandIn extends Dispatcher {
         statuses.add("evStatus", ev);
         JsonObject body = new JsonObject();
         body.add("vehicleStatus", statuses);
-        body.add("vehicleAlerts", vehicle.alerts);
-        body.addProperty("lastUpdatedTime", "2026-12-16T08:00:00+0000");
-        body.addProperty("lastUpdatedTimeVehicleStatus", "2026-12-16T08:00:00+0000");
+        body.add("vehicleAlerts", state.vehicleAlerts(vehicle));
+        body.addProperty("lastUpdatedTime", vehicle.statusTime);
+        body.addProperty("lastUpdatedTimeVehicleStatus", vehicle.statusTime);
         return body;
     }
 
+    /** The vehicle's packages by product code, each with the services of it the vehicle has. */
     private JsonObject packages(BackendState.Vehicle vehicle) {
-        JsonArray entries = new JsonArray();
-        for (JsonElement code : vehicle.services) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("serviceName", code.getAsString());
-            entries.add(entry);
-        }
-        JsonObject subscriptions = new JsonObject();
-        subscriptions.add("subscription", entries);
-        JsonObject remote = new JsonObject();
-        remote.addProperty("name", "REMOTE");
-        remote.addProperty("expirationDate", vehicle.subscriptionsActive ? "2099-12-31T23:59:59+0000" : "2026-01-31T23:59:59+0000");
-        remote.addProperty("status", vehicle.subscriptionsActive ? "ACTIVATED" : "EXPIRED");
-        remote.add("subscriptions", subscriptions);
         JsonArray list = new JsonArray();
-        list.add(remote);
+        for (String[] pack : BackendState.PACKAGES) {
+            JsonArray entries = new JsonArray();
+            for (String code : java.util.Arrays.copyOfRange(pack, 3, pack.length)) {
+                if (vehicle.services.contains(new com.google.gson.JsonPrimitive(code))) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("serviceName", code);
+                    entries.add(entry);
+                }
+            }
+            JsonObject subscriptions = new JsonObject();
+            subscriptions.add("subscription", entries);
+            JsonObject item = new JsonObject();
+            item.addProperty("name", pack[0]);
+            item.addProperty("expirationDate", vehicle.subscriptionsActive ? pack[2] : pack[1]);
+            item.addProperty("status", vehicle.subscriptionsActive ? "ACTIVATED" : "EXPIRED");
+            item.add("subscriptions", subscriptions);
+            list.add(item);
+        }
         JsonObject body = new JsonObject();
         body.add("subscriptionPackages", list);
         return body;
+    }
+
+    /** A plain web page: a title and one line. */
+    private static MockResponse page(String title, String line) {
+        return new MockResponse().addHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + line + "</p></body></html>");
     }
 
     private static JsonObject contact(String key, String number) {

@@ -33,14 +33,31 @@ public final class BackendState {
     /** Third-party accounts that can be connected, by id, with whether each is connected. */
     public final Map<String, Boolean> connectedAccounts = new LinkedHashMap<>();
     public final Set<String> feedbackTokens = new HashSet<>();
+    /** CVP access tokens issued by ica/authentication/token; a test may clear them to expire them. */
+    public final Set<String> cvpTokens = new HashSet<>();
+    /** One-time tokens from a verified password (users/{name}/answers), taken by newpwd. */
+    public final Set<String> passwordTokens = new HashSet<>();
     public final JsonArray feedbackMessages = new JsonArray();
     public final JsonArray feedbackAttachments = new JsonArray();
+
+    /**
+     * The subscription packages of each vehicle: the product code the app knows the package by,
+     * its expiry date while expired and while active, and the services it brings.
+     */
+    public static final String[][] PACKAGES = {
+        {"D45E", "2026-01-31T23:59:59", "2027-06-30T23:59:59",
+            "RDL", "RDU", "HBLF", "REON", "REOFF", "ECC", "CP", "ALOFF", "CAC", "RCC"},
+        {"011AB", "2025-11-30T23:59:59", "2028-03-31T23:59:59", "SVT", "BCALL", "GM", "VHS", "PROV", "SWU"},
+    };
 
     public static final class Vehicle {
         public final String vin;
         public final JsonObject attributes = new JsonObject();
         public final Map<String, String> status = new LinkedHashMap<>();
+        /** Alerts a test adds (health alerts); the security alerts follow the status itself. */
         public final JsonArray alerts = new JsonArray();
+        /** When the vehicle last reported its status: at start, and after each finished command. */
+        public String statusTime = now();
         public boolean subscriptionsActive;
         public final JsonArray services = new JsonArray();
         public final Map<Long, JsonObject> journeys = new LinkedHashMap<>();
@@ -119,15 +136,17 @@ public final class BackendState {
         device.addProperty("serialNumber", "TCU-" + vin.substring(vin.length() - 6));
         v.attributes.add("telematicsDevice", device);
         JsonArray services = new JsonArray();
-        for (String code : new String[] {"RDL", "RDU", "HBLF", "REON", "REOFF", "ECC", "CP", "VHS", "ALOFF", "PROV", "GM", "RCC"}) {
-            if ("CP".equals(code) && !"Electric".equals(fuel)) {
-                continue; // only a car that charges has the charge-point service
+        for (String[] pack : PACKAGES) {
+            for (String code : java.util.Arrays.copyOfRange(pack, 3, pack.length)) {
+                if (("CP".equals(code) || "CAC".equals(code)) && !"Electric".equals(fuel)) {
+                    continue; // only the electric car charges and cleans its cabin air
+                }
+                JsonObject service = new JsonObject();
+                service.addProperty("serviceType", code);
+                service.addProperty("serviceEnabled", true);
+                services.add(service);
+                v.services.add(code);
             }
-            JsonObject service = new JsonObject();
-            service.addProperty("serviceType", code);
-            service.addProperty("serviceEnabled", true);
-            services.add(service);
-            v.services.add(code);
         }
         v.attributes.add("availableServices", services);
         v.status.put("DOOR_IS_ALL_DOORS_LOCKED", "TRUE");
@@ -139,7 +158,12 @@ public final class BackendState {
         v.status.put("DOOR_BOOT_POSITION", "CLOSED");
         v.status.put("DOOR_ENGINE_HOOD_POSITION", "CLOSED");
         v.status.put("THEFT_ALARM_STATUS", "ALARM_ARMED");
+        v.status.put("IS_SUNROOF_OPEN", "FALSE");
+        v.status.put("VEHICLE_STATE_TYPE", "KEY_REMOVED");
+        // 12,345 km in metres (the resolution flag says so), and the same distance in whole miles
         v.status.put("ODOMETER_METER", "12345000");
+        v.status.put("ODOMETER_METER_RESOLUTION", "true");
+        v.status.put("ODOMETER_MILES", String.valueOf((long) (12345000 / 1609.344)));
         v.status.put("OIL_LEVEL", "NORMAL");
         v.status.put("BRAKE_FLUID_STATUS", "NORMAL");
         v.status.put("WASHER_FLUID_LEVEL", "NORMAL");
@@ -147,7 +171,8 @@ public final class BackendState {
         v.status.put("CLIMATE_STATUS_OPERATING_STATUS", "INACTIVE");
         v.latitude = lat;
         v.longitude = lon;
-        v.settings.put("ClimateControlRccTargetTemp", "22");
+        // the target temperature in the server's half-degree units: 44 is 22 °C
+        v.settings.put("ClimateControlRccTargetTemp", "44");
         v.settings.put("wakeupTime", "");
         v.guardianUserSettings.addProperty("push", true);
         v.guardianUserSettings.addProperty("sms", false);
@@ -201,12 +226,16 @@ public final class BackendState {
 
     /** Applies a finished remote command to the vehicle's status, as the car would report it. */
     public void apply(Vehicle v, String function, JsonObject body) {
+        String command = body.has("serviceCommand") ? body.get("serviceCommand").getAsString() : "";
         switch (function) {
             case "lock":
+                // locking arms the alarm, unlocking disarms it (as the app itself assumes)
                 v.status.put("DOOR_IS_ALL_DOORS_LOCKED", "TRUE");
+                v.status.put("THEFT_ALARM_STATUS", "ALARM_ARMED");
                 break;
             case "unlock":
                 v.status.put("DOOR_IS_ALL_DOORS_LOCKED", "FALSE");
+                v.status.put("THEFT_ALARM_STATUS", "ALARM_OFF");
                 break;
             case "alarmOff":
                 v.status.put("THEFT_ALARM_STATUS", "ALARM_OFF");
@@ -219,6 +248,24 @@ public final class BackendState {
             case "heaterOff":
                 v.status.put("CLIMATE_STATUS_OPERATING_STATUS", "INACTIVE");
                 break;
+            case "prov":
+                // service or transport mode until endTime (an end not in the future ends the mode
+                // now), or journey logging switched off (privacy on) or on
+                if (command.startsWith("protectionStrategy_")) {
+                    String mode = command.endsWith("serviceMode") ? "SERVICE_MODE_" : "TRANSPORT_MODE_";
+                    long end = body.get("endTime").getAsLong();
+                    long now = System.currentTimeMillis();
+                    v.status.put(mode + "START", time(Math.min(now, end)));
+                    v.status.put(mode + "STOP", time(Math.max(now, end)));
+                } else if (command.startsWith("privacySwitch_")) {
+                    v.status.put("PRIVACY_SWITCH", String.valueOf(command.endsWith("_on")));
+                }
+                break;
+            case "swu":
+                // START wakes the car at startTime (epoch milliseconds); END clears the timer
+                v.settings.put("wakeupTime", "START".equals(command)
+                        ? java.time.Instant.ofEpochMilli(body.get("startTime").getAsLong()).toString() : "");
+                break;
             default:
                 break;
         }
@@ -230,7 +277,15 @@ public final class BackendState {
                 if ("CHARGE_NOW_SETTING".equals(key)) {
                     v.status.put("EV_CHARGING_STATUS", "FORCE_ON".equals(value) ? "CHARGING" : "PAUSED");
                 } else if ("TARGET_TEMPERATURE_CELSIUS".equals(key)) {
-                    v.settings.put("ClimateControlRccTargetTemp", value);
+                    // tenths of a degree in, half degrees held: 220 (22.0 °C) is 44
+                    v.settings.put("ClimateControlRccTargetTemp", String.valueOf(Integer.parseInt(value) / 5));
+                } else if ("CAC_ACTION".equals(key)) {
+                    boolean start = "start-request".equals(value);
+                    v.status.put("CAC_OPERATING_STATE", start ? "ACTIVE" : "INACTIVE");
+                    v.status.put("CAC_LAST_CYCLE_STATUS", start ? "CYCLE_ONGOING" : "CANCELLED");
+                    if (start) {
+                        v.status.put("CAC_CYCLE_START_TIME", now());
+                    }
                 }
             }
         }
@@ -242,6 +297,67 @@ public final class BackendState {
             v.tariffs = new JsonObject();
             v.tariffs.add("tariffSettings", body.get("tariffSettings"));
         }
+        v.statusTime = now();
+    }
+
+    /**
+     * The vehicle alerts of a status answer: the security alerts as the status holds them (each
+     * stamped with the status time, so the app takes them as they are), then those a test added.
+     */
+    public JsonArray vehicleAlerts(Vehicle v) {
+        Map<String, String> s = v.status;
+        JsonArray list = new JsonArray();
+        alert(list, v, "VEHICLE_UNLOCKED", "FALSE".equals(s.get("DOOR_IS_ALL_DOORS_LOCKED")));
+        alert(list, v, "ALARM_UNARMED", "ALARM_OFF".equals(s.get("THEFT_ALARM_STATUS")));
+        alert(list, v, "VEHICLE_ALARM", "ALARM_TRIGGER".equals(s.get("THEFT_ALARM_STATUS")));
+        alert(list, v, "ENGINE_ON", String.valueOf(s.get("VEHICLE_STATE_TYPE")).matches("ENGINE_ON_(MOVING|PARK)"));
+        boolean door = false;
+        boolean window = false;
+        for (Map.Entry<String, String> entry : s.entrySet()) {
+            boolean open = "OPEN".equals(entry.getValue());
+            door |= open && entry.getKey().matches("DOOR_(FRONT|REAR)_(LEFT|RIGHT)_POSITION");
+            window |= open && entry.getKey().matches("WINDOW_(FRONT|REAR)_(LEFT|RIGHT)_STATUS");
+        }
+        alert(list, v, "DOOR_OPEN", door);
+        alert(list, v, "WINDOW_OPEN", window);
+        alert(list, v, "BOOT_OPEN", "OPEN".equals(s.get("DOOR_BOOT_POSITION")));
+        alert(list, v, "BONNET_OPEN", "OPEN".equals(s.get("DOOR_ENGINE_HOOD_POSITION")));
+        alert(list, v, "ROOF_OPEN", "TRUE".equals(s.get("IS_SUNROOF_OPEN")));
+        list.addAll(v.alerts);
+        return list;
+    }
+
+    private static void alert(JsonArray list, Vehicle v, String key, boolean active) {
+        JsonObject alert = new JsonObject();
+        alert.addProperty("key", key);
+        alert.addProperty("value", active ? "OPEN" : "CLOSED");
+        alert.addProperty("active", active);
+        alert.addProperty("lastUpdatedTime", v.statusTime);
+        list.add(alert);
+    }
+
+    /**
+     * The vehicle is reported stolen: the backend runs a stolen-vehicle tracking service for it,
+     * which the vehicle's running services list names.
+     */
+    public void reportStolen(String vin) {
+        Vehicle v = vehicles.get(vin);
+        JsonObject service = new JsonObject();
+        service.addProperty("status", "Running");
+        service.addProperty("vehicleId", vin);
+        service.addProperty("customerServiceId", UUID.randomUUID() + "_15_@NGTP");
+        service.addProperty("serviceType", "SVT");
+        v.remoteServices.put(service.get("customerServiceId").getAsString(), service);
+    }
+
+    /** A status time as the status answer gives it. */
+    static String time(long millis) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+                .format(java.time.Instant.ofEpochMilli(millis).atOffset(java.time.ZoneOffset.UTC));
+    }
+
+    static String now() {
+        return time(System.currentTimeMillis());
     }
 
     /** Only a test's own call makes a vehicle's subscription packages active. */

@@ -2,6 +2,7 @@ package com.prireto.jaguar.feature.main;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 import backend.BackendState;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -12,24 +13,32 @@ import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
- * Home dashboard (job 8): the first vehicle's name and registration from its attributes and its
- * range from its status, as the backend holds them.
+ * Home dashboard (job 8): the first vehicle's name and registration from its attributes, its
+ * range and odometer from its status, and its security card from the vehicle alerts, as the
+ * backend holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends BackendTest {
     @Test
-    public void homeShowsFirstVehiclesAttributesAndRangeFromBackend() {
+    public void homeShowsFirstVehiclesAttributesAndStatusFromBackend() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
         car.attributes.addProperty("nickname", "Weekend car");
         car.status.put("DISTANCE_TO_EMPTY_FUEL", "215");
+        car.status.put("DOOR_IS_ALL_DOORS_LOCKED", "FALSE");
         MainActivity home = SignedInApp.home(MainActivity.class);
         TextView nickname = home.findViewById(R.id.main_textView_nickname);
         TextView registration = home.findViewById(R.id.main_textView_reg);
         TextView range = home.findViewById(R.id.statusBar_vehicleRange);
-        assertTrue(nickname.getText() + " / " + registration.getText() + " / " + range.getText(),
+        TextView odometer = home.findViewById(R.id.main_textView_odometer);
+        View security = home.findViewById(R.id.main_securityStatus);
+        TextView securityText = security.findViewById(R.id.mainStatus_textView_description);
+        assertTrue(nickname.getText() + " / " + registration.getText() + " / " + range.getText() + " / "
+                + odometer.getText() + " / " + securityText.getText(),
                 SignedInApp.idleUntil(() -> "Weekend car".contentEquals(nickname.getText())
                 && car.attributes.get("registrationNumber").getAsString().contentEquals(registration.getText())
-                && "215 km".contentEquals(range.getText())));
+                && "215 km".contentEquals(range.getText())
+                && "12,345 KM".contentEquals(odometer.getText())
+                && "Unlocked".contentEquals(securityText.getText())));
     }
 }

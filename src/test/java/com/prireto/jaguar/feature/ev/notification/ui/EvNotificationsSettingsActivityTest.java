@@ -22,6 +22,7 @@ import testsupport.SignedInApp;
 public class EvNotificationsSettingsActivityTest extends BackendTest {
     @Test
     public void settingsLoadAndShow() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         // The phone is online (a network with internet access).
         ConnectivityManager connectivity = SignedInApp.online();
         // Signed in, and the launcher screen has loaded the core data and routed home.
