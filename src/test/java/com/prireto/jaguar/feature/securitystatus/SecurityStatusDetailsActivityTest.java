@@ -16,19 +16,23 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Security status details (job 15): the home security card opens the list of the vehicle's security items. */
+/**
+ * Security status details (job 15): the home security card opens the list of the vehicle's
+ * security items, which shows what the vehicle reports open.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityStatusDetailsActivityTest extends BackendTest {
     @Test
-    public void securityCardOpensTheVehicleItems() throws Exception {
+    public void securityCardOpensTheVehicleItemsWithAnOpenWindow() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        backend.state.vehicles.get(BackendState.PETROL_VIN).status.put("WINDOW_REAR_LEFT_STATUS", "OPEN");
         MainActivity home = SignedInApp.home(MainActivity.class);
         home.findViewById(R.id.main_securityStatus).performClick();
         Intent open = SignedInApp.nextStartedActivity();
         assertEquals(SecurityStatusDetailsActivity.class.getName(), open.getComponent().getClassName());
         SecurityStatusDetailsActivity details = Robolectric.buildActivity(SecurityStatusDetailsActivity.class, open).setup().get();
         RecyclerView list = details.findViewById(R.id.security_status_recyclerView);
-        assertTrue(SignedInApp.idleUntil(() -> list.getAdapter().getItemCount() > 0));
+        assertTrue(SignedInApp.rows(list).toString(), SignedInApp.idleUntil(() -> SignedInApp.rows(list).contains("Window: Open")));
         assertEquals(View.GONE, details.findViewById(R.id.security_emptyView).getVisibility());
     }
 }
