@@ -10,6 +10,7 @@ import com.prireto.jaguar.feature.main.remotefunction.cac.CacPrototypeActivity;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import app.ui.binding.ToolbarBinding;
+import backend.BackendState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import testsupport.SignedInApp;
 public class PrototypesMenuViewTest extends BackendTest {
     @Test
     public void cacButtonOfPrototypesMenuOpensCacPrototype() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
         home.findViewById(R.id.prototypes_launcher).performLongClick();
         SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
