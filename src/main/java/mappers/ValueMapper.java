@@ -1,6 +1,7 @@
 package mappers;
 
 import com.prireto.jaguar.api.accountsecurity.AccountSecurityResponse;
+import com.prireto.jaguar.api.error.ApiErrorResponseMapper;
 
 import io.reactivex.functions.Function;
 
@@ -10,8 +11,8 @@ import retrofit2.Response;
 /**
  * Grouped mapping function; kind selects the mapping.
  * Kind 1: the answer of the lost-password request. A successful response becomes a
- * SuccessResponse; any other, an ErrorResponse carrying the HTTP error, so the error mapper can
- * read its status later.
+ * SuccessResponse; any other, an ErrorResponse carrying the API error that the answer's label or
+ * status maps to, as on the other account calls.
  * Kind 12: a PIN typed in the PIN entry panel is handed on as entered.
  * Kind 25: the user's preferences become their units of measurement (empty when none is set).
  */
@@ -30,7 +31,8 @@ public final class ValueMapper implements Function<Object, Object> {
                 if (response.isSuccessful()) {
                     return new AccountSecurityResponse.SuccessResponse();
                 }
-                return new AccountSecurityResponse.ErrorResponse(new HttpException(response));
+                return new AccountSecurityResponse.ErrorResponse(
+                        new ApiErrorResponseMapper(new com.google.gson.e_2().a()).toApiException(new HttpException(response)));
             }
             case 12:
                 return (String) input;

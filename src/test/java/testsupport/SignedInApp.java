@@ -12,8 +12,11 @@ import android.widget.EditText;
 import app.ui.binding.AlertBinding;
 import backend.BackendStandIn;
 import backend.BackendState;
+import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
+import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.jaguar.feature.signin.SignInActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import databinding.SignInPasswordBinding;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -72,6 +75,22 @@ public final class SignedInApp {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Starts the app at its launcher screen, signed out; returns the landing screen it routes to. */
+    public static LandingActivity landing() {
+        Robolectric.buildActivity(CoreDataActivity.class).setup();
+        return Robolectric.buildActivity(LandingActivity.class, AccountScreen.started(LandingActivity.class)).setup().get();
+    }
+
+    /**
+     * Taps the landing screen's sign-in button, accepts the policy page that a fresh install shows
+     * first, and returns the sign-in screen that then opens.
+     */
+    public static SignInActivity signInScreen(LandingActivity landing) {
+        landing.findViewById(R.id.landing_button_signIn).performClick();
+        shadowOf(landing).receiveResult(AccountScreen.started(AcceptRulesActivity.class), Activity.RESULT_OK, null);
+        return Robolectric.buildActivity(SignInActivity.class, AccountScreen.started(SignInActivity.class)).setup().get();
     }
 
     /**
