@@ -190,9 +190,13 @@ public final class DispatchingMapper implements Function {
             }
             case 13: {
                 LandingPresenter landingPresenter = (LandingPresenter)this.receiver;
-                // The input is ignored. Each call runs the install acknowledgement of the in-app
-                // update.
-                return landingPresenter.userAcknowledgeInstallationUseCase.getCompletable();
+                // The policy page opened by create account was accepted: the policy is recorded,
+                // then the create-account page opens at the current URL.
+                return io.reactivex.Completable.fromAction(landingPresenter::onPrivacyPolicyAccepted)
+                        .andThen(landingPresenter.environmentRepository.createAccountUrlSubject.take(1L))
+                        .observeOn(landingPresenter.uiScheduler)
+                        .doOnNext(url -> landingPresenter.view.openWebPage(url))
+                        .ignoreElements();
             }
             case 16: {
                 AmapJourneyMapPresenter journeyMapPresenter = (AmapJourneyMapPresenter)this.receiver;

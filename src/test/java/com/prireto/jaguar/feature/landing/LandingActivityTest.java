@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.landing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,14 +10,16 @@ import android.app.Activity;
 import android.content.Intent;
 import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
 import com.prireto.jaguar.feature.signin.SignInActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Job 2: the landing screen leads to sign-in (through the policy page on a fresh install) and to create account. */
+/** Jobs 2 and 3: the landing screen leads to sign-in (through the policy page on a fresh install) and to create account. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingActivityTest extends BackendTest {
     @Test
@@ -34,13 +37,16 @@ public class LandingActivityTest extends BackendTest {
     }
 
     @Test
-    public void createAccountOpensThePolicyPage() {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        landing.binding.subtitle.performClick();
-        Intent policy = SignedInApp.nextStartedActivity();
-        assertNotNull(policy);
-        assertEquals(AcceptRulesActivity.class.getName(), policy.getComponent().getClassName());
+    public void createAccountFromTheStartAcceptsThePolicyThenOpensTheCreateAccountPage() {
+        LandingActivity landing = SignedInApp.landing();
+        landing.findViewById(R.id.landing_textView_createAccount_part_two).performClick();
+        Intent policy = AccountScreen.started(AcceptRulesActivity.class);
         assertTrue(policy.getStringExtra("accept_url").endsWith("about/privacy-policy"));
+        shadowOf(landing).receiveResult(policy, Activity.RESULT_OK, null);
+        Intent page = SignedInApp.nextStartedActivity();
+        assertNotNull(page);
+        assertEquals("http://127.0.0.1:8089/oem/", page.getDataString());
+        assertFalse(landing.getAppComponent().privacyPolicyRepository().needToUpdateSubject.getValue());
     }
 
     @Test
