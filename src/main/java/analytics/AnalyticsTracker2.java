@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import storage.SecureStorage;
 
 @cg.b_2
-public final class AnalyticsTracker2 implements AnalyticsTracker, app.anr.AnalyticsManager {
+public final class AnalyticsTracker2 implements AnalyticsTracker, app.anr.AnalyticsManager, tracking.Analytics {
 	public final SecureStorage preferences;
 	public final AnalyticsSink sink;
 	public final LinkedHashMap properties;

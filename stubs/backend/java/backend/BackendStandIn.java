@@ -201,6 +201,14 @@ public final class BackendStandIn extends Dispatcher {
             JsonObject body = form(r);
             if (body.has("notificationTargets")) {
                 v.notificationTargets.addAll(body.getAsJsonArray("notificationTargets"));
+            } else if (body.has("uri")) {
+                // The app posts one target a request (NotificationTargets-v2), renewing any with its uri.
+                for (int i = v.notificationTargets.size() - 1; i >= 0; i--) {
+                    if (body.get("uri").equals(v.notificationTargets.get(i).getAsJsonObject().get("uri"))) {
+                        v.notificationTargets.remove(i);
+                    }
+                }
+                v.notificationTargets.add(body);
             }
             return json(new JsonObject());
         });

@@ -76,10 +76,25 @@ public final class AppComponent2 implements AppComponent {
     public void inject(app.remote3.RemoteFailureDialog dialog) {
     }
 
-    /** Restores the stored sign-in state, then keeps the vehicle socket open while online. */
+    /**
+     * Restores the stored sign-in state, then keeps the vehicle socket open while online, shows
+     * pushed messages as notifications, and registers the push target of the active vehicle that
+     * the core-data load (or a vehicle switch) chose.
+     */
     public void start() {
         authSession().restoreSession();
         remoteViewModel().start();
+        notificationsViewModel().getMaybe().subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), error -> jl.a_2.a.e(error));
+        vehicleRepository().onActiveVinChanged().distinctUntilChanged()
+                .switchMapCompletable(vin -> activateServicesUseCase().execute(vin).ignoreElement()
+                        .doOnError(error -> jl.a_2.a.f(error, "Push target not registered")).onErrorComplete())
+                .subscribe();
+    }
+
+    public app.di5.NotificationsViewModel notificationsViewModel() {
+        return single("notificationsViewModel", () -> (app.di5.NotificationsViewModel) new app.di5.NotificationsProviderFactory(
+                this::cloudNotifications, this::lifecycleTracker, this::baiduPushRepository, this::authSession,
+                () -> new app.di5.NotificationsContextHolder(appModule.application), this::analyticsTracker, 0).get());
     }
 
     /** Hands the application to the objects that keep it. */
