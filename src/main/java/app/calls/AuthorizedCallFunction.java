@@ -11,9 +11,10 @@ import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 /**
- * Error handler of an authorized call on a dynamic-secret session (AuthSession kind 4). When the
- * call fails because the session is no longer accepted (expired token or HTTP 401), the auth the
- * call used is invalidated and the first caller to notice signs in again with the stored secret and
+ * Error handler of an authorized call: kind 1 on a password session, kind 4 on a dynamic-secret
+ * session. When the call fails because the session is no longer accepted (expired token or HTTP
+ * 401), the auth the call used is invalidated and the first caller to notice renews the session
+ * (kind 1 with the auth's refresh token, kind 4 by signing in again with the stored secret) and
  * runs the request once more; later callers wait for the new auth. Any other error goes on as it
  * is.
  */
@@ -41,7 +42,8 @@ public final class AuthorizedCallFunction implements Function<Throwable, SingleS
             this.session.saveAuth(Auth.invalidate(current));
         }
         if (!this.session.refreshInFlight.getAndSet(true)) {
-            return this.session.signInWithDynamicSecret(this.request);
+            return this.kind == 1 ? this.session.refreshAndRetry(this.request, this.auth)
+                    : this.session.signInWithDynamicSecret(this.request);
         }
         return this.session.fetchAuthWithRetry(this.request);
     }
