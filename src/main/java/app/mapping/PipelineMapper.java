@@ -49,8 +49,25 @@ public final class PipelineMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Selectors 1 to 3 have their own case; any other value takes the permission branch.
+        // Selectors 0 to 3 have their own case; any other value takes the permission branch.
         switch (this.selector) {
+            case 0: {
+                VehicleSubscriptionManager manager = (VehicleSubscriptionManager) this.context;
+                app.auth.AuthSession authSession = (app.auth.AuthSession) this.extra;
+                String vin = (String) obj;
+                // A refresh reloads the active vehicle's status, which is saved (home reads it) and
+                // reported as the vehicle-health state, idle again once the status is in. Without
+                // an active VIN nothing starts.
+                if (vin.isEmpty()) {
+                    return io.reactivex.internal.operators.observable.u_2.a;
+                }
+                com.prireto.jaguar.api.vehicle.VehicleRepository repository = manager.vehicleRepository;
+                io.reactivex.o status = authSession.callAuthorized(auth -> repository.vehicleService.fetchVehicleStatus(auth, vin));
+                return new io.reactivex.internal.operators.single.h_2<>(status, new app.vehicle2.VehicleStatusConsumer(repository, 1))
+                        .map(saved -> com.prireto.jaguar.api.remote.RemoteFunction.idleFor(
+                                com.prireto.jaguar.api.vehicle.subscriptions.ServiceType.VEHICLE_HEALTH_SERVICE))
+                        .toObservable();
+            }
             case 1: {
                 AssistanceRepository repository = (AssistanceRepository) this.context;
                 StatusSource statusSource = (StatusSource) this.extra;

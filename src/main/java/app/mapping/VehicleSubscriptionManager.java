@@ -126,17 +126,7 @@ public final class VehicleSubscriptionManager implements SessionClearable {
         ChainedFunction chainedFunction = new ChainedFunction(1, this);
         io.reactivex.internal.operators.single.j_2 chainedSingle =
                 new io.reactivex.internal.operators.single.j_2<>(mappedMaybe, chainedFunction);
-        // A manual refresh starts a vehicle health check for the active VIN and ends with the first
-        // health-service state that is no longer in progress. Without an active VIN nothing starts.
-        io.reactivex.functions.Function pipelineMapper = vin -> ((String) vin).isEmpty()
-                ? io.reactivex.internal.operators.observable.u_2.a
-                : io.reactivex.i.of(io.reactivex.Observable.defer(() -> {
-                    clock.startVehicleHealthCheck();
-                    return ((app.remote2.AbstractRemoteFunctionController) clock)
-                            .getTypeSubject(com.prireto.jaguar.api.vehicle.subscriptions.ServiceType.VEHICLE_HEALTH_SERVICE)
-                            .filter(function -> !((com.prireto.jaguar.api.remote.RemoteFunction) function).isInProgress())
-                            .take(1L);
-                }));
+        PipelineMapper pipelineMapper = new PipelineMapper(0, this, authSession);
         io.reactivex.internal.operators.mixed.e_2 pipeline =
                 new io.reactivex.internal.operators.mixed.e_2<>(chainedSingle, pipelineMapper);
         CompositeCallback compositeCallback = new CompositeCallback(1, this);

@@ -3,11 +3,13 @@ package com.prireto.jaguar.feature.main;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.BackendState;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
@@ -31,5 +33,23 @@ public class MainActivityTest extends BackendTest {
                 SignedInApp.idleUntil(() -> "Weekend car".contentEquals(nickname.getText())
                 && car.attributes.get("registrationNumber").getAsString().contentEquals(registration.getText())
                 && "215 km".contentEquals(range.getText())));
+    }
+
+    @Test
+    public void pullToRefreshShowsStatusChangedInBackend() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.PETROL_VIN).status;
+        status.put("DISTANCE_TO_EMPTY_FUEL", "300");
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        TextView range = home.findViewById(R.id.statusBar_vehicleRange);
+        assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "300 km".contentEquals(range.getText())));
+        status.put("DISTANCE_TO_EMPTY_FUEL", "95");
+        SwipeRefreshLayout swipe = home.findViewById(R.id.main_swipe_container);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "95 km".contentEquals(range.getText())));
     }
 }
