@@ -35,6 +35,8 @@ public final class BackendStandIn extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new Gson();
+    /** Each request the app made, as its method and path, in order: tests read what was asked. */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private interface Handler {
         MockResponse handle(Matcher path, RecordedRequest request, BackendState.Vehicle vehicle);
@@ -558,6 +560,7 @@ public final class BackendStandIn extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceFirst("^/(oem|api)/", "/").substring(1);
+        requests.add(request.getMethod() + " " + path);
         if (path.startsWith("if9_ws/")) {
             return new MockResponse().withWebSocketUpgrade(websocket.listener());
         }

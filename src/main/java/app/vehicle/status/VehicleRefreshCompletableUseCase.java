@@ -29,7 +29,8 @@ public final class VehicleRefreshCompletableUseCase extends LoaderManager {
     public final io.reactivex.a_2 getCompletable() {
         // VIN changes feed the ReactiveLambda step, which receives this so it can reach both
         // repositories. That result is then wrapped once more to form the completable.
-        io.reactivex.i vinChanges = this.vehicleRepository.observeActiveVinChanged();
+        // Without an active vehicle (an empty VIN) there is nothing to ask for.
+        io.reactivex.i vinChanges = io.reactivex.i.of(this.vehicleRepository.observeActiveVinChanged().filter(vin -> !vin.isEmpty()));
         ReactiveLambda mapper = new ReactiveLambda(15, this);
         a0_2 mapped = new a0_2<>(vinChanges, (io.reactivex.functions.Function) mapper);
         return new j0_2<>(mapped);

@@ -1,9 +1,12 @@
 package com.prireto.jaguar.feature.main.novehicles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import backend.BackendState;
 import com.prireto.jaguar.feature.adts.AddVehicleActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
@@ -28,5 +31,20 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
         assertNotNull(next);
         assertEquals(AddVehicleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NO_VEHICLES", next.getStringExtra("START_ACTIVITY"));
+    }
+
+    @Test
+    public void accountWhoseVehiclesAreAllInactiveLandsOnNoVehicleHomeWithoutAskingForAnEmptyVin() {
+        backend.state.vehicles.putAll(new BackendState().vehicles); // the seeded two, whatever ran before
+        for (BackendState.Vehicle vehicle : backend.state.vehicles.values()) {
+            vehicle.attributes.addProperty("deviceState", "ACTIVE_LEGISLATED_MODE");
+        }
+        MainActivityWithNoVehicles home = SignedInApp.home(MainActivityWithNoVehicles.class);
+        SignedInApp.idleUntil(() -> false);
+        int settled = backend.requests.size();
+        SignedInApp.idleUntil(() -> false);
+        assertFalse(backend.requests.toString(), backend.requests.stream().anyMatch(r -> r.contains("vehicles//")));
+        assertTrue(backend.requests.size() - settled + " more requests", backend.requests.size() - settled < 20);
+        assertTrue(home.findViewById(R.id.main_noVehicles_button_addVehicle) != null);
     }
 }
