@@ -175,7 +175,7 @@ public class ConsumerDispatcher implements Consumer {
                     return;
                 }
             case 21:
-                ((app.more.menu.MorePresenter.View2) target).openInBrowser((String) value);
+                ((app.more.menu.MorePresenter.View2) target).showLegalDocument((String) value);
                 return;
             case 22:
                 ((SolleTorPresenter) target).journeyEvents.events.onNext(telberio.TelbeRioEvents.TelbeRioEvent.ClosedEvent.INSTANCE);

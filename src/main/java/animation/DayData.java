@@ -105,6 +105,8 @@ public class DayData implements io.reactivex.functions.Function {
                 }
                 Callable callable = NetworkUnavailableException::new;
                 return new io.reactivex.internal.operators.single.i<>(callable);
+            case 11:
+                return app.more.menu.MorePresenter.MenuItem.APP_SETTING;
             case 12:
                 // Comparing the enum with == means a null status maps to false.
                 return Boolean.valueOf(VehicleRepository.UpdateRequestStatus.IDLE == ((VehicleRepository.UpdateRequestStatus) obj));

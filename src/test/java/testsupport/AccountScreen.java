@@ -27,16 +27,24 @@ public final class AccountScreen {
 
     /** Signs in, reaches home, taps the More tab and its account row; returns the account screen. */
     public static AccountActivity open(BackendStandIn backend) {
+        AccountActivity account = moreRow(backend, R.id.more_accountView, AccountActivity.class);
+        acceptPrivacyPolicy();
+        return account;
+    }
+
+    /**
+     * Signs in, reaches home, taps the More tab and the given row; builds the screen the row opens,
+     * which must be the given one.
+     */
+    public static <T extends Activity> T moreRow(BackendStandIn backend, int rowId, Class<T> expected) {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
         home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
         SignedInApp.idleUntil(() -> home.findViewById(R.id.main_moreView).isShown());
         // Opening the More tab may also start another screen (the feature onboarding): not this job's.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        home.findViewById(R.id.more_accountView).performClick();
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, started(AccountActivity.class)).setup().get();
-        acceptPrivacyPolicy();
-        return account;
+        home.findViewById(rowId).performClick();
+        return Robolectric.buildActivity(expected, started(expected)).setup().get();
     }
 
     /**

@@ -86,7 +86,7 @@ internal class FunctionMapper(val kind: Int) : io.reactivex.functions.Function<A
         }
 
         12 ->
-            MorePresenter.MenuItem.ACCOUNT
+            MorePresenter.MenuItem.TERMS
 
         // Any vehicle type other than ICE maps to true.
         13 ->

@@ -245,9 +245,9 @@ public class RemoteStreamFunctions implements Function, Predicate, Action, BiFun
                 // EmptySubscriptionPackages instance.
                 return EmptySubscriptionPackages.INSTANCE;
             case 9:
-                Unit appSettingClick = (Unit) input;
-                Intrinsics.checkNotNullParameter(appSettingClick, "it");
-                return MorePresenter.MenuItem.APP_SETTING;
+                Unit privacyClick = (Unit) input;
+                Intrinsics.checkNotNullParameter(privacyClick, "it");
+                return MorePresenter.MenuItem.PRIVACY;
             case 10:
                 Unit vehicleSwitcherClick = (Unit) input;
                 Intrinsics.checkNotNullParameter(vehicleSwitcherClick, "it");

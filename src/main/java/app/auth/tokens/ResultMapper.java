@@ -126,7 +126,7 @@ public final class ResultMapper implements Function {
             case 13:
                 Unit unit2 = (Unit) obj;
                 Intrinsics.e(unit2, "it");
-                return MorePresenter.MenuItem.TERMS;
+                return MorePresenter.MenuItem.LICENCES;
             case 14:
                 VehicleAttributes vehicleAttributes2 = (VehicleAttributes) obj;
                 return vehicleAttributes2.getVehicleModel();

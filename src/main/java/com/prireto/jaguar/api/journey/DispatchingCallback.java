@@ -355,7 +355,7 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
             }
             case 25: {
                 MorePresenter presenter = (MorePresenter) this.target;
-                return presenter.portalLinkResolver.getMaybeWith((PortalLink) o);
+                return presenter.portalLinkResolver.getMaybeWith(new app.more.PortalLinkWithMarket((PortalLink) o, null));
             }
             case 26: {
                 peltevo.settings.consumers.PelteVoPresenter presenter = (peltevo.settings.consumers.PelteVoPresenter) this.target;

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Job 51: app settings shows the permission statuses, and a row opens the system settings. */
+/** Job 51: the More tab's app-settings row shows the permission statuses; a row opens the system settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingActivityTest extends BackendTest {
     private static String status(AppSettingActivity activity, int row) {
@@ -28,7 +28,7 @@ public class AppSettingActivityTest extends BackendTest {
     @Test
     public void showsStatusesAndOpensSystemSettings() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        AppSettingActivity activity = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
+        AppSettingActivity activity = AccountScreen.moreRow(backend, R.id.more_appSettingView, AppSettingActivity.class);
         String whileUsing = activity.getString(R.string.app_settings_location_status_while_using);
         assertTrue(status(activity, R.id.app_setting_locationView), SignedInApp.idleUntil(() -> whileUsing.equals(status(activity, R.id.app_setting_locationView))));
         assertEquals(activity.getString(R.string.app_settings_notifications_status_enabled),
