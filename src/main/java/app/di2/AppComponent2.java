@@ -540,7 +540,13 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public com.prireto.jaguar.feature.main.journeys.JourneyStore journeyStore() {
-        return single("journeyStore", () -> new com.prireto.jaguar.feature.main.journeys.JourneyStore(newJourneyService(), vehicleRepository(), authSession(), provisioningRemoteService(), secureStorage()));
+        return single("journeyStore", () -> new com.prireto.jaguar.feature.main.journeys.JourneyStore(newJourneyService(), vehicleRepository(), authSession(), provisioningRemoteService(), journeyCache()));
+    }
+
+    /** The journeys' own encrypted store, which sign-out clears without touching the app's secure storage. */
+    private storage.SecureStorage journeyCache() {
+        return (storage.SecureStorage) new app.mapping.ModuleProvider(appModule, () -> appModule.application, this::gson,
+                this::newGsonSerializer, this::eventLogger, this::newKeyStoreHolder, 1).get();
     }
 
     @Override

@@ -42,7 +42,8 @@ import app.factory2.DebugMenuPresenter
 import app.factory2.DebugMenuPresenterFactory
 import app.factory2.YServiceProvider as DebugPreferencesProvider
 import app.factory2.VehicleRepositoryProvider as EnvironmentRepositoryProvider
-import debugmenu.EnvironmentSelectorDialog
+import app.factory2.EnvironmentSwitcherState as EnvironmentSelectorDialog
+import app.ui.base.DialogClickListener
 import app.factory2.E1Provider as FeatureFlagsProvider
 import app.factory2.J1Provider as GuardianModeRepositoryProvider
 import app.factory2.X1Provider as JourneyRepositoryProvider
@@ -353,7 +354,7 @@ class DebugMenuView(
      * is selected.
      */
     override fun getRefreshEvents(): b_2<Environment> {
-        return environmentSelectorDialog.onEnvironmentSelected()
+        return environmentSelectorDialog.selectionSubject
     }
 
     /**
@@ -392,7 +393,7 @@ class DebugMenuView(
             // values from an earlier call.
             if (activeEnvironment.equals(type, ignoreCase = true)) {
                 selectorDialog.selectedIndex = index
-                selectorDialog.selectedEnvironment = selectorDialog.environments[index]
+                selectorDialog.selected = selectorDialog.environments[index]
             }
         }
         AlertDialog.Builder(selectorDialog.context, R.style.DialogTheme)
@@ -400,12 +401,10 @@ class DebugMenuView(
                 // Picking an item only records it. Nothing is emitted until OK is pressed.
                 setSingleChoiceItems(selectorDialog.environmentNames, selectorDialog.selectedIndex) { _, which ->
                     selectorDialog.selectedIndex = which
-                    selectorDialog.selectedEnvironment = selectorDialog.environments[which]
+                    selectorDialog.selected = selectorDialog.environments[which]
                 }
                 setTitle(R.string.debug_environment_switch)
-                setPositiveButton(android.R.string.ok) { _, _ ->
-                    selectorDialog.selectedEnvironment?.let { selectorDialog.onEnvironmentSelected().onNext(it) }
-                }
+                setPositiveButton(android.R.string.ok, DialogClickListener(2, selectorDialog))
                 setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
                 show()
             }

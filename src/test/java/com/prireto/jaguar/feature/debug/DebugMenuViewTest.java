@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.widget.Button;
-import app.environment.CustomMockEnvironment;
+import android.widget.EditText;
 import app.environment.EnvironmentRepository;
 import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -22,25 +22,36 @@ import testsupport.SignedInApp;
 /** Job 58: the hidden debug menu on landing switches the environment the app talks to. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuViewTest extends BackendTest {
+    private static androidx.appcompat.app.AlertDialog nextDialog(android.app.Dialog previous) {
+        SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != previous);
+        android.app.Dialog next = ShadowDialog.getLatestDialog();
+        assertTrue(next != previous);
+        return (androidx.appcompat.app.AlertDialog) next;
+    }
+
     @Test
-    public void pickedEnvironmentBecomesTheActiveOne() {
+    public void customMockAddressBecomesTheActiveEnvironment() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         EnvironmentRepository environments = landing.getAppComponent().environmentRepository();
         assertEquals("local", environments.savedEnvironmentType());
-        // The mock address as the custom-mock input dialog stores it (that dialog is not on this menu's path).
-        ((CustomMockEnvironment) environments.environments.get(1)).applyBaseUrl("http://localhost:8089");
         landing.binding.debugMenuLauncher.key.performLongClick();
-        SignedInApp.idleUntil(() -> true);
-        androidx.appcompat.app.AlertDialog menu = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        androidx.appcompat.app.AlertDialog menu = nextDialog(null);
         assertNotNull(menu);
         ((Button) menu.findViewById(R.id.environment_switcher_button)).performClick();
-        SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != menu);
-        androidx.appcompat.app.AlertDialog selector = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(selector != menu);
+        androidx.appcompat.app.AlertDialog selector = nextDialog(menu);
         shadowOf(selector.getListView()).performItemClick(1);
         selector.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // The addresses the app now talks to.
+        // The custom mock asks for its address first.
+        androidx.appcompat.app.AlertDialog address = nextDialog(selector);
+        ((EditText) address.findViewById(R.id.customMock_EditText)).setText("http://localhost:8089");
+        address.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(SignedInApp.idleUntil(() -> "http://localhost:8089/oem/".equals(environments.if9Subject.Z())));
-        assertEquals("http://localhost:8089/oem/", environments.createAccountUrlSubject.Z());
+        assertEquals("custom mock", environments.savedEnvironmentType());
+        // Signing in through the mock reaches its CVP too: the CVP sign-in is stored.
+        assertTrue(SignedInApp.signIn(new backend.BackendState().password));
+        assertTrue(SignedInApp.idleUntil(() -> {
+            com.prireto.jaguar.api.cvp.CvpAuthCache cvp = environments.preferences.get(com.prireto.jaguar.api.cvp.CvpAuthCache.class, ".cvp_auth_model");
+            return cvp != null && cvp.auth != null;
+        }));
     }
 }
