@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import backend.BackendState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,7 @@ import testsupport.SignedInApp;
 public class SendToCarTabTest extends BackendTest {
     @Test
     public void sendToCarItemShowsItsPanel() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
         View panel = home.findViewById(R.id.main_sendToCar);
         View homeContent = home.findViewById(R.id.main_swipe_container);

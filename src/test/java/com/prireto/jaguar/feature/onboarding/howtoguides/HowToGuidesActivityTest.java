@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import backend.BackendState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import testsupport.SignedInApp;
 public class HowToGuidesActivityTest extends BackendTest {
     @Test
     public void guidesLinkOfMoreOpensTheGuidesList() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
         home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
         SignedInApp.idleUntil(() -> home.findViewById(R.id.main_moreView).isShown());
