@@ -363,7 +363,8 @@ public final class BackendStandIn extends Dispatcher {
             return json(parts);
         });
         // the web pages the app opens: create account (the oem/ root), privacy policy, portal pages
-        route("GET", "", false, (m, r, v) -> page("Create account", "Create an account to connect your vehicle."));
+        route("GET", "", false, (m, r, v) -> "/oem/".equals(r.getRequestUrl().encodedPath())
+                ? page("Create account", "Create an account to connect your vehicle.") : error(404, ""));
         route("GET", "about/privacy-policy", false, (m, r, v) ->
                 page("Privacy policy", "We keep your account and vehicle data to run the connected services."));
         route("GET", "portal/(owner|privacy|terms)", false, (m, r, v) -> page(
