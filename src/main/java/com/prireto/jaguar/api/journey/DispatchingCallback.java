@@ -327,8 +327,9 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
                 return presenter.networkConnectionWatcher.getConnectivityObservable().take(1L);
             }
             case 18: {
+                // Whether the subscriptions notice is due, for the alert host's subscriptions sheet.
                 AlertHostPresenter presenter = (AlertHostPresenter) this.target;
-                return presenter.alarmStateStream.getMaybe();
+                return presenter.disabledSubscriptionFlag.getMaybe();
             }
             case 19: {
                 app.factory2.DebugMenuPresenter presenter = (app.factory2.DebugMenuPresenter) this.target;
@@ -355,7 +356,7 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
             }
             case 25: {
                 MorePresenter presenter = (MorePresenter) this.target;
-                return presenter.portalLinkResolver.getMaybeWith((PortalLink) o);
+                return presenter.portalLinkResolver.getMaybeWith(new app.more.PortalLinkWithMarket((PortalLink) o, null));
             }
             case 26: {
                 peltevo.settings.consumers.PelteVoPresenter presenter = (peltevo.settings.consumers.PelteVoPresenter) this.target;
