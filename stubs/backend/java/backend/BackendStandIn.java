@@ -681,6 +681,34 @@ public final class BackendStandIn extends Dispatcher {
         return body;
     }
 
+    /**
+     * Pushes the vehicle's current status over the websocket, as the car does when it reports: one
+     * health-status service message on the vehicle's topic, stamped now. Returns how many
+     * subscriptions got it.
+     */
+    public int pushStatus(String vin) {
+        String now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+        JsonObject body;
+        synchronized (state) {
+            body = status(state.vehicles.get(vin));
+        }
+        body.addProperty("lastUpdatedTime", now);
+        body.addProperty("lastUpdatedTimeVehicleStatus", now);
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("ct", "application/vnd.ngtp.org.if9.healthstatus-v3+json");
+        attachment.addProperty("b", body.toString());
+        JsonObject message = new JsonObject();
+        message.addProperty("st", "VHS");
+        message.addProperty("eid", java.util.UUID.randomUUID().toString());
+        message.addProperty("t", now);
+        message.addProperty("v", vin);
+        message.add("a", attachment);
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        return websocket.send("/user/topic/VIN." + vin, messages.toString());
+    }
+
     private JsonObject packages(BackendState.Vehicle vehicle) {
         JsonArray entries = new JsonArray();
         for (JsonElement code : vehicle.services) {

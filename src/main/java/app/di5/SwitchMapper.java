@@ -160,6 +160,23 @@ public final class SwitchMapper implements Function {
                     // this branch never returns null.
                     return notification == null ? new UnparsedNotification() : notification;
                 }
+            case 1:
+                {
+                    // A guardian status the vehicle pushes among its service messages; none, or one
+                    // that does not parse, gives nothing.
+                    PelteVoService pelteVoService = (PelteVoService) this.captured;
+                    ServiceMessage message = PelteVoService.Companion.findAlertMessage(
+                            "application/wirelesscar.GuardianStatus-v1+json", (List) input);
+                    PelteVoStatus status = null;
+                    if (message != null) {
+                        try {
+                            status = pelteVoService.getGson().fromJson(message.getAttachmentBody(), PelteVoStatus.class);
+                        } catch (Throwable e) {
+                            status = null;
+                        }
+                    }
+                    return status != null ? io.reactivex.Observable.just(status) : io.reactivex.internal.operators.observable.u_2.a;
+                }
             case 2:
                 {
                     app.callbacks.ActiveServicesMonitor.VinServices vinServices = (app.callbacks.ActiveServicesMonitor.VinServices) this.captured;

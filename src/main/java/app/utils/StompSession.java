@@ -46,13 +46,14 @@ public final class StompSession {
 
     /**
      * Opens the web socket of this session's request source (once per source; OkHttp queues frames
-     * until the handshake is done) and sends the CONNECT frame over it.
+     * until the handshake is done). The CONNECT frame goes out once the session's event stream is
+     * subscribed (connect()), since the socket's events are not replayed and the CONNECTED answer
+     * would be lost before that.
      */
     public final void start() {
         if (socket.listener == null) {
             socket.listener = socket.okHttpClient.newWebSocket(socket.request, new app.websocket.WebSocketListener(socket));
         }
-        connect();
     }
 
     public StompSession(RequestSource socket, String stompConfig, n_2 scheduler) {

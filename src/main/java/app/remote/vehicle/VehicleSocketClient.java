@@ -311,15 +311,17 @@ public final class VehicleSocketClient implements RemoteScreenRepository {
         final io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
         final io.reactivex.internal.operators.observable.p_2 withErrors = new io.reactivex.internal.operators.observable.p_2<>(merged, emptyConsumer, fileStoreHolder, emptyAction);
         final SessionAction sessionAction = new SessionAction(4, session);
-        final l1_2 stateUpdates = new io.reactivex.internal.operators.observable.q<>(withErrors, emptyConsumer, sessionAction)
+        // The STOMP session is asked for (CONNECT) when its events are subscribed.
+        final io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> connectOnSubscribe = subscribed -> session.connection.connect();
+        final l1_2 stateUpdates = new io.reactivex.internal.operators.observable.q<>(withErrors, connectOnSubscribe, sessionAction)
                 .s(new SocketMessageHandler(this, auth, currentTimeMillis)).J(this.ioScheduler);
         final DispatchingConsumer dispatchingConsumer = new DispatchingConsumer(8, this);
         final io.reactivex.internal.operators.observable.p_2 withConsumer = new io.reactivex.internal.operators.observable.p_2<>(stateUpdates, emptyConsumer, dispatchingConsumer, emptyAction);
         final DispatchFunction dispatchFunction = new DispatchFunction(1, this);
         final io.reactivex.internal.operators.observable.q withLifecycle = new io.reactivex.internal.operators.observable.q<>(withConsumer, emptyConsumer, dispatchFunction);
         final ResultMapper resultMapper = new ResultMapper(5);
-        // Everything above runs when sendCommand is called, before any subscriber attaches. The
-        // returned stream carries the resulting events.
+        // Everything above, but the CONNECT frame, runs when sendCommand is called, before any
+        // subscriber attaches. The returned stream carries the resulting events.
         return new q0_2<>(withLifecycle, resultMapper);
     }
     

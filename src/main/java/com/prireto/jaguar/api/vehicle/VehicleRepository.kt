@@ -209,6 +209,14 @@ class VehicleRepository(
             .doOnNext { remoteFunctions.update(it) }
             .doOnError { apiErrorHandler.reportError("", it) }
             .subscribe(RxDisposables.Subscriber())
+        // A status the vehicle pushes over the websocket (its service messages, parsed by the
+        // vehicle service) is saved like a fetched one.
+        @Suppress("UNCHECKED_CAST")
+        (vehicleService.sessionStore.commandSubject() as io.reactivex.i<Any>)
+            .s(app.provider.CallbackDispatcher(13, vehicleService) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<VehicleStatus>>)
+            .doOnNext { saveVehicleStatus(it) }
+            .doOnError { apiErrorHandler.reportError("", it) }
+            .subscribe(RxDisposables.Subscriber())
     }
 
     private fun loadVehicleAttributes(vehicleRepository: VehicleRepository) {

@@ -52,4 +52,20 @@ public class MainActivityTest extends BackendTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "95 km".contentEquals(range.getText())));
     }
+
+    @Test
+    public void statusPushedOverTheWebsocketReachesHome() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.PETROL_VIN).status;
+        status.put("DISTANCE_TO_EMPTY_FUEL", "300");
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        TextView range = home.findViewById(R.id.statusBar_vehicleRange);
+        assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "300 km".contentEquals(range.getText())));
+        status.put("DISTANCE_TO_EMPTY_FUEL", "120");
+        // The car reports once the app's STOMP session has subscribed to the vehicle's topic.
+        assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
+        assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "120 km".contentEquals(range.getText())));
+    }
 }
