@@ -243,9 +243,9 @@ public final class SolleTorComponent {
         // type held by the local variable above.
         solleTorPresenterProvider = SingletonProvider.create(
                 new PresenterProvider(
-                        new DateFormatMonitorProvider(component),
+                        new ConnectivityMonitorProvider(component),
                         new TelbeRioEventsProvider(component),
-                        new EnvironmentRepositoryProvider(component),
+                        vehicleProvider,
                         vehicleRepositoryProvider,
                         settingsUseCaseProvider,
                         backgroundSchedulerProvider,
