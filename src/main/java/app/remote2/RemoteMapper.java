@@ -36,9 +36,14 @@ public final class RemoteMapper implements Function<Object, Object> {
                 // The privacy policy interval timer has run out: the policy is due.
                 return Boolean.TRUE;
             case 27: {
-                // The bundled market configuration as its languages and its locale overrides.
+                // The bundled market configuration as the locale variants of its languages (the
+                // entries the market locale is chosen from) and its locale overrides.
                 LanguageConfig config = (LanguageConfig) value;
-                return new Pair<>(config.markets, config.localesByLanguage);
+                java.util.List<language.Language.Variant> variants = new java.util.ArrayList<>();
+                for (language.Language market : config.markets) {
+                    variants.addAll(market.variants);
+                }
+                return new Pair<>(variants, config.localesByLanguage);
             }
             default:
                 throw new IllegalStateException("RemoteMapper kind " + kind);
