@@ -85,6 +85,9 @@ public final class VehicleSwitcherErrorConsumer implements Consumer {
             } else {
               listener.close();
             }
+          } else {
+            // The active vehicle's row is the selected one, so tapping it switches nothing.
+            listener.showSwitchedVehicle(activeVin);
           }
           return;
         }
