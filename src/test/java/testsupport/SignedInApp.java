@@ -7,14 +7,23 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.AlertBinding;
 import backend.BackendStandIn;
 import backend.BackendState;
+import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
+import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.jaguar.feature.signin.SignInActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import databinding.SignInPasswordBinding;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +83,22 @@ public final class SignedInApp {
         return next[0];
     }
 
+    /** Starts the app at its launcher screen, signed out; returns the landing screen it routes to. */
+    public static LandingActivity landing() {
+        Robolectric.buildActivity(CoreDataActivity.class).setup();
+        return Robolectric.buildActivity(LandingActivity.class, AccountScreen.started(LandingActivity.class)).setup().get();
+    }
+
+    /**
+     * Taps the landing screen's sign-in button, accepts the policy page that a fresh install shows
+     * first, and returns the sign-in screen that then opens.
+     */
+    public static SignInActivity signInScreen(LandingActivity landing) {
+        landing.findViewById(R.id.landing_button_signIn).performClick();
+        shadowOf(landing).receiveResult(AccountScreen.started(AcceptRulesActivity.class), Activity.RESULT_OK, null);
+        return Robolectric.buildActivity(SignInActivity.class, AccountScreen.started(SignInActivity.class)).setup().get();
+    }
+
     /**
      * Signs the seeded user in on the sign-in screen; true when the screen closes with RESULT_OK,
      * which the landing screen answers by opening the launcher screen.
@@ -104,5 +129,30 @@ public final class SignedInApp {
             throw new AssertionError("home is " + home);
         }
         return Robolectric.buildActivity(expected, home).setup().get();
+    }
+
+    /** The rows of a list, each bound by the list's adapter and read as its shown texts joined by ": ". */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            List<String> texts = new ArrayList<>();
+            texts(holder.itemView, texts);
+            rows.add(String.join(": ", texts));
+        }
+        return rows;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }
