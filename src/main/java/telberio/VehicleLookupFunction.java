@@ -5,7 +5,7 @@ import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import io.reactivex.functions.Function;
 
 /**
- * The input string is passed to the repository unchanged. Kind 0 fetches the vehicle, and any
+ * The input string is passed to the repository unchanged. Kind 0 fetches the vehicle's wake-up status, and any
  * other kind observes that VIN's attributes.
  */
 public final class VehicleLookupFunction implements Function {
@@ -21,7 +21,7 @@ public final class VehicleLookupFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return this.repository.fetchVehicle((String) obj);
+                return this.repository.fetchWakeUpStatus((String) obj);
             default:
                 return this.repository.observeVehicleAttributesForVin((String) obj);
         }

@@ -270,7 +270,8 @@ public class DispatchingConsumer implements Consumer {
             }
             case 23: {
                 RemotePresenter.RemoteView2 view = (RemotePresenter.RemoteView2) this.target;
-                view.showSpinner();
+                // The progress panel, until the vehicle's state is known.
+                view.showConnecting();
                 return;
             }
             case 27: {

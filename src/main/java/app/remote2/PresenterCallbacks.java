@@ -341,7 +341,7 @@ public class PresenterCallbacks implements Predicate,
 			String it = (String)value;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			Intrinsics.checkNotNullParameter(it, "it");
-			return this$0.vehicleRepository.fetchVehicle(it).o();
+			return this$0.vehicleRepository.fetchWakeUpStatus(it).o();
 		}
 		}//switch
 	}

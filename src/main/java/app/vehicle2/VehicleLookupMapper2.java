@@ -58,14 +58,14 @@ public final class VehicleLookupMapper2 implements io.reactivex.functions.m_2 {
                     rg.i.e(this$02, "this$0");
                     rg.i.e($vin2, "$vin");
                     io.reactivex.o lock;
-                    // When the flag is true, wake-up status is fetched first and then mapped for
-                    // this VIN. When it is false, the vehicle is fetched directly.
+                    // When the flag is true, the held wake-up status is taken first and then mapped
+                    // for this VIN. When it is false, the wake-up status is fetched directly.
                     if (booleanValue) {
                         io.reactivex.o headers = this$02.wakeUpStatusRelay.observe().r();
                         WakeUpStatusMapper data = new WakeUpStatusMapper(this$02, $vin2, 1);
                         lock = new io.reactivex.internal.operators.single.j_2<>(headers, data);
                     } else {
-                        lock = this$02.fetchVehicle($vin2);
+                        lock = this$02.fetchWakeUpStatus($vin2);
                     }
                     return lock;
                 }

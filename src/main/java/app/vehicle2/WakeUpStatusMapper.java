@@ -62,7 +62,7 @@ public final class WakeUpStatusMapper implements Function {
                 // A status older than ten hours, or one reporting the vehicle asleep, asks for a fresh
                 // vehicle status.
                 return new Duration(time, now).isLongerThan(Duration.standardHours(10L)) || status.isAsleep()
-                        ? this.repository.fetchVehicle(this.vin)
+                        ? this.repository.fetchWakeUpStatus(this.vin)
                         : Single.just(status);
             }
         }

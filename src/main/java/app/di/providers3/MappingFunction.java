@@ -379,13 +379,14 @@ public final class MappingFunction implements Function {
                 }
                 return destination2;
             case 14:
-                // Kind 14 refreshes the vehicle status for every wake-up status; the status value
-                // itself is not read.
+                // Kind 14: once a wake-up status is fetched (and saved), the wake-up relay is
+                // followed, so later changes such as a timer set or cleared reach the reader; the
+                // fetched value itself is not read.
                 WakeUpStatusUseCase wakeUpStatusUseCase = (WakeUpStatusUseCase) source;
                 WakeUpStatus wakeUpStatus = (WakeUpStatus) obj;
                 rg.i.e(wakeUpStatusUseCase, "this$0");
                 rg.i.e(wakeUpStatus, "it");
-                return wakeUpStatusUseCase.vehicleRepository.fetchVehicle(wakeUpStatusUseCase.vehicleRepository.getActiveVin()).o();
+                return wakeUpStatusUseCase.vehicleRepository.wakeUpStatusRelay.observe();
             case 15:
                 // Kind 15 builds the remote warnings stream for the VIN from cached warning
                 // changes under the key "remote-warnings" and from the logged-in user.

@@ -1,6 +1,7 @@
 package com.prireto.jaguar.api.vehicle
 
 import account.requests.AuthSessionAction
+import analytics.ActionConsumer
 import analytics.AnalyticsTracker
 import android.text.TextUtils
 import app.error.ErrorReporter
@@ -570,6 +571,24 @@ class VehicleRepository(
                 authRepository.withToken { token -> vehicleService.fetchVehicleStatus(token, vin) }
             ) { vehicleStatus -> saveVehicleStatus(vehicleStatus) }
         ) { throwable -> apiErrorHandler.reportError("", throwable) }
+
+    /**
+     * The vehicle's wake-up time as a WakeUpStatus, saved under .vehicle_sleep_status, which the
+     * wake-up relay follows. A failed request is reported and the vehicle recorded as awake.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchWakeUpStatus(vin: String) =
+        f_2(
+            h_2(
+                authRepository.withToken { auth ->
+                    vehicleService.api.getWakeUpTime(
+                        app.mapping.AuthTokenHelper.buildAccessToken(auth, StringBuilder("Bearer")), auth.deviceId, vin
+                    ).map(app.auth.tokens.DispatchHandler(14, null) as io.reactivex.functions.Function<WakeUpTimeResponse, WakeUpStatus>)
+                },
+                app.feature.VehicleRepositoryCallback(this, 0) as io.reactivex.functions.Consumer<WakeUpStatus>
+            ),
+            ActionConsumer(15, this) as io.reactivex.functions.Consumer<Throwable>
+        )
 
     /**
      * A null or empty vin both mean no active vin.
