@@ -233,14 +233,13 @@ public class ResponseMapper implements Function {
                     String pin = (String) obj;
                     pinRepository.getClass();
                     Observable result;
-                    // A biometric target yields a PinResult with true at once, without reading
-                    // the stored pin. Every other target goes through the stored value and
-                    // SubscriptionMapper with the entered pin.
+                    // A biometric target yields a PinResult with true at once. Every other target
+                    // goes through whether biometrics are on (the PIN is then kept for the
+                    // fingerprint) and SubscriptionMapper with the entered pin.
                     if (pinTarget == PinTarget.BIOMETRIC) {
                         result = io.reactivex.i.x(new PinRepository.PinResult(pin, true));
                     } else {
-                        io.reactivex.subjects.a_2<String> stored = pinRepository.pinValue;
-                        o1_2 taken = new o1_2<>(stored);
+                        o1_2 taken = new o1_2<>(pinRepository.remoteApi.observeBiometricsState());
                         SubscriptionMapper subscriptionMapper = new SubscriptionMapper(pin, 2);
                         result = new q0_2<>(taken, subscriptionMapper);
                     }

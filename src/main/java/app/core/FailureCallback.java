@@ -6,7 +6,7 @@ import scheduler.RepeatingTask;
 
 /**
  * Start listener of PinView's fail animation: shows the animation in place of the PIN pad while
- * it plays.
+ * it plays, and the refused PIN's error (the attempts left) under it.
  */
 public final class FailureCallback implements RepeatingTask.TimeoutListener {
     public final int caseId;
@@ -20,5 +20,6 @@ public final class FailureCallback implements RepeatingTask.TimeoutListener {
     @Override
     public final void onTimeout() {
         PinView.showProgress((PinView) this.target);
+        ((PinView) this.target).refreshState();
     }
 }

@@ -142,10 +142,12 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 PinRepository pinRepository = (PinRepository) this.first;
                 PinTarget pinTarget = (PinTarget) this.second;
                 String str = (String) obj;
-                // The biometric target emits the entered string unchanged. Any other target
-                // fetches the stored PIN and hands it to StringCapturingFunction together with the
-                // entered string.
-                return pinTarget == PinTarget.BIOMETRIC ? io.reactivex.i.x(str) : pinRepository.fetchPin().p().s(new StringCapturingFunction(str, 2));
+                // The biometric target emits the entered string unchanged. Any other target hands
+                // the fingerprint sensor's ready flag to StringCapturingFunction, which emits the
+                // entered string while the sensor is not ready (a ready one supplies the PIN itself).
+                io.reactivex.internal.operators.observable.q0_2 sensorReady = new io.reactivex.internal.operators.observable.q0_2<>(
+                        pinRepository.tokenSource.observeSensorState(), new SensorStateFunction(1));
+                return pinTarget == PinTarget.BIOMETRIC ? io.reactivex.i.x(str) : sensorReady.p().s(new StringCapturingFunction(str, 2));
             case 5:
                 WauaPresenter.View view2 = (WauaPresenter.View) this.first;
                 WauaPresenter wauaPresenter = (WauaPresenter) this.second;
