@@ -205,12 +205,9 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
                 return;
             }
             case 23: {
+                // The page of the service selected on the Remote tab (its remote buttons' pages).
                 app.remote3.RemotePresenter.RemoteView2 view = (app.remote3.RemotePresenter.RemoteView2) this.target;
-                if ((Boolean) o) {
-                    view.showLocked();
-                } else {
-                    view.showUnlocked();
-                }
+                view.showProgress((Integer) o);
                 return;
             }
             case 24: {
