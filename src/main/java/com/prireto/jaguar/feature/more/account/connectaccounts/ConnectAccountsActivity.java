@@ -233,7 +233,7 @@ public class ConnectAccountsActivity extends BaseActivity implements ConnectAcco
         // The base activity's presenters and services, from the application component.
         app.ui.base.ScreenPresenters.inject(this, getAppComponent());
         presenter = new ConnectAccountsPresenter(component.getThirdPartyAccountWorkflow(),
-                component.screenNavigator(), component.errorMapper(), component.ioScheduler(),
+                component.screenNavigator(), component.errorMapper(), component.uiScheduler(),
                 component.uiScheduler());
     }
 

@@ -192,7 +192,7 @@ public class ConnectAccountsWebViewActivity extends BaseActivity implements Conn
         // The base activity's presenters and services, from the application component.
         app.ui.base.ScreenPresenters.inject(this, getAppComponent());
         presenter = new ConnectAccountsWebViewPresenter(appComponent.getThirdPartyAccountWorkflow(),
-                appComponent.errorMapper(), appComponent.ioScheduler(), appComponent.computationScheduler(), id);
+                appComponent.errorMapper(), appComponent.uiScheduler(), appComponent.computationScheduler(), id);
     }
 
     @Override
