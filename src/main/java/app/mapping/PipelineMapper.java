@@ -60,7 +60,7 @@ public final class PipelineMapper implements Function {
                         .f(repository.vehicleRepository.observeActiveVinChanged(), statusSource.loadStatus().o(), new PairFactory(2))
                         .p();
                 io.reactivex.functions.Function switchFunction = key -> repository.dataSource
-                        .callAuthorized(new AuthenticatedRequestFunction(0, repository, key)).o();
+                        .callAuthorized(new AuthenticatedRequestFunction(0, repository, key));
                 // A failed fetch gives the empty ContactInfo2, which is dropped, so the cache keeps
                 // the last numbers it had.
                 u0_2 handled = new io.reactivex.internal.operators.observable.a0_2<>(distinct, switchFunction)
