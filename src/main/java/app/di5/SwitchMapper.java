@@ -313,7 +313,9 @@ public final class SwitchMapper implements Function {
             case 18:
                 {
                     FeedbackPresenter2 presenter = (FeedbackPresenter2) this.captured;
-                    FeedbackContentWithBitmap content = (FeedbackContentWithBitmap) input;
+                    // The send click's combination: description, title and screenshot.
+                    kotlin.Triple<String, String, android.graphics.Bitmap> texts = (kotlin.Triple<String, String, android.graphics.Bitmap>) input;
+                    FeedbackContentWithBitmap content = new FeedbackContentWithBitmap(texts.getSecond(), texts.getFirst(), texts.getThird());
                     rg.i.e(presenter, "this$0");
                     rg.i.e(content, "it");
                     return presenter.sendFeedback.execute(content);
