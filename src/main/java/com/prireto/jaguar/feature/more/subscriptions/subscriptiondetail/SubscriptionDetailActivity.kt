@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.more.subscriptions.subscriptiondetail
 
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AlphaAnimation
@@ -79,6 +80,7 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
     lateinit var binding: SubscriptionDetailBinding
     lateinit var subscriptionDetailPresenter: SubscriptionPresenter
     lateinit var svtPresenter: AlertPresenter
+    lateinit var eCommerceUri: Uri
     var fadeIn: AlphaAnimation? = null
     var fadeOut: AlphaAnimation? = null
 
@@ -194,6 +196,10 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
         // onCreate calls svtPresenter right after super.onCreate, so this assignment must have
         // happened by then or the lateinit access throws.
         this.svtPresenter = appComponent.svtPresenter()
+        // The renew page: the environment's e-commerce URL with the active VIN, as the expiry
+        // sheet builds it.
+        eCommerceUri = Uri.parse(appComponent.environmentRepository().eCommerceUrlSubject.Z()).buildUpon()
+                .appendQueryParameter("carvin", appComponent.vehicleRepository().getActiveVin()).build()
     }
 
     override fun onAlertTriggered() {
@@ -203,9 +209,7 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
     override fun showError() {
         val builder = BrowserTabIntent.Builder()
         c_2.h(builder, this)
-        builder.build()
-        // eCommerceUri is never assigned, so this always fails
-        throw UninitializedPropertyAccessException("lateinit property eCommerceUri has not been initialized")
+        builder.build().launchUrl(this, eCommerceUri)
     }
 
     override fun destroyEvents(): ScrollChangeObservable {
