@@ -576,11 +576,12 @@ public final class BackendStandIn extends Dispatcher {
                     return error(404, "");
                 }
                 state.feedbackAttachments.add(item);
-                return empty(201);
+                // the service answers what it created, as JSON
+                return json(item).setResponseCode(201);
             }
             item.addProperty("id", java.util.UUID.randomUUID().toString());
             state.feedbackMessages.add(item);
-            return empty(201).addHeader("Location", "/feedback/messages/" + item.get("id").getAsString());
+            return json(item).setResponseCode(201).addHeader("Location", "/feedback/messages/" + item.get("id").getAsString());
         });
         route("POST", "vehicles/([^/]+)/([A-Za-z]+)", true, this::remoteCommand);
         route("DELETE", "vehicles/([^/]+)/([A-Za-z]+)", true, this::remoteCommand);
