@@ -16,8 +16,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -67,18 +69,31 @@ public final class BackendStandIn extends Dispatcher {
         });
         // users and account
         route("GET", "users", true, (m, r, v) -> json(state.user));
+        // a password change: the current password is checked for a one-time token, which the new
+        // password then comes with
         route("POST", "users/([^/]+)/newpwd", true, (m, r, v) -> {
             JsonObject body = form(r);
-            if (!body.has("newPassword")) {
+            String token = body.has("authToken") ? body.get("authToken").getAsString() : "";
+            if (!token.equals(state.passwordChangeToken)) {
+                return error(403, "");
+            }
+            if (!body.has("password")) {
                 return error(400, "InvalidDictionaryCheck");
             }
-            state.password = body.get("newPassword").getAsString();
+            state.passwordChangeToken = null;
+            state.password = body.get("password").getAsString();
             return empty(204);
         });
         route("POST", "users/([^/]+)/answers", true, (m, r, v) -> {
             JsonObject body = form(r);
             String password = body.has("password") ? body.get("password").getAsString() : "";
-            return password.equals(state.password) ? empty(204) : error(403, "InvalidCredentials");
+            if (!password.equals(state.password)) {
+                return error(403, "");
+            }
+            state.passwordChangeToken = java.util.UUID.randomUUID().toString();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("token", state.passwordChangeToken);
+            return json(answer);
         });
         route("POST", "users/([^/]+)/newpin", true, (m, r, v) -> {
             JsonObject body = form(r);
@@ -100,9 +115,20 @@ public final class BackendStandIn extends Dispatcher {
             state.refreshTokens.clear();
             return empty(204);
         });
+        // the listed tokens are revoked, or with isRevokeTokens=false kept while all others are
         route("POST", "tokens/revoke/([^/]+)", true, (m, r, v) -> {
-            state.accessTokens.clear();
-            state.refreshTokens.clear();
+            Set<String> listed = new HashSet<>();
+            JsonObject body = form(r);
+            if (body.has("code")) {
+                body.getAsJsonArray("code").forEach(code -> listed.add(code.getAsString()));
+            }
+            if ("false".equals(r.getRequestUrl().queryParameter("isRevokeTokens"))) {
+                state.accessTokens.retainAll(listed);
+                state.refreshTokens.retainAll(listed);
+            } else {
+                state.accessTokens.removeAll(listed);
+                state.refreshTokens.removeAll(listed);
+            }
             return empty(204);
         });
         route("GET", "users/([^/]+)/vehicles", true, (m, r, v) -> {

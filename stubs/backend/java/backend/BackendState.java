@@ -19,6 +19,8 @@ public final class BackendState {
     public static final String ELECTRIC_VIN = "SADHA2B10K1000002";
 
     public String password = "Drive-2026";
+    /** The one-time token a checked current password gives for the password change. */
+    public String passwordChangeToken;
     public String pin = "1234";
     public final Set<String> accessTokens = new HashSet<>();
     public final Set<String> refreshTokens = new HashSet<>();

@@ -47,7 +47,9 @@ public final class PasswordFormConsumer implements Consumer {
                 // so it cannot be sent twice.
                 this.view.setLoading(true);
                 this.view.setMenuState(ChangePasswordPresenter.MenuState.DISABLED);
-                this.presenter.newPasswordSubject.onNext(password);
+                // The current password; its check replaces it with the token the change then sends,
+                // while the new password stays in newPasswordSubject.
+                this.presenter.currentPasswordSubject.onNext(password);
                 return;
             }
         }

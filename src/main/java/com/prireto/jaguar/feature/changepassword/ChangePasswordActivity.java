@@ -153,6 +153,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
      * created after the presenter has already called setMenuState, and the done item still gets
      * the current state.
      */
+    public io.reactivex.internal.operators.observable.p_2 currentPasswordChanges;
     public final BehaviorSubject<ChangePasswordPresenter.MenuState> menuStateSubject = BehaviorSubject.createDefault(ChangePasswordPresenter.MenuState.DISABLED);
 
     /**
@@ -292,6 +293,11 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
      */
     @Override
     public final io.reactivex.internal.operators.observable.p_2 currentPasswordTextChanges() {
+        // The field's focus stream holds one listener, so both of the presenter's subscribers
+        // share the one stream built on the first call.
+        if (this.currentPasswordChanges != null) {
+            return this.currentPasswordChanges;
+        }
         e_2 currentPasswordText = d0.b_2.e((TextInputEditText) ((ChangePasswordCurrentBinding) this.binding.currentPassword).passwordEditText);
         q0_2 currentPasswordValues = new q0_2<>(currentPasswordText, new JourneyMappers(6));
         h4.c_2 currentPasswordFocus = d0.b_2.d((TextInputEditText) ((ChangePasswordCurrentBinding) this.binding.currentPassword).passwordEditText);
@@ -299,7 +305,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
                 new Combiners(0));
         w_2 filtered = new w_2<>(combined, new FilterFunctions(5));
         q0_2 mapped = new q0_2<>(filtered, new CurrentPasswordCallbacks(16, this));
-        return new io.reactivex.internal.operators.observable.p_2<>(mapped, new CurrentPasswordConsumers(14, this),
+        return this.currentPasswordChanges = new io.reactivex.internal.operators.observable.p_2<>(mapped.share(), new CurrentPasswordConsumers(14, this),
                 io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
     }
 

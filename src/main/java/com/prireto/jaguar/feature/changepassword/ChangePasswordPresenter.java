@@ -40,7 +40,7 @@ import io.reactivex.internal.operators.observable.w_2;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
-import jalvano.DispatchingConsumer;
+import mapping.DispatchingConsumer;
 import app.mapping.ErrorConsumer;
 
 import app.navigation.intents.ScreenNavigator;
@@ -135,7 +135,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
 
         // Password change requests triggered through the loading subject
         PublishSubject<Boolean> requests = this.loadingSubject;
-        DispatchAdapter requestFilter = new DispatchAdapter(8);
+        DispatchAdapter requestFilter = new DispatchAdapter(5);
         w_2 filteredRequests = new w_2<>(requests, requestFilter);
         SwitchFunction requestMapper = new SwitchFunction(21, this);
         q0_2 mappedRequests = new q0_2<>(filteredRequests, requestMapper);
@@ -184,9 +184,9 @@ public final class ChangePasswordPresenter extends BasePresenter {
         // connectivityConsumer runs before EventFilter, so it also sees submits the filter stops.
         io.reactivex.internal.operators.observable.p_2 checkedSubmits = new io.reactivex.internal.operators.observable.p_2<>(connectivitySubmits, connectivityConsumer, emptyConsumer, emptyAction);
         EventFilter connectivityFilter = new EventFilter(7);
-        // The current-password text comes from a fresh currentPasswordTextChanges call here,
-        // separate from the field subscription above.
-        s0_2 passwordSubmits = new w_2<>(checkedSubmits, connectivityFilter).S(passwordView.currentPasswordTextChanges(), new RxFunctionAdapter(2)).C(this.ioScheduler);
+        // The current-password text comes from a second currentPasswordTextChanges call here,
+        // which the view answers with the same shared stream as the field subscription above.
+        s0_2 passwordSubmits = new w_2<>(checkedSubmits, connectivityFilter).S(passwordView.currentPasswordTextChanges(), new RxFunctionAdapter(11)).C(this.ioScheduler);
         PasswordFormConsumer passwordFormConsumer = new PasswordFormConsumer(this, passwordView, 1);
         io.reactivex.internal.operators.observable.p_2 formSubmits = new io.reactivex.internal.operators.observable.p_2<>(passwordSubmits, passwordFormConsumer, emptyConsumer, emptyAction);
         SwitchFunction2 submitMapper = new SwitchFunction2(13, this);
