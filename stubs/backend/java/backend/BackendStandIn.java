@@ -16,8 +16,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -85,7 +87,8 @@ public final class BackendStandIn extends Dispatcher {
             JsonObject body = form(r);
             String password = body.has("password") ? body.get("password").getAsString() : "";
             if (!password.equals(state.password)) {
-                return error(403, "InvalidCredentials");
+                // a plain 403: the app keeps the screen open for wrong credentials
+                return error(403, "");
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("token", java.util.UUID.randomUUID().toString());
@@ -112,9 +115,20 @@ public final class BackendStandIn extends Dispatcher {
             state.refreshTokens.clear();
             return empty(204);
         });
+        // the listed tokens are revoked, or with isRevokeTokens=false kept while all others are
         route("POST", "tokens/revoke/([^/]+)", true, (m, r, v) -> {
-            state.accessTokens.clear();
-            state.refreshTokens.clear();
+            Set<String> listed = new HashSet<>();
+            JsonObject body = form(r);
+            if (body.has("code")) {
+                body.getAsJsonArray("code").forEach(code -> listed.add(code.getAsString()));
+            }
+            if ("false".equals(r.getRequestUrl().queryParameter("isRevokeTokens"))) {
+                state.accessTokens.retainAll(listed);
+                state.refreshTokens.retainAll(listed);
+            } else {
+                state.accessTokens.removeAll(listed);
+                state.refreshTokens.removeAll(listed);
+            }
             return empty(204);
         });
         route("GET", "users/([^/]+)/vehicles", true, (m, r, v) -> {
