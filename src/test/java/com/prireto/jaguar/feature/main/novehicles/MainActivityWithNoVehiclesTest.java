@@ -11,7 +11,9 @@ import com.prireto.jaguar.feature.adts.AddVehicleActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
@@ -31,6 +33,15 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
         assertNotNull(next);
         assertEquals(AddVehicleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NO_VEHICLES", next.getStringExtra("START_ACTIVITY"));
+        // The add-vehicle flow (job 11) is the vehicle cloud's page, for the user and the market's
+        // language, asked for once the privacy policy the app asks for after sign-in is accepted.
+        // (The web view loads it after safe browsing has started, which Robolectric's WebView
+        // never reports, so the URL is read where the presenter hands it to the web view.)
+        AddVehicleActivity flow = Robolectric.buildActivity(AddVehicleActivity.class, next).setup().get();
+        AccountScreen.acceptPrivacyPolicy();
+        assertTrue(SignedInApp.idleUntil(() -> flow.presenter.getCurrentUrl() != null));
+        assertTrue(flow.presenter.getCurrentUrl(), flow.presenter.getCurrentUrl()
+                .startsWith("http://127.0.0.1:8089/bind-user/add-vehicle?program=landrover&market=CN&language=en_GB&"));
     }
 
     @Test
