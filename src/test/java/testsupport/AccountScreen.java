@@ -43,7 +43,7 @@ public final class AccountScreen {
      * After a fresh sign-in the app asks for the privacy policy (and holds back its authorised
      * calls until it is accepted): accepts it on its message screen and the rules page.
      */
-    private static void acceptPrivacyPolicy() {
+    public static void acceptPrivacyPolicy() {
         PrivacyPolicyMessageActivity message = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class,
                 started(PrivacyPolicyMessageActivity.class)).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -11,12 +11,19 @@ public final class SettingsMigrator extends app.loader.LoaderManager {
         this.notificationRegistrationRepository = notificationRegistrationRepository;
     }
 
+    /**
+     * Sign-out's first step: the stored push subscription, if any, is taken back with the session's
+     * current auth. It is not an authorised call, which a declined privacy policy holds back, so
+     * that signing out always finishes; a failure or nothing to take back gives FALSE.
+     */
     @Override
     public final io.reactivex.o<Boolean> getObservable() {
-        app.peltevo.demo.CallbackAdapter accountManagementRepository = new app.peltevo.demo.CallbackAdapter(17, this);
-        // The authorized call is built from CallbackAdapter kind 17 with this instance, so it
-        // reaches notificationRegistrationRepository through this object. Boolean.FALSE is the
-        // fixed value handed to j.
-        return this.authRepository.callAuthorized(accountManagementRepository).j(Boolean.FALSE);
+        com.prireto.jaguar.api.data.Auth auth = this.authRepository.getCurrentAuth();
+        com.prireto.jaguar.api.registration.PushSubscription subscription =
+                this.notificationRegistrationRepository.getStoredSubscription().subscription;
+        if (auth == null || subscription == null) {
+            return io.reactivex.o.g(Boolean.FALSE);
+        }
+        return io.reactivex.o.of(this.notificationRegistrationRepository.unregister(auth, subscription)).j(Boolean.FALSE);
     }
 }

@@ -9,17 +9,20 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
+import backend.BackendState;
 import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
 import com.prireto.jaguar.feature.landing.LandingActivity;
+import com.prireto.jaguar.feature.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Job 4: a changed policy is shown, opened and accepted (the screen closes) or declined (back to landing). */
+/** Job 4: the policy asked while signed in is shown, opened and accepted (the screen closes) or declined (signed out to landing). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyMessageActivityTest extends BackendTest {
     private Intent openPolicy(PrivacyPolicyMessageActivity activity) {
@@ -42,11 +45,13 @@ public class PrivacyPolicyMessageActivityTest extends BackendTest {
     }
 
     @Test
-    public void decliningThePolicySignsOutToLanding() {
-        PrivacyPolicyMessageActivity activity = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class).setup().get();
+    public void decliningThePolicyAskedAfterSignInSignsOutToLandingWithTheSessionGone() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        PrivacyPolicyMessageActivity activity = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class,
+                AccountScreen.started(PrivacyPolicyMessageActivity.class)).setup().get();
         shadowOf(activity).receiveResult(openPolicy(activity), Activity.RESULT_CANCELED, null);
-        Intent next = SignedInApp.nextStartedActivity();
-        assertNotNull(next);
-        assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
+        AccountScreen.started(LandingActivity.class);
+        assertTrue(SignedInApp.idleUntil(() -> !home.getAppComponent().authSession().isSignedIn()));
     }
 }
