@@ -72,7 +72,7 @@ public final class PipelineMapper implements Function {
                 AssistanceRepository repository = (AssistanceRepository) this.context;
                 StatusSource statusSource = (StatusSource) this.extra;
                 // The contact info is keyed by the active VIN and the network's country code; the
-                // same key twice in a row is fetched once.
+                // same key twice in a row is fetched once, and no key without an active VIN.
                 io.reactivex.internal.operators.observable.m_2 distinct = io.reactivex.i
                         .f(repository.vehicleRepository.observeActiveVinChanged(), statusSource.loadStatus().o(), new PairFactory(2))
                         .p();
@@ -80,7 +80,9 @@ public final class PipelineMapper implements Function {
                         .callAuthorized(new AuthenticatedRequestFunction(0, repository, key));
                 // A failed fetch gives the empty ContactInfo2, which is dropped, so the cache keeps
                 // the last numbers it had.
-                u0_2 handled = new io.reactivex.internal.operators.observable.a0_2<>(distinct, switchFunction)
+                io.reactivex.internal.operators.observable.w_2 withVin = new io.reactivex.internal.operators.observable.w_2<>(
+                        distinct, (io.reactivex.functions.Predicate) key -> !((AssistanceRepository.AssistanceKey) key).first.isEmpty());
+                u0_2 handled = new io.reactivex.internal.operators.observable.a0_2<>(withVin, switchFunction)
                         .D(new ContactInfo2());
                 io.reactivex.internal.operators.observable.w_2 filtered = new io.reactivex.internal.operators.observable.w_2<>(
                         handled, (io.reactivex.functions.Predicate) info -> !(info instanceof ContactInfo2));
