@@ -58,7 +58,7 @@ class RangeView(
     }
 
     override fun refresh() {
-        presenter.attachView(this)
+        presenter.onViewAttached(this)
     }
 
     override fun showLoading() {
