@@ -7,17 +7,27 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.AlertBinding;
 import backend.BackendStandIn;
 import backend.BackendState;
+import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
+import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.jaguar.feature.signin.SignInActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import databinding.SignInPasswordBinding;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -74,12 +84,29 @@ public final class SignedInApp {
         return next[0];
     }
 
+    /** Starts the app at its launcher screen, signed out; returns the landing screen it routes to. */
+    public static LandingActivity landing() {
+        Robolectric.buildActivity(CoreDataActivity.class).setup();
+        return Robolectric.buildActivity(LandingActivity.class, AccountScreen.started(LandingActivity.class)).setup().get();
+    }
+
+    /**
+     * Taps the landing screen's sign-in button, accepts the policy page that a fresh install shows
+     * first, and returns the sign-in screen that then opens.
+     */
+    public static SignInActivity signInScreen(LandingActivity landing) {
+        landing.findViewById(R.id.landing_button_signIn).performClick();
+        shadowOf(landing).receiveResult(AccountScreen.started(AcceptRulesActivity.class), Activity.RESULT_OK, null);
+        return Robolectric.buildActivity(SignInActivity.class, AccountScreen.started(SignInActivity.class)).setup().get();
+    }
+
     /**
      * Signs the seeded user in on the sign-in screen; true when the screen closes with RESULT_OK,
      * which the landing screen answers by opening the launcher screen.
      */
     public static boolean signIn(String password) {
-        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ActivityController<SignInActivity> screen = Robolectric.buildActivity(SignInActivity.class).setup();
+        SignInActivity activity = screen.get();
         AlertBinding usernamePage = (AlertBinding) activity.binding.tabLayout;
         ((EditText) usernamePage.background).setText(BackendState.LOGIN_NAME);
         ((Button) usernamePage.container).performClick();
@@ -87,14 +114,23 @@ public final class SignedInApp {
         SignInPasswordBinding passwordPage = (SignInPasswordBinding) activity.binding.viewPager;
         passwordPage.passwordInput.setText(password);
         passwordPage.signInButton.performClick();
-        return idleUntil(activity::isFinishing) && shadowOf(activity).getResultCode() == Activity.RESULT_OK;
+        boolean signedIn = idleUntil(activity::isFinishing) && shadowOf(activity).getResultCode() == Activity.RESULT_OK;
+        destroyIfFinished(screen);
+        return signedIn;
+    }
+
+    /** As a device does, a screen that finished is destroyed (its presenters let go of their streams). */
+    public static void destroyIfFinished(ActivityController<?> screen) {
+        if (screen.get().isFinishing()) screen.pause().stop().destroy();
     }
 
     /** Signs the seeded user in; returns the screen the launcher screen then routes to. */
     public static Intent launch() {
         if (!signIn(new BackendState().password)) throw new AssertionError("sign-in failed");
-        Robolectric.buildActivity(CoreDataActivity.class).setup();
-        return nextStartedActivity();
+        ActivityController<CoreDataActivity> launcher = Robolectric.buildActivity(CoreDataActivity.class).setup();
+        Intent next = nextStartedActivity();
+        destroyIfFinished(launcher);
+        return next;
     }
 
     /** Signs the seeded user in and opens home, which must be the given screen. */
@@ -104,5 +140,30 @@ public final class SignedInApp {
             throw new AssertionError("home is " + home);
         }
         return Robolectric.buildActivity(expected, home).setup().get();
+    }
+
+    /** The rows of a list, each bound by the list's adapter and read as its shown texts joined by ": ". */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            List<String> texts = new ArrayList<>();
+            texts(holder.itemView, texts);
+            rows.add(String.join(": ", texts));
+        }
+        return rows;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.prireto.jaguar.api.vehicle
 
 import account.requests.AuthSessionAction
+import analytics.ActionConsumer
 import analytics.AnalyticsTracker
 import android.text.TextUtils
 import app.error.ErrorReporter
@@ -207,6 +208,14 @@ class VehicleRepository(
         )
         vehicleService.onRemoteFunctionChanged()
             .doOnNext { remoteFunctions.update(it) }
+            .doOnError { apiErrorHandler.reportError("", it) }
+            .subscribe(RxDisposables.Subscriber())
+        // A status the vehicle pushes over the websocket (its service messages, parsed by the
+        // vehicle service) is saved like a fetched one.
+        @Suppress("UNCHECKED_CAST")
+        (vehicleService.sessionStore.commandSubject() as io.reactivex.i<Any>)
+            .s(app.provider.CallbackDispatcher(13, vehicleService) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<VehicleStatus>>)
+            .doOnNext { saveVehicleStatus(it) }
             .doOnError { apiErrorHandler.reportError("", it) }
             .subscribe(RxDisposables.Subscriber())
     }
@@ -570,6 +579,24 @@ class VehicleRepository(
                 authRepository.withToken { token -> vehicleService.fetchVehicleStatus(token, vin) }
             ) { vehicleStatus -> saveVehicleStatus(vehicleStatus) }
         ) { throwable -> apiErrorHandler.reportError("", throwable) }
+
+    /**
+     * The vehicle's wake-up time as a WakeUpStatus, saved under .vehicle_sleep_status, which the
+     * wake-up relay follows. A failed request is reported and the vehicle recorded as awake.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchWakeUpStatus(vin: String) =
+        f_2(
+            h_2(
+                authRepository.withToken { auth ->
+                    vehicleService.api.getWakeUpTime(
+                        app.mapping.AuthTokenHelper.buildAccessToken(auth, StringBuilder("Bearer")), auth.deviceId, vin
+                    ).map(app.auth.tokens.DispatchHandler(14, null) as io.reactivex.functions.Function<WakeUpTimeResponse, WakeUpStatus>)
+                },
+                app.feature.VehicleRepositoryCallback(this, 0) as io.reactivex.functions.Consumer<WakeUpStatus>
+            ),
+            ActionConsumer(15, this) as io.reactivex.functions.Consumer<Throwable>
+        )
 
     /**
      * A null or empty vin both mean no active vin.

@@ -1,14 +1,19 @@
 package com.prireto.jaguar.feature.main.novehicles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import backend.BackendState;
 import com.prireto.jaguar.feature.adts.AddVehicleActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
@@ -28,5 +33,29 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
         assertNotNull(next);
         assertEquals(AddVehicleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NO_VEHICLES", next.getStringExtra("START_ACTIVITY"));
+        // The add-vehicle flow (job 11) is the vehicle cloud's page, for the user and the market's
+        // language, asked for once the privacy policy the app asks for after sign-in is accepted.
+        // (The web view loads it after safe browsing has started, which Robolectric's WebView
+        // never reports, so the URL is read where the presenter hands it to the web view.)
+        AddVehicleActivity flow = Robolectric.buildActivity(AddVehicleActivity.class, next).setup().get();
+        AccountScreen.acceptPrivacyPolicy();
+        assertTrue(SignedInApp.idleUntil(() -> flow.presenter.getCurrentUrl() != null));
+        assertTrue(flow.presenter.getCurrentUrl(), flow.presenter.getCurrentUrl()
+                .startsWith("http://127.0.0.1:8089/bind-user/add-vehicle?program=landrover&market=CN&language=en_GB&"));
+    }
+
+    @Test
+    public void accountWhoseVehiclesAreAllInactiveLandsOnNoVehicleHomeWithoutAskingForAnEmptyVin() {
+        backend.state.vehicles.putAll(new BackendState().vehicles); // the seeded two, whatever ran before
+        for (BackendState.Vehicle vehicle : backend.state.vehicles.values()) {
+            vehicle.attributes.addProperty("deviceState", "ACTIVE_LEGISLATED_MODE");
+        }
+        MainActivityWithNoVehicles home = SignedInApp.home(MainActivityWithNoVehicles.class);
+        SignedInApp.idleUntil(() -> false);
+        int settled = backend.requests.size();
+        SignedInApp.idleUntil(() -> false);
+        assertFalse(backend.requests.toString(), backend.requests.stream().anyMatch(r -> r.contains("vehicles//")));
+        assertTrue(backend.requests.size() - settled + " more requests", backend.requests.size() - settled < 20);
+        assertTrue(home.findViewById(R.id.main_noVehicles_button_addVehicle) != null);
     }
 }
