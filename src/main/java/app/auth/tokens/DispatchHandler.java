@@ -263,7 +263,9 @@ Consumer {
                 if (connectionState.hasConnection && connectionState.dataLoaded instanceof EmptyServiceSubscription) {
                     result = notificationSettingsPresenter.getNotificationSettingsUseCase.getCompletable();
                 } else if (connectionState.dataLoaded instanceof EmptyServiceAction) {
-                    io.reactivex.internal.operators.single.c_2 delayed = io.reactivex.o.g(Boolean.TRUE).d(500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.a);
+                    // The view is shown on the UI thread once the delay has passed.
+                    io.reactivex.o delayed = io.reactivex.o.g(Boolean.TRUE).d(500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.a)
+                            .h(notificationSettingsPresenter.uiScheduler);
                     ConsumerDispatcher consumerDispatcher = new ConsumerDispatcher(16, notificationSettingsPresenter);
                     io.reactivex.internal.operators.single.h_2 mapped = new io.reactivex.internal.operators.single.h_2<>(delayed, consumerDispatcher);
                     result = new io.reactivex.internal.operators.completable.g<>(mapped);
