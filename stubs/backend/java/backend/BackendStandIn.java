@@ -772,14 +772,13 @@ public final class BackendStandIn extends Dispatcher {
      * subscriptions got it.
      */
     public int pushStatus(String vin) {
-        String now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC)
-                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+        String now = BackendState.now();
         JsonObject body;
         synchronized (state) {
+            // the car reports now: the status and its alerts carry this time
+            state.vehicles.get(vin).statusTime = now;
             body = status(state.vehicles.get(vin));
         }
-        body.addProperty("lastUpdatedTime", now);
-        body.addProperty("lastUpdatedTimeVehicleStatus", now);
         JsonObject attachment = new JsonObject();
         attachment.addProperty("ct", "application/vnd.ngtp.org.if9.healthstatus-v3+json");
         attachment.addProperty("b", body.toString());
