@@ -130,14 +130,16 @@ public class LambdaDispatcher implements Function, Consumer, Predicate {
                         ? ((TemperatureState.CachedTemperature) value).temperature : new Temperature();
             case 21:
                 {
-                    // Offset as a fraction of the distance between the two button positions, cut to two decimals
+                    // Offset as a fraction of the distance between the two button positions, cut to two decimals;
+                    // the span runs from the unlocked position up to the locked one, so a swipe
+                    // down (from locked to unlocked) gives a negative fraction.
                     Integer offset = (Integer) value;
                     // The int cast truncates toward zero before dividing by 100. For example,
                     // offset 73 over a span of 200 gives 36.5, then 36, then 0.36, and -73 gives
                     // -0.36. A zero span makes the float division infinite or NaN, which the cast
                     // turns into Integer.MAX_VALUE, Integer.MIN_VALUE or 0.
                     return (int) (offset.floatValue() * 100.0F
-                            / (LockUnlockButtonPresenter.unlockedBounds.centerY() - LockUnlockButtonPresenter.lockedBounds.centerY())) / 100.0F;
+                            / (LockUnlockButtonPresenter.lockedBounds.centerY() - LockUnlockButtonPresenter.unlockedBounds.centerY())) / 100.0F;
                 }
             case 22:
                 {
