@@ -33,6 +33,8 @@ public class SecurityStatusDetailsActivityTest extends BackendTest {
         SecurityStatusDetailsActivity details = Robolectric.buildActivity(SecurityStatusDetailsActivity.class, open).setup().get();
         RecyclerView list = details.findViewById(R.id.security_status_recyclerView);
         assertTrue(SignedInApp.rows(list).toString(), SignedInApp.idleUntil(() -> SignedInApp.rows(list).contains("Window: Open")));
+        // The doors and the alarm as the backend reports them, beside the window.
+        assertTrue(SignedInApp.rows(list).containsAll(java.util.Arrays.asList("Door: Closed", "Status: Alarm set")));
         assertEquals(View.GONE, details.findViewById(R.id.security_emptyView).getVisibility());
     }
 }
