@@ -1,12 +1,17 @@
 package com.prireto.jaguar.feature.more.subscriptions.subscriptions;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.more.subscriptions.subscriptiondetail.SubscriptionDetailActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -20,7 +25,7 @@ import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Subscriptions list (job 48): the vehicle's packages by name, each with its expiry date. */
+/** Subscriptions (job 48): the vehicle's packages by name, each with its expiry date; a package's renewal opens the e-commerce page. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsActivityTest extends BackendTest {
     @Test
@@ -43,6 +48,20 @@ public class SubscriptionsActivityTest extends BackendTest {
                     && rows.stream().anyMatch(r -> r.startsWith("Secure") && r.contains(secureExpiry));
         });
         assertTrue(SignedInApp.rows(list).toString(), shown);
+
+        // A package's detail offers renewal on the e-commerce page, for the active vehicle.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.getChildAt(0).performClick();
+        SubscriptionDetailActivity detail = Robolectric.buildActivity(SubscriptionDetailActivity.class,
+                AccountScreen.started(SubscriptionDetailActivity.class)).setup().get();
+        TextView expiry = detail.findViewById(R.id.subscriptionDetails_tv_expiryDate);
+        assertTrue(SignedInApp.idleUntil(() -> expiry.isShown() && expiry.getText().length() > 0));
+        AccountScreen.acceptPrivacyPolicy();
+        detail.findViewById(R.id.subscriptionDetails_button_renew).performClick();
+        Intent renew = SignedInApp.nextStartedActivity();
+        assertNotNull("renew opened nothing", renew);
+        assertEquals(Intent.ACTION_VIEW, renew.getAction());
+        assertEquals("http://127.0.0.1:8089/?carvin=" + BackendState.PETROL_VIN, renew.getDataString());
     }
 
     /** A package's expiry date as the list writes it. */
