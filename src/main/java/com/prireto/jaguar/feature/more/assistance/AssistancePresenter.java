@@ -100,7 +100,7 @@ public final class AssistancePresenter extends BasePresenter {
         addDetachDisposable(new d1_2<>(callsWithErrors, callResultFunction).subscribe(new CallConsumer(14, this, assistanceView), new ErrorLoggingConsumer(25)));
         // The request button mirrors the call button with its own functions and consumers. The two
         // chains are separate subscriptions, so an error ending one leaves the other running.
-        i callRequests = assistanceView.callRequestStream().L(500L, unit).s(new SwitchingFunction(22, this)).s(new IndexedFunction(16));
+        i callRequests = assistanceView.callRequestStream().L(500L, unit).s(new CallFunction(4, this)).s(new IndexedFunction(16));
         RequestErrorConsumer requestErrorConsumer = new RequestErrorConsumer(6, assistanceView);
         p_2 callRequestsWithErrors = new p_2<>(callRequests, d, requestErrorConsumer, c);
         RequestResultFunction requestResultFunction = new RequestResultFunction(1, assistanceView);
