@@ -143,10 +143,11 @@ public final class ConnectAccountsPresenter extends BasePresenter {
         //region enable link
         s0_2<String> providerSelections = view.getProviderSelectionEvents().C(ioScheduler);
         // The result of the disconnect request is not shown directly. The list shown after
-        // linking comes from a fresh loadAccounts call, so it is read from the repository.
+        // linking comes from a fresh loadAccounts call, so it is read from the repository; the
+        // reload (which shows the loading view) starts on the view's scheduler.
         a0_2 connections = new a0_2<>(providerSelections, new app.callback.MultiDispatcher(5, dataSource));
         addDetachDisposable(
-                new a0_2<>(connections, ignored -> loadAccounts(view))
+                new a0_2<>(connections.C(ioScheduler), ignored -> loadAccounts(view))
                         .C(ioScheduler)
                         .subscribe(
                                 accounts -> view.showAccounts((List<ConnectedAccountProvider>) accounts),
