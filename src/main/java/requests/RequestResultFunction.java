@@ -1,12 +1,14 @@
 package requests;
 
+import kotlin.Unit;
+
 /**
- * The retry step of the assistance screen's breakdown-call chain, the one caller (kind 1, the
- * view): as the stolen-tracking chain's step (SwitchingFunction 23) does, each error, already shown
- * by the chain's error consumer, subscribes the click stream again.
+ * The assistance screen's retry handler of the request button (case 1, its one caller): after a
+ * failed request, which the chain's error consumer has shown, the button's stream is subscribed
+ * again, as the call button's is.
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public final class RequestResultFunction implements io.reactivex.functions.Function {
+public final class RequestResultFunction
+        implements io.reactivex.functions.Function<io.reactivex.i<Throwable>, io.reactivex.ObservableSource<?>> {
     public final int index;
     public final Object target;
 
@@ -16,7 +18,7 @@ public final class RequestResultFunction implements io.reactivex.functions.Funct
     }
 
     @Override
-    public Object apply(Object errors) {
-        return new app.mapping.SwitchingFunction(23, target).apply(errors);
+    public io.reactivex.ObservableSource<?> apply(io.reactivex.i<Throwable> errors) {
+        return errors.map(error -> Unit.INSTANCE);
     }
 }

@@ -16,8 +16,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -85,7 +87,8 @@ public final class BackendStandIn extends Dispatcher {
             JsonObject body = form(r);
             String password = body.has("password") ? body.get("password").getAsString() : "";
             if (!password.equals(state.password)) {
-                return error(403, "InvalidCredentials");
+                // a plain 403: the app keeps the screen open for wrong credentials
+                return error(403, "");
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("token", java.util.UUID.randomUUID().toString());
@@ -112,9 +115,20 @@ public final class BackendStandIn extends Dispatcher {
             state.refreshTokens.clear();
             return empty(204);
         });
+        // the listed tokens are revoked, or with isRevokeTokens=false kept while all others are
         route("POST", "tokens/revoke/([^/]+)", true, (m, r, v) -> {
-            state.accessTokens.clear();
-            state.refreshTokens.clear();
+            Set<String> listed = new HashSet<>();
+            JsonObject body = form(r);
+            if (body.has("code")) {
+                body.getAsJsonArray("code").forEach(code -> listed.add(code.getAsString()));
+            }
+            if ("false".equals(r.getRequestUrl().queryParameter("isRevokeTokens"))) {
+                state.accessTokens.retainAll(listed);
+                state.refreshTokens.retainAll(listed);
+            } else {
+                state.accessTokens.removeAll(listed);
+                state.refreshTokens.removeAll(listed);
+            }
             return empty(204);
         });
         route("GET", "users/([^/]+)/vehicles", true, (m, r, v) -> {
@@ -365,7 +379,8 @@ public final class BackendStandIn extends Dispatcher {
             return json(parts);
         });
         // the web pages the app opens: create account (the oem/ root), privacy policy, portal pages
-        route("GET", "", false, (m, r, v) -> page("Create account", "Create an account to connect your vehicle."));
+        route("GET", "", false, (m, r, v) -> "/oem/".equals(r.getRequestUrl().encodedPath())
+                ? page("Create account", "Create an account to connect your vehicle.") : error(404, ""));
         route("GET", "about/privacy-policy", false, (m, r, v) ->
                 page("Privacy policy", "We keep your account and vehicle data to run the connected services."));
         route("GET", "portal/(owner|privacy|terms)", false, (m, r, v) -> page(
@@ -749,6 +764,34 @@ public final class BackendStandIn extends Dispatcher {
         body.addProperty("lastUpdatedTime", vehicle.statusTime);
         body.addProperty("lastUpdatedTimeVehicleStatus", vehicle.statusTime);
         return body;
+    }
+
+    /**
+     * Pushes the vehicle's current status over the websocket, as the car does when it reports: one
+     * health-status service message on the vehicle's topic, stamped now. Returns how many
+     * subscriptions got it.
+     */
+    public int pushStatus(String vin) {
+        String now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+        JsonObject body;
+        synchronized (state) {
+            body = status(state.vehicles.get(vin));
+        }
+        body.addProperty("lastUpdatedTime", now);
+        body.addProperty("lastUpdatedTimeVehicleStatus", now);
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("ct", "application/vnd.ngtp.org.if9.healthstatus-v3+json");
+        attachment.addProperty("b", body.toString());
+        JsonObject message = new JsonObject();
+        message.addProperty("st", "VHS");
+        message.addProperty("eid", java.util.UUID.randomUUID().toString());
+        message.addProperty("t", now);
+        message.addProperty("v", vin);
+        message.add("a", attachment);
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        return websocket.send("/user/topic/VIN." + vin, messages.toString());
     }
 
     /** The vehicle's packages by product code, each with the services of it the vehicle has. */
