@@ -1,16 +1,24 @@
 package com.prireto.jaguar.feature.more.account;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import app.toggle.ToggleView;
+import com.prireto.jaguar.api.toggle.params.SwitchVersionToggleParameters;
 import backend.BackendState;
 import com.prireto.jaguar.feature.more.account.deleteAccount.DeleteAccountView;
 import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +45,40 @@ public class AccountActivityTest extends BackendTest {
     }
 
     /**
-     * Deleting the account: the current password is verified first (its answer gives the token the
-     * app reads), then a confirmed deletion removes the account and the app opens the landing screen.
+     * Deleting the account, switched on through the app's toggle store (it is off by default): a
+     * wrong password is refused and its error stays shown; the right one is verified (its answer
+     * gives the token the app reads), then a confirmed deletion removes the account and the app
+     * opens the landing screen.
      */
     @Test
     public void confirmedDeletionWithThePasswordRemovesTheAccount() {
         AccountActivity activity = AccountScreen.open(backend);
         SignedInApp.online();
-        activity.findViewById(R.id.account_button_delete).performClick();
+        View deleteRow = activity.findViewById(R.id.account_button_delete);
+        assertFalse("delete offered while its toggle is off", deleteRow.isShown());
+        SwitchVersionToggleParameters.Market everywhere = new SwitchVersionToggleParameters.Market(
+                SwitchVersionToggleParameters.InclusionRule.INCLUDE_ALL, Collections.emptyList());
+        ((ToggleView) activity.getAppComponent().vehicleStreams()).saveDeleteAccount(new SwitchVersionToggleParameters(
+                new SwitchVersionToggleParameters.MarketAvailability(everywhere, everywhere, false), Collections.emptyList()));
+        assertTrue("delete not offered", SignedInApp.idleUntil(deleteRow::isShown));
+        deleteRow.performClick();
         DeleteAccountView delete = activity.findViewById(R.id.delete_account_view);
         assertTrue(SignedInApp.idleUntil(delete::isShown));
-        ((EditText) delete.findViewById(R.id.password_et_confirm)).setText(new BackendState().password);
+        EditText password = delete.findViewById(R.id.password_et_confirm);
         View deleteButton = delete.findViewById(R.id.delete_account_button);
+        TextView error = delete.findViewById(R.id.password_no_match_error);
+
+        password.setText("wrong-password");
+        SignedInApp.idleUntil(deleteButton::isEnabled);
+        deleteButton.performClick();
+        assertTrue("wrong password's error not shown", SignedInApp.idleUntil(error::isShown));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("wrong password's error hidden at once", error.isShown());
+        assertEquals(activity.getString(R.string.change_password_current_password_incorrect), String.valueOf(error.getText()));
+        assertFalse(backend.state.accountDeleted);
+
+        password.setText(new BackendState().password);
+        assertFalse("error kept after an edit", error.isShown());
         SignedInApp.idleUntil(deleteButton::isEnabled);
         deleteButton.performClick();
         assertTrue("confirmation asked", SignedInApp.idleUntil(() -> delete.dialog != null && delete.dialog.isShowing()));

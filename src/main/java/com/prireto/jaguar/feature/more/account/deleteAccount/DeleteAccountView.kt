@@ -155,7 +155,9 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun getConfirmClicks(): h0_2<Any> = ModeStateChecks.subjectObservable(signalSubject, signalSubject)
 
     override fun onPasswordEntered(): Observable<String> {
-        val textChanges = q0_2(TextEvents.textChanges(binding.passwordEtConfirm)) { it.toString() }
+        // The text stream starts with the current text on each subscription, and the presenter
+        // subscribes again after a wrong password; skipping it keeps that error shown until an edit.
+        val textChanges = q0_2(TextEvents.textChanges(binding.passwordEtConfirm).skip(1)) { it.toString() }
         val afterTextChanges = q0_2(TextEvents.afterTextChanges(binding.passwordEtConfirm)) { it.toString() }
         // Both streams read the same field, and the combiner keeps only the textChanges string.
         val password = io.reactivex.i.V(textChanges, afterTextChanges) { text: String, _: String -> text }
