@@ -52,7 +52,7 @@ import dependencies.DependencyProvider;
 
 import app.changepassword.di.ErrorDialogClickListener;
 
-import app.provider.ActionHandler;
+import app.callback.ReactiveCallback;
 
 import app.remote.vehicle.RxDispatcher;
 
@@ -173,7 +173,7 @@ public final class ChangePinActivity extends BaseActivity implements ChangePinPr
         Observable combined = io.reactivex.i.V(mappedEvents, new q0_2<>(textChanges, responseMapperFunction), new PairFactory(13));
         RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(16);
         w_2 filtered = new w_2<>(combined, rxFunctionAdapter);
-        ActionHandler actionHandler = new ActionHandler(12, this);
+        ReactiveCallback actionHandler = new ReactiveCallback(12, this);
         q0_2 handled = new q0_2<>(filtered, actionHandler);
         DispatchConsumer dispatchConsumer = new DispatchConsumer(13, this);
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;

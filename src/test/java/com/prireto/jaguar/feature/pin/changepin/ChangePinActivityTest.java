@@ -1,0 +1,55 @@
+package com.prireto.jaguar.feature.pin.changepin;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Button;
+import android.widget.EditText;
+import app.ui.binding.ChangePinBinding;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.AccountScreen;
+import testsupport.BackendTest;
+import testsupport.SignedInApp;
+
+/**
+ * Job 42: the account screen's row changes the PIN after the account password (a wrong one refused
+ * first); the backend then authenticates with the new PIN.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePinActivityTest extends BackendTest {
+    @Test
+    public void passwordThenNewPinTwiceChangesThePin() {
+        SignedInApp.online();
+        ChangePinActivity screen = AccountScreen.row(AccountScreen.open(backend), R.id.account_changePin, ChangePinActivity.class);
+        EditText password = screen.findViewById(R.id.changePin_textInput_password);
+        password.requestFocus();
+        password.setText("Not-" + backend.state.password);
+        assertTrue("done enabled", SignedInApp.idleUntil(() -> shadowOf(screen).getOptionsMenu().findItem(R.id.action_done).isEnabled()));
+        shadowOf(screen).clickMenuItem(R.id.action_done);
+        assertTrue("wrong password refused", SignedInApp.idleUntil(() -> screen.findViewById(R.id.changePin_password_error).isShown()));
+        password.setText(backend.state.password);
+        assertTrue("done enabled", SignedInApp.idleUntil(() -> shadowOf(screen).getOptionsMenu().findItem(R.id.action_done).isEnabled()));
+        shadowOf(screen).clickMenuItem(R.id.action_done);
+        enter(((ChangePinBinding) screen.binding.secondaryBinding).changePinView, "5678");
+        enter(((ChangePinBinding) screen.binding.primaryBinding).changePinView, "5678");
+        assertTrue("pin changed: " + backend.state.pin, SignedInApp.idleUntil(() -> "5678".equals(backend.state.pin)));
+        assertTrue("success shown", SignedInApp.idleUntil(() -> screen.findViewById(R.id.changePin_success).isShown()));
+    }
+
+    /** Presses the keypad's digit buttons once the pad shows. */
+    private static void enter(ChangePinView pad, String pin) {
+        assertTrue("pad shown", SignedInApp.idleUntil(pad::isShown));
+        for (char digit : pin.toCharArray()) {
+            for (Button button : pad.pinButtons) {
+                if (button.getText().toString().equals(String.valueOf(digit))) {
+                    button.performClick();
+                    break;
+                }
+            }
+            SignedInApp.idleUntil(() -> true);
+        }
+    }
+}
