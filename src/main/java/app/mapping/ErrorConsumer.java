@@ -168,7 +168,8 @@ public final class ErrorConsumer implements Consumer {
                 ((FingerprintPresenter.FingerprintPresenterView) this.second).showDialog();
                 return;
             case 19:
-                ((PreferencePresenter.PreferenceView) this.second).setEnabled((Boolean) obj);
+                // The energy-consumption options for the units chosen so far.
+                ((PreferencePresenter.PreferenceView) this.second).showOptions((java.util.List) obj);
                 return;
             case 20:
                 // Once the clicked notification's models are loaded, the notification closes.

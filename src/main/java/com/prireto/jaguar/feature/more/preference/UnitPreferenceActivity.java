@@ -186,7 +186,7 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
     @Override
     public final q0_2 observeLocale() {
         // Emits mapped selections from the charge-rate picker.
-        return new q0_2<>(((UnitPreferencesView) this.binding.chargeRateView).selectionSubject, new RxDispatcher(15));
+        return new q0_2<>(((UnitPreferencesView) this.binding.chargeRateView).selectionSubject, new MultiFunctionAdapter(15));
     }
 
     @Override
@@ -409,7 +409,7 @@ public class UnitPreferenceActivity extends BaseActivity implements PreferencePr
     @Override
     public final q0_2 observeState() {
         // Emits mapped selections from the energy-consumption picker.
-        return new q0_2<>(((UnitPreferencesView) this.binding.energyConsumptionView).selectionSubject, new MultiFunctionAdapter(17));
+        return new q0_2<>(((UnitPreferencesView) this.binding.energyConsumptionView).selectionSubject, new RxDispatcher(17));
     }
 
     @Override
