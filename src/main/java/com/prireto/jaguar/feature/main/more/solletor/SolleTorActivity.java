@@ -184,9 +184,9 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
   }
 
   @Override
-  public final void setPrivacyModeOn(boolean updating) {
-    // The separator colour reflects whether an update is in progress.
-    binding.toolbarSeparator.setBackgroundResource(updating ? R.color.vehicle_settings_toolbar_separator_updating : R.color.vehicle_settings_toolbar_separator);
+  public final void setPrivacyModeOn(boolean enabled) {
+    // Given whether the vehicle update is idle: the nickname can be edited only then.
+    binding.nicknameBinding.nicknameView.setEnabled(enabled);
   }
 
   @Override
@@ -195,8 +195,9 @@ public class SolleTorActivity extends BaseActivity implements SolleTorPresenter.
   }
 
   @Override
-  public final void setPrivacyModeOff(boolean enabled) {
-    binding.nicknameBinding.nicknameView.setEnabled(enabled);
+  public final void setPrivacyModeOff(boolean updating) {
+    // The separator colour reflects whether an update is in progress.
+    binding.toolbarSeparator.setBackgroundResource(updating ? R.color.vehicle_settings_toolbar_separator_updating : R.color.vehicle_settings_toolbar_separator);
   }
 
   @Override

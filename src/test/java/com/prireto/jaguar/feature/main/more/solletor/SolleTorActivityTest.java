@@ -35,6 +35,7 @@ public class SolleTorActivityTest extends BackendTest {
         SolleTorNicknameView nickname = (SolleTorNicknameView) activity.binding.nicknameBinding.nicknameView;
         TextView title = (TextView) nickname.binding.contentB;
         assertTrue("nickname: " + title.getText(), SignedInApp.idleUntil(() -> "Daily car".contentEquals(title.getText())));
+        assertTrue("nickname editable while no update runs", nickname.isEnabled());
         nickname.performClick();
         Intent next = SignedInApp.nextStartedActivity();
         assertNotNull(next);

@@ -37,7 +37,8 @@ public final class NicknamePresenter extends EditableSettingPresenter {
 
     @Override public final q0_2 buildUpdateStream()  {
         // Drives the updating and idle states from vehicleUpdateStatus.
-        return repository.updateRequestStatusRelay.observe();
+        // Whether an update is in progress, as the row reads it.
+        return new q0_2<>(repository.updateRequestStatusRelay.observe(), status -> status == VehicleRepository.UpdateRequestStatus.PROGRESS);
     }
 
     @Override public final p_2 buildStateStream() {

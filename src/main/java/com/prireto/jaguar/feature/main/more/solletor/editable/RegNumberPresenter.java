@@ -61,7 +61,8 @@ public final class RegNumberPresenter extends EditableSettingPresenter {
 
     @Override public final q0_2 buildUpdateStream() {
         // Uses remoteUpdateStatus, not vehicleUpdateStatus, for the updating and idle states.
-        return repository.remoteUpdateRequestStatusRelay.observe();
+        // Whether an update is in progress, as the row reads it.
+        return new q0_2<>(repository.remoteUpdateRequestStatusRelay.observe(), status -> status == VehicleRepository.UpdateRequestStatus.PROGRESS);
     }
 
     @Override public final p_2 buildStateStream() {
