@@ -1,5 +1,7 @@
 // Stand-in: RxBinding3's CompoundButtonCheckedChangeObservable (RxCompoundButton.checkedChanges)
-// under its shrunk name h4.a_2 (also lifecycle.LifecycleProvider); hands on to the real one.
+// under its shrunk name h4.a_2 (also lifecycle.LifecycleProvider); hands on to the real one. The
+// button holds one checked-change listener, so the subscribers of one instance share it, a later
+// one getting the latest state first.
 package h4;
 
 import android.widget.CompoundButton;
@@ -8,6 +10,6 @@ import io.reactivex.HandOnObservable;
 
 public final class a_2 extends HandOnObservable<Boolean> implements lifecycle.LifecycleProvider {
     public a_2(CompoundButton view) {
-        super(RxCompoundButton.checkedChanges(view));
+        super(RxCompoundButton.checkedChanges(view).replay(1).refCount());
     }
 }

@@ -131,7 +131,7 @@ import feature.subscriptions.list.FeatureToggleServicesSource;
  */
 public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lifecycle.s_2, io.reactivex.functions.n_2,
         AbstractRemoteFunctionController.ResponseMapper, io.reactivex.functions.a_2, cl.f_2, androidx.activity.result.a_2,
-        v1.a_2.d_2, AnimationHolder.ClickListener {
+        v1.a_2.d_2, AnimationHolder.ClickListener, io.reactivex.functions.Consumer<Object> {
     /**
      * Each callback method reads kind in its own way, so the same number can mean different
      * bodies; for example, kind 9 in onClick is beep/flash, while in apply it is the preference
@@ -146,8 +146,25 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
      * inside the callback.
      */
     public MultiDispatcher(int kind, Object target) {
+        this(kind, target, null);
+    }
+
+    /** The view the consumer's body shows its result on. */
+    public final Object argument;
+
+    public MultiDispatcher(int kind, Object target, Object argument) {
         this.kind = kind;
         this.target = target;
+        this.argument = argument;
+    }
+
+    /** Kind 13: the communication preferences are saved; the success view shows. */
+    @Override
+    public void accept(Object savedUserInfo) {
+        ClimateSettingsPresenter presenter = (ClimateSettingsPresenter) this.target;
+        presenter.analytics.track(com.prireto.jaguar.analytics.Event.SAVE_COMMUNICATION_PREFERENCES_SUCCESS);
+        // showError swaps the progress indicator for the success view.
+        ((ClimateSettingsPresenter.ClimateSettingsView) this.argument).showError();
     }
 
     @Override

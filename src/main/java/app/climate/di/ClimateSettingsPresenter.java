@@ -91,7 +91,7 @@ public final class ClimateSettingsPresenter extends BasePresenter {
                 .subscribe(new ViewUpdateConsumer(view, 1));
         disposables.c(userInfoDisposable);
         // The done-click chain passes the view to several callbacks in turn. Errors from the
-        // accept step go to SwitchingCallback(11), and the final results go to DispatchConsumer(7).
+        // accept step go to SwitchingCallback(11), and the final results go to MultiDispatcher(13).
         Observable doneClicks = view.onDoneClicked();
         CallbackDispatcher doneClickMapper = new CallbackDispatcher(26, view);
         s0_2 doneClicksOnUi = new a0_2<>(doneClicks, doneClickMapper).C(uiScheduler);
@@ -103,7 +103,7 @@ public final class ClimateSettingsPresenter extends BasePresenter {
         s0_2 acceptResults = new a0_2<>(doneClicksWithAction, acceptMapper).C(uiScheduler);
         SwitchingCallback acceptErrorHandler = new SwitchingCallback(11, this, view);
         p_2 acceptResultsWithErrors = new p_2<>(acceptResults, emptyConsumer, acceptErrorHandler, emptyAction);
-        Disposable doneDisposable = new c1<>(acceptResultsWithErrors).subscribe(new DispatchConsumer(7, view));
+        Disposable doneDisposable = new c1<>(acceptResultsWithErrors).subscribe(new MultiDispatcher(13, this, view));
         disposables.c(doneDisposable);
         // combineLatest emits nothing until left and right area events have each emitted once.
         // After that it emits on every event from either.

@@ -167,7 +167,7 @@ public final class JourneyMapper implements Function {
             case 17:
                 com.prireto.jaguar.api.user.UserInfo userInfo = (com.prireto.jaguar.api.user.UserInfo )o;
                 Intrinsics.checkNotNullParameter(userInfo, "it");
-                return new GuidesWithAttributes<>(userInfo.getMarketingOffersAccepted(), userInfo.getVhsMessagesAccepted());
+                return new kotlin.Pair<>(userInfo.getMarketingOffersAccepted(), userInfo.getVhsMessagesAccepted());
 
             case 18:
                 Integer index = (Integer)o;

@@ -171,9 +171,15 @@ class CommunicationPreferencesActivity : BaseActivity<ClimateSettingsPresenter.C
   /**
    * Left area events come from the marketing checkbox, while rightAreaEvents uses the vhs one.
    */
-  override fun getLeftAreaEvents(): h4.a_2 {
-    val checkBox = (binding.value as CommunicationPreferencesView).binding.contentView as CheckBox
-    return h4.a_2(checkBox)
+  override fun getLeftAreaEvents(): h4.a_2 = leftCheckedChanges
+
+  /** Each checkbox holds one listener, so the presenter's subscribers share one stream per box. */
+  private val leftCheckedChanges by lazy {
+    h4.a_2((binding.value as CommunicationPreferencesView).binding.contentView as CheckBox)
+  }
+
+  private val rightCheckedChanges by lazy {
+    h4.a_2((binding.until as CommunicationPreferencesView).binding.contentView as CheckBox)
   }
 
   /**
@@ -248,10 +254,7 @@ class CommunicationPreferencesActivity : BaseActivity<ClimateSettingsPresenter.C
     (binding.value as CommunicationPreferencesView).setChecked(b)
   }
 
-  override fun getRightAreaEvents(): h4.a_2 {
-    val checkBox = (binding.until as CommunicationPreferencesView).binding.contentView as CheckBox
-    return h4.a_2(checkBox)
-  }
+  override fun getRightAreaEvents(): h4.a_2 = rightCheckedChanges
 
   /**
    * Stops the progress indicator, then reports a connection problem in the shared dialog.
