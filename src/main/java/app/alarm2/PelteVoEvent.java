@@ -1205,4 +1205,6 @@ public abstract class PelteVoEvent {
     public static final PelteVoEvent IdleStateText = PelteVoScheduleActionEdit.INSTANCE;
     public static final PelteVoEvent EmptyStateText = PelteVoScheduleActionDone.INSTANCE;
     public static final PelteVoEvent CountdownTitle = PelteVoActiveUntil.INSTANCE;
+    public static final PelteVoEvent UnknownStateTitle = PelteVoStatus.INSTANCE;
+    public static final PelteVoEvent UnknownStateSubtitle = PelteVoStatusOff.INSTANCE;
 }

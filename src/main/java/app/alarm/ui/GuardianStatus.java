@@ -5,7 +5,7 @@ import runtime.Checks;
 /**
  * The status shown for guardian mode. The text in Resumes and OnUntil may be null.
  */
-public abstract class GuardianStatus {
+public abstract sealed class GuardianStatus permits GuardianStatus.Resumes, GuardianStatus.OnUntil, GuardianStatus.Unknown {
     public static final class Resumes extends GuardianStatus {
         public final String status;
 

@@ -14,6 +14,13 @@ data class HomeStatusUiState(
     val isIdle: Boolean,
     val pelteVo: Boolean,
     val navigationEvent: PelteVoSchedule?,
+    val toggleVisible: Boolean = false,
+    val toggleText: String? = null,
+    val subtitleVisible: Boolean = false,
+    val subtitleText: String? = null,
+    val turnOnButtonVisible: Boolean = true,
+    val keepUntilVisible: Boolean = false,
+    val keepUntilDetails: String? = null,
 ) {
     /** What buildState's block sets; every field starts empty (idle, guardian mode off). */
     class Builder {
@@ -22,5 +29,14 @@ data class HomeStatusUiState(
         var isIdle: Boolean = true
         var pelteVo: Boolean = false
         var navigationEvent: PelteVoSchedule? = null
+    }
+
+    /** What alarmState's block sets for a guardian status: texts, and toggle or timer shown. */
+    class AlarmState {
+        var title: String? = null
+        var subtitle: String? = null
+        var showToggle: Boolean = false
+        var showTimer: Boolean = false
+        var timerStatus: String? = null
     }
 }

@@ -65,11 +65,11 @@ class PelteVoHomeViewModel(
      */
     internal val pinChannel = MutableSharedFlow<DialogState>()
     internal val alarmEventChannel = MutableSharedFlow<Result<Unit, out ScheduleError>>(0)
-    private val alertEventChannel = MutableSharedFlow<Unit>(0)
+    private val alertEventChannel = MutableSharedFlow<Result<Unit, out ScheduleError>>(0)
 
     val pinEvents: SharedFlow<DialogState> = pinChannel
     val alarmEvents: SharedFlow<Result<Unit, out ScheduleError>> = alarmEventChannel
-    val alertEvents: SharedFlow<Unit> = alertEventChannel
+    val alertEvents: SharedFlow<Result<Unit, out ScheduleError>> = alertEventChannel
 
     val selectedAlarm = MutableStateFlow<ScheduleResourceInformation?>(null)
 
@@ -116,6 +116,21 @@ class PelteVoHomeViewModel(
         viewModelScope.launch {
             minDataUseCase.observeStatus(app.alarm.ui.TriggerType.Alarm.INSTANCE).collect()
         }
+        viewModelScope.launch { alarmStateObserverContinuation() }
+    }
+
+    /** The mode state for a guardian status: the countdown timer replaces the toggle and turn-on button. */
+    fun alarmState(block: HomeStatusUiState.AlarmState.() -> Unit): HomeStatusUiState {
+        val state = HomeStatusUiState.AlarmState().apply(block)
+        return buildState { }.copy(
+            toggleVisible = state.showToggle,
+            toggleText = state.title,
+            subtitleVisible = state.subtitle != null,
+            subtitleText = state.subtitle,
+            turnOnButtonVisible = !state.showTimer,
+            keepUntilVisible = state.showTimer,
+            keepUntilDetails = state.timerStatus,
+        )
     }
 
     fun buildState(
@@ -198,6 +213,19 @@ class PelteVoHomeViewModel(
             is Result.Success -> alertUseCase.sendRequest(true, requestType)
             is Result.Error -> alertUseCase.sendRequest(false, requestType)
             is Result.Idle -> {}
+        }
+    }
+
+    companion object {
+        /** Static forms for the continuation classes; a resumption passes null and is done. */
+        @JvmStatic
+        suspend fun enablePelteVo(viewModel: PelteVoHomeViewModel, time: DateTime?) {
+            if (time != null) viewModel.updateAlarm(time)
+        }
+
+        @JvmStatic
+        suspend fun updatePelteVo(viewModel: PelteVoHomeViewModel, mode: PelteVoDestination.PinScreen?, time: DateTime?) {
+            if (mode != null && time != null) viewModel.updatePelteVo(mode, time)
         }
     }
 

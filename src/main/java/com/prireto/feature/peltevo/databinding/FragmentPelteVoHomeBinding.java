@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.prireto.core.style.views.CancelableDetailsView;
 import com.prireto.core.style.views.HeaderWithActionView;
 import com.prireto.core.style.views.JLRToolbarView;
+import com.prireto.core.style.views.ProgressButton;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 /**
@@ -31,13 +32,15 @@ public final class FragmentPelteVoHomeBinding implements l1.a_2 {
 
     public final TextView pelteVoHomeNewScheduleText;
 
-    public final Button turnOnButton;
+    public final ProgressButton turnOnButton;
 
     public final TextView pelteVoHomeStatusTitle;
 
     public final TextView pelteVoHomeStatusSubtitle;
 
-    public FragmentPelteVoHomeBinding(LinearLayout root, JLRToolbarView guardianHomeAppBar, CancelableDetailsView pelteVoHomeKeepUntilView, HeaderWithActionView pelteVoHomeSchedulesHeader, RecyclerView pelteVoHomeSchedulesList, LinearLayout pelteVoHomeNewSchedule, TextView pelteVoHomeNewScheduleText, Button turnOnButton, TextView pelteVoHomeStatusTitle, TextView pelteVoHomeStatusSubtitle) {
+    public final Button pelteVoHomeStatusToggle;
+
+    public FragmentPelteVoHomeBinding(LinearLayout root, JLRToolbarView guardianHomeAppBar, CancelableDetailsView pelteVoHomeKeepUntilView, HeaderWithActionView pelteVoHomeSchedulesHeader, RecyclerView pelteVoHomeSchedulesList, LinearLayout pelteVoHomeNewSchedule, TextView pelteVoHomeNewScheduleText, ProgressButton turnOnButton, TextView pelteVoHomeStatusTitle, TextView pelteVoHomeStatusSubtitle, Button pelteVoHomeStatusToggle) {
         this.root = root;
         this.guardianHomeAppBar = guardianHomeAppBar;
         this.pelteVoHomeKeepUntilView = pelteVoHomeKeepUntilView;
@@ -48,6 +51,7 @@ public final class FragmentPelteVoHomeBinding implements l1.a_2 {
         this.turnOnButton = turnOnButton;
         this.pelteVoHomeStatusTitle = pelteVoHomeStatusTitle;
         this.pelteVoHomeStatusSubtitle = pelteVoHomeStatusSubtitle;
+        this.pelteVoHomeStatusToggle = pelteVoHomeStatusToggle;
     }
 
     @Override
@@ -81,7 +85,7 @@ public final class FragmentPelteVoHomeBinding implements l1.a_2 {
         if (pelteVoHomeNewScheduleText == null) {
             throw missingView(rootView, R.id.pelteVoHomeNewScheduleText);
         }
-        Button turnOnButton = ViewBindings.findChildViewById(rootView, R.id.turnOnButton);
+        ProgressButton turnOnButton = ViewBindings.findChildViewById(rootView, R.id.turnOnButton);
         if (turnOnButton == null) {
             throw missingView(rootView, R.id.turnOnButton);
         }
@@ -93,7 +97,11 @@ public final class FragmentPelteVoHomeBinding implements l1.a_2 {
         if (pelteVoHomeStatusSubtitle == null) {
             throw missingView(rootView, R.id.pelteVoHomeStatusSubtitle);
         }
-        return new FragmentPelteVoHomeBinding((LinearLayout) rootView, guardianHomeAppBar, pelteVoHomeKeepUntilView, pelteVoHomeSchedulesHeader, pelteVoHomeSchedulesList, pelteVoHomeNewSchedule, pelteVoHomeNewScheduleText, turnOnButton, pelteVoHomeStatusTitle, pelteVoHomeStatusSubtitle);
+        Button pelteVoHomeStatusToggle = ViewBindings.findChildViewById(rootView, R.id.pelteVoHomeStatusToggle);
+        if (pelteVoHomeStatusToggle == null) {
+            throw missingView(rootView, R.id.pelteVoHomeStatusToggle);
+        }
+        return new FragmentPelteVoHomeBinding((LinearLayout) rootView, guardianHomeAppBar, pelteVoHomeKeepUntilView, pelteVoHomeSchedulesHeader, pelteVoHomeSchedulesList, pelteVoHomeNewSchedule, pelteVoHomeNewScheduleText, turnOnButton, pelteVoHomeStatusTitle, pelteVoHomeStatusSubtitle, pelteVoHomeStatusToggle);
     }
 
     private static NullPointerException missingView(View rootView, int id) {

@@ -98,29 +98,11 @@ class PelteVoHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) {
 
             launch { setupObserversCoroutine(this@PelteVoHomeFragment) }
 
-            launch {
-                viewModel.alarmState.collect { status ->
-                    // Guardian mode on until a time: the keep-until view shows that time and the
-                    // turn-on button hides.
-                    val hasActiveSchedules = status is GuardianStatus.OnUntil
-                    setTurnOnVisibility(hasActiveSchedules)
-                    binding.pelteVoHomeKeepUntilView.isVisible = hasActiveSchedules
-                    binding.pelteVoHomeKeepUntilView.details = (status as? GuardianStatus.OnUntil)?.status
-                    // The status line: "on until" or "resumes" text; none while the status is unknown.
-                    binding.pelteVoHomeStatusSubtitle.text = when (status) {
-                        is GuardianStatus.OnUntil -> status.status
-                        is GuardianStatus.Resumes -> status.status
-                        else -> null
-                    }
-                }
-            }
+            launch { SetupObservers5Coroutine(this@PelteVoHomeFragment).run() }
 
-            launch {
-                // A request in progress (Result.Idle) disables the button until its outcome arrives.
-                viewModel.alarmEvents.collect { result ->
-                    binding.turnOnButton.isEnabled = result !is Result.Idle
-                }
-            }
+            launch { SetupObservers11Coroutine(this@PelteVoHomeFragment).run() }
+
+            launch { SetupObservers12Coroutine(this@PelteVoHomeFragment).run() }
         }
     }
 
