@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,12 @@ import testsupport.SignedInApp;
 /** Guardian mode (job 26): the demo screen, through the guardian PIN controller, tells whether a PIN is held. */
 @RunWith(RobolectricTestRunner.class)
 public class PelteVoActivityTest extends BackendTest {
+    /** The guardian graph lives in a process-wide Koin; each test's app starts its own. */
+    @After
+    public void stopGuardianGraph() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void demoScreenReportsWhetherTheGuardianPinIsHeld() throws Exception {
         Intent home = SignedInApp.launch();
@@ -63,5 +71,15 @@ public class PelteVoActivityTest extends BackendTest {
         com.google.gson.JsonObject schedule = vehicle.schedules.values().iterator().next();
         assertEquals("Night", schedule.get("name").getAsString());
         assertEquals("MONDAY", schedule.getAsJsonObject("timing").getAsJsonObject("weekly").getAsJsonArray("daysOfWeek").get(0).getAsString());
+        assertTrue("guardian mode stays open after the post", !activity.isFinishing());
+
+        // Once onboarded, guardian mode opens at its home: the status and the schedule's row.
+        details.findViewById(R.id.pelteVo_scheduleView).performClick();
+        PelteVoActivity home = Robolectric.buildActivity(PelteVoActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        assertTrue(SignedInApp.idleUntil(() -> home.findViewById(R.id.pelteVoHomeSchedulesList) != null));
+        RecyclerView list = home.findViewById(R.id.pelteVoHomeSchedulesList);
+        assertTrue(SignedInApp.idleUntil(() -> SignedInApp.rows(list).stream().anyMatch(row -> row.contains("Night"))));
+        TextView status = home.findViewById(R.id.pelteVoHomeStatusSubtitle);
+        assertTrue(SignedInApp.idleUntil(() -> status.getText().length() > 0));
     }
 }
