@@ -72,8 +72,10 @@ public final class CvpAuthRepository implements SessionClearable {
         io.reactivex.internal.operators.single.a_2 cached = new io.reactivex.internal.operators.single.a_2<>(scheduled);
         // The save consumer is subscribed here before returning, so the result is persisted
         // whether or not the caller subscribes. Its disposable is tracked so that clear() disposes
-        // it.
-        Disposable disposable = cached.subscribe(new CvpAuthSaveConsumer(this, signInCredentials, z));
+        // it. A failure is the caller's to handle (it gets the same cached result), so the save
+        // subscription passes it over.
+        Disposable disposable = cached.subscribe(new CvpAuthSaveConsumer(this, signInCredentials, z),
+                io.reactivex.internal.functions.a_2.d);
         this.disposables.c(disposable);
         return cached;
     }
