@@ -685,7 +685,7 @@ class LambdaDispatcher(
         (captured as ChargePresenter).handleInteraction(
             BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE,
             ServiceName.CP,
-            ServiceAction.ServiceActionBelrevan()
+            ServiceAction.ServiceActionAlarmOff()
         )
 
       }

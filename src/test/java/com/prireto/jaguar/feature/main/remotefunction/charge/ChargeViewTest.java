@@ -1,0 +1,58 @@
+package com.prireto.jaguar.feature.main.remotefunction.charge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendState;
+import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.AccountScreen;
+import testsupport.BackendTest;
+import testsupport.SignedInApp;
+
+/** Charging control (job 22) on the Remote tab's charge page. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargeViewTest extends BackendTest {
+    /**
+     * The electric car (the active one) charges on its cable: the charge page shows the charge
+     * state and the time remaining, and its stop button stops the charge at the backend.
+     */
+    @Test
+    public void stopsTheCharge() throws Exception {
+        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
+        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
+        car.status.put("EV_CHARGING_METHOD", "WIRED");
+        car.status.put("EV_CHARGING_STATUS", "CHARGING");
+        car.status.put("EV_MINUTES_TO_FULLY_CHARGED", "135");
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
+        View remote = home.findViewById(R.id.main_remoteFunction);
+        View warnings = remote.findViewById(R.id.remote_warningsView);
+        assertTrue("warnings", SignedInApp.idleUntil(warnings::isShown));
+        warnings.findViewById(R.id.remoteWarning_button_accept).performClick();
+        View pin = remote.findViewById(R.id.remote_pinView);
+        assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
+        for (int digit : new int[] {R.id.pin_button_1, R.id.pin_button_2, R.id.pin_button_3, R.id.pin_button_4}) {
+            pin.findViewById(digit).performClick();
+            SignedInApp.idleUntil(() -> true);
+        }
+        assertTrue("commands", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
+
+        View stop = remote.findViewById(R.id.remoteFunction_button_stopCharge);
+        assertTrue("stop shown while charging", SignedInApp.idleUntil(() -> stop.getVisibility() == View.VISIBLE));
+        TextView remaining = remote.findViewById(R.id.remoteFunction_charge_textView_timeRemaining);
+        assertTrue(remaining.getText().toString(), remaining.getText().toString().contains("2"));
+        assertTrue(remaining.getText().toString(), remaining.getText().toString().contains("15"));
+        stop.performClick();
+        assertTrue("stopped at the backend", SignedInApp.idleUntil(() -> "PAUSED".equals(car.status.get("EV_CHARGING_STATUS"))));
+    }
+}
