@@ -116,15 +116,22 @@ public final class PelteVoApiProvider implements PelteVoStateSource {
     /**
      * Asks the backend for a guardian command token with the PIN held by the PIN repository, for
      * the active vehicle and the signed-in user. Blocks the calling (IO) thread until it answers;
-     * a failure is handed back as a failed result.
+     * a failure is handed back as a failed result. Kotlin callers of a suspend function returning
+     * kotlin.Result read it boxed, so the value is boxed as Kotlin boxes it (box-impl).
      */
     public Serializable fetchPinToken(Continuation<?> continuation) {
+        Object value;
         try {
             Single<String> token = (Single<String>) new FetchPinTokenLambda(this, null)
                     .invoke(vehicleRepository.getActiveVin(), pin.getValue(), user.getValue(), null);
-            return token.blockingGet();
+            value = token.blockingGet();
         } catch (Throwable e) {
-            return (Serializable) ResultKt.createFailure(e);
+            value = ResultKt.createFailure(e);
+        }
+        try {
+            return (Serializable) kotlin.Result.class.getMethod("box-impl", Object.class).invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,5 +82,14 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue(SignedInApp.idleUntil(() -> SignedInApp.rows(list).stream().anyMatch(row -> row.contains("Night"))));
         TextView status = home.findViewById(R.id.pelteVoHomeStatusSubtitle);
         assertTrue(SignedInApp.idleUntil(() -> status.getText().length() > 0));
+
+        // Turn on: the picker's confirmation stores an alarm at the backend.
+        ((com.prireto.core.style.views.ProgressButton) home.findViewById(R.id.turnOnButton)).getInflatedBinding().button.performClick();
+        assertTrue(SignedInApp.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> !vehicle.guardianAlarms.isEmpty()));
+        View keepUntil = home.findViewById(R.id.pelteVoHomeKeepUntilView);
+        assertTrue(SignedInApp.idleUntil(keepUntil::isShown));
+        System.out.println("ALARMS " + vehicle.guardianAlarms + " status=" + status.getText() + " keep=" + ((com.prireto.core.style.views.CancelableDetailsView) keepUntil).getDetails());
     }
 }
