@@ -90,6 +90,10 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue(SignedInApp.idleUntil(() -> !vehicle.guardianAlarms.isEmpty()));
         View keepUntil = home.findViewById(R.id.pelteVoHomeKeepUntilView);
         assertTrue(SignedInApp.idleUntil(keepUntil::isShown));
-        System.out.println("ALARMS " + vehicle.guardianAlarms + " status=" + status.getText() + " keep=" + ((com.prireto.core.style.views.CancelableDetailsView) keepUntil).getDetails());
+
+        // Turn off: it asks for the PIN.
+        keepUntil.findViewById(R.id.cancelButton).performClick();
+        assertEquals(com.prireto.jaguar.feature.pin.PinEntryActivity.class.getName(), SignedInApp.nextStartedActivity().getComponent().getClassName());
+        assertEquals("on until the PIN is given", 1, vehicle.guardianAlarms.size());
     }
 }
