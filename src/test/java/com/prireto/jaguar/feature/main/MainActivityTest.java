@@ -16,8 +16,8 @@ import testsupport.SignedInApp;
 
 /**
  * Home dashboard (job 8): the first vehicle's name and registration from its attributes, its
- * range and odometer from its status, and its security card from the vehicle alerts, as the
- * backend holds them.
+ * range (status bar and range card) and odometer from its status, and its security card from the
+ * vehicle alerts, as the backend holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends BackendTest {
@@ -35,13 +35,15 @@ public class MainActivityTest extends BackendTest {
         TextView odometer = home.findViewById(R.id.main_textView_odometer);
         View security = home.findViewById(R.id.main_securityStatus);
         TextView securityText = security.findViewById(R.id.mainStatus_textView_description);
+        TextView rangeCardText = home.findViewById(R.id.main_rangeStatus).findViewById(R.id.mainStatus_textView_description);
         assertTrue(nickname.getText() + " / " + registration.getText() + " / " + range.getText() + " / "
-                + odometer.getText() + " / " + securityText.getText(),
+                + odometer.getText() + " / " + securityText.getText() + " / " + rangeCardText.getText(),
                 SignedInApp.idleUntil(() -> "Weekend car".contentEquals(nickname.getText())
                 && car.attributes.get("registrationNumber").getAsString().contentEquals(registration.getText())
                 && "215 km".contentEquals(range.getText())
                 && "12,345 KM".contentEquals(odometer.getText())
-                && "Unlocked".contentEquals(securityText.getText())));
+                && "Unlocked".contentEquals(securityText.getText())
+                && rangeCardText.getText().toString().startsWith("215 km")));
     }
 
     @Test
