@@ -31,13 +31,13 @@ class SyteNoSwitchView @JvmOverloads constructor(
     private lateinit var binding: SyteNoSwitchBinding
 
     /**
-     * title and description come from XML attributes but are applied to the views only in onRetry.
+     * title and description come from XML attributes but are applied to the views only in refresh (when the row is shown).
      */
     private var title: String? = null
     private var description: String? = null
     /**
      * Decides whether the show* methods swap the description and the updating text. It stays false
-     * until onRetry finds a description.
+     * until refresh finds a description.
      */
     private var hasDescription: Boolean = false
 
@@ -195,7 +195,7 @@ class SyteNoSwitchView @JvmOverloads constructor(
         }
     }
 
-    override fun refresh() {
+    override fun onRetry() {
         presenter.attachView(this)
     }
 
@@ -237,7 +237,7 @@ class SyteNoSwitchView @JvmOverloads constructor(
      * Title and description are applied before the presenter starts (onViewAttached), so that
      * hasDescription is settled before the presenter drives any show* call.
      */
-    override fun onRetry() {
+    override fun refresh() {
         val title = this.title
         if (title != null) {
             binding.name.text = title
