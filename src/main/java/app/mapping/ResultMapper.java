@@ -122,6 +122,18 @@ public final class ResultMapper implements Function {
                 ChainFunctions next = new ChainFunctions(22, interactor, newPin);
                 return new io.reactivex.internal.operators.single.h_2<>(call, next);
             }
+            case 11: {
+                com.prireto.jaguar.feature.schedules.ui.SchedulesPresenter2 presenter = (com.prireto.jaguar.feature.schedules.ui.SchedulesPresenter2) this.context;
+                com.prireto.jaguar.feature.schedules.ui.SchedulesPresenter2.SchedulesView2 view = (com.prireto.jaguar.feature.schedules.ui.SchedulesPresenter2.SchedulesView2) this.extra;
+                Observable<Throwable> errors = (Observable<Throwable>) obj;
+                // A failed load shows the loading error; the schedules load again the next time
+                // the phone comes online (the connectivity's current value is skipped).
+                return errors.switchMap(error -> {
+                    jl.a_2.a.f(error, "Error occurred during loading schedules");
+                    view.showLoadingError();
+                    return presenter.networkConnectionWatcher.getConnectivityObservable().skip(1L).filter(online -> (Boolean) online).take(1L);
+                });
+            }
             case 12: {
                 app.auth.AuthSession loginUseCase = (app.auth.AuthSession) this.context;
                 Auth auth = (Auth) this.extra;
