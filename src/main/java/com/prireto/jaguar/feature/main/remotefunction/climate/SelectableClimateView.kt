@@ -39,10 +39,11 @@ class SelectableClimateView(context: Context, attrs: AttributeSet?) : LifecycleF
      * over 250 ms, then fades its replacement in over 250 ms.
      */
     override fun setClimateType(climateType: ClimateType) {
-        if (getChildCount() == 0) {
+        val content = binding.iconView as FrameLayout
+        if (content.getChildCount() == 0) {
             addClimateView(climateType, 100)
         } else {
-            val child = getChildAt(0)
+            val child = content.getChildAt(0)
             val orderObject = child.getTag()
             // A missing or non-Int tag never matches, so the swap runs.
             if (orderObject != null && orderObject is Int) {
