@@ -68,6 +68,10 @@ public final class FingerprintPresenter extends BasePresenter<FingerprintPresent
                         view.getResultSubject().s(new MappingFunction(2, this)))
                 .C(this.uiScheduler).subscribe(new CallbackDispatcher(6, view)));
 
+        // A PIN accepted in the dialog closes it and switches fingerprint unlock on.
+        addDetachDisposable(this.settingsRepo.observePin().C(this.uiScheduler)
+                .subscribe(new app.callbacks.ResultDispatcher(16, this, view)));
+
         // getFingerprintSubject is read twice. Each read gets its own filter and consumer: one
         // goes to ErrorConsumer and the other to ViewActionConsumer.
         b_2 fingerprintSubject = view.getFingerprintSubject();
