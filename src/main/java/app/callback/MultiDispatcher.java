@@ -481,7 +481,17 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                     while (it.hasNext()) {
                         arrayList.add(availableGuidesUseCase.evaluateGuideRequirementsUseCase.createObservable(it.next()));
                     }
-                    return io.reactivex.i.i(arrayList, new androidx.activity.j_2());
+                    // Each evaluation gives an availability state; the guides whose requirements
+                    // are met are handed on, in input order.
+                    return new io.reactivex.internal.operators.observable.q0_2<>(io.reactivex.i.i(arrayList, new androidx.activity.j_2()), states -> {
+                        ArrayList<ConfigurableOnboardingItem.Guide> available = new ArrayList<>();
+                        for (Object state : (List<?>) states) {
+                            if (state instanceof app.onboarding3.RequiredFeaturesGuideUseCase.AvailabilityState.Available) {
+                                available.add(((app.onboarding3.RequiredFeaturesGuideUseCase.AvailabilityState.Available) state).guide);
+                            }
+                        }
+                        return available;
+                    });
                 }
                 return io.reactivex.i.x(list3);
             default:

@@ -21,14 +21,14 @@ public final class VehicleAttributesUseCase extends UseCase {
   @Override
   public final Observable<VehicleAttributes> getMaybe() {
     // Each active-VIN change is mapped to the vehicle's attributes by ReactiveLambda 3, which is
-    // bound to this use case.
-    return vehicleRepository.observeActiveVinChanged()
-      .K(
+    // bound to this use case and answers a Single, so the switch is to that Single.
+    return io.reactivex.i.of(vehicleRepository.observeActiveVinChanged()
+      .switchMapSingle(
         (io.reactivex.functions.Function) new ReactiveLambda(
           3,
           this
         )
-      )
+      ))
       .p();
   }
 }

@@ -2,7 +2,6 @@ package app.sellerel;
 
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
 import io.reactivex.functions.Function;
-import pairs.GuidesWithAttributes;
 import runtime.RuntimeChecks;
 
 import java.util.List;
@@ -29,13 +28,13 @@ public final class GuidesWithAttributesMapper implements Function {
                 VehicleAttributes vehicleAttributes = (VehicleAttributes) obj;
                 RuntimeChecks.checkNotNullParameter(list, "$guides");
                 RuntimeChecks.checkNotNullParameter(vehicleAttributes, "it");
-                return new GuidesWithAttributes(list, vehicleAttributes);
+                return new kotlin.Pair(list, vehicleAttributes);
             default:
                 List list2 = this.list;
                 VehicleAttributes vehicleAttributes2 = (VehicleAttributes) obj;
                 RuntimeChecks.checkNotNullParameter(list2, "$newfeatures");
                 RuntimeChecks.checkNotNullParameter(vehicleAttributes2, "it");
-                return new GuidesWithAttributes(list2, vehicleAttributes2);
+                return new kotlin.Pair(list2, vehicleAttributes2);
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.prireto.jaguar.feature.onboarding.howtoguides;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import app.toggle.ToggleView;
+import com.prireto.jaguar.api.toggle.params.SwitchVersionToggleParameters;
+import java.util.Collections;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.onboarding.guides.SelleRelActivity;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import backend.BackendState;
@@ -14,28 +17,42 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
- * Job 54: the More tab's guides link opens the how-to guides list (the shipped configuration,
- * assets/remote_config.json, holds no guide to open).
+ * Job 54: with onboarding switched on, the More tab's guides link lists the guide of the shipped
+ * configuration (assets/remote_config.json), which opens with its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HowToGuidesActivityTest extends BackendTest {
     @Test
-    public void guidesLinkOfMoreOpensTheGuidesList() throws Exception {
+    public void aGuideOfTheGuidesListOpensWithItsPage() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
+        // Onboarding is off by default; switched on through the app's toggle store, in every market.
+        SwitchVersionToggleParameters.Market everywhere = new SwitchVersionToggleParameters.Market(
+                SwitchVersionToggleParameters.InclusionRule.INCLUDE_ALL, Collections.emptyList());
+        ((ToggleView) home.getAppComponent().vehicleStreams()).saveOnboarding(new SwitchVersionToggleParameters(
+                new SwitchVersionToggleParameters.MarketAvailability(everywhere, everywhere, false), Collections.emptyList()));
         home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
         SignedInApp.idleUntil(() -> home.findViewById(R.id.main_moreView).isShown());
+
+        AccountScreen.acceptPrivacyPolicy();
         home.findViewById(R.id.more_openGuidesListView).performClick();
-        Intent next = SignedInApp.nextStartedActivity();
-        assertNotNull("nothing opened", next);
-        assertEquals(HowToGuidesActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = AccountScreen.started(HowToGuidesActivity.class);
         HowToGuidesActivity guides = Robolectric.buildActivity(HowToGuidesActivity.class, next).setup().get();
         JLRToolbar toolbar = (JLRToolbar) guides.binding.extra.toolbar;
         assertEquals(guides.getString(R.string.onboarding_feature_guide_title), String.valueOf(toolbar.titleView.getText()));
-        assertTrue("guides list attached", ((RecyclerView) guides.binding.recyclerViewEntries).getAdapter() != null);
+        RecyclerView list = (RecyclerView) guides.binding.recyclerViewEntries;
+        assertTrue("guide not listed", SignedInApp.idleUntil(() -> list.getChildCount() == 1));
+        list.getChildAt(0).performClick();
+
+        SelleRelActivity guide = Robolectric.buildActivity(SelleRelActivity.class,
+                AccountScreen.started(SelleRelActivity.class)).setup().get();
+        RecyclerView guidePages = guide.findViewById(R.id.selleRel_recyclerView);
+        assertTrue("guide page not shown", SignedInApp.idleUntil(
+                () -> guidePages.getAdapter() != null && guidePages.getAdapter().getItemCount() == 1));
     }
 }
