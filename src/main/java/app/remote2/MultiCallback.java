@@ -406,7 +406,7 @@ public class MultiCallback implements AbstractRemoteFunctionController.ResponseM
                 String vin3 = (String) obj;
                 // Attributes for vin3 are observed twice: once directly, and once through
                 // ResultMapper inside the inner combination.
-                io.reactivex.i<Boolean> locationTracking = solleTorPresenter.streams.observeToggles();
+                io.reactivex.i<Boolean> locationTracking = solleTorPresenter.streams.observeJourneyLoggingEnabled();
                 io.reactivex.i<VehicleAttributes> vehicleAttributes = io.reactivex.i.of(solleTorPresenter.vehicleRepository.observeVehicleAttributesForVin(vin3));
                 io.reactivex.i<Set<ServiceName>> services = solleTorPresenter.featureToggleServices.observe();
                 io.reactivex.i vehicleAttributes2 = io.reactivex.i.of(solleTorPresenter.vehicleRepository.observeVehicleAttributesForVin(vin3));

@@ -26,22 +26,22 @@ public class SecurityBody extends TokenBody {
       super(token);
 
       BaseDateTime time;
-      // Wake-up timer end gives service mode at its end time, and guardian off gives service mode
-      // now. Wake-up timer start gives transport mode at its start time, and heater off gives
+      // Enabling service mode gives service mode until its time, and disabling it ends service mode
+      // now. Enabling transport mode gives transport mode until its time, and disabling it ends
       // transport mode now. Any other action, including null, throws.
-      if (serviceAction instanceof ServiceAction.SetWakeUpTimerEnd) {
+      if (serviceAction instanceof ServiceAction.EnableServiceMode) {
          this.serviceCommand = SERVICE_MODE;
-         time = ((ServiceAction.SetWakeUpTimerEnd) serviceAction).endTime;
+         time = ((ServiceAction.EnableServiceMode) serviceAction).time;
 
-      } else if (serviceAction instanceof ServiceAction.ServiceActionGuardianOff) {
+      } else if (serviceAction instanceof ServiceAction.DisableServiceMode) {
          this.serviceCommand = SERVICE_MODE;
          time = DateTime.now();
 
-      } else if (serviceAction instanceof ServiceAction.SetWakeUpTimerStart) {
+      } else if (serviceAction instanceof ServiceAction.EnableTransportMode) {
          this.serviceCommand = TRANSPORT_MODE;
-         time = ((ServiceAction.SetWakeUpTimerStart) serviceAction).startTime;
+         time = ((ServiceAction.EnableTransportMode) serviceAction).time;
 
-      } else if ((serviceAction instanceof ServiceAction.ServiceActionHeaterOff)) {
+      } else if ((serviceAction instanceof ServiceAction.DisableTransportMode)) {
          this.serviceCommand = TRANSPORT_MODE;
          time = DateTime.now();
 
