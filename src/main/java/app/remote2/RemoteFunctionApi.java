@@ -69,6 +69,11 @@ public final class RemoteFunctionApi {
     @Headers({"Accept: application/json", "Content-Type: application/json"})
     o<RemoteFunctionResponse> sendTokenCommand(@Header("Authorization") String accessToken, @Header("X-Device-Id") String deviceId, @Body TokenBody body, @Path("vin") String vin, @Path("function") String function);
 
+    // The security (service and transport mode) body: as its own type, so its mode and end time are written.
+    @POST("vehicles/{vin}/{function}")
+    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    o<RemoteFunctionResponse> sendSecurityCommand(@Header("Authorization") String accessToken, @Header("X-Device-Id") String deviceId, @Body SecurityBody body, @Path("vin") String vin, @Path("function") String function);
+
     @POST("vehicles/{vin}/{function}")
     @Headers({"Accept: application/json", "Content-Type: application/json"})
     o<RemoteFunctionResponse> sendRemoteCommand(@Header("Authorization") String accessToken, @Header("X-Device-Id") String deviceId, @Body RemoteBody body, @Path("vin") String vin, @Path("function") String function);
@@ -132,7 +137,7 @@ public final class RemoteFunctionApi {
   }
 
   public final io.reactivex.internal.operators.single.t sendSecurityCommand(Auth auth, String vin, String function, SecurityBody body) {
-    return this.service.sendTokenCommand(AuthTokenHelper.buildAccessToken(auth, androidx.activity.e_2.b("Bearer")), auth.getDeviceId(), body, vin, function).m(this.scheduler);
+    return this.service.sendSecurityCommand(AuthTokenHelper.buildAccessToken(auth, androidx.activity.e_2.b("Bearer")), auth.getDeviceId(), body, vin, function).m(this.scheduler);
   }
 
   /**
