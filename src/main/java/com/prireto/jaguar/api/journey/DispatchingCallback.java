@@ -122,10 +122,17 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
                 return;
             }
             case 7: {
+                // The fetched status is kept under the active VIN, then shown.
                 StolenStatusViewModel stolenStatus = (StolenStatusViewModel) this.target;
-                if (o instanceof Boolean) {
-                    stolenStatus.stolenStatusSubject.onNext((Boolean) o);
-                }
+                com.prireto.jaguar.api.vehicle.stolen.VehicleStolenStatus status =
+                        (com.prireto.jaguar.api.vehicle.stolen.VehicleStolenStatus) o;
+                java.util.Map<String, com.prireto.jaguar.api.vehicle.stolen.VehicleStolenStatus> stored =
+                        stolenStatus.cache.getValue(".vehicle_stolen_status", new app.stolen.StolenStatusMapToken().type);
+                java.util.HashMap<String, com.prireto.jaguar.api.vehicle.stolen.VehicleStolenStatus> statuses =
+                        stored == null ? new java.util.HashMap<>() : new java.util.HashMap<>(stored);
+                statuses.put(stolenStatus.repository.getActiveVin(), status);
+                stolenStatus.cache.put(statuses, ".vehicle_stolen_status");
+                stolenStatus.stolenStatusSubject.onNext(status.isStolen());
                 return;
             }
             case 8: {

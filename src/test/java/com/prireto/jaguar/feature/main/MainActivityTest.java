@@ -77,4 +77,38 @@ public class MainActivityTest extends BackendTest {
         assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "120 km".contentEquals(range.getText())));
     }
+
+    @Test
+    public void stolenVehicleTrackingAtTheBackendShowsTheStolenAlert() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        backend.state.reportStolen(BackendState.PETROL_VIN);
+        try {
+            MainActivity home = SignedInApp.home(MainActivity.class);
+            View stolen = home.findViewById(R.id.main_stolenView);
+            assertTrue(SignedInApp.idleUntil(() -> stolen.isShown()));
+        } finally {
+            // The backend lives for the whole class: the later tests' car is not stolen.
+            backend.state.vehicles.get(BackendState.PETROL_VIN).remoteServices.clear();
+        }
+    }
+
+    @Test
+    public void parkedCarsPositionCardShowsAddressAndOpensParkedLocation() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        TextView position = home.findViewById(R.id.vehiclePosition_textView_position);
+        assertTrue(position.getText() + " " + backend.requests, SignedInApp.idleUntil(() -> position.getText().toString().contains("Chang'an Avenue")
+                && backend.requests.stream().anyMatch(r -> r.matches("GET .*vehicles/" + BackendState.PETROL_VIN + "/position"))
+                && backend.requests.stream().anyMatch(r -> r.contains("geocode/reverse/"))));
+        TextView weather = home.findViewById(R.id.weatherText);
+        assertTrue(weather.getText().toString(), SignedInApp.idleUntil(() -> weather.getText().toString().contains("12°C")));
+        position.performClick();
+        com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity parked = org.robolectric.Robolectric.buildActivity(
+                com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity.class,
+                AccountScreen.started(com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity.class)).setup().get();
+        TextView address = parked.findViewById(R.id.parkedLocation_textView_address);
+        assertTrue(address.getText() + " / " + position.getText(), SignedInApp.idleUntil(() -> address.getText().toString().contains("Chang'an Avenue")));
+    }
 }
