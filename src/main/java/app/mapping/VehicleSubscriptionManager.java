@@ -96,9 +96,9 @@ public final class VehicleSubscriptionManager implements SessionClearable {
         this.timeProvider = vehicleIdCache;
         this.mapper = mapper;
 
-        // Fire-and-forget: the returned disposable is not kept, so nothing here can stop this
-        // subscription.
-        packagesViewModel.getMaybe().subscribe();
+        // Fire-and-forget: nothing here can stop this subscription. A package request held while
+        // personal data was unavailable fails once the session is cleared; the observer logs it.
+        packagesViewModel.getMaybe().subscribe(new app.ui.DisposableRegistry.LoggingObserver());
 
         io.reactivex.i sessionSource = authSession.onSignedIn();
         io.reactivex.functions.Function switchFunction = signedIn -> (Boolean) signedIn ? vehicleAlarmStatus.getMaybe() : io.reactivex.internal.operators.observable.u_2.a;
