@@ -1,10 +1,13 @@
 package com.prireto.jaguar.feature.main.more.solletor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
@@ -15,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
@@ -40,5 +45,51 @@ public class SolleTorActivityTest extends BackendTest {
         Intent next = SignedInApp.nextStartedActivity();
         assertNotNull(next);
         assertEquals(EditNicknameActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static final int[] DIGITS = {R.id.pin_button_0, R.id.pin_button_1, R.id.pin_button_2, R.id.pin_button_3,
+            R.id.pin_button_4, R.id.pin_button_5, R.id.pin_button_6, R.id.pin_button_7, R.id.pin_button_8, R.id.pin_button_9};
+
+    /**
+     * Job 35: service mode is switched on from the hub: the information dialog, the end time, then
+     * the PIN (a wrong one refused first); the backend holds the car in service mode until then.
+     */
+    @Test
+    public void switchesServiceModeOnWithThePin() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
+        home.findViewById(R.id.more_vehicle_card).performClick();
+        SolleTorActivity activity = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        View service = activity.findViewById(R.id.solleTor_toggle_serviceMode);
+        assertTrue("service mode row", SignedInApp.idleUntil(service::isShown));
+        assertTrue("transport mode row", activity.findViewById(R.id.solleTor_toggle_transportMode).isShown());
+        service.findViewById(R.id.serviceMode_switch).performClick();
+        Dialog[] dialog = new Dialog[1];
+        assertTrue("information dialog", SignedInApp.idleUntil(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing()));
+        dialog[0].findViewById(android.R.id.button1).performClick();
+        assertTrue("end time picker", SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != dialog[0] && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+
+        View pin = activity.findViewById(R.id.remote_pinView);
+        assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
+        type(pin, "9999");
+        TextView error = pin.findViewById(R.id.pin_textView_errorMessage);
+        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> error.getText().toString().startsWith("Incorrect PIN")));
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        assertFalse(car.status.containsKey("SERVICE_MODE_STOP"));
+        type(pin, "1234");
+        assertTrue("service mode at the backend", SignedInApp.idleUntil(() -> car.status.containsKey("SERVICE_MODE_STOP")));
+        assertTrue("until a future time", java.time.Instant.parse(car.status.get("SERVICE_MODE_STOP").replaceFirst("\\+0000$", "Z")).isAfter(java.time.Instant.now()));
+    }
+
+    private static void type(View pin, String digits) {
+        for (char digit : digits.toCharArray()) {
+            pin.findViewById(DIGITS[digit - '0']).performClick();
+            SignedInApp.idleUntil(() -> true);
+        }
     }
 }

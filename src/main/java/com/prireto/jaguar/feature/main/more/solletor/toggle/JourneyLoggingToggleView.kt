@@ -143,10 +143,10 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
 
     override fun onTelbeRioToggled(): io.reactivex.i<Boolean> {
         val toggle = (binding.content as SolleTorItemView).getToggle()
-        // take(1) completes the stream after the first checked change, so each subscription
-        // delivers at most one toggle. With no toggle, never() stays open and emits nothing
-        // instead of completing.
-        return io.reactivex.i.of(toggle?.let { CheckedChangesObservable(it).take(1L) } ?: Observable.never())
+        // take(1) completes the stream after the first checked change (the state the switch
+        // already holds is skipped), so each subscription delivers at most one toggle. With no
+        // toggle, never() stays open and emits nothing instead of completing.
+        return io.reactivex.i.of(toggle?.let { CheckedChangesObservable(it).skip(1L).take(1L) } ?: Observable.never())
     }
 
     override fun onPositionChanged(textRes: Int) {
