@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 /**
  * Grouped mapper capturing a use case and a VIN; the case number picks the caller.
  * 6: vehicle switch: the guardian mode status fetched for the new vehicle is stored, and the
- * switch goes on with it.
+ * switch goes on with Unit, which the loader's next step (ParamMapper 1) turns into the VIN.
  */
 public final class ResultMapper implements Function<Object, Object> {
     public final int kind;
@@ -29,7 +29,7 @@ public final class ResultMapper implements Function<Object, Object> {
             case 6: {
                 PelteVoStatus status = (PelteVoStatus) value;
                 ((PelteVoLoader) target).pelteVoRepository.saveStatus(status);
-                return Single.just(status);
+                return Single.just(kotlin.Unit.INSTANCE);
             }
             default:
                 throw new IllegalArgumentException("ResultMapper case " + kind);

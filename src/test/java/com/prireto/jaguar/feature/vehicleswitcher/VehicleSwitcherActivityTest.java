@@ -54,6 +54,8 @@ public class VehicleSwitcherActivityTest extends BackendTest {
         assertTrue(tapRow(list, BackendState.ELECTRIC_VIN));
         Intent relaunch = SignedInApp.nextStartedActivity();
         assertTrue(String.valueOf(relaunch), relaunch != null);
+        // the switch went through: the guardian status loaded for the car is stored, no error shown
+        assertNull(switcher.errorDialog);
         Robolectric.buildActivity(com.prireto.jaguar.feature.signin.CoreDataActivity.class, relaunch).setup();
         Intent home = SignedInApp.nextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
