@@ -1,11 +1,15 @@
 package com.prireto.jaguar.feature.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.BackendState;
+import java.util.Collections;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,10 @@ public class MainActivityTest extends BackendTest {
                 && "12,345 KM".contentEquals(odometer.getText())
                 && "Unlocked".contentEquals(securityText.getText())
                 && rangeCardText.getText().toString().startsWith("215 km")));
+        // the health status refreshed after sign-in is shown on home, not notified as a remote result
+        NotificationManager notifications = home.getSystemService(NotificationManager.class);
+        SignedInApp.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals(Collections.emptyList(), shadowOf(notifications).getAllNotifications());
     }
 
     @Test
