@@ -5,8 +5,10 @@ import app.callback.NoVehiclesPresenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * View updates chosen by kind. Kind 3: the no-vehicles screen shows the vehicle limit notice while
- * the app is online and the limit is reached, and hides it otherwise.
+ * View updates chosen by kind. Kind 3: the no-vehicles screen turns its add-vehicle button off while
+ * the app is online and the vehicle limit is reached, and on otherwise (showVehiclesLimitPopup and
+ * showNoVehiclesContent are the view's methods for that button; the no-internet group is the screen
+ * state's).
  */
 public final class ViewUpdateConsumer implements Consumer<Object> {
     public final int kind;
@@ -21,9 +23,9 @@ public final class ViewUpdateConsumer implements Consumer<Object> {
     public final void accept(Object obj) {
         NoVehiclesPresenter.NoVehiclesView view = (NoVehiclesPresenter.NoVehiclesView) this.target;
         if ((Boolean) obj) {
-            view.showVehicleLimitReached();
+            view.showVehiclesLimitPopup();
         } else {
-            view.hideVehicleLimitReached();
+            view.showNoVehiclesContent();
         }
     }
 }

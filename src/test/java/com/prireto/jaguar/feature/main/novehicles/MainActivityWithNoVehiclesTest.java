@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.adts.AddVehicleActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -42,6 +43,22 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
         assertTrue(SignedInApp.idleUntil(() -> flow.presenter.getCurrentUrl() != null));
         assertTrue(flow.presenter.getCurrentUrl(), flow.presenter.getCurrentUrl()
                 .startsWith("http://127.0.0.1:8089/bind-user/add-vehicle?program=landrover&market=CN&language=en_GB&"));
+    }
+
+    @Test
+    public void onlineWithInactiveVehiclesListsThemWithoutTheNoInternetError() {
+        backend.state.vehicles.putAll(new BackendState().vehicles); // the seeded two, whatever ran before
+        for (BackendState.Vehicle vehicle : backend.state.vehicles.values()) {
+            vehicle.attributes.addProperty("deviceState", "ACTIVE_LEGISLATED_MODE");
+        }
+        MainActivityWithNoVehicles home = SignedInApp.home(MainActivityWithNoVehicles.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        RecyclerView inactive = home.findViewById(R.id.main_noVehicles_vehiclesInactive_recyclerView);
+        assertTrue(SignedInApp.idleUntil(() -> inactive.isShown() && inactive.getAdapter().getItemCount() == 2));
+        SignedInApp.idleUntil(() -> false);
+        assertFalse(home.findViewById(R.id.main_noVehicles_noInternetError_title).isShown());
+        assertTrue(home.findViewById(R.id.main_noVehicles_button_addVehicle).isEnabled());
     }
 
     @Test
