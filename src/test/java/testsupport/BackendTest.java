@@ -30,6 +30,22 @@ public abstract class BackendTest {
         backend.stop();
     }
 
+    /**
+     * As a device does when it starts the app's process, creates the content providers its manifest
+     * declares (Robolectric leaves them uncreated): Picasso's keeps the context the image loader
+     * starts with, the lifecycle one the process lifecycle the application observes.
+     */
+    @Before
+    public void createManifestProviders() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (android.content.pm.ProviderInfo provider : providers) {
+            org.robolectric.Robolectric.buildContentProvider(
+                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+        }
+    }
+
     @Before
     public void recordUnhandledErrors() {
         Consumer<? super Throwable> app = RxJavaPlugins.getErrorHandler();

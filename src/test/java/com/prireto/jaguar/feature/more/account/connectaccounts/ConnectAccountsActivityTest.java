@@ -14,7 +14,6 @@ import com.prireto.jaguar.feature.more.account.connectaccounts.webview.ConnectAc
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.AccountScreen;
@@ -37,8 +36,6 @@ public class ConnectAccountsActivityTest extends BackendTest {
 
     @Test
     public void tappingAProviderOpensItsConnectScreen() {
-        // the image loader's own provider keeps the context it loads with (a device creates it at start)
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         ConnectAccountsActivity activity = AccountScreen.row(AccountScreen.open(backend), R.id.account_connectAccounts,
                 ConnectAccountsActivity.class);
         RecyclerView list = activity.findViewById(R.id.connect_account_recycler_view);
