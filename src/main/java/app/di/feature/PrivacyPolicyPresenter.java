@@ -1,7 +1,6 @@
 package app.di.feature;
 
 import app.callback.MultiDispatcher;
-import app.compat.ViewFinder;
 import app.core.CallbackDispatcher;
 import app.climate4.SwitchFunction;
 import app.main2.PrivacyPolicyUpdater;
@@ -20,8 +19,8 @@ import io.reactivex.disposables.Disposable;
 import rg.Intrinsics;
 
 /**
- * Presenter that keeps two subscriptions on the navigator's screen stream for as long as a view is
- * bound.
+ * Presenter that keeps two subscriptions on the navigator's screen stream while its screen is in
+ * the foreground.
  */
 public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyPresenter.PrivacyPolicyView> {
     public final ScreenNavigator routerRepository;
@@ -47,10 +46,13 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyPre
         this.allowedScreens = new eg.j_2<>(AllowedScreensProvider.INSTANCE);
     }
 
+    /**
+     * Runs while the screen is in the foreground: subscribed when it resumes, disposed at onStop
+     * (when it pauses), so only the screen the user sees checks the policy and asks for it.
+     */
     @Override
-    public final void attachView(PrivacyPolicyView privacyPolicyView) {
+    public final void onViewAttached(PrivacyPolicyView privacyPolicyView) {
         Intrinsics.e(privacyPolicyView, "view");
-        super.attachView(privacyPolicyView);
         // The size 2 matches the two subscriptions below. A third subscription needs a larger
         // array, or it is never registered for disposal.
         Disposable[] disposables = new Disposable[2];
@@ -60,7 +62,8 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyPre
         Disposable subscribeOnNewPrivacyPolicy = subscribeOnNewPrivacyPolicy(privacyPolicyView);
         Intrinsics.d(subscribeOnNewPrivacyPolicy, "subscribeOnNewPrivacyPolicy(view)");
         disposables[1] = subscribeOnNewPrivacyPolicy;
-        ViewFinder.addDisposables(this, disposables);
+        addDetachDisposable(disposables[0]);
+        addDetachDisposable(disposables[1]);
     }
 
     /**

@@ -74,4 +74,27 @@ public class PrivacyPolicyMessageActivityTest extends BackendTest {
         AccountScreen.started(LandingActivity.class);
         assertTrue(SignedInApp.idleUntil(() -> !home.getAppComponent().authSession().isSignedIn()));
     }
+
+    @Test
+    public void policyChangedWhileSignedInIsAskedOnceAndAcceptingStoresIt() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        storage.SecureStorage storage = home.getAppComponent().secureStorage();
+        backend.state.privacyPolicyVersion = "\"policy-2\"";
+        // twelve hours (the check's interval) pass since the check after sign-in
+        storage.putLong(System.currentTimeMillis() - 13 * 3600_000L, ".privacy_policy_latest_time");
+        // the screen in the foreground checks and asks once
+        Intent message = AccountScreen.started(PrivacyPolicyMessageActivity.class);
+        SignedInApp.idleUntil(() -> false);
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(PrivacyPolicyMessageActivity.class.getName(), next.getComponent().getClassName());
+        }
+        PrivacyPolicyMessageActivity activity = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class, message).setup().get();
+        shadowOf(activity).receiveResult(openPolicy(activity), Activity.RESULT_OK, null);
+        assertTrue(SignedInApp.idleUntil(activity::isFinishing));
+        assertEquals("\"policy-2\"", storage.get(String.class, ".privacy_policy_latest_version"));
+        assertEquals(Boolean.FALSE, storage.get(Boolean.class, ".privacy_policy_need_to_update"));
+    }
 }
