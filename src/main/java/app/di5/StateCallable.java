@@ -39,6 +39,9 @@ public final class StateCallable implements Callable<Object> {
                 // becomes an empty part.
                 String registrationData = String.format("%s|%s", Arrays.copyOf(args, 2));
                 Intrinsics.checkNotNullExpressionValue(registrationData, "format(this, *args)");
+                // The device's push token goes to the token stream (messageStream), from which the
+                // session keeps it as the stored push token.
+                repository.pendingMessages.accept(registrationData);
                 return registrationData;
             }
             case 1: {
