@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
@@ -78,9 +79,16 @@ public class PrivacyPolicyMessageActivityTest extends BackendTest {
     @Test
     public void policyChangedWhileSignedInIsAskedOnceAndAcceptingStoresIt() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
-        MainActivity home = SignedInApp.home(MainActivity.class);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup();
         AccountScreen.acceptPrivacyPolicy();
-        storage.SecureStorage storage = home.getAppComponent().secureStorage();
+        // home stays behind the account screen, paused as on a device
+        home.get().findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        SignedInApp.idleUntil(() -> home.get().findViewById(R.id.main_moreView).isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.get().findViewById(R.id.more_accountView).performClick();
+        home.pause();
+        Robolectric.buildActivity(AccountActivity.class, AccountScreen.started(AccountActivity.class)).setup();
+        storage.SecureStorage storage = home.get().getAppComponent().secureStorage();
         backend.state.privacyPolicyVersion = "\"policy-2\"";
         // twelve hours (the check's interval) pass since the check after sign-in
         storage.putLong(System.currentTimeMillis() - 13 * 3600_000L, ".privacy_policy_latest_time");
