@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
@@ -73,5 +74,35 @@ public class PrivacyPolicyMessageActivityTest extends BackendTest {
         shadowOf(activity).receiveResult(openPolicy(activity), Activity.RESULT_CANCELED, null);
         AccountScreen.started(LandingActivity.class);
         assertTrue(SignedInApp.idleUntil(() -> !home.getAppComponent().authSession().isSignedIn()));
+    }
+
+    @Test
+    public void policyChangedWhileSignedInIsAskedOnceAndAcceptingStoresIt() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup();
+        AccountScreen.acceptPrivacyPolicy();
+        // home stays behind the account screen, paused as on a device
+        home.get().findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        SignedInApp.idleUntil(() -> home.get().findViewById(R.id.main_moreView).isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.get().findViewById(R.id.more_accountView).performClick();
+        home.pause();
+        Robolectric.buildActivity(AccountActivity.class, AccountScreen.started(AccountActivity.class)).setup();
+        storage.SecureStorage storage = home.get().getAppComponent().secureStorage();
+        backend.state.privacyPolicyVersion = "\"policy-2\"";
+        // twelve hours (the check's interval) pass since the check after sign-in
+        storage.putLong(System.currentTimeMillis() - 13 * 3600_000L, ".privacy_policy_latest_time");
+        // the screen in the foreground checks and asks once
+        Intent message = AccountScreen.started(PrivacyPolicyMessageActivity.class);
+        SignedInApp.idleUntil(() -> false);
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(PrivacyPolicyMessageActivity.class.getName(), next.getComponent().getClassName());
+        }
+        PrivacyPolicyMessageActivity activity = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class, message).setup().get();
+        shadowOf(activity).receiveResult(openPolicy(activity), Activity.RESULT_OK, null);
+        assertTrue(SignedInApp.idleUntil(activity::isFinishing));
+        assertEquals("\"policy-2\"", storage.get(String.class, ".privacy_policy_latest_version"));
+        assertEquals(Boolean.FALSE, storage.get(Boolean.class, ".privacy_policy_need_to_update"));
     }
 }
