@@ -250,7 +250,7 @@ public final class DispatchingMapper implements Function {
                 FeatureToggleServicesSource servicesPresenter = (FeatureToggleServicesSource)this.receiver;
                 List list = (List)object;
                 Observable gmToggleChanges = servicesPresenter.featureToggleRepository.guardianEvents();
-                Observable eccToggleChanges = servicesPresenter.featureToggleRepository.climateEvents();
+                Observable eccToggleChanges = servicesPresenter.featureToggleRepository.observeEccEnabled();
                 Observable wauaAvailability = servicesPresenter.wauaAvailabilityUseCase.getMaybe();
                 Observable cacAvailability = servicesPresenter.cacMarketAvailabilityUseCase.getMaybe();
                 FeatureToggleZipFunction servicesCombiner = new FeatureToggleZipFunction<>(list);

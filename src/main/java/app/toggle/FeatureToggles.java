@@ -879,7 +879,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
 
     @Override
     public final io.reactivex.subjects.a_2 climateEvents() {
-        return io.reactivex.subjects.a_2.wrap(this.eccEnabled);
+        return io.reactivex.subjects.a_2.wrap(this.secureModeEnabled);
     }
 
     @Override

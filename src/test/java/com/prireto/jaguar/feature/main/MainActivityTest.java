@@ -81,6 +81,25 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
+    public void transportModeAtTheBackendShowsItsBanner() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.PETROL_VIN).status;
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+        java.time.OffsetDateTime now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC);
+        status.put("TRANSPORT_MODE_START", format.format(now.minusHours(1)));
+        status.put("TRANSPORT_MODE_STOP", format.format(now.plusDays(2)));
+        try {
+            MainActivity home = SignedInApp.home(MainActivity.class);
+            View banner = home.findViewById(R.id.main_transport_mode);
+            TextView title = (TextView) ((com.prireto.jaguar.feature.main.TransportModeView) banner).getBinding().fourth;
+            assertTrue(title.getText().toString(), SignedInApp.idleUntil(() -> banner.isShown() && title.getText().length() > 0));
+        } finally {
+            status.remove("TRANSPORT_MODE_START");
+            status.remove("TRANSPORT_MODE_STOP");
+        }
+    }
+
+    @Test
     public void stolenVehicleTrackingAtTheBackendShowsTheStolenAlert() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         backend.state.reportStolen(BackendState.PETROL_VIN);
