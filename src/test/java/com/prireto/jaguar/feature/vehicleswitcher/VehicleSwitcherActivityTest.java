@@ -62,4 +62,41 @@ public class VehicleSwitcherActivityTest extends BackendTest {
         String expected = backend.state.vehicles.get(BackendState.ELECTRIC_VIN).attributes.get("registrationNumber").getAsString();
         assertTrue(registration.getText().toString(), SignedInApp.idleUntil(() -> expected.contentEquals(registration.getText())));
     }
+
+    /**
+     * Job 12: a row's remove icon opens the remove-vehicle flow for its car; once the flow has
+     * removed the car at the backend, the switcher shows the list without it on return.
+     */
+    @Test
+    public void returningFromTheRemoveFlowShowsTheListWithoutTheRemovedCar() {
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        VehicleSwitcherActivity switcher = AccountScreen.moreRow(backend, R.id.main_imageView_vehicleSwitcher,
+                VehicleSwitcherActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        RecyclerView list = switcher.findViewById(R.id.vehicleSwitcher_recyclerView);
+        assertTrue(SignedInApp.rows(list).toString(), SignedInApp.idleUntil(() -> SignedInApp.rows(list).size() == 2));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1800);
+        View removeIcon = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView vinText = list.getChildAt(i).findViewById(R.id.vehicleSwitcherItem_textView_vin);
+            if (vinText.getText().toString().contains(BackendState.ELECTRIC_VIN)) {
+                removeIcon = list.getChildAt(i).findViewById(R.id.vehicleSwitcherItem_imageView_removeVehicle);
+            }
+        }
+        removeIcon.performClick();
+        Intent remove = SignedInApp.nextStartedActivity();
+        assertEquals(com.prireto.jaguar.feature.adts.RemoveVehicleActivity.class.getName(), remove.getComponent().getClassName());
+        assertEquals(BackendState.ELECTRIC_VIN, remove.getStringExtra("EXTRA_VIN"));
+        // The flow's page removes the car at the backend; the user comes back to the switcher.
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(switcher);
+        instrumentation.callActivityOnStop(switcher);
+        backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
+        instrumentation.callActivityOnRestart(switcher);
+        instrumentation.callActivityOnStart(switcher);
+        instrumentation.callActivityOnResume(switcher);
+        assertTrue(SignedInApp.rows(list).toString(), SignedInApp.idleUntil(() -> SignedInApp.rows(list).size() == 1));
+    }
 }
