@@ -271,9 +271,16 @@ public final class DispatchingMapper implements Function {
             }
         }
         // Default body, reached by every selector without a case. The receiver must be a
-        // DepartureScheduleSource and the input the vin of the active vehicle.
+        // DepartureScheduleSource and the input the vin of the active vehicle: its departure
+        // timers and its tariffs are fetched, the tariff bands published (DispatchHandler 13) for
+        // the schedules that combine them.
         DepartureScheduleSource dashboardLoader = (DepartureScheduleSource)this.receiver;
         String string = (String)object;
-        return dashboardLoader.departureTimersRepository.fetchIxdaTor(string);
+        app.di.schedules.TariffScheduleViewModel tariffs = dashboardLoader.tariffsRepository;
+        Single tariffBands = new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.f_2<>(
+                tariffs.repository.callAuthorized(new account.requests.AuthSessionAction(6, tariffs, string)),
+                new proactive.SwitchingConsumer(3, tariffs)), new app.auth.tokens.DispatchHandler(13, tariffs));
+        return io.reactivex.o.p(dashboardLoader.departureTimersRepository.fetchIxdaTor(string), tariffBands,
+                (timers, bands) -> timers);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
@@ -20,12 +21,20 @@ import testsupport.SignedInApp;
 /** Range and charge detail (job 16) with its charge schedules (job 23). */
 @RunWith(RobolectricTestRunner.class)
 public class NortaTiaActivityTest extends BackendTest {
-    /** Home's range card opens the charge detail, whose schedules list loads the car's departure timers. */
+    /**
+     * Home's range card opens the charge detail of the charging electric car: its battery level,
+     * range, charge state and time to full; its schedules list loads the car's departure timers
+     * and tariffs.
+     */
     @Test
-    public void chargeDetailListsTheSchedules() throws Exception {
+    public void chargeDetailShowsTheChargeAndListsTheSchedules() throws Exception {
         BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
         backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
         backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.ELECTRIC_VIN).status;
+        status.put("EV_CHARGING_METHOD", "WIRED");
+        status.put("EV_CHARGING_STATUS", "CHARGING");
+        status.put("EV_MINUTES_TO_FULLY_CHARGED", "95");
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
@@ -35,6 +44,16 @@ public class NortaTiaActivityTest extends BackendTest {
         Activity detail = Robolectric.buildActivity(NortaTiaActivity.class, next).setup().get();
         RecyclerView list = detail.findViewById(R.id.schedules_list);
         assertTrue("schedules listed", SignedInApp.idleUntil(() -> list.isShown() && list.getAdapter().getItemCount() > 0));
-        assertTrue(backend.requests.toString(), backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/departuretimers"));
+        assertTrue(backend.requests.toString(), backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/departuretimers")
+                && backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/tariffs"));
+        TextView battery = detail.findViewById(R.id.layout_phev_range).findViewById(R.id.textView_fuelLevelValue);
+        TextView range = detail.findViewById(R.id.textView_range);
+        TextView state = detail.findViewById(R.id.textView_title);
+        TextView timeToFull = detail.findViewById(R.id.textView_chargeStatus);
+        assertTrue(battery.getText() + " / " + range.getText() + " / " + state.getText() + " / " + timeToFull.getText(),
+                SignedInApp.idleUntil(() -> battery.getText().toString().startsWith("64")
+                && "310 km".contentEquals(range.getText())
+                && detail.getString(R.string.charge_details_title_charging).contentEquals(state.getText())
+                && timeToFull.getText().toString().contains("35")));
     }
 }
