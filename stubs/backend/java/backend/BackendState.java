@@ -110,6 +110,7 @@ public final class BackendState {
         Vehicle electric = vehicle(ELECTRIC_VIN, "Electric", "City car", "沪B D5678", 31.2304, 121.4737);
         electric.status.put("EV_STATE_OF_CHARGE", "64");
         electric.status.put("EV_RANGE_ON_BATTERY_KM", "310");
+        electric.status.put("EV_CHARGING_METHOD", "NOTCONNECTED");
         electric.status.put("EV_CHARGING_STATUS", "NOTCONNECTED");
         electric.status.put("EV_MINUTES_TO_FULLY_CHARGED", "0");
         connectedAccounts.put("music-1", false);
