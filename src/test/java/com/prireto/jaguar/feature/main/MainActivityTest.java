@@ -113,15 +113,32 @@ public class MainActivityTest extends BackendTest {
         }
     }
 
+    /**
+     * Job 17 with the electric car (it has cabin air cleaning): home's position card shows the
+     * car's address and weather, and opens the parked location, which shows the address and the
+     * local air quality and navigates to the car's position.
+     */
     @Test
     public void parkedCarsPositionCardShowsAddressAndOpensParkedLocation() {
-        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
+        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        try {
+            parkedElectricCar();
+        } finally {
+            // The backend lives for the whole class: the later tests' first car is the petrol one.
+            BackendState.Vehicle electric = backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
+            backend.state.vehicles.put(BackendState.ELECTRIC_VIN, electric);
+        }
+    }
+
+    private void parkedElectricCar() {
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
         TextView position = home.findViewById(R.id.vehiclePosition_textView_position);
         assertTrue(position.getText() + " " + backend.requests, SignedInApp.idleUntil(() -> position.getText().toString().contains("Chang'an Avenue")
-                && backend.requests.stream().anyMatch(r -> r.matches("GET .*vehicles/" + BackendState.PETROL_VIN + "/position"))
+                && backend.requests.stream().anyMatch(r -> r.matches("GET .*vehicles/" + BackendState.ELECTRIC_VIN + "/position"))
                 && backend.requests.stream().anyMatch(r -> r.contains("geocode/reverse/"))));
         TextView weather = home.findViewById(R.id.weatherText);
         assertTrue(weather.getText().toString(), SignedInApp.idleUntil(() -> weather.getText().toString().contains("12°C")));
@@ -131,5 +148,11 @@ public class MainActivityTest extends BackendTest {
                 AccountScreen.started(com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity.class)).setup().get();
         TextView address = parked.findViewById(R.id.parkedLocation_textView_address);
         assertTrue(address.getText() + " / " + position.getText(), SignedInApp.idleUntil(() -> address.getText().toString().contains("Chang'an Avenue")));
+        androidx.recyclerview.widget.RecyclerView airQuality = parked.findViewById(R.id.parkedLocation_airQualityMeasurements);
+        assertTrue(SignedInApp.rows(airQuality).toString(), SignedInApp.idleUntil(() -> SignedInApp.rows(airQuality).size() > 1)
+                && backend.requests.stream().anyMatch(r -> r.contains("/aq/")));
+        parked.findViewById(R.id.parkedLocation_imageButton_navigate).performClick();
+        android.content.Intent navigation = SignedInApp.nextStartedActivity();
+        assertTrue(String.valueOf(navigation), navigation != null && navigation.getDataString().contains("121.473700,31.230400"));
     }
 }
