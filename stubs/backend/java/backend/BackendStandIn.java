@@ -501,8 +501,9 @@ public final class BackendStandIn extends Dispatcher {
             location.addProperty("latitude", Double.parseDouble(m.group(1)));
             location.addProperty("longitude", Double.parseDouble(m.group(2)));
             JsonObject standard = new JsonObject();
-            standard.addProperty("name", "CN");
-            standard.addProperty("label", "China");
+            // the standard whose bands airQuality() gives (the app reads levels by standard)
+            standard.addProperty("name", "aqi_us");
+            standard.addProperty("label", "US AQI");
             JsonObject gov = new JsonObject();
             gov.addProperty("updatedEpochDate", System.currentTimeMillis() / 1000);
             gov.add("aq", airQuality());
