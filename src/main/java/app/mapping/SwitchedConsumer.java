@@ -223,7 +223,8 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 PersonalisationPresenter.PersonalisationView view = (PersonalisationPresenter.PersonalisationView) whetherboolean;
                 kotlin.Unit it = (kotlin.Unit) value;
                 rg.i.e(view, "$view");
-                view.hideExitDialog();
+                // A nickname row click opens the nickname editor.
+                view.openEditNickname();
                 break;
             }
             case 13: {
