@@ -170,7 +170,7 @@ public abstract class TouchAnimationView extends FrameLayout
     });
     animationView.setRepeatCount(holder.enabled ? LottieDrawable.INFINITE : 0);
     Disposable disp = holder.compositionSubject.r()
-        .subscribe(animationView::setComposition, resource::logError);
+        .subscribe(new MultiActionConsumer(0, this), resource::logError);
     subscriptions.e();
     subscriptions.c(disp);
   }
@@ -219,12 +219,7 @@ public abstract class TouchAnimationView extends FrameLayout
     });
     animationView.setRepeatCount(b.enabled ? LottieDrawable.INFINITE : 0);
     Disposable disp = b.compositionSubject.r()
-        .subscribe(comp -> {
-              // The speed is set before each composition is applied.
-              animationView.setSpeed(minSpeed);
-              animationView.setComposition((LottieComposition) comp);
-            },
-            resource::logError);
+        .subscribe(new LottieCompositionConsumer(this, b, minSpeed), resource::logError);
     subscriptions.e();
     subscriptions.c(disp);
   }

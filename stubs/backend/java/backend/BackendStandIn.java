@@ -327,6 +327,8 @@ public final class BackendStandIn extends Dispatcher {
             }
             if ("Started".equals(service.get("status").getAsString())) {
                 service.addProperty("status", "Successful");
+                // the car reports its status once it has carried the command out
+                pushStatus(v.vin);
             }
             return json(service);
         });

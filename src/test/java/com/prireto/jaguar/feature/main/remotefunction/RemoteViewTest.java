@@ -3,6 +3,7 @@ package com.prireto.jaguar.feature.main.remotefunction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +13,8 @@ import app.remote.vehicle.RemoteScreenRepository;
 import backend.BackendState;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButton;
+import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButtonPresenter;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +44,11 @@ public class RemoteViewTest extends BackendTest {
     /**
      * Job 18 (with the warnings of job 24 and the PIN pad): the warnings come first and are
      * accepted, a wrong PIN is refused with its error, the right one opens the commands, and a swipe
-     * on the lock button unlocks the car at the backend with that PIN.
+     * on the lock button unlocks the car at the backend with that PIN; once the success animation
+     * has played, a swipe back locks it again, and home's security card follows both.
      */
     @Test
-    public void unlocksTheCarWithThePin() throws Exception {
+    public void unlocksAndLocksTheCarWithThePin() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
@@ -76,6 +80,31 @@ public class RemoteViewTest extends BackendTest {
         // Locked, the knob sits in the upper box; a swipe down to the lower one unlocks.
         swipe(remote.findViewById(R.id.remoteLock_button_lockUnlock), 90, 260);
         assertTrue("unlocked at the backend", SignedInApp.idleUntil(() -> "FALSE".equals(car.status.get("DOOR_IS_ALL_DOORS_LOCKED"))));
+        TextView security = home.findViewById(R.id.main_securityStatus).findViewById(R.id.mainStatus_textView_description);
+        assertTrue("home unlocked", play(() -> "Unlocked".contentEquals(security.getText())));
+
+        // Once the success animation has played, the knob rests in the lower box: a swipe up locks again.
+        LockUnlockButton lock = remote.findViewById(R.id.remoteLock_button_lockUnlock);
+        assertTrue("unlocked idle", play(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.UNLOCKED_IDLE));
+        swipe(lock, 260, 90);
+        assertTrue("locked again at the backend", play(() -> "TRUE".equals(car.status.get("DOOR_IS_ALL_DOORS_LOCKED"))));
+        // locking arms the alarm
+        assertTrue("home locked", play(() -> "Alarm set".contentEquals(security.getText())));
+        assertTrue("locked idle", play(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.LOCKED_IDLE));
+    }
+
+    /** Runs the main looper's clock on, so animations play to their end, until the condition holds. */
+    private static boolean play(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
     }
 
     private static void type(View pin, String digits) {
