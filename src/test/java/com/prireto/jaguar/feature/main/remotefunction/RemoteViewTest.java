@@ -13,6 +13,8 @@ import app.remote.vehicle.RemoteScreenRepository;
 import backend.BackendState;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButton;
+import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButtonPresenter;
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButton;
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButtonPresenter;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -70,11 +72,7 @@ public class RemoteViewTest extends BackendTest {
         type(pin, "1234");
         assertTrue("commands after the PIN", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
 
-        // Commands wait for the vehicle socket, which the app opens once online.
-        RemoteScreenRepository socket = JLRApplication.fromContext(home).appComponent.remoteScreenRepository();
-        for (int i = 0; i < 3 && !Boolean.TRUE.equals(socket.isConnected()); i++) {
-            SignedInApp.idleUntil(() -> Boolean.TRUE.equals(socket.isConnected()));
-        }
+        awaitSocket(home);
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
         assertEquals("TRUE", car.status.get("DOOR_IS_ALL_DOORS_LOCKED"));
         // Locked, the knob sits in the upper box; a swipe down to the lower one unlocks.
@@ -91,6 +89,47 @@ public class RemoteViewTest extends BackendTest {
         // locking arms the alarm
         assertTrue("home locked", play(() -> "Alarm set".contentEquals(security.getText())));
         assertTrue("locked idle", play(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.LOCKED_IDLE));
+    }
+
+    /**
+     * Job 19: on the beep and flash page, holding the button until its hold animation has played
+     * sends the command with the PIN; the backend gets it and the button shows the success.
+     */
+    @Test
+    public void beepsAndFlashes() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
+        View remote = home.findViewById(R.id.main_remoteFunction);
+        View warnings = remote.findViewById(R.id.remote_warningsView);
+        assertTrue("warnings", SignedInApp.idleUntil(warnings::isShown));
+        warnings.findViewById(R.id.remoteWarning_button_accept).performClick();
+        View pin = remote.findViewById(R.id.remote_pinView);
+        assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
+        type(pin, "1234");
+        androidx.viewpager2.widget.ViewPager2 pager = remote.findViewById(R.id.remote_viewPager);
+        assertTrue("commands", SignedInApp.idleUntil(pager::isShown));
+        awaitSocket(home);
+        pager.setCurrentItem(RemoteFunctionViewType.BEEP_FLASH.ordinal(), false);
+        BeepFlashButton button = remote.findViewById(R.id.beepFlash_button);
+        assertTrue("beep and flash page", play(button::isShown));
+        java.util.List<BeepFlashButtonPresenter.ViewState> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+        button.presenter.viewStateSubject.subscribe(states::add);
+
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, button.getWidth() / 2f, button.getHeight() / 2f, 0));
+        assertTrue("success shown " + states, play(() -> states.contains(BeepFlashButtonPresenter.ViewState.SUCCEEDED)));
+        assertTrue(backend.requests.contains("POST vehicles/" + BackendState.PETROL_VIN + "/honkBlink"));
+    }
+
+    /** Commands wait for the vehicle socket, which the app opens once online. */
+    private static void awaitSocket(MainActivity home) {
+        RemoteScreenRepository socket = JLRApplication.fromContext(home).appComponent.remoteScreenRepository();
+        for (int i = 0; i < 3 && !Boolean.TRUE.equals(socket.isConnected()); i++) {
+            SignedInApp.idleUntil(() -> Boolean.TRUE.equals(socket.isConnected()));
+        }
     }
 
     /** Runs the main looper's clock on, so animations play to their end, until the condition holds. */
