@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 import app.remote.vehicle.RemoteScreenRepository;
 import backend.BackendState;
+import alarm4.AlarmSoundingDialog;
+import app.biometrics3.PinDialogFragment;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButton;
@@ -60,6 +62,10 @@ public class RemoteViewTest extends BackendTest {
 
         View warnings = remote.findViewById(R.id.remote_warningsView);
         assertTrue("warnings before the commands", SignedInApp.idleUntil(warnings::isShown));
+        // one row a command of the car, the lock's among them
+        String lockWarning = home.getString(R.string.remote_warning_rdl_title) + ": " + home.getString(R.string.remote_warning_rdl_body);
+        androidx.recyclerview.widget.RecyclerView list = warnings.findViewById(R.id.remoteWarning_recyclerView);
+        assertTrue("warning rows", SignedInApp.idleUntil(() -> SignedInApp.rows(list).contains(lockWarning)));
         TextView accept = warnings.findViewById(R.id.remoteWarning_button_accept);
         assertEquals(home.getString(R.string.accept_button_with_arabic), accept.getText().toString());
         accept.performClick();
@@ -122,6 +128,35 @@ public class RemoteViewTest extends BackendTest {
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, button.getWidth() / 2f, button.getHeight() / 2f, 0));
         assertTrue("success shown " + states, play(() -> states.contains(BeepFlashButtonPresenter.ViewState.SUCCEEDED)));
         assertTrue(backend.requests.contains("POST vehicles/" + BackendState.PETROL_VIN + "/honkBlink"));
+    }
+
+    /**
+     * Job 25: the car reports its alarm sounding over the websocket; home opens the alarm sheet,
+     * whose reset asks for the PIN and turns the alarm off at the backend.
+     */
+    @Test
+    public void alarmSoundingIsTurnedOffWithThePin() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        awaitSocket(home);
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        car.status.put("THEFT_ALARM_STATUS", "ALARM_TRIGGER");
+        assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
+        androidx.fragment.app.FragmentManager fragments = home.getSupportFragmentManager();
+        assertTrue("alarm sheet", play(() -> fragments.findFragmentByTag(AlarmSoundingDialog.TAG) != null));
+        AlarmSoundingDialog sheet = (AlarmSoundingDialog) fragments.findFragmentByTag(AlarmSoundingDialog.TAG);
+        TextView title = sheet.getView().findViewById(R.id.alarm_sounding_title);
+        assertEquals(home.getString(R.string.alarm_sounding_title), title.getText().toString());
+        View reset = sheet.getView().findViewById(R.id.alarm_sounding_reset_button);
+        assertTrue("reset button", play(reset::isShown));
+        reset.performClick();
+        assertTrue("PIN dialog", play(() -> fragments.findFragmentByTag(PinDialogFragment.TAG) != null));
+        View pin = fragments.findFragmentByTag(PinDialogFragment.TAG).getView().findViewById(R.id.pin_dialog_pinView);
+        type(pin, "1234");
+        assertTrue("alarm off at the backend", play(() -> "ALARM_OFF".equals(car.status.get("THEFT_ALARM_STATUS"))));
+        assertTrue(backend.requests.contains("POST vehicles/" + BackendState.PETROL_VIN + "/alarmOff"));
     }
 
     /** Commands wait for the vehicle socket, which the app opens once online. */
