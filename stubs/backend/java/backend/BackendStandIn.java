@@ -311,9 +311,14 @@ public final class BackendStandIn extends Dispatcher {
         route("GET", "vehicles/([^/]+)/tariffs", true, (m, r, v) -> json(v.tariffs));
         route("POST", "vehicles/([^/]+)/users/([^/]+)/authenticate", true, (m, r, v) -> {
             JsonObject body = form(r);
-            if (!body.has("pin") || !state.pin.equals(body.get("pin").getAsString())) {
-                return error(403, "InvalidCredentials");
+            if (state.pinAttemptsLeft == 0) {
+                return error(423, "");
             }
+            if (!body.has("pin") || !state.pin.equals(body.get("pin").getAsString())) {
+                // the description tells how many attempts are left
+                return error(403, "InvalidCredentials", --state.pinAttemptsLeft + " attempts remaining");
+            }
+            state.pinAttemptsLeft = BackendState.PIN_ATTEMPTS;
             String token = java.util.UUID.randomUUID().toString();
             v.serviceTokens.add(token);
             JsonObject answer = new JsonObject();
@@ -888,9 +893,13 @@ public final class BackendStandIn extends Dispatcher {
     }
 
     private MockResponse error(int code, String label) {
+        return error(code, label, label);
+    }
+
+    private MockResponse error(int code, String label, String description) {
         JsonObject body = new JsonObject();
         body.addProperty("errorLabel", label);
-        body.addProperty("errorDescription", label);
+        body.addProperty("errorDescription", description);
         return json(body).setResponseCode(code);
     }
 }

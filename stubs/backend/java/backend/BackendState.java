@@ -20,6 +20,9 @@ public final class BackendState {
 
     public String password = "Drive-2026";
     public String pin = "1234";
+    /** Wrong PINs the service still takes before it locks the PIN; a right one starts it again. */
+    public static final int PIN_ATTEMPTS = 5;
+    public int pinAttemptsLeft = PIN_ATTEMPTS;
     public final Set<String> accessTokens = new HashSet<>();
     public final Set<String> refreshTokens = new HashSet<>();
     public final JsonObject user = new JsonObject();

@@ -74,7 +74,9 @@ public class RemoteViewTest extends BackendTest {
         assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
         type(pin, "9999");
         TextView error = pin.findViewById(R.id.pin_textView_errorMessage);
-        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> error.getText().toString().startsWith("Incorrect PIN")));
+        // the backend tells how many attempts are left
+        String refused = home.getResources().getQuantityString(R.plurals.pin_entry_incorrect_pin_attempt, 4, 4);
+        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> refused.contentEquals(error.getText())));
         type(pin, "1234");
         assertTrue("commands after the PIN", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
 
