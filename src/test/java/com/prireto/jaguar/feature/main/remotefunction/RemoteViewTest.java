@@ -3,6 +3,7 @@ package com.prireto.jaguar.feature.main.remotefunction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,8 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 import app.remote.vehicle.RemoteScreenRepository;
 import backend.BackendState;
+import alarm4.AlarmSoundingDialog;
+import app.biometrics3.PinDialogFragment;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButton;
+import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButtonPresenter;
+import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButton;
+import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButtonPresenter;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +48,11 @@ public class RemoteViewTest extends BackendTest {
     /**
      * Job 18 (with the warnings of job 24 and the PIN pad): the warnings come first and are
      * accepted, a wrong PIN is refused with its error, the right one opens the commands, and a swipe
-     * on the lock button unlocks the car at the backend with that PIN.
+     * on the lock button unlocks the car at the backend with that PIN; once the success animation
+     * has played, a swipe back locks it again, and home's security card follows both.
      */
     @Test
-    public void unlocksTheCarWithThePin() throws Exception {
+    public void unlocksAndLocksTheCarWithThePin() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
@@ -54,6 +62,10 @@ public class RemoteViewTest extends BackendTest {
 
         View warnings = remote.findViewById(R.id.remote_warningsView);
         assertTrue("warnings before the commands", SignedInApp.idleUntil(warnings::isShown));
+        // one row a command of the car, the lock's among them
+        String lockWarning = home.getString(R.string.remote_warning_rdl_title) + ": " + home.getString(R.string.remote_warning_rdl_body);
+        androidx.recyclerview.widget.RecyclerView list = warnings.findViewById(R.id.remoteWarning_recyclerView);
+        assertTrue("warning rows", SignedInApp.idleUntil(() -> SignedInApp.rows(list).contains(lockWarning)));
         TextView accept = warnings.findViewById(R.id.remoteWarning_button_accept);
         assertEquals(home.getString(R.string.accept_button_with_arabic), accept.getText().toString());
         accept.performClick();
@@ -62,20 +74,113 @@ public class RemoteViewTest extends BackendTest {
         assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
         type(pin, "9999");
         TextView error = pin.findViewById(R.id.pin_textView_errorMessage);
-        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> error.getText().toString().startsWith("Incorrect PIN")));
+        // the backend tells how many attempts are left
+        String refused = home.getResources().getQuantityString(R.plurals.pin_entry_incorrect_pin_attempt, 4, 4);
+        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> refused.contentEquals(error.getText())));
         type(pin, "1234");
         assertTrue("commands after the PIN", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
 
-        // Commands wait for the vehicle socket, which the app opens once online.
-        RemoteScreenRepository socket = JLRApplication.fromContext(home).appComponent.remoteScreenRepository();
-        for (int i = 0; i < 3 && !Boolean.TRUE.equals(socket.isConnected()); i++) {
-            SignedInApp.idleUntil(() -> Boolean.TRUE.equals(socket.isConnected()));
-        }
+        awaitSocket(home);
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
         assertEquals("TRUE", car.status.get("DOOR_IS_ALL_DOORS_LOCKED"));
         // Locked, the knob sits in the upper box; a swipe down to the lower one unlocks.
         swipe(remote.findViewById(R.id.remoteLock_button_lockUnlock), 90, 260);
         assertTrue("unlocked at the backend", SignedInApp.idleUntil(() -> "FALSE".equals(car.status.get("DOOR_IS_ALL_DOORS_LOCKED"))));
+        TextView security = home.findViewById(R.id.main_securityStatus).findViewById(R.id.mainStatus_textView_description);
+        assertTrue("home unlocked", play(() -> "Unlocked".contentEquals(security.getText())));
+
+        // Once the success animation has played, the knob rests in the lower box: a swipe up locks again.
+        LockUnlockButton lock = remote.findViewById(R.id.remoteLock_button_lockUnlock);
+        assertTrue("unlocked idle", play(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.UNLOCKED_IDLE));
+        swipe(lock, 260, 90);
+        assertTrue("locked again at the backend", play(() -> "TRUE".equals(car.status.get("DOOR_IS_ALL_DOORS_LOCKED"))));
+        // locking arms the alarm
+        assertTrue("home locked", play(() -> "Alarm set".contentEquals(security.getText())));
+        assertTrue("locked idle", play(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.LOCKED_IDLE));
+    }
+
+    /**
+     * Job 19: on the beep and flash page, holding the button until its hold animation has played
+     * sends the command with the PIN; the backend gets it and the button shows the success.
+     */
+    @Test
+    public void beepsAndFlashes() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
+        View remote = home.findViewById(R.id.main_remoteFunction);
+        View warnings = remote.findViewById(R.id.remote_warningsView);
+        assertTrue("warnings", SignedInApp.idleUntil(warnings::isShown));
+        warnings.findViewById(R.id.remoteWarning_button_accept).performClick();
+        View pin = remote.findViewById(R.id.remote_pinView);
+        assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
+        type(pin, "1234");
+        androidx.viewpager2.widget.ViewPager2 pager = remote.findViewById(R.id.remote_viewPager);
+        assertTrue("commands", SignedInApp.idleUntil(pager::isShown));
+        awaitSocket(home);
+        pager.setCurrentItem(RemoteFunctionViewType.BEEP_FLASH.ordinal(), false);
+        BeepFlashButton button = remote.findViewById(R.id.beepFlash_button);
+        assertTrue("beep and flash page", play(button::isShown));
+        java.util.List<BeepFlashButtonPresenter.ViewState> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+        button.presenter.viewStateSubject.subscribe(states::add);
+
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, button.getWidth() / 2f, button.getHeight() / 2f, 0));
+        assertTrue("success shown " + states, play(() -> states.contains(BeepFlashButtonPresenter.ViewState.SUCCEEDED)));
+        assertTrue(backend.requests.contains("POST vehicles/" + BackendState.PETROL_VIN + "/honkBlink"));
+    }
+
+    /**
+     * Job 25: the car reports its alarm sounding over the websocket; home opens the alarm sheet,
+     * whose reset asks for the PIN and turns the alarm off at the backend.
+     */
+    @Test
+    public void alarmSoundingIsTurnedOffWithThePin() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        awaitSocket(home);
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        car.status.put("THEFT_ALARM_STATUS", "ALARM_TRIGGER");
+        assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
+        androidx.fragment.app.FragmentManager fragments = home.getSupportFragmentManager();
+        assertTrue("alarm sheet", play(() -> fragments.findFragmentByTag(AlarmSoundingDialog.TAG) != null));
+        AlarmSoundingDialog sheet = (AlarmSoundingDialog) fragments.findFragmentByTag(AlarmSoundingDialog.TAG);
+        TextView title = sheet.getView().findViewById(R.id.alarm_sounding_title);
+        assertEquals(home.getString(R.string.alarm_sounding_title), title.getText().toString());
+        View reset = sheet.getView().findViewById(R.id.alarm_sounding_reset_button);
+        assertTrue("reset button", play(reset::isShown));
+        reset.performClick();
+        assertTrue("PIN dialog", play(() -> fragments.findFragmentByTag(PinDialogFragment.TAG) != null));
+        View pin = fragments.findFragmentByTag(PinDialogFragment.TAG).getView().findViewById(R.id.pin_dialog_pinView);
+        type(pin, "1234");
+        assertTrue("alarm off at the backend", play(() -> "ALARM_OFF".equals(car.status.get("THEFT_ALARM_STATUS"))));
+        assertTrue(backend.requests.contains("POST vehicles/" + BackendState.PETROL_VIN + "/alarmOff"));
+    }
+
+    /** Commands wait for the vehicle socket, which the app opens once online. */
+    private static void awaitSocket(MainActivity home) {
+        RemoteScreenRepository socket = JLRApplication.fromContext(home).appComponent.remoteScreenRepository();
+        for (int i = 0; i < 3 && !Boolean.TRUE.equals(socket.isConnected()); i++) {
+            SignedInApp.idleUntil(() -> Boolean.TRUE.equals(socket.isConnected()));
+        }
+    }
+
+    /** Runs the main looper's clock on, so animations play to their end, until the condition holds. */
+    private static boolean play(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
     }
 
     private static void type(View pin, String digits) {
