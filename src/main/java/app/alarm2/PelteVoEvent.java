@@ -996,10 +996,6 @@ public abstract class PelteVoEvent {
         public static final PelteVoOnboardTitle INSTANCE = new PelteVoOnboardTitle();
     }
 
-    public static final class PelteVoErrorInvalidSchedule extends PelteVoEvent {
-        public static final PelteVoErrorInvalidSchedule INSTANCE = new PelteVoErrorInvalidSchedule();
-    }
-
     public static final class PelteVoDefaultScheduleName extends PelteVoEvent {
         public static final PelteVoDefaultScheduleName INSTANCE = new PelteVoDefaultScheduleName();
     }
@@ -1190,7 +1186,7 @@ public abstract class PelteVoEvent {
      * The kinds the Kotlin callers (app.guardian.schedule.ErrorHandlingAction) read as values.
      */
     public static final PelteVoEvent DefaultErrorText = PelteVoUnknownError.INSTANCE;
-    public static final PelteVoEvent InvalidScheduleText = PelteVoErrorInvalidSchedule.INSTANCE;
+    public static final PelteVoEvent InvalidScheduleText = PelteVoErrorNoDaysSelected.INSTANCE;
     public static final PelteVoEvent DialogPositiveButtonText = PelteVoOk.INSTANCE;
 
     /*

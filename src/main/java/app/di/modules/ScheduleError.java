@@ -289,10 +289,6 @@ public abstract class ScheduleError extends Throwable {
         public static final NoActiveAlarms INSTANCE = new NoActiveAlarms();
     }
 
-    public static final class NoDaysSelected extends ScheduleError {
-        public static final NoDaysSelected INSTANCE = new NoDaysSelected();
-    }
-
     public static final class NotFoundError extends ScheduleError {
         public static final NotFoundError INSTANCE = new NotFoundError();
     }

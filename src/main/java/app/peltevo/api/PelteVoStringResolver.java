@@ -227,8 +227,6 @@ public final class PelteVoStringResolver implements PelteVoMessageFormatter {
             return resources.getString(R.string.account_sign_out_cancel);
         } else if (Intrinsics.areEqual(string, PelteVoEvent.PelteVoOnboardTitle.INSTANCE)) {
             return resources.getString(R.string.guardian_mode_onboard_title);
-        } else if (Intrinsics.areEqual(string, PelteVoEvent.PelteVoErrorInvalidSchedule.INSTANCE)) {
-            return resources.getString(R.string.guardian_mode_error_invalid_schedule);
         } else if (Intrinsics.areEqual(string, PelteVoEvent.PelteVoDefaultScheduleName.INSTANCE)) {
             return resources.getString(R.string.guardian_mode_default_schedule_name);
         }

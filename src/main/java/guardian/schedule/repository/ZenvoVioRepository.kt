@@ -52,7 +52,7 @@ internal class ZenvoVioRepository(
     companion object {
         // Duration is in seconds, and the valid range is 60 to 2,592,000 (86400 * 30), both ends
         // inclusive because the comparisons are strict. The checks run in order, so a weekly
-        // schedule with no days reports NoDaysSelected even when its duration is also out of
+        // schedule with no days reports InvalidSchedule even when its duration is also out of
         // range.
         fun validateDuration(duration: Int, type: ScheduleTiming): ScheduleResult {
             val minDuration = Seconds.seconds(60) // 1 minute
@@ -61,7 +61,7 @@ internal class ZenvoVioRepository(
             // A weekly schedule needs at least one day
             val error = when {
                 type is ScheduleTiming.Weekly && type.daysOfWeek.isEmpty() -> {
-                    ScheduleError.NoDaysSelected.INSTANCE
+                    ScheduleError.InvalidSchedule.INSTANCE
                 }
                 Seconds.seconds(duration).isLessThan(minDuration) -> {
                     // 60 seconds converts to 1 standard minute.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.pin.PinView;
 import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.After;
@@ -55,6 +56,8 @@ public class PelteVoActivityTest extends BackendTest {
     public void scheduleCreatedAfterOnboardingReachesTheBackend() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         SignedInApp.home(MainActivity.class);
+        // The PIN is checked with the user's data, which the privacy policy shown after sign-in unlocks.
+        testsupport.AccountScreen.acceptPrivacyPolicy();
         // The guardian entry on the security status screen opens guardian mode at its onboarding.
         SecurityStatusDetailsActivity details = Robolectric.buildActivity(SecurityStatusDetailsActivity.class).setup().get();
         assertTrue(SignedInApp.idleUntil(() -> details.findViewById(R.id.pelteVo_scheduleView) != null));
@@ -65,6 +68,12 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue(SignedInApp.idleUntil(() -> activity.findViewById(R.id.createScheduleSetButton) != null));
 
         ((EditText) activity.findViewById(R.id.createScheduleNameEditText)).setText("Night");
+        // No day chosen: refused with the schedule's own message.
+        activity.findViewById(R.id.createScheduleSetButton).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+        TextView refusal = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.guardian_mode_error_no_days_selected), refusal.getText().toString());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         activity.findViewById(R.id.createScheduleDaysMonday).performClick();
         activity.findViewById(R.id.createScheduleSetButton).performClick();
         BackendState.Vehicle vehicle = backend.state.vehicles.get(BackendState.PETROL_VIN);
@@ -85,15 +94,34 @@ public class PelteVoActivityTest extends BackendTest {
 
         // Turn on: the picker's confirmation stores an alarm at the backend.
         ((com.prireto.core.style.views.ProgressButton) home.findViewById(R.id.turnOnButton)).getInflatedBinding().button.performClick();
-        assertTrue(SignedInApp.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+        assertTrue(SignedInApp.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertTrue(SignedInApp.idleUntil(() -> !vehicle.guardianAlarms.isEmpty()));
         View keepUntil = home.findViewById(R.id.pelteVoHomeKeepUntilView);
         assertTrue(SignedInApp.idleUntil(keepUntil::isShown));
 
-        // Turn off: it asks for the PIN.
+        // Turn off: it asks for the PIN; a wrong one is refused, the user's turns guardian mode off.
         keepUntil.findViewById(R.id.cancelButton).performClick();
-        assertEquals(com.prireto.jaguar.feature.pin.PinEntryActivity.class.getName(), SignedInApp.nextStartedActivity().getComponent().getClassName());
+        Intent pinIntent = SignedInApp.nextStartedActivity();
+        assertEquals(com.prireto.jaguar.feature.pin.PinEntryActivity.class.getName(), pinIntent.getComponent().getClassName());
+        android.app.Activity pinScreen = Robolectric.buildActivity(com.prireto.jaguar.feature.pin.PinEntryActivity.class, pinIntent).setup().get();
+        PinView pin = pinScreen.findViewById(R.id.pinEntry_pinView);
+        SignedInApp.online();
+        enter(pin, "0000");
+        TextView error = pin.findViewById(R.id.pin_textView_errorMessage);
+        assertTrue("wrong PIN's error not shown", SignedInApp.idleUntil(() -> error.getText().length() > 0));
         assertEquals("on until the PIN is given", 1, vehicle.guardianAlarms.size());
+        enter(pin, backend.state.pin);
+        assertTrue("guardian mode not turned off", SignedInApp.idleUntil(vehicle.guardianAlarms::isEmpty));
+        assertTrue("PIN screen stays open", SignedInApp.idleUntil(pinScreen::isFinishing));
+    }
+
+    private static void enter(PinView pin, String digits) {
+        int[] keys = {R.id.pin_button_0, R.id.pin_button_1, R.id.pin_button_2, R.id.pin_button_3, R.id.pin_button_4,
+                R.id.pin_button_5, R.id.pin_button_6, R.id.pin_button_7, R.id.pin_button_8, R.id.pin_button_9};
+        for (char digit : digits.toCharArray()) {
+            SignedInApp.idleUntil(() -> !pin.inProgress);
+            pin.findViewById(keys[digit - '0']).performClick();
+        }
     }
 }
