@@ -11,10 +11,17 @@ import java.util.List;
 public final class JourneyListMapper implements io.reactivex.functions.m_2 {
     public final JourneysPresenter presenter;
     public final int kind;
+    /** The list's view, for kinds that load its first page again. */
+    public JourneysPresenter.JourneysView2 view;
 
     public JourneyListMapper(JourneysPresenter presenter, int el) {
         this.kind = el;
         this.presenter = presenter;
+    }
+
+    public JourneyListMapper(JourneysPresenter presenter, JourneysPresenter.JourneysView2 view, int el) {
+        this(presenter, el);
+        this.view = view;
     }
 
     @Override
@@ -24,7 +31,14 @@ public final class JourneyListMapper implements io.reactivex.functions.m_2 {
             {
                 // kind 0 passes the incoming JourneyDetailsItem, along with the presenter, into
                 // the repository mapping.
-                return this.presenter.journeyRepository.callAuthorized(new AuthenticatedRequestFunction(2, this.presenter, (JourneyDetailsItem) obj)).o();
+                // Once deleted, the list shows its first page again, without the deleted journey.
+                return this.presenter.journeyRepository.callAuthorized(new AuthenticatedRequestFunction(2, this.presenter, (JourneyDetailsItem) obj)).o()
+                        .s(new JourneyListMapper(this.presenter, this.view, 2));
+            }
+            case 2:
+            {
+                this.presenter.pageCursor = 0L;
+                return this.presenter.createJourneyLoad(this.view, false).take(1);
             }
             default:
             {

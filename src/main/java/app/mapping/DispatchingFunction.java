@@ -224,7 +224,8 @@ public final class DispatchingFunction implements Function, BiFunction {
             }
             case 18: {
                 JourneyStore this_ = (JourneyStore)this.target;
-                return this_.storage.authState.filter(auth -> auth.isValid());
+                // The session's valid auth, once, for the journey request that follows.
+                return this_.storage.callAuthorized(auth -> io.reactivex.Single.just(auth));
             }
             case 17: {
                 MainPresenter this_ = (MainPresenter)this.target;

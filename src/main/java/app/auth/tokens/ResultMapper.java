@@ -77,7 +77,9 @@ public final class ResultMapper implements Function {
                 return CreateAccountResult.UNKNOWN_ERROR;
             case 2:
                 Response apiResponse = (Response) obj;
-                return apiResponse.body();
+                // A response without a body (a deletion's 204) gives Unit, as a stream holds no null.
+                Object body = apiResponse.body();
+                return body != null ? body : kotlin.Unit.INSTANCE;
             case 3:
                 Response apiResponse2 = (Response) obj;
                 int retries = BaiduPushRepository.DEFAULT_RETRIES;

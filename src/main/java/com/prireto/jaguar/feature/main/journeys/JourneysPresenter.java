@@ -335,7 +335,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         JourneyLoadFilter scrollMapper = new JourneyLoadFilter(this, 0);
         w_2 mappedScrolls = new w_2<>(listScrolls, scrollMapper);
         ScrollFunction scrollFunction = new ScrollFunction(19, this);
-        addViewDisposable(new p_2<>(mappedScrolls, scrollFunction, emptyConsumer, emptyAction).s(new JourneyListMapper(this, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view)));
+        addViewDisposable(new p_2<>(mappedScrolls, scrollFunction, emptyConsumer, emptyAction).s(new JourneyListMapper(this, view, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view)));
         // The delete requests above are handled only while no journey is being deleted; the
         // pull-to-refresh stream below goes through the same check to ActionConsumer.
         p_2 listScrollEvents = view.getListScrollEvents();

@@ -1,0 +1,85 @@
+package com.prireto.jaguar.feature.main.journeys;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendState;
+import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.AccountScreen;
+import testsupport.BackendTest;
+import testsupport.SignedInApp;
+
+/** Journeys (jobs 29-32) from home's JOURNEY tab. */
+@RunWith(RobolectricTestRunner.class)
+public class JourneysViewTest extends BackendTest {
+
+    /** The journeys tab opens on today's journeys: the seeded ones are moved to today or yesterday. */
+    private MainActivity journeysTab(int daysBeforeFirst) {
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        redate(car.journeys.get(1L), LocalDate.now().minusDays(daysBeforeFirst), "00:05");
+        redate(car.journeys.get(2L), LocalDate.now(), "00:30");
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        home.findViewById(R.id.bottomBar_bottomBarItem_journey).performClick();
+        return home;
+    }
+
+    /** Job 29: the backend's journeys are listed; one swiped away and deleted is gone at the backend and from the list. */
+    @Test
+    public void listsJourneysAndDeletesOne() {
+        MainActivity home = journeysTab(0);
+        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
+        assertTrue("journeys listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (list.getChildAt(i).findViewById(R.id.journey_item_delete_icon) != null) row = list.getChildAt(i);
+        }
+        // A swipe to the start past the row's width deletes it.
+        long down = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 460, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, 200, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_MOVE, 20, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, 20, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("deleted at the backend", SignedInApp.idleUntil(() -> car.journeys.size() == 1));
+        assertTrue("row gone", SignedInApp.idleUntil(() -> journeyRows(list) == 1));
+    }
+
+    private static void redate(JsonObject journey, LocalDate day, String time) {
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+        ZonedDateTime start = ZonedDateTime.of(day, LocalTime.parse(time), ZoneId.systemDefault());
+        journey.getAsJsonObject("tripDetails").addProperty("startTime", start.format(format));
+        journey.getAsJsonObject("tripDetails").addProperty("endTime", start.plusMinutes(20).format(format));
+    }
+
+    private static int journeyRows(RecyclerView list) {
+        int n = 0;
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == R.layout.journey_item) n++;
+        }
+        return n;
+    }
+}
