@@ -1,8 +1,10 @@
 package com.prireto.jaguar.feature.main.journeys;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.journeys.export.JourneysExportActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import com.google.gson.JsonObject;
 import java.time.Duration;
@@ -20,6 +23,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
@@ -50,12 +54,7 @@ public class JourneysViewTest extends BackendTest {
         assertTrue("journeys listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        View row = null;
-        for (int i = 0; i < list.getChildCount() && row == null; i++) {
-            if (list.getChildAt(i).findViewById(R.id.journey_item_delete_icon) != null) row = list.getChildAt(i);
-        }
+        View row = laidOutRow(list);
         // A swipe to the start past the row's width deletes it.
         long down = SystemClock.uptimeMillis();
         float y = row.getHeight() / 2f;
@@ -66,6 +65,35 @@ public class JourneysViewTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue("deleted at the backend", SignedInApp.idleUntil(() -> car.journeys.size() == 1));
         assertTrue("row gone", SignedInApp.idleUntil(() -> journeyRows(list) == 1));
+    }
+
+    /** Job 32: exporting the journeys stores the request at the backend and shows the success page. */
+    @Test
+    public void exportReachesTheBackend() {
+        MainActivity home = journeysTab(0);
+        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
+        assertTrue("journeys listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
+        home.findViewById(R.id.journeysFilterView_button_shareAll).performClick();
+        Intent next = SignedInApp.nextStartedActivity();
+        assertEquals(JourneysExportActivity.class.getName(), next.getComponent().getClassName());
+        JourneysExportActivity export = Robolectric.buildActivity(JourneysExportActivity.class, next).setup().get();
+        View confirm = export.findViewById(R.id.journey_export_button_confirm);
+        assertTrue("confirmation shown", SignedInApp.idleUntil(confirm::isShown));
+        assertTrue("one state at a time", !export.findViewById(R.id.journey_export_success).isShown());
+        confirm.performClick();
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        assertTrue("export stored", SignedInApp.idleUntil(() -> car.exportedJourneys.size() == 2));
+        assertTrue("success shown", SignedInApp.idleUntil(export.findViewById(R.id.journey_export_success)::isShown));
+    }
+
+    /** The first journey row, the list laid out as on a phone. */
+    private static View laidOutRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.journey_item_delete_icon) != null) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static void redate(JsonObject journey, LocalDate day, String time) {
