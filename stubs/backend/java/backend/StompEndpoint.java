@@ -81,6 +81,17 @@ public final class StompEndpoint {
         return new Session();
     }
 
+    /** Closes every open session, as the gateway does when it goes away; returns how many it closed. */
+    public int closeAll() {
+        int closed = 0;
+        for (Session session : sessions) {
+            session.socket.close(1001, "going away");
+            sessions.remove(session);
+            closed++;
+        }
+        return closed;
+    }
+
     /** Sends a JSON message to every subscription of a destination; returns how many got it. */
     public int send(String destination, String json) {
         int sent = 0;

@@ -78,6 +78,12 @@ public class MainActivityTest extends BackendTest {
         // The car reports once the app's STOMP session has subscribed to the vehicle's topic.
         assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "120 km".contentEquals(range.getText())));
+        // The gateway goes away: the app opens its socket again, and a later report reaches home.
+        assertTrue(backend.websocket.closeAll() > 0);
+        status.put("DISTANCE_TO_EMPTY_FUEL", "80");
+        assertTrue("not subscribed again", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0)
+                || SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
+        assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "80 km".contentEquals(range.getText())));
     }
 
     @Test
