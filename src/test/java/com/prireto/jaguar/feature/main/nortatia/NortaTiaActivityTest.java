@@ -38,6 +38,8 @@ public class NortaTiaActivityTest extends BackendTest {
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
+        TextView rangeCard = home.findViewById(R.id.main_rangeStatus).findViewById(R.id.mainStatus_textView_description);
+        assertTrue(rangeCard.getText().toString(), SignedInApp.idleUntil(() -> rangeCard.getText().toString().startsWith("310 km")));
         home.findViewById(R.id.main_rangeStatus).performClick();
         Intent next = SignedInApp.nextStartedActivity();
         assertEquals(NortaTiaActivity.class.getName(), next.getComponent().getClassName());
