@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.journeys.data.JourneyDetailsItem;
+import journeys.adapter.JourneysAdapter;
 import com.prireto.jaguar.feature.main.journeys.export.JourneysExportActivity;
+import com.prireto.jaguar.feature.main.journeys.filter.JourneysFilterActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import com.google.gson.JsonObject;
 import java.time.Duration;
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
@@ -35,13 +42,17 @@ public class JourneysViewTest extends BackendTest {
 
     /** The journeys tab opens on today's journeys: the seeded ones are moved to today or yesterday. */
     private MainActivity journeysTab(int daysBeforeFirst) {
+        return journeysTab(daysBeforeFirst, true);
+    }
+
+    private MainActivity journeysTab(int daysBeforeFirst, boolean online) {
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
         redate(car.journeys.get(1L), LocalDate.now().minusDays(daysBeforeFirst), "00:05");
         redate(car.journeys.get(2L), LocalDate.now(), "00:30");
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
-        SignedInApp.online();
+        if (online) SignedInApp.online();
         home.findViewById(R.id.bottomBar_bottomBarItem_journey).performClick();
         return home;
     }
@@ -67,6 +78,27 @@ public class JourneysViewTest extends BackendTest {
         assertTrue("row gone", SignedInApp.idleUntil(() -> journeyRows(list) == 1));
     }
 
+    /** Job 31: a date range chosen on the filter screen keeps only the journeys of its days. */
+    @Test
+    public void dateFilterKeepsOnlyItsJourneys() {
+        MainActivity home = journeysTab(1);
+        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
+        assertTrue("today's journey listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 1));
+        home.findViewById(R.id.journeysFilterView_addFilter).performClick();
+        Intent next = SignedInApp.nextStartedActivity();
+        assertEquals(JourneysFilterActivity.class.getName(), next.getComponent().getClassName());
+        JourneysFilterActivity filter = Robolectric.buildActivity(JourneysFilterActivity.class, next).setup().get();
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        pickDate(filter.findViewById(R.id.journeysFilter_datePicker_from), yesterday);
+        pickDate(filter.findViewById(R.id.journeysFilter_datePicker_to), yesterday);
+        filter.findViewById(R.id.journeysFilter_button_apply).performClick();
+        assertTrue("filter screen closed", SignedInApp.idleUntil(filter::isFinishing));
+        assertTrue("only yesterday's journey", SignedInApp.idleUntil(() -> journeyRows(list) == 1
+                && ((JourneyDetailsItem) ((JourneysAdapter) list.getAdapter()).items.get(firstJourney(list))).journeyId == 1L));
+        TextView range = home.findViewById(R.id.journeysFilterView_textView_filterDates);
+        assertTrue("both dates shown", range.getText().toString().contains(" - "));
+    }
+
     /** Job 32: exporting the journeys stores the request at the backend and shows the success page. */
     @Test
     public void exportReachesTheBackend() {
@@ -86,6 +118,15 @@ public class JourneysViewTest extends BackendTest {
         assertTrue("success shown", SignedInApp.idleUntil(export.findViewById(R.id.journey_export_success)::isShown));
     }
 
+    private static void pickDate(View picker, LocalDate day) {
+        picker.performClick();
+        SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.idleUntil(() -> !dialog.isShowing());
+    }
+
     /** The first journey row, the list laid out as on a phone. */
     private static View laidOutRow(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -101,6 +142,13 @@ public class JourneysViewTest extends BackendTest {
         ZonedDateTime start = ZonedDateTime.of(day, LocalTime.parse(time), ZoneId.systemDefault());
         journey.getAsJsonObject("tripDetails").addProperty("startTime", start.format(format));
         journey.getAsJsonObject("tripDetails").addProperty("endTime", start.plusMinutes(20).format(format));
+    }
+
+    private static int firstJourney(RecyclerView list) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == R.layout.journey_item) return i;
+        }
+        return -1;
     }
 
     private static int journeyRows(RecyclerView list) {

@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.main.journeys.filter
 
-import app.presenter.PresenterFactory as AlertHostPresenterFactory
 import android.app.DatePickerDialog
 import android.view.MenuItem
 import android.view.View
@@ -16,47 +15,9 @@ import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.feature.main.journeys.JourneyStore
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 import app.compat.ViewFinder
-import inject.SingletonProvider
-import app.journeys.CcCacheProvider as AlertRepositoryProvider
-import app.journeys.ObservableProvider as AppResourcesProvider
-import app.journeys.UpdateInProgressProvider as AppVersionProvider
-import app.journeys.AuthRepositoryProvider
-import app.journeys.ConfigProvider as CacheProvider
-import app.journeys.ConfigStoreProvider
-import app.journeys.DataTransferringUseCaseProvider
-import app.journeys.TripCacheProvider as DeviceProvider
-import app.journeys.JourneyDataProvider
-import app.journeys.JourneyStoreProvider
-import app.journeys.JourneysPresenterFactory
-import app.journeys.JourneysProvider
-import app.journeys.OptionsProvider
-import app.journeys.PrivacyPolicyRepositoryProvider
-import app.journeys.ProfileProvider
-import app.journeys.RepositoryProvider
-import app.journeys.AnalyticsProvider as RouteProvider
-import app.journeys.SchedulerProvider
-import app.journeys.DataTransferProvider as ServerTimeProvider
-import app.journeys.SessionDataProvider
-import app.journeys.SessionProvider
-import app.journeys.SettingsProvider
-import app.journeys.SettingsStoreProvider
-import app.journeys.StatusProvider
-import app.journeys.TokenProvider
-import app.journeys.TripProvider
-import app.journeys.RouteProviderAlt as UpdateCheckProvider
-import app.journeys.PreferencesProvider as UserSettingsProvider
-import app.journeys.VehicleRepositoryProvider
 import app.journeys.filter.DatePickerListener
 import app.journeys.filter.JourneysFilterPresenter
-import app.di5.ProviderFactory as LifecyclePresenterFactory
-import app.main2.ServiceProvider as PersonalisationFactory
-import app.more.ProviderSwitch as PreferencesFactory
-import app.vehicle.personalisation.ProviderFactory as ShakePresenterFactory
-import app.cac3.CacFactory as UpdateStatusManagerFactory
 import app.ui.DateTimeFormatter2 as DateTimeFormatter
-import app.renvavex.RenvaVexComponentFactory as ForcedUpdatePresenterFactory
-import app.adts.PresenterProvider as LifecycleUseCaseFactory
-import app.websocket.ApiServiceFactory
 import java.util.Calendar
 
 /**
@@ -76,109 +37,11 @@ class JourneysFilterActivity : BaseActivity<JourneysFilterPresenter.JourneysFilt
 
     /**
      * Builds every presenter the base activity needs and this screen's own presenter.
-     * sessionProvider, settingsProvider and schedulerProvider are each created once here and
-     * shared by several factories.
      */
     override fun injectDependencies() {
         val appComponent = appComponent
-        val journeyDataProvider = JourneyDataProvider(appComponent)
-        val tripProvider = TripProvider(appComponent)
-        val profileProvider = ProfileProvider(appComponent)
-        val tokenProvider = TokenProvider(appComponent)
-        val sessionProvider = SessionProvider(appComponent)
-        val statusProvider = StatusProvider(appComponent)
-        val optionsProvider = OptionsProvider(appComponent)
-        val configStoreProvider = ConfigStoreProvider(appComponent)
-        val settingsProvider = SettingsProvider(appComponent)
-        val privacyPolicyRepositoryProvider = PrivacyPolicyRepositoryProvider(appComponent)
-        val authRepositoryProvider = AuthRepositoryProvider(appComponent)
-        val schedulerProvider = SchedulerProvider(appComponent)
-        val vehicleRepositoryProvider = VehicleRepositoryProvider(appComponent)
-        val settingsStoreProvider = SettingsStoreProvider(appComponent)
-        SingletonProvider.create(
-            JourneysPresenterFactory(
-                journeyDataProvider,
-                tripProvider,
-                profileProvider,
-                tokenProvider,
-                sessionProvider,
-                statusProvider,
-                optionsProvider,
-                configStoreProvider,
-                settingsProvider,
-                privacyPolicyRepositoryProvider,
-                authRepositoryProvider,
-                schedulerProvider,
-                vehicleRepositoryProvider,
-                settingsStoreProvider,
-                0
-            )
-        )
-        val shakePresenterProvider = SingletonProvider.create(
-            ShakePresenterFactory.create(DeviceProvider(appComponent), sessionProvider, schedulerProvider)
-        )
-        // One repositoryProvider instance feeds the use case, the API service and the status
-        // manager alike.
-        val repositoryProvider = RepositoryProvider(appComponent)
-        val lifecyclePresenterProvider = SingletonProvider.create(
-            LifecyclePresenterFactory.create(
-                settingsProvider,
-                LifecycleUseCaseFactory.create(
-                    repositoryProvider,
-                    SessionDataProvider(appComponent),
-                    ApiServiceFactory.create(repositoryProvider),
-                    UserSettingsProvider(appComponent),
-                    ServerTimeProvider(appComponent),
-                    UpdateStatusManagerFactory.create(
-                        repositoryProvider,
-                        PersonalisationFactory.create(
-                            JourneyStoreProvider(appComponent),
-                            PreferencesFactory.create(CacheProvider(appComponent))
-                        )
-                    )
-                ),
-                schedulerProvider
-            )
-        )
-        val alertRepositoryProvider = AlertRepositoryProvider(appComponent)
-        val routeProvider = RouteProvider(appComponent)
-        val dataTransferringUseCaseProvider = DataTransferringUseCaseProvider(appComponent)
-        val appResourcesProvider = AppResourcesProvider(appComponent)
-        val alertHostPresenterProvider = SingletonProvider.create(
-            AlertHostPresenterFactory.create(
-                alertRepositoryProvider,
-                routeProvider,
-                dataTransferringUseCaseProvider,
-                settingsProvider,
-                schedulerProvider,
-                appResourcesProvider
-            )
-        )
-        val forcedUpdatePresenterProvider = SingletonProvider.create(
-            ForcedUpdatePresenterFactory.forcedUpdatePresenterFactory(
-                JourneysProvider(appComponent),
-                UpdateCheckProvider(appComponent),
-                AppVersionProvider(appComponent),
-                schedulerProvider,
-                appResourcesProvider
-            )
-        )
-
-        // These base activity fields are filled from the providers built above and from
-        // appComponent.
-        viewPresenter = shakePresenterProvider.get() as app.shake.ShakePresenter
-        val appVersionPresenter = appComponent.appVersionPresenter()
-        c_2.c(appVersionPresenter)
-        appUpdatePresenter = appVersionPresenter
-        dialogPresenter = lifecyclePresenterProvider.get() as app.di.feature.PrivacyPolicyPresenter
-        alertHostPresenter = alertHostPresenterProvider.get() as com.prireto.jaguar.feature.alert.AlertHostPresenter
-        val navigationIntentProvider = appComponent.navigationIntentProvider
-        c_2.c(navigationIntentProvider)
-        deepLinkRouter = navigationIntentProvider
-        lifecyclePresenter = forcedUpdatePresenterProvider.get() as feature.update.ForcedUpdatePresenter
-        val inAppUpdateService = appComponent.inAppUpdateService
-        c_2.c(inAppUpdateService)
-        sessionManager = inAppUpdateService
+        // The presenters every base activity takes come from the application component.
+        app.ui.base.ScreenPresenters.inject(this, appComponent)
 
         val journeyStore = appComponent.journeyStore()
         c_2.c(journeyStore)
