@@ -289,14 +289,20 @@ public final class BackendStandIn extends Dispatcher {
             if (trip == null) {
                 return error(404, "");
             }
-            // pages count from 0; a page past the route comes back empty, which ends the paging
+            // pages count from 1, as the app asks for them; a page past the route comes back empty,
+            // which ends the paging. The route runs from the start through a midpoint to the end.
             JsonObject details = trip.getAsJsonObject("tripDetails");
+            JsonObject start = details.getAsJsonObject("startPosition");
+            JsonObject end = details.getAsJsonObject("endPosition");
             JsonArray waypoints = new JsonArray();
             String page = r.getRequestUrl().queryParameter("page");
-            if (page == null || Integer.parseInt(page) == 0) {
-                for (String end : new String[] {"startPosition", "endPosition"}) {
+            if (page == null || Integer.parseInt(page) == 1) {
+                JsonObject middle = BackendState.position(
+                        (start.get("latitude").getAsDouble() + end.get("latitude").getAsDouble()) / 2,
+                        (start.get("longitude").getAsDouble() + end.get("longitude").getAsDouble()) / 2, "");
+                for (JsonObject position : new JsonObject[] {start, middle, end}) {
                     JsonObject waypoint = new JsonObject();
-                    waypoint.add("position", details.get(end));
+                    waypoint.add("position", position);
                     waypoints.add(waypoint);
                 }
             }

@@ -201,8 +201,16 @@ public final class DispatchingMapper implements Function {
             case 16: {
                 AmapJourneyMapPresenter journeyMapPresenter = (AmapJourneyMapPresenter)this.receiver;
                 JourneyMapPresenterBase.PositionPair positions = (JourneyMapPresenterBase.PositionPair)object;
-                // The journey's first and last positions become the map's start and end markers.
-                return Observable.just(new JourneyMapPresenterBase.MarkerPair(journeyMapPresenter.toLatLng(positions.first), journeyMapPresenter.toLatLng(positions.second)));
+                // The journey's first and last positions become the map's start and end markers, and
+                // its waypoints the route's line.
+                JourneyMapPresenterBase.MarkerPair markers = new JourneyMapPresenterBase.MarkerPair(journeyMapPresenter.toLatLng(positions.first), journeyMapPresenter.toLatLng(positions.second));
+                return journeyMapPresenter.journeyRepository.loadWaypoints(journeyMapPresenter.journeyId).map(waypoints -> {
+                    java.util.List<com.amap.api.maps2d.model.LatLng> line = new java.util.ArrayList<>();
+                    for (com.prireto.jaguar.api.journey.Waypoint waypoint : waypoints) {
+                        line.add(journeyMapPresenter.toLatLng(waypoint.getPosition()));
+                    }
+                    return new com.prireto.jaguar.api.journey.AbstractRoute<>(line, markers);
+                });
             }
             case 17: {
                 // Constant function: whatever the input, the captured settings object is returned.

@@ -14,7 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
+import com.amap.api.maps2d.MapView;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.journeys.details.ChinaJourneyDetailsActivity;
 import com.prireto.jaguar.feature.main.journeys.data.JourneyDetailsItem;
 import journeys.adapter.JourneysAdapter;
 import com.prireto.jaguar.feature.main.journeys.export.JourneysExportActivity;
@@ -76,6 +78,26 @@ public class JourneysViewTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue("deleted at the backend", SignedInApp.idleUntil(() -> car.journeys.size() == 1));
         assertTrue("row gone", SignedInApp.idleUntil(() -> journeyRows(list) == 1));
+    }
+
+    /** Job 30: a tapped journey opens its details, with its route from the backend on the map. */
+    @Test
+    public void journeyOpensWithItsRouteOnTheMap() {
+        MainActivity home = journeysTab(0);
+        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
+        assertTrue("journeys listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
+        View row = laidOutRow(list);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 200, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 200, row.getHeight() / 2f, 0));
+        Intent next = SignedInApp.nextStartedActivity();
+        assertEquals(ChinaJourneyDetailsActivity.class.getName(), next.getComponent().getClassName());
+        ChinaJourneyDetailsActivity details = Robolectric.buildActivity(ChinaJourneyDetailsActivity.class, next).setup().get();
+        TextView start = details.findViewById(R.id.journeyDetails_textView_locationStart);
+        assertTrue("details shown", SignedInApp.idleUntil(() -> start.getText().length() > 0));
+        MapView map = (MapView) details.getSupportFragmentManager().findFragmentById(R.id.map_fragment).getView();
+        assertTrue("route drawn", SignedInApp.idleUntil(() -> !map.getMap().getPolylines().isEmpty()));
+        assertEquals("the backend's route: start, midpoint, end", 3, map.getMap().getPolylines().get(0).getPoints().size());
     }
 
     /** Job 31: a date range chosen on the filter screen keeps only the journeys of its days. */
