@@ -8,8 +8,9 @@ import io.reactivex.internal.operators.observable.r0_2;
 
 /**
  * Grouped error-resume function; kind 3 ends a failed journey load: the view shows the offline
- * state for a lost connection and the failure alert otherwise, the presenter records ERROR, and the
- * stream then stays open without further items.
+ * state for a lost connection and the failure alert otherwise, and the presenter records ERROR.
+ * Offline, the load starts again once the phone is online; otherwise the stream stays open without
+ * further items.
  */
 public final class LoadTerminateAction implements io.reactivex.functions.m_2 {
     public final int kind;
@@ -35,6 +36,16 @@ public final class LoadTerminateAction implements io.reactivex.functions.m_2 {
                     this.view.showList();
                 }
                 this.view.setLoadingState(this.presenter.loadingState = JourneysPresenter.LoadingState.ERROR);
+                if (throwable instanceof NetworkUnavailableException) {
+                    // Offline: the journeys load again once the phone is back online.
+                    JourneysPresenter presenter = this.presenter;
+                    JourneysPresenter.JourneysView2 view = this.view;
+                    return presenter.mapProviderSwitcher.observeNetworkStatus().filter(online -> online).take(1)
+                            .flatMap(online -> {
+                                presenter.pageCursor = 0L;
+                                return presenter.createJourneyLoad(view, false);
+                            });
+                }
                 return r0_2.a;
             }
         }

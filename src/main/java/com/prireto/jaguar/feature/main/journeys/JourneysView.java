@@ -493,9 +493,12 @@ public class JourneysView extends LifecycleFrameLayout implements JourneysPresen
     @Override
     public void setLoadingState(JourneysPresenter.LoadingState loadingState) {
         JourneysAdapter adapter = this.adapter;
-        // This assumes a non-empty list; get throws on an empty one. Only the last entry is
-        // checked, because the footer is expected at the end.
+        // Only the last entry is checked, because the footer is expected at the end. An empty list
+        // (a first load that failed) has no journeys for a footer to follow.
         int size = (adapter.items).size() - 1;
+        if (size < 0) {
+            return;
+        }
         JourneyListItem item = (JourneyListItem) adapter.items.get(size);
         if (item instanceof JourneyFooterItem) {
             JourneyFooterItem footer = (JourneyFooterItem) item;

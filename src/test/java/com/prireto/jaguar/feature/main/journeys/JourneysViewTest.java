@@ -80,6 +80,19 @@ public class JourneysViewTest extends BackendTest {
         assertTrue("row gone", SignedInApp.idleUntil(() -> journeyRows(list) == 1));
     }
 
+    /** Job 29 offline: the tab opened offline shows the no-connection state, and lists the journeys once online. */
+    @Test
+    public void offlineListLoadsOnceOnline() {
+        MainActivity home = journeysTab(0, false);
+        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
+        TextView title = home.findViewById(R.id.main_journeys).findViewById(R.id.alert_textView_title);
+        assertTrue("no connection shown", SignedInApp.idleUntil(
+                () -> home.getString(R.string.journey_failure_no_connection_title).contentEquals(title.getText())));
+        SignedInApp.online();
+        assertTrue("journeys listed once online", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
+        assertTrue("pull to refresh on", home.findViewById(R.id.journeys_swipe_container).isEnabled());
+    }
+
     /** Job 30: a tapped journey opens its details, with its route from the backend on the map. */
     @Test
     public void journeyOpensWithItsRouteOnTheMap() {
