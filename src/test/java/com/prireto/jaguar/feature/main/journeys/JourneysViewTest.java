@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
+import com.amap.api.maps2d.MapView;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.journeys.details.ChinaJourneyDetailsActivity;
+import com.prireto.jaguar.feature.main.journeys.data.JourneyDetailsItem;
+import journeys.adapter.JourneysAdapter;
 import com.prireto.jaguar.feature.main.journeys.export.JourneysExportActivity;
+import com.prireto.jaguar.feature.main.journeys.filter.JourneysFilterActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import com.google.gson.JsonObject;
 import java.time.Duration;
@@ -25,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
@@ -35,13 +44,17 @@ public class JourneysViewTest extends BackendTest {
 
     /** The journeys tab opens on today's journeys: the seeded ones are moved to today or yesterday. */
     private MainActivity journeysTab(int daysBeforeFirst) {
+        return journeysTab(daysBeforeFirst, true);
+    }
+
+    private MainActivity journeysTab(int daysBeforeFirst, boolean online) {
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
         redate(car.journeys.get(1L), LocalDate.now().minusDays(daysBeforeFirst), "00:05");
         redate(car.journeys.get(2L), LocalDate.now(), "00:30");
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
-        SignedInApp.online();
+        if (online) SignedInApp.online();
         home.findViewById(R.id.bottomBar_bottomBarItem_journey).performClick();
         return home;
     }
@@ -67,6 +80,60 @@ public class JourneysViewTest extends BackendTest {
         assertTrue("row gone", SignedInApp.idleUntil(() -> journeyRows(list) == 1));
     }
 
+    /** Job 29 offline: the tab opened offline shows the no-connection state, and lists the journeys once online. */
+    @Test
+    public void offlineListLoadsOnceOnline() {
+        MainActivity home = journeysTab(0, false);
+        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
+        TextView title = home.findViewById(R.id.main_journeys).findViewById(R.id.alert_textView_title);
+        assertTrue("no connection shown", SignedInApp.idleUntil(
+                () -> home.getString(R.string.journey_failure_no_connection_title).contentEquals(title.getText())));
+        SignedInApp.online();
+        assertTrue("journeys listed once online", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
+        assertTrue("pull to refresh on", home.findViewById(R.id.journeys_swipe_container).isEnabled());
+    }
+
+    /** Job 30: a tapped journey opens its details, with its route from the backend on the map. */
+    @Test
+    public void journeyOpensWithItsRouteOnTheMap() {
+        MainActivity home = journeysTab(0);
+        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
+        assertTrue("journeys listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
+        View row = laidOutRow(list);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 200, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 200, row.getHeight() / 2f, 0));
+        Intent next = SignedInApp.nextStartedActivity();
+        assertEquals(ChinaJourneyDetailsActivity.class.getName(), next.getComponent().getClassName());
+        ChinaJourneyDetailsActivity details = Robolectric.buildActivity(ChinaJourneyDetailsActivity.class, next).setup().get();
+        TextView start = details.findViewById(R.id.journeyDetails_textView_locationStart);
+        assertTrue("details shown", SignedInApp.idleUntil(() -> start.getText().length() > 0));
+        MapView map = (MapView) details.getSupportFragmentManager().findFragmentById(R.id.map_fragment).getView();
+        assertTrue("route drawn", SignedInApp.idleUntil(() -> !map.getMap().getPolylines().isEmpty()));
+        assertEquals("the backend's route: start, midpoint, end", 3, map.getMap().getPolylines().get(0).getPoints().size());
+    }
+
+    /** Job 31: a date range chosen on the filter screen keeps only the journeys of its days. */
+    @Test
+    public void dateFilterKeepsOnlyItsJourneys() {
+        MainActivity home = journeysTab(1);
+        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
+        assertTrue("today's journey listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 1));
+        home.findViewById(R.id.journeysFilterView_addFilter).performClick();
+        Intent next = SignedInApp.nextStartedActivity();
+        assertEquals(JourneysFilterActivity.class.getName(), next.getComponent().getClassName());
+        JourneysFilterActivity filter = Robolectric.buildActivity(JourneysFilterActivity.class, next).setup().get();
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        pickDate(filter.findViewById(R.id.journeysFilter_datePicker_from), yesterday);
+        pickDate(filter.findViewById(R.id.journeysFilter_datePicker_to), yesterday);
+        filter.findViewById(R.id.journeysFilter_button_apply).performClick();
+        assertTrue("filter screen closed", SignedInApp.idleUntil(filter::isFinishing));
+        assertTrue("only yesterday's journey", SignedInApp.idleUntil(() -> journeyRows(list) == 1
+                && ((JourneyDetailsItem) ((JourneysAdapter) list.getAdapter()).items.get(firstJourney(list))).journeyId == 1L));
+        TextView range = home.findViewById(R.id.journeysFilterView_textView_filterDates);
+        assertTrue("both dates shown", range.getText().toString().contains(" - "));
+    }
+
     /** Job 32: exporting the journeys stores the request at the backend and shows the success page. */
     @Test
     public void exportReachesTheBackend() {
@@ -86,6 +153,15 @@ public class JourneysViewTest extends BackendTest {
         assertTrue("success shown", SignedInApp.idleUntil(export.findViewById(R.id.journey_export_success)::isShown));
     }
 
+    private static void pickDate(View picker, LocalDate day) {
+        picker.performClick();
+        SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.idleUntil(() -> !dialog.isShowing());
+    }
+
     /** The first journey row, the list laid out as on a phone. */
     private static View laidOutRow(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -101,6 +177,13 @@ public class JourneysViewTest extends BackendTest {
         ZonedDateTime start = ZonedDateTime.of(day, LocalTime.parse(time), ZoneId.systemDefault());
         journey.getAsJsonObject("tripDetails").addProperty("startTime", start.format(format));
         journey.getAsJsonObject("tripDetails").addProperty("endTime", start.plusMinutes(20).format(format));
+    }
+
+    private static int firstJourney(RecyclerView list) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == R.layout.journey_item) return i;
+        }
+        return -1;
     }
 
     private static int journeyRows(RecyclerView list) {
