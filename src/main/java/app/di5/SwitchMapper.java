@@ -289,7 +289,8 @@ public final class SwitchMapper implements Function {
                     String vin = (String) input;
                     rg.i.e(stream, "this$0");
                     rg.i.e(vin, "vin");
-                    Observable vehicle = stream.vehicleRepository.observeVehicleAttributesForVin(vin);
+                    // The vehicle's status, whose provision configuration DispatchFunction 15 reads.
+                    Observable vehicle = stream.vehicleRepository.observeVehicleStatus(vin);
                     // One vehicle lookup stream is built per emitted VIN.
                     DispatchFunction mapper = new DispatchFunction(15);
                     return new q0_2<>(vehicle, mapper);

@@ -29,6 +29,7 @@ public class SolleTorActivityTest extends BackendTest {
     @Test
     public void moreTabOpensHubThatShowsNicknameAndOpensItsEditor() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        backend.state.vehicles.get(BackendState.PETROL_VIN).status.put("PRIVACY_SWITCH", "true");
         MainActivity home = SignedInApp.home(MainActivity.class);
         home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
         SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
@@ -41,6 +42,8 @@ public class SolleTorActivityTest extends BackendTest {
         TextView title = (TextView) nickname.binding.contentB;
         assertTrue("nickname: " + title.getText(), SignedInApp.idleUntil(() -> "Daily car".contentEquals(title.getText())));
         assertTrue("nickname editable while no update runs", nickname.isEnabled());
+        // the journey-logging row follows the journey privacy in the car's status
+        assertTrue(SignedInApp.idleUntil(activity.binding.journeyLoggingBinding.journeyLoggingToggle::getInformationAvailable));
         nickname.performClick();
         Intent next = SignedInApp.nextStartedActivity();
         assertNotNull(next);
