@@ -342,6 +342,27 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 selectedClimate.setRunningClimate(isRunning);
                 break;
             }
+            case 26: {
+                // The climate button plays the animation of each view state, IDLE as its still
+                // first frame.
+                com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter.ClimateButtonView view =
+                        (com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter.ClimateButtonView) whetherboolean;
+                switch ((com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter.ViewState) value) {
+                    case IDLE:
+                        view.playAnimation(com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter.Animations.IDLE, io.reactivex.Observable.just(0.0f));
+                        break;
+                    case PREPARING:
+                        view.runAnimation(com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter.Animations.START_PREPARING);
+                        break;
+                    case PROGRESS:
+                        view.runAnimation(com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter.Animations.REQUESTING);
+                        break;
+                    default:
+                        view.runAnimation(com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonPresenter.Animations.valueOf(
+                                ((Enum<?>) value).name()));
+                }
+                break;
+            }
             case 27: {
                 BaseRemotePresenter presenter = (EccClimatePresenter) whetherboolean;
                 Boolean isBlocked = (Boolean) value;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButton;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,9 @@ public class ChargeViewTest extends BackendTest {
             SignedInApp.idleUntil(() -> true);
         }
         assertTrue("commands", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
+        // the climate page's start button shows its idle animation
+        ClimateButton climate = remote.findViewById(R.id.remoteFunction_button_startClimate);
+        assertTrue("climate button animation", SignedInApp.idleUntil(() -> climate.animationView.getComposition() != null));
 
         View stop = remote.findViewById(R.id.remoteFunction_button_stopCharge);
         assertTrue("stop shown while charging", SignedInApp.idleUntil(() -> stop.getVisibility() == View.VISIBLE));
