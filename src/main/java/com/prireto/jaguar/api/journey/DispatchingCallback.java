@@ -43,6 +43,7 @@ import com.prireto.jaguar.feature.more.PortalLink;
 import com.prireto.jaguar.logger.events.NetworkConnectionErrorEvent;
 
 import io.reactivex.Completable;
+import com.prireto.jaguar.feature.main.more.solletor.toggle.ServiceTogglePresenter;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -367,8 +368,11 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
                 return presenter.pelteVoRepository.statusObservable();
             }
             case 27: {
+                // The end time of the toggle's mode in the car's status (the epoch while it is off,
+                // which the caller's filter drops).
                 KeyLearnTogglePresenter presenter = (KeyLearnTogglePresenter) this.target;
-                return presenter.repository.observeStatus((String) o);
+                return presenter.repository.observeVehicleStatus((String) o).map(status -> new ServiceTogglePresenter.ToggleRequest(
+                        new app.remote2.ServiceModeTime(org.joda.time.DateTime.parse(presenter.getStopTime(status.getProvisionConfiguration())))));
             }
             case 28:
                 // A failed wait still hands on the function it waited for.

@@ -29,7 +29,13 @@ public class SolleTorActivityTest extends BackendTest {
     @Test
     public void moreTabOpensHubThatShowsNicknameAndOpensItsEditor() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
-        backend.state.vehicles.get(BackendState.PETROL_VIN).status.put("PRIVACY_SWITCH", "true");
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        car.status.put("PRIVACY_SWITCH", "true");
+        // in service mode since an hour ago, for two more hours
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+                .withZone(java.time.ZoneOffset.UTC);
+        car.status.put("SERVICE_MODE_START", format.format(java.time.Instant.now().minusSeconds(3600)));
+        car.status.put("SERVICE_MODE_STOP", format.format(java.time.Instant.now().plusSeconds(7200)));
         MainActivity home = SignedInApp.home(MainActivity.class);
         home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
         SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
@@ -44,6 +50,10 @@ public class SolleTorActivityTest extends BackendTest {
         assertTrue("nickname editable while no update runs", nickname.isEnabled());
         // the journey-logging row follows the journey privacy in the car's status
         assertTrue(SignedInApp.idleUntil(activity.binding.journeyLoggingBinding.journeyLoggingToggle::getInformationAvailable));
+        // the service mode row shows until when the car is in service mode
+        TextView until = activity.findViewById(R.id.solleTor_toggle_serviceMode).findViewById(R.id.serviceMode_textView_until);
+        assertTrue("until: " + until.getText(), SignedInApp.idleUntil(() -> until.isShown() && until.length() > 0));
+        car.status.keySet().removeAll(java.util.Arrays.asList("PRIVACY_SWITCH", "SERVICE_MODE_START", "SERVICE_MODE_STOP"));
         nickname.performClick();
         Intent next = SignedInApp.nextStartedActivity();
         assertNotNull(next);
