@@ -1,5 +1,6 @@
 package jalvano;
 
+import com.prireto.jaguar.api.peltevo.PelteVoStatus;
 import com.prireto.jaguar.api.remote.RemoteFunction;
 import com.prireto.jaguar.api.remote.ServiceState;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
@@ -10,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Kind 0 raises an alert for each violation state. Kind 1 stores the alarm list under a fixed key.
+ * Kind 0 raises an alert for each violation state. Kind 1 stores a fetched guardian mode status.
  * Any other kind reports a guardian-mode failure.
  */
 public final class GuardianDataConsumer implements Consumer {
@@ -34,11 +35,11 @@ public final class GuardianDataConsumer implements Consumer {
          return;
       }
       case 1: {
+         // the guardian mode status fetched (fetchStatus) is stored, whence the status stream follows it
          PelteVoRepository repository = this.repository;
-         List list = (List)value;
+         PelteVoStatus status = (PelteVoStatus)value;
          rg.i.e(repository, "this$0");
-         rg.i.e(list, "list");
-         repository.secureStorage.write(list, ".guardian_alarms_list");
+         repository.saveStatus(status);
          return;
       }
       default: {
