@@ -204,6 +204,8 @@ public final class WauaPresenter extends BasePresenter<WauaPresenter.View> {
 
     void showUpdating();
 
+    void hidePinEntry();
+
     void showError();
 
     io.reactivex.i<Boolean> toggleChanges();

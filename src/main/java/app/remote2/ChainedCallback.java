@@ -152,10 +152,12 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 WauaPresenter.View view2 = (WauaPresenter.View) this.first;
                 WauaPresenter wauaPresenter = (WauaPresenter) this.second;
                 String str2 = (String) obj;
-                // Loading is shown as soon as a value arrives, before the disable use case runs;
-                // the string's content plays no part.
-                view2.showProgress();
-                return wauaPresenter.disableWauaUseCase.execute();
+                // Once the PIN arrives its panel closes and the row shows it is updating, before
+                // the disable use case runs; the string's content plays no part.
+                view2.hidePinEntry();
+                view2.showUpdating();
+                // the switchMapSingle step it serves takes the use case's single form
+                return wauaPresenter.disableWauaUseCase.getSingle();
             case 6:
                 AuthSession authSession = (AuthSession) this.first;
                 AuthSession.AuthorizedRequest authorizedRequest = (AuthSession.AuthorizedRequest) this.second;

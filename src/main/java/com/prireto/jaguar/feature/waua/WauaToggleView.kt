@@ -109,7 +109,7 @@ class WauaToggleView(context: Context, attrs: AttributeSet?) : LifecycleConstrai
         (context as SecurityStatusDetailsActivity).showPinEntry()
     }
 
-    fun hidePinEntry() {
+    override fun hidePinEntry() {
         (context as SecurityStatusDetailsActivity).hidePinEntry()
     }
 
