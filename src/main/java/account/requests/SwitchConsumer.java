@@ -315,7 +315,7 @@ public class SwitchConsumer implements f_2 {
                 switch (functionState.state) {
                     case OFF:
                         wakeUpView.hideLoading();
-                        wakeUpView.showError();
+                        wakeUpView.showDatePicker();
                         return;
                     case REQUESTING:
                     case ACCEPTED:
@@ -335,7 +335,7 @@ public class SwitchConsumer implements f_2 {
                     // hidden.
                     case SUCCESS: {
                         wakeUpView.hideLoading();
-                        wakeUpView.showError();
+                        wakeUpView.showDatePicker();
                         final AnalyticsTracker analytics;
                         final Event event;
                         if (serviceAction instanceof ServiceAction.EnableWakeUpTimer) {
@@ -353,7 +353,7 @@ public class SwitchConsumer implements f_2 {
                     }
                     case FAIL:
                         wakeUpView.hideLoading();
-                        wakeUpView.showError();
+                        wakeUpView.showDatePicker();
                         wakeUpTimerPresenter.renderStatus(wakeUpView, wakeUpStatusWithFunction.status);
                         // A NOT_ALLOWED failure on an enable or disable action opens the date
                         // picker and returns. The clear and reset steps below then never run for

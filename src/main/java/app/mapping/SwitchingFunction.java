@@ -260,11 +260,11 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 return new VehicleStolenStatus(false);
             }
             case 9: {
-                // The receiver must be a RemoteCommandController. The vehicle named by the
-                // response VIN is refreshed.
+                // The receiver must be a RemoteCommandController. The wake-up state of the vehicle
+                // named by the response VIN is refreshed, which the wake-up check then reads.
                 AbstractRemoteFunctionController abstractRemoteFunctionController3 = (AbstractRemoteFunctionController) this.receiver;
                 RemoteFunctionResponse remoteFunctionResponse2 = (RemoteFunctionResponse) value;
-                return abstractRemoteFunctionController3.vehicleRepository.fetchVehicle(remoteFunctionResponse2.getVin());
+                return abstractRemoteFunctionController3.vehicleRepository.fetchWakeUpStatus(remoteFunctionResponse2.getVin());
             }
             case 10: {
                 WeatherService weatherService = (WeatherService) this.receiver;

@@ -25,12 +25,12 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.ServiceActionB
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.SetIxdaTor;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.SetIntValue;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.SetServiceSchedule;
-import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.SetWakeUpTimer;
+import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.EnableWakeUpTimer;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.StartCabinAirCleaning;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.StartClimate;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.StopCabinAirCleaning;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.StopClimate;
-import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.StopWakeUpTimer;
+import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction.DisableWakeUpTimer;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceType;
 import com.prireto.jaguar.feature.schedules.datasource.model.chargeperiod.SetEcoChargeRequestBody;
@@ -239,13 +239,13 @@ public final class ServiceRequest implements AuthSession.AuthorizedRequest {
                 return new h_2<>(withSuccess, new RemoteFunctionCallback(5, api)).m(api.scheduler);
             }
             case SWU:
-                if (action instanceof SetWakeUpTimer) {
+                if (action instanceof EnableWakeUpTimer) {
                     // The wake-up time is sent as its millisecond value.
                     return api.service.sendWakeUpTimerCommand(AuthTokenHelper.authorizationHeader(auth, androidx.activity.e_2.b("Bearer")),
-                            auth.getDeviceId(), WakeUpTimerCommand.setTimer(token, ((SetWakeUpTimer) action).wakeUpTime.getMillis()),
+                            auth.getDeviceId(), WakeUpTimerCommand.setTimer(token, ((EnableWakeUpTimer) action).wakeUpTime.getMillis()),
                             vin, serviceName.getFunctionName()).m(api.scheduler);
                 }
-                if (action instanceof StopWakeUpTimer) {
+                if (action instanceof DisableWakeUpTimer) {
                     return api.service.sendWakeUpTimerCommand(AuthTokenHelper.authorizationHeader(auth, androidx.activity.e_2.b("Bearer")),
                             auth.getDeviceId(), WakeUpTimerCommand.stopTimer(token), vin, serviceName.getFunctionName())
                             .m(api.scheduler);

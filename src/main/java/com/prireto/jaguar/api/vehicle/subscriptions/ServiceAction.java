@@ -252,8 +252,6 @@ public abstract class ServiceAction {
 
     public static final class StopCabinAirCleaning extends ServiceAction {}
 
-    public static final class StopWakeUpTimer extends ServiceAction {}
-
     /**
      * ServiceType tells the mode and privacy actions apart by these class names.
      */
@@ -292,15 +290,6 @@ public abstract class ServiceAction {
 
         public StartClimate(Temperature temperature) {
             this.temperature = temperature;
-        }
-    }
-
-    public static final class SetWakeUpTimer extends ServiceAction {
-
-        public final DateTime wakeUpTime;
-
-        public SetWakeUpTimer(DateTime wakeUpTime) {
-            this.wakeUpTime = wakeUpTime;
         }
     }
 

@@ -97,8 +97,7 @@ public enum ServiceType {
             case ICEDT:
                 return action instanceof ServiceAction.SetIntValue ? ICEDT_DELETE_TIMER : ICEDT_SET_DEPARTURE;
             case SWU:
-                return action instanceof ServiceAction.DisableWakeUpTimer || isAction(action, "StopWakeUpTimer")
-                        ? WAKE_UP_TIMER_OFF : WAKE_UP_TIMER_ON;
+                return action instanceof ServiceAction.DisableWakeUpTimer ? WAKE_UP_TIMER_OFF : WAKE_UP_TIMER_ON;
             case PROV:
                 if (isAction(action, "EnableServiceMode")) {
                     return SERVICE_MODE_ON;

@@ -86,6 +86,32 @@ public class SolleTorActivityTest extends BackendTest {
         assertTrue("until a future time", java.time.Instant.parse(car.status.get("SERVICE_MODE_STOP").replaceFirst("\\+0000$", "Z")).isAfter(java.time.Instant.now()));
     }
 
+    /** Job 36: the wake-up timer is set from the hub (the time picker's time, sent with the SWU command); the backend holds the time, the row shows it. */
+    @Test
+    public void setsTheWakeUpTimer() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
+        home.findViewById(R.id.more_vehicle_card).performClick();
+        SolleTorActivity activity = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        View row = activity.findViewById(R.id.solleTor_toggle_wakeUpTimer);
+        View toggle = row.findViewById(R.id.serviceMode_switch);
+        assertTrue("wake-up row", SignedInApp.idleUntil(toggle::isShown));
+        Dialog before = ShadowDialog.getLatestDialog();
+        toggle.performClick();
+        assertTrue("time picker", SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        assertTrue("wake-up time at the backend", SignedInApp.idleUntil(() -> !car.settings.get("wakeupTime").isEmpty()));
+        assertTrue("in the future", java.time.Instant.parse(car.settings.get("wakeupTime")).isAfter(java.time.Instant.now()));
+        TextView until = row.findViewById(R.id.serviceMode_textView_until);
+        assertTrue("time shown: " + until.getText(), SignedInApp.idleUntil(() -> until.isShown() && until.length() > 0));
+    }
+
     private static void type(View pin, String digits) {
         for (char digit : digits.toCharArray()) {
             pin.findViewById(DIGITS[digit - '0']).performClick();
