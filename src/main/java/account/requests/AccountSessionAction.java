@@ -83,8 +83,8 @@ public class AccountSessionAction implements AuthSession.AuthorizedRequest, Sing
                Intrinsics.checkNotNullParameter(repository, "this$0");
                Intrinsics.checkNotNullParameter(vin, "$vin");
                Intrinsics.checkNotNullParameter(auth, "auth");
-               // Fetches guardian mode status for the VIN using the bearer token, device id and
-               // program type from this auth.
+               // Fetches the vehicle's guardian alarm list (what its error log and the repository's
+               // list consumer name) using the bearer token, device id and program type of this auth.
                PelteVoService service = repository.pelteVoService;
                PelteVoService.GuardianApi api = service.getApi();
                String token = AuthTokenHelper.buildAccessToken(auth, e_2.b("Bearer"));
@@ -92,7 +92,7 @@ public class AccountSessionAction implements AuthSession.AuthorizedRequest, Sing
                Intrinsics.checkNotNullExpressionValue(deviceId, "authModel.deviceId");
                String programType = auth.getProgramType();
                Intrinsics.checkNotNullExpressionValue(programType, "authModel.programType");
-               Single request = api.getStatus(token, deviceId, programType, vin).firstOrError();
+               Single request = api.getAlarms(token, deviceId, programType, vin).firstOrError();
                SwitchFunction2 function = new SwitchFunction2(3, service);
                s_2 withCallback = new s_2<>(request, function);
                DispatchConsumer consumer = new DispatchConsumer(1, service);
