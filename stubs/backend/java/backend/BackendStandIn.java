@@ -231,6 +231,11 @@ public final class BackendStandIn extends Dispatcher {
         });
         route("PUT", "vehicles/([^/]+)/waua/status", true, (m, r, v) -> {
             v.wauaStatus = form(r).get("status").getAsString();
+            // the car reports its new state on its topic a moment after the request
+            JsonObject report = new JsonObject();
+            report.addProperty("status", v.wauaStatus);
+            java.util.concurrent.CompletableFuture.delayedExecutor(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    .execute(() -> push(v.vin, "WAUA", "application/wirelesscar.WauaStatus-v1+json", report));
             return empty(204);
         });
         route("GET", "notifications/settings/([^/]+)", true, (m, r, v) -> json(v.evNotificationSettings));
@@ -779,13 +784,18 @@ public final class BackendStandIn extends Dispatcher {
             state.vehicles.get(vin).statusTime = now;
             body = status(state.vehicles.get(vin));
         }
+        return push(vin, "VHS", "application/vnd.ngtp.org.if9.healthstatus-v3+json", body);
+    }
+
+    /** Sends one service message of the given service and content type on the vehicle's topic, stamped now. */
+    private int push(String vin, String service, String contentType, JsonObject body) {
         JsonObject attachment = new JsonObject();
-        attachment.addProperty("ct", "application/vnd.ngtp.org.if9.healthstatus-v3+json");
+        attachment.addProperty("ct", contentType);
         attachment.addProperty("b", body.toString());
         JsonObject message = new JsonObject();
-        message.addProperty("st", "VHS");
+        message.addProperty("st", service);
         message.addProperty("eid", java.util.UUID.randomUUID().toString());
-        message.addProperty("t", now);
+        message.addProperty("t", BackendState.now());
         message.addProperty("v", vin);
         message.add("a", attachment);
         JsonArray messages = new JsonArray();

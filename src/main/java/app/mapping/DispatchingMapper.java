@@ -165,9 +165,12 @@ public final class DispatchingMapper implements Function {
                 return Single.error(error);
             }
             case 7: {
+                // The vehicle's walk-away alert is switched on (DashboardCallbacks' WAUA request); a
+                // failure is logged and tracked as an enable error.
                 WauaRepository vinLookupService = (WauaRepository)this.receiver;
                 String string = (String)object;
-                return vinLookupService.fetchStatus(string);
+                io.reactivex.o single = vinLookupService.authRepository.callAuthorized(new app.callbacks.DashboardCallbacks(1, vinLookupService, string));
+                return new io.reactivex.internal.operators.single.f_2<>(single, new app.callback.ReactiveCallback(10, vinLookupService));
             }
             case 8: {
                 // The input is ignored and the receiver itself is returned, so every call yields

@@ -155,7 +155,8 @@ public class ChainedCallback implements io.reactivex.functions.Function, io.reac
                 // Loading is shown as soon as a value arrives, before the disable use case runs;
                 // the string's content plays no part.
                 view2.showProgress();
-                return wauaPresenter.disableWauaUseCase.execute();
+                // The disable use case's single form, which the presenter's switchMapSingle takes.
+                return wauaPresenter.disableWauaUseCase.getSingle();
             case 6:
                 AuthSession authSession = (AuthSession) this.first;
                 AuthSession.AuthorizedRequest authorizedRequest = (AuthSession.AuthorizedRequest) this.second;

@@ -9,7 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import app.toggle.ToggleView;
+import com.prireto.jaguar.api.toggle.params.SwitchVersionToggleParameters;
+import java.util.Collections;
 import org.junit.Test;
+import testsupport.AccountScreen;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,5 +42,50 @@ public class SecurityStatusDetailsActivityTest extends BackendTest {
         // The doors and the alarm as the backend reports them, beside the window.
         assertTrue(SignedInApp.rows(list).containsAll(java.util.Arrays.asList("Door: Closed", "Status: Alarm set")));
         assertEquals(View.GONE, details.findViewById(R.id.security_emptyView).getVisibility());
+    }
+
+    /**
+     * Job 37: with its toggle on, the security details offer the walk-away alert; switching it on
+     * activates it at the backend, switching it off asks for the PIN (a wrong one refused first).
+     */
+    @Test
+    public void walkAwayAlertSwitchesOnAndOffWithThePin() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        SwitchVersionToggleParameters.Market everywhere = new SwitchVersionToggleParameters.Market(
+                SwitchVersionToggleParameters.InclusionRule.INCLUDE_ALL, Collections.emptyList());
+        ((ToggleView) home.getAppComponent().vehicleStreams()).saveWaua(new SwitchVersionToggleParameters(
+                new SwitchVersionToggleParameters.MarketAvailability(everywhere, everywhere, false), Collections.emptyList()));
+        home.findViewById(R.id.main_securityStatus).performClick();
+        SecurityStatusDetailsActivity details = Robolectric.buildActivity(SecurityStatusDetailsActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        View waua = details.findViewById(R.id.waua_userToggle);
+        CompoundButton toggle = waua.findViewById(R.id.waua_switch);
+        assertTrue("walk-away row", SignedInApp.idleUntil(toggle::isShown));
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        assertEquals("INACTIVE", car.wauaStatus);
+        toggle.performClick();
+        assertTrue("active at the backend", SignedInApp.idleUntil(() -> "ACTIVE".equals(car.wauaStatus)));
+        assertTrue("switch on", SignedInApp.idleUntil(() -> toggle.isShown() && toggle.isChecked() && toggle.isEnabled()));
+        toggle.performClick();
+        View pin = details.findViewById(R.id.security_pinView);
+        assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
+        type(pin, "9999");
+        TextView error = pin.findViewById(R.id.pin_textView_errorMessage);
+        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> error.getText().toString().startsWith("Incorrect PIN")));
+        assertEquals("ACTIVE", car.wauaStatus);
+        type(pin, "1234");
+        assertTrue("inactive at the backend", SignedInApp.idleUntil(() -> "INACTIVE".equals(car.wauaStatus)));
+        assertTrue("switch off", SignedInApp.idleUntil(() -> toggle.isShown() && !toggle.isChecked()));
+    }
+
+    private static void type(View pin, String digits) {
+        int[] keys = {R.id.pin_button_0, R.id.pin_button_1, R.id.pin_button_2, R.id.pin_button_3, R.id.pin_button_4,
+                R.id.pin_button_5, R.id.pin_button_6, R.id.pin_button_7, R.id.pin_button_8, R.id.pin_button_9};
+        for (char digit : digits.toCharArray()) {
+            pin.findViewById(keys[digit - '0']).performClick();
+            SignedInApp.idleUntil(() -> true);
+        }
     }
 }
