@@ -47,7 +47,7 @@ public final class BackendState {
     public static final String[][] PACKAGES = {
         {"D45E", "2026-01-31T23:59:59", "2027-06-30T23:59:59",
             "RDL", "RDU", "HBLF", "REON", "REOFF", "ECC", "CP", "ALOFF", "CAC", "RCC"},
-        {"011AB", "2025-11-30T23:59:59", "2028-03-31T23:59:59", "SVT", "BCALL", "GM", "VHS", "PROV", "SWU"},
+        {"011AB", "2025-11-30T23:59:59", "2028-03-31T23:59:59", "SVT", "BCALL", "GM", "VHS", "PROV", "SWU", "UPS"},
     };
 
     public static final class Vehicle {

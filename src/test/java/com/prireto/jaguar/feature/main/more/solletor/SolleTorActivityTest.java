@@ -70,6 +70,8 @@ public class SolleTorActivityTest extends BackendTest {
         service.findViewById(R.id.serviceMode_switch).performClick();
         Dialog[] dialog = new Dialog[1];
         assertTrue("information dialog", SignedInApp.idleUntil(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing()));
+        TextView message = dialog[0].findViewById(android.R.id.message);
+        assertTrue("information: " + message.getText(), message.getText().toString().startsWith(activity.getString(R.string.service_mode_info_general)));
         dialog[0].findViewById(android.R.id.button1).performClick();
         assertTrue("end time picker", SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != dialog[0] && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
