@@ -1,6 +1,5 @@
 package jalvano;
 
-import com.prireto.jaguar.api.peltevo.PelteVoStatus;
 import com.prireto.jaguar.api.remote.RemoteFunction;
 import com.prireto.jaguar.api.remote.ServiceState;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
@@ -11,7 +10,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Kind 0 raises an alert for each violation state. Kind 1 stores a fetched guardian mode status.
+ * Kind 0 raises an alert for each violation state. Kind 1 stores the alarm list under a fixed key.
  * Any other kind reports a guardian-mode failure.
  */
 public final class GuardianDataConsumer implements Consumer {
@@ -35,11 +34,11 @@ public final class GuardianDataConsumer implements Consumer {
          return;
       }
       case 1: {
-         // the guardian mode status fetched (fetchStatus) is stored, whence the status stream follows it
          PelteVoRepository repository = this.repository;
-         PelteVoStatus status = (PelteVoStatus)value;
+         List list = (List)value;
          rg.i.e(repository, "this$0");
-         repository.saveStatus(status);
+         rg.i.e(list, "list");
+         repository.secureStorage.write(list, ".guardian_alarms_list");
          return;
       }
       default: {
