@@ -169,6 +169,8 @@ public final class BackendState {
         v.status.put("WASHER_FLUID_LEVEL", "NORMAL");
         v.status.put("COOLANT_LEVEL", "NORMAL");
         v.status.put("CLIMATE_STATUS_OPERATING_STATUS", "INACTIVE");
+        // minutes of remote engine running the car still allows
+        v.status.put("CLIMATE_STATUS_REMAINING_RUNTIME", "30");
         v.latitude = lat;
         v.longitude = lon;
         // the target temperature in the server's half-degree units: 44 is 22 °C
@@ -241,10 +243,16 @@ public final class BackendState {
                 v.status.put("THEFT_ALARM_STATUS", "ALARM_OFF");
                 break;
             case "engineOn":
+                v.status.put("VEHICLE_STATE_TYPE", "ENGINE_ON_REMOTE_START");
+                v.status.put("CLIMATE_STATUS_OPERATING_STATUS", "HEATING");
+                break;
             case "heaterOn":
                 v.status.put("CLIMATE_STATUS_OPERATING_STATUS", "HEATING");
                 break;
             case "engineOff":
+                v.status.put("VEHICLE_STATE_TYPE", "KEY_REMOVED");
+                v.status.put("CLIMATE_STATUS_OPERATING_STATUS", "INACTIVE");
+                break;
             case "heaterOff":
                 v.status.put("CLIMATE_STATUS_OPERATING_STATUS", "INACTIVE");
                 break;

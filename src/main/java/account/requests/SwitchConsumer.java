@@ -584,7 +584,7 @@ public class SwitchConsumer implements f_2 {
                     case REQUESTING:
                     case ACCEPTED:
                     case DELIVERED:
-                        ClimateActions.ClimateActionDefaults.queueClimateFlags(climateView, climateTypeCombiner.climateType,
+                        ClimateActions.ClimateActionDefaults.applyClimateFlags(climateView, climateTypeCombiner.climateType,
                                 climateTypeCombiner.temperatureChanged, climateTypeCombiner.airPurgeActive, climateTypeCombiner.isSubmitted);
                         break;
                     case DELAYED:
@@ -594,7 +594,9 @@ public class SwitchConsumer implements f_2 {
                         climateView.showAccepted(climateTypeCombiner.climateType, null);
                         break;
                     case SUCCESS:
-                        climateView.showSuccess(climateTypeCombiner.climateType, null);
+                        // The view's start-succeeded state (its showSuccess is the cabin air
+                        // cleaning one).
+                        ClimateActions.ClimateActionDefaults.setClimateMode(climateView, climateTypeCombiner.climateType);
                         break;
                     case FAIL: {
                         // The failure text depends on the security status, the vehicle attributes and

@@ -139,6 +139,9 @@ public final class ErrorConsumer implements Consumer {
                 return;
             case 16: {
                 ClimatePresenter.ClimateView view = (ClimatePresenter.ClimateView) this.second;
+                // The prioritized climate type is the presenter's climate type, which its start,
+                // stop and state streams combine with.
+                ((ClimatePresenter) this.first).climateTypeSubject.onNext((ClimateType) obj);
                 // The prioritized climate type names the screen the proactive messages belong to.
                 String screenName;
                 switch ((ClimateType) obj) {

@@ -342,6 +342,16 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 selectedClimate.setRunningClimate(isRunning);
                 break;
             }
+            case 26: {
+                // The climate button plays the animation of each view state it enters.
+                ClimateButtonPresenter.ClimateButtonView view = (ClimateButtonPresenter.ClimateButtonView) whetherboolean;
+                ClimateButtonPresenter.ViewState state = (ClimateButtonPresenter.ViewState) value;
+                view.runAnimation(state == ClimateButtonPresenter.ViewState.PREPARING ? ClimateButtonPresenter.Animations.START_PREPARING
+                        : state == ClimateButtonPresenter.ViewState.PROGRESS ? ClimateButtonPresenter.Animations.REQUESTING
+                        : ClimateButtonPresenter.Animations.valueOf(state.name()));
+                ((animation.TouchAnimationView) view).animationView.playAnimation();
+                break;
+            }
             case 27: {
                 BaseRemotePresenter presenter = (EccClimatePresenter) whetherboolean;
                 Boolean isBlocked = (Boolean) value;

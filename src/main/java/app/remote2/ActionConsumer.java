@@ -306,6 +306,8 @@ public class ActionConsumer implements Consumer {
                     if (presenter2.isWithinButton(point2)) {
                         presenter2.interactionSubject.g(BaseRemotePresenter.UserInteraction.HOLD);
                         view5.runAnimation(ClimateButtonPresenter.Animations.START_HOLD);
+                        // The hold animation plays; its end moves the button on to PREPARING.
+                        ((animation.TouchAnimationView) view5).animationView.playAnimation();
                     }
                 }
                 return;

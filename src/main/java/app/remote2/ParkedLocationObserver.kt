@@ -97,7 +97,7 @@ class ParkedLocationObserver(val switchId: Int, val target: Any) :
                 presenter.interactionSubject.onNext(BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE)
             }
             4 -> (target as CacButtonPresenter).viewStateSubject.accept(CacButtonPresenter.ViewState.PREPARING)
-            else -> (target as ClimateButtonPresenter).viewStateSubject.accept(ClimateButtonPresenter.ViewState.PREPARING)
+            else -> (target as ClimateButtonPresenter).stateEventSubject.accept(ClimateButtonPresenter.ViewState.PREPARING)
         }
     }
 

@@ -105,7 +105,7 @@ public final class ClimateStateConsumer implements Consumer {
                 } else if (((TransportStatus) climateTypeCombiner.value).isCacRunning()) {
                     climateView.showSuccess(climateTypeCombiner.climateType, null);
                 } else {
-                    ClimateActions.ClimateActionDefaults.applyClimateFlags(climateView, climateTypeCombiner.climateType, climateTypeCombiner.temperatureChanged, airPurgeActive, climateTypeCombiner.isSubmitted);
+                    ClimateActions.ClimateActionDefaults.queueClimateFlags(climateView, climateTypeCombiner.climateType, climateTypeCombiner.temperatureChanged, airPurgeActive, climateTypeCombiner.isSubmitted);
                     // The default state also stops the ticker, so a climate that is not running
                     // does not keep counting down.
                     climatePresenter.disposeClimateSubscription();
