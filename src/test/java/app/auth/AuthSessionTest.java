@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import androidx.fragment.app.DialogFragment;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
-import com.prireto.jaguar.feature.signin.CoreDataActivity;
+import com.prireto.jaguar.feature.landing.LandingActivity;
+import com.prireto.jaguar.feature.signin.SignInActivity;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
@@ -20,8 +22,8 @@ import testsupport.SignedInApp;
 
 /**
  * Job 7: a password session whose access token the backend no longer accepts is refreshed and the
- * call retried; when the refresh is refused too, the session is marked expired and home hands over
- * to the launcher screen.
+ * call retried; when the refresh is refused too, the session is marked expired and home asks for
+ * authentication: its dialog signs out to landing, and signing in again with the password opens home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthSessionTest extends BackendTest {
@@ -48,9 +50,19 @@ public class AuthSessionTest extends BackendTest {
             backend.state.accessTokens.clear();
             backend.state.refreshTokens.clear();
         }
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity expiredHome = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(SignedInApp.idleUntil(() -> session.tokenExpired.c0() && !session.refreshInFlight.get()));
-        Intent launcher = AccountScreen.started(CoreDataActivity.class);
-        assertTrue(launcher.getBooleanExtra("IS_SHOW_ENHANCEMENT", false));
+        DialogFragment dialog = (DialogFragment) expiredHome.getSupportFragmentManager().findFragmentByTag("AuthRequiredDialog");
+        assertTrue(dialog != null && dialog.getDialog().isShowing());
+        assertFalse(expiredHome.isFinishing());
+        dialog.getDialog().findViewById(R.id.auth_required_negative_button).performClick();
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class,
+                AccountScreen.started(LandingActivity.class)).setup().get();
+        assertFalse(session.isSignedIn());
+
+        landing.findViewById(R.id.landing_button_signIn).performClick();
+        AccountScreen.started(SignInActivity.class);
+        SignedInApp.home(MainActivity.class);
+        assertFalse(session.tokenExpired.c0());
     }
 }

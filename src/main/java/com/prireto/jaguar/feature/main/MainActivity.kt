@@ -34,6 +34,7 @@ import com.google.gson.internal.c_2
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import com.jakewharton.rxbinding3.view.clicks
 import app.di.feature.PrivacyPolicyPresenter
+import app.di.providers.AuthRequiredDialog
 import com.prireto.jaguar.api.vehicle.status.health.VehicleHealthAlert
 import com.prireto.jaguar.api.vehicle.status.odometer.Odometer
 import com.prireto.jaguar.api.vehicle.status.security.SecurityStatus
@@ -1146,10 +1147,18 @@ class MainActivity :
     }
 
     /**
+     * An expired session asks for authentication here, as the launcher and onboarding screens do:
+     * the launcher routes a signed-in session with cached data straight back home.
+     */
+    override fun showBack() {
+        AuthRequiredDialog.AuthRequiredDialogLauncher.show(this, "")
+    }
+
+    /**
      * Same exit as openCoreData, with the extra telling CoreDataActivity to show the enhancement
      * flow.
      */
-    override fun showBack() {
+    fun openCoreDataWithEnhancement() {
         val enhancementRequired = Intent(this, CoreDataActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .putExtra("IS_SHOW_ENHANCEMENT", true)
