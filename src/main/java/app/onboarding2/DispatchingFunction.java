@@ -216,7 +216,7 @@ public final class DispatchingFunction implements io.reactivex.functions.m_2 {
                     rg.i.e(presenter, "this$0");
                     rg.i.e(unit, "it");
                     // The emitted value carries nothing, and every emission triggers one sign-out.
-                    return presenter.signOutUseCase.execute();
+                    return presenter.signOutUseCase.getCompletable();
                 }
             case 10:
                 {

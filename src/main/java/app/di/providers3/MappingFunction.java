@@ -212,7 +212,7 @@ public final class MappingFunction implements Function {
                 r = unit;
                 rg.i.e(r, "it");
                 securityEnhancementPresenter.analytics.track(Event.PUSH_AUTH_SECURITY_ENHANCEMENT_LOGOUT);
-                return securityEnhancementPresenter.signOutUseCase.execute();
+                return securityEnhancementPresenter.signOutUseCase.getCompletable();
             case 5:
                 // Kind 5 is a privacy policy version check; see checkPrivacyPolicy.
                 return checkPrivacyPolicy(obj);
