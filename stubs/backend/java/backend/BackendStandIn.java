@@ -604,9 +604,10 @@ public final class BackendStandIn extends Dispatcher {
                 if (!known) {
                     return error(404, "");
                 }
+                item.addProperty("id", java.util.UUID.randomUUID().toString());
                 state.feedbackAttachments.add(item);
-                // the service answers what it created, as JSON
-                return json(item).setResponseCode(201);
+                // the service answers what it created, as JSON, and where it is, as for a message
+                return json(item).setResponseCode(201).addHeader("Location", "/feedback/attachments/" + item.get("id").getAsString());
             }
             item.addProperty("id", java.util.UUID.randomUUID().toString());
             state.feedbackMessages.add(item);

@@ -58,7 +58,8 @@ public class FeedbackDialogTest extends BackendTest {
         ((EditText) dialog.getView().findViewById(R.id.feedback_dialog_editText_title)).setText("Map freezes");
         ((EditText) dialog.getView().findViewById(R.id.feedback_dialog_editText_description)).setText("The map stops after a minute");
         dialog.getView().findViewById(R.id.feedback_dialog_shareButton).performClick();
-        assertTrue("no attachment", SignedInApp.idleUntil(() -> backend.state.feedbackAttachments.size() == 1));
+        SignedInApp.idleUntil(() -> backend.state.feedbackAttachments.size() == 2);
+        assertEquals("the screenshot, then the logs once the screenshot's id is known", 2, backend.state.feedbackAttachments.size());
         assertEquals(1, backend.state.feedbackMessages.size());
         String message = backend.state.feedbackMessages.get(0).toString();
         assertTrue(message, message.contains("Map freezes") && message.contains("The map stops after a minute"));
