@@ -104,7 +104,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 		// Combines the active vehicle stream with getToggleStatuses; the 500 ms step is given
 		// timeoutScheduler, not mainScheduler.
 		addDetachDisposable(io.reactivex.i.f(
-				repository.observeActiveVehicle().s(new SwitchingFunction(18, this)),
+				repository.observeActiveVehicle().s(new DispatchingMapper(18, this)),
 				getToggleStatuses(),
 				new ZipFunction(11))
 				.n(500L, TimeUnit.MILLISECONDS, timeoutScheduler)
@@ -184,7 +184,7 @@ public abstract class KeyLearnTogglePresenter extends ServiceTogglePresenter {
 		dialogDisposables[1] = keyLearnDialogUseCase.execute(getContentsProvider())
 				.subscribe(dialogContentsRelay);
 		dialogDisposables[2] = dialogContentsRelay
-				.s(new DispatchingMapper(18, view))
+				.s(new SwitchingFunction(18, view))
 				.C(mainScheduler)
 				.subscribe(new DispatchingCallback(20, view));
 		DisposableUtils.addAll(this, dialogDisposables);
