@@ -470,8 +470,7 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
 
         serviceStartTimes.put(serviceName, System.currentTimeMillis());
 
-        publishTypeState(new RemoteFunction(
-                ServiceType.from(serviceName, action), RemoteFunction.State.IN_PROGRESS, null, null));
+        publishTypeState(new RemoteFunction(serviceName, action, ServiceState.STARTING, null, null));
 
         final RemoteFunction pin = getCurrentFunction(serviceName);
         publishServiceState(new RemoteFunction(
