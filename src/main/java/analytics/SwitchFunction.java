@@ -316,6 +316,10 @@ public class SwitchFunction implements Function {
                     return new Duration(instant, Instant.now());
                 }
                 return Duration.ZERO;
+            case 31:
+                // Each time the app shows a tab: whether the vehicles are being refreshed now, so
+                // that MainPresenter refreshes a stale car only when no refresh runs.
+                return Observable.just(((MainPresenter) obj2).appUpdateUseCase.packageState.getValue().isRefreshing);
             case 30:
                 // The personalisation status of each active VIN, as MainPresenter shows it.
                 return ((app.vehicle.personalisation.PersonalisationStatusUseCase) obj2).execute((String) obj);

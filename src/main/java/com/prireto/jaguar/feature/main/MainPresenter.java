@@ -543,7 +543,7 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         io.reactivex.i refreshRequests = new w_2<>(availableNetwork, refreshFilter)
                 .s(new DispatchingFunction(17, this));
         IndexedFilter requestFilter = new IndexedFilter(20);
-        io.reactivex.i vehicleRequests = new w_2<>(refreshRequests, requestFilter).s(new SwitchFunction(18, this));
+        io.reactivex.i vehicleRequests = new w_2<>(refreshRequests, requestFilter).s(new SwitchFunction(31, this));
         ResultFilter vehicleRequestFilter = new ResultFilter(9);
         io.reactivex.i mappedVehicles = new w_2<>(vehicleRequests, vehicleRequestFilter)
                 .s(new app.di3.MainPresenterFunction(this, 1));
