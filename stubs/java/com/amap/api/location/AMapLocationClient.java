@@ -1,5 +1,6 @@
 // Stand-in: AMap location SDK com.amap.api.location.AMapLocationClient (the SDK is not served; no
-// positioning runs here): reports no fix unless one is given with setTestLocation.
+// positioning runs here): reports no fix unless one is given with setTestLocation; a continuous
+// client (not option.l, one fix only) reports it again at the SDK's default interval, 2 s.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ public class AMapLocationClient {
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private boolean started;
+    private java.util.Timer timer;
 
     public AMapLocationClient(Context context) {
         this.context = context;
@@ -32,14 +34,32 @@ public class AMapLocationClient {
 
     public void startLocation() {
         started = true;
+        report();
+        if (!option.l && timer == null) {
+            timer = new java.util.Timer("AMapLocationClient", true);
+            timer.schedule(new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    report();
+                }
+            }, 2000L, 2000L);
+        }
+    }
+
+    private void report() {
         Location fix = testLocation;
-        if (fix != null && listener != null) {
-            listener.onLocationChanged(new AMapLocation(fix));
+        AMapLocationListener current = listener;
+        if (started && fix != null && current != null) {
+            current.onLocationChanged(new AMapLocation(fix));
         }
     }
 
     public void stopLocation() {
         started = false;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     public boolean isStarted() {
@@ -47,7 +67,7 @@ public class AMapLocationClient {
     }
 
     public void onDestroy() {
-        started = false;
+        stopLocation();
         listener = null;
     }
 }

@@ -106,11 +106,22 @@ public class MainActivityTest extends BackendTest {
                 && backend.requests.stream().anyMatch(r -> r.contains("geocode/reverse/"))));
         TextView weather = home.findViewById(R.id.weatherText);
         assertTrue(weather.getText().toString(), SignedInApp.idleUntil(() -> weather.getText().toString().contains("12°C")));
-        position.performClick();
-        com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity parked = org.robolectric.Robolectric.buildActivity(
-                com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity.class,
-                AccountScreen.started(com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity.class)).setup().get();
-        TextView address = parked.findViewById(R.id.parkedLocation_textView_address);
-        assertTrue(address.getText() + " / " + position.getText(), SignedInApp.idleUntil(() -> address.getText().toString().contains("Chang'an Avenue")));
+        // the phone has a location fix, which the map follows
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(39.95);
+        fix.setLongitude(116.45);
+        com.amap.api.location.AMapLocationClient.setTestLocation(fix);
+        try {
+            position.performClick();
+            com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity parked = org.robolectric.Robolectric.buildActivity(
+                    com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity.class,
+                    AccountScreen.started(com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity.class)).setup().visible().get();
+            TextView address = parked.findViewById(R.id.parkedLocation_textView_address);
+            assertTrue(address.getText() + " / " + position.getText(), SignedInApp.idleUntil(() -> address.getText().toString().contains("Chang'an Avenue")));
+            com.amap.api.maps2d.AMap map = ((com.amap.api.maps2d.MapView) parked.findViewById(R.id.amap_view)).getMap();
+            assertTrue("marker on the map", SignedInApp.idleUntil(() -> map.getMapScreenMarkers().size() == 1));
+        } finally {
+            com.amap.api.location.AMapLocationClient.setTestLocation(null);
+        }
     }
 }

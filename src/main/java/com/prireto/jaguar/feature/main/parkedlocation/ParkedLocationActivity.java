@@ -246,12 +246,14 @@ public class ParkedLocationActivity extends BaseActivity implements PermissionAc
     };
 
     /**
-     * Does nothing when no map fragment is attached yet.
+     * Does nothing when no map fragment is attached yet. A refresh stops the map's streams and
+     * starts them again (stopping alone left the map without its location streams).
      */
     public static void refreshMapFragment(ParkedLocationActivity parkedLocationActivity) {
         MapControls mapFragment = parkedLocationActivity.getMapFragment();
         if (mapFragment != null) {
             mapFragment.onStop();
+            mapFragment.onStart();
         }
     }
 
