@@ -221,7 +221,7 @@ class RemoteView(context: Context, attrs: AttributeSet?) :
         )
         adapter = RemoteFunctionAdapter(RemoteFunctionDiffCallback())
         binding.viewPager.adapter = adapter
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, app.core.CallbackDispatcher<Any, Any>(0, this)).attach()
         // With attachToRoot false, this only borrows the tab layout's layout params and does not
         // add the view to it.
         climateTabLayout = LayoutInflater.from(context).inflate(

@@ -65,6 +65,10 @@ public class RemoteViewTest extends BackendTest {
         assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> error.getText().toString().startsWith("Incorrect PIN")));
         type(pin, "1234");
         assertTrue("commands after the PIN", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
+        // Each command's tab is labelled with its function's title.
+        com.google.android.material.tabs.TabLayout tabs = remote.findViewById(R.id.remote_tabLayout);
+        assertTrue("tabs", SignedInApp.idleUntil(() -> tabs.getTabCount() > 1));
+        assertEquals(home.getString(R.string.remote_lock_title), String.valueOf(tabs.getTabAt(1).getText()));
 
         // Commands wait for the vehicle socket, which the app opens once online.
         RemoteScreenRepository socket = JLRApplication.fromContext(home).appComponent.remoteScreenRepository();
