@@ -1,5 +1,7 @@
 package com.prireto.jaguar.feature.pin.changepin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +44,13 @@ public class ChangePinActivityTest extends BackendTest {
     /** Presses the keypad's digit buttons once the pad shows. */
     private static void enter(ChangePinView pad, String pin) {
         assertTrue("pad shown", SignedInApp.idleUntil(pad::isShown));
-        for (char digit : pin.toCharArray()) {
+        for (Button button : pad.pinButtons) {
+            assertTrue("key " + button.getText() + " on screen", button.getHeight() > 0
+                    && button.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
+        android.view.ViewGroup dots = pad.findViewById(R.id.pin_viewGroup_pinView);
+        for (int typed = 1; typed <= pin.length(); typed++) {
+            char digit = pin.charAt(typed - 1);
             for (Button button : pad.pinButtons) {
                 if (button.getText().toString().equals(String.valueOf(digit))) {
                     button.performClick();
@@ -50,6 +58,10 @@ public class ChangePinActivityTest extends BackendTest {
                 }
             }
             SignedInApp.idleUntil(() -> true);
+            if (typed < pin.length()) { // one digit's dot a press (the last press submits the PIN)
+                assertEquals(typed, dots.getChildCount());
+                assertFalse(dots.getChildAt(typed - 1) instanceof ChangePinView);
+            }
         }
     }
 }
