@@ -33,6 +33,11 @@ public class AppSettingActivityTest extends BackendTest {
         assertTrue(status(activity, R.id.app_setting_locationView), SignedInApp.idleUntil(() -> whileUsing.equals(status(activity, R.id.app_setting_locationView))));
         assertEquals(activity.getString(R.string.app_settings_notifications_status_enabled),
                 status(activity, R.id.app_setting_notificationView));
+        // each row is titled
+        for (int row : new int[] {R.id.app_setting_batteryOptimisationView, R.id.app_setting_locationView,
+                R.id.app_setting_notificationView, R.id.app_setting_storageView}) {
+            assertTrue(((TextView) activity.findViewById(row).findViewById(R.id.appSettingLink_textView_title)).length() > 0);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         activity.findViewById(R.id.app_setting_notificationView).performClick();
         Intent next = SignedInApp.nextStartedActivity();
