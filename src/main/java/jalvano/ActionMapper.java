@@ -84,7 +84,7 @@ public final class ActionMapper implements Function<Object, Object> {
                 PelteVoUserSettings initial = settings.initialUserSettings;
                 // The mode toggle sets the push slot; SMS and duration stay as they are.
                 PelteVoUserSettings userSettings = new PelteVoUserSettings(settings.enabled, initial.getSms(), initial.getDefaultAlarmDuration());
-                Observable updates = presenter.pelteVoRepository.userSettingsSubject.C();
+                Observable updates = presenter.guardianToggleUseCase.C();
                 io.reactivex.internal.operators.single.q saved = ((io.reactivex.internal.operators.observable.t) new io.reactivex.internal.operators.observable.a0_2<>(updates,
                         new RequestMapper(presenter, userSettings, settings.vin)).r()).h(presenter.uiScheduler);
                 return new io.reactivex.internal.operators.single.f_2<>(saved, new SettingsLoadConsumer(view, 1))

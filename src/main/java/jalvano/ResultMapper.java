@@ -79,7 +79,7 @@ public class ResultMapper implements Function<Object, Object> {
                 // goes in the second slot, where the SMS value otherwise sits. For example,
                 // push=true, sms=false and enabled=true gives (true, true, duration).
                 PelteVoUserSettings userSettings = new PelteVoUserSettings(initialUserSettings.getPush(), pelteVoSettings.enabled, initialUserSettings.getDefaultAlarmDuration());
-                Observable userSettingsUpdates = settingsPresenter.pelteVoRepository.userSettingsSubject.C();
+                Observable userSettingsUpdates = settingsPresenter.guardianToggleUseCase.C();
                 io.reactivex.internal.operators.single.q savedSettings = ((io.reactivex.internal.operators.observable.t) new io.reactivex.internal.operators.observable.a0_2<>(userSettingsUpdates,
                         new RequestMapper(settingsPresenter, userSettings, settingsVin)).r()).h(settingsPresenter.uiScheduler);
                 // The value passed to j is a copy of the initial settings with the original SMS

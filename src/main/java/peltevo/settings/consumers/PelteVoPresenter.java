@@ -104,9 +104,11 @@ public final class PelteVoPresenter extends BasePresenter<PelteVoPresenter.Pelte
         Observable<PelteVoUserSettings> settingsObservable = getGuardianUserSettingsObservable();
         i.d(settingsObservable, "getGuardianUserSettingsObservable()");
         // combineLatest waits until both the view's setting changes and the stored settings have
-        // emitted. It then emits on every change of either.
+        // emitted. It then emits on every change of either: the header shows while push is chosen
+        // but the system keeps the app's notifications off.
         Observable combined = Observable.combineLatest(settingsChanges, settingsObservable,
-                new androidx.activity.j_2());
+                (io.reactivex.functions.BiFunction<Boolean, PelteVoUserSettings, Boolean>)
+                        (enabled, settings) -> !enabled && settings.getPush());
         i.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
         addDetachDisposable(combined
                 .observeOn(uiScheduler)

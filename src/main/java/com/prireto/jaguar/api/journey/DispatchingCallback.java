@@ -364,7 +364,12 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
             }
             case 26: {
                 peltevo.settings.consumers.PelteVoPresenter presenter = (peltevo.settings.consumers.PelteVoPresenter) this.target;
-                return presenter.pelteVoRepository.statusObservable();
+                jalvano.PelteVoRepository repository = presenter.pelteVoRepository;
+                // The repository's user settings, after the backend's for the active car (fetched
+                // and stored as the repository's own fetch does; offline the stored ones stay).
+                Observable fetched = repository.authRepository.callAuthorized(
+                        new jalvano.AuthSwitchFunction(0, repository, presenter.vehicleRepository.getActiveVin())).o();
+                return Observable.merge(repository.userSettingsSubject.observe(), fetched.onErrorResumeNext(Observable.empty()));
             }
             case 27: {
                 KeyLearnTogglePresenter presenter = (KeyLearnTogglePresenter) this.target;

@@ -116,6 +116,33 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue("PIN screen stays open", SignedInApp.idleUntil(pinScreen::isFinishing));
     }
 
+    /** Job 28: vehicle settings open the guardian user settings, which show the backend's and store a change there. */
+    @Test
+    public void userSettingsShowTheBackendsAndStoreAChange() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity main = SignedInApp.home(MainActivity.class);
+        testsupport.AccountScreen.acceptPrivacyPolicy();
+        // Guardian mode is off by default; switched on through the app's toggle store.
+        ((app.toggle.ToggleView) main.getAppComponent().vehicleStreams()).savePelteVoEnabled(true);
+        main.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        SignedInApp.idleUntil(() -> main.findViewById(R.id.more_vehicle_card) != null && main.findViewById(R.id.more_vehicle_card).isShown());
+        main.findViewById(R.id.more_vehicle_card).performClick();
+        android.app.Activity hub = Robolectric.buildActivity(com.prireto.jaguar.feature.main.more.solletor.SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        View row = hub.findViewById(R.id.guardian_mode_user_settings_view);
+        assertTrue("guardian settings row", SignedInApp.idleUntil(row::isShown));
+        row.performClick();
+        android.app.Activity settings = Robolectric.buildActivity(com.prireto.jaguar.feature.main.more.solletor.peltevo.PelteVoUserSettingsActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        android.widget.CompoundButton push = settings.findViewById(R.id.guardian_user_settings_push_switch).findViewById(R.id.guardian_mode_user_settings_switch);
+        android.widget.CompoundButton sms = settings.findViewById(R.id.guardian_user_settings_sms_switch).findViewById(R.id.guardian_mode_user_settings_switch);
+        assertTrue("push on as at the backend", SignedInApp.idleUntil(push::isChecked));
+        assertTrue("sms off as at the backend", !sms.isChecked());
+        sms.performClick();
+        com.google.gson.JsonObject stored = backend.state.vehicles.get(BackendState.PETROL_VIN).guardianUserSettings;
+        assertTrue("sms stored: " + stored, SignedInApp.idleUntil(() -> stored.get("sms").getAsBoolean()));
+        assertTrue(stored.get("push").getAsBoolean());
+        assertTrue(SignedInApp.idleUntil(() -> sms.isChecked()));
+    }
+
     private static void enter(PinView pin, String digits) {
         int[] keys = {R.id.pin_button_0, R.id.pin_button_1, R.id.pin_button_2, R.id.pin_button_3, R.id.pin_button_4,
                 R.id.pin_button_5, R.id.pin_button_6, R.id.pin_button_7, R.id.pin_button_8, R.id.pin_button_9};
