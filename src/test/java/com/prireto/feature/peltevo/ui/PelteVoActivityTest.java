@@ -136,6 +136,8 @@ public class PelteVoActivityTest extends BackendTest {
         android.widget.CompoundButton sms = settings.findViewById(R.id.guardian_user_settings_sms_switch).findViewById(R.id.guardian_mode_user_settings_switch);
         assertTrue("push on as at the backend", SignedInApp.idleUntil(push::isChecked));
         assertTrue("sms off as at the backend", !sms.isChecked());
+        TextView smsTitle = settings.findViewById(R.id.guardian_user_settings_sms_switch).findViewById(R.id.guardian_notification_title);
+        assertEquals(settings.getString(R.string.guardian_mode_user_settings_sms_title), smsTitle.getText().toString());
         sms.performClick();
         com.google.gson.JsonObject stored = backend.state.vehicles.get(BackendState.PETROL_VIN).guardianUserSettings;
         assertTrue("sms stored: " + stored, SignedInApp.idleUntil(() -> stored.get("sms").getAsBoolean()));
