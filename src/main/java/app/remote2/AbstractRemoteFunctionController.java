@@ -652,8 +652,14 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
         publishServiceState(function);
     }
 
+    /**
+     * Asks the controller's vehicle health service for a fresh vehicle status once a function is
+     * idle again; the health service itself has none, so its own finished check starts no other.
+     */
     public final void refreshState() {
-        refresh();
+        if (pinStore != null) {
+            pinStore.startVehicleHealthCheck();
+        }
     }
 
     /** Asks the vehicle health service for a fresh vehicle status. */

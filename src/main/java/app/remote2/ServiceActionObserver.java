@@ -61,7 +61,7 @@ public final class ServiceActionObserver implements SingleObserver<Object> {
         // The delay depends on the presenter and action. For example, RemoteEngineService returns
         // 1500 ms after a successful engine or climate action and 5000 ms otherwise.
         remoteFunctionPresenter2.statusRequestDisposable = io.reactivex.i.O(remoteFunctionPresenter2.getTimeoutMillis(this.serviceAction, true), TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
-                .subscribe(new StatusRequestConsumer(remoteFunctionPresenter2, this.serviceName, this.serviceAction));
+                .subscribe(new RemoteFunctionSender(remoteFunctionPresenter2, this.serviceName, this.serviceAction));
         this.remoteService.publishTypeState(RemoteFunction.idleFor(this.serviceType));
         AbstractRemoteFunctionController remoteFunctionPresenter3 = this.remoteService;
         RemoteFunction currentFunction = remoteFunctionPresenter3.getCurrentFunction(this.serviceName);
@@ -101,7 +101,7 @@ public final class ServiceActionObserver implements SingleObserver<Object> {
         // The failure path passes false, so subclasses can choose a different delay after an
         // error.
         remoteFunctionPresenter2.statusRequestDisposable = io.reactivex.i.O(remoteFunctionPresenter2.getTimeoutMillis(this.serviceAction, false), TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
-                .subscribe(new StatusRequestConsumer(remoteFunctionPresenter2, this.serviceName, this.serviceAction));
+                .subscribe(new RemoteFunctionSender(remoteFunctionPresenter2, this.serviceName, this.serviceAction));
         this.remoteService.publishTypeState(new RemoteFunction(this.serviceType, RemoteFunction.State.ERROR, e, this.remoteService.localeProvider));
         AbstractRemoteFunctionController remoteFunctionPresenter3 = this.remoteService;
         RemoteFunction currentFunction = remoteFunctionPresenter3.getCurrentFunction(this.serviceName);

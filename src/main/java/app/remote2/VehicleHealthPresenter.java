@@ -38,7 +38,7 @@ public final class VehicleHealthPresenter extends RemoteFunctionPresenter implem
      */
     public final void startVehicleHealthCheck() {
         ServiceType type = ServiceType.VEHICLE_HEALTH_SERVICE;
-        Observable<String> pinSource = Observable.just("1234");
+        io.reactivex.internal.operators.observable.p0_2<String> pinSource = io.reactivex.i.x("1234");
         typeStartTimes.put(type, System.currentTimeMillis());
         RemoteFunction.State state = RemoteFunction.State.IN_PROGRESS;
         publishFunctionState(new RemoteFunction(type, state, null, null));
@@ -69,11 +69,11 @@ public final class VehicleHealthPresenter extends RemoteFunctionPresenter implem
         // Takes the first status that passes the filter, with a 10-second limit on the scheduler.
         io.reactivex.internal.operators.single.u_2 firstStatus = new io.reactivex.internal.operators.observable.w_2<>(statuses, statusFilter).r()
                 .n(10L, TimeUnit.SECONDS, scheduler);
-        ServiceRequestMapper requestMapper = new ServiceRequestMapper(this, pinSource, type);
+        ServiceSubscribeChain requestMapper = new ServiceSubscribeChain(this, pinSource, type);
         io.reactivex.internal.operators.single.j_2 request = new io.reactivex.internal.operators.single.j_2<>(firstStatus, requestMapper);
         DispatchHandler resultMapper = new DispatchHandler(7, type);
         // The request is built from that first status, its result mapped, then passed through the
         // hook to the observer.
-        new io.reactivex.internal.operators.single.s_2<>(request, resultMapper).c(new ServiceRequestHook(this, type)).subscribe(new ServiceResultObserver(this, type));
+        new io.reactivex.internal.operators.single.s_2<>(request, resultMapper).c(new TimeoutTransformer(this, type)).subscribe(new RemoteServiceObserver(this, type));
     }
 }

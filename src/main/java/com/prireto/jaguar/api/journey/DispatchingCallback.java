@@ -85,9 +85,6 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
     public final int branchIdentifier;
     public final Object target;
 
-    /** Seconds between two status polls of a remote command. */
-    public static final long STATUS_POLL_SECONDS = 5L;
-
     @Override
     public void accept(Object o) {
         switch (this.branchIdentifier) {
@@ -297,12 +294,11 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
                 return Observable.just(registered);
             }
             case 9: {
-                // The command's status is polled until the caller's filter takes a final one.
+                // The status of the vehicle the command went to, which the caller's filter
+                // (MultiDispatcher kind 2) reads until the charge is on.
                 AbstractRemoteFunctionController controller = (AbstractRemoteFunctionController) this.target;
                 RemoteFunctionResponse response = (RemoteFunctionResponse) o;
-                return Observable.interval(0L, STATUS_POLL_SECONDS, TimeUnit.SECONDS, controller.computationScheduler)
-                        .concatMapSingle(tick -> controller.remoteApi.callAuthorized(
-                                auth -> controller.statusRouter.fetchStatus(auth, response)));
+                return controller.vehicleRepository.observeVehicleStatus(response.getVin());
             }
             case 11:
                 return new kotlin.Pair<>(this.target, o);
