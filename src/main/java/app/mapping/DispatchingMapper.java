@@ -165,9 +165,13 @@ public final class DispatchingMapper implements Function {
                 return Single.error(error);
             }
             case 7: {
+                // Turns walk-away unlock alerts on for the VIN (PUT ACTIVE); success and failure
+                // are stored and tracked as the enable's.
                 WauaRepository vinLookupService = (WauaRepository)this.receiver;
                 String string = (String)object;
-                return vinLookupService.fetchStatus(string);
+                io.reactivex.o single = vinLookupService.authRepository.callAuthorized(new app.callbacks.DashboardCallbacks(1, vinLookupService, string));
+                io.reactivex.internal.operators.single.h_2 mapped = new io.reactivex.internal.operators.single.h_2<>(single, new DispatchingConsumer(11, vinLookupService));
+                return new io.reactivex.internal.operators.single.f_2<>(mapped, new app.callback.ReactiveCallback(10, vinLookupService));
             }
             case 8: {
                 // The input is ignored and the receiver itself is returned, so every call yields

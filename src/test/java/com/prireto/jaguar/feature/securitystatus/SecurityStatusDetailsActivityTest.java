@@ -47,7 +47,7 @@ public class SecurityStatusDetailsActivityTest extends BackendTest {
     /**
      * Job 15's walk-away alert: on the security screen the WAUA switch shows the alert on as the
      * backend holds it, and turns it off after the PIN, which the screen asks for in its PIN panel
-     * (a wrong one refused first).
+     * (a wrong one refused first); switched again, it turns the alert on at the backend.
      */
     @Test
     public void walkAwaySwitchTurnsTheAlertOffWithThePin() throws Exception {
@@ -78,6 +78,10 @@ public class SecurityStatusDetailsActivityTest extends BackendTest {
         enter(pin, backend.state.pin);
         assertTrue("alert off at the backend", SignedInApp.idleUntil(() -> "INACTIVE".equals(car.wauaStatus)));
         assertTrue("PIN panel closed", SignedInApp.idleUntil(() -> !pin.isShown() && walkAway.isShown() && !walkAway.isChecked()));
+        // switching on again needs no PIN
+        walkAway.performClick();
+        assertTrue("alert on at the backend", SignedInApp.idleUntil(() -> "ACTIVE".equals(car.wauaStatus)));
+        assertTrue("walk-away alert shown on", SignedInApp.idleUntil(() -> !pin.isShown() && walkAway.isChecked()));
     }
 
     private static void enter(View pin, String digits) {
