@@ -165,12 +165,13 @@ public final class DispatchingMapper implements Function {
                 return Single.error(error);
             }
             case 7: {
-                // The vehicle's walk-away alert is switched on (DashboardCallbacks' WAUA request); a
-                // failure is logged and tracked as an enable error.
+                // Turns walk-away unlock alerts on for the VIN (PUT ACTIVE); success and failure
+                // are stored and tracked as the enable's.
                 WauaRepository vinLookupService = (WauaRepository)this.receiver;
                 String string = (String)object;
                 io.reactivex.o single = vinLookupService.authRepository.callAuthorized(new app.callbacks.DashboardCallbacks(1, vinLookupService, string));
-                return new io.reactivex.internal.operators.single.f_2<>(single, new app.callback.ReactiveCallback(10, vinLookupService));
+                io.reactivex.internal.operators.single.h_2 mapped = new io.reactivex.internal.operators.single.h_2<>(single, new DispatchingConsumer(11, vinLookupService));
+                return new io.reactivex.internal.operators.single.f_2<>(mapped, new app.callback.ReactiveCallback(10, vinLookupService));
             }
             case 8: {
                 // The input is ignored and the receiver itself is returned, so every call yields
@@ -221,10 +222,10 @@ public final class DispatchingMapper implements Function {
                 return pelteVoUserSettings;
             }
             case 18: {
-                ServiceTogglePresenter toggleSettingPresenter = (ServiceTogglePresenter)this.receiver;
-                // Each call returns the toggle's change stream: the provision configuration in the
-                // status of the vehicle handed in.
-                return toggleSettingPresenter.repository.observeVehicleStatus((String)object).map(VehicleStatus::getProvisionConfiguration);
+                ServiceTogglePresenter.ToggleView toggleView = (ServiceTogglePresenter.ToggleView)this.receiver;
+                int[] options = (int[])object;
+                // Each refresh click of the view shows the latest dialog contents again.
+                return new io.reactivex.internal.operators.observable.q0_2<>(toggleView.getRefreshRelay(), click -> options);
             }
             case 19: {
                 MorePresenter.MoreView2 view = (MorePresenter.MoreView2)this.receiver;
