@@ -2,15 +2,13 @@ package peltevo;
 
 import app.main2.PelteVoLoader;
 
-import com.prireto.jaguar.api.peltevo.PelteVoStatus;
-
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 /**
  * Grouped mapper capturing a use case and a VIN; the case number picks the caller.
- * 6: vehicle switch: the guardian mode status fetched for the new vehicle is stored, and the
- * switch goes on with Unit, which the loader's next step (ParamMapper 1) turns into the VIN.
+ * 6: vehicle switch: the guardian alarm list fetched for the new vehicle (AccountSessionAction 1)
+ * is stored as the repository's list consumer stores it, and the switch goes on with Unit, which the loader's next step (ParamMapper 1) turns into the VIN.
  */
 public final class ResultMapper implements Function<Object, Object> {
     public final int kind;
@@ -27,8 +25,7 @@ public final class ResultMapper implements Function<Object, Object> {
     public final Object apply(Object value) {
         switch (kind) {
             case 6: {
-                PelteVoStatus status = (PelteVoStatus) value;
-                ((PelteVoLoader) target).pelteVoRepository.saveStatus(status);
+                new jalvano.GuardianDataConsumer(((PelteVoLoader) target).pelteVoRepository, 1).accept(value);
                 return Single.just(kotlin.Unit.INSTANCE);
             }
             default:
