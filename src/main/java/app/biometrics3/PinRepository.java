@@ -41,6 +41,11 @@ public final class PinRepository implements SessionClearable {
      */
     public final io.reactivex.subjects.a_2<Boolean> hasPinValue = io.reactivex.subjects.a_2.Y(Boolean.FALSE);
     public final io.reactivex.subjects.b_2<Throwable> errorSubject = new io.reactivex.subjects.b_2<>();
+    /**
+     * Whether the fingerprint offer may still be shown: the helper flag BiometricsRepository keeps
+     * under ".show_fingerprint_helper" (true until "Not now" or activation stores false).
+     */
+    public final io.reactivex.subjects.a_2<Boolean> hasPinUpdates;
 
     public PinRepository(
             LifecycleTracker lifecycleTracker,
@@ -56,6 +61,7 @@ public final class PinRepository implements SessionClearable {
         this.vehicleRepository = vehicleRepository;
         this.tokenSource = tokenSource;
         this.remoteApi = remoteApi;
+        this.hasPinUpdates = remoteApi.fingerprintHelperSubject;
         this.authStore = authStore;
         this.pinApi = pinApi;
 

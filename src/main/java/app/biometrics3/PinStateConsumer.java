@@ -13,7 +13,8 @@ public final class PinStateConsumer implements io.reactivex.functions.f_2 {
     }
 
     /**
-     * kind 0 takes a Boolean: true hides the biometric helper and false shows it. A null value
+     * kind 0 takes a Boolean: true (a PIN is known and the fingerprint offer still wanted) shows
+     * the biometric helper in place of the pad, false hides it. A null value
      * throws NullPointerException on unboxing. Any other kind takes a String and clears the pin
      * display.
      */
@@ -23,9 +24,9 @@ public final class PinStateConsumer implements io.reactivex.functions.f_2 {
             case 0: {
                 Boolean hasPin = (Boolean) value;
                 if (hasPin) {
-                    target.hideBiometricHelper();
-                } else {
                     target.showBiometricHelper();
+                } else {
+                    target.hideBiometricHelper();
                 }
                 break;
             }

@@ -110,7 +110,7 @@ public final class PinPresenter extends BasePresenter<PinPresenter.PinScreen> {
 
         // hasPinUpdates is read from the repository. Its values reach the view through
         // PinStateConsumer.
-        io.reactivex.subjects.a_2 hasPinUpdates = repository.hasPinValue;
+        io.reactivex.subjects.a_2 hasPinUpdates = repository.hasPinUpdates;
         addDetachDisposable(
                 new h0_2<>(hasPinUpdates)
                         .p()

@@ -189,7 +189,10 @@ public class RemoteViewTest extends BackendTest {
 
     private static void type(View pin, String digits) {
         for (char digit : digits.toCharArray()) {
-            pin.findViewById(DIGITS[digit - '0']).performClick();
+            View key = pin.findViewById(DIGITS[digit - '0']);
+            // the pad can be reached: the key is on screen, not behind the fingerprint offer
+            assertTrue("key " + digit + " on screen", key.isShown());
+            key.performClick();
             SignedInApp.idleUntil(() -> true);
         }
     }

@@ -73,7 +73,9 @@ public class FingerprintViewTest extends BackendTest {
                 R.id.pin_button_5, R.id.pin_button_6, R.id.pin_button_7, R.id.pin_button_8, R.id.pin_button_9};
         for (char digit : digits.toCharArray()) {
             SignedInApp.idleUntil(() -> !pin.inProgress);
-            pin.findViewById(keys[digit - '0']).performClick();
+            View key = pin.findViewById(keys[digit - '0']);
+            assertTrue("key " + digit + " on screen", key.isShown());
+            key.performClick();
         }
     }
 }
