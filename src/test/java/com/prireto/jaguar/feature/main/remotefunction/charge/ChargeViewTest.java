@@ -12,7 +12,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import testsupport.AccountScreen;
+import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateViewTest;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
@@ -25,28 +25,12 @@ public class ChargeViewTest extends BackendTest {
      */
     @Test
     public void stopsTheCharge() throws Exception {
-        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
-        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
         car.status.put("EV_CHARGING_METHOD", "WIRED");
         car.status.put("EV_CHARGING_STATUS", "CHARGING");
         car.status.put("EV_MINUTES_TO_FULLY_CHARGED", "135");
-        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
-        MainActivity home = SignedInApp.home(MainActivity.class);
-        AccountScreen.acceptPrivacyPolicy();
-        SignedInApp.online();
-        home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
+        MainActivity home = ClimateViewTest.openCommands(BackendState.ELECTRIC_VIN);
         View remote = home.findViewById(R.id.main_remoteFunction);
-        View warnings = remote.findViewById(R.id.remote_warningsView);
-        assertTrue("warnings", SignedInApp.idleUntil(warnings::isShown));
-        warnings.findViewById(R.id.remoteWarning_button_accept).performClick();
-        View pin = remote.findViewById(R.id.remote_pinView);
-        assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
-        for (int digit : new int[] {R.id.pin_button_1, R.id.pin_button_2, R.id.pin_button_3, R.id.pin_button_4}) {
-            pin.findViewById(digit).performClick();
-            SignedInApp.idleUntil(() -> true);
-        }
-        assertTrue("commands", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
         // the climate page's start button shows its idle animation
         ClimateButton climate = remote.findViewById(R.id.remoteFunction_button_startClimate);
         assertTrue("climate button animation", SignedInApp.idleUntil(() -> climate.animationView.getComposition() != null));

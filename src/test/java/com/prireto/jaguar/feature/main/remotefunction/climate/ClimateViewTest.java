@@ -55,7 +55,7 @@ public class ClimateViewTest extends BackendTest {
     }
 
     /** Signs in with the car active, accepts the remote warnings and enters the PIN. */
-    static MainActivity openCommands(String vin) {
+    public static MainActivity openCommands(String vin) {
         if (!BackendState.PETROL_VIN.equals(vin)) {
             BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
             backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
