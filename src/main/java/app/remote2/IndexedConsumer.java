@@ -36,6 +36,12 @@ public final class IndexedConsumer implements Consumer<Object> {
                 repository.api = (ClimateSettingsRepository.ClimateSettingsService) ApiFactory.create(builder.d, adapterFactory, builder, ClimateSettingsRepository.ClimateSettingsService.class);
                 return;
             }
+            case 20: {
+                // A new schedule for the 12-hour picker: its columns show it at the given key.
+                app.timepicker.PickerChange12h change = (app.timepicker.PickerChange12h) value;
+                ((com.prireto.jaguar.widget.timepicker.DateTimePicker12h) target).updatePickers(change.getSchedule(), change.getKey());
+                return;
+            }
             default:
                 // An error that the subscriber only records.
                 jl.a_2.a.f((Throwable) value, "", new Object[0]);

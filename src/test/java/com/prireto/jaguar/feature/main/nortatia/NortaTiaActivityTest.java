@@ -24,7 +24,7 @@ public class NortaTiaActivityTest extends BackendTest {
     /**
      * Home's range card opens the charge detail of the charging electric car: its battery level,
      * range, charge state and time to full; its schedules list loads the car's departure timers
-     * and tariffs.
+     * and tariffs, two timers here, and its add row opens the set-departure screen.
      */
     @Test
     public void chargeDetailShowsTheChargeAndListsTheSchedules() throws Exception {
@@ -35,6 +35,10 @@ public class NortaTiaActivityTest extends BackendTest {
         status.put("EV_CHARGING_METHOD", "WIRED");
         status.put("EV_CHARGING_STATUS", "CHARGING");
         status.put("EV_MINUTES_TO_FULLY_CHARGED", "95");
+        String timer = "{'timerIndex':%d,'timerType':{'key':'CHARGEONLY','value':true},'departureTime':{'hour':%d,'minute':30},"
+                + "'timerTarget':{'repeatSchedule':{'monday':true,'tuesday':false,'wednesday':false,'thursday':false,'friday':true,'saturday':false,'sunday':false}}}";
+        backend.state.vehicles.get(BackendState.ELECTRIC_VIN).departureTimers = com.google.gson.JsonParser.parseString(
+                "{'ixdaTorSetting':{'timers':[" + String.format(timer, 1, 7) + "," + String.format(timer, 2, 18) + "]}}").getAsJsonObject();
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
@@ -45,7 +49,17 @@ public class NortaTiaActivityTest extends BackendTest {
         assertEquals(NortaTiaActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(NortaTiaActivity.class, next).setup().get();
         RecyclerView list = detail.findViewById(R.id.schedules_list);
-        assertTrue("schedules listed", SignedInApp.idleUntil(() -> list.isShown() && list.getAdapter().getItemCount() > 0));
+        java.util.List<?> items = ((schedulelist.ScheduleAdapter) list.getAdapter()).items;
+        assertTrue("two timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
+                && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 2));
+        // adding a timer opens the set-departure screen with its type rows and time pickers
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        int add = items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.DepartureTimersAddItem).findFirst().get());
+        list.findViewHolderForAdapterPosition(add).itemView.performClick();
+        android.view.View setDeparture = detail.findViewById(R.id.set_departure_view);
+        assertTrue("set-departure screen shown", SignedInApp.idleUntil(setDeparture::isShown));
         assertTrue(backend.requests.toString(), backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/departuretimers")
                 && backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/tariffs"));
         TextView battery = detail.findViewById(R.id.layout_phev_range).findViewById(R.id.textView_fuelLevelValue);
