@@ -302,8 +302,26 @@ public final class BackendState {
             }
         }
         if (body.has("ixdaTorSetting") && body.get("ixdaTorSetting").isJsonObject()) {
+            // each timer sent replaces the stored one of its index; one sent as its index alone
+            // (a deletion) removes it
+            JsonObject setting = v.departureTimers.has("ixdaTorSetting")
+                    ? v.departureTimers.getAsJsonObject("ixdaTorSetting") : new JsonObject();
+            JsonArray timers = setting.has("timers") ? setting.getAsJsonArray("timers") : new JsonArray();
+            JsonObject sent = body.getAsJsonObject("ixdaTorSetting");
+            for (com.google.gson.JsonElement item : sent.has("timers") ? sent.getAsJsonArray("timers") : new JsonArray()) {
+                JsonObject timer = item.getAsJsonObject();
+                for (int i = timers.size() - 1; i >= 0; i--) {
+                    if (timers.get(i).getAsJsonObject().get("timerIndex").equals(timer.get("timerIndex"))) {
+                        timers.remove(i);
+                    }
+                }
+                if (timer.size() > 1) {
+                    timers.add(timer);
+                }
+            }
+            setting.add("timers", timers);
             v.departureTimers = new JsonObject();
-            v.departureTimers.add("ixdaTorSetting", body.get("ixdaTorSetting"));
+            v.departureTimers.add("ixdaTorSetting", setting);
         }
         if (body.has("tariffSettings")) {
             v.tariffs = new JsonObject();
