@@ -14,7 +14,6 @@ import app.mapping.DispatchingMapper;
 
 import departure.IxdaTorAction;
 import departure.IxdaTorDialogState;
-import departure.IxdaTorSelection;
 
 import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.operators.single.p_2;
@@ -67,30 +66,30 @@ public final class ProviderOrTimerFunction implements BiFunction {
             default: {
                 IxdaTorPresenter presenter = (IxdaTorPresenter) this.target;
                 IxdaTorDialogState buttonAction = (IxdaTorDialogState) obj;
-                kotlin.Pair actionAndTimer = (kotlin.Pair) obj2;
+                pairs.GuidesWithAttributes actionAndTimer = (pairs.GuidesWithAttributes) obj2;
                 i.e(presenter, "this$0");
                 i.e(buttonAction, "buttonAction");
                 i.e(actionAndTimer, "departureActionAndTimerPair");
-                // Field b of the pair holds the selection; field a holds the action that is reused
+                // The pair's second holds the selection; its first holds the action that is reused
                 // when the button is neither Confirm nor TurnOff.
-                IxdaTorSelection selection = (IxdaTorSelection) actionAndTimer.getSecond();
+                departure.IxdaTorBuilder selection = (departure.IxdaTorBuilder) actionAndTimer.second;
                 // Only hour and minute are kept, so a selection at 07:45:30 becomes 07:45.
                 HourMinute time = new HourMinute(selection.dateTime.getHourOfDay(),
                         selection.dateTime.getMinuteOfHour());
-                IxdaTorAction current = selection.action;
+                IxdaTorAction current = selection.ixdaTorAction;
                 // These actions carry a timer whose level is reused; otherwise the level defaults to 50
                 int level = current instanceof IxdaTorAction.Editing
                         || current instanceof IxdaTorAction.Viewing
                         || current instanceof IxdaTorAction.TurnedOff ? current.ixdaTor.getIndex() : 50;
                 // A SingleDaySchedule is built from the selected day, month and year only when
-                // repeat is 0. Any other repeat value passes null.
-                IxdaTor timer = new IxdaTor(level, selection.timerType, time,
-                        selection.repeat == 0
+                // no repeat days are chosen (0). Any other value passes null.
+                IxdaTor timer = new IxdaTor(level, selection.type, time,
+                        selection.days == 0
                                 ? new SingleDaySchedule(Integer.valueOf(selection.dateTime.getDayOfMonth()),
                                         Integer.valueOf(selection.dateTime.getMonthOfYear()),
                                         Integer.valueOf(selection.dateTime.getYear()))
                                 : null,
-                        selection.repeat);
+                        selection.days);
                 IxdaTorAction result;
                 // Confirm wraps the new timer. TurnOff forces the type to OFF, replacing the
                 // selected timerType. Any other state mutates and returns the incoming action
@@ -103,7 +102,7 @@ public final class ProviderOrTimerFunction implements BiFunction {
                     timer.type = type;
                     result = new IxdaTorAction.TurnedOff(timer);
                 } else {
-                    result = (IxdaTorAction) actionAndTimer.getFirst();
+                    result = (IxdaTorAction) actionAndTimer.first;
                     // Throws NullPointerException if the pair holds no action, before its timer is
                     // overwritten.
                     result.getClass();
