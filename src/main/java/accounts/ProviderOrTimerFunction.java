@@ -77,10 +77,9 @@ public final class ProviderOrTimerFunction implements BiFunction {
                 HourMinute time = new HourMinute(selection.dateTime.getHourOfDay(),
                         selection.dateTime.getMinuteOfHour());
                 IxdaTorAction current = selection.ixdaTorAction;
-                // These actions carry a timer whose level is reused; otherwise the level defaults to 50
-                int level = current instanceof IxdaTorAction.Editing
-                        || current instanceof IxdaTorAction.Viewing
-                        || current instanceof IxdaTorAction.TurnedOff ? current.ixdaTor.getIndex() : 50;
+                // Every action but a new timer carries a stored timer whose index is reused; a new
+                // timer takes index 50
+                int level = !(current instanceof IxdaTorAction.CreateTimer) ? current.ixdaTor.getIndex() : 50;
                 // A SingleDaySchedule is built from the selected day, month and year only when
                 // no repeat days are chosen (0). Any other value passes null.
                 IxdaTor timer = new IxdaTor(level, selection.type, time,
@@ -100,7 +99,7 @@ public final class ProviderOrTimerFunction implements BiFunction {
                     IxdaTor.Type type = IxdaTor.Type.OFF;
                     i.e(type, "<set-?>");
                     timer.type = type;
-                    result = new IxdaTorAction.TurnedOff(timer);
+                    result = new IxdaTorAction.DisableTimer(timer);
                 } else {
                     result = (IxdaTorAction) actionAndTimer.first;
                     // Throws NullPointerException if the pair holds no action, before its timer is

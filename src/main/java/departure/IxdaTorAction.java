@@ -72,30 +72,9 @@ public abstract class IxdaTorAction {
 
     // Steps of the set-departure dialog
 
-    /** An existing timer is open for changes. */
-    public static final class Editing extends IxdaTorAction {
-        public Editing(IxdaTor ixdaTor) {
-            super(ixdaTor);
-        }
-    }
-
-    /** An existing timer is shown without changes. */
-    public static final class Viewing extends IxdaTorAction {
-        public Viewing(IxdaTor ixdaTor) {
-            super(ixdaTor);
-        }
-    }
-
     /** The dialog was confirmed with this timer. */
     public static final class Confirmed extends IxdaTorAction {
         public Confirmed(IxdaTor ixdaTor) {
-            super(ixdaTor);
-        }
-    }
-
-    /** The dialog turned the timer off (its type is OFF). */
-    public static final class TurnedOff extends IxdaTorAction {
-        public TurnedOff(IxdaTor ixdaTor) {
             super(ixdaTor);
         }
     }

@@ -37,7 +37,7 @@ public final class DayOfWeekPickerView extends LinearLayout {
             label.setText(DAY_LABELS[bit]);
             label.setGravity(Gravity.CENTER);
             label.setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-            label.setOnClickListener(new DayOfWeekClickListener(this, label, bit));
+            label.setOnClickListener(new DayOfWeekClickListener(this, label, bit + 1));
             dayViews[bit] = label;
             addView(label);
         }
@@ -45,7 +45,8 @@ public final class DayOfWeekPickerView extends LinearLayout {
     }
 
     /**
-     * Selects exactly the days of the mask; for example 5 selects Monday and Wednesday.
+     * Selects exactly the days of the mask, a timer's codeOfDays (Monday is bit 1); for example 10
+     * selects Monday and Wednesday.
      */
     public final void setActiveDays(int days) {
         showDays(days);
@@ -58,7 +59,7 @@ public final class DayOfWeekPickerView extends LinearLayout {
 
     private void showDays(int days) {
         for (int bit = 0; bit < dayViews.length; bit++) {
-            boolean active = (days & (1 << bit)) != 0;
+            boolean active = (days & (1 << (bit + 1))) != 0;
             dayViews[bit].setTag(active);
             dayViews[bit].setTextAppearance(active ? R.style.SetDepartureDayOfWeekActive : R.style.SetDepartureDayOfWeekInactive);
         }

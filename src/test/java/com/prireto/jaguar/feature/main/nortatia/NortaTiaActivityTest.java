@@ -62,6 +62,24 @@ public class NortaTiaActivityTest extends BackendTest {
         assertTrue("set-departure screen shown", SignedInApp.idleUntil(setDeparture::isShown));
         assertTrue(backend.requests.toString(), backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/departuretimers")
                 && backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/tariffs"));
+        // a charge timer repeating on a day that is neither today nor one of the stored timers' days
+        ((com.prireto.jaguar.feature.schedules.ui.TimerTypeView) detail.findViewById(R.id.timed_charging)).getBinding().timerTypeCheckBox.performClick();
+        int day = java.util.stream.IntStream.of(1, 2, 3, 5).filter(bit -> bit != org.joda.time.DateTime.now().getDayOfWeek() - 1).findFirst().getAsInt();
+        ((com.prireto.jaguar.widget.timepicker.DayOfWeekPickerView) detail.findViewById(R.id.date_time_day_of_week_picker)).dayViews[day].performClick();
+        detail.findViewById(R.id.set_departure_button_apply).performClick();
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
+        assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString().split("timerIndex").length == 4
+                && car.departureTimers.toString().contains("\"" + org.joda.time.DateTime.now().withDayOfWeek(day + 1).dayOfWeek().getAsText(java.util.Locale.ENGLISH).toLowerCase() + "\":true")));
+        // the first timer's delete icon opens it on the set-departure screen, whose apply deletes it
+        assertTrue("three timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
+                && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 3));
+        list.layout(0, 0, 1080, 2400);
+        int first = items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem
+                && ((app.schedule.list.IxdaTorListItem) item).ixdaTor.index == 1).findFirst().get());
+        list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.ixdaTorDeleteIcon).performClick();
+        assertTrue("set-departure screen shown", SignedInApp.idleUntil(setDeparture::isShown));
+        detail.findViewById(R.id.set_departure_button_apply).performClick();
+        assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> !car.departureTimers.toString().contains("\"timerIndex\":1,")));
         TextView battery = detail.findViewById(R.id.layout_phev_range).findViewById(R.id.textView_fuelLevelValue);
         TextView range = detail.findViewById(R.id.textView_range);
         TextView state = detail.findViewById(R.id.textView_title);
