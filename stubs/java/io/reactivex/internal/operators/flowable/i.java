@@ -1,11 +1,12 @@
-// Stand-in: RxJava 2's FlowableFlatMap with the identity mapper (merge) under its shrunk name flowable.i; hands on to the real operator.
+// Stand-in: RxJava 2's merge of a Publisher of SingleSources (Single.merge: FlowableFlatMapSingle with the identity mapper) under its shrunk name flowable.i; hands on to the real operator.
 package io.reactivex.internal.operators.flowable;
 
 import io.reactivex.*;
 import io.reactivex.functions.*;
 
 public final class i<T> extends io.reactivex.d_2<T> {
-    public i(org.reactivestreams.Publisher<? extends org.reactivestreams.Publisher<? extends T>> sources, int maxConcurrency) {
-        super(Flowable.<T>merge(sources, maxConcurrency));
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public i(org.reactivestreams.Publisher<? extends SingleSource<? extends T>> sources, int maxConcurrency) {
+        super(Flowable.fromPublisher((org.reactivestreams.Publisher) sources).flatMapSingle(s -> (SingleSource) s, false, maxConcurrency));
     }
 }
