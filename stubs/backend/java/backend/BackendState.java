@@ -145,6 +145,9 @@ public final class BackendState {
                 if (("CP".equals(code) || "CAC".equals(code)) && !"Electric".equals(fuel)) {
                     continue; // only the electric car charges and cleans its cabin air
                 }
+                if (("REON".equals(code) || "REOFF".equals(code)) && "Electric".equals(fuel)) {
+                    continue; // and it has no engine to start remotely
+                }
                 JsonObject service = new JsonObject();
                 service.addProperty("serviceType", code);
                 service.addProperty("serviceEnabled", true);

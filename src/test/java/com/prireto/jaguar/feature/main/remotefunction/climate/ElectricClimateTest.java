@@ -1,0 +1,30 @@
+package com.prireto.jaguar.feature.main.remotefunction.climate;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import backend.BackendState;
+import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.remotefunction.climate.evClimate.EVClimateView;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import testsupport.BackendTest;
+
+/** Climate (job 20) on the electric car, in a class of its own (state carried over between two sign-ins in one class). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ElectricClimateTest extends BackendTest {
+    /** The electric car's climate page is its electric climate (ECC toggle stored, ECC among its services), not engine start. */
+    @Test
+    public void showsTheElectricClimate() throws Exception {
+        MainActivity home = ClimateViewTest.openCommands(BackendState.ELECTRIC_VIN);
+        ViewGroup content = home.findViewById(R.id.main_remoteFunction).findViewById(R.id.remoteClimateRoot_contentView);
+        assertTrue("electric climate view", ClimateViewTest.until(() -> content.getChildCount() == 1 && content.getChildAt(0) instanceof EVClimateView));
+        View start = content.findViewById(R.id.remoteFunction_button_startClimate);
+        assertTrue("its start button is shown", start.isShown());
+    }
+}
