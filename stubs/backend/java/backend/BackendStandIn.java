@@ -345,6 +345,9 @@ public final class BackendStandIn extends Dispatcher {
                 service.addProperty("status", "Successful");
                 // the car reports its status once it has carried the command out
                 pushStatus(v.vin);
+                if ("ACTIVE".equals(v.status.get("CAC_OPERATING_STATE"))) {
+                    pushCabinAir(v);
+                }
             }
             return json(service);
         });
@@ -800,6 +803,32 @@ public final class BackendStandIn extends Dispatcher {
             body = status(state.vehicles.get(vin));
         }
         return push(vin, "VHS", "application/vnd.ngtp.org.if9.healthstatus-v3+json", body);
+    }
+
+    /**
+     * The cabin air cleaning car's PM2.5 reading, inside (the vehicle's cabinPm25) and outside (as
+     * the air-quality endpoints report around it), each with its band, as one CAC service message.
+     */
+    private int pushCabinAir(BackendState.Vehicle vehicle) {
+        JsonObject reading = new JsonObject();
+        int outside = state.airQualityIndex * 7 / 10;
+        reading.addProperty("internalPM25", String.valueOf(vehicle.cabinPm25));
+        reading.addProperty("externalPM25", String.valueOf(outside));
+        reading.addProperty("internalAQIBand", pm25Band(vehicle.cabinPm25));
+        reading.addProperty("externalAQIBand", pm25Band(outside));
+        reading.addProperty("pm2.5_timestamp", BackendState.now());
+        return push(vehicle.vin, "CAC", "application/wirelesscar.CabinAirCleaning-v1+json", reading);
+    }
+
+    /** The band of a PM2.5 value (µg/m³, the US EPA breakpoints), in the car's spelling. */
+    private static String pm25Band(int pm25) {
+        String[] bands = {"good", "moderate", "unhealthy-for-sensitive-groups", "unhealthy", "very-unhealthy", "hazardous"};
+        int[] upTo = {12, 35, 55, 150, 250};
+        int band = 0;
+        while (band < upTo.length && pm25 > upTo[band]) {
+            band++;
+        }
+        return bands[band];
     }
 
     /** Sends one service message of the given service and content type on the vehicle's topic, stamped now. */

@@ -75,6 +75,8 @@ public final class BackendState {
         public JsonObject tariffs = new JsonObject();
         public final Map<String, JsonObject> remoteServices = new LinkedHashMap<>();
         public final Set<String> serviceTokens = new HashSet<>();
+        /** PM2.5 in the cabin (µg/m³), as the cabin air cleaning car measures it. */
+        public int cabinPm25 = 8;
         public double latitude;
         public double longitude;
         public final JsonObject guardianUserSettings = new JsonObject();

@@ -116,7 +116,8 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
     }
 
     /**
-     * Honk is routed to the start use case's repository and Unlock to the stop use case's. Any
+     * Honk is routed to the start use case's repository and Unlock to the stop use case's, each
+     * sent as the cabin air cleaning start or stop the service request reads. Any
      * other action is only logged and sends nothing. Only the start path records an analytics
      * event, and it does so before subscribeWithPin is called.
      */
@@ -135,7 +136,7 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
             // Calling getClass throws NullPointerException if the use case holds no repository, so
             // nothing is sent in that case.
             presenter.getClass();
-            presenter.subscribeWithPin(ServiceName.CAC, new ServiceAction.ServiceActionHonk(), lambda);
+            presenter.subscribeWithPin(ServiceName.CAC, new ServiceAction.StartCabinAirCleaning(), lambda);
         } else if (serviceAction instanceof ServiceAction.ServiceActionUnlock) {
             CacRepositoryPair useCase;
             useCase = stopCacUseCase;
@@ -145,7 +146,7 @@ public final class CacPresenter extends BaseRemotePresenter<CacPresenter.CacView
             lambda = new ParkedLocationObserver(13, useCase);
             // This is the same null guard as on the start path.
             presenter.getClass();
-            presenter.subscribeWithPin(ServiceName.CAC, new ServiceAction.ServiceActionUnlock(), lambda);
+            presenter.subscribeWithPin(ServiceName.CAC, new ServiceAction.StopCabinAirCleaning(), lambda);
         }
         else {
             jl.a_2.a.d("Unknown service action in CAC presenter: " + serviceAction);

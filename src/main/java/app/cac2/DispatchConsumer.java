@@ -72,7 +72,7 @@ public class DispatchConsumer implements Consumer {
                 // Tracking comes first, so the event is recorded even if handleInteraction throws.
                 cacPresenter.analyticsTracker.track(Event.CAC_STOP);
                 cacPresenter.handleInteraction(BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE, ServiceName.CAC,
-                        new ServiceAction.Unlock());
+                        new ServiceAction.ServiceActionUnlock());
                 return;
             }
             case 1:

@@ -80,7 +80,7 @@ public class ClimateViewTest extends BackendTest {
     }
 
     /** Presses the button's centre and holds it while its animations play (the clock moves on). */
-    static void hold(View button) {
+    public static void hold(View button) {
         long down = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 112, 102, 0));
         for (int i = 0; i < 60; i++) {
@@ -90,7 +90,7 @@ public class ClimateViewTest extends BackendTest {
     }
 
     /** Waits for the condition while the clock moves on, as the commands' timers need. */
-    static boolean until(BooleanSupplier condition) throws InterruptedException {
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return true;

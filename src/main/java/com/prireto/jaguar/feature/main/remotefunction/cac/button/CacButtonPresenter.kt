@@ -77,7 +77,10 @@ class CacButtonPresenter : AnimationPresenter<CacButtonPresenter.CacButtonView>(
                 completionListener = AnimationHolder.CompletionListener { viewStateSubject.g(ViewState.PREPARING) }
                 // STARTED is published only on a click during START_HOLD; START_PREPARED only on a
                 // click during START_PREPARING.
-                clickListener = AnimationHolder.ClickListener { interactionSubject.g(RemoteButtonInteraction.STARTED) }
+                clickListener = AnimationHolder.ClickListener {
+                    interactionSubject.g(RemoteButtonInteraction.STARTED)
+                    viewStateSubject.g(ViewState.PREPARING)
+                }
             },
             AnimationHolder.AnimationBuilder.fromProvider(Animations.START_PREPARING).apply {
                 clickListener = AnimationHolder.ClickListener { interactionSubject.g(RemoteButtonInteraction.START_PREPARED) }

@@ -1,0 +1,49 @@
+package com.prireto.jaguar.feature.main.remotefunction.cac;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
+import backend.BackendState;
+import com.google.android.material.tabs.TabLayout;
+import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateViewTest;
+import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.BackendTest;
+import testsupport.SignedInApp;
+
+/** Cabin air cleaning (job 21) on the Remote tab's CAC page of the electric car. */
+@RunWith(RobolectricTestRunner.class)
+public class CacViewTest extends BackendTest {
+    /**
+     * Holding the CAC button starts the cleaning at the backend with the PIN; the car's reading
+     * then shows the outside and cabin PM2.5 on the page.
+     */
+    @Test
+    public void startsCabinAirCleaningAndShowsTheAirQuality() throws Exception {
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
+        car.cabinPm25 = 9;
+        MainActivity home = ClimateViewTest.openCommands(BackendState.ELECTRIC_VIN);
+        View remote = home.findViewById(R.id.main_remoteFunction);
+        TabLayout tabs = remote.findViewById(R.id.remote_tabLayout);
+        String title = home.getString(R.string.remote_cac_title);
+        assertTrue("CAC tab", SignedInApp.idleUntil(() -> tabs.getTabCount() > 0
+                && title.contentEquals(String.valueOf(tabs.getTabAt(tabs.getTabCount() - 1).getText()))));
+        ViewPager2 pager = remote.findViewById(R.id.remote_viewPager);
+        pager.setCurrentItem(tabs.getTabCount() - 1, false);
+        assertTrue("CAC page", ClimateViewTest.until(() -> remote.findViewById(R.id.cac_button_start) != null
+                && remote.findViewById(R.id.cac_button_start).isShown()));
+        View start = remote.findViewById(R.id.cac_button_start);
+
+        ClimateViewTest.hold(start);
+        assertTrue("cleaning at the backend", ClimateViewTest.until(() -> "ACTIVE".equals(car.status.get("CAC_OPERATING_STATE"))));
+        // outside: the index 42 around the car as PM2.5 (29); inside: the cabin's 9
+        TextView description = ((View) start.getParent()).findViewById(R.id.remoteFunction_textView_description);
+        String shown = home.getString(R.string.remote_cac_aqi_full, "29", "9");
+        assertTrue("air quality shown", ClimateViewTest.until(() -> shown.contentEquals(description.getText().toString())));
+    }
+}
