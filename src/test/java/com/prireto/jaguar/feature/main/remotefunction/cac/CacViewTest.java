@@ -21,7 +21,7 @@ import testsupport.SignedInApp;
 public class CacViewTest extends BackendTest {
     /**
      * Holding the CAC button starts the cleaning at the backend with the PIN; the car's reading
-     * then shows the outside and cabin PM2.5 on the page.
+     * then shows the outside and cabin PM2.5 on the page; the stop button stops it.
      */
     @Test
     public void startsCabinAirCleaningAndShowsTheAirQuality() throws Exception {
@@ -45,5 +45,10 @@ public class CacViewTest extends BackendTest {
         TextView description = ((View) start.getParent()).findViewById(R.id.remoteFunction_textView_description);
         String shown = home.getString(R.string.remote_cac_aqi_full, "29", "9");
         assertTrue("air quality shown", ClimateViewTest.until(() -> shown.contentEquals(description.getText().toString())));
+
+        View stop = remote.findViewById(R.id.cac_button_stop);
+        assertTrue("stop shown", ClimateViewTest.until(stop::isShown));
+        stop.performClick();
+        assertTrue("stopped at the backend", ClimateViewTest.until(() -> "INACTIVE".equals(car.status.get("CAC_OPERATING_STATE"))));
     }
 }
