@@ -2,9 +2,11 @@ package com.prireto.jaguar.feature.prototypes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Button;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.remotefunction.cac.CacPrototypeActivity;
 import com.prireto.jaguar.widget.JLRToolbar;
@@ -37,5 +39,25 @@ public class PrototypesMenuViewTest extends BackendTest {
         CacPrototypeActivity prototype = Robolectric.buildActivity(CacPrototypeActivity.class, next).setup().get();
         JLRToolbar toolbar = (JLRToolbar) ((ToolbarBinding) prototype.binding.toolbarBinding).toolbar;
         assertEquals(home.getString(R.string.cac_prototype_name), String.valueOf(toolbar.titleView.getText()));
+    }
+
+    /**
+     * With the electric car, which cleans its cabin air, the menu's labelled CAC button is enabled
+     * and opens the prototype, which shows the cabin air cleaning controls.
+     */
+    @Test
+    public void cacPrototypeShowsItsControlsOnceCacIsAvailable() throws Exception {
+        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
+        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        home.findViewById(R.id.prototypes_launcher).performLongClick();
+        SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Button cac = ShadowDialog.getLatestDialog().findViewById(R.id.prototypes_cac_button);
+        assertEquals(home.getString(R.string.cac_prototype_name), cac.getText().toString());
+        assertTrue("enabled once CAC is available", SignedInApp.idleUntil(cac::isEnabled));
+        cac.performClick();
+        CacPrototypeActivity prototype = Robolectric.buildActivity(CacPrototypeActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        assertTrue("CAC controls", SignedInApp.idleUntil(() -> prototype.findViewById(R.id.cac_button_start).isShown()));
     }
 }
