@@ -75,6 +75,8 @@ public final class BackendState {
         public JsonObject tariffs = new JsonObject();
         public final Map<String, JsonObject> remoteServices = new LinkedHashMap<>();
         public final Set<String> serviceTokens = new HashSet<>();
+        /** PM2.5 in the cabin (µg/m³), as the cabin air cleaning car measures it. */
+        public int cabinPm25 = 8;
         public double latitude;
         public double longitude;
         public final JsonObject guardianUserSettings = new JsonObject();
@@ -144,6 +146,9 @@ public final class BackendState {
             for (String code : java.util.Arrays.copyOfRange(pack, 3, pack.length)) {
                 if (("CP".equals(code) || "CAC".equals(code)) && !"Electric".equals(fuel)) {
                     continue; // only the electric car charges and cleans its cabin air
+                }
+                if (("REON".equals(code) || "REOFF".equals(code)) && "Electric".equals(fuel)) {
+                    continue; // and it has no engine to start remotely
                 }
                 JsonObject service = new JsonObject();
                 service.addProperty("serviceType", code);
