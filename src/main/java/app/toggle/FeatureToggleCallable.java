@@ -121,8 +121,6 @@ public final class FeatureToggleCallable implements Callable {
                     throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else if (Intrinsics.areEqual(key, FeatureToggle.AUTH_FLOW.getKey())) {
                     FeatureTogglesHolder featureTogglesHolder8 = featureToggleRepository.featureToggles;
-                    // AUTH_FLOW and PASSWORD_COMPLEXITY both read getPushAuth, so both return the
-                    // same first version.
                     FeatureSwitchToggleHolder pushAuth2 = featureTogglesHolder8 == null ? null : featureTogglesHolder8.getPushAuth();
                     List<FeatureSwitchVersion> switchVersions16 = pushAuth2 == null ? null : pushAuth2.getSwitchVersions();
                     if (switchVersions16 != null) {
@@ -134,8 +132,8 @@ public final class FeatureToggleCallable implements Callable {
                     throw GuardianAlarmRepository.valueNotFound(featureToggle.name());
                 } else if (Intrinsics.areEqual(key, FeatureToggle.PASSWORD_COMPLEXITY.getKey())) {
                     FeatureTogglesHolder featureTogglesHolder9 = featureToggleRepository.featureToggles;
-                    FeatureSwitchToggleHolder pushAuth3 = featureTogglesHolder9 == null ? null : featureTogglesHolder9.getPushAuth();
-                    List<FeatureSwitchVersion> switchVersions17 = pushAuth3 == null ? null : pushAuth3.getSwitchVersions();
+                    FeatureSwitchToggleHolder passwordComplexity = featureTogglesHolder9 == null ? null : featureTogglesHolder9.getPasswordComplexity();
+                    List<FeatureSwitchVersion> switchVersions17 = passwordComplexity == null ? null : passwordComplexity.getSwitchVersions();
                     if (switchVersions17 != null) {
                         firstVersion = switchVersions17.isEmpty() ? null : switchVersions17.get(0);
                     }
