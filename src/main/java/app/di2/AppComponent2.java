@@ -1534,7 +1534,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public app.navigation.intents.ScreenNavigator getHelpNavigator() {
-        return single("getHelpNavigator", () -> new app.navigation.intents.ScreenNavigator());
+        return screenNavigator();
     }
 
     @Override
