@@ -70,8 +70,7 @@ class AnalyticsView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun refresh() = this.presenter.onViewAttached(this)
 
     override fun onRetry() {
-        // only requires the presenter to be set
-        this.presenter
+        this.presenter.attachView(this)
     }
 
     /**
