@@ -14,6 +14,7 @@ import com.prireto.jaguar.feature.privacypolicy.PrivacyPolicyMessageActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,13 +53,15 @@ public final class AccountScreen {
      * calls until it is accepted): accepts it on its message screen and the rules page.
      */
     public static void acceptPrivacyPolicy() {
-        PrivacyPolicyMessageActivity message = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class,
-                started(PrivacyPolicyMessageActivity.class)).setup().get();
+        ActivityController<PrivacyPolicyMessageActivity> screen = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class,
+                started(PrivacyPolicyMessageActivity.class)).setup();
+        PrivacyPolicyMessageActivity message = screen.get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignedInApp.idleUntil(() -> shadowOf(message).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult rules = shadowOf(message).getNextStartedActivityForResult();
         shadowOf(message).receiveResult(rules.intent, Activity.RESULT_OK, null);
         SignedInApp.idleUntil(() -> true);
+        SignedInApp.destroyIfFinished(screen);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 

@@ -274,10 +274,10 @@ public final class DispatchingMapper implements Function {
                 PinRepository statusChecker = (PinRepository)this.receiver;
                 Boolean bl = (Boolean)object;
                 boolean bl3 = bl;
-                // The check runs only when the input is true. False emits a single FALSE without
-                // calling it.
+                // With a PIN saved for the fingerprint, the fingerprint is offered while no PIN
+                // is remembered (a remembered one needs no unlock). False emits a single FALSE.
                 if (bl3) {
-                    return Observable.fromCallable(statusChecker::hasPin);
+                    return Observable.fromCallable(() -> !statusChecker.hasPin());
                 }
                 return Observable.just(Boolean.FALSE);
             }
