@@ -116,6 +116,7 @@ public final class BackendState {
         electric.status.put("EV_CHARGING_METHOD", "NOTCONNECTED");
         electric.status.put("EV_CHARGING_STATUS", "NOTCONNECTED");
         electric.status.put("EV_MINUTES_TO_FULLY_CHARGED", "0");
+        electric.status.put("EV_PRECONDITION_OPERATING_STATUS", "OFF");
         connectedAccounts.put("music-1", false);
         connectedAccounts.put("calendar-1", false);
         addJourney(petrol, 1L, "2026-12-14T08:05:00+0000", "2026-12-14T08:41:00+0000", "23.4");
@@ -294,6 +295,9 @@ public final class BackendState {
                 } else if ("TARGET_TEMPERATURE_CELSIUS".equals(key)) {
                     // tenths of a degree in, half degrees held: 220 (22.0 °C) is 44
                     v.settings.put("ClimateControlRccTargetTemp", String.valueOf(Integer.parseInt(value) / 5));
+                } else if ("BELREVAN".equals(key)) {
+                    // the electric car's climate (preconditioning) starts or stops
+                    v.status.put("EV_PRECONDITION_OPERATING_STATUS", "START".equals(value) ? "PRECLIM" : "OFF");
                 } else if ("CAC_ACTION".equals(key)) {
                     boolean start = "start-request".equals(value);
                     v.status.put("CAC_OPERATING_STATE", start ? "ACTIVE" : "INACTIVE");

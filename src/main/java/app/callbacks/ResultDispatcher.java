@@ -413,7 +413,7 @@ public final class ResultDispatcher implements Consumer {
                 } else {
                     // This is the final branch: cancel the countdown, then show climate off.
                     eccClimatePresenter.cancelPending();
-                    climateView.applyClimateFlags(climateType, climateAndTargetState.targetTemperatureChanging.changing, climateAndTargetState.changing, false, vehicleType);
+                    climateView.queueClimateFlags(climateType, climateAndTargetState.targetTemperatureChanging.changing, climateAndTargetState.changing, false, vehicleType);
                     return;
                 }
             case 14:

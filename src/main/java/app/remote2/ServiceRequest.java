@@ -201,16 +201,20 @@ public final class ServiceRequest implements AuthSession.AuthorizedRequest {
                 // Any other CP action ends here with an error and nothing is sent.
                 return o.e(new Throwable("CP service action isn't implemented"));
             case ECC:
-                if (action instanceof StartClimate) {
+                // The climate page starts with the cabin temperature (SetCabinTemperature) and stops
+                // with SetPelteVo(false), as ServiceType reads them.
+                if (action instanceof StartClimate || action instanceof ServiceAction.SetCabinTemperature) {
                     // The temperature goes out as the decimal string of serverValueBev().
-                    int serverValueBev = ((StartClimate) action).temperature.serverValueBev();
+                    int serverValueBev = (action instanceof StartClimate ? ((StartClimate) action).temperature
+                            : ((ServiceAction.SetCabinTemperature) action).temperature).serverValueBev();
                     command = new BelrevanRemoteCommand();
                     command.serviceParameters.put("TARGET_TEMPERATURE_CELSIUS", Integer.toString(serverValueBev));
                     command.serviceParameters.put("BELREVAN", "START");
                     break;
                 }
                 // Under ECC a SetIntValue stops belrevan rather than deleting a timer.
-                if (action instanceof StopClimate || action instanceof SetIntValue) {
+                if (action instanceof StopClimate || action instanceof SetIntValue
+                        || (action instanceof ServiceAction.SetPelteVo && !((ServiceAction.SetPelteVo) action).enabled)) {
                     command = new BelrevanRemoteCommand();
                     command.serviceParameters.put("BELREVAN", "STOP");
                     break;

@@ -18,13 +18,25 @@ import testsupport.BackendTest;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ElectricClimateTest extends BackendTest {
-    /** The electric car's climate page is its electric climate (ECC toggle stored, ECC among its services), not engine start. */
+    /**
+     * The electric car's climate page is its electric climate (ECC toggle stored, ECC among its
+     * services), not engine start; press and hold on start starts the car's climate at the backend,
+     * the stop button stops it.
+     */
     @Test
-    public void showsTheElectricClimate() throws Exception {
+    public void startsAndStopsTheElectricClimate() throws Exception {
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
         MainActivity home = ClimateViewTest.openCommands(BackendState.ELECTRIC_VIN);
         ViewGroup content = home.findViewById(R.id.main_remoteFunction).findViewById(R.id.remoteClimateRoot_contentView);
         assertTrue("electric climate view", ClimateViewTest.until(() -> content.getChildCount() == 1 && content.getChildAt(0) instanceof EVClimateView));
         View start = content.findViewById(R.id.remoteFunction_button_startClimate);
         assertTrue("its start button is shown", start.isShown());
+
+        ClimateViewTest.hold(start);
+        assertTrue("climate started at the backend", ClimateViewTest.until(() -> "PRECLIM".equals(car.status.get("EV_PRECONDITION_OPERATING_STATUS"))));
+        View stop = content.findViewById(R.id.remoteFunction_button_stopClimate);
+        assertTrue("stop shown once started", ClimateViewTest.until(stop::isShown));
+        stop.performClick();
+        assertTrue("climate stopped at the backend", ClimateViewTest.until(() -> "OFF".equals(car.status.get("EV_PRECONDITION_OPERATING_STATUS"))));
     }
 }
