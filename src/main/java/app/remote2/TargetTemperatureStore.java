@@ -66,6 +66,22 @@ public final class TargetTemperatureStore implements SessionClearable {
     }
 
     /**
+     * Sends the target temperature (server value) of the active vehicle unless the server already
+     * holds it applied; once sent it is stored under ".target_temperature" and onSuccessAction runs.
+     */
+    public final void setTargetTemperature(int temperature, qg.Action onSuccessAction) {
+        if (!vehicleRepository.hasActiveVin()) {
+            return;
+        }
+        io.reactivex.Single<Temperature> serverTemperature =
+                authRepository.callAuthorized(new AuthSessionAction(1, this, vehicleRepository.getActiveVin()));
+        disposables.c(serverTemperature.flatMap(new SetTemperatureMapper(this, temperature, onSuccessAction))
+                .subscribeOn(scheduler)
+                .subscribe(sent -> { },
+                        error -> jl.a_2.a.f((Throwable) error, "Error setting target temperature", new Object[0])));
+    }
+
+    /**
      * Stores the temperature for the active vehicle under the key and publishes it.
      */
     public final void save(Temperature temperature, String key) {

@@ -54,6 +54,26 @@ public class ClimateViewTest extends BackendTest {
         assertEquals("INACTIVE", car.status.get("CLIMATE_STATUS_OPERATING_STATUS"));
     }
 
+    /**
+     * Two taps on the target temperature's "up" (half a degree each, from the backend's 22 °C):
+     * once the page is left, the backend holds 23 °C as the car's target.
+     */
+    @Test
+    public void storesTheTargetTemperature() throws Exception {
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        MainActivity home = openCommands(BackendState.PETROL_VIN);
+        View page = home.findViewById(R.id.main_remoteFunction).findViewById(R.id.remoteClimateRoot_contentView);
+        TextView shown = page.findViewById(R.id.climateTargetTemperature_textView_climateTargetTemperature);
+        assertTrue("22 shown: " + shown.getText(), until(() -> shown.getText().toString().startsWith("22")));
+        View up = page.findViewById(R.id.climateTargetTemperature_imageButton_climateTargetTemperatureUp);
+        up.performClick();
+        up.performClick();
+        assertTrue("23 shown: " + shown.getText(), until(() -> shown.getText().toString().startsWith("23")));
+        home.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
+        assertTrue("target at the backend: " + car.settings.get("ClimateControlRccTargetTemp"),
+                until(() -> "46".equals(car.settings.get("ClimateControlRccTargetTemp"))));
+    }
+
     /** Signs in with the car active, accepts the remote warnings and enters the PIN. */
     public static MainActivity openCommands(String vin) {
         if (!BackendState.PETROL_VIN.equals(vin)) {
