@@ -232,29 +232,33 @@ public class DispatchingConsumer implements Consumer {
                 }
                 return;
             case 24: {
-                // ECC start state: each feature state of the request is shown with the vehicle type.
+                // ECC start state: each feature state of the request is shown with the vehicle type,
+                // in the start states the engine-start page shows for its own (SwitchConsumer 16).
                 ClimatePresenter.ClimateView eccView = (ClimatePresenter.ClimateView) this.target;
                 EccClimatePresenter.FeatureVehicleState featureVehicleState = (EccClimatePresenter.FeatureVehicleState) obj;
                 ClimateType eccType = ClimateType.ECC_CLIMATE;
                 switch (featureVehicleState.featureState) {
-                    case REQUESTING:
-                        eccView.showRequesting(eccType, featureVehicleState.vehicleType);
+                    case PREPARING:
+                        eccView.hideLoading();
                         return;
+                    case REQUESTING:
                     case ACCEPTED:
                     case DELIVERED:
-                        eccView.showAccepted(eccType, featureVehicleState.vehicleType);
+                        eccView.applyClimateFlags(eccType, featureVehicleState.targetChange.changing, featureVehicleState.purge, false, featureVehicleState.vehicleType);
                         return;
                     case DELAYED:
-                        eccView.showDelayed(eccType, featureVehicleState.vehicleType);
+                        eccView.showFailure(eccType, featureVehicleState.vehicleType);
                         return;
                     case LONG_DELAYED:
-                        eccView.showLongDelayed(eccType, featureVehicleState.vehicleType);
+                        eccView.showAccepted(eccType, featureVehicleState.vehicleType);
                         return;
                     case SUCCESS:
-                        eccView.showSuccess(eccType, featureVehicleState.vehicleType);
+                        // The view's start-succeeded state (its showSuccess is the cabin air
+                        // cleaning one).
+                        eccView.setClimateMode(eccType, featureVehicleState.vehicleType);
                         return;
                     case FAIL:
-                        eccView.showFailure(eccType, featureVehicleState.vehicleType);
+                        eccView.showFailureWithRes(eccType, featureVehicleState.vehicleType, featureVehicleState.featureState.getFailure().displayStringRes);
                         return;
                     default:
                         return;
