@@ -45,9 +45,12 @@ public final class ActionMapper implements Function<Object, Object> {
             case 0: {
                 PelteVoObservableUseCase useCase = (PelteVoObservableUseCase) this.first;
                 String vin = (String) this.second;
-                // Without guardian mode the status is not fetched and reads as unknown.
+                // Without guardian mode the status is not fetched and reads as unknown. With it,
+                // the stored status is followed by the vehicle's guardian alerts.
                 if ((Boolean) obj) {
-                    return useCase.repository.fetchStatus(vin);
+                    PelteVoRepository repository = useCase.repository;
+                    return repository.fetchStatus(vin).andThen(Single.fromCallable(repository.statusSubject::getValue))
+                            .flatMap(new GuardianMappingFunction(0, useCase, vin));
                 }
                 return Single.just(new PelteVoStatus(Status.UNKNOWN, "0"));
             }

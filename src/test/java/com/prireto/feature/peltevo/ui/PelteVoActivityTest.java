@@ -145,6 +145,24 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue(SignedInApp.idleUntil(() -> sms.isChecked()));
     }
 
+    /** Job 27 (first part): with guardian mode on, home asks the backend for the vehicle's guardian alert and holds it. */
+    @Test
+    public void homeFetchesTheGuardianAlert() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        com.google.gson.JsonObject alert = new com.google.gson.JsonObject();
+        alert.addProperty("status", "ACTIVE");
+        alert.addProperty("created", "2026-12-16T20:15:00+0000");
+        alert.addProperty("violation", "INTRUSION");
+        backend.state.vehicles.get(BackendState.PETROL_VIN).guardianAlert = alert;
+        Intent home = SignedInApp.launch();
+        // Home reads guardian mode once per car, so it is on before home opens.
+        app.di2.AppComponent app = JLRApplication.fromContext(RuntimeEnvironment.getApplication()).appComponent;
+        ((app.toggle.ToggleView) app.vehicleStreams()).savePelteVoEnabled(true);
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        assertTrue("alert not held", SignedInApp.idleUntil(() -> app.pelteVoRepository().alertSubject.getValue() instanceof jalvano.ViolationState.Active));
+        assertEquals("INTRUSION", ((jalvano.ViolationState.Active) app.pelteVoRepository().alertSubject.getValue()).violation);
+    }
+
     private static void enter(PinView pin, String digits) {
         int[] keys = {R.id.pin_button_0, R.id.pin_button_1, R.id.pin_button_2, R.id.pin_button_3, R.id.pin_button_4,
                 R.id.pin_button_5, R.id.pin_button_6, R.id.pin_button_7, R.id.pin_button_8, R.id.pin_button_9};
