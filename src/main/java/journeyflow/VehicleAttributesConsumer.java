@@ -4,7 +4,7 @@ import com.prireto.jaguar.feature.main.journeys.JourneysPresenter;
 
 /**
  * Grouped consumer; kind 6 reloads the journey list from its first page whenever the selected
- * vehicle changes or an analytics event asks for it.
+ * vehicle changes or an analytics event asks for it, while the list is shown.
  */
 public final class VehicleAttributesConsumer implements io.reactivex.functions.f_2 {
     public final int kind;
@@ -21,6 +21,10 @@ public final class VehicleAttributesConsumer implements io.reactivex.functions.f
     public final void g(Object obj) {
         switch (this.kind) {
             default:
+                // A hidden tab is not loaded: showing it loads the first page (onViewAttached).
+                if (!this.presenter.viewVisible) {
+                    return;
+                }
                 this.view.resetState();
                 this.presenter.addViewDisposable(this.presenter.loadJourneys(this.view));
                 return;

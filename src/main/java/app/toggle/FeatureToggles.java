@@ -887,8 +887,9 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
         return this.observeJourneyLoggingEnabled();
     }
 
+    /** Changes of journey logging after the current value, each of which reloads the journeys list. */
     @Override
     public final io.reactivex.internal.operators.observable.h0_2 journeyEvents() {
-        return new io.reactivex.internal.operators.observable.h0_2<>(this.observeJourneyLoggingEnabled());
+        return new io.reactivex.internal.operators.observable.h0_2<>(this.observeJourneyLoggingEnabled().skip(1L));
     }
 }

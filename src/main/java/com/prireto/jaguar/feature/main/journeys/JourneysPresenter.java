@@ -293,7 +293,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         // The first page loads only when nothing has been paged in yet. detachView does not reset
         // the cursor, so reattaching the view keeps the pages already fetched.
         if (pageCursor == 0L) {
-            addViewDisposable(loadJourneys(view));
+            addDetachDisposable(loadJourneys(view));
         }
         // Load-more requests are debounced before the next page is fetched.
         i loadMoreRequests = view.getLoadMoreSubject().p().n(300L, TimeUnit.MILLISECONDS, computationScheduler).C(mainScheduler).s(new JourneysPresenterFunction(this, 0));
@@ -308,7 +308,7 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         ErrorConsumer pageErrorConsumer = new ErrorConsumer(8, this, view);
         p_2 pagesWithErrors = new p_2<>(mappedPages, emptyConsumer, pageErrorConsumer, emptyAction);
         app.feedback.FeedbackResultMapper resultDispatcher = new app.feedback.FeedbackResultMapper(2, this, view);
-        addViewDisposable(new d1_2<>(pagesWithErrors, resultDispatcher).subscribe(new JourneyResultHandler(this, view, 1), new CallbackDispatcher(20, this, view)));
+        addDetachDisposable(new d1_2<>(pagesWithErrors, resultDispatcher).subscribe(new JourneyResultHandler(this, view, 1), new CallbackDispatcher(20, this, view)));
 
         f0_2 retryClicks = view.getRetryClicks();
         RetryFunction retryFunction = new RetryFunction(4, this);
@@ -325,32 +325,32 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
         ItemPredicate itemPredicate = new ItemPredicate(5);
         i reloads = new w_2<>(retryStream, itemPredicate).s(new JourneyListMapper(this, 1));
         DispatchingCallback reloadCallback = new DispatchingCallback(15, this);
-        addViewDisposable(new p_2<>(reloads, reloadCallback, emptyConsumer, emptyAction).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view)));
+        addDetachDisposable(new p_2<>(reloads, reloadCallback, emptyConsumer, emptyAction).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view)));
 
-        addViewDisposable(view.getScrollEvents().C(mainScheduler).subscribe(new JourneyViewCallbacks(view, 2)));
-        addViewDisposable(vehicleUpdates.journeyEvents().s(new JourneyDetailsMapper(this, view, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0)));
-        addViewDisposable(dataStore.getDateFormatChanges().subscribe(new animation.ConnectivityBinding(20, view)));
+        addDetachDisposable(view.getScrollEvents().C(mainScheduler).subscribe(new JourneyViewCallbacks(view, 2)));
+        addDetachDisposable(vehicleUpdates.journeyEvents().s(new JourneyDetailsMapper(this, view, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0)));
+        addDetachDisposable(dataStore.getDateFormatChanges().subscribe(new animation.ConnectivityBinding(20, view)));
 
         f0_2 listScrolls = view.getScrollEvents();
         JourneyLoadFilter scrollMapper = new JourneyLoadFilter(this, 0);
         w_2 mappedScrolls = new w_2<>(listScrolls, scrollMapper);
         ScrollFunction scrollFunction = new ScrollFunction(19, this);
-        addViewDisposable(new p_2<>(mappedScrolls, scrollFunction, emptyConsumer, emptyAction).s(new JourneyListMapper(this, view, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view)));
+        addDetachDisposable(new p_2<>(mappedScrolls, scrollFunction, emptyConsumer, emptyAction).s(new JourneyListMapper(this, view, 0)).C(mainScheduler).subscribe(new JourneyResultHandler(this, view, 0), new jalvano.DispatchingConsumer(8, this, view)));
         // The delete requests above are handled only while no journey is being deleted; the
         // pull-to-refresh stream below goes through the same check to ActionConsumer.
         p_2 listScrollEvents = view.getListScrollEvents();
         JourneyLoadFilter loadFilter = new JourneyLoadFilter(this, 0);
-        addViewDisposable(new w_2<>(listScrollEvents, loadFilter).subscribe(new ActionConsumer(27, this)));
+        addDetachDisposable(new w_2<>(listScrollEvents, loadFilter).subscribe(new ActionConsumer(27, this)));
 
-        addViewDisposable(view.getRefreshEvents().subscribe(new jalvano.DispatchConsumer(27, view)));
-        addViewDisposable(view.getItemClicks().subscribe(new JourneysPresenterConsumer(this, view, 1)));
+        addDetachDisposable(view.getRefreshEvents().subscribe(new jalvano.DispatchConsumer(27, view)));
+        addDetachDisposable(view.getItemClicks().subscribe(new JourneysPresenterConsumer(this, view, 1)));
         f4.a_2 visibilityChanges = view.getVisibilityChanges();
         JourneyLoadingHandler visibilityHandler = new JourneyLoadingHandler(this, view, 0);
-        addViewDisposable(new p_2<>(visibilityChanges, visibilityHandler, emptyConsumer, emptyAction).subscribe(new ViewConsumer(20, view)));
+        addDetachDisposable(new p_2<>(visibilityChanges, visibilityHandler, emptyConsumer, emptyAction).subscribe(new ViewConsumer(20, view)));
         // Each map click is paired with the store's map providers by ZipFunction before
         // MapOpenConsumer handles it.
-        addViewDisposable(view.getClickSubject().S(scheduler.providerSubject, new ZipFunction(10)).C(mainScheduler).subscribe(new LambdaDispatcher(16, view)));
-        addViewDisposable(i.f(mapProviderSwitcher.observeNetworkStatus(), model.selectedItemSubject, new RemoteStreamFunctions(3)).C(mainScheduler).subscribe(new JourneyViewCallbacks(view, 0)));
+        addDetachDisposable(view.getClickSubject().S(scheduler.providerSubject, new ZipFunction(10)).C(mainScheduler).subscribe(new LambdaDispatcher(16, view)));
+        addDetachDisposable(i.f(mapProviderSwitcher.observeNetworkStatus(), model.selectedItemSubject, new RemoteStreamFunctions(3)).C(mainScheduler).subscribe(new JourneyViewCallbacks(view, 0)));
         // When the model has no stored selection, the empty state is shown after all the
         // subscriptions above are in place.
         if (model.selectedItem == null) {

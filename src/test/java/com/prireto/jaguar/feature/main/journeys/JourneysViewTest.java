@@ -52,9 +52,10 @@ public class JourneysViewTest extends BackendTest {
         redate(car.journeys.get(1L), LocalDate.now().minusDays(daysBeforeFirst), "00:05");
         redate(car.journeys.get(2L), LocalDate.now(), "00:30");
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        // Online from the start, as a phone mostly is.
+        if (online) SignedInApp.online();
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
-        if (online) SignedInApp.online();
         home.findViewById(R.id.bottomBar_bottomBarItem_journey).performClick();
         return home;
     }
@@ -62,9 +63,14 @@ public class JourneysViewTest extends BackendTest {
     /** Job 29: the backend's journeys are listed; one swiped away and deleted is gone at the backend and from the list. */
     @Test
     public void listsJourneysAndDeletesOne() {
+        int before = backend.requests.size();
         MainActivity home = journeysTab(0);
         RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
         assertTrue("journeys listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Home loads the hidden tab's journeys not at all, its first show once.
+        assertEquals("trips requests", 1, backend.requests.subList(before, backend.requests.size()).stream()
+                .filter(r -> r.matches("GET vehicles/[^/]+/trips")).count());
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
 
         View row = laidOutRow(list);
