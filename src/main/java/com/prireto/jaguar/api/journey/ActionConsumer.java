@@ -210,7 +210,9 @@ public final class ActionConsumer implements Consumer {
             case 8: {
                 PelteVoAlertPresenter.PelteVoAlertView alertView = (PelteVoAlertPresenter.PelteVoAlertView)this.target;
                 PelteVoAlertPresenter pelteVoAlertPresenter = (PelteVoAlertPresenter)this.argument;
-                alertView.hideGuardianAlert();
+                // Cleared with the PIN already held: the same success as the entered-PIN branch
+                // (ChainedCallback 5); hideGuardianAlert would open the PIN screen again.
+                alertView.dismiss();
                 pelteVoAlertPresenter.analytics.track(Event.GM_CLEAR_ALERT_SUCCESS);
                 return;
             }
