@@ -316,9 +316,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             22 -> {
                 val _this = target as SolleTorPresenter
                 // Read again for each active VIN: guardian mode availability, whether the vehicle
-                // charges, and the vehicle's feature toggle; MultiFunction(0) makes SolleTorFlags.
+                // charges, and whether it has active services; MultiFunction(0) makes SolleTorFlags.
                 val charges = q0_2(_this.vehicleTypeProvider.observe(), Function<Any?, Boolean> { it != com.prireto.jaguar.api.vehicle.VehicleType.ICE })
-                return io.reactivex.i.d(_this.pelteVoAvailability.observe(), charges, _this.streams.observeToggles(), app.remote2.MultiFunction(0))
+                val servicesActive = q0_2(_this.featureToggleServices.observe(), Function<Any?, Boolean> { (it as Set<*>).isNotEmpty() })
+                return io.reactivex.i.d(_this.pelteVoAvailability.observe(), charges, servicesActive, app.remote2.MultiFunction(0))
             }
             23 -> {
                 val _this = target as ToggleSettingsPresenter
