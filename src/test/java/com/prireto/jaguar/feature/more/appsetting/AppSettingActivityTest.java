@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
@@ -38,6 +39,9 @@ public class AppSettingActivityTest extends BackendTest {
                 R.id.app_setting_notificationView, R.id.app_setting_storageView}) {
             assertTrue(((TextView) activity.findViewById(row).findViewById(R.id.appSettingLink_textView_title)).length() > 0);
         }
+        View analytics = activity.findViewById(R.id.app_setting_analyticsView);
+        assertTrue(((TextView) analytics.findViewById(R.id.analytics_textView_title)).length() > 0);
+        assertTrue(((TextView) analytics.findViewById(R.id.analytics_textView_subtitle)).length() > 0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         activity.findViewById(R.id.app_setting_notificationView).performClick();
         Intent next = SignedInApp.nextStartedActivity();
