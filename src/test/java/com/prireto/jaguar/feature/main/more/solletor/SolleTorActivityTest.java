@@ -133,6 +133,15 @@ public class SolleTorActivityTest extends BackendTest {
         BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
         backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
         backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        try {
+            openEvNotificationSettings();
+        } finally { // the petrol car first again, as the other tests of the class sign in with it active
+            BackendState.Vehicle electric = backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
+            backend.state.vehicles.put(BackendState.ELECTRIC_VIN, electric);
+        }
+    }
+
+    private static void openEvNotificationSettings() {
         MainActivity home = SignedInApp.home(MainActivity.class);
         home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
         SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
