@@ -296,7 +296,8 @@ public class MultiActionConsumer implements Consumer {
                     return;
                 }
             case 17:
-                ((SyteNoPresenter.SyteNoView) this.target).hideLoading();
+                // A settled state makes the switch clickable again (ActionConsumer 6 made it not).
+                ((SyteNoPresenter.SyteNoView) this.target).setNotificationEnabled(false);
                 return;
             case 18:
                 ((PelteVoPresenter.PelteVoView) this.target).showDisableError();

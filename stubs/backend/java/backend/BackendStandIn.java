@@ -239,8 +239,19 @@ public final class BackendStandIn extends Dispatcher {
             return empty(204);
         });
         route("GET", "notifications/settings/([^/]+)", true, (m, r, v) -> json(v.evNotificationSettings));
+        // each posted setting replaces the stored one of its notification type, the others stay
         route("POST", "notifications/settings/([^/]+)", true, (m, r, v) -> {
-            v.evNotificationSettings = form(r);
+            JsonArray stored = v.evNotificationSettings.has("notificationSetting")
+                    ? v.evNotificationSettings.getAsJsonArray("notificationSetting") : new JsonArray();
+            for (JsonElement setting : form(r).getAsJsonArray("notificationSetting")) {
+                for (int i = stored.size() - 1; i >= 0; i--) {
+                    if (stored.get(i).getAsJsonObject().get("notificationType").equals(setting.getAsJsonObject().get("notificationType"))) {
+                        stored.remove(i);
+                    }
+                }
+                stored.add(setting);
+            }
+            v.evNotificationSettings.add("notificationSetting", stored);
             return empty(204);
         });
         route("GET", "vehicles/([^/]+)/config", true, (m, r, v) -> {

@@ -14,6 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import com.prireto.jaguar.feature.ev.notification.domain.SyteNoType;
+import com.prireto.jaguar.feature.main.more.solletor.SolleTorActivity;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
@@ -37,5 +42,47 @@ public class EvNotificationsSettingsActivityTest extends BackendTest {
         assertTrue("settings shown; progress " + activity.findViewById(R.id.evNotificationsProgress).getVisibility() + ", failed " + activity.findViewById(R.id.failedToGetDataLayout).getVisibility(), shown);
         assertEquals(View.GONE, activity.findViewById(R.id.failedToGetDataLayout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.evNotificationsProgress).getVisibility());
+    }
+
+    /**
+     * Job 38 from the app's start: the electric car's vehicle settings hub opens the EV
+     * notification settings (all on when none are stored); two switched off are stored at the backend.
+     */
+    @Test
+    public void hubRowOpensTheSettingsAndSwitchesReachTheBackend() throws Exception {
+        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
+        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol); // the electric car first, so active
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        try {
+            MainActivity home = SignedInApp.home(MainActivity.class);
+            AccountScreen.acceptPrivacyPolicy();
+            SignedInApp.online();
+            home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+            SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
+            home.findViewById(R.id.more_vehicle_card).performClick();
+            SolleTorActivity hub = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+            View row = hub.binding.chargingSettingsView.getRoot();
+            assertTrue("EV notifications row", SignedInApp.idleUntil(row::isShown));
+            row.performClick();
+            Intent next = SignedInApp.nextStartedActivity();
+            assertEquals(EvNotificationsSettingsActivity.class.getName(), next.getComponent().getClassName());
+            EvNotificationsSettingsActivity activity = Robolectric.buildActivity(EvNotificationsSettingsActivity.class, next).setup().visible().get();
+            ViewGroup list = activity.findViewById(R.id.evNotificationsList);
+            BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
+            for (int i : new int[] {0, 2}) {
+                CompoundButton toggle = list.getChildAt(i).findViewById(R.id.syteNoSwitch);
+                assertTrue("switch " + i + " on", SignedInApp.idleUntil(() -> toggle.isShown() && toggle.isChecked()));
+                toggle.performClick();
+                assertTrue("stored: " + car.evNotificationSettings, SignedInApp.idleUntil(() -> storedOff(car, i)));
+            }
+            assertTrue("the first kept: " + car.evNotificationSettings, storedOff(car, 0));
+        } finally { // the petrol car first again
+            BackendState.Vehicle electric = backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
+            backend.state.vehicles.put(BackendState.ELECTRIC_VIN, electric);
+        }
+    }
+
+    private static boolean storedOff(BackendState.Vehicle car, int type) {
+        return car.evNotificationSettings.toString().matches(".*\\{[^}]*\"" + SyteNoType.values()[type].name() + "\"[^}]*\"enabled\":false.*");
     }
 }

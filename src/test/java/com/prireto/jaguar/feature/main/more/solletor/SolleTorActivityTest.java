@@ -127,34 +127,6 @@ public class SolleTorActivityTest extends BackendTest {
         assertTrue("time shown: " + until.getText(), SignedInApp.idleUntil(() -> until.isShown() && until.length() > 0));
     }
 
-    /** Job 38: the electric car's hub shows the EV notification settings row, which opens their screen. */
-    @Test
-    public void electricCarHubOpensEvNotificationSettings() throws Exception {
-        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
-        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
-        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
-        try {
-            openEvNotificationSettings();
-        } finally { // the petrol car first again, as the other tests of the class sign in with it active
-            BackendState.Vehicle electric = backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
-            backend.state.vehicles.put(BackendState.ELECTRIC_VIN, electric);
-        }
-    }
-
-    private static void openEvNotificationSettings() {
-        MainActivity home = SignedInApp.home(MainActivity.class);
-        home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
-        SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
-        home.findViewById(R.id.more_vehicle_card).performClick();
-        SolleTorActivity activity = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
-        View row = activity.binding.chargingSettingsView.getRoot();
-        assertTrue("EV notifications row", SignedInApp.idleUntil(row::isShown));
-        row.performClick();
-        Intent next = SignedInApp.nextStartedActivity();
-        assertNotNull(next);
-        assertEquals(com.prireto.jaguar.feature.ev.notification.ui.EvNotificationsSettingsActivity.class.getName(), next.getComponent().getClassName());
-    }
-
     private static void type(View pin, String digits) {
         for (char digit : digits.toCharArray()) {
             pin.findViewById(DIGITS[digit - '0']).performClick();
