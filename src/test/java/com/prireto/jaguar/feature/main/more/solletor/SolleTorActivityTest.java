@@ -127,6 +127,41 @@ public class SolleTorActivityTest extends BackendTest {
         assertTrue("time shown: " + until.getText(), SignedInApp.idleUntil(() -> until.isShown() && until.length() > 0));
     }
 
+    /** Job 35: transport mode switched on from the hub with the PIN; the backend holds it and home shows its banner. */
+    @Test
+    public void switchesTransportModeOnWithThePin() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
+        home.findViewById(R.id.more_vehicle_card).performClick();
+        SolleTorActivity activity = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        View transport = activity.findViewById(R.id.solleTor_toggle_transportMode);
+        assertTrue("transport mode row", SignedInApp.idleUntil(transport::isShown));
+        Dialog before = ShadowDialog.getLatestDialog();
+        transport.findViewById(R.id.serviceMode_switch).performClick();
+        assertTrue("information dialog", SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog information = ShadowDialog.getLatestDialog();
+        information.findViewById(android.R.id.button1).performClick();
+        assertTrue("end time picker", SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != information && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        View pin = activity.findViewById(R.id.remote_pinView);
+        assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
+        type(pin, "1234");
+        java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.PETROL_VIN).status;
+        try {
+            assertTrue("transport mode at the backend", SignedInApp.idleUntil(() -> status.containsKey("TRANSPORT_MODE_STOP")));
+            activity.finish();
+            home.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
+            View banner = home.findViewById(R.id.main_transport_mode);
+            assertTrue("home's banner", SignedInApp.idleUntil(banner::isShown));
+        } finally {
+            status.keySet().removeAll(java.util.Arrays.asList("TRANSPORT_MODE_START", "TRANSPORT_MODE_STOP"));
+        }
+    }
+
     private static void type(View pin, String digits) {
         for (char digit : digits.toCharArray()) {
             pin.findViewById(DIGITS[digit - '0']).performClick();
