@@ -137,8 +137,8 @@ public class MappingFunction implements Function {
                 return (Status) function.invoke(status);
             }
             case 27: {
-                // A guardian alarm schedule counts as an alert only while it is active.
-                return o instanceof app.alarm.AlarmStatus.Active;
+                // A guardian alert (schedule mode's) counts only while it is active.
+                return ((guardian.alert.PelteVoAlert) o).status instanceof guardian.alert.AlertStatus.ActiveStatus;
             }
             case 26: {
                 // The socket state joined with the push registration: connected and registered is

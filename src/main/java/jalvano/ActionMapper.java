@@ -1,5 +1,7 @@
 package jalvano;
 
+import app.alarm.ui.TriggerType;
+import app.compat.ViewFinder;
 import app.main2.ScheduleState;
 import app.main2.ServiceStatusSource;
 import app.onboarding3.GuideAvailabilityUseCase;
@@ -13,6 +15,7 @@ import com.prireto.jaguar.api.onboarding.OnboardingConfiguration;
 import com.prireto.jaguar.api.peltevo.PelteVoStatus;
 import com.prireto.jaguar.api.peltevo.PelteVoUserSettings;
 import com.prireto.jaguar.api.peltevo.Status;
+import com.prireto.jaguar.usecase.peltevo.PelteVoFeature;
 import com.prireto.jaguar.usecase.remote.VehicleViewState;
 
 import io.reactivex.Observable;
@@ -20,6 +23,8 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import java.util.Collection;
+
+import kotlinx.coroutines.flow.FlowKt;
 
 import peltevo.settings.consumers.PelteVoPresenter;
 import peltevo.settings.consumers.SettingsLoadConsumer;
@@ -46,11 +51,15 @@ public final class ActionMapper implements Function<Object, Object> {
                 PelteVoObservableUseCase useCase = (PelteVoObservableUseCase) this.first;
                 String vin = (String) this.second;
                 // Without guardian mode the status is not fetched and reads as unknown. With it,
-                // the stored status is followed by the vehicle's guardian alerts.
+                // the stored status is followed by the vehicle's guardian alerts; with schedules,
+                // the guardian use case's own state (its settings and the alert home shows in that
+                // mode) loads first, as the guardian status screen loads it.
                 if ((Boolean) obj) {
                     PelteVoRepository repository = useCase.repository;
-                    return repository.fetchStatus(vin).andThen(Single.fromCallable(repository.statusSubject::getValue))
+                    Single status = repository.fetchStatus(vin).andThen(Single.fromCallable(repository.statusSubject::getValue))
                             .flatMap(new GuardianMappingFunction(0, useCase, vin));
+                    return useCase.toggleUseCase.getMaybe().firstOrError().flatMap(feature -> !((PelteVoFeature) feature).isSchedulesEnabled() ? status
+                            : ViewFinder.asObservable(FlowKt.filterNotNull(useCase.useCase.observeScreen(TriggerType.Disarm.INSTANCE))).r().flatMap(loaded -> status));
                 }
                 return Single.just(new PelteVoStatus(Status.UNKNOWN, "0"));
             }

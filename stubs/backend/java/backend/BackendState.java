@@ -79,7 +79,7 @@ public final class BackendState {
         public double longitude;
         public final JsonObject guardianUserSettings = new JsonObject();
         public final Map<String, JsonObject> guardianAlarms = new LinkedHashMap<>();
-        /** The guardian alert the vehicle raised, or null while there is none. */
+        /** The guardian alert the vehicle raised ({"status", "created", "violation"}, both times ISO), or null while there is none. */
         public JsonObject guardianAlert;
 
         Vehicle(String vin) {

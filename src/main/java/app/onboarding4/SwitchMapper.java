@@ -275,7 +275,7 @@ public final class SwitchMapper implements m_2 {
                     // The feature flag picks the source once per emitted feature. When schedules
                     // are enabled, the guardian status stream is never observed.
                     if (feature.isSchedulesEnabled()) {
-                        source = ListenerRegistrationCompat.toObservable(useCase.modeUseCase.observeSchedules());
+                        source = ListenerRegistrationCompat.toObservable(useCase.modeUseCase.observeAlarmStates());
                         mapper = new MappingFunction(27);
                     } else {
                         source = useCase.repository.alertSubject.observe();

@@ -4,6 +4,7 @@ import app.compat.ViewFinder;
 
 import com.prireto.jaguar.api.data.Auth;
 import com.prireto.jaguar.api.data.AuthTokens;
+import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.usecase.peltevo.PelteVoFeature;
 
 import jalvano.ErrorStatusHandler;
@@ -41,10 +42,11 @@ public final class PelteVoMapper implements Function {
                 String str2 = this.vin;
                 PelteVoFeature pelteVoFeature = (PelteVoFeature) obj;
                 io.reactivex.o result;
-                // With schedules enabled the PIN goes to the guardian use case, which clears the
-                // alert with it; vin is unused.
+                // With schedules enabled the PIN buys the vehicle's guardian service token (as
+                // VerifyPinAction does), with which the guardian use case clears the alert.
                 if (pelteVoFeature.isSchedulesEnabled()) {
-                    result = ViewFinder.asObservable(presenter.pelteVoUseCase.clearGuardianAlert(str)).r();
+                    result = new io.reactivex.internal.operators.single.j_2<>(presenter.vehicleRepository.getServiceToken(str2, ServiceName.GM, str),
+                            token -> ViewFinder.asObservable(presenter.pelteVoUseCase.clearGuardianAlert(token)).r());
                 } else {
                     PelteVoRepository repository = presenter.pelteVoRepository;
                     // VerifyPinAction takes the VIN before the PIN, the reverse of this class's

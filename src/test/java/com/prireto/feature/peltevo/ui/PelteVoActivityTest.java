@@ -145,22 +145,39 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue(SignedInApp.idleUntil(() -> sms.isChecked()));
     }
 
-    /** Job 27 (first part): with guardian mode on, home asks the backend for the vehicle's guardian alert and holds it. */
+    /**
+     * Job 27: with guardian mode on (schedules, as shipped), home shows the backend's guardian alert with its title and
+     * time; Clear asks for the PIN, which clears the alert at the backend and hides the view.
+     */
     @Test
-    public void homeFetchesTheGuardianAlert() {
+    public void homeShowsTheGuardianAlertAndClearsItWithThePin() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         com.google.gson.JsonObject alert = new com.google.gson.JsonObject();
         alert.addProperty("status", "ACTIVE");
         alert.addProperty("created", "2026-12-16T20:15:00+0000");
-        alert.addProperty("violation", "INTRUSION");
-        backend.state.vehicles.get(BackendState.PETROL_VIN).guardianAlert = alert;
+        alert.addProperty("violation", "2026-12-16T20:14:30+0000");
+        BackendState.Vehicle vehicle = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        vehicle.guardianAlert = alert;
         Intent home = SignedInApp.launch();
         // Home reads guardian mode once per car, so it is on before home opens.
         app.di2.AppComponent app = JLRApplication.fromContext(RuntimeEnvironment.getApplication()).appComponent;
         ((app.toggle.ToggleView) app.vehicleStreams()).savePelteVoEnabled(true);
-        Robolectric.buildActivity(MainActivity.class, home).setup();
-        assertTrue("alert not held", SignedInApp.idleUntil(() -> app.pelteVoRepository().alertSubject.getValue() instanceof jalvano.ViolationState.Active));
-        assertEquals("INTRUSION", ((jalvano.ViolationState.Active) app.pelteVoRepository().alertSubject.getValue()).violation);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        testsupport.AccountScreen.acceptPrivacyPolicy();
+        View alertView = main.findViewById(R.id.main_guardian_alert_view);
+        assertTrue("alert not shown", SignedInApp.idleUntil(alertView::isShown));
+        assertEquals(main.getString(R.string.guardian_mode_alert_title),
+                ((TextView) alertView.findViewById(R.id.guardian_alert_textView_title)).getText().toString());
+        TextView time = alertView.findViewById(R.id.guardian_alert_textView_dateTime);
+        assertTrue("alert time not shown", SignedInApp.idleUntil(() -> time.getText().length() > 0));
+
+        alertView.findViewById(R.id.guardian_alert_clear_button).performClick();
+        Intent pinIntent = SignedInApp.nextStartedActivity();
+        assertEquals(com.prireto.jaguar.feature.pin.PinEntryActivity.class.getName(), pinIntent.getComponent().getClassName());
+        android.app.Activity pinScreen = Robolectric.buildActivity(com.prireto.jaguar.feature.pin.PinEntryActivity.class, pinIntent).setup().get();
+        enter(pinScreen.findViewById(R.id.pinEntry_pinView), backend.state.pin);
+        assertTrue("alert not cleared at the backend", SignedInApp.idleUntil(() -> vehicle.guardianAlert == null));
+        assertTrue("alert still shown", SignedInApp.idleUntil(() -> !alertView.isShown()));
     }
 
     private static void enter(PinView pin, String digits) {
