@@ -236,9 +236,10 @@ class ParkedLocationObserver(val switchId: Int, val target: Any) :
                 val event = obj as TelbeRioEvent
                 val view = target as SolleTorPresenter.SolleTorView
                 when (event) {
-                    is TelbeRioEvent.StartedEvent -> view.setSwitchChecked(true)
+                    // the PIN header opens when the PIN is asked for and closes once it is given
+                    is TelbeRioEvent.ClearedEvent -> view.showBackNavigation()
 
-                    is TelbeRioEvent.FinishedEvent -> view.setSwitchChecked(false)
+                    is TelbeRioEvent.StartedEvent -> view.hideBackNavigation()
 
                     is TelbeRioEvent.TextHeaderRequest -> view.showMessage(event.text)
 

@@ -29,11 +29,12 @@ public final class ProvisioningRemoteService extends RemoteFunctionPresenter {
     }
 
     /**
-     * The flag only chooses the action: true sends ServiceActionChargeProfile, false sends
-     * ServiceActionCabinAirCleaning. Both go under ServiceName.PROV.
+     * The flag only chooses the action: true switches the journey privacy on (EnablePrivacy),
+     * false off (DisablePrivacy), the actions the PROV request body and ServiceType read. Both go
+     * under ServiceName.PROV.
      */
     public final void updateProvisioning(final boolean enabled) {
-        final ServiceAction action = enabled ? new ServiceAction.ServiceActionChargeProfile() : new ServiceAction.ServiceActionCabinAirCleaning();
+        final ServiceAction action = enabled ? new ServiceAction.EnablePrivacy() : new ServiceAction.DisablePrivacy();
         final ServiceName serviceName = ServiceName.PROV;
         io.reactivex.o request = startRequestIfPinValid(serviceName, action);
         app.auth.tokens.ChainedFunction presenterFunction = new app.auth.tokens.ChainedFunction(7, this);

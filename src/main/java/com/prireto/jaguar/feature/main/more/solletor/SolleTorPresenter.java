@@ -319,15 +319,6 @@ public final class SolleTorPresenter extends BasePresenter {
 
         void hideBackNavigation();
 
-        // Journey recording started or finished: the PIN header is shown or hidden.
-        default void setSwitchChecked(boolean checked) {
-            if (checked) {
-                showBackNavigation();
-            } else {
-                hideBackNavigation();
-            }
-        }
-
         void setHeaderText(int textId);
 
         // The PIN header's text, asked for by journey recording.

@@ -30,7 +30,6 @@ public class SolleTorActivityTest extends BackendTest {
     public void moreTabOpensHubThatShowsNicknameAndOpensItsEditor() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
-        car.status.put("PRIVACY_SWITCH", "true");
         // in service mode since an hour ago, for two more hours
         java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
                 .withZone(java.time.ZoneOffset.UTC);
@@ -48,12 +47,10 @@ public class SolleTorActivityTest extends BackendTest {
         TextView title = (TextView) nickname.binding.contentB;
         assertTrue("nickname: " + title.getText(), SignedInApp.idleUntil(() -> "Daily car".contentEquals(title.getText())));
         assertTrue("nickname editable while no update runs", nickname.isEnabled());
-        // the journey-logging row follows the journey privacy in the car's status
-        assertTrue(SignedInApp.idleUntil(activity.binding.journeyLoggingBinding.journeyLoggingToggle::getInformationAvailable));
         // the service mode row shows until when the car is in service mode
         TextView until = activity.findViewById(R.id.solleTor_toggle_serviceMode).findViewById(R.id.serviceMode_textView_until);
         assertTrue("until: " + until.getText(), SignedInApp.idleUntil(() -> until.isShown() && until.length() > 0));
-        car.status.keySet().removeAll(java.util.Arrays.asList("PRIVACY_SWITCH", "SERVICE_MODE_START", "SERVICE_MODE_STOP"));
+        car.status.keySet().removeAll(java.util.Arrays.asList("SERVICE_MODE_START", "SERVICE_MODE_STOP"));
         nickname.performClick();
         Intent next = SignedInApp.nextStartedActivity();
         assertNotNull(next);
@@ -159,6 +156,32 @@ public class SolleTorActivityTest extends BackendTest {
             assertTrue("home's banner", SignedInApp.idleUntil(banner::isShown));
         } finally {
             status.keySet().removeAll(java.util.Arrays.asList("TRANSPORT_MODE_START", "TRANSPORT_MODE_STOP"));
+        }
+    }
+
+    /** Job 35: journey logging switched off from the hub with the PIN; the backend holds the journey privacy on. */
+    @Test
+    public void switchesJourneyLoggingOffWithThePin() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.PETROL_VIN).status;
+        status.put("PRIVACY_SWITCH", "false");
+        try {
+            MainActivity home = SignedInApp.home(MainActivity.class);
+            AccountScreen.acceptPrivacyPolicy();
+            SignedInApp.online();
+            home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+            SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
+            home.findViewById(R.id.more_vehicle_card).performClick();
+            SolleTorActivity activity = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+            android.widget.CompoundButton toggle = ((SolleTorItemView) activity.binding.journeyLoggingBinding.journeyLoggingToggle.binding.content).getToggle();
+            assertTrue("journey logging on", SignedInApp.idleUntil(() -> toggle.isShown() && toggle.isChecked()));
+            toggle.performClick();
+            View pin = activity.findViewById(R.id.remote_pinView);
+            assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
+            type(pin, "1234");
+            assertTrue("journey privacy at the backend", SignedInApp.idleUntil(() -> "true".equals(status.get("PRIVACY_SWITCH"))));
+        } finally {
+            status.remove("PRIVACY_SWITCH");
         }
     }
 

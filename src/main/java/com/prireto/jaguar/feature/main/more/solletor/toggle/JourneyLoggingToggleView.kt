@@ -235,10 +235,8 @@ class JourneyLoggingToggleView @JvmOverloads constructor(
         toggle?.setCheckedSilently(!isEnabled)
     }
 
-    override fun setInformationAvailable(available: Boolean) {
-        informationAvailable = available
-        (binding.content as SolleTorItemView).setInformationAvailable(available)
-    }
+    // The presenter's name for updateToggle: the switch follows the journey privacy.
+    override fun setInformationAvailable(available: Boolean) = updateToggle(available)
 
     override fun onFinishInflate() {
         super.onFinishInflate()
