@@ -188,9 +188,9 @@ public final class ActionConsumer implements Consumer {
                 TelbeRioPresenter telbeRioPresenter = (TelbeRioPresenter)this.target;
                 TelbeRioPresenter.TelbeRioView telbeRioView = (TelbeRioPresenter.TelbeRioView)this.argument;
                 RemoteFunction remoteFunction = (RemoteFunction)object;
-                // The view changes only when the call succeeded and a change was requested.
-                // PRIVACY_ON turns tracking off and PRIVACY_OFF turns it on.
-                if (remoteFunction.serviceState == ServiceState.SUCCESS && telbeRioPresenter.pinEntered) {
+                // The view changes only when a requested change failed: the switch goes back and
+                // the error shows (PRIVACY_ON failed: tracking stays on; PRIVACY_OFF: stays off).
+                if (remoteFunction.isError() && telbeRioPresenter.pinEntered) {
                     if (remoteFunction.serviceType == ServiceType.JOURNEY_PRIVACY_ON) {
                         telbeRioView.setTrackingActive(false);
                     }

@@ -180,6 +180,7 @@ public class SolleTorActivityTest extends BackendTest {
             assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
             type(pin, "1234");
             assertTrue("journey privacy at the backend", SignedInApp.idleUntil(() -> "true".equals(status.get("PRIVACY_SWITCH"))));
+            assertTrue("the row's update ends, its switch off", SignedInApp.idleUntil(() -> toggle.isShown() && !toggle.isChecked()));
         } finally {
             status.remove("PRIVACY_SWITCH");
         }
