@@ -48,7 +48,7 @@ class PelteVoHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) {
         })
 
         // The schedules header's action text follows actionText (none while there are no schedules).
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             SetupObserversActionJob(this@PelteVoHomeFragment)()
         }
 
@@ -87,7 +87,7 @@ class PelteVoHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) {
         // Each flow gets its own coroutine because collect suspends until its flow completes.
         // Collecting these one after another in a single coroutine would stop later flows from
         // ever being read.
-        lifecycleScope.apply {
+        viewLifecycleOwner.lifecycleScope.apply {
             launch { SetupObserversListJob(this@PelteVoHomeFragment)() }
 
             launch { SetupObserversStatusJob(this@PelteVoHomeFragment)() }
