@@ -53,6 +53,7 @@ public class PelteVoActivityTest extends BackendTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // a phone's height: home's list gets room for its rows
     public void scheduleCreatedAfterOnboardingReachesTheBackend() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         SignedInApp.home(MainActivity.class);
@@ -91,6 +92,25 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue(SignedInApp.idleUntil(() -> SignedInApp.rows(list).stream().anyMatch(row -> row.contains("Night"))));
         TextView status = home.findViewById(R.id.pelteVoHomeStatusSubtitle);
         assertTrue(SignedInApp.idleUntil(() -> status.getText().length() > 0));
+
+        // A second schedule from home's new-schedule entry: both listed.
+        home.findViewById(R.id.pelteVoHomeNewSchedule).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> home.findViewById(R.id.createScheduleSetButton) != null));
+        ((EditText) home.findViewById(R.id.createScheduleNameEditText)).setText("Weekend");
+        home.findViewById(R.id.createScheduleDaysSaturday).performClick();
+        home.findViewById(R.id.createScheduleSetButton).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> home.findViewById(R.id.pelteVoHomeSchedulesList) != null));
+        RecyclerView schedules = home.findViewById(R.id.pelteVoHomeSchedulesList);
+        assertTrue(SignedInApp.idleUntil(() -> String.join("|", SignedInApp.rows(schedules)).matches(".*Night.*\\|.*Weekend.*|.*Weekend.*\\|.*Night.*")));
+        assertEquals(2, vehicle.schedules.size());
+        // The header's edit action shows each row's bin; Night's bin deletes it.
+        ((com.prireto.core.style.views.HeaderWithActionView) home.findViewById(R.id.pelteVoHomeSchedulesHeader)).getInflatedBinding().action.performClick();
+        assertTrue(SignedInApp.idleUntil(() -> schedules.getChildCount() == 2 && schedules.getChildAt(0).findViewById(R.id.itemZenvoVioBin).isShown()));
+        View night = schedules.getChildAt(((TextView) schedules.getChildAt(0).findViewById(R.id.itemZenvoVioTimeRange)).getText().toString().startsWith("Night") ? 0 : 1);
+        night.findViewById(R.id.itemZenvoVioBin).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> SignedInApp.rows(schedules).size() == 1 && SignedInApp.rows(schedules).get(0).contains("Weekend")));
+        assertTrue(SignedInApp.idleUntil(() -> vehicle.schedules.size() == 1));
+        assertEquals("Weekend", vehicle.schedules.values().iterator().next().get("name").getAsString());
 
         // Turn on: the picker's confirmation stores an alarm at the backend.
         ((com.prireto.core.style.views.ProgressButton) home.findViewById(R.id.turnOnButton)).getInflatedBinding().button.performClick();
