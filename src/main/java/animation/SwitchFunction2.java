@@ -207,6 +207,15 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 return new io.reactivex.internal.operators.single.s_2(new io.reactivex.internal.operators.single.p_2(mappedSubmission, switchMapper), new JourneyMapper(7));
             case 14:
                 return ((PelteVoRepository) this.switching_field2).fetchStatus((String) input);
+            case 15:
+                PelteVoPresenter2 pelteVoPresenter2 = (PelteVoPresenter2) this.switching_field2;
+                PelteVoFeature pelteVoFeature = (PelteVoFeature) input;
+                Intrinsics.checkNotNullParameter(pelteVoPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(pelteVoFeature, "it");
+                pelteVoPresenter2.pelteVo.getClass();
+                // The feature value is not used. Each call looks up AlertStateSource and converts
+                // the Disarm screen stream to a Single.
+                return ViewFinder.asObservable(kotlinx.coroutines.flow.FlowKt.filterNotNull(((AlertStateSource) MiscUtils.createEmitter(1, new al.a_2(AlertStateSource.class, null, null)).getValue()).observeScreen(TriggerType.Disarm.INSTANCE))).r();
             case 16:
                 // The same captured list is paired with the privacy flag of every incoming status.
                 return new JourneysPresenter.JourneyItemsState((List) this.switching_field2, ((VehicleStatus) input).isJourneyPrivacyOn());
