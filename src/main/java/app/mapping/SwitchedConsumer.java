@@ -232,17 +232,17 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 ConnectionState connectionState = (ConnectionState) value;
                 rg.i.e(view, "$view");
                 ServiceSubscriptionBase dataLoaded = connectionState.dataLoaded;
-                // An empty subscription shows the content when connected and the loader otherwise.
-                // EmptyServiceAction shows a network error, DefaultServiceSubscription hides the
-                // content, and any other subtype changes nothing.
+                // Still loading (EmptyServiceSubscription) shows the loader when connected and the
+                // network error otherwise. Loaded (EmptyServiceAction) shows the content, failed
+                // (DefaultServiceSubscription) hides it, and any other subtype changes nothing.
                 if (dataLoaded instanceof EmptyServiceSubscription) {
                     if (connectionState.hasConnection) {
-                        view.showContent();
-                    } else {
                         view.showSettingsLoader();
+                    } else {
+                        view.showNetworkError();
                     }
                 } else if (dataLoaded instanceof EmptyServiceAction) {
-                    view.showNetworkError();
+                    view.showContent();
                 } else if (dataLoaded instanceof DefaultServiceSubscription) {
                     view.hideContent();
                 }

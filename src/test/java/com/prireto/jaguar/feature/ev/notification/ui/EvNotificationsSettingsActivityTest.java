@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.ev.notification.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import android.content.Intent;
 import backend.BackendState;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,38 @@ import testsupport.SignedInApp;
 public class EvNotificationsSettingsActivityTest extends BackendTest {
     @Test
     public void settingsLoadAndShow() throws Exception {
+        EvNotificationsSettingsActivity activity = openSettings();
+        ViewGroup list = activity.findViewById(R.id.evNotificationsList);
+        View noConnection = activity.findViewById(R.id.noConnectionLayout);
+        CompoundButton toggle = list.getChildAt(0).findViewById(R.id.syteNoSwitch);
+        boolean[] offline = {false};
+        boolean shown = SignedInApp.idleUntil(() -> {
+            offline[0] |= noConnection.getVisibility() == View.VISIBLE;
+            return toggle.isShown() && toggle.isChecked();
+        });
+        assertTrue("settings shown; progress " + activity.findViewById(R.id.evNotificationsProgress).getVisibility() + ", failed " + activity.findViewById(R.id.failedToGetDataLayout).getVisibility(), shown);
+        assertFalse("the no-connection panel shown while online", offline[0]);
+        assertEquals(View.GONE, activity.findViewById(R.id.failedToGetDataLayout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.evNotificationsProgress).getVisibility());
+    }
+
+    /** A failed load (the backend answers 404 for a car it no longer has) shows the failure panel alone. */
+    @Test
+    public void failedLoadShowsTheFailurePanel() throws Exception {
+        Map<String, BackendState.Vehicle> cars = new LinkedHashMap<>(backend.state.vehicles);
+        try {
+            EvNotificationsSettingsActivity activity = openSettings(BackendState.PETROL_VIN);
+            View failed = activity.findViewById(R.id.failedToGetDataLayout);
+            assertTrue("failure panel", SignedInApp.idleUntil(failed::isShown));
+            assertEquals(View.GONE, activity.findViewById(R.id.evNotificationsList).getVisibility());
+        } finally {
+            backend.state.vehicles.clear();
+            backend.state.vehicles.putAll(cars);
+        }
+    }
+
+    /** Signed in and online, the settings screen opened for the active (petrol) car; the backend first drops the cars named. */
+    private EvNotificationsSettingsActivity openSettings(String... dropped) throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         // The phone is online (a network with internet access).
         ConnectivityManager connectivity = SignedInApp.online();
@@ -36,12 +71,10 @@ public class EvNotificationsSettingsActivityTest extends BackendTest {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(connectivity.getActiveNetwork());
         }
-        EvNotificationsSettingsActivity activity = Robolectric.buildActivity(EvNotificationsSettingsActivity.class).setup().get();
-        View list = activity.findViewById(R.id.evNotificationsList);
-        boolean shown = SignedInApp.idleUntil(() -> list.getVisibility() == View.VISIBLE);
-        assertTrue("settings shown; progress " + activity.findViewById(R.id.evNotificationsProgress).getVisibility() + ", failed " + activity.findViewById(R.id.failedToGetDataLayout).getVisibility(), shown);
-        assertEquals(View.GONE, activity.findViewById(R.id.failedToGetDataLayout).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.evNotificationsProgress).getVisibility());
+        for (String vin : dropped) {
+            backend.state.vehicles.remove(vin);
+        }
+        return Robolectric.buildActivity(EvNotificationsSettingsActivity.class).setup().visible().get();
     }
 
     /**
