@@ -303,8 +303,10 @@ public final class SwitchFunction implements Function {
                     IxdaTorAction ixdaTorAction = resultAndTimerAction24h.setIxdaTorAction;
                     IxdaTorUseCase.IxdaTorResult ixdaTorResult = resultAndTimerAction24h.result;
                     // On success the analytics event is tracked as soon as this function runs,
-                    // before the save is subscribed.
-                    if (ixdaTorResult instanceof IxdaTorResult.Skipped) {
+                    // before the save is subscribed. A disabled timer, accepted at once as off,
+                    // is saved too.
+                    if (ixdaTorResult instanceof IxdaTorResult.Skipped
+                            || ixdaTorResult instanceof IxdaTorResult.Accepted && ixdaTorAction instanceof IxdaTorAction.DisableTimer) {
                         IxdaTor ixdaTor = ixdaTorAction.ixdaTor;
                         String loggingName = ixdaTor.type.getLoggingName();
                         Event analyticsEvent;

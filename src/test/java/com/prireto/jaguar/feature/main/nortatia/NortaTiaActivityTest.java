@@ -24,7 +24,7 @@ public class NortaTiaActivityTest extends BackendTest {
     /**
      * Home's range card opens the charge detail of the charging electric car: its battery level,
      * range, charge state and time to full; its schedules list loads the car's departure timers
-     * and tariffs, two timers here; a timer added on the set-departure screen and one deleted
+     * and tariffs, two timers here; a timer disabled and one added on the set-departure screen and one deleted
      * through its row reach the backend, and so does the off-peak tariff of the charge period row.
      */
     @Test
@@ -54,9 +54,21 @@ public class NortaTiaActivityTest extends BackendTest {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2400);
+        // the second timer's delete icon opens it on the set-departure screen, whose disable button stores it off
+        int second = items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem
+                && ((app.schedule.list.IxdaTorListItem) item).ixdaTor.index == 2).findFirst().get());
+        list.findViewHolderForAdapterPosition(second).itemView.findViewById(R.id.ixdaTorDeleteIcon).performClick();
+        android.view.View setDeparture = detail.findViewById(R.id.set_departure_view);
+        android.view.View disable = detail.findViewById(R.id.set_departure_button_disable);
+        assertTrue("disable button shown", SignedInApp.idleUntil(disable::isShown));
+        disable.performClick();
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
+        assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString().contains("\"timerIndex\":2,\"timerType\":{\"key\":\"OFF\"")));
+        assertTrue("two timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
+                && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 2));
+        list.layout(0, 0, 1080, 2400);
         int add = items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.DepartureTimersAddItem).findFirst().get());
         list.findViewHolderForAdapterPosition(add).itemView.performClick();
-        android.view.View setDeparture = detail.findViewById(R.id.set_departure_view);
         assertTrue("set-departure screen shown", SignedInApp.idleUntil(setDeparture::isShown));
         assertTrue(backend.requests.toString(), backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/departuretimers")
                 && backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/tariffs"));
@@ -65,7 +77,6 @@ public class NortaTiaActivityTest extends BackendTest {
         int day = java.util.stream.IntStream.of(1, 2, 3, 5).filter(bit -> bit != org.joda.time.DateTime.now().getDayOfWeek() - 1).findFirst().getAsInt();
         ((com.prireto.jaguar.widget.timepicker.DayOfWeekPickerView) detail.findViewById(R.id.date_time_day_of_week_picker)).dayViews[day].performClick();
         detail.findViewById(R.id.set_departure_button_apply).performClick();
-        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
         assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString().split("timerIndex").length == 4
                 && car.departureTimers.toString().contains("\"" + org.joda.time.DateTime.now().withDayOfWeek(day + 1).dayOfWeek().getAsText(java.util.Locale.ENGLISH).toLowerCase() + "\":true")));
         // the first timer's delete icon opens it on the set-departure screen, whose apply deletes it
