@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import backend.BackendStandIn;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.more.solletor.SolleTorActivity;
 import com.prireto.jaguar.feature.more.account.AccountActivity;
 import com.prireto.jaguar.feature.privacypolicy.PrivacyPolicyMessageActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -46,6 +47,14 @@ public final class AccountScreen {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.findViewById(rowId).performClick();
         return Robolectric.buildActivity(expected, started(expected)).setup().get();
+    }
+
+    /** Taps home's More tab and its vehicle card; builds the vehicle settings hub it opens. */
+    public static SolleTorActivity vehicleSettings(MainActivity home) {
+        home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
+        home.findViewById(R.id.more_vehicle_card).performClick();
+        return Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
     }
 
     /**

@@ -144,10 +144,7 @@ public class PelteVoActivityTest extends BackendTest {
         testsupport.AccountScreen.acceptPrivacyPolicy();
         // Guardian mode is off by default; switched on through the app's toggle store.
         ((app.toggle.ToggleView) main.getAppComponent().vehicleStreams()).savePelteVoEnabled(true);
-        main.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
-        SignedInApp.idleUntil(() -> main.findViewById(R.id.more_vehicle_card) != null && main.findViewById(R.id.more_vehicle_card).isShown());
-        main.findViewById(R.id.more_vehicle_card).performClick();
-        android.app.Activity hub = Robolectric.buildActivity(com.prireto.jaguar.feature.main.more.solletor.SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        android.app.Activity hub = testsupport.AccountScreen.vehicleSettings(main);
         View row = hub.findViewById(R.id.guardian_mode_user_settings_view);
         assertTrue("guardian settings row", SignedInApp.idleUntil(row::isShown));
         row.performClick();

@@ -15,6 +15,7 @@ import alarm4.AlarmSoundingDialog;
 import app.biometrics3.PinDialogFragment;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateViewTest;
 import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButton;
 import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButtonPresenter;
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButton;
@@ -91,16 +92,16 @@ public class RemoteViewTest extends BackendTest {
         swipe(remote.findViewById(R.id.remoteLock_button_lockUnlock), 90, 260);
         assertTrue("unlocked at the backend", SignedInApp.idleUntil(() -> "FALSE".equals(car.status.get("DOOR_IS_ALL_DOORS_LOCKED"))));
         TextView security = home.findViewById(R.id.main_securityStatus).findViewById(R.id.mainStatus_textView_description);
-        assertTrue("home unlocked", play(() -> "Unlocked".contentEquals(security.getText())));
+        assertTrue("home unlocked", ClimateViewTest.until(() -> "Unlocked".contentEquals(security.getText())));
 
         // Once the success animation has played, the knob rests in the lower box: a swipe up locks again.
         LockUnlockButton lock = remote.findViewById(R.id.remoteLock_button_lockUnlock);
-        assertTrue("unlocked idle", play(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.UNLOCKED_IDLE));
+        assertTrue("unlocked idle", ClimateViewTest.until(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.UNLOCKED_IDLE));
         swipe(lock, 260, 90);
-        assertTrue("locked again at the backend", play(() -> "TRUE".equals(car.status.get("DOOR_IS_ALL_DOORS_LOCKED"))));
+        assertTrue("locked again at the backend", ClimateViewTest.until(() -> "TRUE".equals(car.status.get("DOOR_IS_ALL_DOORS_LOCKED"))));
         // locking arms the alarm
-        assertTrue("home locked", play(() -> "Alarm set".contentEquals(security.getText())));
-        assertTrue("locked idle", play(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.LOCKED_IDLE));
+        assertTrue("home locked", ClimateViewTest.until(() -> "Alarm set".contentEquals(security.getText())));
+        assertTrue("locked idle", ClimateViewTest.until(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.LOCKED_IDLE));
     }
 
     /**
@@ -109,30 +110,19 @@ public class RemoteViewTest extends BackendTest {
      */
     @Test
     public void beepsAndFlashes() throws Exception {
-        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
-        MainActivity home = SignedInApp.home(MainActivity.class);
-        AccountScreen.acceptPrivacyPolicy();
-        SignedInApp.online();
-        home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
+        MainActivity home = ClimateViewTest.openCommands(BackendState.PETROL_VIN);
         View remote = home.findViewById(R.id.main_remoteFunction);
-        View warnings = remote.findViewById(R.id.remote_warningsView);
-        assertTrue("warnings", SignedInApp.idleUntil(warnings::isShown));
-        warnings.findViewById(R.id.remoteWarning_button_accept).performClick();
-        View pin = remote.findViewById(R.id.remote_pinView);
-        assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
-        type(pin, "1234");
         androidx.viewpager2.widget.ViewPager2 pager = remote.findViewById(R.id.remote_viewPager);
-        assertTrue("commands", SignedInApp.idleUntil(pager::isShown));
         awaitSocket(home);
         pager.setCurrentItem(RemoteFunctionViewType.BEEP_FLASH.ordinal(), false);
         BeepFlashButton button = remote.findViewById(R.id.beepFlash_button);
-        assertTrue("beep and flash page", play(button::isShown));
+        assertTrue("beep and flash page", ClimateViewTest.until(button::isShown));
         java.util.List<BeepFlashButtonPresenter.ViewState> states = new java.util.concurrent.CopyOnWriteArrayList<>();
         button.presenter.viewStateSubject.subscribe(states::add);
 
         long down = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, button.getWidth() / 2f, button.getHeight() / 2f, 0));
-        assertTrue("success shown " + states, play(() -> states.contains(BeepFlashButtonPresenter.ViewState.SUCCEEDED)));
+        assertTrue("success shown " + states, ClimateViewTest.until(() -> states.contains(BeepFlashButtonPresenter.ViewState.SUCCEEDED)));
         assertTrue(backend.requests.contains("POST vehicles/" + BackendState.PETROL_VIN + "/honkBlink"));
     }
 
@@ -151,17 +141,17 @@ public class RemoteViewTest extends BackendTest {
         car.status.put("THEFT_ALARM_STATUS", "ALARM_TRIGGER");
         assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
         androidx.fragment.app.FragmentManager fragments = home.getSupportFragmentManager();
-        assertTrue("alarm sheet", play(() -> fragments.findFragmentByTag(AlarmSoundingDialog.TAG) != null));
+        assertTrue("alarm sheet", ClimateViewTest.until(() -> fragments.findFragmentByTag(AlarmSoundingDialog.TAG) != null));
         AlarmSoundingDialog sheet = (AlarmSoundingDialog) fragments.findFragmentByTag(AlarmSoundingDialog.TAG);
         TextView title = sheet.getView().findViewById(R.id.alarm_sounding_title);
         assertEquals(home.getString(R.string.alarm_sounding_title), title.getText().toString());
         View reset = sheet.getView().findViewById(R.id.alarm_sounding_reset_button);
-        assertTrue("reset button", play(reset::isShown));
+        assertTrue("reset button", ClimateViewTest.until(reset::isShown));
         reset.performClick();
-        assertTrue("PIN dialog", play(() -> fragments.findFragmentByTag(PinDialogFragment.TAG) != null));
+        assertTrue("PIN dialog", ClimateViewTest.until(() -> fragments.findFragmentByTag(PinDialogFragment.TAG) != null));
         View pin = fragments.findFragmentByTag(PinDialogFragment.TAG).getView().findViewById(R.id.pin_dialog_pinView);
         type(pin, "1234");
-        assertTrue("alarm off at the backend", play(() -> "ALARM_OFF".equals(car.status.get("THEFT_ALARM_STATUS"))));
+        assertTrue("alarm off at the backend", ClimateViewTest.until(() -> "ALARM_OFF".equals(car.status.get("THEFT_ALARM_STATUS"))));
         assertTrue(backend.requests.contains("POST vehicles/" + BackendState.PETROL_VIN + "/alarmOff"));
     }
 
@@ -171,20 +161,6 @@ public class RemoteViewTest extends BackendTest {
         for (int i = 0; i < 3 && !Boolean.TRUE.equals(socket.isConnected()); i++) {
             SignedInApp.idleUntil(() -> Boolean.TRUE.equals(socket.isConnected()));
         }
-    }
-
-    /** Runs the main looper's clock on, so animations play to their end, until the condition holds. */
-    private static boolean play(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return false;
     }
 
     private static void type(View pin, String digits) {

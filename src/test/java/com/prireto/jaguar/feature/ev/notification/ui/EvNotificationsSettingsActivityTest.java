@@ -90,10 +90,7 @@ public class EvNotificationsSettingsActivityTest extends BackendTest {
             MainActivity home = SignedInApp.home(MainActivity.class);
             AccountScreen.acceptPrivacyPolicy();
             SignedInApp.online();
-            home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
-            SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
-            home.findViewById(R.id.more_vehicle_card).performClick();
-            SolleTorActivity hub = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+            SolleTorActivity hub = AccountScreen.vehicleSettings(home);
             View row = hub.binding.chargingSettingsView.getRoot();
             assertTrue("EV notifications row", SignedInApp.idleUntil(row::isShown));
             row.performClick();

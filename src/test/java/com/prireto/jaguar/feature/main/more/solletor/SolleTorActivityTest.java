@@ -67,13 +67,7 @@ public class SolleTorActivityTest extends BackendTest {
     @Test
     public void switchesServiceModeOnWithThePin() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
-        MainActivity home = SignedInApp.home(MainActivity.class);
-        AccountScreen.acceptPrivacyPolicy();
-        SignedInApp.online();
-        home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
-        SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
-        home.findViewById(R.id.more_vehicle_card).performClick();
-        SolleTorActivity activity = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        SolleTorActivity activity = openHub(SignedInApp.home(MainActivity.class));
         View service = activity.findViewById(R.id.solleTor_toggle_serviceMode);
         assertTrue("service mode row", SignedInApp.idleUntil(service::isShown));
         assertTrue("transport mode row", activity.findViewById(R.id.solleTor_toggle_transportMode).isShown());
@@ -102,13 +96,7 @@ public class SolleTorActivityTest extends BackendTest {
     @Test
     public void setsTheWakeUpTimer() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
-        MainActivity home = SignedInApp.home(MainActivity.class);
-        AccountScreen.acceptPrivacyPolicy();
-        SignedInApp.online();
-        home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
-        SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
-        home.findViewById(R.id.more_vehicle_card).performClick();
-        SolleTorActivity activity = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        SolleTorActivity activity = openHub(SignedInApp.home(MainActivity.class));
         View row = activity.findViewById(R.id.solleTor_toggle_wakeUpTimer);
         View toggle = row.findViewById(R.id.serviceMode_switch);
         assertTrue("wake-up row", SignedInApp.idleUntil(toggle::isShown));
@@ -129,12 +117,7 @@ public class SolleTorActivityTest extends BackendTest {
     public void switchesTransportModeOnWithThePin() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
-        AccountScreen.acceptPrivacyPolicy();
-        SignedInApp.online();
-        home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
-        SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
-        home.findViewById(R.id.more_vehicle_card).performClick();
-        SolleTorActivity activity = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        SolleTorActivity activity = openHub(home);
         View transport = activity.findViewById(R.id.solleTor_toggle_transportMode);
         assertTrue("transport mode row", SignedInApp.idleUntil(transport::isShown));
         Dialog before = ShadowDialog.getLatestDialog();
@@ -166,13 +149,7 @@ public class SolleTorActivityTest extends BackendTest {
         java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.PETROL_VIN).status;
         status.put("PRIVACY_SWITCH", "false");
         try {
-            MainActivity home = SignedInApp.home(MainActivity.class);
-            AccountScreen.acceptPrivacyPolicy();
-            SignedInApp.online();
-            home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
-            SignedInApp.idleUntil(() -> home.findViewById(R.id.more_vehicle_card) != null && home.findViewById(R.id.more_vehicle_card).isShown());
-            home.findViewById(R.id.more_vehicle_card).performClick();
-            SolleTorActivity activity = Robolectric.buildActivity(SolleTorActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+            SolleTorActivity activity = openHub(SignedInApp.home(MainActivity.class));
             android.widget.CompoundButton toggle = ((SolleTorItemView) activity.binding.journeyLoggingBinding.journeyLoggingToggle.binding.content).getToggle();
             assertTrue("journey logging on", SignedInApp.idleUntil(() -> toggle.isShown() && toggle.isChecked()));
             toggle.performClick();
@@ -184,6 +161,13 @@ public class SolleTorActivityTest extends BackendTest {
         } finally {
             status.remove("PRIVACY_SWITCH");
         }
+    }
+
+    /** Accepts the privacy policy (the PIN is checked with the user's data), goes online and opens the hub from the More tab. */
+    private static SolleTorActivity openHub(MainActivity home) {
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        return AccountScreen.vehicleSettings(home);
     }
 
     private static void type(View pin, String digits) {
