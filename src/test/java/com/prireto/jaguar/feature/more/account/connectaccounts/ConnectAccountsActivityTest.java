@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prireto.jaguar.feature.more.account.connectaccounts.webview.ConnectAccountsWebViewActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /**
@@ -46,5 +48,27 @@ public class ConnectAccountsActivityTest extends BackendTest {
         assertNotNull(next);
         assertEquals(ConnectAccountsWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("music-1", next.getStringExtra("PROVIDER_ID"));
+    }
+
+    /** A plain tap at a connected account's right edge, where a swipe would slide the delete action in, keeps it connected. */
+    @Test
+    public void tapOnAConnectedRowsEndKeepsItConnected() {
+        backend.state.connectedAccounts.put("music-1", true);
+        ConnectAccountsActivity activity = AccountScreen.row(AccountScreen.open(backend), R.id.account_connectAccounts,
+                ConnectAccountsActivity.class);
+        RecyclerView list = activity.findViewById(R.id.connect_account_recycler_view);
+        View[] row = new View[1];
+        assertTrue("music row", SignedInApp.idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.connect_account_textView_title);
+                if (title != null && "music".contentEquals(title.getText())) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        }));
+        int[] at = new int[2];
+        row[0].getLocationInWindow(at);
+        Finger.at(row[0].getRootView(), at[0] + row[0].getWidth() - 8, at[1] + row[0].getHeight() / 2f);
+        SignedInApp.idleUntil(() -> !backend.state.connectedAccounts.get("music-1"));
+        assertTrue("disconnected by a tap", backend.state.connectedAccounts.get("music-1"));
     }
 }
