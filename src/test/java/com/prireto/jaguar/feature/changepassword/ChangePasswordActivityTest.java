@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
+import android.widget.TextView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.prireto.jaguar.feature.more.account.AccountActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
@@ -32,12 +36,17 @@ public class ChangePasswordActivityTest extends BackendTest {
         ChangePasswordActivity screen = submit(account, old);
         assertTrue("password changed", SignedInApp.idleUntil(() -> "Fresh-2027!".equals(backend.state.password)));
         assertTrue("success shown", SignedInApp.idleUntil(() -> screen.findViewById(R.id.changePassword_success).isShown()));
+        TextView ok = screen.findViewById(R.id.changePassword_button_ok);
+        assertTrue("OK unlabelled or off screen", ok.length() > 0 && ok.getGlobalVisibleRect(new Rect()));
         assertTrue("new password signs in", SignedInApp.signIn("Fresh-2027!"));
     }
 
     /** Opens the screen from the account row, fills the three fields and taps Done once it enables. */
     private static ChangePasswordActivity submit(AccountActivity account, String current) {
         ChangePasswordActivity screen = AccountScreen.row(account, R.id.account_changePassword, ChangePasswordActivity.class);
+        TextInputLayout currentField = screen.findViewById(R.id.changePassword_textInput_layout);
+        assertTrue("current password unnamed or in clear", currentField.getHint() != null
+                && currentField.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
         type(screen, R.id.changePassword_et_new, "Fresh-2027!");
         type(screen, R.id.changePassword_et_confirm, "Fresh-2027!");
         type(screen, R.id.changePassword_textInput_password, current);

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /** Journeys (jobs 29-32) from home's JOURNEY tab. */
@@ -125,14 +126,16 @@ public class JourneysViewTest extends BackendTest {
         MainActivity home = journeysTab(1);
         RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
         assertTrue("today's journey listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 1));
-        home.findViewById(R.id.journeysFilterView_addFilter).performClick();
+        Finger.tap(home.findViewById(R.id.journeysFilterView_addFilter));
         Intent next = SignedInApp.nextStartedActivity();
         assertEquals(JourneysFilterActivity.class.getName(), next.getComponent().getClassName());
         JourneysFilterActivity filter = Robolectric.buildActivity(JourneysFilterActivity.class, next).setup().get();
         LocalDate yesterday = LocalDate.now().minusDays(1);
         pickDate(filter.findViewById(R.id.journeysFilter_datePicker_from), yesterday);
         pickDate(filter.findViewById(R.id.journeysFilter_datePicker_to), yesterday);
-        filter.findViewById(R.id.journeysFilter_button_apply).performClick();
+        TextView apply = filter.findViewById(R.id.journeysFilter_button_apply);
+        assertTrue("Apply unlabelled", apply.length() > 0);
+        Finger.tap(apply);
         assertTrue("filter screen closed", SignedInApp.idleUntil(filter::isFinishing));
         assertTrue("only yesterday's journey", SignedInApp.idleUntil(() -> journeyRows(list) == 1
                 && ((JourneyDetailsItem) ((JourneysAdapter) list.getAdapter()).items.get(firstJourney(list))).journeyId == 1L));
@@ -146,21 +149,26 @@ public class JourneysViewTest extends BackendTest {
         MainActivity home = journeysTab(0);
         RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
         assertTrue("journeys listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
-        home.findViewById(R.id.journeysFilterView_button_shareAll).performClick();
+        Finger.tap(home.findViewById(R.id.journeysFilterView_button_shareAll));
         Intent next = SignedInApp.nextStartedActivity();
         assertEquals(JourneysExportActivity.class.getName(), next.getComponent().getClassName());
         JourneysExportActivity export = Robolectric.buildActivity(JourneysExportActivity.class, next).setup().get();
-        View confirm = export.findViewById(R.id.journey_export_button_confirm);
+        TextView confirm = export.findViewById(R.id.journey_export_button_confirm);
         assertTrue("confirmation shown", SignedInApp.idleUntil(confirm::isShown));
         assertTrue("one state at a time", !export.findViewById(R.id.journey_export_success).isShown());
-        confirm.performClick();
+        assertTrue("Confirm unlabelled", confirm.length() > 0);
+        Finger.tap(confirm);
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
         assertTrue("export stored", SignedInApp.idleUntil(() -> car.exportedJourneys.size() == 2));
         assertTrue("success shown", SignedInApp.idleUntil(export.findViewById(R.id.journey_export_success)::isShown));
+        TextView ok = export.findViewById(R.id.success_button_ok);
+        assertTrue("OK unlabelled", ok.length() > 0);
+        Finger.tap(ok);
+        assertTrue("OK closes the export", export.isFinishing());
     }
 
     private static void pickDate(View picker, LocalDate day) {
-        picker.performClick();
+        Finger.tap(picker);
         SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /** Job 39: the account screen of the signed-in user (reached from the More tab): sign out, delete the account. */
@@ -67,10 +69,12 @@ public class AccountActivityTest extends BackendTest {
         EditText password = delete.findViewById(R.id.password_et_confirm);
         View deleteButton = delete.findViewById(R.id.delete_account_button);
         TextView error = delete.findViewById(R.id.password_no_match_error);
+        assertTrue("panel unlabelled or password in clear", ((TextView) delete.findViewById(R.id.delete_account_title)).length() > 0
+                && password.getTransformationMethod() instanceof PasswordTransformationMethod);
 
         password.setText("wrong-password");
         SignedInApp.idleUntil(deleteButton::isEnabled);
-        deleteButton.performClick();
+        Finger.tap(deleteButton);
         assertTrue("wrong password's error not shown", SignedInApp.idleUntil(error::isShown));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("wrong password's error hidden at once", error.isShown());
@@ -80,7 +84,7 @@ public class AccountActivityTest extends BackendTest {
         password.setText(new BackendState().password);
         assertFalse("error kept after an edit", error.isShown());
         SignedInApp.idleUntil(deleteButton::isEnabled);
-        deleteButton.performClick();
+        Finger.tap(deleteButton);
         assertTrue("confirmation asked", SignedInApp.idleUntil(() -> delete.dialog != null && delete.dialog.isShowing()));
         delete.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(SignedInApp.idleUntil(() -> backend.state.accountDeleted));

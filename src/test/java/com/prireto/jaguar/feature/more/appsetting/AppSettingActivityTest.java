@@ -39,6 +39,8 @@ public class AppSettingActivityTest extends BackendTest {
                 R.id.app_setting_notificationView, R.id.app_setting_storageView}) {
             assertTrue(((TextView) activity.findViewById(row).findViewById(R.id.appSettingLink_textView_title)).length() > 0);
         }
+        TextView locationHint = activity.findViewById(R.id.app_setting_locationHintView);
+        assertTrue("location hint empty", locationHint.isShown() && locationHint.length() > 0);
         View analytics = activity.findViewById(R.id.app_setting_analyticsView);
         assertTrue(((TextView) analytics.findViewById(R.id.analytics_textView_title)).length() > 0);
         assertTrue(((TextView) analytics.findViewById(R.id.analytics_textView_subtitle)).length() > 0);

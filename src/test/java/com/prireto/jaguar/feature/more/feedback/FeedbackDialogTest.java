@@ -10,6 +10,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /** Job 50: shaking the phone opens the feedback dialog, whose send reaches the cloud feedback service. */
@@ -57,7 +59,9 @@ public class FeedbackDialogTest extends BackendTest {
         SignedInApp.idleUntil(() -> dialog.getView() != null);
         ((EditText) dialog.getView().findViewById(R.id.feedback_dialog_editText_title)).setText("Map freezes");
         ((EditText) dialog.getView().findViewById(R.id.feedback_dialog_editText_description)).setText("The map stops after a minute");
-        dialog.getView().findViewById(R.id.feedback_dialog_shareButton).performClick();
+        TextView share = dialog.getView().findViewById(R.id.feedback_dialog_shareButton);
+        assertTrue("Share unlabelled", share.length() > 0);
+        Finger.tap(share);
         SignedInApp.idleUntil(() -> backend.state.feedbackAttachments.size() == 2);
         assertEquals("the screenshot, then the logs once the screenshot's id is known", 2, backend.state.feedbackAttachments.size());
         assertEquals(1, backend.state.feedbackMessages.size());

@@ -56,6 +56,8 @@ public class FingerprintViewTest extends BackendTest {
         SignedInApp.online();
         FingerprintView fingerprint = settings.findViewById(R.id.app_setting_fingerprintView);
         assertTrue("fingerprint not offered", SignedInApp.idleUntil(fingerprint::isShown));
+        assertTrue("fingerprint row untitled", ((TextView) fingerprint.findViewById(R.id.switchView_textView_title)).length() > 0
+                && ((TextView) fingerprint.findViewById(R.id.switchView_textView_subtitle)).length() > 0);
         CompoundButton toggle = fingerprint.findViewById(R.id.switchView_switch);
         toggle.performClick();
         assertTrue("PIN not asked", SignedInApp.idleUntil(
@@ -118,6 +120,9 @@ public class FingerprintViewTest extends BackendTest {
         PinView pin = remote.findViewById(R.id.remote_pinView);
         assertTrue("fingerprint sheet", SignedInApp.idleUntil(() -> pin.bottomSheet != null && pin.bottomSheet.isAdded()));
         assertFalse("commands before the fingerprint", remote.findViewById(R.id.remote_viewPager).isShown());
+        SignedInApp.idleUntil(() -> pin.bottomSheet.getView() != null && pin.bottomSheet.getView().isShown());
+        assertTrue("sheet untitled", ((TextView) pin.bottomSheet.getView().findViewById(R.id.fingerprintDialog_title)).length() > 0
+                && ((TextView) pin.bottomSheet.getView().findViewById(R.id.fingerprintDialog_cancel)).length() > 0);
         sensor.authenticationSucceeds();
         assertTrue("commands after the fingerprint", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /** Job 47: the real-name prompt's "get started" opens the registration page in the app's web view. */
@@ -22,7 +24,8 @@ public class RealNameRegistrationTest extends BackendTest {
     public void getStartedOpensTheRegistrationPage() {
         RealNameRegistrationPopupActivity popup =
                 Robolectric.buildActivity(RealNameRegistrationPopupActivity.class).setup().get();
-        popup.findViewById(R.id.realNameRegistration_getStarted).performClick();
+        assertTrue("popup untitled", ((TextView) popup.findViewById(R.id.realNameRegistration_title)).length() > 0);
+        Finger.tap(popup.findViewById(R.id.realNameRegistration_getStarted));
         Intent next = SignedInApp.nextStartedActivity();
         assertNotNull(next);
         assertEquals(RealNameRegistrationActivity.class.getName(), next.getComponent().getClassName());

@@ -53,7 +53,7 @@ public class HowToGuidesActivityTest extends BackendTest {
                 AccountScreen.started(SelleRelActivity.class)).setup().get();
         RecyclerView guidePages = guide.findViewById(R.id.selleRel_recyclerView);
         assertTrue("guide page not shown", SignedInApp.idleUntil(
-                () -> guidePages.getAdapter() != null && guidePages.getAdapter().getItemCount() == 1));
+                () -> guidePages.getAdapter() != null && guidePages.getAdapter().getItemCount() == 1 && guidePages.getChildCount() == 1));
         JLRToolbar guideToolbar = guide.findViewById(R.id.featureGuides_toolbar).findViewById(R.id.toolbar);
         assertTrue("guide title: " + guideToolbar.titleView.getText(), guideToolbar.isShown() && guideToolbar.titleView.length() > 0);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.ui.binding.ChangePinBinding;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class ChangePinActivityTest extends BackendTest {
         assertTrue("done enabled", SignedInApp.idleUntil(() -> shadowOf(screen).getOptionsMenu().findItem(R.id.action_done).isEnabled()));
         shadowOf(screen).clickMenuItem(R.id.action_done);
         assertTrue("wrong password refused", SignedInApp.idleUntil(() -> screen.findViewById(R.id.changePin_password_error).isShown()));
+        assertTrue("refusal unexplained", ((TextView) screen.findViewById(R.id.changePin_password_error)).length() > 0);
         password.setText(backend.state.password);
         assertTrue("done enabled", SignedInApp.idleUntil(() -> shadowOf(screen).getOptionsMenu().findItem(R.id.action_done).isEnabled()));
         shadowOf(screen).clickMenuItem(R.id.action_done);
@@ -39,6 +41,9 @@ public class ChangePinActivityTest extends BackendTest {
         enter(((ChangePinBinding) screen.binding.primaryBinding).changePinView, "5678");
         assertTrue("pin changed: " + backend.state.pin, SignedInApp.idleUntil(() -> "5678".equals(backend.state.pin)));
         assertTrue("success shown", SignedInApp.idleUntil(() -> screen.findViewById(R.id.changePin_success).isShown()));
+        TextView ok = screen.findViewById(R.id.changePin_button_ok);
+        assertTrue("success page blank", ((TextView) screen.findViewById(R.id.textView)).length() > 0
+                && ok.length() > 0 && ok.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /** Presses the keypad's digit buttons once the pad shows. */

@@ -19,10 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 import com.prireto.jaguar.feature.ev.notification.domain.SyteNoType;
 import com.prireto.jaguar.feature.main.more.solletor.SolleTorActivity;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /** EV charging notification settings (job 38): the screen loads the vehicle's settings and shows them. */
@@ -93,7 +95,8 @@ public class EvNotificationsSettingsActivityTest extends BackendTest {
             SolleTorActivity hub = AccountScreen.vehicleSettings(home);
             View row = hub.binding.chargingSettingsView.getRoot();
             assertTrue("EV notifications row", SignedInApp.idleUntil(row::isShown));
-            row.performClick();
+            assertEquals(hub.getString(R.string.ev_notifications_title), String.valueOf(((TextView) row.findViewById(R.id.charging_text)).getText()));
+            Finger.tap(row);
             Intent next = SignedInApp.nextStartedActivity();
             assertEquals(EvNotificationsSettingsActivity.class.getName(), next.getComponent().getClassName());
             EvNotificationsSettingsActivity activity = Robolectric.buildActivity(EvNotificationsSettingsActivity.class, next).setup().visible().get();
@@ -102,6 +105,8 @@ public class EvNotificationsSettingsActivityTest extends BackendTest {
             for (int i : new int[] {0, 2}) {
                 CompoundButton toggle = list.getChildAt(i).findViewById(R.id.syteNoSwitch);
                 assertTrue("switch " + i + " on", SignedInApp.idleUntil(() -> toggle.isShown() && toggle.isChecked()));
+                TextView description = list.getChildAt(i).findViewById(R.id.syteNoDescription);
+                assertTrue("description " + i, description.isShown() && description.length() > 0);
                 toggle.performClick();
                 assertTrue("stored: " + car.evNotificationSettings, SignedInApp.idleUntil(() -> storedOff(car, i)));
             }

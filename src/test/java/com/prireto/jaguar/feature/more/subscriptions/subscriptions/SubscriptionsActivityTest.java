@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /** Subscriptions (job 48): the vehicle's packages by name, each with its expiry date; a package's renewal opens the e-commerce page. */
@@ -57,7 +58,9 @@ public class SubscriptionsActivityTest extends BackendTest {
         TextView expiry = detail.findViewById(R.id.subscriptionDetails_tv_expiryDate);
         assertTrue(SignedInApp.idleUntil(() -> expiry.isShown() && expiry.getText().length() > 0));
         AccountScreen.acceptPrivacyPolicy();
-        detail.findViewById(R.id.subscriptionDetails_button_renew).performClick();
+        TextView renewButton = detail.findViewById(R.id.subscriptionDetails_button_renew);
+        assertTrue("renew unlabelled", renewButton.length() > 0);
+        Finger.tap(renewButton);
         Intent renew = SignedInApp.nextStartedActivity();
         assertNotNull("renew opened nothing", renew);
         assertEquals(Intent.ACTION_VIEW, renew.getAction());
