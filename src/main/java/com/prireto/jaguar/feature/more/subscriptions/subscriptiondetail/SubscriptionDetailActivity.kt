@@ -169,7 +169,7 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
         val analyticsTracker = appComponent.analyticsTracker()
         c_2.c(analyticsTracker)
         val mainThreadScheduler = appComponent.mainThreadScheduler()
-        val ioScheduler = appComponent.ioScheduler()
+        val computationScheduler = appComponent.computationScheduler()
         val resourceProvider = appComponent.resourceProvider()
         c_2.c(resourceProvider)
         val packageIcons = appComponent.packageIconsProvider.get()
@@ -189,7 +189,7 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionPresenter.View2>(), 
                 subscriptionPackageName,
                 activeVehicleObserver,
                 viewFinder, analyticsTracker,
-                ioScheduler, mainThreadScheduler,
+                mainThreadScheduler, computationScheduler,
                 subscriptionViewDataMapper, screenNavigator
         )
         this.subscriptionDetailPresenter = subscriptionPresenter
