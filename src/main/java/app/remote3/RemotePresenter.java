@@ -118,7 +118,7 @@ public final class RemotePresenter extends BasePresenter<RemotePresenter.RemoteV
 
     @Override
     public final void onViewAttached(RemoteView2 mvpView) {
-        super.onViewAttached(mvpView);
+        super.attachView(mvpView);
 
         // This subscription goes to addViewDisposable, unlike the ones in onViewReady, which use
         // addDetachDisposable.

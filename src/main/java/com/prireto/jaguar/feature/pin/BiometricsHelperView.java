@@ -50,7 +50,7 @@ public class BiometricsHelperView extends LifecycleConstraintLayout
   }
 
   @Override
-  public final void onRetry() {
+  public final void refresh() {
     BiometricsHelperPresenter current = presenter;
     current.navigator.navigateTo(Screen.ENABLE_BIOMETRIC_PROMPT);
     // Resets the presenter's viewState together with the UI, so both agree on the first step. This
@@ -102,7 +102,7 @@ public class BiometricsHelperView extends LifecycleConstraintLayout
   }
 
   @Override
-  public final void refresh() {
+  public final void onRetry() {
     presenter.attachView(this);
   }
 

@@ -143,7 +143,7 @@ public class PinView extends LifecycleFrameLayout implements PinPresenter.PinScr
     }
 
     @Override
-    public final void onRetry() {
+    public final void refresh() {
         presenter.onViewAttached(this);
     }
 
@@ -251,7 +251,7 @@ public class PinView extends LifecycleFrameLayout implements PinPresenter.PinScr
     }
 
     @Override
-    public final void refresh() {
+    public final void onRetry() {
         presenter.attachView(this);
     }
 

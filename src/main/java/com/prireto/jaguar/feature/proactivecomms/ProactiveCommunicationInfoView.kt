@@ -85,7 +85,7 @@ public class ProactiveCommunicationInfoView(
     }
 
     override fun onRetry() {
-        presenter.onViewAttached(this)
+        presenter.attachView(this)
     }
 
     override fun showError() {

@@ -77,7 +77,7 @@ public class ProactiveCommunicationNotificationView(
     }
 
     override fun onRetry() {
-        presenter.onViewAttached(this)
+        presenter.attachView(this)
     }
 
     override fun refresh() {

@@ -127,6 +127,27 @@ public class RemoteViewTest extends BackendTest {
     }
 
     /**
+     * Jobs 18-24: the Remote tab shown again after home keeps its climate page (not swapped out)
+     * with no error, and home closes without one.
+     */
+    @Test
+    public void remoteTabShownAgainAfterHome() throws Exception {
+        MainActivity home = ClimateViewTest.openCommands(BackendState.PETROL_VIN);
+        View remote = home.findViewById(R.id.main_remoteFunction);
+        android.view.ViewGroup content = remote.findViewById(R.id.remoteClimateRoot_contentView);
+        assertTrue("climate page", ClimateViewTest.until(() -> content.getChildCount() == 1));
+        View climate = content.getChildAt(0);
+        home.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
+        assertTrue("home", ClimateViewTest.until(() -> !remote.isShown()));
+        home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
+        assertTrue("remote again", ClimateViewTest.until(remote::isShown));
+        ClimateViewTest.until(() -> false);
+        assertTrue("same climate page shown", climate.getParent() == content && climate.isShown());
+        // closing home lets its views go, as a device does
+        home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
+    }
+
+    /**
      * Job 25: the car reports its alarm sounding over the websocket; home opens the alarm sheet,
      * whose reset asks for the PIN and turns the alarm off at the backend.
      */

@@ -105,7 +105,8 @@ class SelectableClimateView(context: Context, attrs: AttributeSet?) : LifecycleF
             ClimateType.FOH_CLIMATE -> R.layout.remote_foh_climate_view
         }
         val climateView =
-            LayoutInflater.from(getContext()).inflate(climateViewResource, binding.iconView as FrameLayout)
+            LayoutInflater.from(getContext()).inflate(climateViewResource, binding.iconView as FrameLayout, false)
+        (binding.iconView as FrameLayout).addView(climateView)
         // setClimateType reads this tag to skip reloading the type already shown.
         climateView.setTag(climateType.order)
         // Starts transparent so the following animation fades it in.
