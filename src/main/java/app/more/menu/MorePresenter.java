@@ -208,6 +208,7 @@ public final class MorePresenter extends BasePresenter<MorePresenter.View2> {
     @Override
     public final void attachView(View2 view) {
         Intrinsics.e(view, "view");
+        super.attachView(view);
         // Navigation to Screen.MORE runs before any stream is built or subscribed, so it happens
         // even if a later subscription step throws.
         this.router.navigateTo(com.prireto.jaguar.router.Screen.MORE);

@@ -14,6 +14,7 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
@@ -92,6 +93,24 @@ public class MainActivityTest extends BackendTest {
         assertTrue("not subscribed again", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0)
                 || SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "80 km".contentEquals(range.getText())));
+    }
+
+    /** Jobs 39-54 from a second visit: More, home, More again, and a row opens its screen. */
+    @Test
+    public void moreRowOpensItsScreenOnASecondVisit() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        View more = home.findViewById(R.id.main_moreView);
+        home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        assertTrue(SignedInApp.idleUntil(more::isShown));
+        home.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> !more.isShown()));
+        home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        assertTrue(SignedInApp.idleUntil(more::isShown));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.more_accountView).performClick();
+        AccountScreen.started(com.prireto.jaguar.feature.more.account.AccountActivity.class);
     }
 
     @Test
