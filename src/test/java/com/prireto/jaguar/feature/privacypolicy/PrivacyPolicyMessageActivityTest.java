@@ -65,6 +65,35 @@ public class PrivacyPolicyMessageActivityTest extends BackendTest {
         }
     }
 
+    /**
+     * Right after sign-in home asks for the policy on each screen it shows. As on a device, a start
+     * of the message while it is on top reaches that message when its manifest entry is single-top:
+     * one message shows.
+     */
+    @Test
+    public void policyAskedAfterSignInShowsOneMessage() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        SignedInApp.home(MainActivity.class);
+        SignedInApp.idleUntil(() -> false);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        int launchMode = app.getPackageManager().getActivityInfo(
+                new android.content.ComponentName(app, PrivacyPolicyMessageActivity.class), 0).launchMode;
+        int shown = 0;
+        ActivityController<PrivacyPolicyMessageActivity> top = null;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (!PrivacyPolicyMessageActivity.class.getName().equals(next.getComponent().getClassName())) {
+                top = null;
+            } else if (top != null && launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+                top.newIntent(next);
+            } else {
+                top = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class, next).setup();
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+    }
+
     @Test
     public void decliningThePolicyAskedAfterSignInSignsOutToLandingWithTheSessionGone() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
