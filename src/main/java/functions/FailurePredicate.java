@@ -5,8 +5,8 @@ import com.prireto.jaguar.api.remote.RemoteFunction;
 import io.reactivex.functions.Predicate;
 
 /**
- * Predicate with one case, selected by kind. 0: a remote function whose state is an error (the
- * failures of one service type).
+ * Predicate with one case, selected by kind. 0: a remote function that is no longer in progress,
+ * failed or idle again (the ends of one service type's commands).
  */
 public final class FailurePredicate implements Predicate {
     // Selects the branch test runs
@@ -20,7 +20,7 @@ public final class FailurePredicate implements Predicate {
     public final boolean test(Object value) {
         switch (kind) {
             case 0:
-                return ((RemoteFunction) value).isError();
+                return !((RemoteFunction) value).isInProgress();
             default:
                 throw new IllegalStateException("FailurePredicate: no case " + kind);
         }

@@ -444,11 +444,11 @@ public class ActionConsumer implements Consumer {
                 }
             }
             case 23: {
-                // The stop time of the mode the vehicle reports is shown as the toggle's active
-                // time, in the device's zone.
+                // A mode the vehicle reports on (its stop time given) shows the switch on; the
+                // formatted stop time is the status consumer's (ToggleStatusConsumer kind 1), and
+                // the picker (setActiveTime) opens on the user's taps only.
                 ServiceTogglePresenter.ToggleView toggleView = (ServiceTogglePresenter.ToggleView)this.target;
-                String stopTime = (String)localServiceReference;
-                toggleView.setActiveTime(org.joda.time.DateTime.parse(stopTime).withZone(org.joda.time.DateTimeZone.getDefault()));
+                toggleView.setToggleChecked(true);
                 return;
             }
             // Catches every caseId not listed above, including any above 18.

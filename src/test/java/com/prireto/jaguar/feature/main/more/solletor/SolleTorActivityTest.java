@@ -70,6 +70,7 @@ public class SolleTorActivityTest extends BackendTest {
         SolleTorActivity activity = openHub(SignedInApp.home(MainActivity.class));
         View service = activity.findViewById(R.id.solleTor_toggle_serviceMode);
         assertTrue("service mode row", SignedInApp.idleUntil(service::isShown));
+        long commands = backend.requests.stream().filter(r -> r.matches("POST vehicles/.*/prov")).count();
         assertTrue("transport mode row", activity.findViewById(R.id.solleTor_toggle_transportMode).isShown());
         service.findViewById(R.id.serviceMode_switch).performClick();
         Dialog[] dialog = new Dialog[1];
@@ -90,6 +91,19 @@ public class SolleTorActivityTest extends BackendTest {
         type(pin, "1234");
         assertTrue("service mode at the backend", SignedInApp.idleUntil(() -> car.status.containsKey("SERVICE_MODE_STOP")));
         assertTrue("until a future time", java.time.Instant.parse(car.status.get("SERVICE_MODE_STOP").replaceFirst("\\+0000$", "Z")).isAfter(java.time.Instant.now()));
+        // the row shows the stop time and its switch again, with no picker of its own
+        Dialog picker = ShadowDialog.getLatestDialog();
+        TextView until = service.findViewById(R.id.serviceMode_textView_until);
+        View toggle = service.findViewById(R.id.serviceMode_switch);
+        assertTrue("on: " + until.getText(), SignedInApp.idleUntil(() -> toggle.isShown() && until.isShown() && until.length() > 0));
+        assertTrue("no picker after the command", ShadowDialog.getLatestDialog() == picker && !picker.isShowing());
+        // switched off again: one command each, the row idle with its switch off
+        toggle.performClick();
+        assertTrue("off at the backend", SignedInApp.idleUntil(() -> !java.time.Instant.parse(car.status.get("SERVICE_MODE_STOP")
+                .replaceFirst("\\+0000$", "Z")).isAfter(java.time.Instant.now())));
+        assertTrue("off", SignedInApp.idleUntil(() -> toggle.isShown() && !((android.widget.CompoundButton) toggle).isChecked() && !until.isShown()));
+        assertTrue("no picker", ShadowDialog.getLatestDialog() == picker && !picker.isShowing());
+        assertEquals(commands + 2, backend.requests.stream().filter(r -> r.matches("POST vehicles/.*/prov")).count());
     }
 
     /** Job 36: the wake-up timer is set from the hub (the time picker's time, sent with the SWU command); the backend holds the time, the row shows it. */
