@@ -197,7 +197,6 @@ public final class ErrorConsumer implements Consumer {
                 IxdaTorPresenter.View view = (IxdaTorPresenter.View) this.second;
                 if (obj instanceof IxdaTorEvent.ApplyChanges) {
                     view.onIxdaTorAction(((IxdaTorEvent.ApplyChanges) obj).setIxdaTorAction);
-                    view.close();
                 } else if (obj instanceof IxdaTorEvent.ScheduleConflicts) {
                     view.showErrorMessage(((IxdaTorEvent.ScheduleConflicts) obj).conflictDateTimeString);
                 } else if (obj instanceof IxdaTorEvent.ResetChanges) {

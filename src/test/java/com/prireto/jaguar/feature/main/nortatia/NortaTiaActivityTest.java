@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.main.nortatia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -79,6 +80,8 @@ public class NortaTiaActivityTest extends BackendTest {
         detail.findViewById(R.id.set_departure_button_apply).performClick();
         assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString().split("timerIndex").length == 4
                 && car.departureTimers.toString().contains("\"" + org.joda.time.DateTime.now().withDayOfWeek(day + 1).dayOfWeek().getAsText(java.util.Locale.ENGLISH).toLowerCase() + "\":true")));
+        assertFalse("no popup after the add", org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         // the first timer's delete icon opens it on the set-departure screen, whose apply deletes it
         assertTrue("three timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
                 && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 3));
@@ -89,6 +92,8 @@ public class NortaTiaActivityTest extends BackendTest {
         assertTrue("set-departure screen shown", SignedInApp.idleUntil(setDeparture::isShown));
         detail.findViewById(R.id.set_departure_button_apply).performClick();
         assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> !car.departureTimers.toString().contains("\"timerIndex\":1,")));
+        assertFalse("no popup after the delete", org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         // the charge period row opens the off-peak tariff, applied as set (00:00 to 06:00)
         assertTrue("two timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
                 && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 2));
