@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.journey.map.AmapJourneyMapPresenter
 import app.route.RouteProvider
+import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.MapView
 import com.amap.api.maps2d.model.LatLng
+import com.amap.api.maps2d.model.LatLngBounds
 import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.maps2d.model.PolylineOptions
 import com.prireto.jaguar.api.journey.AbstractRoute
@@ -100,6 +102,10 @@ class JourneyMapFragment : Fragment(), AmapJourneyMapPresenter.ExtendedJourneyMa
         map.addPolyline(PolylineOptions().addAll(abstractRoute.polyline))
         map.addMarker(MarkerOptions().apply { a = abstractRoute.startPoint })
         map.addMarker(MarkerOptions().apply { a = abstractRoute.endPoint })
+        // The camera frames the whole route.
+        val bounds = LatLngBounds.a_2()
+        abstractRoute.polyline.forEach { bounds.b(it) }
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.a(), 0))
         hideLoading()
     }
 

@@ -117,6 +117,11 @@ public class JourneysViewTest extends BackendTest {
         MapView map = (MapView) details.getSupportFragmentManager().findFragmentById(R.id.map_fragment).getView();
         assertTrue("route drawn", SignedInApp.idleUntil(() -> !map.getMap().getPolylines().isEmpty()));
         assertEquals("the backend's route: start, midpoint, end", 3, map.getMap().getPolylines().get(0).getPoints().size());
+        // the camera frames the route: it is centred on the route's box
+        com.amap.api.maps2d.model.LatLngBounds.a_2 box = new com.amap.api.maps2d.model.LatLngBounds.a_2();
+        map.getMap().getPolylines().get(0).getPoints().forEach(box::b);
+        com.amap.api.maps2d.model.LatLng centre = box.a().getCenter(), target = map.getMap().getCameraPosition().target;
+        assertTrue("framed on the route: " + target, centre.latitude == target.latitude && centre.longitude == target.longitude);
     }
 
     /** Job 31: a date range chosen on the filter screen keeps only the journeys of its days. */
