@@ -12,11 +12,11 @@ internal suspend fun PelteVoHomeViewModel.disablePelteVoCollectContinuation() {
     pinUseCase.stateSource.collect {
         // Runs for every emission: Idle goes out before deleteAll so the alert shows pending until
         // the result is emitted.
-        alarmEventChannel.emit(Result.Idle.of())
+        alertEventChannel.emit(Result.Idle.of())
         val result = alarmRepository.deleteAll()
         emitResult(result, RequestType.HomeRequest.INSTANCE)
         analytics.track(ScheduleResponse.ScheduleCanceled.INSTANCE)
-        alarmEventChannel.emit(result)
+        alertEventChannel.emit(result)
         guardianJob?.cancel()
     }
 }

@@ -65,7 +65,7 @@ class PelteVoHomeViewModel(
      */
     internal val pinChannel = MutableSharedFlow<DialogState>()
     internal val alarmEventChannel = MutableSharedFlow<Result<Unit, out ScheduleError>>(0)
-    private val alertEventChannel = MutableSharedFlow<Result<Unit, out ScheduleError>>(0)
+    internal val alertEventChannel = MutableSharedFlow<Result<Unit, out ScheduleError>>(0)
 
     val pinEvents: SharedFlow<DialogState> = pinChannel
     val alarmEvents: SharedFlow<Result<Unit, out ScheduleError>> = alarmEventChannel

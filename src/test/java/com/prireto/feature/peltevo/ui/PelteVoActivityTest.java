@@ -131,8 +131,13 @@ public class PelteVoActivityTest extends BackendTest {
         TextView error = pin.findViewById(R.id.pin_textView_errorMessage);
         assertTrue("wrong PIN's error not shown", SignedInApp.idleUntil(() -> error.getText().length() > 0));
         assertEquals("on until the PIN is given", 1, vehicle.guardianAlarms.size());
+        // while the request runs the keep-until row shows its spinner in the cancel button's place
+        View progress = keepUntil.findViewById(R.id.progress);
+        boolean[] pending = new boolean[1];
+        keepUntil.getViewTreeObserver().addOnGlobalLayoutListener(() -> pending[0] |= progress.getVisibility() == View.VISIBLE);
         enter(pin, backend.state.pin);
         assertTrue("guardian mode not turned off", SignedInApp.idleUntil(vehicle.guardianAlarms::isEmpty));
+        assertTrue("pending shown, then idle", SignedInApp.idleUntil(() -> pending[0] && progress.getVisibility() != View.VISIBLE));
         assertTrue("PIN screen stays open", SignedInApp.idleUntil(pinScreen::isFinishing));
     }
 
