@@ -5,8 +5,9 @@ import io.reactivex.functions.Function
 import io.reactivex.internal.operators.observable.q0_2
 
 /**
- * A value holder that replays its latest value to each observer. An empty relay emits nothing
- * until its first update; reset() goes back to the value it was made with (none or the default).
+ * A value holder that replays its latest value to each observer and then emits its changes only
+ * (an update with an equal value emits nothing). An empty relay emits nothing until its first
+ * update; reset() goes back to the value it was made with (none or the default).
  */
 class StateRelay<T : Any> private constructor(private val initial: T?) {
 
@@ -24,7 +25,7 @@ class StateRelay<T : Any> private constructor(private val initial: T?) {
         relay.accept(Box(initial))
     }
 
-    fun observe(): q0_2<*, T> = q0_2(relay.filter { it.value != null }, Function<Box<T>, T> { it.value!! })
+    fun observe(): q0_2<*, T> = q0_2(relay.distinctUntilChanged { a, b -> a.value == b.value }.filter { it.value != null }, Function<Box<T>, T> { it.value!! })
 
     companion object {
         @JvmStatic

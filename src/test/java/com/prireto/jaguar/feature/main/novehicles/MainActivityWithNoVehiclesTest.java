@@ -68,6 +68,8 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
             vehicle.attributes.addProperty("deviceState", "ACTIVE_LEGISLATED_MODE");
         }
         MainActivityWithNoVehicles home = SignedInApp.home(MainActivityWithNoVehicles.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
         SignedInApp.idleUntil(() -> false);
         int settled = backend.requests.size();
         SignedInApp.idleUntil(() -> false);
