@@ -108,8 +108,8 @@ public final class ActionMapper implements Function<Object, Object> {
                 ServiceStatusSource source = (ServiceStatusSource) this.first;
                 ServiceStatusSource.Params params = (ServiceStatusSource.Params) this.second;
                 // The services of params are registered for push with the signed-in user's auth.
-                Single registration = source.authRepository.callAuthorized(new VehicleAuthAction(2, source, params));
-                return registration.toMaybe();
+                // PresenterCallbacks 11 maps the signed-in user to it with flatMapSingle.
+                return source.authRepository.callAuthorized(new VehicleAuthAction(2, source, params));
             }
             case 6: {
                 GuideAvailabilityUseCase.Params params = (GuideAvailabilityUseCase.Params) this.first;

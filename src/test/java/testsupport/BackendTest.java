@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 /**
  * Base of the job tests: the backend stand-in runs for the whole test class, and a test fails when
  * RxJava reports an error that nothing handled (its plugins' error handler, the app's own one still
- * called).
+ * called) or a coroutine's uncaught exception reaches the main thread's handler.
  */
 public abstract class BackendTest {
     protected static BackendStandIn backend;
@@ -53,14 +53,23 @@ public abstract class BackendTest {
             unhandled.add(error);
             if (app != null) app.accept(error);
         });
+        // Coroutines hand an exception that nothing caught to the thread's handler, which on the
+        // main thread only printed it.
+        Thread main = android.os.Looper.getMainLooper().getThread();
+        Thread.UncaughtExceptionHandler printing = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, error) -> {
+            unhandled.add(error);
+            printing.uncaughtException(thread, error);
+        });
     }
 
     @After
     public void failOnUnhandledErrors() {
         RxJavaPlugins.setErrorHandler(null);
+        android.os.Looper.getMainLooper().getThread().setUncaughtExceptionHandler(null);
         synchronized (unhandled) {
             if (unhandled.isEmpty()) return;
-            AssertionError failure = new AssertionError(unhandled.size() + " RxJava error(s) nothing handled, the first: " + unhandled.get(0));
+            AssertionError failure = new AssertionError(unhandled.size() + " RxJava or coroutine error(s) nothing handled, the first: " + unhandled.get(0));
             unhandled.forEach(failure::addSuppressed);
             throw failure;
         }

@@ -222,10 +222,10 @@ public final class DispatchingMapper implements Function {
                 return pelteVoUserSettings;
             }
             case 18: {
-                ServiceTogglePresenter.ToggleView toggleView = (ServiceTogglePresenter.ToggleView)this.receiver;
-                int[] options = (int[])object;
-                // Each refresh click of the view shows the latest dialog contents again.
-                return new io.reactivex.internal.operators.observable.q0_2<>(toggleView.getRefreshRelay(), click -> options);
+                ServiceTogglePresenter toggleSettingPresenter = (ServiceTogglePresenter)this.receiver;
+                // Each call returns the toggle's change stream: the provision configuration in the
+                // status of the vehicle handed in.
+                return toggleSettingPresenter.repository.observeVehicleStatus((String)object).map(VehicleStatus::getProvisionConfiguration);
             }
             case 19: {
                 MorePresenter.MoreView2 view = (MorePresenter.MoreView2)this.receiver;

@@ -4,6 +4,7 @@ import alarm.AlarmApi
 import alarm.AlarmDataSource
 import alarm.AlarmStore
 import app.alarm.AlarmMapper
+import app.alarm.ui.AlertStateSource
 import app.alarm.ui.GuardianController
 import app.alarm.ui.PelteVoInteractor
 import app.alarm.ui.PinGuardianController
@@ -43,6 +44,7 @@ import guardian.alert.GuardianAlertConverterImpl
 import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import zenvovio.ui.ScheduleItemFactory
 
@@ -83,7 +85,8 @@ object ClimateEvents {
 
     @JvmField
     val repositoryModule = module {
-        single<PelteVoInteractor>(definition = definition(GuardianControllerFactory()))
+        // Also bound as the AlertStateSource that the security screen's presenters ask Koin for.
+        single<PelteVoInteractor>(definition = definition(GuardianControllerFactory())) bind AlertStateSource::class
         single<GuardianController> { PinGuardianController(get(), get()) }
         single<PelteVoRequester>(definition = definition(SchedulerFactory()))
         // The acknowledgement side of the access repository that GuardianModuleLoader hands in.
