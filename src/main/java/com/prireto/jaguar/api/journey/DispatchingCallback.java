@@ -303,13 +303,15 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
             case 11:
                 return new kotlin.Pair<>(this.target, o);
             case 13: {
-                // Signed in: available while the stored contact info holds a number.
+                // Signed in: true while the stored contact info holds no number, which the
+                // stolen and guardian alerts read as hasError and assistance as its "no numbers"
+                // panel.
                 AssistanceRepository repository = (AssistanceRepository) this.target;
                 if (!((Boolean) o)) {
                     return Observable.just(Boolean.FALSE);
                 }
                 return repository.contactInfoSubject.map(
-                        info -> AssistanceRepository.ContactType.create(info) != AssistanceRepository.ContactType.NONE);
+                        info -> AssistanceRepository.ContactType.create(info) == AssistanceRepository.ContactType.NONE);
             }
             case 14:
                 return ((PinTokenGetter) this.target).get(o);

@@ -121,6 +121,9 @@ public class MainActivityTest extends BackendTest {
             MainActivity home = SignedInApp.home(MainActivity.class);
             View stolen = home.findViewById(R.id.main_stolenView);
             assertTrue(SignedInApp.idleUntil(() -> stolen.isShown()));
+            // the backend's contact info holds the tracking centre's number: its call button is on
+            View call = stolen.findViewById(R.id.stolen_button_trackingCenter);
+            assertTrue("call button enabled", SignedInApp.idleUntil(call::isEnabled));
         } finally {
             // The backend lives for the whole class: the later tests' car is not stolen.
             backend.state.vehicles.get(BackendState.PETROL_VIN).remoteServices.clear();

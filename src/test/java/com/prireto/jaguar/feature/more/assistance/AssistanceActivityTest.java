@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.more.assistance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,5 +36,7 @@ public class AssistanceActivityTest extends BackendTest {
         assertNotNull("no dial", dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-820-0000", dial.getDataString());
+        // with the backend's numbers there, no "no numbers" panel over the rows
+        assertFalse(assistance.findViewById(R.id.assistance_error_view).isShown());
     }
 }
