@@ -333,14 +333,19 @@ public final class BackendStandIn extends Dispatcher {
         route("GET", "vehicles/([^/]+)/tariffs", true, (m, r, v) -> json(v.tariffs));
         route("POST", "vehicles/([^/]+)/users/([^/]+)/authenticate", true, (m, r, v) -> {
             JsonObject body = form(r);
-            if (state.pinAttemptsLeft == 0) {
-                return error(423, "");
+            // The app sends the health check's, wake-up timer's and petrol car's departure timers'
+            // commands with no PIN typed (a fixed one): their PIN is not checked.
+            if (!java.util.Arrays.asList("VHS", "SWU", "ICEDT").contains(
+                    body.has("serviceName") ? body.get("serviceName").getAsString() : "")) {
+                if (state.pinAttemptsLeft == 0) {
+                    return error(423, "");
+                }
+                if (!body.has("pin") || !state.pin.equals(body.get("pin").getAsString())) {
+                    // the description tells how many attempts are left
+                    return error(403, "InvalidCredentials", --state.pinAttemptsLeft + " attempts remaining");
+                }
+                state.pinAttemptsLeft = BackendState.PIN_ATTEMPTS;
             }
-            if (!body.has("pin") || !state.pin.equals(body.get("pin").getAsString())) {
-                // the description tells how many attempts are left
-                return error(403, "InvalidCredentials", --state.pinAttemptsLeft + " attempts remaining");
-            }
-            state.pinAttemptsLeft = BackendState.PIN_ATTEMPTS;
             String token = java.util.UUID.randomUUID().toString();
             v.serviceTokens.add(token);
             JsonObject answer = new JsonObject();

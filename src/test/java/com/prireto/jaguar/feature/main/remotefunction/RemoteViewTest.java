@@ -50,14 +50,25 @@ public class RemoteViewTest extends BackendTest {
      * Job 18 (with the warnings of job 24 and the PIN pad): the warnings come first and are
      * accepted, a wrong PIN is refused with its error, the right one opens the commands, and a swipe
      * on the lock button unlocks the car at the backend with that PIN; once the success animation
-     * has played, a swipe back locks it again, and home's security card follows both.
+     * has played, a swipe back locks it again, and home's security card follows both. The user's
+     * PIN is not the fixed one the sign-in's health check sends, which uses up no attempt.
      */
     @Test
     public void unlocksAndLocksTheCarWithThePin() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        backend.state.pin = "2580";
+        try {
+            unlocksAndLocksTheCarWithThePin2580();
+        } finally {
+            backend.state.pin = new BackendState().pin;
+        }
+    }
+
+    private void unlocksAndLocksTheCarWithThePin2580() throws Exception {
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
+        assertTrue("health check", SignedInApp.idleUntil(() -> backend.requests.contains("POST vehicles/" + BackendState.PETROL_VIN + "/healthstatus")));
         home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
         View remote = home.findViewById(R.id.main_remoteFunction);
 
@@ -78,7 +89,7 @@ public class RemoteViewTest extends BackendTest {
         // the backend tells how many attempts are left
         String refused = home.getResources().getQuantityString(R.plurals.pin_entry_incorrect_pin_attempt, 4, 4);
         assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> refused.contentEquals(error.getText())));
-        type(pin, "1234");
+        type(pin, "2580");
         assertTrue("commands after the PIN", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
         // Each command's tab is labelled with its function's title.
         com.google.android.material.tabs.TabLayout tabs = remote.findViewById(R.id.remote_tabLayout);
