@@ -123,7 +123,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
     private lateinit var privacyPolicyCreateAccountActivityResultLauncher: ActivityResultLauncher<Intent>
 
     /**
-     * Only ever emits true, from request code 20 or the create-account privacy policy result.
+     * Emits whether the create-account privacy policy page was accepted (request code 20: true).
      */
     private val acceptRulesResultSubject = io.reactivex.subjects.b_2<Boolean>()
 
@@ -378,8 +378,8 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
 
     /**
      * All three launchers are registered again on every start, each replacing the last reference.
-     * Every callback ignores the ActivityResult, so a cancelled child activity triggers the same
-     * follow-up as a completed one.
+     * A policy page closed without accepting (any result but RESULT_OK) is no consent: it leads on
+     * to nothing.
      */
     override fun onStart() {
         super.onStart()
@@ -393,13 +393,13 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // The value 2 matches the sign-in branch of setPageTitle and reaches the presenter
                 // through onPrivacyPolicyAccepted().
-                pageSelectedSubject.onNext(2)
+                if (it.resultCode == RESULT_OK) pageSelectedSubject.onNext(2)
             }
         privacyPolicyCreateAccountActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // This is the same signal as request code 20 in onActivityResult. Both feed
-                // installUpdateAcknowledged().
-                acceptRulesResultSubject.onNext(true)
+                // installUpdateAcknowledged(), whose false is filtered out.
+                acceptRulesResultSubject.onNext(it.resultCode == RESULT_OK)
             }
     }
 
@@ -555,7 +555,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
         }
 
         dialog = AlertDialog.Builder(this).apply {
-            // The user cannot dismiss this dialog. Accepting notifies the presenter, and declining
+            // The user cannot dismiss this dialog. Accepting is remembered (ClickHandler), and declining
             // closes the landing screen.
             setCancelable(false)
             setTitle(
@@ -564,10 +564,9 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
             setMessage(HtmlTextUtils.fromHtmlText(message))
 
             setPositiveButton(
-                getString(R.string.privacy_protection_policy_button_positive)
-            ) { _, _ ->
-                presenter.onPrivacyPolicyAccepted()
-            }
+                getString(R.string.privacy_protection_policy_button_positive),
+                app.vehicle.personalisation.ClickHandler(this@LandingActivity, 0)
+            )
 
             setNegativeButton(
                 getString(R.string.privacy_protection_policy_button_negative)
