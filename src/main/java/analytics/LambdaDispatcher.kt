@@ -363,8 +363,14 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             28 -> {
                 val _this = target as ConnectAccountsPresenter.ConnectAccountsView
                 val throwable = p1 as Throwable
-                // The throwable is not passed on. Handling is the same for every error.
-                return _this.getRetryEvents().toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+                // A refused CVP token opens the re-auth dialog: its true (a new token) loads again;
+                // its false (cancelled) and any other error end the load with the error.
+                if (throwable !is com.prireto.jaguar.api.cvp.CvpTokenInvalidException) {
+                    return io.reactivex.Flowable.error<Any>(throwable)
+                }
+                return _this.getAccountsSingle().toFlowable().flatMap {
+                    if (it == true) io.reactivex.Flowable.just(it) else io.reactivex.Flowable.error<Any>(throwable)
+                }
             }
             else -> {
                 // This branch covers every index outside 0–28, negatives included. The input is

@@ -390,7 +390,8 @@ public final class BackendStandIn extends Dispatcher {
         route("POST", "ica/authentication/token", false, (m, r, v) -> {
             Map<String, String> fields = formFields(text(r));
             if (!state.password.equals(fields.get("password")) && !state.accessTokens.contains(fields.get("password"))) {
-                return error(401, "InvalidCredentials");
+                // as the account's token service answers a wrong password
+                return error(403, "");
             }
             JsonObject body = new JsonObject();
             body.addProperty("access_token", java.util.UUID.randomUUID().toString());

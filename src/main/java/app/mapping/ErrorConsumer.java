@@ -179,8 +179,11 @@ public final class ErrorConsumer implements Consumer {
                 ((SubscriptionNotificationPresenter.View2) this.second).close();
                 return;
             case 22: {
+                ReauthPresenter presenter = (ReauthPresenter) this.first;
                 ReauthPresenter.ReauthView view = (ReauthPresenter.ReauthView) this.second;
-                view.onError((Throwable) obj);
+                // A failed attempt (a wrong password) is shown in the dialog, whose submits are
+                // subscribed again, so the password can be typed anew.
+                view.showError(presenter.errorMapper.mapError((Throwable) obj, true));
                 return;
             }
             case 23: {

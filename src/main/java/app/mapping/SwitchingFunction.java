@@ -513,6 +513,10 @@ public /* synthetic */ class SwitchingFunction implements Function {
                         (io.reactivex.functions.Function4<VehicleStatus, ScheduleState, VehicleType, Boolean, TransportStatus>) TransportStatus.EvStatus::new);
             }
             case 23: {
+                if (this.receiver instanceof com.prireto.jaguar.feature.more.account.connectaccounts.ConnectAccountsPresenter.ConnectAccountsView) {
+                    // Connect accounts' retryWhen: each error goes through LambdaDispatcher 28.
+                    return ((Flowable) value).flatMap((Function) new analytics.LambdaDispatcher(28, this.receiver));
+                }
                 // The error was shown by the chain's error consumer; the click stream is subscribed
                 // again, so the button keeps working after a failed call.
                 io.reactivex.i errors = (io.reactivex.i) value;

@@ -169,6 +169,8 @@ public final class ConnectAccountsPresenter extends BasePresenter {
         ProviderOrTimerFunction fetcher = new ProviderOrTimerFunction(0, repository);
         return io.reactivex.o.of(dependencies.client.callAuthorized(new ActionHandler(0, dependencies, fetcher))
                 .h(ioScheduler)
-                .doOnSubscribe(disposable -> view.showLoading()));
+                .doOnSubscribe(disposable -> view.showLoading()))
+                // A refused CVP token asks for the password again, then loads again.
+                .k(new app.mapping.SwitchingFunction(23, view));
     }
 }

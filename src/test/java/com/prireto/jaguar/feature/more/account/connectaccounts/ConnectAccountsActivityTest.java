@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prireto.jaguar.feature.more.account.connectaccounts.webview.ConnectAccountsWebViewActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
@@ -22,7 +26,7 @@ import testsupport.SignedInApp;
 
 /**
  * Job 46: the account screen's connected-accounts row lists the backend's providers; tapping an
- * unconnected one opens its connect screen.
+ * unconnected one opens its connect screen. Job 7: a refused CVP token asks for the password again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectAccountsActivityTest extends BackendTest {
@@ -46,5 +50,28 @@ public class ConnectAccountsActivityTest extends BackendTest {
         assertNotNull(next);
         assertEquals(ConnectAccountsWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("music-1", next.getStringExtra("PROVIDER_ID"));
+    }
+
+    @Test
+    public void refusedCvpTokenAsksForThePasswordThenListsTheProviders() {
+        com.prireto.jaguar.feature.more.account.AccountActivity account = AccountScreen.open(backend);
+        backend.state.cvpTokens.clear();
+        ConnectAccountsActivity activity = AccountScreen.row(account, R.id.account_connectAccounts,
+                ConnectAccountsActivity.class);
+        assertTrue("no re-auth dialog", SignedInApp.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("CVP_REAUTH") != null));
+        DialogFragment reauth = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CVP_REAUTH");
+        SignedInApp.idleUntil(() -> reauth.getDialog() != null && reauth.getDialog().isShowing());
+        Dialog dialog = reauth.getDialog();
+        ((EditText) dialog.findViewById(R.id.cvp_reauth_password)).setText("not-the-password");
+        dialog.findViewById(R.id.cvp_reauth_positiveButton).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> activity.getString(R.string.sign_in_failure_invalid_credentials_title)
+                .equals(((TextView) dialog.findViewById(R.id.cvp_reauth_title)).getText().toString())));
+        assertTrue("a wrong password ended the dialog", dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.cvp_reauth_password).isShown());
+        ((EditText) dialog.findViewById(R.id.cvp_reauth_password)).setText(backend.state.password);
+        dialog.findViewById(R.id.cvp_reauth_positiveButton).performClick();
+        assertTrue("providers listed", SignedInApp.idleUntil(() -> activity.adapter.getItemCount() == 3));
+        assertEquals(1, backend.state.cvpTokens.size());
+        assertTrue(!dialog.isShowing());
     }
 }
