@@ -5,8 +5,8 @@ import com.prireto.jaguar.feature.more.assistance.AssistancePresenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Grouped Consumer of active-vehicle changes. Case 2: the assistance screen shows the numbers of
- * one vehicle, so a change of the active vehicle closes it through its alert callback.
+ * Grouped Consumer of active-vehicle changes. Case 2: the assistance screen shows the active
+ * vehicle's VIN (the stream gives the current one on subscribe) in its VIN line.
  */
 public final class VinChangeConsumer implements Consumer<Object> {
     public final int kind;
@@ -19,6 +19,6 @@ public final class VinChangeConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object vin) {
-        ((AssistancePresenter.AssistanceView) target).onAlertTriggered();
+        ((AssistancePresenter.AssistanceView) target).showPhoneNumber((String) vin);
     }
 }

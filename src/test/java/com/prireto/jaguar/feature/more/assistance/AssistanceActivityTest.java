@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import app.ui.binding.LayoutBinding;
+import backend.BackendState;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,8 @@ import testsupport.SignedInApp;
 
 /**
  * Job 49, call assistance (More tab): the rows follow the vehicle's active services, breakdown
- * call with BCALL and stolen-vehicle tracking with SVT; a row dials the backend's number.
+ * call with BCALL and stolen-vehicle tracking with SVT; a row dials the backend's number. The
+ * screen stays open and shows the active vehicle's VIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistanceActivityTest extends BackendTest {
@@ -29,6 +33,8 @@ public class AssistanceActivityTest extends BackendTest {
         View tracking = assistance.findViewById(R.id.assistance_call_stolen_tracking_view);
         assertTrue(SignedInApp.idleUntil(() -> breakdown.getVisibility() == View.VISIBLE
                 && tracking.getVisibility() == View.VISIBLE));
+        assertTrue("the screen closed itself", !assistance.isFinishing());
+        assertEquals(BackendState.PETROL_VIN, ((TextView) ((LayoutBinding) assistance.binding.slotD).third).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         breakdown.performClick();
         Intent dial = SignedInApp.nextStartedActivity();
