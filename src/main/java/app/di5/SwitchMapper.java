@@ -331,9 +331,9 @@ public final class SwitchMapper implements Function {
             case 18:
                 {
                     FeedbackPresenter2 presenter = (FeedbackPresenter2) this.captured;
-                    // The send click's combination: description, title and screenshot.
+                    // The send click's combination: title, description and screenshot.
                     kotlin.Triple<String, String, android.graphics.Bitmap> texts = (kotlin.Triple<String, String, android.graphics.Bitmap>) input;
-                    FeedbackContentWithBitmap content = new FeedbackContentWithBitmap(texts.getSecond(), texts.getFirst(), texts.getThird());
+                    FeedbackContentWithBitmap content = new FeedbackContentWithBitmap(texts.getFirst(), texts.getSecond(), texts.getThird());
                     rg.i.e(presenter, "this$0");
                     rg.i.e(content, "it");
                     return presenter.sendFeedback.execute(content);

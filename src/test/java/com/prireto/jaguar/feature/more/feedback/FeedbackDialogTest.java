@@ -61,7 +61,8 @@ public class FeedbackDialogTest extends BackendTest {
         SignedInApp.idleUntil(() -> backend.state.feedbackAttachments.size() == 2);
         assertEquals("the screenshot, then the logs once the screenshot's id is known", 2, backend.state.feedbackAttachments.size());
         assertEquals(1, backend.state.feedbackMessages.size());
-        String message = backend.state.feedbackMessages.get(0).toString();
-        assertTrue(message, message.contains("Map freezes") && message.contains("The map stops after a minute"));
+        com.google.gson.JsonObject message = backend.state.feedbackMessages.get(0).getAsJsonObject();
+        assertEquals(message.toString(), "Map freezes", message.get("subject").getAsString());
+        assertTrue(message.toString(), message.get("text").getAsString().contains("The map stops after a minute"));
     }
 }
