@@ -54,7 +54,7 @@ import app.main2.ServiceProvider as ModuleFactory
 import app.journeys.JourneysPresenterFactory as PresenterFactory
 import app.more.ProviderSwitch as ServiceFactory
 import app.onboarding2.ModuleFactory as DualProviderSwitch
-import text.TextComparison as TextMatcher
+import text.TextMatcher
 import app.ui.base.LifecycleFrameLayout
 
 class MoreView(context: Context, attrs: AttributeSet?) : LifecycleFrameLayout(context, attrs), MorePresenter.Screen {

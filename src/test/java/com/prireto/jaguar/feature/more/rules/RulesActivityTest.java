@@ -14,7 +14,7 @@ import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Job 52: the More tab's privacy row shows the portal's privacy page under its title. */
+/** Job 52: the More tab's privacy and terms rows show the portal's pages under their titles. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesActivityTest extends BackendTest {
     @Test
@@ -26,6 +26,15 @@ public class RulesActivityTest extends BackendTest {
         WebView webView = (WebView) activity.activityAcceptRulesBinding.webView;
         assertTrue(SignedInApp.idleUntil(() -> url.equals(shadowOf(webView).getLastLoadedUrl())));
         assertEquals(activity.getString(R.string.more_privacy_policy_title),
+                ((JLRToolbar) activity.toolbarViewBinding.toolbar).titleView.getText().toString());
+    }
+
+    @Test
+    public void termsRowShowsTheTermsPageUnderItsTitle() {
+        SignedInApp.online();
+        RulesActivity activity = AccountScreen.moreRow(backend, R.id.more_termsAndConditionsView, RulesActivity.class);
+        assertTrue(activity.getIntent().getStringExtra("accept_url").contains("portal/terms"));
+        assertEquals(activity.getString(R.string.more_terms_and_conditions_title),
                 ((JLRToolbar) activity.toolbarViewBinding.toolbar).titleView.getText().toString());
     }
 }
