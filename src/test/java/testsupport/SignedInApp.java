@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -140,6 +141,15 @@ public final class SignedInApp {
             throw new AssertionError("home is " + home);
         }
         return Robolectric.buildActivity(expected, home).setup().get();
+    }
+
+    /** Whether a finger's tap at the view's place on screen reaches it: shown, with a height, its centre in the window's visible part. */
+    public static boolean tappable(View view) {
+        Rect shown = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     /** The rows of a list, each bound by the list's adapter and read as its shown texts joined by ": ". */

@@ -6,7 +6,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Consumer of the vehicle status bar's events. Kind 0 (VehicleStatusPresenter): while a status
- * refresh runs the view shows its refreshing state, and it goes back when the refresh ends.
+ * refresh runs the view shows its manual-refresh progress (dismiss crossfades to it), and when the
+ * refresh ends it goes back to the last-contacted flipper (refreshVehicle).
  */
 public final class ViewEventConsumer implements Consumer<Object> {
     public final int kind;
@@ -21,9 +22,9 @@ public final class ViewEventConsumer implements Consumer<Object> {
     public final void accept(Object value) {
         RefreshStatusUseCase.RefreshStatus status = (RefreshStatusUseCase.RefreshStatus) value;
         if (status.isRefreshing) {
-            this.view.refreshVehicle();
-        } else {
             this.view.dismiss();
+        } else {
+            this.view.refreshVehicle();
         }
     }
 }

@@ -70,6 +70,12 @@ public class MainActivityTest extends BackendTest {
         SignedInApp.online();
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "95 km".contentEquals(range.getText())));
+        // the refresh over, the status bar shows when the car was last contacted, once: no guardian mode, no spinner
+        View bar = home.findViewById(R.id.statusBar_lastContacted_view);
+        TextView contacted = bar.findViewById(R.id.statusBar_textView_contactedTimeAgo);
+        assertTrue("last contacted shown alone", SignedInApp.idleUntil(() -> contacted.isShown() && contacted.length() > 0
+                && !bar.findViewById(R.id.statusBar_pelteVo_subtitle).isShown() && !bar.findViewById(R.id.statusBar_lastContacted_progress).isShown()
+                && !bar.findViewById(R.id.statusBar_contactedAgo_subtitle).isShown()));
     }
 
     @Test
