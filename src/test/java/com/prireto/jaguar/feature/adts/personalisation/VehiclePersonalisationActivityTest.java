@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.adts.personalisation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Instrumentation;
@@ -51,6 +52,10 @@ public class VehiclePersonalisationActivityTest extends BackendTest {
         instrumentation.callActivityOnResume(home);
         Intent personalisation = AccountScreen.started(VehiclePersonalisationActivity.class);
         VehiclePersonalisationActivity screen = Robolectric.buildActivity(VehiclePersonalisationActivity.class, personalisation).setup().get();
+        // online, no connection error; the PIN pad waits until a change asks for it
+        SignedInApp.idleUntil(() -> true);
+        assertFalse(screen.findViewById(R.id.adtsPersonalisation_noInternetError_tryAgain).isShown());
+        assertFalse(screen.findViewById(R.id.adtsPersonalisation_pinView).isShown());
         screen.findViewById(R.id.vehiclePersonalisation_layout_nickname).performClick();
         Intent editor = SignedInApp.nextStartedActivity();
         assertNotNull(editor);

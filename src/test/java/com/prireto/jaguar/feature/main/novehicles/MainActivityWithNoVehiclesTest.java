@@ -41,6 +41,7 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
         AddVehicleActivity flow = Robolectric.buildActivity(AddVehicleActivity.class, next).setup().get();
         AccountScreen.acceptPrivacyPolicy();
         assertTrue(SignedInApp.idleUntil(() -> flow.presenter.getCurrentUrl() != null));
+        assertFalse("no connection error", flow.findViewById(R.id.adtsWebview_noInternetError_tryAgain).isShown());
         assertTrue(flow.presenter.getCurrentUrl(), flow.presenter.getCurrentUrl()
                 .startsWith("http://127.0.0.1:8089/bind-user/add-vehicle?program=landrover&market=CN&language=en_GB&"));
     }
