@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.main.remotefunction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,7 @@ public class RemoteViewTest extends BackendTest {
         assertTrue("tabs", SignedInApp.idleUntil(() -> tabs.getTabCount() > 1));
         assertEquals(home.getString(R.string.remote_lock_title), String.valueOf(tabs.getTabAt(1).getText()));
 
+        assertFalse("no empty proactive message", remote.findViewById(R.id.remote_lockUnlock_proactiveCommunicationView).isShown());
         awaitSocket(home);
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
         assertEquals("TRUE", car.status.get("DOOR_IS_ALL_DOORS_LOCKED"));

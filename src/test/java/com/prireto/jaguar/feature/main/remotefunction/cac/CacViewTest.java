@@ -13,11 +13,13 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Cabin air cleaning (job 21) on the Remote tab's CAC page of the electric car. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CacViewTest extends BackendTest {
     /**
      * Holding the CAC button starts the cleaning at the backend with the PIN; the car's reading
@@ -48,6 +50,7 @@ public class CacViewTest extends BackendTest {
 
         View stop = remote.findViewById(R.id.cac_button_stop);
         assertTrue("stop shown", ClimateViewTest.until(stop::isShown));
+        assertTrue("stop labelled, on screen", ((TextView) stop).length() > 0 && SignedInApp.idleUntil(() -> SignedInApp.tappable(stop)));
         stop.performClick();
         assertTrue("stopped at the backend", ClimateViewTest.until(() -> "INACTIVE".equals(car.status.get("CAC_OPERATING_STATE"))));
     }

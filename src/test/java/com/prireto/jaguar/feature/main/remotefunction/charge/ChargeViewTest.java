@@ -12,12 +12,14 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateViewTest;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Charging control (job 22) on the Remote tab's charge page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChargeViewTest extends BackendTest {
     /**
      * The electric car (the active one) charges on its cable: the charge page shows the charge
@@ -37,6 +39,11 @@ public class ChargeViewTest extends BackendTest {
 
         View stop = remote.findViewById(R.id.remoteFunction_button_stopCharge);
         assertTrue("stop shown while charging", SignedInApp.idleUntil(() -> stop.getVisibility() == View.VISIBLE));
+        com.google.android.material.tabs.TabLayout tabs = remote.findViewById(R.id.remote_tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (home.getString(R.string.remote_charging_title).contentEquals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
+        }
+        assertTrue("stop labelled, on screen", SignedInApp.idleUntil(() -> ((TextView) stop).length() > 0 && SignedInApp.tappable(stop)));
         TextView remaining = remote.findViewById(R.id.remoteFunction_charge_textView_timeRemaining);
         assertTrue(remaining.getText().toString(), remaining.getText().toString().contains("2"));
         assertTrue(remaining.getText().toString(), remaining.getText().toString().contains("15"));

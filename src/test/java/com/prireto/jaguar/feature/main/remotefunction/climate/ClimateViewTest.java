@@ -47,6 +47,7 @@ public class ClimateViewTest extends BackendTest {
         assertTrue("engine started at the backend", until(() -> "ENGINE_ON_REMOTE_START".equals(car.status.get("VEHICLE_STATE_TYPE"))));
         View stop = page.findViewById(R.id.remoteFunction_button_stopClimate);
         assertTrue("stop shown once started", until(stop::isShown));
+        assertTrue("stop labelled, on screen", ((TextView) stop).length() > 0 && SignedInApp.idleUntil(() -> SignedInApp.tappable(stop)));
         draw(home, "climate-running");
 
         stop.performClick();
@@ -66,6 +67,7 @@ public class ClimateViewTest extends BackendTest {
         TextView shown = page.findViewById(R.id.climateTargetTemperature_textView_climateTargetTemperature);
         assertTrue("22 shown: " + shown.getText(), until(() -> shown.getText().toString().startsWith("22")));
         View up = page.findViewById(R.id.climateTargetTemperature_imageButton_climateTargetTemperatureUp);
+        assertTrue("up arrow drawn, on screen", ((android.widget.ImageButton) up).getDrawable() != null && until(() -> SignedInApp.tappable(up)));
         up.performClick();
         up.performClick();
         assertTrue("23 shown: " + shown.getText(), until(() -> shown.getText().toString().startsWith("23")));

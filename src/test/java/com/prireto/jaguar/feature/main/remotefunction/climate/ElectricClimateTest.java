@@ -36,6 +36,7 @@ public class ElectricClimateTest extends BackendTest {
         assertTrue("climate started at the backend", ClimateViewTest.until(() -> "PRECLIM".equals(car.status.get("EV_PRECONDITION_OPERATING_STATUS"))));
         View stop = content.findViewById(R.id.remoteFunction_button_stopClimate);
         assertTrue("stop shown once started", ClimateViewTest.until(stop::isShown));
+        assertTrue("stop labelled, on screen", ((android.widget.TextView) stop).length() > 0 && testsupport.SignedInApp.idleUntil(() -> testsupport.SignedInApp.tappable(stop)));
         stop.performClick();
         assertTrue("climate stopped at the backend", ClimateViewTest.until(() -> "OFF".equals(car.status.get("EV_PRECONDITION_OPERATING_STATUS"))));
     }
