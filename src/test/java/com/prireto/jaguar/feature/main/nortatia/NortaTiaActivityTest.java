@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /** Range and charge detail (job 16) with its charge schedules (job 23). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NortaTiaActivityTest extends BackendTest {
     /**
      * Home's range card opens the charge detail of the charging electric car: its battery level,
@@ -51,6 +53,10 @@ public class NortaTiaActivityTest extends BackendTest {
         assertTrue("two timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
                 && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 2));
         // adding a timer opens the set-departure screen with its type rows and time pickers
+        // the detail's range and time to full stay on screen; the schedules sheet's header opens the sheet
+        assertTrue("range on screen", SignedInApp.idleUntil(() -> SignedInApp.tappable(detail.findViewById(R.id.textView_range))
+                && SignedInApp.tappable(detail.findViewById(R.id.textView_chargeStatus))));
+        detail.findViewById(R.id.status_details_drag_view).performClick();
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2400);
@@ -61,6 +67,7 @@ public class NortaTiaActivityTest extends BackendTest {
         android.view.View setDeparture = detail.findViewById(R.id.set_departure_view);
         android.view.View disable = detail.findViewById(R.id.set_departure_button_disable);
         assertTrue("disable button shown", SignedInApp.idleUntil(disable::isShown));
+        assertTrue("disable labelled, on screen", ((TextView) disable).length() > 0 && SignedInApp.idleUntil(() -> SignedInApp.tappable(disable)));
         disable.performClick();
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
         assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString().contains("\"timerIndex\":2,\"timerType\":{\"key\":\"OFF\"")));
@@ -68,10 +75,15 @@ public class NortaTiaActivityTest extends BackendTest {
                 && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 2));
         list.layout(0, 0, 1080, 2400);
         int add = items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.DepartureTimersAddItem).findFirst().get());
-        list.findViewHolderForAdapterPosition(add).itemView.performClick();
+        android.view.ViewGroup addRow = (android.view.ViewGroup) list.findViewHolderForAdapterPosition(add).itemView;
+        assertEquals(detail.getString(R.string.schedules_departure_timers_add), ((TextView) addRow.getChildAt(0)).getText().toString());
+        addRow.performClick();
         assertTrue("set-departure screen shown", SignedInApp.idleUntil(setDeparture::isShown));
         assertTrue(backend.requests.toString(), backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/departuretimers")
                 && backend.requests.contains("GET vehicles/" + BackendState.ELECTRIC_VIN + "/tariffs"));
+        android.widget.NumberPicker hours = detail.findViewById(R.id.date_time_chooser_picker_12h).findViewById(R.id.hours_number_picker);
+        assertTrue("an hour in the hour wheel", hours.getDisplayedValues()[hours.getValue()].matches("\\d+"));
+        assertTrue("apply on screen", SignedInApp.idleUntil(() -> SignedInApp.tappable(detail.findViewById(R.id.set_departure_button_apply))));
         // a charge timer repeating on a day that is neither today nor one of the stored timers' days
         ((com.prireto.jaguar.feature.schedules.ui.TimerTypeView) detail.findViewById(R.id.timed_charging)).getBinding().timerTypeCheckBox.performClick();
         int day = java.util.stream.IntStream.of(1, 2, 3, 5).filter(bit -> bit != org.joda.time.DateTime.now().getDayOfWeek() - 1).findFirst().getAsInt();
