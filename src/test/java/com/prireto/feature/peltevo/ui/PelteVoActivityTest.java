@@ -147,6 +147,8 @@ public class PelteVoActivityTest extends BackendTest {
         android.app.Activity hub = testsupport.AccountScreen.vehicleSettings(main);
         View row = hub.findViewById(R.id.guardian_mode_user_settings_view);
         assertTrue("guardian settings row", SignedInApp.idleUntil(row::isShown));
+        assertEquals(hub.getString(R.string.guardian_mode_user_settings_title),
+                ((TextView) row.findViewById(R.id.guardian_mode_view_title)).getText().toString());
         row.performClick();
         android.app.Activity settings = Robolectric.buildActivity(com.prireto.jaguar.feature.main.more.solletor.peltevo.PelteVoUserSettingsActivity.class, SignedInApp.nextStartedActivity()).setup().get();
         android.widget.CompoundButton push = settings.findViewById(R.id.guardian_user_settings_push_switch).findViewById(R.id.guardian_mode_user_settings_switch);
@@ -188,6 +190,8 @@ public class PelteVoActivityTest extends BackendTest {
         TextView time = alertView.findViewById(R.id.guardian_alert_textView_dateTime);
         assertTrue("alert time not shown", SignedInApp.idleUntil(() -> time.getText().length() > 0));
 
+        TextView clear = alertView.findViewById(R.id.guardian_alert_clear_button);
+        assertTrue("Clear labelled, on screen", clear.length() > 0 && SignedInApp.idleUntil(() -> SignedInApp.tappable(clear)));
         alertView.findViewById(R.id.guardian_alert_clear_button).performClick();
         Intent pinIntent = SignedInApp.nextStartedActivity();
         assertEquals(com.prireto.jaguar.feature.pin.PinEntryActivity.class.getName(), pinIntent.getComponent().getClassName());

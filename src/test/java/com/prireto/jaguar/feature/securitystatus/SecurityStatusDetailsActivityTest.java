@@ -63,6 +63,7 @@ public class SecurityStatusDetailsActivityTest extends BackendTest {
         View waua = details.findViewById(R.id.waua_userToggle);
         CompoundButton toggle = waua.findViewById(R.id.waua_switch);
         assertTrue("walk-away row", SignedInApp.idleUntil(toggle::isShown));
+        assertEquals(details.getString(R.string.waua_security_cell_title), ((TextView) waua.findViewById(R.id.waua_textView_title)).getText().toString());
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
         assertEquals("INACTIVE", car.wauaStatus);
         toggle.performClick();

@@ -110,6 +110,8 @@ public class SolleTorActivityTest extends BackendTest {
         assertTrue("in the future", java.time.Instant.parse(car.settings.get("wakeupTime")).isAfter(java.time.Instant.now()));
         TextView until = row.findViewById(R.id.serviceMode_textView_until);
         assertTrue("time shown: " + until.getText(), SignedInApp.idleUntil(() -> until.isShown() && until.length() > 0));
+        TextView subtitle = row.findViewById(R.id.serviceMode_textView_subtitle);
+        assertTrue("subtitle and time as wide as the row's text", subtitle.isShown() && subtitle.getWidth() > 0 && until.getWidth() == subtitle.getWidth());
     }
 
     /** Job 35: transport mode switched on from the hub with the PIN; the backend holds it and home shows its banner. */
