@@ -417,6 +417,9 @@ public class MultiActionConsumer implements Consumer {
                     presenter.selectClimateRepository.setRunningClimate(running);
                     return;
                 }
+            case 29:
+                ((ChangePasswordPresenter.ChangePasswordView) this.target).close();
+                return;
             default:
                 {
                     RenvaVexRepository repository = (RenvaVexRepository) this.target;

@@ -193,8 +193,8 @@ public final class ChangePasswordPresenter extends BasePresenter {
         this.addViewDisposable(new a0_2<>(formSubmits, submitMapper).C(this.ioScheduler).subscribe(new ResultDispatcher(4, this, passwordView), new ConsumerDispatcher(14, passwordView)));
 
         ViewClickObservable authStateClicks = passwordView.observeAuthState();
-        ConsumerDispatcher authStateConsumer = new ConsumerDispatcher(15, this);
-        this.addViewDisposable(new io.reactivex.internal.operators.observable.p_2<>(authStateClicks, authStateConsumer, emptyConsumer, emptyAction).C(this.ioScheduler).subscribe(new ViewStateConsumer(15, passwordView), new ErrorLoggingConsumer(9)));
+        animation.SwitchingCallback authStateConsumer = new animation.SwitchingCallback(15, this);
+        this.addViewDisposable(new io.reactivex.internal.operators.observable.p_2<>(authStateClicks, authStateConsumer, emptyConsumer, emptyAction).C(this.ioScheduler).subscribe(new ViewStateConsumer(29, passwordView), new ErrorLoggingConsumer(9)));
         // No scheduler is applied, so DispatchConsumer runs on whichever thread pushes into the
         // view's dialog subject.
         this.addViewDisposable(passwordView.dialogSubject().subscribe(new DispatchConsumer(14, this), new SilentErrorConsumer(7)));

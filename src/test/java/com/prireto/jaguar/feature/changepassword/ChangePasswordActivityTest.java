@@ -15,7 +15,7 @@ import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Job 41: the account screen's row changes the password; a wrong current one is refused, the new one signs in. */
+/** Job 41: the account screen's row changes the password; a wrong current one is refused, OK on the success page closes it, the new one signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest extends BackendTest {
     @Test
@@ -32,6 +32,8 @@ public class ChangePasswordActivityTest extends BackendTest {
         ChangePasswordActivity screen = submit(account, old);
         assertTrue("password changed", SignedInApp.idleUntil(() -> "Fresh-2027!".equals(backend.state.password)));
         assertTrue("success shown", SignedInApp.idleUntil(() -> screen.findViewById(R.id.changePassword_success).isShown()));
+        screen.findViewById(R.id.changePassword_button_ok).performClick();
+        assertTrue("OK closes the screen", SignedInApp.idleUntil(screen::isFinishing));
         assertTrue("new password signs in", SignedInApp.signIn("Fresh-2027!"));
     }
 
