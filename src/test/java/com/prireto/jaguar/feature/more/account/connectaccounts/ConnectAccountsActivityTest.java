@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.more.account.connectaccounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,20 +10,26 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prireto.jaguar.feature.more.account.connectaccounts.webview.ConnectAccountsWebViewActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
- * Job 46: the account screen's connected-accounts row lists the backend's providers; tapping an
- * unconnected one opens its connect screen.
+ * Job 46: the account screen's connected-accounts row lists the backend's providers; a provider is
+ * connected through its connect page and disconnected from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectAccountsActivityTest extends BackendTest {
@@ -34,10 +41,36 @@ public class ConnectAccountsActivityTest extends BackendTest {
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, y, 0));
     }
 
+    /** A swipe of the row to the start by the width of its delete action, then a tap on that action. */
+    private static void swipeAndTapDelete(View row) {
+        View delete = row.findViewById(R.id.connect_account_list_item_delete_icon);
+        float y = delete.getTop() + delete.getHeight() / 2f;
+        float start = row.getWidth() - 1;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, start, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, start - delete.getWidth(), y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, start - delete.getWidth(), y, 0));
+        float x = delete.getX() + delete.getWidth() / 2f;
+        now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The provider's page as a browser opens it: the backend's connect link, then its redirect. */
+    private static String follow(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String location = connection.getHeaderField("Location");
+        connection.disconnect();
+        return location;
+    }
+
     @Test
-    public void tappingAProviderOpensItsConnectScreen() {
-        ConnectAccountsActivity activity = AccountScreen.row(AccountScreen.open(backend), R.id.account_connectAccounts,
-                ConnectAccountsActivity.class);
+    public void providerIsConnectedAndDisconnected() throws Exception {
+        AccountScreen.open(backend).findViewById(R.id.account_connectAccounts).performClick();
+        ActivityController<ConnectAccountsActivity> controller = Robolectric.buildActivity(ConnectAccountsActivity.class,
+                AccountScreen.started(ConnectAccountsActivity.class)).setup();
+        ConnectAccountsActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.connect_account_recycler_view);
         assertTrue("providers listed", SignedInApp.idleUntil(() -> activity.adapter.getItemCount() == 3 && list.getChildCount() > 1));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -46,5 +79,25 @@ public class ConnectAccountsActivityTest extends BackendTest {
         assertNotNull(next);
         assertEquals(ConnectAccountsWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("music-1", next.getStringExtra("PROVIDER_ID"));
+        controller.pause();
+
+        ConnectAccountsWebViewActivity connect = Robolectric.buildActivity(ConnectAccountsWebViewActivity.class, next).setup().get();
+        WebView page = connect.findViewById(R.id.connect_account_web_view);
+        assertTrue("connect page loaded", SignedInApp.idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null));
+        String success = follow(shadowOf(page).getLastLoadedUrl());
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, success, null);
+        client.onPageFinished(page, success);
+        assertTrue("connect screen closed", SignedInApp.idleUntil(connect::isFinishing));
+        assertTrue(backend.state.connectedAccounts.get("music-1"));
+
+        controller.resume();
+        assertTrue("connection listed", SignedInApp.idleUntil(() -> list.getChildCount() > 1
+                && list.getChildAt(1).findViewById(R.id.connect_account_connected_check).isShown()));
+        swipeAndTapDelete(list.getChildAt(1));
+        assertTrue("disconnected", SignedInApp.idleUntil(() -> !backend.state.connectedAccounts.get("music-1")));
+        assertTrue("list shown again", SignedInApp.idleUntil(() -> list.isShown() && list.getChildCount() > 1
+                && !list.getChildAt(1).findViewById(R.id.connect_account_connected_check).isShown()));
+        assertFalse("error shown", activity.findViewById(R.id.connect_account_view_error).isShown());
     }
 }
