@@ -6,7 +6,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Consumer of the account screen's merged menu clicks; {@link #caseId} selects the handling, and
- * 14 opens the screen or dialog of the clicked menu item on the captured view.
+ * 14 opens the screen or dialog of the clicked menu item on the captured view (first), with the
+ * presenter (second) for what deleting the account depends on.
  */
 public final class AccountStreamConsumer implements Consumer {
     public final int caseId;
@@ -51,7 +52,15 @@ public final class AccountStreamConsumer implements Consumer {
                 view.showSignOutDialog();
                 return;
             case DELETE_ACCOUNT:
-                view.showDeleteAccountView();
+                AccountPresenter presenter = (AccountPresenter) this.second;
+                // An account that still holds vehicles is not deleted: the error dialog tells where
+                // to remove them (in the app where removing a vehicle is available) and links the portal.
+                if (presenter.vehicleRepository.getVehicleCount() > 0) {
+                    presenter.addViewDisposable(presenter.removeVehicleAvailabilityUseCase.getMaybe().take(1)
+                            .observeOn(presenter.uiScheduler).subscribe(view::showDeleteAccountErrorDialog, jl.a_2::a));
+                } else {
+                    view.showDeleteAccountView();
+                }
                 return;
             default:
                 return;

@@ -27,7 +27,7 @@ import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Job 39: the account screen of the signed-in user (reached from the More tab): sign out, delete the account. */
+/** Job 39: the account screen of the signed-in user (reached from the More tab): sign out, delete the account, the portal link. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest extends BackendTest {
     /** A confirmed sign-out clears the session: the core-data screen then opens the landing screen. */
@@ -44,15 +44,8 @@ public class AccountActivityTest extends BackendTest {
         AccountScreen.started(LandingActivity.class);
     }
 
-    /**
-     * Deleting the account, switched on through the app's toggle store (it is off by default): a
-     * wrong password is refused and its error stays shown; the right one is verified (its answer
-     * gives the token the app reads), then a confirmed deletion removes the account and the app
-     * opens the landing screen.
-     */
-    @Test
-    public void confirmedDeletionWithThePasswordRemovesTheAccount() {
-        AccountActivity activity = AccountScreen.open(backend);
+    /** The delete row, switched on through the app's toggle store (it is off by default). */
+    private static View deleteRow(AccountActivity activity) {
         SignedInApp.online();
         View deleteRow = activity.findViewById(R.id.account_button_delete);
         assertFalse("delete offered while its toggle is off", deleteRow.isShown());
@@ -61,6 +54,42 @@ public class AccountActivityTest extends BackendTest {
         ((ToggleView) activity.getAppComponent().vehicleStreams()).saveDeleteAccount(new SwitchVersionToggleParameters(
                 new SwitchVersionToggleParameters.MarketAvailability(everywhere, everywhere, false), Collections.emptyList()));
         assertTrue("delete not offered", SignedInApp.idleUntil(deleteRow::isShown));
+        return deleteRow;
+    }
+
+    /**
+     * An account that still holds vehicles is not deleted: its error dialog's website button opens
+     * the owner portal.
+     */
+    @Test
+    public void deletingAnAccountWithVehiclesShowsTheErrorWhoseButtonOpensThePortal() {
+        AccountActivity activity = AccountScreen.open(backend);
+        deleteRow(activity).performClick();
+        assertTrue("error not shown", SignedInApp.idleUntil(() -> activity.alertDialog != null && activity.alertDialog.isShowing()));
+        assertFalse(activity.findViewById(R.id.delete_account_view).isShown());
+        TextView message = activity.alertDialog.findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.delete_account_error_with_vehicle_body), String.valueOf(message.getText()));
+        activity.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent portal = SignedInApp.nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, portal.getAction());
+        assertTrue(String.valueOf(portal.getData()), String.valueOf(portal.getData()).endsWith(
+                activity.getString(R.string.portal_owner_url) + BackendState.LOGIN_NAME));
+    }
+
+    /**
+     * Deleting the account of a user whose vehicles were removed: a
+     * wrong password is refused and its error stays shown; the right one is verified (its answer
+     * gives the token the app reads), then a confirmed deletion removes the account and the app
+     * opens the landing screen.
+     */
+    @Test
+    public void confirmedDeletionWithThePasswordRemovesTheAccount() {
+        AccountActivity activity = AccountScreen.open(backend);
+        View deleteRow = deleteRow(activity);
+        // the vehicles are removed at the backend and the app's list refreshed, as the vehicle switcher does
+        backend.state.vehicles.clear();
+        activity.getAppComponent().getVehicleListProvider().getObservable().subscribe();
+        assertTrue(SignedInApp.idleUntil(() -> activity.getAppComponent().vehicleRepository().getVehicleCount() == 0));
         deleteRow.performClick();
         DeleteAccountView delete = activity.findViewById(R.id.delete_account_view);
         assertTrue(SignedInApp.idleUntil(delete::isShown));
