@@ -10,7 +10,8 @@ import io.reactivex.internal.operators.observable.q0_2;
 /**
  * Grouped mapping function of the vehicle switcher; kind selects the mapping.
  * Kind 13: the vin of a vehicle just switched to becomes its personalisation status, paired with
- * the vin as a VinPersonalisationHolder (PairMapper kind 3).
+ * the vin as a VinPersonalisationHolder (PairMapper kind 3), delivered on the presenter's ui
+ * scheduler (the status is read on an io thread and the switcher's view shows the result).
  */
 public final class VehicleMappers implements Function<Object, Object> {
     public final int kind;
@@ -27,7 +28,7 @@ public final class VehicleMappers implements Function<Object, Object> {
             default: {
                 VehicleSwitcherViewModel presenter = (VehicleSwitcherViewModel) owner;
                 String vin = (String) value;
-                return new q0_2<>(presenter.refreshPolicy.execute(vin), new PairMapper(vin, 3));
+                return new q0_2<>(presenter.refreshPolicy.execute(vin), new PairMapper(vin, 3)).C(presenter.uiScheduler);
             }
         }
     }

@@ -187,8 +187,9 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
         secureStorage.observeChanges(".send_to_car_toggle_key").J(subscribeScheduler).subscribe(new ActionConsumer(14, this));
         this.loadCacParameters();
         secureStorage.observeChanges(".cac_toggle_key").J(subscribeScheduler).subscribe(new DispatchingCallback(5, this));
-        // ADTS counts as on while the add-vehicle toggle names a valid account inclusion rule.
-        this.adtsAddVehicle.map(FeatureToggles::isAdtsOn).subscribe(this.adtsFeatureSubject);
+        // ADTS counts as on while the add-vehicle toggle names a valid account inclusion rule; the
+        // flag changes only when that does (each save of the toggle re-emits it).
+        this.adtsAddVehicle.map(FeatureToggles::isAdtsOn).distinctUntilChanged().subscribe(this.adtsFeatureSubject);
     }
 
     public final BehaviorSubject<Boolean> adtsFeatureSubject = BehaviorSubject.createDefault(Boolean.FALSE);

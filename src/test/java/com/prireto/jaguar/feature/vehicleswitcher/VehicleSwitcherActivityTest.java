@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.vehicleswitcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,7 @@ import testsupport.SignedInApp;
 
 /**
  * Job 10: More tab, vehicle switcher. Tapping the active car relaunches nothing; tapping the
- * other car relaunches the app to that car's home.
+ * other car relaunches the app to that car's home, started once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSwitcherActivityTest extends BackendTest {
@@ -59,6 +60,9 @@ public class VehicleSwitcherActivityTest extends BackendTest {
         Robolectric.buildActivity(com.prireto.jaguar.feature.signin.CoreDataActivity.class, relaunch).setup();
         Intent home = SignedInApp.nextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        for (Intent again; (again = SignedInApp.nextStartedActivity()) != null; ) {
+            assertNotEquals("home started twice", home.getComponent(), again.getComponent());
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         TextView registration = main.findViewById(R.id.main_textView_reg);
         String expected = backend.state.vehicles.get(BackendState.ELECTRIC_VIN).attributes.get("registrationNumber").getAsString();
