@@ -1,13 +1,15 @@
 package analytics;
 
+import com.prireto.jaguar.api.toggle.FeatureToggle;
 import com.prireto.jaguar.api.toggle.ToggleRepository;
 import com.prireto.jaguar.api.toggle.ToggleScope;
 
 import io.reactivex.functions.Function;
 
 /**
- * Grouped lambda (gap class) of the toggle repository. Kind 8 fetches the charge-rate formulae for
- * a toggle scope and hands them to the toggle store.
+ * Grouped lambda (gap class) of the toggle repository. Kind 8 fetches the new-feature onboarding
+ * toggle for a toggle scope (generic scope on failure) and hands it to the toggle store; the
+ * charge-rate formulae are ToggleFetchFunction's.
  */
 public final class ToggleDispatchFunction implements Function {
     public final int kind;
@@ -21,9 +23,8 @@ public final class ToggleDispatchFunction implements Function {
     @Override
     public Object apply(Object obj) {
         ToggleScope scope = (ToggleScope) obj;
-        // The formulae's charge-rate rule, as the toggle store keeps it.
-        return new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.p_2<>(
-                repository.service.updateToggle(scope), new app.remote2.MultiFunctionAdapter(7)),
-                repository.converter::setChargeRateRule);
+        return new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.s_2<>(
+                repository.service.fetchOnboardingToggle(scope), repository.createFetchTask(FeatureToggle.ONBOARDING, scope)),
+                repository.converter::saveOnboarding);
     }
 }

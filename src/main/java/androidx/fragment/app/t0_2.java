@@ -19,14 +19,14 @@ public final class t0_2 implements Function7<Object, Object, Object, Object, Obj
 
     /**
      * True while the vehicle is stolen, a guardian alert is triggered, the active vehicle, the
-     * subscriptions or an expired token asks for it, the device is offline, or a privacy policy
-     * update is available.
+     * subscriptions or an expired token asks for it, the network failed (the connectivity
+     * subject, true on an untrusted network), or a privacy policy update is available.
      */
     @Override
     public Boolean apply(Object stolen, Object guardianAlert, Object activeVehicle, Object subscriptions,
-                         Object tokenExpired, Object connected, Object privacyPolicyAvailable) {
+                         Object tokenExpired, Object networkFailed, Object privacyPolicyAvailable) {
         return (Boolean) stolen || (Boolean) guardianAlert || (Boolean) activeVehicle
-                || (Boolean) subscriptions || (Boolean) tokenExpired || !(Boolean) connected
+                || (Boolean) subscriptions || (Boolean) tokenExpired || (Boolean) networkFailed
                 || (Boolean) privacyPolicyAvailable;
     }
 }

@@ -1,15 +1,23 @@
 package com.prireto.jaguar.feature.onboarding.howtoguides;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
 import app.toggle.ToggleView;
 import com.prireto.jaguar.api.toggle.params.SwitchVersionToggleParameters;
 import java.util.Collections;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.onboarding.guides.SelleRelActivity;
+import com.prireto.jaguar.feature.onboarding.newfeatures.NewFeatureOnboardingActivity;
+import com.prireto.jaguar.feature.privacypolicy.PrivacyPolicyMessageActivity;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import backend.BackendState;
@@ -17,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
@@ -56,5 +66,26 @@ public class HowToGuidesActivityTest extends BackendTest {
                 () -> guidePages.getAdapter() != null && guidePages.getAdapter().getItemCount() == 1));
         JLRToolbar guideToolbar = guide.findViewById(R.id.featureGuides_toolbar).findViewById(R.id.toolbar);
         assertTrue("guide title: " + guideToolbar.titleView.getText(), guideToolbar.isShown() && guideToolbar.titleView.length() > 0);
+    }
+    /**
+     * With onboarding on in the shipped configuration, home opens the onboarding of the
+     * configuration's new feature once the privacy policy (which holds it back) is accepted, and
+     * only once.
+     */
+    @Test
+    public void homeOpensTheNewFeaturesOnboardingOnce() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        SignedInApp.home(MainActivity.class);
+        SignedInApp.online();
+        ActivityController<PrivacyPolicyMessageActivity> policy = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class,
+                AccountScreen.started(PrivacyPolicyMessageActivity.class)).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.idleUntil(() -> shadowOf(policy.get()).peekNextStartedActivityForResult() != null);
+        shadowOf(policy.get()).receiveResult(shadowOf(policy.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Intent onboarding = AccountScreen.started(NewFeatureOnboardingActivity.class);
+        assertArrayEquals(new String[] {"guardian_mode_new"}, onboarding.getStringArrayExtra("EXTRA_FEATURE_IDS"));
+        for (Intent again; (again = SignedInApp.nextStartedActivity()) != null; ) {
+            assertNotEquals("onboarding opened twice", onboarding.getComponent(), again.getComponent());
+        }
     }
 }
