@@ -417,7 +417,7 @@ public class MultiActionConsumer implements Consumer {
                     presenter.selectClimateRepository.setRunningClimate(running);
                     return;
                 }
-            case 29:
+            case 30:
                 ((ChangePasswordPresenter.ChangePasswordView) this.target).close();
                 return;
             default:

@@ -194,7 +194,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
 
         ViewClickObservable authStateClicks = passwordView.observeAuthState();
         animation.SwitchingCallback authStateConsumer = new animation.SwitchingCallback(15, this);
-        this.addViewDisposable(new io.reactivex.internal.operators.observable.p_2<>(authStateClicks, authStateConsumer, emptyConsumer, emptyAction).C(this.ioScheduler).subscribe(new ViewStateConsumer(29, passwordView), new ErrorLoggingConsumer(9)));
+        this.addViewDisposable(new io.reactivex.internal.operators.observable.p_2<>(authStateClicks, authStateConsumer, emptyConsumer, emptyAction).C(this.ioScheduler).subscribe(new ViewStateConsumer(30, passwordView), new ErrorLoggingConsumer(9)));
         // No scheduler is applied, so DispatchConsumer runs on whichever thread pushes into the
         // view's dialog subject.
         this.addViewDisposable(passwordView.dialogSubject().subscribe(new DispatchConsumer(14, this), new SilentErrorConsumer(7)));
