@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.landing.LandingActivity;
+import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.jaguar.feature.signin.SignInActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import java.util.HashSet;
@@ -62,7 +63,10 @@ public class AuthSessionTest extends BackendTest {
 
         landing.findViewById(R.id.landing_button_signIn).performClick();
         AccountScreen.started(SignInActivity.class);
-        SignedInApp.home(MainActivity.class);
+        // the homes still open may meanwhile open the new feature's onboarding (job 54)
+        assertTrue(SignedInApp.signIn(new BackendState().password));
+        Robolectric.buildActivity(CoreDataActivity.class).setup();
+        AccountScreen.started(MainActivity.class);
         assertFalse(session.tokenExpired.c0());
     }
 }
