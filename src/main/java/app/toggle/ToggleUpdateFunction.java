@@ -16,8 +16,8 @@ import java.util.List;
 import logging.AppLogger;
 
 /**
- * Kind 0 fetches only the ICE departures toggle. Any other value refreshes eleven toggles together
- * and returns one combined stream.
+ * Kind 0 fetches only the ICE departures toggle, kind 2 only the onboarding toggle. Any other value
+ * refreshes eleven toggles together and returns one combined stream.
  */
 public final class ToggleUpdateFunction implements io.reactivex.functions.Function {
     public final ToggleRepository toggles;
@@ -114,6 +114,17 @@ public final class ToggleUpdateFunction implements io.reactivex.functions.Functi
                                 repository.service.fetchIceDeparturesToggle(scope),
                                 repository.createFetchTask(FeatureToggle.ICE_DEPARTURES, scope)),
                         repository.converter::saveIceDepartures);
+
+            case 2:
+                // The onboarding toggle, stored as the ICE departures one is.
+                repository = toggles;
+                scope = (ToggleScope) input;
+
+                return new io.reactivex.internal.operators.single.h_2<>(
+                        new io.reactivex.internal.operators.single.s_2<>(
+                                repository.service.fetchOnboardingToggle(scope),
+                                repository.createFetchTask(FeatureToggle.ONBOARDING, scope)),
+                        repository.converter::saveOnboarding);
         }
     }
 

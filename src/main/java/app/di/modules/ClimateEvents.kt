@@ -4,6 +4,7 @@ import alarm.AlarmApi
 import alarm.AlarmDataSource
 import alarm.AlarmStore
 import app.alarm.AlarmMapper
+import app.alarm.ui.AlertStateSource
 import app.alarm.ui.GuardianController
 import app.alarm.ui.PelteVoInteractor
 import app.alarm.ui.PinGuardianController
@@ -84,6 +85,8 @@ object ClimateEvents {
     @JvmField
     val repositoryModule = module {
         single<PelteVoInteractor>(definition = definition(GuardianControllerFactory()))
+        // The guardian state that the app's screens look up under the interface it implements.
+        single<AlertStateSource> { get<PelteVoInteractor>() }
         single<GuardianController> { PinGuardianController(get(), get()) }
         single<PelteVoRequester>(definition = definition(SchedulerFactory()))
         // The acknowledgement side of the access repository that GuardianModuleLoader hands in.

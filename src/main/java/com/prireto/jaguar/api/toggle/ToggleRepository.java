@@ -223,6 +223,11 @@ public final class ToggleRepository {
         new d1_2<>(updateEvents0, new TimeoutMapper(unit, retryScheduler))
                 .subscribe(new DisposableRegistry.LoggingObserver());
 
+        a0_2 onboarding = new a0_2<>(current, new ToggleUpdateFunction(this, 2));
+        p_2 onboardingEvents = new p_2<>(onboarding, emptyConsumer, new LambdaDispatcher(1), emptyAction);
+        new d1_2<>(onboardingEvents, new TimeoutMapper(unit, retryScheduler))
+                .subscribe(new DisposableRegistry.LoggingObserver());
+
         a0_2 dispatching = new a0_2<>(current, new DispatchingFunction(4, this));
         p_2 dispatchingEvents = new p_2<>(dispatching, emptyConsumer, new ErrorLoggingConsumer(3), emptyAction);
         new d1_2<>(dispatchingEvents, new TimeoutMapper(unit, retryScheduler))

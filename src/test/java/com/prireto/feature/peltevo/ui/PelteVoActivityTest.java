@@ -61,7 +61,8 @@ public class PelteVoActivityTest extends BackendTest {
         testsupport.AccountScreen.acceptPrivacyPolicy();
         // The guardian entry on the security status screen opens guardian mode at its onboarding.
         SecurityStatusDetailsActivity details = Robolectric.buildActivity(SecurityStatusDetailsActivity.class).setup().get();
-        assertTrue(SignedInApp.idleUntil(() -> details.findViewById(R.id.pelteVo_scheduleView) != null));
+        assertTrue("guardian entry", SignedInApp.idleUntil(() -> details.findViewById(R.id.pelteVo_scheduleView) != null
+                && details.findViewById(R.id.pelteVo_scheduleView).isShown()));
         details.findViewById(R.id.pelteVo_scheduleView).performClick();
         PelteVoActivity activity = Robolectric.buildActivity(PelteVoActivity.class, SignedInApp.nextStartedActivity()).setup().get();
         assertTrue(SignedInApp.idleUntil(() -> activity.findViewById(R.id.onboardSetScheduleButton) != null));
@@ -142,8 +143,6 @@ public class PelteVoActivityTest extends BackendTest {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity main = SignedInApp.home(MainActivity.class);
         testsupport.AccountScreen.acceptPrivacyPolicy();
-        // Guardian mode is off by default; switched on through the app's toggle store.
-        ((app.toggle.ToggleView) main.getAppComponent().vehicleStreams()).savePelteVoEnabled(true);
         android.app.Activity hub = testsupport.AccountScreen.vehicleSettings(main);
         View row = hub.findViewById(R.id.guardian_mode_user_settings_view);
         assertTrue("guardian settings row", SignedInApp.idleUntil(row::isShown));
@@ -176,9 +175,6 @@ public class PelteVoActivityTest extends BackendTest {
         BackendState.Vehicle vehicle = backend.state.vehicles.get(BackendState.PETROL_VIN);
         vehicle.guardianAlert = alert;
         Intent home = SignedInApp.launch();
-        // Home reads guardian mode once per car, so it is on before home opens.
-        app.di2.AppComponent app = JLRApplication.fromContext(RuntimeEnvironment.getApplication()).appComponent;
-        ((app.toggle.ToggleView) app.vehicleStreams()).savePelteVoEnabled(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         testsupport.AccountScreen.acceptPrivacyPolicy();
         View alertView = main.findViewById(R.id.main_guardian_alert_view);

@@ -11,9 +11,6 @@ import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-import app.toggle.ToggleView;
-import com.prireto.jaguar.api.toggle.params.SwitchVersionToggleParameters;
-import java.util.Collections;
 import org.junit.Test;
 import testsupport.AccountScreen;
 import org.junit.runner.RunWith;
@@ -45,7 +42,7 @@ public class SecurityStatusDetailsActivityTest extends BackendTest {
     }
 
     /**
-     * Job 37: with its toggle on, the security details offer the walk-away alert; switching it on
+     * Job 37: with its toggle on as shipped, the security details offer the walk-away alert; switching it on
      * activates it at the backend, switching it off asks for the PIN (a wrong one refused first).
      */
     @Test
@@ -54,10 +51,6 @@ public class SecurityStatusDetailsActivityTest extends BackendTest {
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
-        SwitchVersionToggleParameters.Market everywhere = new SwitchVersionToggleParameters.Market(
-                SwitchVersionToggleParameters.InclusionRule.INCLUDE_ALL, Collections.emptyList());
-        ((ToggleView) home.getAppComponent().vehicleStreams()).saveWaua(new SwitchVersionToggleParameters(
-                new SwitchVersionToggleParameters.MarketAvailability(everywhere, everywhere, false), Collections.emptyList()));
         home.findViewById(R.id.main_securityStatus).performClick();
         SecurityStatusDetailsActivity details = Robolectric.buildActivity(SecurityStatusDetailsActivity.class, SignedInApp.nextStartedActivity()).setup().get();
         View waua = details.findViewById(R.id.waua_userToggle);

@@ -74,18 +74,24 @@ class FeatureTogglesHolder(
     val handleStaleData: SwitchVersion?,
     @JsonFieldName("feature_toggle_new_webSocket")
     val newWebSocket: FeatureSwitchToggleHolder?,
+    @JsonFieldName("feature_toggle_adts_remove_vehicle")
+    val removeVehicle: SwitchVersion?,
+    @JsonFieldName("feature_toggle_adts_add_vehicle")
+    val adtsAddVehicleVersion: SwitchVersion?,
+    @JsonFieldName("feature_toggle_adts_personalise_vehicle")
+    val adtsPersonalisationVersion: SwitchVersion?,
 ) {
 
-    // Ignores every parsed section and always returns
-    // SwitchVersionToggleParameters.createDefault(). The next two getters behave the same way.
+    // The first version's parameters of each section, or
+    // SwitchVersionToggleParameters.createDefault() when the section has none.
     fun getRemoveVehicleParams() =
-        SwitchVersionToggleParameters.createDefault()
+        removeVehicle?.featureSwitchVersions?.firstOrNull()?.params ?: SwitchVersionToggleParameters.createDefault()
 
     fun getAdtsAddVehicle() =
-        SwitchVersionToggleParameters.createDefault()
+        adtsAddVehicleVersion?.featureSwitchVersions?.firstOrNull()?.params ?: SwitchVersionToggleParameters.createDefault()
 
     fun getAdtspersonalisation() =
-        SwitchVersionToggleParameters.createDefault()
+        adtsPersonalisationVersion?.featureSwitchVersions?.firstOrNull()?.params ?: SwitchVersionToggleParameters.createDefault()
 
     // Always ProactiveMessage.createDefault(), whatever the payload held.
     fun getProactiveCommas() =

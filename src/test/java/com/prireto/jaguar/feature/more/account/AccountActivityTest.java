@@ -11,14 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.toggle.ToggleView;
-import com.prireto.jaguar.api.toggle.params.SwitchVersionToggleParameters;
 import backend.BackendState;
 import com.prireto.jaguar.feature.more.account.deleteAccount.DeleteAccountView;
 import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,21 +42,16 @@ public class AccountActivityTest extends BackendTest {
     }
 
     /**
-     * Deleting the account, switched on through the app's toggle store (it is off by default): a
-     * wrong password is refused and its error stays shown; the right one is verified (its answer
-     * gives the token the app reads), then a confirmed deletion removes the account and the app
-     * opens the landing screen.
+     * Deleting the account, offered as the shipped configuration switches it on: a wrong password
+     * is refused and its error stays shown; the right one is verified (its answer gives the token
+     * the app reads), then a confirmed deletion removes the account and the app opens the landing
+     * screen.
      */
     @Test
     public void confirmedDeletionWithThePasswordRemovesTheAccount() {
         AccountActivity activity = AccountScreen.open(backend);
         SignedInApp.online();
         View deleteRow = activity.findViewById(R.id.account_button_delete);
-        assertFalse("delete offered while its toggle is off", deleteRow.isShown());
-        SwitchVersionToggleParameters.Market everywhere = new SwitchVersionToggleParameters.Market(
-                SwitchVersionToggleParameters.InclusionRule.INCLUDE_ALL, Collections.emptyList());
-        ((ToggleView) activity.getAppComponent().vehicleStreams()).saveDeleteAccount(new SwitchVersionToggleParameters(
-                new SwitchVersionToggleParameters.MarketAvailability(everywhere, everywhere, false), Collections.emptyList()));
         assertTrue("delete not offered", SignedInApp.idleUntil(deleteRow::isShown));
         deleteRow.performClick();
         DeleteAccountView delete = activity.findViewById(R.id.delete_account_view);

@@ -49,7 +49,6 @@ public class FeedbackDialogTest extends BackendTest {
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
-        ((app.toggle.ToggleView) home.getAppComponent().vehicleStreams()).saveFeedbackEnabled(true);
         SignedInApp.idleUntil(() -> !shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).getListeners().isEmpty());
         shake();
         assertTrue("no feedback dialog", SignedInApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("DebugFeedbackView") != null));

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import app.toggle.ToggleView;
-import com.prireto.jaguar.api.toggle.params.SwitchVersionToggleParameters;
-import java.util.Collections;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.onboarding.guides.SelleRelActivity;
@@ -22,7 +19,7 @@ import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
- * Job 54: with onboarding switched on, the More tab's guides link lists the guide of the shipped
+ * Job 54: with onboarding switched on as shipped, the More tab's guides link lists the guide of the shipped
  * configuration (assets/remote_config.json), which opens with its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +28,6 @@ public class HowToGuidesActivityTest extends BackendTest {
     public void aGuideOfTheGuidesListOpensWithItsPage() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
-        // Onboarding is off by default; switched on through the app's toggle store, in every market.
-        SwitchVersionToggleParameters.Market everywhere = new SwitchVersionToggleParameters.Market(
-                SwitchVersionToggleParameters.InclusionRule.INCLUDE_ALL, Collections.emptyList());
-        ((ToggleView) home.getAppComponent().vehicleStreams()).saveOnboarding(new SwitchVersionToggleParameters(
-                new SwitchVersionToggleParameters.MarketAvailability(everywhere, everywhere, false), Collections.emptyList()));
         home.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
         SignedInApp.idleUntil(() -> home.findViewById(R.id.main_moreView).isShown());
 
