@@ -410,9 +410,17 @@ public final class BackendStandIn extends Dispatcher {
             parts.add("<p>We keep your account and vehicle data to run the connected services.</p>");
             return json(parts);
         });
-        // the web pages the app opens: create account (the oem/ root), privacy policy, portal pages
+        // the web pages the app opens: create account (the oem/ root), a subscription's renew page (the
+        // root with the car's VIN), privacy policy, portal pages, adding and removing a vehicle
         route("GET", "", false, (m, r, v) -> "/oem/".equals(r.getRequestUrl().encodedPath())
-                ? page("Create account", "Create an account to connect your vehicle.") : error(404, ""));
+                ? page("Create account", "Create an account to connect your vehicle.")
+                : r.getRequestUrl().queryParameter("carvin") != null
+                ? page("Renew subscription", "Renew the connected services of " + r.getRequestUrl().queryParameter("carvin") + ".")
+                : error(404, ""));
+        route("GET", "bind-user/add-vehicle", false, (m, r, v) ->
+                page("Add a vehicle", "Enter the VIN of the vehicle to connect to your account."));
+        route("GET", "rtn", false, (m, r, v) ->
+                page("Remove a vehicle", "Confirm to remove the vehicle from your account."));
         route("GET", "about/privacy-policy", false, (m, r, v) ->
                 page("Privacy policy", "We keep your account and vehicle data to run the connected services."));
         route("GET", "portal/(owner|privacy|terms)", false, (m, r, v) -> page(

@@ -8,9 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.vehicle.RemoveVehicleParams;
 import backend.BackendState;
+import com.prireto.jaguar.feature.adts.AddVehicleActivity;
+import com.prireto.jaguar.feature.adts.RemoveVehicleActivity;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +27,7 @@ import testsupport.SignedInApp;
 
 /**
  * Job 10: More tab, vehicle switcher. Tapping the active car relaunches nothing; tapping the
- * other car relaunches the app to that car's home.
+ * other car relaunches the app to that car's home. Jobs 11 and 12: its add button and remove icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSwitcherActivityTest extends BackendTest {
@@ -39,6 +45,32 @@ public class VehicleSwitcherActivityTest extends BackendTest {
             }
         }
         return false;
+    }
+
+    /** Loads the page as a browser does: it must be served, with its title. */
+    private static void assertPage(String url, String title) throws Exception {
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(url, 200, page.code());
+            assertTrue(url, page.body().string().contains("<title>" + title + "</title>"));
+        }
+    }
+
+    /** Job 11: the switcher's add button opens the add-vehicle flow on the vehicle cloud's page. */
+    @Test
+    public void addButtonOpensTheAddVehiclePage() throws Exception {
+        backend.state.vehicles.putAll(new BackendState().vehicles); // the seeded two, whatever ran before
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        VehicleSwitcherActivity switcher = AccountScreen.moreRow(backend, R.id.main_imageView_vehicleSwitcher,
+                VehicleSwitcherActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        View add = switcher.findViewById(R.id.vehicleSwitcher_button_addVehicle);
+        assertTrue("add button", SignedInApp.idleUntil(add::isShown));
+        add.performClick();
+        Intent next = AccountScreen.started(AddVehicleActivity.class);
+        assertEquals("VEHICLE_SWITCHER", next.getStringExtra("START_ACTIVITY"));
+        AddVehicleActivity flow = Robolectric.buildActivity(AddVehicleActivity.class, next).setup().get();
+        assertTrue(SignedInApp.idleUntil(() -> flow.presenter.getCurrentUrl() != null));
+        assertPage(flow.presenter.getCurrentUrl(), "Add a vehicle");
     }
 
     @Test
@@ -70,7 +102,7 @@ public class VehicleSwitcherActivityTest extends BackendTest {
      * removed the car at the backend, the switcher shows the list without it on return.
      */
     @Test
-    public void returningFromTheRemoveFlowShowsTheListWithoutTheRemovedCar() {
+    public void returningFromTheRemoveFlowShowsTheListWithoutTheRemovedCar() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
         VehicleSwitcherActivity switcher = AccountScreen.moreRow(backend, R.id.main_imageView_vehicleSwitcher,
                 VehicleSwitcherActivity.class);
@@ -87,10 +119,18 @@ public class VehicleSwitcherActivityTest extends BackendTest {
                 removeIcon = list.getChildAt(i).findViewById(R.id.vehicleSwitcherItem_imageView_removeVehicle);
             }
         }
+        assertTrue("remove icon", removeIcon.isShown());
         removeIcon.performClick();
         Intent remove = SignedInApp.nextStartedActivity();
-        assertEquals(com.prireto.jaguar.feature.adts.RemoveVehicleActivity.class.getName(), remove.getComponent().getClassName());
+        assertEquals(RemoveVehicleActivity.class.getName(), remove.getComponent().getClassName());
         assertEquals(BackendState.ELECTRIC_VIN, remove.getStringExtra("EXTRA_VIN"));
+        // The flow's page, at the address its presenter builds for the car, comes from the vehicle cloud.
+        RemoveVehicleActivity flow = Robolectric.buildActivity(RemoveVehicleActivity.class, remove).setup().get();
+        Object[] url = new Object[1];
+        flow.presenter.removeVehicleUrlUseCase.execute(new RemoveVehicleParams(flow.presenter.vin, "en_GB"))
+                .subscribe(u -> url[0] = u, e -> url[0] = e);
+        assertTrue(SignedInApp.idleUntil(() -> url[0] != null));
+        assertPage(String.valueOf(url[0]), "Remove a vehicle");
         // The flow's page removes the car at the backend; the user comes back to the switcher.
         android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(switcher);
