@@ -171,9 +171,13 @@ public class ConnectivityBinding implements io.reactivex.functions.Consumer {
             case 13:
                 PersonalisationPresenter.PersonalisationView personalisationView = (PersonalisationPresenter.PersonalisationView) this.target;
                 TelbeRioEvents.TelbeRioEvent event = (TelbeRioEvents.TelbeRioEvent) obj;
+                // Closed is the back press with no PIN showing: the exit dialog asks to finish.
                 // Any other journey tracking event type is ignored.
                 if (event instanceof TelbeRioEvents.TelbeRioEvent.ClearedEvent) {
                     personalisationView.showLoading();
+                    return;
+                } else if (event instanceof TelbeRioEvents.TelbeRioEvent.ClosedEvent) {
+                    personalisationView.showExitDialog();
                     return;
                 } else if (event instanceof TelbeRioEvents.TelbeRioEvent.StartedEvent) {
                     personalisationView.hideLoading();

@@ -119,6 +119,13 @@ public final class BackendState {
         electric.status.put("EV_CHARGING_STATUS", "NOTCONNECTED");
         electric.status.put("EV_MINUTES_TO_FULLY_CHARGED", "0");
         electric.status.put("EV_PRECONDITION_OPERATING_STATUS", "OFF");
+        // the electric car came through the add-vehicle flow, so the app offers to personalise it
+        JsonObject adtsCapable = new JsonObject();
+        adtsCapable.addProperty("value", true);
+        adtsCapable.addProperty("state", "OK");
+        JsonObject computed = new JsonObject();
+        computed.add("ADTSCapable", adtsCapable);
+        electric.attributes.add("computedValues", computed);
         connectedAccounts.put("music-1", false);
         connectedAccounts.put("calendar-1", false);
         addJourney(petrol, 1L, "2026-12-14T08:05:00+0000", "2026-12-14T08:41:00+0000", "23.4");

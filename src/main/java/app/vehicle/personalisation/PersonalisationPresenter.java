@@ -37,6 +37,7 @@ import app.navigation.intents.ScreenNavigator;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.p_2;
 import io.reactivex.internal.operators.observable.q0_2;
 
 /**
@@ -90,7 +91,12 @@ public final class PersonalisationPresenter extends BasePresenter<Personalisatio
 
         // View click streams are subscribed with no scheduler switch, so their consumers run
         // wherever the view emits.
-        disposables[1] = view.onConfirmExitClicked().subscribe(new MultiActionConsumer(14, view));
+        // Finishing stores the active vehicle's personalisation_<vin> flag, which
+        // PersonalisationStatusUseCase reads, so home opens this screen for it no more.
+        disposables[1] = new p_2<>(view.onConfirmExitClicked(),
+                unit -> vehicleRepository.secureStorage.put(Boolean.TRUE, "personalisation_" + vehicleRepository.getActiveVin()),
+                io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c)
+                .subscribe(new MultiActionConsumer(14, view));
 
         // onActiveVinChanged is subscribed twice: here and for the chain below. Each subscription
         // runs its own pipeline.

@@ -2,50 +2,42 @@ package com.prireto.jaguar.feature.adts.personalisation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Instrumentation;
+import android.content.DialogInterface;
 import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.platform.app.InstrumentationRegistry;
-import app.toggle.ToggleView;
 import backend.BackendState;
-import com.google.gson.JsonObject;
-import com.prireto.jaguar.api.toggle.params.SwitchVersionToggleParameters;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.more.solletor.editable.editscreen.EditNicknameActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
 /**
- * Job 13: home opens the personalisation of a car that can be added and removed (ADTS) while
- * vehicle personalisation is on, and its nickname row opens the nickname editor.
+ * Job 13: home opens the personalisation of the car that came through the add-vehicle flow (the
+ * stand-in's electric car is ADTS-capable; personalisation is on as shipped). Its nickname row opens
+ * the nickname editor; back asks to leave, and once the user confirms, home opens it no more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehiclePersonalisationActivityTest extends BackendTest {
     @Test
-    public void homeOpensThePersonalisationOfTheCarWhoseNicknameRowOpensTheEditor() {
-        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
-        JsonObject capable = new JsonObject();
-        capable.addProperty("value", true);
-        capable.addProperty("state", "OK");
-        JsonObject computed = new JsonObject();
-        computed.add("ADTSCapable", capable);
-        backend.state.vehicles.get(BackendState.PETROL_VIN).attributes.add("computedValues", computed);
+    public void homeOpensThePersonalisationOfTheNewCarUntilItIsFinished() {
+        // The electric car is the active one.
+        backend.state.vehicles.put(BackendState.PETROL_VIN, backend.state.vehicles.remove(BackendState.PETROL_VIN));
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
-        // Personalisation is off by default; switched on through the app's toggle store, in every market.
-        SwitchVersionToggleParameters.Market everywhere = new SwitchVersionToggleParameters.Market(
-                SwitchVersionToggleParameters.InclusionRule.INCLUDE_ALL, Collections.emptyList());
-        ((ToggleView) home.getAppComponent().vehicleStreams()).saveAdtsPersonalisation(new SwitchVersionToggleParameters(
-                new SwitchVersionToggleParameters.MarketAvailability(everywhere, everywhere, false), Collections.emptyList()));
-        // The user comes back to home.
+        // Home reads the car's personalisation each time it shows; the user comes back to it.
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(home);
         instrumentation.callActivityOnResume(home);
@@ -55,5 +47,18 @@ public class VehiclePersonalisationActivityTest extends BackendTest {
         Intent editor = SignedInApp.nextStartedActivity();
         assertNotNull(editor);
         assertEquals(EditNicknameActivity.class.getName(), editor.getComponent().getClassName());
+
+        screen.onBackPressed();
+        assertTrue("exit dialog", SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("finished", SignedInApp.idleUntil(screen::isFinishing));
+        // Back on home, the finished personalisation does not open again.
+        instrumentation.callActivityOnPause(home);
+        instrumentation.callActivityOnResume(home);
+        for (Intent next; (next = SignedInApp.nextStartedActivity()) != null; ) {
+            assertTrue("opened again", !VehiclePersonalisationActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
     }
 }
