@@ -12,14 +12,11 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.toggle.ToggleView;
-import com.prireto.jaguar.api.toggle.params.SwitchVersionToggleParameters;
 import backend.BackendState;
 import com.prireto.jaguar.feature.more.account.deleteAccount.DeleteAccountView;
 import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,15 +43,10 @@ public class AccountActivityTest extends BackendTest {
         AccountScreen.started(LandingActivity.class);
     }
 
-    /** The delete row, switched on through the app's toggle store (it is off by default). */
+    /** The delete row, offered as the shipped configuration switches it on. */
     private static View deleteRow(AccountActivity activity) {
         SignedInApp.online();
         View deleteRow = activity.findViewById(R.id.account_button_delete);
-        assertFalse("delete offered while its toggle is off", deleteRow.isShown());
-        SwitchVersionToggleParameters.Market everywhere = new SwitchVersionToggleParameters.Market(
-                SwitchVersionToggleParameters.InclusionRule.INCLUDE_ALL, Collections.emptyList());
-        ((ToggleView) activity.getAppComponent().vehicleStreams()).saveDeleteAccount(new SwitchVersionToggleParameters(
-                new SwitchVersionToggleParameters.MarketAvailability(everywhere, everywhere, false), Collections.emptyList()));
         assertTrue("delete not offered", SignedInApp.idleUntil(deleteRow::isShown));
         return deleteRow;
     }
