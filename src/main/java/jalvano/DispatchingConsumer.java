@@ -11,11 +11,11 @@ import app.http.ApiFactory;
 import app.journeys.filter.JourneysFilterPresenter;
 import app.logging.NetworkEventPublisher;
 import app.remote2.RemoteEngineService;
-import app.remote2.ParkedLocationObserver;
 import app.remote2.RemoteFunctionApi;
 import app.di.schedules.TariffScheduleViewModel;
 import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType;
 import app.subscriptions2.SubscriptionPackagesRepository;
+import app.ui.CompositeCallback;
 import app.ui.NetworkUnavailableException;
 import app.user.UserInfoApi;
 import garletia.ChargePeriodTimeRange;
@@ -315,9 +315,10 @@ public class DispatchingConsumer implements Consumer {
          EcoDranoVoPresenter.View2 view = (EcoDranoVoPresenter.View2)this.argument;
          ChargePeriodTimeRange timeRange = (ChargePeriodTimeRange)value;
          TariffScheduleViewModel requester = presenter.tariffsRepository;
-         // The view closes as soon as the request is sent, not when the service reports a result.
-         requester.subscribeRemote(ServiceName.CP, new ServiceAction.SetServiceSchedule(timeRange), new ParkedLocationObserver(1, requester));
-         view.dismiss();
+         // showSaved runs as soon as request returns, not when the service reports a result.
+         requester.performServiceAction(ServiceName.CP, new ServiceAction.SetServiceSchedule(timeRange), new CompositeCallback(8, requester),
+               io.reactivex.i.x("1234"));
+         view.showSaved();
          return;
       }
       // Every kind above 17, or below 0, lands here, so unknown kinds go to the vehicle-switcher

@@ -73,6 +73,8 @@ public final class EcoDranoVoPresenter extends BasePresenter<EcoDranoVoPresenter
 
         void dismiss();
 
+        void showSaved();
+
         void showRequiredError();
     }
 

@@ -288,11 +288,7 @@ public final class DispatchingMapper implements Function {
         // the schedules that combine them.
         DepartureScheduleSource dashboardLoader = (DepartureScheduleSource)this.receiver;
         String string = (String)object;
-        app.di.schedules.TariffScheduleViewModel tariffs = dashboardLoader.tariffsRepository;
-        Single tariffBands = new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.f_2<>(
-                tariffs.repository.callAuthorized(new account.requests.AuthSessionAction(6, tariffs, string)),
-                new proactive.SwitchingConsumer(3, tariffs)), new app.auth.tokens.DispatchHandler(13, tariffs));
-        return io.reactivex.o.p(dashboardLoader.departureTimersRepository.fetchIxdaTor(string), tariffBands,
+        return io.reactivex.o.p(dashboardLoader.departureTimersRepository.fetchIxdaTor(string), dashboardLoader.tariffsRepository.fetchTariffs(string),
                 (timers, bands) -> timers);
     }
 }

@@ -132,8 +132,21 @@ public final class CompositeCallback implements Function, androidx.lifecycle.s_2
 
     @Override // app.remote2.AbstractRemoteFunctionController.ResponseMapper
     public io.reactivex.i mapResponses(io.reactivex.o source) {
-        // Only type 2 is built as a response mapper: the stolen-status controller's alarm-off
-        // command. A started command is polled until it finishes; any other answer is its failure.
+        // Any type but 2 is a tariff schedule's charge period: a failure is tracked, and once the
+        // command is sent the tariffs are fetched again (their bands are what the list shows)
+        // before its response is handed on.
+        if (type != 2) {
+            app.di.schedules.TariffScheduleViewModel tariffs = (app.di.schedules.TariffScheduleViewModel) target;
+            return new io.reactivex.internal.operators.single.j_2<>(new io.reactivex.internal.operators.single.h_2<>(
+                    new io.reactivex.internal.operators.single.f_2<>(source, new app.core.ActionDispatcher(12, tariffs)),
+                    value -> tariffs.analytics.track(com.prireto.jaguar.analytics.Event.SCHEDULES_SET_ECO_CHARGE_SUCCESS)), value -> {
+                com.prireto.jaguar.api.remote.RemoteFunctionResponse response = (com.prireto.jaguar.api.remote.RemoteFunctionResponse) value;
+                return new io.reactivex.internal.operators.single.p_2<>(tariffs.fetchTariffs(response.getVin()),
+                        new app.callbacks.DelayedResponseMapper(6, response));
+            }).o();
+        }
+        // Type 2 is the stolen-status controller's alarm-off command. A started command is polled
+        // until it finishes; any other answer is its failure.
         app.remote2.AbstractRemoteFunctionController loader = (app.remote2.AbstractRemoteFunctionController) target;
         loader.getClass();
         return new io.reactivex.internal.operators.mixed.e_2<>(source, value -> {

@@ -49,6 +49,16 @@ public final class TariffScheduleViewModel extends AbstractRemoteFunctionControl
         this.tariffBands = io.reactivex.subjects.a_2.Y(Collections.emptyList());
     }
 
+    /**
+     * The tariffs of the vehicle: a failure is tracked, a success publishes the bands (the first
+     * commit's tariff request, its failure log and DispatchHandler 13).
+     */
+    public final io.reactivex.internal.operators.single.h_2 fetchTariffs(String vin) {
+        return new io.reactivex.internal.operators.single.h_2<>(new io.reactivex.internal.operators.single.f_2<>(
+                repository.callAuthorized(new account.requests.AuthSessionAction(6, this, vin)),
+                new proactive.SwitchingConsumer(3, this)), new app.auth.tokens.DispatchHandler(13, this));
+    }
+
     @Override
     public final void clear() {
         // The base clears first, and only then are the bands reset to empty.

@@ -155,6 +155,9 @@ class EcoTimerView(
         applyClickSubject.onNext(Any())
     }
 
+    /** A sent period goes back to the schedules list, as the back button does. */
+    override fun showSaved() = dismiss()
+
     override fun refresh() {
         presenter.onViewAttached(this)
     }

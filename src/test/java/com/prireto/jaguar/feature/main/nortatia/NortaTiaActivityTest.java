@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
-import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateViewTest;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
@@ -26,10 +26,13 @@ public class NortaTiaActivityTest extends BackendTest {
      * Home's range card opens the charge detail of the charging electric car: its battery level,
      * range, charge state and time to full; its schedules list loads the car's departure timers
      * and tariffs, two timers here; a timer disabled and one added on the set-departure screen and one deleted
-     * through its row reach the backend, and so does the off-peak tariff of the charge period row.
+     * through its row reach the backend, and so does the off-peak tariff of the charge period row, listed once sent.
      */
     @Test
     public void chargeDetailShowsTheChargeAndManagesTheSchedules() throws Exception {
+        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
+        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
         java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.ELECTRIC_VIN).status;
         status.put("EV_CHARGING_METHOD", "WIRED");
         status.put("EV_CHARGING_STATUS", "CHARGING");
@@ -38,9 +41,9 @@ public class NortaTiaActivityTest extends BackendTest {
                 + "'timerTarget':{'repeatSchedule':{'monday':true,'tuesday':false,'wednesday':false,'thursday':false,'friday':true,'saturday':false,'sunday':false}}}";
         backend.state.vehicles.get(BackendState.ELECTRIC_VIN).departureTimers = com.google.gson.JsonParser.parseString(
                 "{'ixdaTorSetting':{'timers':[" + String.format(timer, 1, 7) + "," + String.format(timer, 2, 18) + "]}}").getAsJsonObject();
-        // the PIN entered on the Remote tab is kept for the session's commands (the tariff's among them)
-        MainActivity home = ClimateViewTest.openCommands(BackendState.ELECTRIC_VIN);
-        home.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
         TextView rangeCard = home.findViewById(R.id.main_rangeStatus).findViewById(R.id.mainStatus_textView_description);
         assertTrue(rangeCard.getText().toString(), SignedInApp.idleUntil(() -> rangeCard.getText().toString().startsWith("310 km")));
         home.findViewById(R.id.main_rangeStatus).performClick();
@@ -106,6 +109,8 @@ public class NortaTiaActivityTest extends BackendTest {
         apply.performClick();
         assertTrue(car.tariffs.toString(), SignedInApp.idleUntil(() -> car.tariffs.toString()
                 .contains("{\"bandType\":\"OFFPEAK\",\"endTime\":{\"hour\":6,\"minute\":0}")));
+        assertTrue("the period listed: " + items, SignedInApp.idleUntil(() -> list.isShown() && items.stream().anyMatch(item -> item instanceof app.schedule.list.ChargePeriodListItem
+                && !((app.schedule.list.ChargePeriodListItem) item).isUpdating && ((app.schedule.list.ChargePeriodListItem) item).endTime.hour == 6)));
         TextView battery = detail.findViewById(R.id.layout_phev_range).findViewById(R.id.textView_fuelLevelValue);
         TextView range = detail.findViewById(R.id.textView_range);
         TextView state = detail.findViewById(R.id.textView_title);
