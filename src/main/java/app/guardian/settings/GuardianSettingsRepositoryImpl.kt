@@ -130,6 +130,8 @@ class GuardianSettingsRepositoryImpl(
         }
         if (response.isSuccessful) {
             AppLogger.info("setUserSettings() Successfully set settings")
+            // The cache holds what was stored, so a cached read matches the backend's settings.
+            storage.setCachedState(UserSettingsEntity(request.push, request.sms, request.defaultAlarmDuration))
             analytics.track(AlarmResponse.SetUserSettings(true, null))
             return Result.Success(Unit)
         }

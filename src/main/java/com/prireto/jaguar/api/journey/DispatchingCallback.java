@@ -361,6 +361,17 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
             }
             case 26: {
                 peltevo.settings.consumers.PelteVoPresenter presenter = (peltevo.settings.consumers.PelteVoPresenter) this.target;
+                // With schedules, the user settings of the guardian settings store, which the
+                // feature's save (RequestMapper 2) writes, once the store has loaded its settings.
+                if (((com.prireto.jaguar.usecase.peltevo.PelteVoFeature) o).isSchedulesEnabled()) {
+                    app.alarm.ui.AlertStateSource source = presenter.pelteVoUseCase;
+                    return app.compat.ViewFinder.asObservable(kotlinx.coroutines.flow.FlowKt.filterNotNull(source.observeScreen(app.alarm.ui.TriggerType.Alarm.INSTANCE)))
+                            .switchMap(loaded -> app.compat.ViewFinder.asObservable(kotlinx.coroutines.flow.FlowKt.filterNotNull(source.observeAlerts())))
+                            .map(value -> {
+                                app.peltevo.settings.UserSettings user = ((app.peltevo.settings.PelteVoSettings) value).user;
+                                return new com.prireto.jaguar.api.peltevo.PelteVoUserSettings(user.isPushEnabled(), user.isSmsEnabled(), user.defaultAlarmDuration);
+                            });
+                }
                 jalvano.PelteVoRepository repository = presenter.pelteVoRepository;
                 // The repository's user settings, after the backend's for the active car (fetched
                 // and stored as the repository's own fetch does; offline the stored ones stay).

@@ -141,7 +141,7 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue("PIN screen stays open", SignedInApp.idleUntil(pinScreen::isFinishing));
     }
 
-    /** Job 28: vehicle settings open the guardian user settings, which show the backend's and store a change there. */
+    /** Job 28: vehicle settings open the guardian user settings, which show the backend's and store two changes there, both shown on reopening. */
     @Test
     public void userSettingsShowTheBackendsAndStoreAChange() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
@@ -165,6 +165,15 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue("sms stored: " + stored, SignedInApp.idleUntil(() -> stored.get("sms").getAsBoolean()));
         assertTrue(stored.get("push").getAsBoolean());
         assertTrue(SignedInApp.idleUntil(() -> sms.isChecked()));
+        // a second change keeps the first: push off, sms still on, at the backend and on reopening
+        push.performClick();
+        assertTrue("push off stored: " + stored, SignedInApp.idleUntil(() -> !stored.get("push").getAsBoolean()));
+        assertTrue("sms kept: " + stored, stored.get("sms").getAsBoolean());
+        row.performClick();
+        android.app.Activity reopened = Robolectric.buildActivity(com.prireto.jaguar.feature.main.more.solletor.peltevo.PelteVoUserSettingsActivity.class, SignedInApp.nextStartedActivity()).setup().get();
+        android.widget.CompoundButton smsAgain = reopened.findViewById(R.id.guardian_user_settings_sms_switch).findViewById(R.id.guardian_mode_user_settings_switch);
+        android.widget.CompoundButton pushAgain = reopened.findViewById(R.id.guardian_user_settings_push_switch).findViewById(R.id.guardian_mode_user_settings_switch);
+        assertTrue("both shown on reopening", SignedInApp.idleUntil(() -> smsAgain.isChecked() && !pushAgain.isChecked()));
     }
 
     /**
