@@ -62,7 +62,7 @@ public class AccountActivityTest extends BackendTest {
         assertTrue("error not shown", SignedInApp.idleUntil(() -> activity.alertDialog != null && activity.alertDialog.isShowing()));
         assertFalse(activity.findViewById(R.id.delete_account_view).isShown());
         TextView message = activity.alertDialog.findViewById(android.R.id.message);
-        assertEquals(activity.getString(R.string.delete_account_error_with_vehicle_body), String.valueOf(message.getText()));
+        assertEquals(activity.getString(R.string.delete_account_error_with_vehicle_body_adts), String.valueOf(message.getText()));
         activity.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent portal = SignedInApp.nextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, portal.getAction());
