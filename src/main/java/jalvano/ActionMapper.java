@@ -53,10 +53,11 @@ public final class ActionMapper implements Function<Object, Object> {
                 // Without guardian mode the status is not fetched and reads as unknown. With it,
                 // the stored status is followed by the vehicle's guardian alerts; with schedules,
                 // the guardian use case's own state (its settings and the alert home shows in that
-                // mode) loads first, as the guardian status screen loads it.
+                // mode) loads first, as the guardian status screen loads it. A failed status fetch
+                // leaves the stored status, as a failed alerts fetch leaves none active.
                 if ((Boolean) obj) {
                     PelteVoRepository repository = useCase.repository;
-                    Single status = repository.fetchStatus(vin).andThen(Single.fromCallable(repository.statusSubject::getValue))
+                    Single status = repository.fetchStatus(vin).onErrorComplete().andThen(Single.fromCallable(repository.statusSubject::getValue))
                             .flatMap(new GuardianMappingFunction(0, useCase, vin));
                     return useCase.toggleUseCase.getMaybe().firstOrError().flatMap(feature -> !((PelteVoFeature) feature).isSchedulesEnabled() ? status
                             : ViewFinder.asObservable(FlowKt.filterNotNull(useCase.useCase.observeScreen(TriggerType.Disarm.INSTANCE))).r().flatMap(loaded -> status));

@@ -126,6 +126,7 @@ public class ConnectAccountsActivityTest extends BackendTest {
         Finger.at(row[0].getRootView(), at[0] + row[0].getWidth() - 8, at[1] + row[0].getHeight() / 2f);
         SignedInApp.idleUntil(() -> !backend.state.connectedAccounts.get("music-1"));
         assertTrue("disconnected by a tap", backend.state.connectedAccounts.get("music-1"));
+        backend.state.connectedAccounts.put("music-1", false); // the backend runs on: the next test lists two unconnected providers
     }
 
     @Test
