@@ -165,7 +165,8 @@ public class PelteVoActivityTest extends BackendTest {
         com.google.gson.JsonObject stored = backend.state.vehicles.get(BackendState.PETROL_VIN).guardianUserSettings;
         assertTrue("sms stored: " + stored, SignedInApp.idleUntil(() -> stored.get("sms").getAsBoolean()));
         assertTrue(stored.get("push").getAsBoolean());
-        assertTrue(SignedInApp.idleUntil(() -> sms.isChecked()));
+        // the change has come back (the sms switch is shown again in its spinner's place) before the next one
+        assertTrue(SignedInApp.idleUntil(() -> sms.isChecked() && sms.isShown()));
         // a second change keeps the first: push off, sms still on, at the backend and on reopening
         push.performClick();
         assertTrue("push off stored: " + stored, SignedInApp.idleUntil(() -> !stored.get("push").getAsBoolean()));
