@@ -69,6 +69,8 @@ public class MainActivityTest extends BackendTest {
         listener.setAccessible(true);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
+        // on the Home tab (home starts with none selected; the bar's first state no longer selects it)
+        home.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "95 km".contentEquals(range.getText())));
         // the refresh over, the status bar shows when the car was last contacted, once: no guardian mode, no spinner
