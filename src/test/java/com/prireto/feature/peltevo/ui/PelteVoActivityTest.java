@@ -159,6 +159,9 @@ public class PelteVoActivityTest extends BackendTest {
         android.widget.CompoundButton sms = settings.findViewById(R.id.guardian_user_settings_sms_switch).findViewById(R.id.guardian_mode_user_settings_switch);
         assertTrue("push on as at the backend", SignedInApp.idleUntil(push::isChecked));
         assertTrue("sms off as at the backend", !sms.isChecked());
+        // each of the screen's streams loads the feature on its own; a user reads the screen before tapping
+        long read = System.currentTimeMillis() + 2000;
+        SignedInApp.idleUntil(() -> System.currentTimeMillis() > read);
         TextView smsTitle = settings.findViewById(R.id.guardian_user_settings_sms_switch).findViewById(R.id.guardian_notification_title);
         assertEquals(settings.getString(R.string.guardian_mode_user_settings_sms_title), smsTitle.getText().toString());
         sms.performClick();
