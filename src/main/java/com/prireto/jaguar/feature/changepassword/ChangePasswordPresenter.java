@@ -190,7 +190,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
         PasswordFormConsumer passwordFormConsumer = new PasswordFormConsumer(this, passwordView, 1);
         io.reactivex.internal.operators.observable.p_2 formSubmits = new io.reactivex.internal.operators.observable.p_2<>(passwordSubmits, passwordFormConsumer, emptyConsumer, emptyAction);
         SwitchFunction2 submitMapper = new SwitchFunction2(13, this);
-        this.addViewDisposable(new a0_2<>(formSubmits, submitMapper).C(this.ioScheduler).subscribe(new ResultDispatcher(4, this, passwordView), new ConsumerDispatcher(14, passwordView)));
+        this.addViewDisposable(new a0_2<>(formSubmits, submitMapper).C(this.ioScheduler).subscribe(new ResultDispatcher(4, this, passwordView), new animation.SwitchingCallback(14, passwordView)));
 
         ViewClickObservable authStateClicks = passwordView.observeAuthState();
         animation.SwitchingCallback authStateConsumer = new animation.SwitchingCallback(15, this);
