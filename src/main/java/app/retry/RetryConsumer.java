@@ -5,8 +5,8 @@ import app.rules2.RulesPresenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Grouped Consumer of retry clicks; the case number picks the body. Case 5: the rules view hides
- * its error view, shows the progress and loads the page again.
+ * Grouped Consumer of retry clicks; the case number picks the body. Case 5: the rules view loads
+ * the page again, shows the progress and swaps its error view for the web view.
  */
 public final class RetryConsumer implements Consumer<Object> {
     public final int kind;

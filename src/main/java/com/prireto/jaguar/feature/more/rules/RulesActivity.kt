@@ -119,7 +119,7 @@ class RulesActivity : BaseActivity<RulesView>(), RulesView {
         cookieManager.setCookie(intent.getStringExtra("accept_url") ?: error("Url is null"), cookie)
     }
 
-    override fun showContent() {
+    override fun hideContent() {
         // Throws IllegalStateException if the intent has no "accept_url" extra.
         (activityAcceptRulesBinding.webView as WebView).loadUrl(intent.getStringExtra("accept_url") ?: error("Url is null"))
     }
@@ -246,7 +246,7 @@ class RulesActivity : BaseActivity<RulesView>(), RulesView {
         this.presenter = rulesPresenterProvider.get() as RulesPresenter
     }
 
-    override fun hideContent() {
+    override fun showContent() {
         // The web view and the error view are kept mutually exclusive.
         viewWebviewLoadErrorBinding.root.visibility = View.GONE
         activityAcceptRulesBinding.webView.visibility = View.VISIBLE
