@@ -107,10 +107,13 @@ public class JourneysViewTest extends BackendTest {
         RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
         assertTrue("journeys listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
         View row = laidOutRow(list);
+        // Tapped near its right edge, where a swipe slides the delete action in.
         long down = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 200, row.getHeight() / 2f, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 200, row.getHeight() / 2f, 0));
+        float x = row.getWidth() - 8;
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, row.getHeight() / 2f, 0));
         Intent next = SignedInApp.nextStartedActivity();
+        assertEquals("journeys after a tap", 2, backend.state.vehicles.get(BackendState.PETROL_VIN).journeys.size());
         assertEquals(ChinaJourneyDetailsActivity.class.getName(), next.getComponent().getClassName());
         ChinaJourneyDetailsActivity details = Robolectric.buildActivity(ChinaJourneyDetailsActivity.class, next).setup().get();
         TextView start = details.findViewById(R.id.journeyDetails_textView_locationStart);
