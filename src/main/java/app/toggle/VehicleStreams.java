@@ -132,8 +132,12 @@ public interface VehicleStreams {
 		return observeFoh();
 	}
 
+	/**
+	 * The login-without-vehicle (ADTS) flag as it stands when the launcher opens: its min-data clear
+	 * would otherwise also run when a later toggle fetch turns the flag on, emptying open home's vehicles.
+	 */
 	default io.reactivex.subjects.a_2 phoneSubject() {
-		return io.reactivex.subjects.a_2.wrap(getAdtsFeatureSubject());
+		return io.reactivex.subjects.a_2.Y(getAdtsFeatureSubject().getValue());
 	}
 
 	/** The guardian alarm parameters, which the guardian feature use case combines. */

@@ -53,9 +53,9 @@ public class JourneysViewTest extends BackendTest {
         redate(car.journeys.get(1L), LocalDate.now().minusDays(daysBeforeFirst), "00:05");
         redate(car.journeys.get(2L), LocalDate.now(), "00:30");
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
-        // Online once home is open (as ClimateViewTest.openCommands is).
-        MainActivity home = SignedInApp.home(MainActivity.class);
+        // Online from the start, as a phone mostly is.
         if (online) SignedInApp.online();
+        MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         home.findViewById(R.id.bottomBar_bottomBarItem_journey).performClick();
         return home;

@@ -38,8 +38,8 @@ public class RemoteViewTest extends BackendTest {
     @Test
     public void remoteItemShowsTheRemoteTab() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
-        MainActivity home = SignedInApp.home(MainActivity.class);
         SignedInApp.online();
+        MainActivity home = SignedInApp.home(MainActivity.class);
         View remote = home.findViewById(R.id.main_remoteFunction);
         assertNotEquals(View.VISIBLE, remote.getVisibility());
         home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
