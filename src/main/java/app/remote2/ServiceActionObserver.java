@@ -57,7 +57,8 @@ public final class ServiceActionObserver implements SingleObserver<Object> {
         remoteFunctionPresenter.disposeRetryTimer();
         this.remoteService.disposeForcedStatusTimer();
         AbstractRemoteFunctionController remoteFunctionPresenter2 = this.remoteService;
-        remoteFunctionPresenter2.disposeStatusRequest();
+        // An earlier result's delayed IDLE still runs, so a function finished just before this one
+        // does not keep its SUCCESS or FAILED.
         // The delay depends on the presenter and action. For example, RemoteEngineService returns
         // 1500 ms after a successful engine or climate action and 5000 ms otherwise.
         remoteFunctionPresenter2.statusRequestDisposable = io.reactivex.i.O(remoteFunctionPresenter2.getTimeoutMillis(this.serviceAction, true), TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)
@@ -97,7 +98,6 @@ public final class ServiceActionObserver implements SingleObserver<Object> {
         remoteFunctionPresenter.disposeRetryTimer();
         this.remoteService.disposeForcedStatusTimer();
         AbstractRemoteFunctionController remoteFunctionPresenter2 = this.remoteService;
-        remoteFunctionPresenter2.disposeStatusRequest();
         // The failure path passes false, so subclasses can choose a different delay after an
         // error.
         remoteFunctionPresenter2.statusRequestDisposable = io.reactivex.i.O(remoteFunctionPresenter2.getTimeoutMillis(this.serviceAction, false), TimeUnit.MILLISECONDS, remoteFunctionPresenter2.computationScheduler)

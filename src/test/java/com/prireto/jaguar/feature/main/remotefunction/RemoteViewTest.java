@@ -115,6 +115,18 @@ public class RemoteViewTest extends BackendTest {
         // locking arms the alarm
         assertTrue("home locked", ClimateViewTest.until(() -> "Alarm set".contentEquals(security.getText())));
         assertTrue("locked idle", ClimateViewTest.until(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.LOCKED_IDLE));
+
+        // Shown again after home, the page shows the car locked, and then follows the car's report.
+        home.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
+        assertTrue("home", ClimateViewTest.until(() -> !remote.isShown()));
+        home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
+        TextView prompt = ((View) lock.getParent()).findViewById(R.id.remoteFunction_textView_prompt);
+        assertTrue("locked shown again", ClimateViewTest.until(() -> remote.isShown() && "Locked".contentEquals(prompt.getText())
+                && lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.LOCKED_IDLE));
+        car.status.put("DOOR_IS_ALL_DOORS_LOCKED", "FALSE");
+        assertTrue("car report", backend.pushStatus(BackendState.PETROL_VIN) > 0);
+        assertTrue("unlocked on the report", ClimateViewTest.until(() -> "Unlocked".contentEquals(prompt.getText())
+                && lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.UNLOCKED_IDLE));
     }
 
     /**
