@@ -38,9 +38,10 @@ public final class ProactiveMessagePresenter extends BasePresenter<ProactiveMess
     public final void attachView(final ProactiveMessageView view) {
         super.attachView(view);
 
-        // There is no scheduler switch here, unlike ProactiveCommunicationPresenter, so
-        // showMessage runs on whatever thread getMaybe emits on.
+        // Delivery moves to the main thread before the view is touched, as in
+        // ProactiveCommunicationPresenter (getMaybe emits on whatever thread navigates).
         addViewDisposable(loadProactiveMessageUseCase.getMaybe()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(view::showMessage, new FailureConsumer(jl.a_2.a, 10)));
     }
 

@@ -230,7 +230,8 @@ public final class DispatchingMapper implements Function {
             case 19: {
                 MorePresenter.MoreView2 view = (MorePresenter.MoreView2)this.receiver;
                 String string = (String)object;
-                f4.a_2 valueObservable = view.handbookLinkSource();
+                // The handbook row (the source the presenter maps to no item).
+                f4.a_2 valueObservable = view.accountLinkSource();
                 StringCapturingFunction stringCapturingFunction = new StringCapturingFunction(string, 0);
                 // The input string is captured per call, so each returned stream tags view events
                 // with the string it was created for.

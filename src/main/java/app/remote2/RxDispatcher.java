@@ -85,7 +85,7 @@ public final class RxDispatcher implements f_2, c_2, m_2 {
             case 9:
                 return app.more.menu.MorePresenter.MenuItem.SUBSCRIPTIONS;
             case 10:
-                return app.callback.MorePresenter.MoreItem.TERMS;
+                return app.callback.MorePresenter.MoreItem.ACCOUNT;
             case 11: {
                 final AnimationPresenter.Pair pair = (AnimationPresenter.Pair) p0;
                 return ChargeButtonInteraction.from((BaseRemotePresenter.UserInteraction) pair.first);

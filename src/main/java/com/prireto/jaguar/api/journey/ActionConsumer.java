@@ -154,15 +154,16 @@ public final class ActionConsumer implements Consumer {
                 // Items 3 and 4 open portal pages, the others are handled by the view
                 switch (moreItem.ordinal()) {
                     // The mapping is by ordinal, so reordering MoreItem constants changes which
-                    // action runs. Ordinals above 5 do nothing.
+                    // action runs. Ordinals above 5 do nothing. The view's methods open other
+                    // screens than their names say: each item goes to the one opening its screen.
                     case 0:
-                        moreView2.showAccountScreen();
-                        break;
-                    case 1:
                         moreView2.showFeedbackScreen();
                         break;
-                    case 2:
+                    case 1:
                         moreView2.showHandbook();
+                        break;
+                    case 2:
+                        moreView2.showAppSettings();
                         break;
                     case 3:
                         morePresenter.portalLinkSubject.onNext(PortalLink.TERMS_AND_CONDITIONS_IFRAME);
@@ -171,7 +172,7 @@ public final class ActionConsumer implements Consumer {
                         morePresenter.portalLinkSubject.onNext(PortalLink.PRIVACY_IFRAME);
                         break;
                     case 5:
-                        moreView2.showAppSettings();
+                        moreView2.showAccountScreen();
                         break;
                     default:
                         break;

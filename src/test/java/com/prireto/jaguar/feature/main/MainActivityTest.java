@@ -1,22 +1,29 @@
 package com.prireto.jaguar.feature.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.BackendState;
+import com.prireto.jaguar.api.toggle.params.ProactiveMessage;
+import com.prireto.jaguar.application.JLRApplication;
 import java.util.Collections;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /**
@@ -209,5 +216,22 @@ public class MainActivityTest extends BackendTest {
         } finally {
             com.amap.api.location.AMapLocationClient.setTestLocation(null);
         }
+    }
+
+    /** An in-app message that arrives off the main thread (the toggle fetch's io thread) shows as a dialog. */
+    @Test
+    public void proactiveMessageShowsAsADialog() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        View notification = home.findViewById(R.id.main_proactiveCommsNotification);
+        app.toggle.ToggleView toggles = JLRApplication.fromContext(home).appComponent.toggleView();
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> toggles.setProactiveMessage(new ProactiveMessage(
+                "1", "maintenance", true, "minor", "", "Planned maintenance", "Remote commands pause tonight.", null)));
+        assertTrue(SignedInApp.idleUntil(notification::isShown));
+        Finger.tap(notification);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals("Remote commands pause tonight.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> String.valueOf(log.msg).contains("Can't create handler")));
     }
 }

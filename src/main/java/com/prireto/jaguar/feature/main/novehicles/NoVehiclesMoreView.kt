@@ -76,8 +76,9 @@ class NoVehiclesMoreView(context: Context, attributeSet: AttributeSet?) :
         context.startActivity(Intent(context, AppSettingActivity::class.java))
     }
 
+    // The presenter maps this source to the privacy item, and handbookLinkSource to app settings.
     override fun appSettingsLinkSource(): f4.a_2 {
-        return androidx.activity.j_2.e(binding.subtitle)
+        return androidx.activity.j_2.e(binding.privacyLink)
     }
 
     override fun feedbackLinkSource(): f4.a_2 {
@@ -101,7 +102,7 @@ class NoVehiclesMoreView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun handbookLinkSource(): f4.a_2 {
-        return androidx.activity.j_2.e(binding.privacyLink)
+        return androidx.activity.j_2.e(binding.subtitle)
     }
 
     override fun privacyLinkSource(): f4.a_2 {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.adts.AddVehicleActivity;
@@ -13,10 +15,15 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Home with no active vehicle (job 9): an account whose vehicle list is empty
@@ -77,5 +84,32 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
         assertFalse(backend.requests.toString(), backend.requests.stream().anyMatch(r -> r.contains("vehicles//")));
         assertTrue(backend.requests.size() - settled + " more requests", backend.requests.size() - settled < 20);
         assertTrue(home.findViewById(R.id.main_noVehicles_button_addVehicle) != null);
+    }
+
+    /** The More tab's rows (job 9) each open their own screen. */
+    @Test
+    public void eachMoreRowOpensItsScreen() {
+        backend.state.vehicles.clear();
+        MainActivityWithNoVehicles home = SignedInApp.home(MainActivityWithNoVehicles.class);
+        Finger.tap(home.findViewById(R.id.main_noVehicles_bottomBarItem_more));
+        SignedInApp.idleUntil(() -> home.findViewById(R.id.main_noVehicles_moreView).isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        List<String> opened = new ArrayList<>();
+        for (int row : new int[]{R.id.noVehicle_more_accountView, R.id.noVehicle_more_appSettingView, R.id.noVehicle_more_handbook,
+                R.id.noVehicle_more_openFeedbackView, R.id.noVehicle_more_openLicencesView, R.id.noVehicle_more_privacyView,
+                R.id.noVehicle_more_termsAndConditionsView}) {
+            Intent[] next = new Intent[1];
+            int[] polls = {0};
+            // The rows share a one-second throttle, so a tap soon after the last row's is dropped: tap again.
+            SignedInApp.idleUntil(() -> {
+                if (polls[0]++ % 25 == 0) Finger.tap(home.findViewById(row));
+                return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+            });
+            opened.add(next[0] == null ? "nothing" : next[0].getComponent() == null ? "VIEW " + next[0].getData().getPath()
+                    : next[0].getComponent().getShortClassName().replaceAll(".*\\.", "") + (next[0].hasExtra("accept_url")
+                    ? " " + Uri.parse(next[0].getStringExtra("accept_url")).getPath() : ""));
+        }
+        assertEquals(Arrays.asList("AccountActivity", "AppSettingActivity", "VIEW /", "FeedbackActivity", "LicencesActivity",
+                "RulesActivity /portal/privacy", "RulesActivity /portal/terms"), opened);
     }
 }
