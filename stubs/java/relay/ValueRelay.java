@@ -4,7 +4,7 @@ package relay;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.i;
 import io.reactivex.m_2;
@@ -38,8 +38,8 @@ public class ValueRelay<T> extends i<T> implements Consumer<T> {
         return relay.getValue();
     }
 
-    /** The latest value (or the next one, if none yet), then completes. */
-    public Observable<T> observeLatest() {
-        return relay.take(1);
+    /** The latest value (or the next one, if none yet), as a Single. */
+    public Single<T> observeLatest() {
+        return relay.firstOrError();
     }
 }

@@ -84,6 +84,10 @@ public class PelteVoActivityTest extends BackendTest {
         assertEquals("Night", schedule.get("name").getAsString());
         assertEquals("MONDAY", schedule.getAsJsonObject("timing").getAsJsonObject("weekly").getAsJsonArray("daysOfWeek").get(0).getAsString());
         assertTrue("guardian mode stays open after the post", !activity.isFinishing());
+        // Back at the onboarding after the post, Skip goes on to guardian home.
+        assertTrue(SignedInApp.idleUntil(() -> activity.findViewById(R.id.onboardSkipButton) != null));
+        activity.findViewById(R.id.onboardSkipButton).performClick();
+        assertTrue("guardian home after skip", SignedInApp.idleUntil(() -> activity.findViewById(R.id.pelteVoHomeSchedulesList) != null));
 
         // Once onboarded, guardian mode opens at its home: the status and the schedule's row.
         details.findViewById(R.id.pelteVo_scheduleView).performClick();

@@ -62,7 +62,9 @@ class PelteVoOnboardFragment :
         }
 
         // The view model sends the user on to the create-schedule screen (after set schedule).
-        lifecycleScope.launch {
+        // Like the navigation below, collected in the view's lifecycle, so a view created again
+        // (back from create) does not stack a second collector that navigates from elsewhere.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events
                 .onEach {
                     findNavController()
@@ -72,7 +74,7 @@ class PelteVoOnboardFragment :
         }
 
         // The view model sends the user on to the guardian home screen (after skip).
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigation
                 .onEach {
                     findNavController().navigate(R.id.action_guardianOnboardFragment_to_guardianHomeFragment)

@@ -344,8 +344,9 @@ public final class JourneysPresenter extends BasePresenter<JourneysPresenter.Jou
 
         addDetachDisposable(view.getRefreshEvents().subscribe(new jalvano.DispatchConsumer(27, view)));
         addDetachDisposable(view.getItemClicks().subscribe(new JourneysPresenterConsumer(this, view, 1)));
+        // The filter bar's remove clicks reset the range to today and list the journeys again.
         f4.a_2 visibilityChanges = view.getVisibilityChanges();
-        JourneyLoadingHandler visibilityHandler = new JourneyLoadingHandler(this, view, 0);
+        ChainedCallback visibilityHandler = new ChainedCallback(6, this, view);
         addDetachDisposable(new p_2<>(visibilityChanges, visibilityHandler, emptyConsumer, emptyAction).subscribe(new ViewConsumer(20, view)));
         // Each map click is paired with the store's map providers by ZipFunction before
         // MapOpenConsumer handles it.

@@ -149,6 +149,10 @@ public class JourneysViewTest extends BackendTest {
                 && ((JourneyDetailsItem) ((JourneysAdapter) list.getAdapter()).items.get(firstJourney(list))).journeyId == 1L));
         TextView range = home.findViewById(R.id.journeysFilterView_textView_filterDates);
         assertTrue("both dates shown", range.getText().toString().contains(" - "));
+        // Removing the filter lists today's journey again.
+        Finger.tap(home.findViewById(R.id.journeysFiterView_button_removeFilter));
+        assertTrue("filter removed", SignedInApp.idleUntil(() -> journeyRows(list) == 1
+                && ((JourneyDetailsItem) ((JourneysAdapter) list.getAdapter()).items.get(firstJourney(list))).journeyId == 2L));
     }
 
     /** Job 32: exporting the journeys stores the request at the backend and shows the success page. */

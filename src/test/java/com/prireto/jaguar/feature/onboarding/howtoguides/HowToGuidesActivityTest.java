@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingState;
+import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.onboarding.guides.SelleRelActivity;
 import com.prireto.jaguar.feature.onboarding.newfeatures.NewFeatureOnboardingActivity;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /**
@@ -78,6 +81,17 @@ public class HowToGuidesActivityTest extends BackendTest {
         assertArrayEquals(new String[] {"guardian_mode_new"}, onboarding.getStringArrayExtra("EXTRA_FEATURE_IDS"));
         for (Intent again; (again = SignedInApp.nextStartedActivity()) != null; ) {
             assertNotEquals("onboarding opened twice", onboarding.getComponent(), again.getComponent());
+        }
+        // Done stores the feature as finished and closes; a home opened again does not show it.
+        NewFeatureOnboardingActivity screen = Robolectric.buildActivity(NewFeatureOnboardingActivity.class, onboarding).setup().get();
+        SignedInApp.idleUntil(() -> screen.findViewById(R.id.newFeature_button_finish).isShown());
+        Finger.tap(screen.findViewById(R.id.newFeature_button_finish));
+        assertTrue("onboarding not closed", SignedInApp.idleUntil(screen::isFinishing));
+        assertEquals(ConfigurableOnboardingState.FINISHED, JLRApplication.fromContext(screen).appComponent
+                .onboardingStateRepository().getNewFeaturesMap().get("guardian_mode_new"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (Intent again; (again = SignedInApp.nextStartedActivity()) != null; ) {
+            assertNotEquals("onboarding shown again", onboarding.getComponent(), again.getComponent());
         }
     }
 }
