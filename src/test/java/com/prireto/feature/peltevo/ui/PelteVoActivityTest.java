@@ -121,8 +121,10 @@ public class PelteVoActivityTest extends BackendTest {
         View keepUntil = home.findViewById(R.id.pelteVoHomeKeepUntilView);
         assertTrue(SignedInApp.idleUntil(keepUntil::isShown));
 
-        // Turn off: it asks for the PIN; a wrong one is refused, the user's turns guardian mode off.
-        keepUntil.findViewById(R.id.cancelButton).performClick();
+        // Turn off: a tap on the drawn cancel control (no spinner before it) asks for the PIN; a wrong one is refused, the user's turns guardian mode off.
+        View progress = keepUntil.findViewById(R.id.progress);
+        assertTrue("spinner before the tap", progress.getVisibility() != View.VISIBLE);
+        testsupport.Finger.tap(keepUntil.findViewById(R.id.cancelButton));
         Intent pinIntent = SignedInApp.nextStartedActivity();
         assertEquals(com.prireto.jaguar.feature.pin.PinEntryActivity.class.getName(), pinIntent.getComponent().getClassName());
         android.app.Activity pinScreen = Robolectric.buildActivity(com.prireto.jaguar.feature.pin.PinEntryActivity.class, pinIntent).setup().get();
@@ -133,7 +135,6 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue("wrong PIN's error not shown", SignedInApp.idleUntil(() -> error.getText().length() > 0));
         assertEquals("on until the PIN is given", 1, vehicle.guardianAlarms.size());
         // while the request runs the keep-until row shows its spinner in the cancel button's place
-        View progress = keepUntil.findViewById(R.id.progress);
         boolean[] pending = new boolean[1];
         keepUntil.getViewTreeObserver().addOnGlobalLayoutListener(() -> pending[0] |= progress.getVisibility() == View.VISIBLE);
         enter(pin, backend.state.pin);
@@ -153,12 +154,19 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue("guardian settings row", SignedInApp.idleUntil(row::isShown));
         assertEquals(hub.getString(R.string.guardian_mode_user_settings_title),
                 ((TextView) row.findViewById(R.id.guardian_mode_view_title)).getText().toString());
+        org.robolectric.Shadows.shadowOf(hub.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         row.performClick();
         android.app.Activity settings = Robolectric.buildActivity(com.prireto.jaguar.feature.main.more.solletor.peltevo.PelteVoUserSettingsActivity.class, SignedInApp.nextStartedActivity()).setup().get();
         android.widget.CompoundButton push = settings.findViewById(R.id.guardian_user_settings_push_switch).findViewById(R.id.guardian_mode_user_settings_switch);
         android.widget.CompoundButton sms = settings.findViewById(R.id.guardian_user_settings_sms_switch).findViewById(R.id.guardian_mode_user_settings_switch);
         assertTrue("push on as at the backend", SignedInApp.idleUntil(push::isChecked));
         assertTrue("sms off as at the backend", !sms.isChecked());
+        // notifications blocked on the phone: the warning tells so, and a tap on it opens the phone's settings
+        View warning = settings.findViewById(R.id.guardianUserSettings_disabledNotificationsHeader);
+        assertTrue("warning", SignedInApp.idleUntil(warning::isShown) && ((TextView) settings.findViewById(R.id.pelteVo_textView_headerSubtitle)).length() > 0);
+        assertTrue(((TextView) settings.findViewById(R.id.guardian_user_settings_sms_description)).length() > 0);
+        testsupport.Finger.tap(warning);
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, SignedInApp.nextStartedActivity().getAction());
         // each of the screen's streams loads the feature on its own; a user reads the screen before tapping
         long read = System.currentTimeMillis() + 2000;
         SignedInApp.idleUntil(() -> System.currentTimeMillis() > read);

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /**
@@ -32,20 +33,18 @@ import testsupport.SignedInApp;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSwitcherActivityTest extends BackendTest {
-    /** Lays the list out and taps the shown row whose VIN is the given one; false when none shows it. */
-    private static boolean tapRow(RecyclerView list, String vin) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1800);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView vinText = row.findViewById(R.id.vehicleSwitcherItem_textView_vin);
-            if (vinText != null && vinText.getText().toString().contains(vin)) {
-                row.performClick();
-                return true;
+    /** The row the activity's list shows for the given VIN, as the activity lays it out; it must show one. */
+    private static View row(RecyclerView list, String vin) {
+        View[] found = new View[1];
+        SignedInApp.idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView vinText = list.getChildAt(i).findViewById(R.id.vehicleSwitcherItem_textView_vin);
+                if (vinText != null && vinText.getText().toString().contains(vin)) found[0] = list.getChildAt(i);
             }
-        }
-        return false;
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new AssertionError(vin + " not shown; list " + list.getHeight() + " px high");
+        return found[0];
     }
 
     /** Loads the page as a browser does: it must be served, with its title. */
@@ -82,9 +81,9 @@ public class VehicleSwitcherActivityTest extends BackendTest {
         AccountScreen.acceptPrivacyPolicy();
         RecyclerView list = switcher.findViewById(R.id.vehicleSwitcher_recyclerView);
         assertTrue(SignedInApp.rows(list).toString(), SignedInApp.idleUntil(() -> SignedInApp.rows(list).size() == 2));
-        assertTrue(tapRow(list, BackendState.PETROL_VIN));
+        Finger.tap(row(list, BackendState.PETROL_VIN));
         assertNull(SignedInApp.nextStartedActivity());
-        assertTrue(tapRow(list, BackendState.ELECTRIC_VIN));
+        Finger.tap(row(list, BackendState.ELECTRIC_VIN));
         Intent relaunch = SignedInApp.nextStartedActivity();
         assertTrue(String.valueOf(relaunch), relaunch != null);
         // the switch went through: the guardian status loaded for the car is stored, no error shown
@@ -113,18 +112,7 @@ public class VehicleSwitcherActivityTest extends BackendTest {
         AccountScreen.acceptPrivacyPolicy();
         RecyclerView list = switcher.findViewById(R.id.vehicleSwitcher_recyclerView);
         assertTrue(SignedInApp.rows(list).toString(), SignedInApp.idleUntil(() -> SignedInApp.rows(list).size() == 2));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1800);
-        View removeIcon = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView vinText = list.getChildAt(i).findViewById(R.id.vehicleSwitcherItem_textView_vin);
-            if (vinText.getText().toString().contains(BackendState.ELECTRIC_VIN)) {
-                removeIcon = list.getChildAt(i).findViewById(R.id.vehicleSwitcherItem_imageView_removeVehicle);
-            }
-        }
-        assertTrue("remove icon", removeIcon.isShown());
-        removeIcon.performClick();
+        Finger.tap(row(list, BackendState.ELECTRIC_VIN).findViewById(R.id.vehicleSwitcherItem_imageView_removeVehicle));
         Intent remove = SignedInApp.nextStartedActivity();
         assertEquals(RemoveVehicleActivity.class.getName(), remove.getComponent().getClassName());
         assertEquals(BackendState.ELECTRIC_VIN, remove.getStringExtra("EXTRA_VIN"));

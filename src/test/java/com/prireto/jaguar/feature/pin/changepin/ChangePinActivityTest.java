@@ -38,7 +38,11 @@ public class ChangePinActivityTest extends BackendTest {
         assertTrue("done enabled", SignedInApp.idleUntil(() -> shadowOf(screen).getOptionsMenu().findItem(R.id.action_done).isEnabled()));
         shadowOf(screen).clickMenuItem(R.id.action_done);
         enter(((ChangePinBinding) screen.binding.secondaryBinding).changePinView, "5678");
-        enter(((ChangePinBinding) screen.binding.primaryBinding).changePinView, "5678");
+        ChangePinView confirm = ((ChangePinBinding) screen.binding.primaryBinding).changePinView;
+        enter(confirm, "5679");
+        TextView mismatch = confirm.findViewById(R.id.pin_textView_errorMessage);
+        assertTrue("mismatch explained", SignedInApp.idleUntil(() -> mismatch.isShown() && mismatch.length() > 0));
+        enter(confirm, "5678");
         assertTrue("pin changed: " + backend.state.pin, SignedInApp.idleUntil(() -> "5678".equals(backend.state.pin)));
         assertTrue("success shown", SignedInApp.idleUntil(() -> screen.findViewById(R.id.changePin_success).isShown()));
         TextView ok = screen.findViewById(R.id.changePin_button_ok);

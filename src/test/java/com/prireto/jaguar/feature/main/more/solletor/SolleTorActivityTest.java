@@ -95,13 +95,15 @@ public class SolleTorActivityTest extends BackendTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         TextView until = service.findViewById(R.id.serviceMode_textView_until);
         View toggle = service.findViewById(R.id.serviceMode_switch);
-        assertTrue("on: " + until.getText(), SignedInApp.idleUntil(() -> toggle.isShown() && until.isShown() && until.length() > 0));
+        assertTrue("on: " + until.getText(), SignedInApp.idleUntil(() -> toggle.isShown() && readable(service, R.id.serviceMode_textView_subtitle)
+                && readable(service, R.id.serviceMode_textView_until)));
         assertTrue("no picker after the command", ShadowDialog.getLatestDialog() == picker && !picker.isShowing());
         // switched off again: one command each, the row idle with its switch off
         toggle.performClick();
         assertTrue("off at the backend", SignedInApp.idleUntil(() -> !java.time.Instant.parse(car.status.get("SERVICE_MODE_STOP")
                 .replaceFirst("\\+0000$", "Z")).isAfter(java.time.Instant.now())));
-        assertTrue("off", SignedInApp.idleUntil(() -> toggle.isShown() && !((android.widget.CompoundButton) toggle).isChecked() && !until.isShown()));
+        assertTrue("off", SignedInApp.idleUntil(() -> toggle.isShown() && !((android.widget.CompoundButton) toggle).isChecked() && !until.isShown()
+                && readable(service, R.id.serviceMode_textView_subtitle)));
         assertTrue("no picker", ShadowDialog.getLatestDialog() == picker && !picker.isShowing());
         assertEquals(commands + 2, backend.requests.stream().filter(r -> r.matches("POST vehicles/.*/prov")).count());
     }
@@ -149,6 +151,8 @@ public class SolleTorActivityTest extends BackendTest {
         java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.PETROL_VIN).status;
         try {
             assertTrue("transport mode at the backend", SignedInApp.idleUntil(() -> status.containsKey("TRANSPORT_MODE_STOP")));
+            assertTrue("row's text and stop time", SignedInApp.idleUntil(() -> readable(transport, R.id.serviceMode_textView_subtitle)
+                    && readable(transport, R.id.serviceMode_textView_until)));
             activity.finish();
             home.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
             View banner = home.findViewById(R.id.main_transport_mode);
@@ -184,6 +188,14 @@ public class SolleTorActivityTest extends BackendTest {
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
         return AccountScreen.vehicleSettings(home);
+    }
+
+    /** The row's text is shown with its width, drawn over the row's background. */
+    private static boolean readable(View row, int id) {
+        TextView text = row.findViewById(id);
+        android.view.ViewGroup parent = (android.view.ViewGroup) text.getParent();
+        return text.isShown() && text.length() > 0 && text.getWidth() > 0
+                && parent.indexOfChild(parent.findViewById(R.id.serviceMode_layout_main_background)) < parent.indexOfChild(text);
     }
 
     private static void type(View pin, String digits) {

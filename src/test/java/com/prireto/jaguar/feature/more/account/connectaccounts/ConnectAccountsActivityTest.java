@@ -139,6 +139,9 @@ public class ConnectAccountsActivityTest extends BackendTest {
         DialogFragment reauth = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CVP_REAUTH");
         SignedInApp.idleUntil(() -> reauth.getDialog() != null && reauth.getDialog().isShowing());
         Dialog dialog = reauth.getDialog();
+        assertTrue("buttons labelled, field hinted", ((TextView) dialog.findViewById(R.id.cvp_reauth_negativeButton)).length() > 0
+                && ((TextView) dialog.findViewById(R.id.cvp_reauth_positiveButton)).length() > 0
+                && ((EditText) dialog.findViewById(R.id.cvp_reauth_password)).getHint() != null);
         ((EditText) dialog.findViewById(R.id.cvp_reauth_password)).setText("not-the-password");
         dialog.findViewById(R.id.cvp_reauth_positiveButton).performClick();
         assertTrue(SignedInApp.idleUntil(() -> activity.getString(R.string.sign_in_failure_invalid_credentials_title)
