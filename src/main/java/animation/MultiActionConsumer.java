@@ -335,24 +335,23 @@ public class MultiActionConsumer implements Consumer {
                 {
                     RemoteControlView view = (ParkedLocationPresenter.ParkedLocationView) this.target;
                     BaseRemotePresenter.FeatureState state = (BaseRemotePresenter.FeatureState) obj;
-                    // dispatch on the feature state's position in its enum
-                    switch (state.ordinal()) {
-                        case 1:
-                            view.showProgress();
-                            return;
-                        case 3:
-                        case 4:
-                        case 5:
+                    // Off is idle, the three in-flight states share the progress display.
+                    switch (state) {
+                        case OFF:
                             view.showIdle();
                             return;
-                        case 8:
+                        case REQUESTING:
+                        case ACCEPTED:
+                        case DELIVERED:
+                            view.showProgress();
+                            return;
+                        case SUCCESS:
                             view.showSucceeded();
                             return;
-                        case 9:
+                        case FAIL:
                             view.showMessage(state.getFailure().displayStringRes);
                             return;
-                        // Any other state leaves the view unchanged, so reordering the enum's
-                        // constants changes which branch each state takes.
+                        // Any other state leaves the view unchanged.
                         default:
                             return;
                     }

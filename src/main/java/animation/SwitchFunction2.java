@@ -40,6 +40,7 @@ import app.injection2.ActiveVehicleObserver;
 import account.DeleteAccountPresenter;
 import alarm4.AlarmSoundingPresenter;
 import alarm4.VehicleAlarmStatus;
+import analytics.DispatchFunction;
 import peltevo.PelteVoPresenter2;
 import jalvano.DispatchConsumer;
 import jalvano.PelteVoRepository;
@@ -282,15 +283,18 @@ public class SwitchFunction2 implements io.reactivex.functions.Function {
                 Intrinsics.checkNotNullParameter(mapPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(visible, "it");
                 // The visibility value is not inspected. Every event re-subscribes to the
-                // presenter's location stream.
-                Observable locations = mapPresenter.dataSource.getLocations();
-                io.reactivex.subjects.a_2 locationEvents = mapPresenter.locationEvents;
-                // A null subject fails here, at apply time, instead of when the first location is
+                // car's position stream.
+                Observable mapStates = mapPresenter.reporter.observePosition();
+                DispatchFunction analyticsEventMapper = new DispatchFunction(18);
+                mapStates.getClass();
+                io.reactivex.internal.operators.observable.q0_2 mappedStates = new io.reactivex.internal.operators.observable.q0_2(mapStates, analyticsEventMapper);
+                io.reactivex.subjects.a_2 updateSubject = mapPresenter.locationEvents;
+                // A null subject fails here, at apply time, instead of when the first state is
                 // forwarded.
-                Objects.requireNonNull(locationEvents);
-                // Each location is handed to ConnectivityForwarder, which holds the location
-                // subject.
-                return new io.reactivex.internal.operators.observable.p_2(locations, new ConnectivityForwarder(locationEvents, 0), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
+                Objects.requireNonNull(updateSubject);
+                // Each car position, as a JlrLocation, is handed to ConnectivityForwarder, which
+                // holds the presenter's locationEvents subject.
+                return new io.reactivex.internal.operators.observable.p_2(mappedStates, new ConnectivityForwarder(updateSubject, 0), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
             case 21:
                 RemotePresenter remotePresenter = (RemotePresenter) this.switching_field2;
                 Unit remoteEvent = (Unit) input;

@@ -160,10 +160,11 @@ public class MainActivityTest extends BackendTest {
     /**
      * Job 17 with the electric car (it has cabin air cleaning): home's position card shows the
      * car's address and weather, and opens the parked location, which shows the address and the
-     * local air quality and navigates to the car's position.
+     * local air quality, pins the car (not the phone elsewhere, nor with location not allowed),
+     * frames it on the map, navigates to it, and beeps and flashes it on a hold.
      */
     @Test
-    public void parkedCarsPositionCardShowsAddressAndOpensParkedLocation() {
+    public void parkedCarsPositionCardShowsAddressAndOpensParkedLocation() throws Exception {
         BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
         backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
         backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
@@ -176,7 +177,7 @@ public class MainActivityTest extends BackendTest {
         }
     }
 
-    private void parkedElectricCar() {
+    private void parkedElectricCar() throws Exception {
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
@@ -186,11 +187,13 @@ public class MainActivityTest extends BackendTest {
                 && backend.requests.stream().anyMatch(r -> r.contains("geocode/reverse/"))));
         TextView weather = home.findViewById(R.id.weatherText);
         assertTrue(weather.getText().toString(), SignedInApp.idleUntil(() -> weather.getText().toString().contains("12°C")));
-        // the phone has a location fix, which the map follows
+        // the phone, with location allowed, has a fix elsewhere: the map frames the car and the phone
         android.location.Location fix = new android.location.Location("gps");
         fix.setLatitude(39.95);
         fix.setLongitude(116.45);
         com.amap.api.location.AMapLocationClient.setTestLocation(fix);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.amap.api.maps2d.model.LatLng car = new com.amap.api.maps2d.model.LatLng(31.2304, 121.4737);
         try {
             position.performClick();
             com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity parked = org.robolectric.Robolectric.buildActivity(
@@ -199,13 +202,33 @@ public class MainActivityTest extends BackendTest {
             TextView address = parked.findViewById(R.id.parkedLocation_textView_address);
             assertTrue(address.getText() + " / " + position.getText(), SignedInApp.idleUntil(() -> address.getText().toString().contains("Chang'an Avenue")));
             com.amap.api.maps2d.AMap map = ((com.amap.api.maps2d.MapView) parked.findViewById(R.id.amap_view)).getMap();
-            assertTrue("marker on the map", SignedInApp.idleUntil(() -> map.getMapScreenMarkers().size() == 1));
+            com.amap.api.maps2d.model.LatLng between = new com.amap.api.maps2d.model.LatLng((31.2304 + 39.95) / 2, (121.4737 + 116.45) / 2);
+            assertTrue(map.getMapScreenMarkers() + " " + map.getCameraPosition().target, SignedInApp.idleUntil(() -> map.getMapScreenMarkers().size() == 1
+                    && car.equals(map.getMapScreenMarkers().get(0).getPosition()) && between.equals(map.getCameraPosition().target)));
             androidx.recyclerview.widget.RecyclerView airQuality = parked.findViewById(R.id.parkedLocation_airQualityMeasurements);
             assertTrue(SignedInApp.rows(airQuality).toString(), SignedInApp.idleUntil(() -> SignedInApp.rows(airQuality).size() > 1)
                     && backend.requests.stream().anyMatch(r -> r.contains("/aq/")));
             parked.findViewById(R.id.parkedLocation_imageButton_navigate).performClick();
             android.content.Intent navigation = SignedInApp.nextStartedActivity();
             assertTrue(String.valueOf(navigation), navigation != null && navigation.getDataString().contains("121.473700,31.230400"));
+            // job 17's beep and flash: a hold sends HBLF, and the button shows the success
+            com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButton beep = parked.findViewById(R.id.parkedLocation_beepAndFlashButton);
+            java.util.List<Object> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+            beep.presenter.viewStateSubject.subscribe(states::add);
+            long down = android.os.SystemClock.uptimeMillis();
+            // pressed on the round icon at the button's start, where the parked screen takes a hold
+            beep.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 59, 47, 0));
+            assertTrue("success shown " + states, com.prireto.jaguar.feature.main.remotefunction.climate.ClimateViewTest.until(
+                    () -> states.contains(com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButtonPresenter.ViewState.SUCCEEDED)));
+            assertTrue(backend.requests.toString(), backend.requests.contains("POST vehicles/" + BackendState.ELECTRIC_VIN + "/honkBlink"));
+            // location not allowed, and so no fix: the car's pin and the camera on it
+            com.amap.api.location.AMapLocationClient.setTestLocation(null);
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity denied = org.robolectric.Robolectric.buildActivity(
+                    com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity.class, parked.getIntent()).setup().visible().get();
+            com.amap.api.maps2d.AMap deniedMap = ((com.amap.api.maps2d.MapView) denied.findViewById(R.id.amap_view)).getMap();
+            assertTrue(deniedMap.getMapScreenMarkers() + " " + deniedMap.getCameraPosition().target, SignedInApp.idleUntil(() -> deniedMap.getMapScreenMarkers().size() == 1
+                    && car.equals(deniedMap.getMapScreenMarkers().get(0).getPosition()) && car.equals(deniedMap.getCameraPosition().target)));
         } finally {
             com.amap.api.location.AMapLocationClient.setTestLocation(null);
         }
