@@ -101,9 +101,9 @@ public abstract class MapPresenter<AbstractView extends MapPresenter.MapView> ex
         io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
         p_2 forwarded = new p_2<>(combined, locationForwarder, emptyConsumer, emptyAction);
         RxDispatcher errorHandler = new RxDispatcher(19);
-        // subscribe() takes no consumer here, so results leave this chain only through the
-        // forwarding into locationUpdates.
-        addDetachDisposable(new p_2<>(forwarded, emptyConsumer, errorHandler, emptyAction).J(this.subscribeScheduler).subscribe());
+        // Results leave this chain only through the forwarding into locationUpdates; its error (a
+        // PermissionException when location is not allowed) is logged by the subscriber.
+        addDetachDisposable(forwarded.J(this.subscribeScheduler).subscribe(emptyConsumer, errorHandler));
         // Both subjects meet through ToggleCombiner; values reach the view via ConsumerDispatcher
         // and errors go to ConnectivityErrorHandler.
         addDetachDisposable(io.reactivex.i.f(this.locationEvents, this.locationUpdates, new ToggleCombiner(7)).J(this.subscribeScheduler).C(this.observeScheduler).subscribe(new ConsumerDispatcher(27, view), new ConnectivityErrorHandler(18)));

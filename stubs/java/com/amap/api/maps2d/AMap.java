@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.LatLngBounds;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.Polyline;
@@ -86,9 +87,24 @@ public final class AMap {
         if (update.position != null) {
             cameraPosition = update.position;
         } else if (update.bounds != null) {
-            cameraPosition = new CameraPosition(update.bounds.getCenter(), cameraPosition.zoom, 0.0f, 0.0f);
+            cameraPosition = new CameraPosition(update.bounds.getCenter(), fitZoom(update.bounds, update.padding), 0.0f, 0.0f);
         }
         view.invalidate();
+    }
+
+    /**
+     * The zoom at which the bounds fill the view's inner area less the padding on each side, at the
+     * scale MapView draws with (up to the SDK's highest zoom, 19); without a size yet, the zoom stays.
+     */
+    private float fitZoom(LatLngBounds bounds, int padding) {
+        int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight() - 2 * padding;
+        int height = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom() - 2 * padding;
+        if (width <= 0 || height <= 0) {
+            return cameraPosition.zoom;
+        }
+        double pixelsPerDegree = Math.min(width / (bounds.northeast.longitude - bounds.southwest.longitude),
+                height / (bounds.northeast.latitude - bounds.southwest.latitude));
+        return (float) Math.min(19.0, 10.0 + Math.log(pixelsPerDegree / MapView.PIXELS_PER_DEGREE_AT_ZOOM_10) / Math.log(2.0));
     }
 
     public CameraPosition getCameraPosition() {

@@ -15,6 +15,7 @@ import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.Marker;
 
 public class MapView extends FrameLayout {
+    static final double PIXELS_PER_DEGREE_AT_ZOOM_10 = 10000.0;
     private final AMap map = new AMap(this);
     private final Paint markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean resumed;
@@ -72,7 +73,7 @@ public class MapView extends FrameLayout {
         super.onDraw(canvas);
         // Markers are placed around the view's centre, 1/10 000 of a degree per pixel at zoom 10.
         CameraPosition camera = map.getCameraPosition();
-        double pixelsPerDegree = 10000.0 * Math.pow(2.0, camera.zoom - 10.0);
+        double pixelsPerDegree = PIXELS_PER_DEGREE_AT_ZOOM_10 * Math.pow(2.0, camera.zoom - 10.0);
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
         float centreX = getPaddingLeft() + width / 2.0f;

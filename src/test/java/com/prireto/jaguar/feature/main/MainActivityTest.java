@@ -189,8 +189,8 @@ public class MainActivityTest extends BackendTest {
         assertTrue(weather.getText().toString(), SignedInApp.idleUntil(() -> weather.getText().toString().contains("12°C")));
         // the phone, with location allowed, has a fix elsewhere: the map frames the car and the phone
         android.location.Location fix = new android.location.Location("gps");
-        fix.setLatitude(39.95);
-        fix.setLongitude(116.45);
+        fix.setLatitude(31.20);
+        fix.setLongitude(121.45);
         com.amap.api.location.AMapLocationClient.setTestLocation(fix);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         com.amap.api.maps2d.model.LatLng car = new com.amap.api.maps2d.model.LatLng(31.2304, 121.4737);
@@ -202,7 +202,7 @@ public class MainActivityTest extends BackendTest {
             TextView address = parked.findViewById(R.id.parkedLocation_textView_address);
             assertTrue(address.getText() + " / " + position.getText(), SignedInApp.idleUntil(() -> address.getText().toString().contains("Chang'an Avenue")));
             com.amap.api.maps2d.AMap map = ((com.amap.api.maps2d.MapView) parked.findViewById(R.id.amap_view)).getMap();
-            com.amap.api.maps2d.model.LatLng between = new com.amap.api.maps2d.model.LatLng((31.2304 + 39.95) / 2, (121.4737 + 116.45) / 2);
+            com.amap.api.maps2d.model.LatLng between = new com.amap.api.maps2d.model.LatLng((31.2304 + 31.20) / 2, (121.4737 + 121.45) / 2);
             assertTrue(map.getMapScreenMarkers() + " " + map.getCameraPosition().target, SignedInApp.idleUntil(() -> map.getMapScreenMarkers().size() == 1
                     && car.equals(map.getMapScreenMarkers().get(0).getPosition()) && between.equals(map.getCameraPosition().target)));
             androidx.recyclerview.widget.RecyclerView airQuality = parked.findViewById(R.id.parkedLocation_airQualityMeasurements);
@@ -221,11 +221,14 @@ public class MainActivityTest extends BackendTest {
             assertTrue("success shown " + states, com.prireto.jaguar.feature.main.remotefunction.climate.ClimateViewTest.until(
                     () -> states.contains(com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButtonPresenter.ViewState.SUCCEEDED)));
             assertTrue(backend.requests.toString(), backend.requests.contains("POST vehicles/" + BackendState.ELECTRIC_VIN + "/honkBlink"));
-            // location not allowed, and so no fix: the car's pin and the camera on it
-            com.amap.api.location.AMapLocationClient.setTestLocation(null);
+            // location refused when the screen asks for it: the car's pin and the camera on it, and
+            // the refusal's error handled (BackendTest fails on an unhandled one)
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
             com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity denied = org.robolectric.Robolectric.buildActivity(
                     com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity.class, parked.getIntent()).setup().visible().get();
+            assertTrue("location asked for", SignedInApp.idleUntil(() -> shadowOf(denied).getLastRequestedPermission() != null));
+            denied.onRequestPermissionsResult(shadowOf(denied).getLastRequestedPermission().requestCode,
+                    new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
             com.amap.api.maps2d.AMap deniedMap = ((com.amap.api.maps2d.MapView) denied.findViewById(R.id.amap_view)).getMap();
             assertTrue(deniedMap.getMapScreenMarkers() + " " + deniedMap.getCameraPosition().target, SignedInApp.idleUntil(() -> deniedMap.getMapScreenMarkers().size() == 1
                     && car.equals(deniedMap.getMapScreenMarkers().get(0).getPosition()) && car.equals(deniedMap.getCameraPosition().target)));
