@@ -84,8 +84,10 @@ public final class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyPre
      */
     private final Disposable subscribeOnNewPrivacyPolicy(PrivacyPolicyView privacyPolicyView) {
         io.reactivex.internal.operators.observable.m_2 screens = this.routerRepository.observeScreens();
+        // Each screen event restarts the consent stream, which replays its value, and each fetch
+        // sets the subjects again: a due policy passes once until the value changes.
         Observable switched = new io.reactivex.internal.operators.observable.w_2<>(screens, new CallbackAdapter(6, this))
-            .K(new MultiDispatcher(13, this));
+            .K(new MultiDispatcher(13, this)).p();
         io.reactivex.internal.operators.observable.w_2 filtered =
             new io.reactivex.internal.operators.observable.w_2<>(switched, new FilterPredicate(14));
         return new io.reactivex.internal.operators.observable.a0_2<>(filtered, new CallbackDispatcher(3, this))

@@ -16,6 +16,7 @@ import com.prireto.jaguar.feature.landing.LandingActivity;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.more.account.AccountActivity;
 import com.prireto.jaguar.feature.more.account.profile.ProfileActivity;
+import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,33 +66,23 @@ public class PrivacyPolicyMessageActivityTest extends BackendTest {
         }
     }
 
-    /**
-     * Right after sign-in home asks for the policy on each screen it shows. As on a device, a start
-     * of the message while it is on top reaches that message when its manifest entry is single-top:
-     * one message shows.
-     */
+    /** The policy messages the app started (not resumed) once it settles. */
+    private static java.util.List<Intent> messagesStarted() {
+        SignedInApp.idleUntil(() -> false);
+        java.util.List<Intent> messages = new java.util.ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (PrivacyPolicyMessageActivity.class.getName().equals(next.getComponent().getClassName())) messages.add(next);
+        }
+        return messages;
+    }
+
+    /** Right after sign-in home asks for the policy on each screen it shows: one message starts. */
     @Test
-    public void policyAskedAfterSignInShowsOneMessage() throws Exception {
+    public void policyAskedAfterSignInStartsOneMessage() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         SignedInApp.home(MainActivity.class);
-        SignedInApp.idleUntil(() -> false);
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        int launchMode = app.getPackageManager().getActivityInfo(
-                new android.content.ComponentName(app, PrivacyPolicyMessageActivity.class), 0).launchMode;
-        int shown = 0;
-        ActivityController<PrivacyPolicyMessageActivity> top = null;
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (!PrivacyPolicyMessageActivity.class.getName().equals(next.getComponent().getClassName())) {
-                top = null;
-            } else if (top != null && launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
-                top.newIntent(next);
-            } else {
-                top = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class, next).setup();
-                shown++;
-            }
-        }
-        assertEquals(1, shown);
+        assertEquals(1, messagesStarted().size());
     }
 
     @Test
@@ -133,5 +124,36 @@ public class PrivacyPolicyMessageActivityTest extends BackendTest {
         assertTrue(SignedInApp.idleUntil(activity::isFinishing));
         assertEquals("\"policy-2\"", storage.get(String.class, ".privacy_policy_latest_version"));
         assertEquals(Boolean.FALSE, storage.get(Boolean.class, ".privacy_policy_need_to_update"));
+    }
+
+    /**
+     * Issue job 4: a policy published while the app is away, 13 hours after the last check, starts
+     * one message on a restored session and one on a Remote tab tap; once accepted, none again.
+     */
+    @Test
+    public void policyChangedStartsOneMessageOnARestoredSessionAndOnARemoteTap() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup();
+        AccountScreen.acceptPrivacyPolicy();
+        storage.SecureStorage storage = home.get().getAppComponent().secureStorage();
+        home.pause().stop();
+        backend.state.privacyPolicyVersion = "\"policy-3\"";
+        storage.putLong(System.currentTimeMillis() - 13 * 3600_000L, ".privacy_policy_latest_time");
+        ActivityController<CoreDataActivity> launcher = Robolectric.buildActivity(CoreDataActivity.class).setup();
+        Intent main = AccountScreen.started(MainActivity.class);
+        SignedInApp.destroyIfFinished(launcher);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        java.util.List<Intent> messages = messagesStarted();
+        assertEquals(1, messages.size());
+        PrivacyPolicyMessageActivity activity = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class, messages.get(0)).setup().get();
+        shadowOf(activity).receiveResult(openPolicy(activity), Activity.RESULT_OK, null);
+        assertTrue(SignedInApp.idleUntil(activity::isFinishing));
+        restored.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        assertEquals(0, messagesStarted().size());
+
+        backend.state.privacyPolicyVersion = "\"policy-4\"";
+        storage.putLong(System.currentTimeMillis() - 13 * 3600_000L, ".privacy_policy_latest_time");
+        restored.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
+        assertEquals(1, messagesStarted().size());
     }
 }
