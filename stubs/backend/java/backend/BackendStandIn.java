@@ -333,20 +333,20 @@ public final class BackendStandIn extends Dispatcher {
         route("GET", "vehicles/([^/]+)/tariffs", true, (m, r, v) -> json(v.tariffs));
         route("POST", "vehicles/([^/]+)/users/([^/]+)/authenticate", true, (m, r, v) -> {
             JsonObject body = form(r);
-            // The app sends the health check's, wake-up timer's and petrol car's departure timers'
-            // commands with no PIN typed (a fixed one): their PIN is not checked.
-            if (!java.util.Arrays.asList("VHS", "SWU", "ICEDT").contains(
-                    body.has("serviceName") ? body.get("serviceName").getAsString() : "")) {
-                if (state.pinAttemptsLeft == 0) {
-                    return error(423, "");
-                }
-                if (!body.has("pin") || !state.pin.equals(body.get("pin").getAsString())) {
-                    // the description tells how many attempts are left
-                    return error(403, "InvalidCredentials", --state.pinAttemptsLeft + " attempts remaining");
-                }
-                state.pinAttemptsLeft = BackendState.PIN_ATTEMPTS;
-            }
+            String service = body.has("serviceName") ? body.get("serviceName").getAsString() : "";
             String token = java.util.UUID.randomUUID().toString();
+            // The app sends the health check's, wake-up timer's and departure timers' commands and
+            // the charge periods with no PIN typed (a fixed one): their PIN is not checked. The
+            // electric car's timers and periods share their service (CP) with the charge start and
+            // stop, so a CP token got with another PIN is checked once it starts or stops a charge.
+            if ("CP".equals(service) && !(body.has("pin") && state.pin.equals(body.get("pin").getAsString()))) {
+                v.pinlessTokens.add(token);
+            } else if (!java.util.Arrays.asList("VHS", "SWU", "ICEDT").contains(service)) {
+                MockResponse refused = pinRefusal(body.has("pin") ? body.get("pin").getAsString() : null);
+                if (refused != null) {
+                    return refused;
+                }
+            }
             v.serviceTokens.add(token);
             JsonObject answer = new JsonObject();
             answer.addProperty("token", token);
@@ -655,6 +655,9 @@ public final class BackendStandIn extends Dispatcher {
         if (!body.has("token") || !v.serviceTokens.remove(body.get("token").getAsString())) {
             return error(401, "");
         }
+        if (v.pinlessTokens.remove(body.get("token").getAsString()) && body.has("serviceParameters")) {
+            return pinRefusal(null);
+        }
         state.apply(v, m.group(2), body);
         JsonObject service = new JsonObject();
         service.addProperty("status", "Started");
@@ -663,6 +666,19 @@ public final class BackendStandIn extends Dispatcher {
         service.addProperty("serviceType", m.group(2));
         v.remoteServices.put(service.get("customerServiceId").getAsString(), service);
         return json(service);
+    }
+
+    /** The refusal of a wrong PIN, or null for the right one (which gives all attempts again). */
+    private MockResponse pinRefusal(String pin) {
+        if (state.pinAttemptsLeft == 0) {
+            return error(423, "");
+        }
+        if (!state.pin.equals(pin)) {
+            // the description tells how many attempts are left
+            return error(403, "InvalidCredentials", --state.pinAttemptsLeft + " attempts remaining");
+        }
+        state.pinAttemptsLeft = BackendState.PIN_ATTEMPTS;
+        return null;
     }
 
     private void route(String method, String pattern, boolean signedIn, Handler handler) {

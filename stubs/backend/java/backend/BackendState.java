@@ -75,6 +75,8 @@ public final class BackendState {
         public JsonObject tariffs = new JsonObject();
         public final Map<String, JsonObject> remoteServices = new LinkedHashMap<>();
         public final Set<String> serviceTokens = new HashSet<>();
+        /** Charge profile (CP) tokens got with a PIN not the user's: no charge starts or stops with them. */
+        public final Set<String> pinlessTokens = new HashSet<>();
         /** PM2.5 in the cabin (µg/m³), as the cabin air cleaning car measures it. */
         public int cabinPm25 = 8;
         public double latitude;
@@ -319,13 +321,25 @@ public final class BackendState {
         }
         if (body.has("ixdaTorSetting") && body.get("ixdaTorSetting").isJsonObject()) {
             // each timer sent replaces the stored one of its index; one sent as its index alone
-            // (a deletion) removes it
+            // (a deletion) removes it; one sent as new (index 50) takes the lowest free index, as
+            // the car's list gives it
             JsonObject setting = v.departureTimers.has("ixdaTorSetting")
                     ? v.departureTimers.getAsJsonObject("ixdaTorSetting") : new JsonObject();
             JsonArray timers = setting.has("timers") ? setting.getAsJsonArray("timers") : new JsonArray();
             JsonObject sent = body.getAsJsonObject("ixdaTorSetting");
             for (com.google.gson.JsonElement item : sent.has("timers") ? sent.getAsJsonArray("timers") : new JsonArray()) {
                 JsonObject timer = item.getAsJsonObject();
+                if (timer.size() > 1 && timer.get("timerIndex").getAsInt() == 50) {
+                    Set<Integer> used = new HashSet<>();
+                    for (com.google.gson.JsonElement stored : timers) {
+                        used.add(stored.getAsJsonObject().get("timerIndex").getAsInt());
+                    }
+                    int index = 1;
+                    while (used.contains(index)) {
+                        index++;
+                    }
+                    timer.addProperty("timerIndex", index);
+                }
                 for (int i = timers.size() - 1; i >= 0; i--) {
                     if (timers.get(i).getAsJsonObject().get("timerIndex").equals(timer.get("timerIndex"))) {
                         timers.remove(i);

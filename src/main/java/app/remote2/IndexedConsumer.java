@@ -37,9 +37,10 @@ public final class IndexedConsumer implements Consumer<Object> {
                 return;
             }
             case 20: {
-                // A new schedule for the 12-hour picker: its columns show it at the given key.
+                // A new schedule for the 12-hour picker: the picker's update (DispatchHandler's
+                // default) sets the columns' change listeners, then shows it at the given key.
                 app.timepicker.PickerChange12h change = (app.timepicker.PickerChange12h) value;
-                ((com.prireto.jaguar.widget.timepicker.DateTimePicker12h) target).updatePickers(change.getSchedule(), change.getKey());
+                new app.auth.tokens.DispatchHandler(kind, target).accept(new app.timepicker.TimePointer(change.getSchedule(), change.getKey()));
                 return;
             }
             default:

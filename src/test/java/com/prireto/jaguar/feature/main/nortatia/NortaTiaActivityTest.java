@@ -32,9 +32,6 @@ public class NortaTiaActivityTest extends BackendTest {
      */
     @Test
     public void chargeDetailShowsTheChargeAndManagesTheSchedules() throws Exception {
-        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
-        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
-        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
         java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.ELECTRIC_VIN).status;
         status.put("EV_CHARGING_METHOD", "WIRED");
         status.put("EV_CHARGING_STATUS", "CHARGING");
@@ -43,15 +40,7 @@ public class NortaTiaActivityTest extends BackendTest {
                 + "'timerTarget':{'repeatSchedule':{'monday':true,'tuesday':false,'wednesday':false,'thursday':false,'friday':true,'saturday':false,'sunday':false}}}";
         backend.state.vehicles.get(BackendState.ELECTRIC_VIN).departureTimers = com.google.gson.JsonParser.parseString(
                 "{'ixdaTorSetting':{'timers':[" + String.format(timer, 1, 7) + "," + String.format(timer, 2, 18) + "]}}").getAsJsonObject();
-        MainActivity home = SignedInApp.home(MainActivity.class);
-        AccountScreen.acceptPrivacyPolicy();
-        SignedInApp.online();
-        TextView rangeCard = home.findViewById(R.id.main_rangeStatus).findViewById(R.id.mainStatus_textView_description);
-        assertTrue(rangeCard.getText().toString(), SignedInApp.idleUntil(() -> rangeCard.getText().toString().startsWith("310 km")));
-        home.findViewById(R.id.main_rangeStatus).performClick();
-        Intent next = SignedInApp.nextStartedActivity();
-        assertEquals(NortaTiaActivity.class.getName(), next.getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(NortaTiaActivity.class, next).setup().get();
+        Activity detail = openDetail();
         RecyclerView list = detail.findViewById(R.id.schedules_list);
         java.util.List<?> items = ((schedulelist.ScheduleAdapter) list.getAdapter()).items;
         assertTrue("two timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
@@ -132,5 +121,101 @@ public class NortaTiaActivityTest extends BackendTest {
                 && "310 km".contentEquals(range.getText())
                 && detail.getString(R.string.charge_details_title_charging).contentEquals(state.getText())
                 && timeToFull.getText().toString().contains("35")));
+    }
+
+    /**
+     * Job 23 on the 12-hour wheels, with a PIN not the fixed one the app sends for timers and
+     * periods: a new timer turned to Sat 6:45 pm is stored at 18:45 and a second one beside it, the
+     * off-peak period is stored, no PIN attempt is used, and a third at the first's time is refused
+     * with the conflict message.
+     */
+    @Test
+    public void storesNewTimersAndThePeriodWithTheUsersPin() throws Exception {
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
+        car.departureTimers = com.google.gson.JsonParser.parseString("{'ixdaTorSetting':{'timers':[{'timerIndex':1,'timerType':{'key':'CHARGEONLY','value':true},"
+                + "'departureTime':{'hour':7,'minute':30},'timerTarget':{'repeatSchedule':{'monday':true}}}]}}").getAsJsonObject();
+        car.tariffs = new com.google.gson.JsonObject();
+        backend.state.pin = "2580";
+        try {
+            Activity detail = openDetail();
+            RecyclerView list = detail.findViewById(R.id.schedules_list);
+            detail.findViewById(R.id.status_details_drag_view).performClick();
+            addTimer(detail, 6, "06", "45");
+            assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString()
+                    .matches(".*\\{\"timerIndex\":2,.*\"departureTime\":\\{\"hour\":18,\"minute\":45}.*")));
+            addTimer(detail, 3, "12", "10");
+            assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString()
+                    .matches(".*\"timerIndex\":2,.*\"timerIndex\":3,.*\"departureTime\":\\{\"hour\":12,\"minute\":10}.*")));
+            java.util.List<?> items = ((schedulelist.ScheduleAdapter) list.getAdapter()).items;
+            assertTrue("three timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
+                    && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 3));
+            list.layout(0, 0, 1080, 2400);
+            list.findViewHolderForAdapterPosition(items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.ChargePeriodListItem
+                    || item instanceof app.schedule.list.ChargePeriodEmptyItem).findFirst().get())).itemView.performClick();
+            android.view.View apply = detail.findViewById(R.id.eco_charge_button_apply);
+            assertTrue("tariff screen shown", SignedInApp.idleUntil(apply::isShown));
+            apply.performClick();
+            assertTrue(car.tariffs.toString(), SignedInApp.idleUntil(() -> car.tariffs.toString().contains("OFFPEAK")));
+            assertEquals(BackendState.PIN_ATTEMPTS, backend.state.pinAttemptsLeft);
+            addTimer(detail, 6, "06", "45");
+            assertTrue("conflict shown", SignedInApp.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+            TextView conflict = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertTrue(conflict.getText().toString(), conflict.getText().toString().startsWith(detail.getString(R.string.set_depart_popup_conflict_new, "6:45")));
+            assertEquals(car.departureTimers.toString(), 4, car.departureTimers.toString().split("timerIndex").length);
+        } finally {
+            backend.state.pin = new BackendState().pin;
+        }
+    }
+
+    /** The electric car's charge detail, opened from home's range card. */
+    private static Activity openDetail() {
+        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
+        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        MainActivity home = SignedInApp.home(MainActivity.class);
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        TextView rangeCard = home.findViewById(R.id.main_rangeStatus).findViewById(R.id.mainStatus_textView_description);
+        assertTrue(rangeCard.getText().toString(), SignedInApp.idleUntil(() -> rangeCard.getText().toString().startsWith("310 km")));
+        home.findViewById(R.id.main_rangeStatus).performClick();
+        Intent next = SignedInApp.nextStartedActivity();
+        assertEquals(NortaTiaActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NortaTiaActivity.class, next).setup().get();
+    }
+
+    /** Adds a charge timer through the add row, the 12-hour wheels turned to the next such weekday at the pm hour and minute. */
+    private static void addTimer(Activity detail, int dayOfWeek, String hour, String minute) {
+        RecyclerView list = detail.findViewById(R.id.schedules_list);
+        java.util.List<?> items = ((schedulelist.ScheduleAdapter) list.getAdapter()).items;
+        assertTrue("add row: " + items, SignedInApp.idleUntil(() -> list.isShown()
+                && items.stream().anyMatch(item -> item instanceof app.schedule.list.DepartureTimersAddItem)));
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        list.findViewHolderForAdapterPosition(items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.DepartureTimersAddItem)
+                .findFirst().get())).itemView.performClick();
+        assertTrue("apply on screen", SignedInApp.idleUntil(() -> SignedInApp.tappable(detail.findViewById(R.id.set_departure_button_apply))));
+        ((com.prireto.jaguar.feature.schedules.ui.TimerTypeView) detail.findViewById(R.id.timed_charging)).getBinding().timerTypeCheckBox.performClick();
+        android.view.View wheels = detail.findViewById(R.id.date_time_chooser_picker_12h);
+        org.joda.time.DateTime day = org.joda.time.DateTime.now().plusDays(1);
+        while (day.getDayOfWeek() != dayOfWeek) {
+            day = day.plusDays(1);
+        }
+        turn(wheels.findViewById(R.id.day_number_picker), day.toString("MMM d, yyyy", java.util.Locale.ENGLISH));
+        turn(wheels.findViewById(R.id.period_number_picker), "pm");
+        turn(wheels.findViewById(R.id.hours_number_picker), hour);
+        turn(wheels.findViewById(R.id.minutes_number_picker), minute);
+        detail.findViewById(R.id.set_departure_button_apply).performClick();
+    }
+
+    /** Turns the wheel to the label, as a finger's turn does: the wheel's change listener hears it. */
+    private static void turn(android.widget.NumberPicker wheel, String label) {
+        int value = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(label);
+        assertTrue(label + " on the wheel: " + java.util.Arrays.toString(wheel.getDisplayedValues()), value >= 0);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, wheel.getMinValue() + value),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        SignedInApp.idleUntil(() -> true);
     }
 }
