@@ -125,15 +125,14 @@ public class NortaTiaActivityTest extends BackendTest {
 
     /**
      * Job 23 on the 12-hour wheels, with a PIN not the fixed one the app sends for timers and
-     * periods: a new timer turned to Sat 6:45 pm is stored at 18:45 and a second one beside it, the
-     * off-peak period is stored, no PIN attempt is used, and a third at the first's time is refused
+     * periods: with none stored, the empty row adds a first timer, turned to Sat 6:45 pm and stored
+     * at 18:45, and the add row a second one beside it; the off-peak period is stored, no PIN attempt is used, and a third at the first's time is refused
      * with the conflict message.
      */
     @Test
     public void storesNewTimersAndThePeriodWithTheUsersPin() throws Exception {
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
-        car.departureTimers = com.google.gson.JsonParser.parseString("{'ixdaTorSetting':{'timers':[{'timerIndex':1,'timerType':{'key':'CHARGEONLY','value':true},"
-                + "'departureTime':{'hour':7,'minute':30},'timerTarget':{'repeatSchedule':{'monday':true}}}]}}").getAsJsonObject();
+        car.departureTimers = new com.google.gson.JsonObject();
         car.tariffs = new com.google.gson.JsonObject();
         backend.state.pin = "2580";
         try {
@@ -142,13 +141,13 @@ public class NortaTiaActivityTest extends BackendTest {
             detail.findViewById(R.id.status_details_drag_view).performClick();
             addTimer(detail, 6, "06", "45");
             assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString()
-                    .matches(".*\\{\"timerIndex\":2,.*\"departureTime\":\\{\"hour\":18,\"minute\":45}.*")));
+                    .matches(".*\\{\"timerIndex\":1,.*\"departureTime\":\\{\"hour\":18,\"minute\":45}.*")));
             addTimer(detail, 3, "12", "10");
             assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString()
-                    .matches(".*\"timerIndex\":2,.*\"timerIndex\":3,.*\"departureTime\":\\{\"hour\":12,\"minute\":10}.*")));
+                    .matches(".*\"timerIndex\":1,.*\"timerIndex\":2,.*\"departureTime\":\\{\"hour\":12,\"minute\":10}.*")));
             java.util.List<?> items = ((schedulelist.ScheduleAdapter) list.getAdapter()).items;
-            assertTrue("three timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
-                    && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 3));
+            assertTrue("two timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
+                    && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 2));
             list.layout(0, 0, 1080, 2400);
             list.findViewHolderForAdapterPosition(items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.ChargePeriodListItem
                     || item instanceof app.schedule.list.ChargePeriodEmptyItem).findFirst().get())).itemView.performClick();
@@ -161,8 +160,8 @@ public class NortaTiaActivityTest extends BackendTest {
             assertTrue("conflict shown", SignedInApp.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
             TextView conflict = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-            assertTrue(conflict.getText().toString(), conflict.getText().toString().startsWith(detail.getString(R.string.set_depart_popup_conflict_new, "6:45")));
-            assertEquals(car.departureTimers.toString(), 4, car.departureTimers.toString().split("timerIndex").length);
+            assertTrue(conflict.getText().toString(), conflict.getText().toString().matches(detail.getString(R.string.set_depart_popup_conflict_new, "6:45.pm .+")));
+            assertEquals(car.departureTimers.toString(), 3, car.departureTimers.toString().split("timerIndex").length);
         } finally {
             backend.state.pin = new BackendState().pin;
         }
@@ -184,19 +183,18 @@ public class NortaTiaActivityTest extends BackendTest {
         return Robolectric.buildActivity(NortaTiaActivity.class, next).setup().get();
     }
 
-    /** Adds a charge timer through the add row, the 12-hour wheels turned to the next such weekday at the pm hour and minute. */
+    /** Adds a timer through the add row (or the empty row), the 12-hour wheels turned to the next such weekday at the pm hour and minute. */
     private static void addTimer(Activity detail, int dayOfWeek, String hour, String minute) {
         RecyclerView list = detail.findViewById(R.id.schedules_list);
         java.util.List<?> items = ((schedulelist.ScheduleAdapter) list.getAdapter()).items;
-        assertTrue("add row: " + items, SignedInApp.idleUntil(() -> list.isShown()
-                && items.stream().anyMatch(item -> item instanceof app.schedule.list.DepartureTimersAddItem)));
+        java.util.function.Predicate<Object> add = item -> item instanceof app.schedule.list.DepartureTimersAddItem
+                || item instanceof app.schedule.list.DepartureTimersEmptyItem;
+        assertTrue("add row: " + items, SignedInApp.idleUntil(() -> list.isShown() && items.stream().anyMatch(add)));
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2400);
-        list.findViewHolderForAdapterPosition(items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.DepartureTimersAddItem)
-                .findFirst().get())).itemView.performClick();
+        list.findViewHolderForAdapterPosition(items.indexOf(items.stream().filter(add).findFirst().get())).itemView.performClick();
         assertTrue("apply on screen", SignedInApp.idleUntil(() -> SignedInApp.tappable(detail.findViewById(R.id.set_departure_button_apply))));
-        ((com.prireto.jaguar.feature.schedules.ui.TimerTypeView) detail.findViewById(R.id.timed_charging)).getBinding().timerTypeCheckBox.performClick();
         android.view.View wheels = detail.findViewById(R.id.date_time_chooser_picker_12h);
         org.joda.time.DateTime day = org.joda.time.DateTime.now().plusDays(1);
         while (day.getDayOfWeek() != dayOfWeek) {
