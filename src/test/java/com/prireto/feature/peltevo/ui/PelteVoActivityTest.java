@@ -182,6 +182,15 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue(stored.get("push").getAsBoolean());
         // the change has come back (the sms switch is shown again in its spinner's place) before the next one
         assertTrue(SignedInApp.idleUntil(() -> sms.isChecked() && sms.isShown()));
+        // the store keeps what was saved in its own time; the screen's streams read it from there
+        app.peltevo.storage.CacheStore cache = org.koin.core.context.GlobalContext.INSTANCE.get().get(
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.peltevo.storage.CacheStore.class), null, null);
+        assertTrue("sms cached", SignedInApp.idleUntil(() -> {
+            Object kept = cache.getObject(app.settings.entity.UserSettingsEntity.class, "PelteVoUserSettings").data;
+            return kept != null && ((app.settings.entity.UserSettingsEntity) kept).smsEnabled;
+        }));
+        long reread = System.currentTimeMillis() + 1000;
+        SignedInApp.idleUntil(() -> System.currentTimeMillis() > reread);
         // a second change keeps the first: push off, sms still on, at the backend and on reopening
         push.performClick();
         assertTrue("push off stored: " + stored, SignedInApp.idleUntil(() -> !stored.get("push").getAsBoolean()));
