@@ -154,7 +154,7 @@ public final class BackendStandIn extends Dispatcher {
         route("GET", "vehicles/([^/]+)/contactinfo/([^/]+)", true, (m, r, v) -> {
             JsonArray infos = new JsonArray();
             infos.add(contact("roadSideAssistanceData", "400-820-0000"));
-            infos.add(contact("SVT", "400-820-0001"));
+            if (v.trackingCentreNumber != null) infos.add(contact("SVT", v.trackingCentreNumber));
             JsonObject body = new JsonObject();
             body.add("contactInfos", infos);
             return json(body);

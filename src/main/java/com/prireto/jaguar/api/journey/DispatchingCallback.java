@@ -177,7 +177,8 @@ public final class DispatchingCallback implements Consumer, Function, Predicate 
                 }
             }
             case 14: {
-                // The positive button with no tracking centre contact opens the portal page.
+                // The portal link (the view's positive click stream), shown only with no tracking centre
+                // contact, opens the portal page.
                 PelteVoAlertView view = (PelteVoAlertView) this.target;
                 view.showErrorMessage((String) o);
                 return;

@@ -1,6 +1,7 @@
 package com.prireto.feature.peltevo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -204,26 +205,26 @@ public class PelteVoActivityTest extends BackendTest {
 
     /**
      * Job 27: with guardian mode on (schedules, as shipped), home shows the backend's guardian alert with its title and
-     * time; Clear asks for the PIN, which clears the alert at the backend and hides the view.
+     * time; its call button opens the dialer with the tracking centre's number; Clear asks for the PIN, which clears
+     * the alert at the backend and hides the view.
      */
     @Test
     public void homeShowsTheGuardianAlertAndClearsItWithThePin() {
-        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
-        com.google.gson.JsonObject alert = new com.google.gson.JsonObject();
-        alert.addProperty("status", "ACTIVE");
-        alert.addProperty("created", "2026-12-16T20:15:00+0000");
-        alert.addProperty("violation", "2026-12-16T20:14:30+0000");
         BackendState.Vehicle vehicle = backend.state.vehicles.get(BackendState.PETROL_VIN);
-        vehicle.guardianAlert = alert;
-        Intent home = SignedInApp.launch();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        testsupport.AccountScreen.acceptPrivacyPolicy();
-        View alertView = main.findViewById(R.id.main_guardian_alert_view);
-        assertTrue("alert not shown", SignedInApp.idleUntil(alertView::isShown));
+        View alertView = showGuardianAlert();
+        MainActivity main = (MainActivity) alertView.getContext();
         assertEquals(main.getString(R.string.guardian_mode_alert_title),
                 ((TextView) alertView.findViewById(R.id.guardian_alert_textView_title)).getText().toString());
         TextView time = alertView.findViewById(R.id.guardian_alert_textView_dateTime);
         assertTrue("alert time not shown", SignedInApp.idleUntil(() -> time.getText().length() > 0));
+
+        View call = alertView.findViewById(R.id.guardian_alert_tracking_centre_button);
+        assertTrue("call button enabled", SignedInApp.idleUntil(() -> call.isEnabled() && SignedInApp.tappable(call)));
+        call.performClick();
+        Intent dial = SignedInApp.nextStartedActivity();
+        assertNotNull("nothing started", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + vehicle.trackingCentreNumber, dial.getDataString());
 
         TextView clear = alertView.findViewById(R.id.guardian_alert_clear_button);
         assertTrue("Clear labelled, on screen", clear.length() > 0 && SignedInApp.idleUntil(() -> SignedInApp.tappable(clear)));
@@ -234,6 +235,38 @@ public class PelteVoActivityTest extends BackendTest {
         enter(pinScreen.findViewById(R.id.pinEntry_pinView), backend.state.pin);
         assertTrue("alert not cleared at the backend", SignedInApp.idleUntil(() -> vehicle.guardianAlert == null));
         assertTrue("alert still shown", SignedInApp.idleUntil(() -> !alertView.isShown()));
+    }
+
+    /** Job 27 with no tracking centre number: the call button is off, and the link under it opens the portal page. */
+    @Test
+    public void guardianAlertWithoutTrackingCentreLinksToThePortal() {
+        backend.state.vehicles.get(BackendState.PETROL_VIN).trackingCentreNumber = null;
+        View alertView = showGuardianAlert();
+        TextView link = alertView.findViewById(R.id.guardian_alert_tracking_centre_hyperlink_textView);
+        assertTrue("portal link", SignedInApp.idleUntil(() -> SignedInApp.tappable(link)));
+        assertTrue("call button off", !alertView.findViewById(R.id.guardian_alert_tracking_centre_button).isEnabled());
+        link.performClick();
+        Intent portal = SignedInApp.nextStartedActivity();
+        assertNotNull("nothing started", portal);
+        assertEquals(Intent.ACTION_VIEW, portal.getAction());
+        assertEquals(JLRApplication.fromContext(RuntimeEnvironment.getApplication()).appComponent.environmentRepository()
+                .portalUrlSubject.Z(), portal.getDataString());
+    }
+
+    /** Signs in with the backend's guardian alert raised and returns home's alert view once shown. */
+    private View showGuardianAlert() {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        com.google.gson.JsonObject alert = new com.google.gson.JsonObject();
+        alert.addProperty("status", "ACTIVE");
+        alert.addProperty("created", "2026-12-16T20:15:00+0000");
+        alert.addProperty("violation", "2026-12-16T20:14:30+0000");
+        backend.state.vehicles.get(BackendState.PETROL_VIN).guardianAlert = alert;
+        Intent home = SignedInApp.launch();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        testsupport.AccountScreen.acceptPrivacyPolicy();
+        View alertView = main.findViewById(R.id.main_guardian_alert_view);
+        assertTrue("alert not shown", SignedInApp.idleUntil(alertView::isShown));
+        return alertView;
     }
 
     private static void enter(PinView pin, String digits) {

@@ -111,7 +111,7 @@ class GuardianAlertView @JvmOverloads constructor(
      * onFinishInflate.
      */
     override fun onPositiveButtonClicked() =
-        j_2.e(binding.guardianAlertTrackingCentreButton)
+        j_2.e(binding.guardianAlertTrackingCentreHyperlinkTextView)
             .L(clickDebounceMillis.toLong(), TimeUnit.MILLISECONDS)
 
     override fun onClearButtonClicked() =
@@ -119,7 +119,7 @@ class GuardianAlertView @JvmOverloads constructor(
             .L(clickDebounceMillis.toLong(), TimeUnit.MILLISECONDS)
 
     override fun onContactClicked() =
-            j_2.e(binding.guardianAlertTrackingCentreHyperlinkTextView)
+            j_2.e(binding.guardianAlertTrackingCentreButton)
                 .L(clickDebounceMillis.toLong(), TimeUnit.MILLISECONDS)
 
     override fun startCallIntent(trackingCentreNumber: String) {

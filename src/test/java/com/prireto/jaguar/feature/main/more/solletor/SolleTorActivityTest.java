@@ -96,14 +96,14 @@ public class SolleTorActivityTest extends BackendTest {
         TextView until = service.findViewById(R.id.serviceMode_textView_until);
         View toggle = service.findViewById(R.id.serviceMode_switch);
         assertTrue("on: " + until.getText(), SignedInApp.idleUntil(() -> toggle.isShown() && readable(service, R.id.serviceMode_textView_subtitle)
-                && readable(service, R.id.serviceMode_textView_until)));
+                && readable(service, R.id.serviceMode_textView_until) && readable(service, R.id.serviceMode_textView_title)));
         assertTrue("no picker after the command", ShadowDialog.getLatestDialog() == picker && !picker.isShowing());
         // switched off again: one command each, the row idle with its switch off
         toggle.performClick();
         assertTrue("off at the backend", SignedInApp.idleUntil(() -> !java.time.Instant.parse(car.status.get("SERVICE_MODE_STOP")
                 .replaceFirst("\\+0000$", "Z")).isAfter(java.time.Instant.now())));
         assertTrue("off", SignedInApp.idleUntil(() -> toggle.isShown() && !((android.widget.CompoundButton) toggle).isChecked() && !until.isShown()
-                && readable(service, R.id.serviceMode_textView_subtitle)));
+                && readable(service, R.id.serviceMode_textView_subtitle) && readable(service, R.id.serviceMode_textView_title)));
         assertTrue("no picker", ShadowDialog.getLatestDialog() == picker && !picker.isShowing());
         assertEquals(commands + 2, backend.requests.stream().filter(r -> r.matches("POST vehicles/.*/prov")).count());
     }
@@ -128,6 +128,7 @@ public class SolleTorActivityTest extends BackendTest {
         assertTrue("time shown: " + until.getText(), SignedInApp.idleUntil(() -> until.isShown() && until.length() > 0));
         TextView subtitle = row.findViewById(R.id.serviceMode_textView_subtitle);
         assertTrue("subtitle and time as wide as the row's text", subtitle.isShown() && subtitle.getWidth() > 0 && until.getWidth() == subtitle.getWidth());
+        assertTrue("title", readable(row, R.id.serviceMode_textView_title));
     }
 
     /** Job 35: transport mode switched on from the hub with the PIN; the backend holds it and home shows its banner. */
@@ -152,7 +153,7 @@ public class SolleTorActivityTest extends BackendTest {
         try {
             assertTrue("transport mode at the backend", SignedInApp.idleUntil(() -> status.containsKey("TRANSPORT_MODE_STOP")));
             assertTrue("row's text and stop time", SignedInApp.idleUntil(() -> readable(transport, R.id.serviceMode_textView_subtitle)
-                    && readable(transport, R.id.serviceMode_textView_until)));
+                    && readable(transport, R.id.serviceMode_textView_until) && readable(transport, R.id.serviceMode_textView_title)));
             activity.finish();
             home.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
             View banner = home.findViewById(R.id.main_transport_mode);

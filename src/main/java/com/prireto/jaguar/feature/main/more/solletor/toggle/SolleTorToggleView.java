@@ -282,7 +282,7 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
         ((JlrSwitchCompat) binding.serviceModeSwitch).setVisibility(GONE);
         binding.subtitleView.setTextColor(c0.a_2.d_2.a(getContext(), R.color.vehicle_settings_subtitle_color));
         binding.subtitleView.setText(R.string.service_mode_progress);
-        binding.progressBar.setVisibility(VISIBLE);
+        binding.loadingProgressBar.setVisibility(VISIBLE);
         binding.untilView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         setSeparatorLoadingState(true);
         setToggleDetailsEnabled(false);
@@ -291,7 +291,7 @@ public abstract class SolleTorToggleView extends LifecycleConstraintLayout imple
     @Override
     public void hideLoading() {
         binding.backgroundView.setBackgroundColor(c0.a_2.d_2.a(getContext(), R.color.white));
-        binding.progressBar.setVisibility(GONE);
+        binding.loadingProgressBar.setVisibility(GONE);
         binding.subtitleView.setTextColor(c0.a_2.d_2.a(getContext(), R.color.fontActiveColor));
         binding.subtitleView.setText(getSubtitleResId());
         ((JlrSwitchCompat) binding.serviceModeSwitch).setVisibility(VISIBLE);

@@ -217,7 +217,7 @@ public class WakeUpTimerToggleView extends LifecycleConstraintLayout implements 
         ((JlrSwitchCompat) binding.serviceModeSwitch).setVisibility(View.GONE);
         binding.subtitleView.setTextColor(c0.a_2.d_2.a(getContext(), R.color.vehicle_settings_subtitle_color));
         binding.subtitleView.setText(R.string.wakeup_timer_cell_updating);
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.loadingProgressBar.setVisibility(View.VISIBLE);
         binding.untilView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         setSeparatorLoadingState(true);
         setToggleDetailsEnabled(false);
@@ -226,7 +226,7 @@ public class WakeUpTimerToggleView extends LifecycleConstraintLayout implements 
     @Override
     public void hideLoading() {
         binding.backgroundView.setBackgroundColor(c0.a_2.d_2.a(getContext(), R.color.white));
-        binding.progressBar.setVisibility(View.GONE);
+        binding.loadingProgressBar.setVisibility(View.GONE);
 
 
         binding.subtitleView.setText(getSubtitleResId());
