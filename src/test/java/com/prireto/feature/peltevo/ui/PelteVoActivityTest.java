@@ -243,7 +243,7 @@ public class PelteVoActivityTest extends BackendTest {
         backend.state.vehicles.get(BackendState.PETROL_VIN).trackingCentreNumber = null;
         View alertView = showGuardianAlert();
         TextView link = alertView.findViewById(R.id.guardian_alert_tracking_centre_hyperlink_textView);
-        assertTrue("portal link", SignedInApp.idleUntil(() -> SignedInApp.tappable(link)));
+        assertTrue("portal link", SignedInApp.idleUntil(() -> link.length() > 0 && SignedInApp.tappable(link)));
         assertTrue("call button off", !alertView.findViewById(R.id.guardian_alert_tracking_centre_button).isEnabled());
         link.performClick();
         Intent portal = SignedInApp.nextStartedActivity();
