@@ -335,13 +335,14 @@ public final class BackendStandIn extends Dispatcher {
             JsonObject body = form(r);
             String service = body.has("serviceName") ? body.get("serviceName").getAsString() : "";
             String token = java.util.UUID.randomUUID().toString();
-            // The app sends the health check's, wake-up timer's and departure timers' commands and
-            // the charge periods with no PIN typed (a fixed one): their PIN is not checked. The
+            // The app sends the health check's, wake-up timer's and departure timers' commands, the
+            // parked screen's beep and flash and the charge periods with no PIN typed (a fixed one):
+            // their PIN is not checked (a PIN the user types is checked as the PIN pad sends it). The
             // electric car's timers and periods share their service (CP) with the charge start and
             // stop, so a CP token got with another PIN is checked once it starts or stops a charge.
             if ("CP".equals(service) && !(body.has("pin") && state.pin.equals(body.get("pin").getAsString()))) {
                 v.pinlessTokens.add(token);
-            } else if (!java.util.Arrays.asList("VHS", "SWU", "ICEDT").contains(service)) {
+            } else if (!java.util.Arrays.asList("VHS", "SWU", "ICEDT", "HBLF").contains(service)) {
                 MockResponse refused = pinRefusal(body.has("pin") ? body.get("pin").getAsString() : null);
                 if (refused != null) {
                     return refused;

@@ -7,6 +7,7 @@ import app.ui.ResultWrapper;
 
 import com.prireto.jaguar.api.remote.RemoteFunction;
 import com.prireto.jaguar.api.remote.ServiceState;
+import com.prireto.jaguar.api.vehicle.WakeUpStatus;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 
 import io.reactivex.functions.Consumer;
@@ -71,7 +72,8 @@ public final class RxDispatcher implements Consumer<Object>, Predicate<Object>, 
                 // The shortcut is visible.
                 return ((Boolean) value).booleanValue();
             case 11:
-                return ((Boolean) value).booleanValue();
+                // The vehicle is awake: a stale vehicle is then refreshed.
+                return !((WakeUpStatus) value).isAsleep();
             case 12:
                 // A cancelled PIN dialog gives "", which ends the flow without a command.
                 return ((String) value).length() > 0;

@@ -86,6 +86,18 @@ public class MainActivityTest extends BackendTest {
         assertTrue("last contacted shown alone", SignedInApp.idleUntil(() -> contacted.isShown() && contacted.length() > 0
                 && !bar.findViewById(R.id.statusBar_pelteVo_subtitle).isShown() && !bar.findViewById(R.id.statusBar_lastContacted_progress).isShown()
                 && !bar.findViewById(R.id.statusBar_contactedAgo_subtitle).isShown()));
+        // Minutes later, the car last contacted over two minutes ago: home shown again after the
+        // Remote tab refreshes it (no refresh running) and shows the status changed meanwhile.
+        status.put("DISTANCE_TO_EMPTY_FUEL", "60");
+        org.joda.time.DateTimeUtils.setCurrentMillisOffset(java.util.concurrent.TimeUnit.MINUTES.toMillis(5));
+        try {
+            home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
+            assertTrue("remote tab", SignedInApp.idleUntil(home.findViewById(R.id.main_remoteFunction)::isShown));
+            home.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
+            assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "60 km".contentEquals(range.getText())));
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test
@@ -175,9 +187,11 @@ public class MainActivityTest extends BackendTest {
         BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
         backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
         backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        backend.state.pin = "2580";
         try {
             parkedElectricCar();
         } finally {
+            backend.state.pin = new BackendState().pin;
             // The backend lives for the whole class: the later tests' first car is the petrol one.
             BackendState.Vehicle electric = backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
             backend.state.vehicles.put(BackendState.ELECTRIC_VIN, electric);
@@ -218,7 +232,8 @@ public class MainActivityTest extends BackendTest {
             parked.findViewById(R.id.parkedLocation_imageButton_navigate).performClick();
             android.content.Intent navigation = SignedInApp.nextStartedActivity();
             assertTrue(String.valueOf(navigation), navigation != null && navigation.getDataString().contains("121.473700,31.230400"));
-            // job 17's beep and flash: a hold sends HBLF, and the button shows the success
+            // job 17's beep and flash: a hold sends HBLF (with no PIN typed, the app's fixed one,
+            // which uses up none of the user's attempts), and the button shows the success
             com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButton beep = parked.findViewById(R.id.parkedLocation_beepAndFlashButton);
             java.util.List<Object> states = new java.util.concurrent.CopyOnWriteArrayList<>();
             beep.presenter.viewStateSubject.subscribe(states::add);
@@ -228,6 +243,7 @@ public class MainActivityTest extends BackendTest {
             assertTrue("success shown " + states, com.prireto.jaguar.feature.main.remotefunction.climate.ClimateViewTest.until(
                     () -> states.contains(com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButtonPresenter.ViewState.SUCCEEDED)));
             assertTrue(backend.requests.toString(), backend.requests.contains("POST vehicles/" + BackendState.ELECTRIC_VIN + "/honkBlink"));
+            assertEquals(BackendState.PIN_ATTEMPTS, backend.state.pinAttemptsLeft);
             // location refused when the screen asks for it: the car's pin and the camera on it, and
             // the refusal's error handled (BackendTest fails on an unhandled one)
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
