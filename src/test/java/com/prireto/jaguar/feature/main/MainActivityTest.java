@@ -239,12 +239,23 @@ public class MainActivityTest extends BackendTest {
             com.amap.api.maps2d.AMap deniedMap = ((com.amap.api.maps2d.MapView) denied.findViewById(R.id.amap_view)).getMap();
             assertTrue(deniedMap.getMapScreenMarkers() + " " + deniedMap.getCameraPosition().target, SignedInApp.idleUntil(() -> deniedMap.getMapScreenMarkers().size() == 1
                     && car.equals(deniedMap.getMapScreenMarkers().get(0).getPosition()) && car.equals(deniedMap.getCameraPosition().target)));
+            // the permission bar says so, and a tap on it opens the app's settings
+            TextView permissionBar = denied.findViewById(R.id.location_bar_textView_permission);
+            assertTrue("permission bar: " + permissionBar.getText(), SignedInApp.tappable(permissionBar) && permissionBar.length() > 0);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            Finger.tap(permissionBar);
+            android.content.Intent settings = SignedInApp.nextStartedActivity();
+            assertTrue(String.valueOf(settings), settings != null && android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(settings.getAction())
+                    && ("package:" + denied.getPackageName()).equals(settings.getDataString()));
         } finally {
             com.amap.api.location.AMapLocationClient.setTestLocation(null);
         }
     }
 
-    /** An in-app message that arrives off the main thread (the toggle fetch's io thread) shows as a dialog. */
+    /**
+     * An in-app message that arrives off the main thread (the toggle fetch's io thread) shows its
+     * banner, a text with an icon, whose tap shows the message as a dialog.
+     */
     @Test
     public void proactiveMessageShowsAsADialog() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
@@ -254,6 +265,8 @@ public class MainActivityTest extends BackendTest {
         io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> toggles.setProactiveMessage(new ProactiveMessage(
                 "1", "maintenance", true, "minor", "", "Planned maintenance", "Remote commands pause tonight.", null)));
         assertTrue(SignedInApp.idleUntil(notification::isShown));
+        TextView banner = (TextView) notification;
+        assertTrue("banner: " + banner.getText(), banner.length() > 0 && banner.getCompoundDrawablesRelative()[0] != null);
         Finger.tap(notification);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());

@@ -65,6 +65,9 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
         RecyclerView inactive = home.findViewById(R.id.main_noVehicles_vehiclesInactive_recyclerView);
         assertTrue(SignedInApp.idleUntil(() -> inactive.isShown() && inactive.getAdapter().getItemCount() == 2));
         SignedInApp.idleUntil(() -> false);
+        // pending activation, neither row says a subscription has expired
+        String expired = home.getString(R.string.subscription_expired_notify_description);
+        assertFalse(SignedInApp.rows(inactive).toString(), SignedInApp.rows(inactive).stream().anyMatch(row -> row.contains(expired)));
         assertFalse(home.findViewById(R.id.main_noVehicles_noInternetError_title).isShown());
         assertTrue(home.findViewById(R.id.main_noVehicles_button_addVehicle).isEnabled());
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingState;
@@ -85,6 +86,16 @@ public class HowToGuidesActivityTest extends BackendTest {
         // Done stores the feature as finished and closes; a home opened again does not show it.
         NewFeatureOnboardingActivity screen = Robolectric.buildActivity(NewFeatureOnboardingActivity.class, onboarding).setup().get();
         SignedInApp.idleUntil(() -> screen.findViewById(R.id.newFeature_button_finish).isShown());
+        // the feature's guide link reads as one and opens its guide
+        TextView link = screen.findViewById(R.id.newFeature_defaultTemplate_guideLink_textView);
+        assertTrue("guide link: " + link.getText(), link.isShown() && link.length() > 0);
+        Finger.tap(link);
+        Intent guide = AccountScreen.started(SelleRelActivity.class);
+        assertEquals("guardian_mode", guide.getStringExtra("EXTRA_GUIDE_ID"));
+        // a page before the last shows the close X (the one page here is the last, which hides it)
+        screen.hideEmptyState();
+        assertTrue("close X not drawn", SignedInApp.idleUntil(() -> SignedInApp.tappable(screen.findViewById(R.id.newFeatures_close))));
+        screen.showEmptyState();
         Finger.tap(screen.findViewById(R.id.newFeature_button_finish));
         assertTrue("onboarding not closed", SignedInApp.idleUntil(screen::isFinishing));
         assertEquals(ConfigurableOnboardingState.FINISHED, JLRApplication.fromContext(screen).appComponent
