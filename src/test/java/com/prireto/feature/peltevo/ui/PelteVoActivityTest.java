@@ -45,6 +45,10 @@ public class PelteVoActivityTest extends BackendTest {
 
         activity.findViewById(R.id.pelteVoPinRequest).performClick();
         assertTrue(SignedInApp.idleUntil(() -> "false".contentEquals(pinState.getText())));
+        // the schedule buttons say what they do
+        for (int id : new int[] {R.id.pelteVoGetScheduleByIdButton, R.id.pelteVoEditScheduleButton, R.id.pelteVoDeleteScheduleButton}) {
+            assertTrue("demo button labelled", ((TextView) activity.findViewById(id)).length() > 0);
+        }
 
         // The PIN screen hands the entered PIN to the host's PIN store.
         JLRApplication.fromContext(RuntimeEnvironment.getApplication()).appComponent.pinRepository().pinValue.onNext(new BackendState().pin);
@@ -54,6 +58,7 @@ public class PelteVoActivityTest extends BackendTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h800dp") // a phone's height: home's list gets room for its rows
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // home's status is drawn
     public void scheduleCreatedAfterOnboardingReachesTheBackend() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         SignedInApp.home(MainActivity.class);
@@ -76,7 +81,11 @@ public class PelteVoActivityTest extends BackendTest {
         TextView refusal = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.guardian_mode_error_no_days_selected), refusal.getText().toString());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
-        activity.findViewById(R.id.createScheduleDaysMonday).performClick();
+        TextView monday = activity.findViewById(R.id.createScheduleDaysMonday);
+        int unpicked = monday.getCurrentTextColor();
+        monday.performClick();
+        // the picked day looks apart from the others
+        assertTrue("picked day looks the same", SignedInApp.idleUntil(() -> monday.getCurrentTextColor() != unpicked));
         activity.findViewById(R.id.createScheduleSetButton).performClick();
         BackendState.Vehicle vehicle = backend.state.vehicles.get(BackendState.PETROL_VIN);
         assertTrue(SignedInApp.idleUntil(() -> !vehicle.schedules.isEmpty()));
@@ -97,6 +106,11 @@ public class PelteVoActivityTest extends BackendTest {
         assertTrue(SignedInApp.idleUntil(() -> SignedInApp.rows(list).stream().anyMatch(row -> row.contains("Night"))));
         TextView status = home.findViewById(R.id.pelteVoHomeStatusSubtitle);
         assertTrue(SignedInApp.idleUntil(() -> status.getText().length() > 0));
+        // no empty bar under the pending status where the title-less toggle sits
+        TextView toggle = home.findViewById(R.id.pelteVoHomeStatusToggle);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(toggle.getWidth(), toggle.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        toggle.draw(new android.graphics.Canvas(drawn));
+        assertTrue("blank bar", toggle.length() > 0 || android.graphics.Color.alpha(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)) == 0);
 
         // A second schedule from home's new-schedule entry: both listed.
         home.findViewById(R.id.pelteVoHomeNewSchedule).performClick();
@@ -225,6 +239,7 @@ public class PelteVoActivityTest extends BackendTest {
         TextView time = alertView.findViewById(R.id.guardian_alert_textView_dateTime);
         assertTrue("alert time not shown", SignedInApp.idleUntil(() -> time.getText().length() > 0));
 
+        assertTrue("names the tracking centre", ((TextView) alertView.findViewById(R.id.guardian_alert_tracking_centre_button)).getText().toString().toLowerCase().contains("tracking centre"));
         TextView clear = alertView.findViewById(R.id.guardian_alert_clear_button);
         assertTrue("Clear labelled, on screen", clear.length() > 0 && SignedInApp.idleUntil(() -> SignedInApp.tappable(clear)));
         alertView.findViewById(R.id.guardian_alert_clear_button).performClick();

@@ -80,7 +80,12 @@ public class NortaTiaActivityTest extends BackendTest {
         // a charge timer repeating on a day that is neither today nor one of the stored timers' days
         ((com.prireto.jaguar.feature.schedules.ui.TimerTypeView) detail.findViewById(R.id.timed_charging)).getBinding().timerTypeCheckBox.performClick();
         int day = java.util.stream.IntStream.of(1, 2, 3, 5).filter(bit -> bit != org.joda.time.DateTime.now().getDayOfWeek() - 1).findFirst().getAsInt();
-        ((com.prireto.jaguar.widget.timepicker.DayOfWeekPickerView) detail.findViewById(R.id.date_time_day_of_week_picker)).dayViews[day].performClick();
+        com.prireto.jaguar.widget.timepicker.DayOfWeekPickerView days = detail.findViewById(R.id.date_time_day_of_week_picker);
+        days.dayViews[day].performClick();
+        // the picked day reads on the white screen, apart from the days not picked; the total time tells its unit
+        int picked = days.dayViews[day].getCurrentTextColor();
+        assertTrue(picked != android.graphics.Color.WHITE && java.util.Arrays.stream(days.dayViews).anyMatch(other -> other.getCurrentTextColor() != picked));
+        assertTrue(((TextView) detail.findViewById(R.id.total_time_text)).getText().toString().matches(".*\\d+ min.*"));
         detail.findViewById(R.id.set_departure_button_apply).performClick();
         assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString().split("timerIndex").length == 4
                 && car.departureTimers.toString().contains("\"" + org.joda.time.DateTime.now().withDayOfWeek(day + 1).dayOfWeek().getAsText(java.util.Locale.ENGLISH).toLowerCase() + "\":true")));
@@ -121,6 +126,7 @@ public class NortaTiaActivityTest extends BackendTest {
                 && "310 km".contentEquals(range.getText())
                 && detail.getString(R.string.charge_details_title_charging).contentEquals(state.getText())
                 && timeToFull.getText().toString().contains("35")));
+        assertEquals("remaining told once: " + timeToFull.getText(), 2, timeToFull.getText().toString().split("(?i)remaining", -1).length);
     }
 
     /**

@@ -47,6 +47,10 @@ public class CacViewTest extends BackendTest {
         TextView description = ((View) start.getParent()).findViewById(R.id.remoteFunction_textView_description);
         String shown = home.getString(R.string.remote_cac_aqi_full, "29", "9");
         assertTrue("air quality shown", ClimateViewTest.until(() -> shown.contentEquals(description.getText().toString())));
+        // the running cycle's progress and the cycle's length tell what their numbers count
+        TextView progress = remote.findViewById(R.id.cac_textView_cycleProgress);
+        assertTrue(progress.getText().toString(), ClimateViewTest.until(() -> progress.getText().toString().matches("\\d+% .*\\d+ min.*")));
+        assertTrue(((TextView) remote.findViewById(R.id.cac_textView_cycleDuration)).getText().toString().matches(".*\\d+ min.*"));
 
         View stop = remote.findViewById(R.id.cac_button_stop);
         assertTrue("stop shown", ClimateViewTest.until(stop::isShown));
