@@ -208,13 +208,9 @@ public class ConsumerDispatcher implements Consumer {
                 ((app.callback.HomePresenter.HomeView) target).showRefreshError();
                 return;
             case 26:
-                {
-                    ParkedLocationPresenter.ParkedLocationView view = (ParkedLocationPresenter.ParkedLocationView) target;
-                    boolean enabled = !(Boolean) value;
-                    view.setBeepEnabled(enabled);
-                    view.setFlashEnabled(enabled);
-                    view.setLocateEnabled(enabled);
-                }
+                // GPS provider on: the GPS bar shows while it is off; the permission bar follows the
+                // permission check alone.
+                ((ParkedLocationPresenter.ParkedLocationView) target).setFlashEnabled(!(Boolean) value);
                 return;
             case 27:
                 ((app.map.MapPresenter.MapView) target).showMarker((app.di.features.LocationBatch) value);

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Grouped consumer capturing a view; the case number picks the caller.
- * 26: parked-location GPS state, read again after a location provider change. The buttons and the
- * GPS bar are set from the same value by animation.ConsumerDispatcher(26) further down the chain,
- * so nothing more is done here.
+ * 26: parked-location GPS state, read again after a location provider change. The GPS bar is set
+ * from the same value by animation.ConsumerDispatcher(26) further down the chain, so nothing more
+ * is done here.
  */
 public final class EventConsumer implements Consumer<Object> {
     public final int kind;

@@ -180,7 +180,8 @@ public class MainActivityTest extends BackendTest {
      * Job 17 with the electric car (it has cabin air cleaning): home's position card shows the
      * car's address and weather, and opens the parked location, which shows the address and the
      * local air quality, pins the car (not the phone elsewhere, nor with location not allowed),
-     * frames it on the map, navigates to it, and beeps and flashes it on a hold.
+     * frames it on the map, navigates to it, and beeps and flashes it on a hold; its GPS bar shows
+     * only with GPS off, its permission bar only with location refused.
      */
     @Test
     public void parkedCarsPositionCardShowsAddressAndOpensParkedLocation() throws Exception {
@@ -222,6 +223,14 @@ public class MainActivityTest extends BackendTest {
                     AccountScreen.started(com.prireto.jaguar.feature.main.parkedlocation.ParkedLocationActivity.class)).setup().visible().get();
             TextView address = parked.findViewById(R.id.parkedLocation_textView_address);
             assertTrue(address.getText() + " / " + position.getText(), SignedInApp.idleUntil(() -> address.getText().toString().contains("Chang'an Avenue")));
+            // location allowed and GPS on: no bar over the map; GPS turned off brings the GPS bar alone
+            View gpsBar = parked.findViewById(R.id.location_bar_textView_gps);
+            View allowedBar = parked.findViewById(R.id.location_bar_textView_permission);
+            assertTrue("GPS bar, permission bar", gpsBar.getVisibility() == View.GONE && allowedBar.getVisibility() == View.GONE);
+            android.location.LocationManager locationManager = parked.getSystemService(android.location.LocationManager.class);
+            shadowOf(locationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+            assertTrue("GPS bar", SignedInApp.idleUntil(() -> SignedInApp.tappable(gpsBar)) && allowedBar.getVisibility() == View.GONE);
+            shadowOf(locationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
             com.amap.api.maps2d.AMap map = ((com.amap.api.maps2d.MapView) parked.findViewById(R.id.amap_view)).getMap();
             com.amap.api.maps2d.model.LatLng between = new com.amap.api.maps2d.model.LatLng((31.2304 + 31.20) / 2, (121.4737 + 121.45) / 2);
             assertTrue(map.getMapScreenMarkers() + " " + map.getCameraPosition().target, SignedInApp.idleUntil(() -> map.getMapScreenMarkers().size() == 1
@@ -257,7 +266,8 @@ public class MainActivityTest extends BackendTest {
                     && car.equals(deniedMap.getMapScreenMarkers().get(0).getPosition()) && car.equals(deniedMap.getCameraPosition().target)));
             // the permission bar says so, and a tap on it opens the app's settings
             TextView permissionBar = denied.findViewById(R.id.location_bar_textView_permission);
-            assertTrue("permission bar: " + permissionBar.getText(), SignedInApp.tappable(permissionBar) && permissionBar.length() > 0);
+            assertTrue("permission bar: " + permissionBar.getText(), SignedInApp.tappable(permissionBar) && permissionBar.length() > 0
+                    && denied.findViewById(R.id.location_bar_textView_gps).getVisibility() == View.GONE);
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             Finger.tap(permissionBar);
             android.content.Intent settings = SignedInApp.nextStartedActivity();
