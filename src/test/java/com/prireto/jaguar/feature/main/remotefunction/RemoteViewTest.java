@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
+import testsupport.Finger;
 import testsupport.SignedInApp;
 
 /** Remote tab (jobs 18-24): the Remote item of the home bottom bar shows the Remote tab in place of home. */
@@ -170,6 +171,66 @@ public class RemoteViewTest extends BackendTest {
         assertTrue("same climate page shown", climate.getParent() == content && climate.isShown());
         // closing home lets its views go, as a device does
         home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
+    }
+
+    /**
+     * Jobs 18, 19, 24 after leaving the app: coming back forgets the PIN, so Home then Remote shows
+     * the warnings again; a tap on Accept dismisses them, and lock and beep and flash reach the
+     * backend with the user's PIN.
+     */
+    @Test
+    public void warningsAcceptedAgainAfterLeavingTheApp() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        backend.state.pin = "2580";
+        try {
+            warningsAcceptedAgainAfterLeavingTheApp2580();
+        } finally {
+            backend.state.pin = new BackendState().pin;
+        }
+    }
+
+    private void warningsAcceptedAgainAfterLeavingTheApp2580() throws Exception {
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        car.status.put("DOOR_IS_ALL_DOORS_LOCKED", "FALSE");
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup();
+        MainActivity home = screen.get();
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        View remote = home.findViewById(R.id.main_remoteFunction);
+        View warnings = remote.findViewById(R.id.remote_warningsView);
+        View pin = remote.findViewById(R.id.remote_pinView);
+        home.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
+        View accept = warnings.findViewById(R.id.remoteWarning_button_accept);
+        assertTrue("warnings", SignedInApp.idleUntil(() -> SignedInApp.tappable(accept)));
+        Finger.tap(accept);
+        assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
+        type(pin, "2580");
+        assertTrue("commands", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
+
+        screen.pause().stop();
+        app.ui.LifecycleTracker app = JLRApplication.fromContext(home).appComponent.lifecycleTracker();
+        assertTrue("app left", SignedInApp.idleUntil(() -> !app.visibleState.c0()));
+        screen.restart().resume();
+        Finger.tap(home.findViewById(R.id.bottomBar_bottomBarItem_home));
+        Finger.tap(home.findViewById(R.id.bottomBar_bottomBarItem_remote));
+        assertTrue("warnings again", SignedInApp.idleUntil(() -> SignedInApp.tappable(accept)));
+        Finger.tap(accept);
+        assertTrue("warnings dismissed", SignedInApp.idleUntil(() -> !warnings.isShown()));
+        assertTrue("PIN pad again", SignedInApp.idleUntil(pin::isShown));
+        type(pin, "2580");
+        androidx.viewpager2.widget.ViewPager2 pager = remote.findViewById(R.id.remote_viewPager);
+        assertTrue("commands again", SignedInApp.idleUntil(pager::isShown));
+        awaitSocket(home);
+        LockUnlockButton lock = remote.findViewById(R.id.remoteLock_button_lockUnlock);
+        assertTrue("unlocked idle", ClimateViewTest.until(() -> lock.presenter.viewStateSubject.Z() == LockUnlockButtonPresenter.ViewState.UNLOCKED_IDLE));
+        swipe(lock, 260, 90);
+        assertTrue("locked at the backend", ClimateViewTest.until(() -> "TRUE".equals(car.status.get("DOOR_IS_ALL_DOORS_LOCKED"))));
+        pager.setCurrentItem(RemoteFunctionViewType.BEEP_FLASH.ordinal(), false);
+        BeepFlashButton beep = remote.findViewById(R.id.beepFlash_button);
+        assertTrue("beep and flash page", ClimateViewTest.until(beep::isShown));
+        ClimateViewTest.hold(beep);
+        assertTrue("beep and flash at the backend", ClimateViewTest.until(() -> backend.requests.contains("POST vehicles/" + BackendState.PETROL_VIN + "/honkBlink")));
     }
 
     /**

@@ -123,12 +123,13 @@ public class RenvaVexView extends LifecycleFrameLayout implements RenvaVexPresen
 	}
 
 	/**
-	 * Detaches the presenter first, then releases the subscriptions made in onRetry.
+	 * Detaches the presenter first, then releases the subscriptions made in onRetry; the container
+	 * stays open, so onRetry can subscribe again when the view is taken again.
 	 */
 	@Override
 	public final void dismissAlert() {
 		presenter.detachView();
-		disposables.a();
+		disposables.e();
 	}
 
 	/**
