@@ -2,21 +2,35 @@ package dialog
 
 import android.app.Dialog
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.l_2
 import com.prireto.landrover.incontrolremote.ch.appstore.R
 
 /**
- * Shows the address the no-vehicles presenter hands to showUrl; OK closes it.
+ * Tells the user that a vehicle's activation is pending, with the address the no-vehicles
+ * presenter hands to showUrl for more; a tap on the address opens it, OK closes the dialog.
  */
 class UrlDialog(val url: String = "") : l_2() {
 
-  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-      AlertDialog.Builder(requireContext())
-          .setMessage(url)
-          .setPositiveButton(R.string.ok, null)
-          .create()
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val message = SpannableString(getString(R.string.adts_home_screen_view_vehicles_pending_info_popup_body, url))
+    val start = message.lastIndexOf(url)
+    message.setSpan(URLSpan(url), start, start + url.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    val dialog = AlertDialog.Builder(requireContext())
+        .setMessage(message)
+        .setPositiveButton(R.string.ok, null)
+        .create()
+    dialog.setOnShowListener {
+      dialog.findViewById<TextView>(android.R.id.message)?.movementMethod = LinkMovementMethod.getInstance()
+    }
+    return dialog
+  }
 
   fun show(activity: FragmentActivity) {
     i1(activity.supportFragmentManager, TAG)

@@ -26,7 +26,7 @@ import testsupport.SignedInApp;
 public class NortaTiaActivityTest extends BackendTest {
     /**
      * Home's range card opens the charge detail of the charging electric car: its battery level,
-     * range, charge state and time to full; its schedules list loads the car's departure timers
+     * range, charge state, time to full and charge rate per hour; its schedules list loads the car's departure timers
      * and tariffs, two timers here; a timer disabled and one added on the set-departure screen and one deleted
      * through its row reach the backend, and so does the off-peak tariff of the charge period row, listed once sent.
      */
@@ -36,6 +36,7 @@ public class NortaTiaActivityTest extends BackendTest {
         status.put("EV_CHARGING_METHOD", "WIRED");
         status.put("EV_CHARGING_STATUS", "CHARGING");
         status.put("EV_MINUTES_TO_FULLY_CHARGED", "95");
+        status.put("EV_CHARGING_RATE_KM_PER_HOUR", "30");
         String timer = "{'timerIndex':%d,'timerType':{'key':'CHARGEONLY','value':true},'departureTime':{'hour':%d,'minute':30},"
                 + "'timerTarget':{'repeatSchedule':{'monday':true,'tuesday':false,'wednesday':false,'thursday':false,'friday':true,'saturday':false,'sunday':false}}}";
         backend.state.vehicles.get(BackendState.ELECTRIC_VIN).departureTimers = com.google.gson.JsonParser.parseString(
@@ -127,6 +128,7 @@ public class NortaTiaActivityTest extends BackendTest {
                 && detail.getString(R.string.charge_details_title_charging).contentEquals(state.getText())
                 && timeToFull.getText().toString().contains("35")));
         assertEquals("remaining told once: " + timeToFull.getText(), 2, timeToFull.getText().toString().split("(?i)remaining", -1).length);
+        assertTrue(timeToFull.getText().toString(), timeToFull.getText().toString().endsWith(", charging at 30 km per hour"));
     }
 
     /**

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
+import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.adts.AddVehicleActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.Finger;
@@ -53,8 +56,9 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
                 .startsWith("http://127.0.0.1:8089/bind-user/add-vehicle?program=landrover&market=CN&language=en_GB&"));
     }
 
+    /** Online, the inactive vehicles are listed; a pending one's row opens its info popup (job 9). */
     @Test
-    public void onlineWithInactiveVehiclesListsThemWithoutTheNoInternetError() {
+    public void onlineWithInactiveVehiclesListsThemWithoutTheNoInternetErrorAndAPendingRowTellsWhereToReadMore() {
         backend.state.vehicles.putAll(new BackendState().vehicles); // the seeded two, whatever ran before
         for (BackendState.Vehicle vehicle : backend.state.vehicles.values()) {
             vehicle.attributes.addProperty("deviceState", "ACTIVE_LEGISLATED_MODE");
@@ -70,6 +74,22 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
         assertFalse(SignedInApp.rows(inactive).toString(), SignedInApp.rows(inactive).stream().anyMatch(row -> row.contains(expired)));
         assertFalse(home.findViewById(R.id.main_noVehicles_noInternetError_title).isShown());
         assertTrue(home.findViewById(R.id.main_noVehicles_button_addVehicle).isEnabled());
+        // a tap on a pending row tells that its activation is pending, with the address whose tap opens it
+        Finger.tap(inactive.getChildAt(0));
+        assertTrue("popup shown", SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        String url = JLRApplication.fromContext(home).appComponent.environmentRepository().adtsUrlSubject.Z();
+        assertEquals(home.getString(R.string.adts_home_screen_view_vehicles_pending_info_popup_body, url), message.getText().toString());
+        int at = message.getText().toString().lastIndexOf(url) + 1;
+        int line = message.getLayout().getLineForOffset(at);
+        int[] where = new int[2];
+        message.getLocationInWindow(where);
+        Finger.at(message.getRootView(), where[0] + message.getTotalPaddingLeft() + message.getLayout().getPrimaryHorizontal(at),
+                where[1] + message.getTotalPaddingTop() + (message.getLayout().getLineTop(line) + message.getLayout().getLineBottom(line)) / 2f);
+        Intent opened = SignedInApp.nextStartedActivity();
+        assertNotNull("address not opened", opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(url, opened.getDataString());
     }
 
     @Test
