@@ -418,12 +418,13 @@ public final class BackendStandIn extends Dispatcher {
             return json(parts);
         });
         // the web pages the app opens: create account (the oem/ root), a subscription's renew page (the
-        // root with the car's VIN), privacy policy, portal pages, adding and removing a vehicle
+        // root with the car's VIN), the owner portal (the root, the app's portal address), privacy
+        // policy, portal pages, adding and removing a vehicle
         route("GET", "", false, (m, r, v) -> "/oem/".equals(r.getRequestUrl().encodedPath())
                 ? page("Create account", "Create an account to connect your vehicle.")
                 : r.getRequestUrl().queryParameter("carvin") != null
                 ? page("Renew subscription", "Renew the connected services of " + r.getRequestUrl().queryParameter("carvin") + ".")
-                : error(404, ""));
+                : page("Owner portal", "Your vehicles and services in one place."));
         route("GET", "bind-user/add-vehicle", false, (m, r, v) ->
                 page("Add a vehicle", "Enter the VIN of the vehicle to connect to your account."));
         route("GET", "rtn", false, (m, r, v) ->

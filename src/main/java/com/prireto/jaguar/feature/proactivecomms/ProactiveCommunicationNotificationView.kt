@@ -50,7 +50,7 @@ public class ProactiveCommunicationNotificationView(
      * Builds the dialog without showing it; a click on this view shows it through showLoading.
      */
     override fun showMessage(message: DisplayedProactiveMessage) {
-        visibility = VISIBLE
+        visibility = if (message.visible) VISIBLE else GONE
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
         builder.setIcon(R.drawable.ic_maintenance)
         builder.setTitle(message.title)

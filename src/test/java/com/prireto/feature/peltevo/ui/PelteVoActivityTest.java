@@ -254,7 +254,7 @@ public class PelteVoActivityTest extends BackendTest {
 
     /** Job 27 with no tracking centre number: the call button is off, and the link under it opens the portal page. */
     @Test
-    public void guardianAlertWithoutTrackingCentreLinksToThePortal() {
+    public void guardianAlertWithoutTrackingCentreLinksToThePortal() throws Exception {
         backend.state.vehicles.get(BackendState.PETROL_VIN).trackingCentreNumber = null;
         View alertView = showGuardianAlert();
         TextView link = alertView.findViewById(R.id.guardian_alert_tracking_centre_hyperlink_textView);
@@ -266,6 +266,9 @@ public class PelteVoActivityTest extends BackendTest {
         assertEquals(Intent.ACTION_VIEW, portal.getAction());
         assertEquals(JLRApplication.fromContext(RuntimeEnvironment.getApplication()).appComponent.environmentRepository()
                 .portalUrlSubject.Z(), portal.getDataString());
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(portal.getDataString()).build()).execute()) {
+            assertEquals(200, page.code());
+        }
     }
 
     /** Signs in with the backend's guardian alert raised and returns home's alert view once shown. */

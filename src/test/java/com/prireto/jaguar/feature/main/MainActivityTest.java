@@ -176,6 +176,31 @@ public class MainActivityTest extends BackendTest {
         }
     }
 
+    /** With no tracking-centre number, the stolen alert's link (in the call button's place) opens the portal page. */
+    @Test
+    public void stolenVehicleWithoutTrackingCentreLinksToThePortal() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        String number = car.trackingCentreNumber;
+        car.trackingCentreNumber = null;
+        backend.state.reportStolen(BackendState.PETROL_VIN);
+        try {
+            MainActivity home = SignedInApp.home(MainActivity.class);
+            TextView link = home.findViewById(R.id.stolen_textView_trackingCenter_hyperlink);
+            assertTrue("portal link", SignedInApp.idleUntil(() -> SignedInApp.tappable(link) && link.length() > 0));
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            Finger.tap(link);
+            android.content.Intent portal = SignedInApp.nextStartedActivity();
+            assertTrue(String.valueOf(portal), portal != null && android.content.Intent.ACTION_VIEW.equals(portal.getAction()));
+            try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(portal.getDataString()).build()).execute()) {
+                assertEquals(portal.getDataString(), 200, page.code());
+            }
+        } finally {
+            car.remoteServices.clear();
+            car.trackingCentreNumber = number;
+        }
+    }
+
     /**
      * Job 17 with the electric car (it has cabin air cleaning): home's position card shows the
      * car's address and weather, and opens the parked location, which shows the address and the
@@ -270,16 +295,24 @@ public class MainActivityTest extends BackendTest {
 
     /**
      * An in-app message that arrives off the main thread (the toggle fetch's io thread) shows its
-     * banner, a text with an icon, whose tap shows the message as a dialog.
+     * banner, a text with an icon, whose tap shows the message as a dialog; with no message, or
+     * one for the Remote tab, home shows no banner.
      */
     @Test
     public void proactiveMessageShowsAsADialog() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         MainActivity home = SignedInApp.home(MainActivity.class);
         View notification = home.findViewById(R.id.main_proactiveCommsNotification);
+        SignedInApp.idleUntil(() -> true);
+        assertFalse("banner with no message", notification.isShown());
         app.toggle.ToggleView toggles = JLRApplication.fromContext(home).appComponent.toggleView();
-        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> toggles.setProactiveMessage(new ProactiveMessage(
-                "1", "maintenance", true, "minor", "", "Planned maintenance", "Remote commands pause tonight.", null)));
+        ProactiveMessage message = new ProactiveMessage(
+                "1", "maintenance", true, "minor", "", "Planned maintenance", "Remote commands pause tonight.", null);
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> toggles.setProactiveMessage(message));
+        assertTrue(SignedInApp.idleUntil(notification::isShown));
+        toggles.setProactiveMessage(message.copy("2", "maintenance", true, "minor", "remote", "Remote", "Remote only.", null));
+        assertTrue("banner for the Remote tab's message", SignedInApp.idleUntil(() -> !notification.isShown()));
+        toggles.setProactiveMessage(message);
         assertTrue(SignedInApp.idleUntil(notification::isShown));
         TextView banner = (TextView) notification;
         assertTrue("banner: " + banner.getText(), banner.length() > 0 && banner.getCompoundDrawablesRelative()[0] != null);

@@ -89,9 +89,9 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
         assertTrue(home.findViewById(R.id.main_noVehicles_button_addVehicle) != null);
     }
 
-    /** The More tab's rows (job 9) each open their own screen. */
+    /** The More tab's rows (job 9) each open their own screen; the handbook's page loads. */
     @Test
-    public void eachMoreRowOpensItsScreen() {
+    public void eachMoreRowOpensItsScreen() throws Exception {
         backend.state.vehicles.clear();
         MainActivityWithNoVehicles home = SignedInApp.home(MainActivityWithNoVehicles.class);
         Finger.tap(home.findViewById(R.id.main_noVehicles_bottomBarItem_more));
@@ -111,6 +111,11 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
             opened.add(next[0] == null ? "nothing" : next[0].getComponent() == null ? "VIEW " + next[0].getData().getPath()
                     : next[0].getComponent().getShortClassName().replaceAll(".*\\.", "") + (next[0].hasExtra("accept_url")
                     ? " " + Uri.parse(next[0].getStringExtra("accept_url")).getPath() : ""));
+            if (next[0] != null && next[0].getComponent() == null) {
+                try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(next[0].getDataString()).build()).execute()) {
+                    assertEquals(next[0].getDataString(), 200, page.code());
+                }
+            }
         }
         assertEquals(Arrays.asList("AccountActivity", "AppSettingActivity", "VIEW /", "FeedbackActivity", "LicencesActivity",
                 "RulesActivity /portal/privacy", "RulesActivity /portal/terms"), opened);
