@@ -7,24 +7,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.toggle.GuardianAlarmRepository;
 import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingState;
+import com.prireto.jaguar.api.toggle.model.FeatureTogglesHolder;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.onboarding.guides.SelleRelActivity;
 import com.prireto.jaguar.feature.onboarding.newfeatures.NewFeatureOnboardingActivity;
 import com.prireto.jaguar.feature.privacypolicy.PrivacyPolicyMessageActivity;
+import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.jaguar.widget.JLRToolbar;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import backend.BackendState;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
@@ -72,13 +80,7 @@ public class HowToGuidesActivityTest extends BackendTest {
     public void homeOpensTheNewFeaturesOnboardingOnce() {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         SignedInApp.home(MainActivity.class);
-        SignedInApp.online();
-        ActivityController<PrivacyPolicyMessageActivity> policy = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class,
-                AccountScreen.started(PrivacyPolicyMessageActivity.class)).setup();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SignedInApp.idleUntil(() -> shadowOf(policy.get()).peekNextStartedActivityForResult() != null);
-        shadowOf(policy.get()).receiveResult(shadowOf(policy.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        Intent onboarding = AccountScreen.started(NewFeatureOnboardingActivity.class);
+        Intent onboarding = onboardingOpenedOnPolicyAccepted();
         assertArrayEquals(new String[] {"guardian_mode_new"}, onboarding.getStringArrayExtra("EXTRA_FEATURE_IDS"));
         for (Intent again; (again = SignedInApp.nextStartedActivity()) != null; ) {
             assertNotEquals("onboarding opened twice", onboarding.getComponent(), again.getComponent());
@@ -104,5 +106,58 @@ public class HowToGuidesActivityTest extends BackendTest {
         for (Intent again; (again = SignedInApp.nextStartedActivity()) != null; ) {
             assertNotEquals("onboarding shown again", onboarding.getComponent(), again.getComponent());
         }
+    }
+
+    /**
+     * With three new features in the remote config (the first page hides previous and the last
+     * shows Done alone, so previous is drawn on a middle page only), the first page shows next,
+     * not Done, next and previous turn the page, and the last page shows Done.
+     */
+    @Test
+    public void newFeaturesArePagedWithNextAndPrevious() throws Exception {
+        backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
+        assertTrue(SignedInApp.signIn(new BackendState().password));
+        Application app = RuntimeEnvironment.getApplication();
+        GuardianAlarmRepository remoteConfig = (GuardianAlarmRepository) JLRApplication.fromContext(app).appComponent.toggleRepository().service;
+        String shipped = new String(app.getAssets().open("remote_config.json").readAllBytes(), StandardCharsets.UTF_8);
+        String feature = "{\"id\": \"%s\", \"featureNameRes\": \"guardian_mode_alert_title\", \"enabled\": true, \"type\": \"DEFAULT_NEW_FEATURE\","
+                + " \"content\": {\"titleRes\": \"guardian_mode_alert_title\", \"bodyRes\": \"guardian_mode_alert_call_information\", \"imageRes\": \"ic_guardian_mode_remote\"}},";
+        remoteConfig.lock.lock(); // the app reads the shipped config once, under this lock; the test's takes its place
+        remoteConfig.featureToggles = remoteConfig.api.gson.fromJson(shipped.replace("\"newFeatures\": [", "\"newFeatures\": ["
+                + String.format(feature, "guardian_alert_new") + String.format(feature, "guardian_alert_clear_new")), FeatureTogglesHolder.class);
+        remoteConfig.lock.unlock();
+        Robolectric.buildActivity(CoreDataActivity.class).setup(); // the launcher screen routes home
+        Intent home = SignedInApp.nextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        Intent onboarding = onboardingOpenedOnPolicyAccepted();
+        assertEquals(3, onboarding.getStringArrayExtra("EXTRA_FEATURE_IDS").length);
+        NewFeatureOnboardingActivity screen = Robolectric.buildActivity(NewFeatureOnboardingActivity.class, onboarding).setup().get();
+        ViewPager2 pages = screen.findViewById(R.id.newFeatures_viewPager);
+        View next = screen.findViewById(R.id.newFeature_button_next);
+        View done = screen.findViewById(R.id.newFeature_button_finish);
+        assertTrue("first page shows next, not Done", SignedInApp.idleUntil(() -> SignedInApp.tappable(next) && !done.isShown()));
+        Finger.tap(next);
+        assertTrue("next turns the page", SignedInApp.idleUntil(() -> pages.getCurrentItem() == 1));
+        Finger.tap(screen.findViewById(R.id.newFeature_button_previous));
+        assertTrue("previous turns back", SignedInApp.idleUntil(() -> pages.getCurrentItem() == 0));
+        for (int page = 1; page <= 2; page++) {
+            int shown = page;
+            Thread.sleep(200); // a finger's taps on next come further apart than the presenter's 200 ms throttle
+            Finger.tap(next);
+            assertTrue("next to page " + page, SignedInApp.idleUntil(() -> pages.getCurrentItem() == shown));
+        }
+        assertTrue("last page shows Done", SignedInApp.idleUntil(() -> SignedInApp.tappable(done) && !next.isShown()));
+    }
+
+    /** Accepts the privacy policy that holds home's new-feature onboarding back; the onboarding home then starts. */
+    private static Intent onboardingOpenedOnPolicyAccepted() {
+        SignedInApp.online();
+        ActivityController<PrivacyPolicyMessageActivity> policy = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class,
+                AccountScreen.started(PrivacyPolicyMessageActivity.class)).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.idleUntil(() -> shadowOf(policy.get()).peekNextStartedActivityForResult() != null);
+        shadowOf(policy.get()).receiveResult(shadowOf(policy.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        return AccountScreen.started(NewFeatureOnboardingActivity.class);
     }
 }
