@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import com.prireto.jaguar.feature.pin.PinView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import org.junit.Test;
@@ -67,7 +68,8 @@ public class SecurityStatusDetailsActivityTest extends BackendTest {
         assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
         type(pin, "9999");
         TextView error = pin.findViewById(R.id.pin_textView_errorMessage);
-        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> error.getText().toString().startsWith("Incorrect PIN")));
+        // keys are taken again once the fail animation has played
+        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> error.getText().toString().startsWith("Incorrect PIN") && !((PinView) pin).inProgress));
         assertEquals("ACTIVE", car.wauaStatus);
         type(pin, "1234");
         assertTrue("inactive at the backend", SignedInApp.idleUntil(() -> "INACTIVE".equals(car.wauaStatus)));

@@ -22,6 +22,7 @@ import com.prireto.jaguar.feature.main.remotefunction.beepflash.BeepFlashButtonP
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButton;
 import com.prireto.jaguar.feature.main.remotefunction.lock.LockUnlockButtonPresenter;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import com.prireto.jaguar.feature.pin.PinView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -90,7 +91,8 @@ public class RemoteViewTest extends BackendTest {
         TextView error = pin.findViewById(R.id.pin_textView_errorMessage);
         // the backend tells how many attempts are left
         String refused = home.getResources().getQuantityString(R.plurals.pin_entry_incorrect_pin_attempt, 4, 4);
-        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> refused.contentEquals(error.getText())));
+        // keys are taken again once the fail animation has played
+        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> refused.contentEquals(error.getText()) && !((PinView) pin).inProgress));
         type(pin, "2580");
         assertTrue("commands after the PIN", SignedInApp.idleUntil(remote.findViewById(R.id.remote_viewPager)::isShown));
         // Each command's tab is labelled with its function's title.

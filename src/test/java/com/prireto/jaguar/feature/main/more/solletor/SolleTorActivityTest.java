@@ -14,6 +14,7 @@ import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.more.solletor.editable.SolleTorNicknameView;
 import com.prireto.jaguar.feature.main.more.solletor.editable.editscreen.EditNicknameActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
+import com.prireto.jaguar.feature.pin.PinView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,7 +86,8 @@ public class SolleTorActivityTest extends BackendTest {
         assertTrue("PIN pad", SignedInApp.idleUntil(pin::isShown));
         type(pin, "9999");
         TextView error = pin.findViewById(R.id.pin_textView_errorMessage);
-        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> error.getText().toString().startsWith("Incorrect PIN")));
+        // keys are taken again once the fail animation has played
+        assertTrue("wrong PIN refused", SignedInApp.idleUntil(() -> error.getText().toString().startsWith("Incorrect PIN") && !((PinView) pin).inProgress));
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
         assertFalse(car.status.containsKey("SERVICE_MODE_STOP"));
         type(pin, "1234");
