@@ -30,6 +30,14 @@ public abstract class BackendTest {
         backend.stop();
     }
 
+    /** Loads the page as a browser does: it must be served, with its title. */
+    protected static void assertPage(String url, String title) throws Exception {
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            org.junit.Assert.assertEquals(url, 200, page.code());
+            org.junit.Assert.assertTrue(url, page.body().string().contains("<title>" + title + "</title>"));
+        }
+    }
+
     /**
      * As a device does when it starts the app's process, creates the content providers its manifest
      * declares (Robolectric leaves them uncreated): Picasso's keeps the context the image loader

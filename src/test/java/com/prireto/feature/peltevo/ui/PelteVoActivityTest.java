@@ -266,9 +266,7 @@ public class PelteVoActivityTest extends BackendTest {
         assertEquals(Intent.ACTION_VIEW, portal.getAction());
         assertEquals(JLRApplication.fromContext(RuntimeEnvironment.getApplication()).appComponent.environmentRepository()
                 .portalUrlSubject.Z(), portal.getDataString());
-        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(portal.getDataString()).build()).execute()) {
-            assertEquals(200, page.code());
-        }
+        assertPage(portal.getDataString(), "Owner portal");
     }
 
     /** Signs in with the backend's guardian alert raised and returns home's alert view once shown. */

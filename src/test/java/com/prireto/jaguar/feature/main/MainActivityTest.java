@@ -192,9 +192,7 @@ public class MainActivityTest extends BackendTest {
             Finger.tap(link);
             android.content.Intent portal = SignedInApp.nextStartedActivity();
             assertTrue(String.valueOf(portal), portal != null && android.content.Intent.ACTION_VIEW.equals(portal.getAction()));
-            try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(portal.getDataString()).build()).execute()) {
-                assertEquals(portal.getDataString(), 200, page.code());
-            }
+            assertPage(portal.getDataString(), "Owner portal");
         } finally {
             car.remoteServices.clear();
             car.trackingCentreNumber = number;

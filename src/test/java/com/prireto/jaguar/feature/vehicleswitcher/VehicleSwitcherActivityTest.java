@@ -15,9 +15,6 @@ import com.prireto.jaguar.feature.adts.AddVehicleActivity;
 import com.prireto.jaguar.feature.adts.RemoveVehicleActivity;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +42,6 @@ public class VehicleSwitcherActivityTest extends BackendTest {
         });
         if (found[0] == null) throw new AssertionError(vin + " not shown; list " + list.getHeight() + " px high");
         return found[0];
-    }
-
-    /** Loads the page as a browser does: it must be served, with its title. */
-    private static void assertPage(String url, String title) throws Exception {
-        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals(url, 200, page.code());
-            assertTrue(url, page.body().string().contains("<title>" + title + "</title>"));
-        }
     }
 
     /** Job 11: the switcher's add button opens the add-vehicle flow on the vehicle cloud's page. */

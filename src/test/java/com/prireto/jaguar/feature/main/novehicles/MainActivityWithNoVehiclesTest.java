@@ -132,9 +132,7 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
                     : next[0].getComponent().getShortClassName().replaceAll(".*\\.", "") + (next[0].hasExtra("accept_url")
                     ? " " + Uri.parse(next[0].getStringExtra("accept_url")).getPath() : ""));
             if (next[0] != null && next[0].getComponent() == null) {
-                try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(next[0].getDataString()).build()).execute()) {
-                    assertEquals(next[0].getDataString(), 200, page.code());
-                }
+                assertPage(next[0].getDataString(), "Owner portal");
             }
         }
         assertEquals(Arrays.asList("AccountActivity", "AppSettingActivity", "VIEW /", "FeedbackActivity", "LicencesActivity",

@@ -65,10 +65,7 @@ public class SubscriptionsActivityTest extends BackendTest {
         assertNotNull("renew opened nothing", renew);
         assertEquals(Intent.ACTION_VIEW, renew.getAction());
         assertEquals("http://127.0.0.1:8089/?carvin=" + BackendState.PETROL_VIN, renew.getDataString());
-        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(renew.getDataString()).build()).execute()) {
-            assertEquals(200, page.code());
-            assertTrue(page.body().string().contains("<title>Renew subscription</title>"));
-        }
+        assertPage(renew.getDataString(), "Renew subscription");
     }
 
     /** A package's expiry date as the list writes it. */
