@@ -30,10 +30,16 @@ import testsupport.SignedInApp;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSwitcherActivityTest extends BackendTest {
-    /** The row the activity's list shows for the given VIN, as the activity lays it out; it must show one. */
+    /**
+     * The row the activity's list shows for the given VIN, as the activity lays it out; it must show
+     * one. Waits until the list's load has ended: till then the progress panel over the list takes
+     * every touch.
+     */
     private static View row(RecyclerView list, String vin) {
         View[] found = new View[1];
+        View progress = list.getRootView().findViewById(R.id.vehicleSwitcher_viewGroup_progress);
         SignedInApp.idleUntil(() -> {
+            if (progress.isShown()) return false;
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView vinText = list.getChildAt(i).findViewById(R.id.vehicleSwitcherItem_textView_vin);
                 if (vinText != null && vinText.getText().toString().contains(vin)) found[0] = list.getChildAt(i);
