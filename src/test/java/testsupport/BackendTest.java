@@ -71,6 +71,12 @@ public abstract class BackendTest {
         });
     }
 
+    /** The backend lives for the whole class: after a test that sets the user's PIN, the next starts with the seeded one. */
+    @After
+    public void restoreThePin() {
+        backend.state.pin = new backend.BackendState().pin;
+    }
+
     @After
     public void failOnUnhandledErrors() {
         RxJavaPlugins.setErrorHandler(null);

@@ -215,7 +215,6 @@ public class MainActivityTest extends BackendTest {
         try {
             parkedElectricCar();
         } finally {
-            backend.state.pin = new BackendState().pin;
             // The backend lives for the whole class: the later tests' first car is the petrol one.
             BackendState.Vehicle electric = backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
             backend.state.vehicles.put(BackendState.ELECTRIC_VIN, electric);

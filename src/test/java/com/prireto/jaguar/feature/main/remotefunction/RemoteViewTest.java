@@ -60,14 +60,6 @@ public class RemoteViewTest extends BackendTest {
     public void unlocksAndLocksTheCarWithThePin() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         backend.state.pin = "2580";
-        try {
-            unlocksAndLocksTheCarWithThePin2580();
-        } finally {
-            backend.state.pin = new BackendState().pin;
-        }
-    }
-
-    private void unlocksAndLocksTheCarWithThePin2580() throws Exception {
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
@@ -184,14 +176,6 @@ public class RemoteViewTest extends BackendTest {
     public void warningsAcceptedAgainAfterLeavingTheApp() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         backend.state.pin = "2580";
-        try {
-            warningsAcceptedAgainAfterLeavingTheApp2580();
-        } finally {
-            backend.state.pin = new BackendState().pin;
-        }
-    }
-
-    private void warningsAcceptedAgainAfterLeavingTheApp2580() throws Exception {
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
         car.status.put("DOOR_IS_ALL_DOORS_LOCKED", "FALSE");
         org.robolectric.android.controller.ActivityController<MainActivity> screen =
