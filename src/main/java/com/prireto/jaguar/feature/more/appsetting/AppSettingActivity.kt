@@ -230,6 +230,19 @@ class AppSettingActivity : BaseActivity<AppSettingView>(), AppSettingView, Permi
         ActivityCompat.requestPermissions(this, permissions, 824)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 824) permissions.indices.forEach {
+            presenter.permissionProvider.onPermissionResult(
+                Permission(
+                    grantResults[it] == PackageManager.PERMISSION_GRANTED,
+                    shouldShowRequestPermissionRationale(permissions[it]),
+                    permissions[it]
+                )
+            )
+        }
+    }
+
     /**
      * The when covers every enum value as an expression, so adding a status value will not compile
      * until it is mapped here.

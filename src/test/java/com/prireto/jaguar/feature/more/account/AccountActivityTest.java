@@ -107,6 +107,7 @@ public class AccountActivityTest extends BackendTest {
         SignedInApp.idleUntil(deleteButton::isEnabled);
         Finger.tap(deleteButton);
         assertTrue("confirmation asked", SignedInApp.idleUntil(() -> delete.dialog != null && delete.dialog.isShowing()));
+        assertEquals("the button that deletes says so", "Delete account", String.valueOf(delete.dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
         delete.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(SignedInApp.idleUntil(() -> backend.state.accountDeleted));
         AccountScreen.started(LandingActivity.class);

@@ -1,5 +1,6 @@
 package com.prireto.jaguar.feature.more.appsetting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
@@ -50,5 +53,32 @@ public class AppSettingActivityTest extends BackendTest {
         assertNotNull(next);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
         assertEquals("package:" + activity.getPackageName(), next.getDataString());
+    }
+
+    /**
+     * With location refused the screen asks for it (request 824); the system dialog's answer is
+     * shown: Deny reads "Never", and on the screen opened again Allow reads "While using the app".
+     */
+    @Test
+    public void locationAskedReadsTheDialogsAnswer() {
+        AppSettingActivity activity = AccountScreen.moreRow(backend, R.id.more_appSettingView, AppSettingActivity.class);
+        answer(activity, PackageManager.PERMISSION_DENIED);
+        String never = activity.getString(R.string.app_settings_location_status_never);
+        assertTrue(status(activity, R.id.app_setting_locationView), SignedInApp.idleUntil(() -> never.equals(status(activity, R.id.app_setting_locationView))));
+
+        AppSettingActivity again = AccountScreen.moreRow(backend, R.id.more_appSettingView, AppSettingActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        answer(again, PackageManager.PERMISSION_GRANTED);
+        String whileUsing = again.getString(R.string.app_settings_location_status_while_using);
+        assertTrue(status(again, R.id.app_setting_locationView), SignedInApp.idleUntil(() -> whileUsing.equals(status(again, R.id.app_setting_locationView))));
+    }
+
+    /** The system's location dialog, asked for by the screen, answered by the user. */
+    private static void answer(AppSettingActivity activity, int result) {
+        ShadowActivity screen = shadowOf(activity);
+        assertTrue("location not asked", SignedInApp.idleUntil(() -> screen.getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest request = screen.getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {result});
     }
 }

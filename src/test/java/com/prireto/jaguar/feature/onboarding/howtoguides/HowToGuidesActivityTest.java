@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
@@ -114,6 +116,7 @@ public class HowToGuidesActivityTest extends BackendTest {
      * not Done, next and previous turn the page, and the last page shows Done.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text drawn at its real height
     public void newFeaturesArePagedWithNextAndPrevious() throws Exception {
         backend.state.setSubscriptionsActive(BackendState.PETROL_VIN, true);
         assertTrue(SignedInApp.signIn(new BackendState().password));
@@ -124,7 +127,8 @@ public class HowToGuidesActivityTest extends BackendTest {
                 + " \"content\": {\"titleRes\": \"guardian_mode_alert_title\", \"bodyRes\": \"guardian_mode_alert_call_information\", \"imageRes\": \"ic_guardian_mode_remote\"}},";
         remoteConfig.lock.lock(); // the app reads the shipped config once, under this lock; the test's takes its place
         remoteConfig.featureToggles = remoteConfig.api.gson.fromJson(shipped.replace("\"newFeatures\": [", "\"newFeatures\": ["
-                + String.format(feature, "guardian_alert_new") + String.format(feature, "guardian_alert_clear_new")), FeatureTogglesHolder.class);
+                + String.format(feature, "guardian_alert_new")
+                + String.format(feature, "guardian_alert_clear_new").replace("guardian_mode_alert_call_information", "transport_mode_info")), FeatureTogglesHolder.class);
         remoteConfig.lock.unlock();
         Robolectric.buildActivity(CoreDataActivity.class).setup(); // the launcher screen routes home
         Intent home = SignedInApp.nextStartedActivity();
@@ -137,6 +141,7 @@ public class HowToGuidesActivityTest extends BackendTest {
         View next = screen.findViewById(R.id.newFeature_button_next);
         View done = screen.findViewById(R.id.newFeature_button_finish);
         assertTrue("first page shows next, not Done", SignedInApp.idleUntil(() -> SignedInApp.tappable(next) && !done.isShown()));
+        assertPageDrawn(pages, 0);
         Finger.tap(next);
         assertTrue("next turns the page", SignedInApp.idleUntil(() -> pages.getCurrentItem() == 1));
         Finger.tap(screen.findViewById(R.id.newFeature_button_previous));
@@ -146,8 +151,21 @@ public class HowToGuidesActivityTest extends BackendTest {
             Thread.sleep(200); // a finger's taps on next come further apart than the presenter's 200 ms throttle
             Finger.tap(next);
             assertTrue("next to page " + page, SignedInApp.idleUntil(() -> pages.getCurrentItem() == shown));
+            assertPageDrawn(pages, page); // page 1's body is longer than page 0's
         }
         assertTrue("last page shows Done", SignedInApp.idleUntil(() -> SignedInApp.tappable(done) && !next.isShown()));
+    }
+
+    /** The page's image, title and body are drawn whole, none cut off by the pager's bounds. */
+    private static void assertPageDrawn(ViewPager2 pages, int page) {
+        View shown = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(page).itemView;
+        for (int part : new int[] {R.id.newFeature_defaultTemplate_imageView, R.id.newFeature_defaultTemplate_titleTextView,
+                R.id.newFeature_defaultTemplate_bodyTextView}) {
+            View view = shown.findViewById(part);
+            Rect drawn = new Rect();
+            assertTrue("page " + page + " cuts " + view.getResources().getResourceEntryName(part), SignedInApp.idleUntil(() -> view.isShown()
+                    && view.getHeight() > 0 && view.getGlobalVisibleRect(drawn) && drawn.height() == view.getHeight()));
+        }
     }
 
     /** Accepts the privacy policy that holds home's new-feature onboarding back; the onboarding home then starts. */

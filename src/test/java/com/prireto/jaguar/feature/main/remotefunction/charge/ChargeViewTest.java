@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import backend.BackendState;
 import com.prireto.jaguar.feature.main.MainActivity;
@@ -23,7 +24,7 @@ import testsupport.SignedInApp;
 public class ChargeViewTest extends BackendTest {
     /**
      * The electric car (the active one) charges on its cable: the charge page shows the charge
-     * state and the time remaining, and its stop button stops the charge at the backend.
+     * state, its rate per hour and the time remaining, and its stop button stops the charge at the backend.
      */
     @Test
     public void stopsTheCharge() throws Exception {
@@ -31,6 +32,7 @@ public class ChargeViewTest extends BackendTest {
         car.status.put("EV_CHARGING_METHOD", "WIRED");
         car.status.put("EV_CHARGING_STATUS", "CHARGING");
         car.status.put("EV_MINUTES_TO_FULLY_CHARGED", "135");
+        car.status.put("EV_CHARGING_RATE_KM_PER_HOUR", "12");
         MainActivity home = ClimateViewTest.openCommands(BackendState.ELECTRIC_VIN);
         View remote = home.findViewById(R.id.main_remoteFunction);
         // the climate page's start button shows its idle animation
@@ -43,7 +45,15 @@ public class ChargeViewTest extends BackendTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (home.getString(R.string.remote_charging_title).contentEquals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
         }
-        assertTrue("stop labelled, on screen", SignedInApp.idleUntil(() -> ((TextView) stop).length() > 0 && SignedInApp.tappable(stop)));
+        TextView rate = remote.findViewById(R.id.remote_charge_scrollView).findViewById(R.id.remoteFunction_textView_description);
+        assertTrue("rate shown", SignedInApp.idleUntil(rate::isShown));
+        assertEquals("Charging at 12 km per hour", rate.getText().toString());
+        // the rate line takes room: on this screen the page is scrolled down to reach stop
+        ScrollView page = remote.findViewById(R.id.remote_charge_scrollView);
+        assertTrue("stop labelled, on screen", SignedInApp.idleUntil(() -> {
+            page.fullScroll(View.FOCUS_DOWN); // a swipe up, as the page is laid out
+            return ((TextView) stop).length() > 0 && SignedInApp.tappable(stop);
+        }));
         TextView remaining = remote.findViewById(R.id.remoteFunction_charge_textView_timeRemaining);
         assertTrue(remaining.getText().toString(), remaining.getText().toString().contains("2"));
         assertTrue(remaining.getText().toString(), remaining.getText().toString().contains("15"));
