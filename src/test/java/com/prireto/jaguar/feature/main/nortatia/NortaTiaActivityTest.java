@@ -143,36 +143,32 @@ public class NortaTiaActivityTest extends BackendTest {
         car.departureTimers = new com.google.gson.JsonObject();
         car.tariffs = new com.google.gson.JsonObject();
         backend.state.pin = "2580";
-        try {
-            Activity detail = openDetail();
-            RecyclerView list = detail.findViewById(R.id.schedules_list);
-            detail.findViewById(R.id.status_details_drag_view).performClick();
-            addTimer(detail, 6, "06", "45");
-            assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString()
-                    .matches(".*\\{\"timerIndex\":1,.*\"departureTime\":\\{\"hour\":18,\"minute\":45}.*")));
-            addTimer(detail, 3, "12", "10");
-            assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString()
-                    .matches(".*\"timerIndex\":1,.*\"timerIndex\":2,.*\"departureTime\":\\{\"hour\":12,\"minute\":10}.*")));
-            java.util.List<?> items = ((schedulelist.ScheduleAdapter) list.getAdapter()).items;
-            assertTrue("two timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
-                    && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 2));
-            list.layout(0, 0, 1080, 2400);
-            list.findViewHolderForAdapterPosition(items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.ChargePeriodListItem
-                    || item instanceof app.schedule.list.ChargePeriodEmptyItem).findFirst().get())).itemView.performClick();
-            android.view.View apply = detail.findViewById(R.id.eco_charge_button_apply);
-            assertTrue("tariff screen shown", SignedInApp.idleUntil(apply::isShown));
-            apply.performClick();
-            assertTrue(car.tariffs.toString(), SignedInApp.idleUntil(() -> car.tariffs.toString().contains("OFFPEAK")));
-            assertEquals(BackendState.PIN_ATTEMPTS, backend.state.pinAttemptsLeft);
-            addTimer(detail, 6, "06", "45");
-            assertTrue("conflict shown", SignedInApp.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
-            TextView conflict = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-            assertTrue(conflict.getText().toString(), conflict.getText().toString().matches(detail.getString(R.string.set_depart_popup_conflict_new, "6:45.pm .+")));
-            assertEquals(car.departureTimers.toString(), 3, car.departureTimers.toString().split("timerIndex").length);
-        } finally {
-            backend.state.pin = new BackendState().pin;
-        }
+        Activity detail = openDetail();
+        RecyclerView list = detail.findViewById(R.id.schedules_list);
+        detail.findViewById(R.id.status_details_drag_view).performClick();
+        addTimer(detail, 6, "06", "45");
+        assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString()
+                .matches(".*\\{\"timerIndex\":1,.*\"departureTime\":\\{\"hour\":18,\"minute\":45}.*")));
+        addTimer(detail, 3, "12", "10");
+        assertTrue(car.departureTimers.toString(), SignedInApp.idleUntil(() -> car.departureTimers.toString()
+                .matches(".*\"timerIndex\":1,.*\"timerIndex\":2,.*\"departureTime\":\\{\"hour\":12,\"minute\":10}.*")));
+        java.util.List<?> items = ((schedulelist.ScheduleAdapter) list.getAdapter()).items;
+        assertTrue("two timers listed: " + items, SignedInApp.idleUntil(() -> list.isShown()
+                && items.stream().filter(item -> item instanceof app.schedule.list.IxdaTorListItem).count() == 2));
+        list.layout(0, 0, 1080, 2400);
+        list.findViewHolderForAdapterPosition(items.indexOf(items.stream().filter(item -> item instanceof app.schedule.list.ChargePeriodListItem
+                || item instanceof app.schedule.list.ChargePeriodEmptyItem).findFirst().get())).itemView.performClick();
+        android.view.View apply = detail.findViewById(R.id.eco_charge_button_apply);
+        assertTrue("tariff screen shown", SignedInApp.idleUntil(apply::isShown));
+        apply.performClick();
+        assertTrue(car.tariffs.toString(), SignedInApp.idleUntil(() -> car.tariffs.toString().contains("OFFPEAK")));
+        assertEquals(BackendState.PIN_ATTEMPTS, backend.state.pinAttemptsLeft);
+        addTimer(detail, 6, "06", "45");
+        assertTrue("conflict shown", SignedInApp.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        TextView conflict = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(conflict.getText().toString(), conflict.getText().toString().matches(detail.getString(R.string.set_depart_popup_conflict_new, "6:45.pm .+")));
+        assertEquals(car.departureTimers.toString(), 3, car.departureTimers.toString().split("timerIndex").length);
     }
 
     /** The electric car's charge detail, opened from home's range card. */

@@ -45,11 +45,11 @@ public class ChargeViewTest extends BackendTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (home.getString(R.string.remote_charging_title).contentEquals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
         }
-        TextView rate = remote.findViewById(R.id.remote_charge_scrollView).findViewById(R.id.remoteFunction_textView_description);
+        ScrollView page = remote.findViewById(R.id.remote_charge_scrollView);
+        TextView rate = page.findViewById(R.id.remoteFunction_textView_description);
         assertTrue("rate shown", SignedInApp.idleUntil(rate::isShown));
         assertEquals("Charging at 12 km per hour", rate.getText().toString());
         // the rate line takes room: on this screen the page is scrolled down to reach stop
-        ScrollView page = remote.findViewById(R.id.remote_charge_scrollView);
         assertTrue("stop labelled, on screen", SignedInApp.idleUntil(() -> {
             page.fullScroll(View.FOCUS_DOWN); // a swipe up, as the page is laid out
             return ((TextView) stop).length() > 0 && SignedInApp.tappable(stop);
