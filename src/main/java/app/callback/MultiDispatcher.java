@@ -13,7 +13,7 @@ import app.remote2.PresenterCallbacks;
 import app.remote2.RemoteEngineService;
 import app.remote2.RxFunctionAdapter;
 import app.remote2.ServicePollDelay;
-import app.remote2.SettingsUpdateConsumer;
+import app.remote2.ActionConsumer2;
 import app.remote2.RemoteFunctionAction;
 
 import com.prireto.feature.peltevo.ui.demo.PelteVoDemoFragment;
@@ -275,7 +275,7 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 UserInfoRepository repository = preferencePresenter.repository;
                 UnitsOfMeasurement preference = itemHolder.item;
                 io.reactivex.internal.operators.observable.q0_2 userInfoStream = repository.getUserInfo();
-                SettingsUpdateConsumer updateConsumer = new SettingsUpdateConsumer(3, repository, preference);
+                ActionConsumer2 updateConsumer = new ActionConsumer2(3, repository, preference);
                 io.reactivex.internal.functions.a_2.m_2 emptyConsumer = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.l_2 emptyAction = io.reactivex.internal.functions.a_2.c;
                 // The settings consumer runs as a side effect on each user-info value before the

@@ -250,6 +250,7 @@ class AppSettingActivity : BaseActivity<AppSettingView>(), AppSettingView, Permi
     override fun showLocationStatus(status: LocationPermissionStatus) {
         binding.locationView.apply {
             // As in onCreate, binding here is the location row's own binding.
+            binding.statusView.visibility = View.VISIBLE
             binding.statusView.setText(
                 when (status) {
                     LocationPermissionStatus.ALWAYS -> R.string.app_settings_location_status_always

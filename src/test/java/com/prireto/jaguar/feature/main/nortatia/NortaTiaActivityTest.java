@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendState;
+import com.prireto.jaguar.api.units.RawChargeRateUnit;
 import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.more.account.AccountActivity;
+import com.prireto.jaguar.feature.more.preference.UnitPreferenceActivity;
+import com.prireto.jaguar.widget.UnitPreferencesView;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,6 +176,52 @@ public class NortaTiaActivityTest extends BackendTest {
         assertEquals(car.departureTimers.toString(), 3, car.departureTimers.toString().split("timerIndex").length);
     }
 
+    /**
+     * Job 16 with 44: percentage per hour chosen in the unit preferences is kept, so they read it
+     * when opened again and the charge detail gives the rate in percent; km per hour chosen again
+     * brings the km rate back.
+     */
+    @Test
+    public void chargeRateReadsInTheUnitChosen() {
+        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
+        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.ELECTRIC_VIN).status;
+        status.put("EV_CHARGING_METHOD", "WIRED");
+        status.put("EV_CHARGING_STATUS", "CHARGING");
+        status.put("EV_CHARGING_RATE_KM_PER_HOUR", "23");
+        status.put("EV_CHARGING_RATE_SOC_PER_HOUR", "18");
+        SignedInApp.online();
+        AccountActivity account = AccountScreen.open(backend);
+        chooseChargeRate(account, RawChargeRateUnit.PERCENT_PER_HOUR);
+        UnitPreferencesView rates = AccountScreen.row(account, R.id.account_unitPreferences, UnitPreferenceActivity.class)
+                .findViewById(R.id.unitPreferences_chargeRateView);
+        assertTrue("percentage kept", SignedInApp.idleUntil(() -> rates.radioButtons.get(RawChargeRateUnit.PERCENT_PER_HOUR.ordinal()) != null
+                && ((RadioButton) rates.radioButtons.get(RawChargeRateUnit.PERCENT_PER_HOUR.ordinal())).isChecked()));
+        assertRate(", charging at 18 % per hour");
+        chooseChargeRate(account, RawChargeRateUnit.DISTANCE_PER_HOUR);
+        assertRate(", charging at 23 km per hour");
+    }
+
+    /** The account's unit preferences: the charge rate unit tapped, Done, and the success's OK. */
+    private static void chooseChargeRate(AccountActivity account, RawChargeRateUnit unit) {
+        UnitPreferenceActivity screen = AccountScreen.row(account, R.id.account_unitPreferences, UnitPreferenceActivity.class);
+        UnitPreferencesView rates = screen.findViewById(R.id.unitPreferences_chargeRateView);
+        assertTrue("charge rate options shown", SignedInApp.idleUntil(() -> rates.isShown() && rates.radioButtons.get(unit.ordinal()) != null));
+        ((RadioButton) rates.radioButtons.get(unit.ordinal())).performClick();
+        assertTrue("done enabled", SignedInApp.idleUntil(() -> org.robolectric.Shadows.shadowOf(screen).getOptionsMenu().findItem(R.id.action_done).isEnabled()));
+        org.robolectric.Shadows.shadowOf(screen).clickMenuItem(R.id.action_done);
+        android.view.View ok = screen.findViewById(R.id.unitPreferences_button_ok);
+        assertTrue("success shown", SignedInApp.idleUntil(ok::isShown));
+        ok.performClick();
+    }
+
+    /** The charge detail opened from home's range card ends its charge line with the rate. */
+    private static void assertRate(String rate) {
+        TextView line = detailFrom(Robolectric.buildActivity(MainActivity.class).setup().get()).findViewById(R.id.textView_chargeStatus);
+        assertTrue(line.getText().toString(), SignedInApp.idleUntil(() -> line.getText().toString().endsWith(rate)));
+    }
+
     /** The electric car's charge detail, opened from home's range card. */
     private static Activity openDetail() {
         BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
@@ -181,6 +232,11 @@ public class NortaTiaActivityTest extends BackendTest {
         SignedInApp.online();
         TextView rangeCard = home.findViewById(R.id.main_rangeStatus).findViewById(R.id.mainStatus_textView_description);
         assertTrue(rangeCard.getText().toString(), SignedInApp.idleUntil(() -> rangeCard.getText().toString().startsWith("310 km")));
+        return detailFrom(home);
+    }
+
+    private static Activity detailFrom(MainActivity home) {
+        assertTrue("range card", SignedInApp.idleUntil(home.findViewById(R.id.main_rangeStatus)::isShown));
         home.findViewById(R.id.main_rangeStatus).performClick();
         Intent next = SignedInApp.nextStartedActivity();
         assertEquals(NortaTiaActivity.class.getName(), next.getComponent().getClassName());

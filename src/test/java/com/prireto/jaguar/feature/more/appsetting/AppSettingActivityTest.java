@@ -22,11 +22,13 @@ import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.SignedInApp;
 
-/** Job 51: the More tab's app-settings row shows the permission statuses; a row opens the system settings. */
+/** Job 51: the More tab's app-settings row shows the permission statuses, the location's too; a row opens the system settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingActivityTest extends BackendTest {
+    /** The row's status as shown on screen. */
     private static String status(AppSettingActivity activity, int row) {
-        return ((TextView) activity.findViewById(row).findViewById(R.id.appSettingLink_textView_status)).getText().toString();
+        TextView status = activity.findViewById(row).findViewById(R.id.appSettingLink_textView_status);
+        return (status.isShown() ? "" : "not shown: ") + status.getText();
     }
 
     @Test
