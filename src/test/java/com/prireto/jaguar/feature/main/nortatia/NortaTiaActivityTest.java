@@ -183,9 +183,7 @@ public class NortaTiaActivityTest extends BackendTest {
      */
     @Test
     public void chargeRateReadsInTheUnitChosen() {
-        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
-        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
-        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        electricFirst();
         java.util.Map<String, String> status = backend.state.vehicles.get(BackendState.ELECTRIC_VIN).status;
         status.put("EV_CHARGING_METHOD", "WIRED");
         status.put("EV_CHARGING_STATUS", "CHARGING");
@@ -222,11 +220,16 @@ public class NortaTiaActivityTest extends BackendTest {
         assertTrue(line.getText().toString(), SignedInApp.idleUntil(() -> line.getText().toString().endsWith(rate)));
     }
 
-    /** The electric car's charge detail, opened from home's range card. */
-    private static Activity openDetail() {
+    /** The electric car listed first, so it is the active one, with its subscriptions active. */
+    private static void electricFirst() {
         BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
         backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
         backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+    }
+
+    /** The electric car's charge detail, opened from home's range card. */
+    private static Activity openDetail() {
+        electricFirst();
         MainActivity home = SignedInApp.home(MainActivity.class);
         AccountScreen.acceptPrivacyPolicy();
         SignedInApp.online();
