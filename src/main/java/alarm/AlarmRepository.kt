@@ -173,7 +173,7 @@ class AlarmRepository(
         }
 
         AppLogger.error("updateAlarm() Unable to update alarm with it ${alarm.id}")
-        analytics.track(AlarmResponse.SetAlarm(false, null))
+        analytics.track(AlarmResponse.SetAlarm(false, result.code()))
         return handleError(alarmMapper.mapHttpError(result.code(), errorMessage(result)), acknowledgementProvider)
     }
 
