@@ -110,6 +110,7 @@ public final class AnalyticsTracker2 implements AnalyticsTracker, app.anr.Analyt
 	@Override
 	public final void setProperties(final Map<String, String> properties) {
 		jl.a_2.a.a("Set user property: %s", properties);
+		this.properties.putAll(properties);
 		this.sink.setProperties(properties);
 	}
 
