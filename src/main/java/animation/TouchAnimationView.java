@@ -82,7 +82,7 @@ public abstract class TouchAnimationView extends FrameLayout
     long downTime = uptimeMillis();
     MotionEvent event = obtain(downTime, uptimeMillis(), ACTION_CANCEL, lastTouchPoint.x, lastTouchPoint.y, DEFAULT_FLAGS);
     dispatchTouchEvent(event);
-
+    event.recycle();
   }
 
   @Override
