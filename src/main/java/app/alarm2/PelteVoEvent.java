@@ -2,6 +2,8 @@ package app.alarm2;
 
 import androidx.activity.e_2;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 import telberio.ToggleMappingFunctions;
 import util.ListUtils;
 
@@ -250,7 +252,7 @@ public abstract class PelteVoEvent {
     }
 
     public static final class PelteVoStatus extends PelteVoEvent {
-        public static final PelteVoStatus INSTANCE = new PelteVoStatus();
+        public static final PelteVoStatus INSTANCE = shared(PelteVoStatus.class, new PelteVoStatus());
     }
 
     public static final class PelteVoTitle extends PelteVoEvent {
@@ -801,11 +803,11 @@ public abstract class PelteVoEvent {
     }
 
     public static final class PelteVoScheduleActionEdit extends PelteVoEvent {
-        public static final PelteVoScheduleActionEdit INSTANCE = new PelteVoScheduleActionEdit();
+        public static final PelteVoScheduleActionEdit INSTANCE = shared(PelteVoScheduleActionEdit.class, new PelteVoScheduleActionEdit());
     }
 
     public static final class PelteVoScheduleActionDone extends PelteVoEvent {
-        public static final PelteVoScheduleActionDone INSTANCE = new PelteVoScheduleActionDone();
+        public static final PelteVoScheduleActionDone INSTANCE = shared(PelteVoScheduleActionDone.class, new PelteVoScheduleActionDone());
     }
 
     public static final class PelteVoNewSchedule extends PelteVoEvent {
@@ -873,11 +875,11 @@ public abstract class PelteVoEvent {
     }
 
     public static final class PelteVoStatusOff extends PelteVoEvent {
-        public static final PelteVoStatusOff INSTANCE = new PelteVoStatusOff();
+        public static final PelteVoStatusOff INSTANCE = shared(PelteVoStatusOff.class, new PelteVoStatusOff());
     }
 
     public static final class PelteVoActiveUntil extends PelteVoEvent {
-        public static final PelteVoActiveUntil INSTANCE = new PelteVoActiveUntil();
+        public static final PelteVoActiveUntil INSTANCE = shared(PelteVoActiveUntil.class, new PelteVoActiveUntil());
     }
 
     public static final class PelteVoScheduleNotSet extends PelteVoEvent {
@@ -969,27 +971,27 @@ public abstract class PelteVoEvent {
     }
 
     public static final class PelteVoErrorNoDaysSelected extends PelteVoEvent {
-        public static final PelteVoErrorNoDaysSelected INSTANCE = new PelteVoErrorNoDaysSelected();
+        public static final PelteVoErrorNoDaysSelected INSTANCE = shared(PelteVoErrorNoDaysSelected.class, new PelteVoErrorNoDaysSelected());
     }
 
     public static final class PelteVoUnknownError extends PelteVoEvent {
-        public static final PelteVoUnknownError INSTANCE = new PelteVoUnknownError();
+        public static final PelteVoUnknownError INSTANCE = shared(PelteVoUnknownError.class, new PelteVoUnknownError());
     }
 
     public static final class PelteVoDatePickerTitle extends PelteVoEvent {
-        public static final PelteVoDatePickerTitle INSTANCE = new PelteVoDatePickerTitle();
+        public static final PelteVoDatePickerTitle INSTANCE = shared(PelteVoDatePickerTitle.class, new PelteVoDatePickerTitle());
     }
 
     public static final class PelteVoCellStatus extends PelteVoEvent {
-        public static final PelteVoCellStatus INSTANCE = new PelteVoCellStatus();
+        public static final PelteVoCellStatus INSTANCE = shared(PelteVoCellStatus.class, new PelteVoCellStatus());
     }
 
     public static final class PelteVoOk extends PelteVoEvent {
-        public static final PelteVoOk INSTANCE = new PelteVoOk();
+        public static final PelteVoOk INSTANCE = shared(PelteVoOk.class, new PelteVoOk());
     }
 
     public static final class PelteVoCancel extends PelteVoEvent {
-        public static final PelteVoCancel INSTANCE = new PelteVoCancel();
+        public static final PelteVoCancel INSTANCE = shared(PelteVoCancel.class, new PelteVoCancel());
     }
 
     public static final class PelteVoOnboardTitle extends PelteVoEvent {
@@ -1185,22 +1187,32 @@ public abstract class PelteVoEvent {
     /*
      * The kinds the Kotlin callers (app.guardian.schedule.ErrorHandlingAction) read as values.
      */
-    public static final PelteVoEvent DefaultErrorText = PelteVoUnknownError.INSTANCE;
-    public static final PelteVoEvent InvalidScheduleText = PelteVoErrorNoDaysSelected.INSTANCE;
-    public static final PelteVoEvent DialogPositiveButtonText = PelteVoOk.INSTANCE;
+    private static final ConcurrentHashMap<Class<?>, PelteVoEvent> SHARED = new ConcurrentHashMap<>();
+
+    /**
+     * Returns the one instance of kind: the first one registered, or fresh when none is yet.
+     */
+    private static <T extends PelteVoEvent> T shared(Class<T> kind, T fresh) {
+        PelteVoEvent existing = SHARED.putIfAbsent(kind, fresh);
+        return existing == null ? fresh : kind.cast(existing);
+    }
+
+    public static final PelteVoEvent DefaultErrorText = shared(PelteVoUnknownError.class, new PelteVoUnknownError());
+    public static final PelteVoEvent InvalidScheduleText = shared(PelteVoErrorNoDaysSelected.class, new PelteVoErrorNoDaysSelected());
+    public static final PelteVoEvent DialogPositiveButtonText = shared(PelteVoOk.class, new PelteVoOk());
 
     /*
      * The guardian home screen's kinds read as values (app.peltevo.home): the date-time picker's
      * texts are those peltevo.DateTimePickerConfigurator sets, the schedule header action reads
      * Edit while idle and Done while editing, and the countdown title is the active-until text.
      */
-    public static final PelteVoEvent PickerTitle = PelteVoDatePickerTitle.INSTANCE;
-    public static final PelteVoEvent PickerSubtitle = PelteVoCellStatus.INSTANCE;
-    public static final PelteVoEvent PickerPositiveButton = PelteVoOk.INSTANCE;
-    public static final PelteVoEvent PickerNegativeButton = PelteVoCancel.INSTANCE;
-    public static final PelteVoEvent IdleStateText = PelteVoScheduleActionEdit.INSTANCE;
-    public static final PelteVoEvent EmptyStateText = PelteVoScheduleActionDone.INSTANCE;
-    public static final PelteVoEvent CountdownTitle = PelteVoActiveUntil.INSTANCE;
-    public static final PelteVoEvent UnknownStateTitle = PelteVoStatus.INSTANCE;
-    public static final PelteVoEvent UnknownStateSubtitle = PelteVoStatusOff.INSTANCE;
+    public static final PelteVoEvent PickerTitle = shared(PelteVoDatePickerTitle.class, new PelteVoDatePickerTitle());
+    public static final PelteVoEvent PickerSubtitle = shared(PelteVoCellStatus.class, new PelteVoCellStatus());
+    public static final PelteVoEvent PickerPositiveButton = shared(PelteVoOk.class, new PelteVoOk());
+    public static final PelteVoEvent PickerNegativeButton = shared(PelteVoCancel.class, new PelteVoCancel());
+    public static final PelteVoEvent IdleStateText = shared(PelteVoScheduleActionEdit.class, new PelteVoScheduleActionEdit());
+    public static final PelteVoEvent EmptyStateText = shared(PelteVoScheduleActionDone.class, new PelteVoScheduleActionDone());
+    public static final PelteVoEvent CountdownTitle = shared(PelteVoActiveUntil.class, new PelteVoActiveUntil());
+    public static final PelteVoEvent UnknownStateTitle = shared(PelteVoStatus.class, new PelteVoStatus());
+    public static final PelteVoEvent UnknownStateSubtitle = shared(PelteVoStatusOff.class, new PelteVoStatusOff());
 }
