@@ -101,6 +101,7 @@ public final class AuthSession implements SessionClearable {
      * refresh or re-sign-in, and later callers wait through fetchAuthWithRetry instead.
      */
     public final AtomicBoolean refreshInFlight = new AtomicBoolean();
+    private final AtomicBoolean togglesObserved = new AtomicBoolean();
 
     /**
      * Builds the call from the Auth it is given, so the same request can be issued again with
@@ -275,7 +276,9 @@ public final class AuthSession implements SessionClearable {
             if (getDynamicSecretKey() != null) {
                 return callAuthorizedNoRetry(request);
             }
-            this.dataProvider.observeToggles().subscribe(new CallbackDispatcher(18, this));
+            if (!this.togglesObserved.getAndSet(true)) {
+                this.dataProvider.observeToggles().subscribe(new CallbackDispatcher(18, this));
+            }
             if (this.handoffInProgress.c0() == null || !this.handoffInProgress.c0().booleanValue()) {
                 Boolean availability = (Boolean) this.storage.get(Boolean.class, ".personal_data_availability");
                 o result;
