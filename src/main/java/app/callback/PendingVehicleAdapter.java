@@ -61,6 +61,9 @@ public final class PendingVehicleAdapter extends androidx.recyclerview.widget.a0
                 rg.i.d(textView2, "vehiclePendingItemTextViewNickname");
                 textView2.setVisibility(0);
             }
+        } else {
+            ((TextView) binding.thirdObject).setVisibility(8);
+            ((TextView) binding.secondaryView).setVisibility(8);
         }
         ImageView imageView = (ImageView) binding.preferencesView;
         rg.i.d(imageView, "vehiclePendingItemImageViewQuestion");
