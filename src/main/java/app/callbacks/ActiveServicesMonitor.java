@@ -80,7 +80,7 @@ public final class ActiveServicesMonitor extends LoaderManager {
 
         public int hashCode() {
             // vin hash times 31 plus services hash: vin hash 2 and services hash 5 give 67.
-            int hashCode = this.vin.hashCode() * 31;
+            int hashCode = (this.vin == null ? 0 : this.vin.hashCode()) * 31;
             return this.services.hashCode() + hashCode;
         }
 
