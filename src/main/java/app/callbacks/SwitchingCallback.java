@@ -703,12 +703,11 @@ public class SwitchingCallback
                                 break;
                         }
                     }
-                    // The states connectionUnknown, notConnected and connectedUnknown call methods
-                    // on range without a null check. For these states range must be non-null, even
-                    // though the type-specific code above allows null.
+                    // The states connectionUnknown, notConnected and connectedUnknown read range
+                    // only when it is non-null, as the type-specific code above does.
                     switch (chargeState) {
                         case "connectionUnknown":
-                            if (range.isChargeLevelValid()) {
+                            if (range != null && range.isChargeLevelValid()) {
                                 nortaTiaView.hideUnits();
                                 break;
                             }
@@ -730,7 +729,7 @@ public class SwitchingCallback
                         case "notConnected":
                             switch (vehicleType) {
                                 case BEV:
-                                    if (range.isBatteryLow()) {
+                                    if (range != null && range.isBatteryLow()) {
                                         nortaTiaView.setSecondaryText(nortaTiaPresenter.buildChargeSoonText(
                                                 nortaTiaPresenter.resources.getString(R.string.charge_details_subtitle_low_battery)));
                                         break;
@@ -741,17 +740,17 @@ public class SwitchingCallback
                                 // fuel, then low battery alone, then low fuel alone. Each writes
                                 // to a different view slot, and only the first match is shown.
                                 case PHEV:
-                                    if (range.isBatteryLow() && range.isFuelLow()) {
+                                    if (range != null && range.isBatteryLow() && range.isFuelLow()) {
                                         nortaTiaView.setStatusText(nortaTiaPresenter.buildChargeSoonText(
                                                 nortaTiaPresenter.resources.getString(R.string.charge_details_phev_subtitle_low_battery_low_fuel)));
                                         break;
                                     }
-                                    if (range.isBatteryLow()) {
+                                    if (range != null && range.isBatteryLow()) {
                                         nortaTiaView.setSecondaryText(nortaTiaPresenter.buildChargeSoonText(
                                                 nortaTiaPresenter.resources.getString(R.string.charge_details_subtitle_low_battery)));
                                         break;
                                     }
-                                    if (range.isFuelLow()) {
+                                    if (range != null && range.isFuelLow()) {
                                         nortaTiaView.setFooterNote(nortaTiaPresenter.buildChargeSoonText(
                                                 nortaTiaPresenter.resources.getString(R.string.charge_details_phev_subtitle_low_fuel)));
                                         break;
@@ -833,7 +832,7 @@ public class SwitchingCallback
                             break;
                         }
                         case "connectedUnknown":
-                            if (range.isChargeLevelValid()) {
+                            if (range != null && range.isChargeLevelValid()) {
                                 final String string13 = nortaTiaPresenter.resources.getString(R.string.charge_details_subtitle_charging_unkown);
                                 nortaTiaView.setHeaderText(new SpannableStringBuilder()
                                         .append(string13, nortaTiaPresenter.resources.createTextAppearanceSpan(R.style.ChargeStatusUnknown), 33));
