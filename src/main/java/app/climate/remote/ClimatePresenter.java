@@ -229,7 +229,7 @@ public final class ClimatePresenter extends app.climate2.ClimatePresenter {
         // climate is running. It combines those updates with user info and the observed
         // temperature and ends in ClimateStateConsumer kind 1, which shows the target-temperature
         // message.
-        Disposable subscribe = new q0_2<>(new w_2<>(this.combinedClimateUpdates.S(io.reactivex.i.f(this.settingsStore.getUserInfo(), this.stateSource.observe(), new RemoteStreamFunctions(9)), new PairFactory(8)), new ParkedLocationObserver(8, this)), new ReactiveCallback(4, this)).C(this.mainScheduler).S(this.schedulerProvider.observeAvailability(), new DispatchFunction(10)).subscribe(new ClimateStateConsumer(climateView, this));
+        Disposable subscribe = new q0_2<>(new w_2<>(this.combinedClimateUpdates.S(io.reactivex.i.f(this.settingsStore.getUserInfo(), this.stateSource.observe(), new RemoteStreamFunctions(9)), new PairFactory(8)), new ParkedLocationObserver(8, this)), new ReactiveCallback(4, this)).C(this.mainScheduler).S(this.schedulerProvider.observeAvailability(), new DispatchFunction(10)).subscribe(new ClimateStateConsumer(climateView, this), error -> AppLogger.logger.log("Prioritized climate error %s", error));
         i.d(subscribe, "climateActiveSubject\n   \u2026          )\n            }");
         return subscribe;
     }
