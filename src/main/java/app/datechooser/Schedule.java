@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import org.joda.time.DateTime;
+import org.joda.time.Days;
 import org.joda.time.Interval;
 
 /**
@@ -194,7 +195,7 @@ public final class Schedule implements ScopedProvider {
         // For example, today gives position 0 and tomorrow gives 1, and that position is looked up
         // directly as a day key.
         Interval interval2 = new Interval(firstKey2, start);
-        int position = (int) interval2.toDuration().getStandardDays();
+        int position = Days.daysBetween(firstKey2.toLocalDate(), start.toLocalDate()).getDays();
         DayOfScheduleByHour day = (DayOfScheduleByHour) ((TreeMap) this.days).get(position);
         Object firstValue = day;
         if (firstValue == null) {
