@@ -67,8 +67,8 @@ public final class GuardianModuleLoader {
             koin.loadModules(this.modules, true);
             return;
         }
-        // Checked again under the lock. If another thread started Koin after the unlocked read, this
-        // constructor throws KoinAppAlreadyStartedException instead of loading the modules.
+        // Checked again under the lock. If another thread started Koin after the unlocked read, the
+        // modules are loaded into that running instance.
         Object lock = org.koin.core.context.GlobalContext.INSTANCE;
         synchronized (lock) {
             org.koin.core.KoinApplication application = org.koin.core.KoinApplication.Companion.init();
@@ -82,8 +82,8 @@ public final class GuardianModuleLoader {
                 application.createEagerInstances();
                 return;
             }
-            // Koin is running by now: startKoin throws KoinAppAlreadyStartedException.
-            org.koin.core.context.GlobalContext.INSTANCE.startKoin(application);
+            // Koin is running by now: load the modules into the running instance.
+            org.koin.core.context.GlobalContext.INSTANCE.get().loadModules(this.modules, true);
         }
     }
 }
