@@ -114,11 +114,11 @@ public final class LaunchPresenter extends BasePresenter {
 
         this.viewDisposables.c(coreDataDisposable);
 
-        // Subscribed without consumers. Its disposable is kept with the view's other
-        // subscriptions.
+        // Items are ignored and errors go to ErrorLogConsumer(28). Its disposable is kept with the
+        // view's other subscriptions.
         final io.reactivex.disposables.Disposable dynamicSecretDisposable = this.dynamicSecretUseCase.execute()
                 .subscribeOn(this.uiScheduler)
-                .subscribe();
+                .subscribe(io.reactivex.internal.functions.a_2.d, new ErrorLogConsumer(28));
 
         this.viewDisposables.c(dynamicSecretDisposable);
     }
