@@ -221,6 +221,7 @@ class SubscriptionNotificationSheet : BottomSheetDialogFragment(),
 
         // RemoteException from the browser service is swallowed, so a failing service cannot crash
         // the sheet. close() launches the URL either way.
+        customTabsConnection?.let { Y0().unbindService(it) }
         customTabsConnection = object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
                 try {
@@ -239,7 +240,12 @@ class SubscriptionNotificationSheet : BottomSheetDialogFragment(),
             override fun onServiceDisconnected(name: ComponentName) {}
         }
 
-        CustomTabsClient.bindCustomTabsService(Y0(), Y0().packageName, customTabsConnection as CustomTabsServiceConnection)
+        val browserPackage = CustomTabsClient.getPackageName(Y0(), null)
+        if (browserPackage != null) {
+            CustomTabsClient.bindCustomTabsService(Y0(), browserPackage, customTabsConnection as CustomTabsServiceConnection)
+        } else {
+            customTabsConnection = null
+        }
     }
 
     companion object
