@@ -85,6 +85,7 @@ public final class HealthAlertViewHolder2 extends HealthAlertAdapter.BaseViewHol
         this.binding.tryAgainButton.setText(healthAlertDetails.getTitleId());
         TextView textView = this.binding.noInternetTitle;
         textView.setText(textView.getContext().getString(healthAlertDetails.getSubtitleId()));
+        textView.setVisibility(0);
         ParagraphBreakTextView paragraphBreakTextView = (ParagraphBreakTextView) this.binding.noInternetGroup;
         Context context2 = paragraphBreakTextView.getContext();
         // For DEF alerts, CRITICAL, WARNING and NORMAL use only the first description string,
