@@ -52,10 +52,10 @@ public final class FeedbackTask implements Callable {
                 builder.append(System.currentTimeMillis());
                 builder.append(".txt");
                 File file = new File(feedbackStorage.directory, builder.toString());
-                FileWriter fileWriter = new FileWriter(file, true);
-                fileWriter.write(feedbackStorage.gson.toJson(new FeedbackMetadata()));
-                fileWriter.flush();
-                fileWriter.close();
+                try (FileWriter fileWriter = new FileWriter(file, true)) {
+                    fileWriter.write(feedbackStorage.gson.toJson(new FeedbackMetadata()));
+                    fileWriter.flush();
+                }
                 // Returns a file: Uri that points to the metadata file just written.
                 return Uri.parse(String.valueOf(file.toURI()));
             }
@@ -77,6 +77,7 @@ public final class FeedbackTask implements Callable {
                 remoteCommandCoordinator.clear();
                 remoteCommandCoordinator.subscribeToServiceStates();
                 remoteCommandCoordinator.subscribeToServiceCommands();
+                notificationSyncUseCase.notificationRepository.disposables.clear();
                 notificationSyncUseCase.notificationRepository.subscribe2();
                 return Unit.INSTANCE;
             }
