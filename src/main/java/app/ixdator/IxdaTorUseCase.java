@@ -202,7 +202,7 @@ public final class IxdaTorUseCase extends ObservableUseCase {
             case CAC_AND_CHARGE:
                 return i < (i2 < 30 ? 30 : i2);
             case CAC_ONLY:
-                return i < i2;
+                return i < (i2 < 30 ? 30 : i2);
             case CAC_AND_PRECONDITION:
             case CAC_CHARGE_AND_PRECONDITION:
                 return i < i2 + 30;
