@@ -119,8 +119,11 @@ public final class SwipeItemHolder extends BaseHolder implements SwipeToDeleteLa
         // The shared image loader instance is created on first use.
         com.squareup.picasso.Picasso picasso = com.squareup.picasso.Picasso.get();
         String iconUrl = this.item.iconUrl;
-        // A null iconUrl still builds a request; a blank or whitespace-only one throws
-        // IllegalArgumentException out of bind.
+        if (iconUrl != null && iconUrl.trim().isEmpty()) {
+            iconUrl = null;
+        }
+        // A null iconUrl still builds a request; a blank or whitespace-only one is treated as null
+        // so the placeholder is shown.
         com.squareup.picasso.RequestCreator request = picasso.load(iconUrl);
         request.placeholder(R.color.dark_gray);
         request.error(R.color.dark_gray);
