@@ -28,7 +28,7 @@ internal class LocaleContextWrapper(base: Context) : ContextWrapper(base) {
         if (supportedLocaleList.isNotEmpty()) {
             localeList = LocaleList(*supportedLocaleList.toTypedArray())
         } else {
-            localeList = LocaleList(Locale("en-GB"))
+            localeList = LocaleList(Locale.forLanguageTag("en-GB"))
         }
 
         // Reuse the patched resources while their first locale is supported and still preferred
