@@ -52,35 +52,54 @@ public final class LogZipper implements Callable {
         FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
         ZipOutputStream zipOutputStream = new ZipOutputStream(bufferedOutputStream);
-        // One 1024-byte buffer is reused for every file.
-        byte[] bArr = new byte[1024];
-        ArrayList paths = new ArrayList<>(n_2.y(list, 10));
-        for (File file : (Iterable<File>) list) {
-            paths.add(file.getPath());
-        }
-        // An empty list still produces a valid zip that has no entries.
-        for (String path : (ArrayList<String>) paths) {
-            FileInputStream fileInputStream = new FileInputStream(path);
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 1024);
-            Intrinsics.d(path, "filePath");
-            // Entry name is the file name without its directory
-            String substring = path.substring(m_2.S(path, "/", 6) + 1);
-            Intrinsics.d(substring, "this as java.lang.String).substring(startIndex)");
-            // Entry names are bare file names, so two files with the same name in different
-            // directories collide. ZipOutputStream rejects the duplicate entry with a
-            // ZipException.
-            zipOutputStream.putNextEntry(new ZipEntry(substring));
-            while (true) {
-                int read = bufferedInputStream.read(bArr, 0, 1024);
-                if (read == -1) {
-                    break;
-                }
-                zipOutputStream.write(bArr, 0, read);
+        boolean complete = false;
+        try {
+            // One 1024-byte buffer is reused for every file.
+            byte[] bArr = new byte[1024];
+            ArrayList paths = new ArrayList<>(n_2.y(list, 10));
+            for (File file : (Iterable<File>) list) {
+                paths.add(file.getPath());
             }
-            bufferedInputStream.close();
+            // An empty list still produces a valid zip that has no entries.
+            for (String path : (ArrayList<String>) paths) {
+                FileInputStream fileInputStream = new FileInputStream(path);
+                BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 1024);
+                try {
+                    Intrinsics.d(path, "filePath");
+                    // Entry name is the file name without its directory
+                    String substring = path.substring(m_2.S(path, "/", 6) + 1);
+                    Intrinsics.d(substring, "this as java.lang.String).substring(startIndex)");
+                    // Entry names are bare file names, so two files with the same name in different
+                    // directories collide. ZipOutputStream rejects the duplicate entry with a
+                    // ZipException.
+                    zipOutputStream.putNextEntry(new ZipEntry(substring));
+                    while (true) {
+                        int read = bufferedInputStream.read(bArr, 0, 1024);
+                        if (read == -1) {
+                            break;
+                        }
+                        zipOutputStream.write(bArr, 0, read);
+                    }
+                } finally {
+                    bufferedInputStream.close();
+                }
+            }
+            // Closing writes the zip directory. The file is not a complete archive until this runs.
+            zipOutputStream.close();
+            complete = true;
+        } finally {
+            if (!complete) {
+                try {
+                    zipOutputStream.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+                new File(zipPath).delete();
+            }
         }
-        // Closing writes the zip directory. The file is not a complete archive until this runs.
-        zipOutputStream.close();
         File file = new File(zipPath);
         // The zip is returned only if it exists as a regular file; otherwise the path is reported
         // in FileNotFoundException.
