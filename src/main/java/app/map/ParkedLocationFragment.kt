@@ -62,6 +62,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
     private var routeBounds: LatLngBounds? = null
 
     fun lockCamera() {
+        cameraLocked = true
         val map = binding!!.map.map
         // A failure here is logged, not thrown.
         try {
@@ -158,7 +159,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
     }
 
     override fun M0(bundle: Bundle) {
-        val mapView = binding!!.map
+        val mapView = binding?.map ?: return
         try {
             mapView.onSaveInstanceState(bundle)
         } catch (e: RemoteException) {
@@ -308,7 +309,7 @@ class ParkedLocationFragment : m_2(), MapControls, v1.a_2.b_2, MainMapPresenter.
             try {
                 val context = k0()
                 if (context != null) {
-                    val bitmap = BitmapFactory.decodeStream(context.resources.openRawResource(R.drawable.ic_parked_location_pin))
+                    val bitmap = context.resources.openRawResource(R.drawable.ic_parked_location_pin).use { BitmapFactory.decodeStream(it) }
                     if (bitmap != null) {
                         try {
                             icon = BitmapDescriptor(bitmap)
