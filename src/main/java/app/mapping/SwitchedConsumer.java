@@ -114,7 +114,7 @@ public final class SwitchedConsumer implements Consumer, BiFunction {
                 String deviceInTransitMessage = (String) whetherboolean;
                 Boolean isConnected = (Boolean) t;
                 Boolean isDeviceInTransit = (Boolean) u;
-                return deviceInTransitMessage;
+                return (isConnected && isDeviceInTransit) ? deviceInTransitMessage : "";
             }
         }
     }
