@@ -401,12 +401,12 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 ResourceProvider resourceProvider2 = rangeResources.resourceProvider;
                 VehicleType vehicleType3 = rangeDetails.vehicleType;
                 Charge charge2 = rangeDetails.charge;
-                String chargingStatus = charge2.getChargingStatus();
+                String chargingStatus = charge2 == null ? null : charge2.getChargingStatus();
                 // Maps the charge's status string to an index for the switch below. Any status not
                 // listed gets -1, and so do "NOTCONNECTED" (7), "UNKNOWN" (8) and "FAULT" (9). All
                 // of these reach the default branch, so str stays null and no status text is
                 // shown.
-                switch (chargingStatus) {
+                switch (chargingStatus == null ? "" : chargingStatus) {
                     case "CHARGING":
                         statusIndex = 2;
                         break;
