@@ -31,7 +31,7 @@ public abstract class ValidationResult {
 
         @Override
         public final int hashCode() {
-            return violation.hashCode();
+            return Objects.hashCode(violation);
         }
 
         @Override
