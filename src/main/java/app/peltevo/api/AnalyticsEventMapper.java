@@ -145,7 +145,7 @@ public final class AnalyticsEventMapper implements Analytics {
                     final Event gm_GET_ALARM_STATUS_SUCCESS = Event.GM_GET_ALARM_STATUS_SUCCESS;
                     // The active flag is attached as a key and value pair under GM_IS_ACTIVE.
                     final Pair[] array = { new Pair((Object) AnalyticsValueKey.GM_IS_ACTIVE, (Object)((AlarmResponse.GetAlarmStatus)alarmResponse).isActive) };
-                    event3 = n0_2.P0(alarmResponse, gm_GET_ALARM_STATUS_SUCCESS, gm_GET_ALARM_STATUS_SUCCESS, array);
+                    event3 = n0_2.P0(alarmResponse, gm_GET_ALARM_STATUS_SUCCESS, Event.GM_GET_ALARM_STATUS_FAILED, array);
                 }
                 else if (alarmResponse instanceof AlarmResponse.GetAlarmList) {
                     // The list size is attached under GM_ALARM_COUNT.
