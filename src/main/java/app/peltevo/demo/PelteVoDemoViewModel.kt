@@ -20,6 +20,7 @@ import com.prireto.feature.peltevo.schedule.models.ScheduleTiming
 import common.Result
 import guardian.schedule.repository.ScheduleRepository
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -138,8 +139,9 @@ class PelteVoDemoViewModel(
     }
 
     fun deleteActiveAlarm() {
-        viewModelScope.launch {
-            // Every emission of the state source runs deleteAll again and re-applies the provider
+        job?.cancel()
+        job = viewModelScope.launch {
+            // Only the first emission of the state source runs deleteAll and applies the provider
             // change.
             pinUseCase.getStateSource().collect {
                 val deleteResult = alarmRepository.deleteAll()
@@ -153,7 +155,7 @@ class PelteVoDemoViewModel(
                 // True only on Success; a result that is neither Success nor Error leaves the
                 // provider untouched but still posts false.
                 mutableAlertEnabled.value = deleteResult is Result.Success
-                job?.cancel()
+                cancel()
             }
         }
     }
