@@ -26,8 +26,8 @@ public final class TimeSelectedHandler extends Lambda implements Function1 {
         LocalTime it = (LocalTime) input;
         Intrinsics.checkNotNullParameter(it, "it");
 
-        // Fields are joined unpadded, so 9:05 gives "9:5" and the label "Time: 9:5".
-        String offset = it.getHourOfDay() + ":" + it.getMinuteOfHour();
+        // Minutes are padded to two digits, so 9:05 gives "9:05" and the label "Time: 9:05".
+        String offset = it.toString("H:mm");
 
         PelteVoDemoFragment pelteVoDemoFragment = this.fragment;
 
