@@ -21,6 +21,9 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         SharedPrefsCache cache = this.cache;
 
         Intrinsics.e(cache, "this$0");
+        if (str == null) {
+            return;
+        }
         // Handle the changed key asynchronously in the cache's scope
         e7.d_2.f(cache.scope, null, null, new SharedPreferencesKeyCollector(cache, str, null), 3);
     }
