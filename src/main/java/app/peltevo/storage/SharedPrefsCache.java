@@ -34,6 +34,7 @@ public final class SharedPrefsCache implements CacheStore {
     public final Gson gson;
     public final SharedPreferences preferences;
     public final c_2 scope;
+    private final PreferenceChangeListener preferenceChangeListener;
 
     public SharedPrefsCache(SharedPreferences sharedPreferences, Gson gson, Clock clock, SchedulerProvider schedulerProvider) {
         Intrinsics.e(sharedPreferences, "sharedPreferences");
@@ -46,7 +47,8 @@ public final class SharedPrefsCache implements CacheStore {
         this.scope = new c_2(schedulerProvider.getIoScheduler().plus(a0.a_2.a()));
         // Registered here, so writes through any holder of the same SharedPreferences are reported
         // to this cache.
-        sharedPreferences.registerOnSharedPreferenceChangeListener(new PreferenceChangeListener(this));
+        this.preferenceChangeListener = new PreferenceChangeListener(this);
+        sharedPreferences.registerOnSharedPreferenceChangeListener(this.preferenceChangeListener);
         this.changes = aj.d_2.b(0, 7);
     }
 
