@@ -45,10 +45,9 @@ public final class RangeDetails {
     @Override
     public int hashCode() {
         int result = (isMetric ? 1 : 0);
-        // hashCode dereferences charge and range directly, so both must be non-null before an
-        // instance is hashed or it throws NullPointerException.
-        result = 31 * result + (charge.hashCode());
-        result = 31 * result + (range.hashCode());
+        // charge and range may be null; a null field contributes 0 to the hash.
+        result = 31 * result + (charge != null ? charge.hashCode() : 0);
+        result = 31 * result + (range != null ? range.hashCode() : 0);
         result = 31 * result + (vehicleType.hashCode());
         return 31 * result + (rangeDetailsAvailable ? 1 : 0);
     }
