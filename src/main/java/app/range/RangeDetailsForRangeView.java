@@ -58,13 +58,12 @@ public final class RangeDetailsForRangeView {
 
     @Override
     public int hashCode() {
-        // rangeIcon is dereferenced here although the constructor does not check it, so hashing
-        // needs a non-null icon.
-        int result = rangeIcon.hashCode();
+        // rangeIcon is not checked by the constructor, so it is hashed null-safely.
+        int result = rangeIcon == null ? 0 : rangeIcon.hashCode();
         result = 31 * result + title.hashCode();
         result = 31 * result + rangeValue.hashCode();
         result = 31 * result + (isRangeChevron ? 1 : 0);
-        // chargingDescription is the only field hashed null-safely, with null contributing 0.
+        // chargingDescription is hashed null-safely, with null contributing 0.
         result = 31 * result + (chargingDescription == null ? 0 : chargingDescription.hashCode());
         result = 31 * result + vehicleType.hashCode();
         result = 31 * result + (isValid ? 1 : 0);
