@@ -242,7 +242,7 @@ public final class RemoteClimatePresenter extends ClimatePresenter {
 		// Moving it changes which steps run after the scheduler.
 		Disposable subscribe = new q0_2<>(switched, new DispatchHandler(29, this)).C(this.subscribeScheduler)
 			.S(this.observeScheduler.observeAvailability(), new ToggleCombiner(8))
-			.subscribe(new ClimateStateConsumer(view, this));
+			.subscribe(new ClimateStateConsumer(view, this), new ErrorLoggingConsumer(21));
 		return subscribe;
 	}
 
