@@ -29,6 +29,8 @@ class IxdaTorViewHolder(
 
     @JvmField val binding: IxdaTorBinding = IxdaTorBinding.bind(view)
 
+    private val defaultServiceRunningTextColors = binding.ixdaTorServiceRunningText.textColors
+
     private var slideAnimation: CollapseAnimation? = null
 
     private var deleteInProgress: Boolean = false
@@ -56,6 +58,7 @@ class IxdaTorViewHolder(
             ixdaTorActionText.setTextColor(
                 resourceProvider.getColor(R.color.schedules_departure_timer_action_text_color)
             )
+            ixdaTorServiceRunningText.setTextColor(defaultServiceRunningTextColors)
             ixdaTorIsDeletingProgress.visibility = progressVisibility
             contentAreaSecondaryBackground.setBackgroundColor(
                 resourceProvider.getColor(backgroundColorRes)
@@ -146,14 +149,14 @@ class IxdaTorViewHolder(
                     throw IllegalArgumentException("day, month and year must not be null")
                 }
 
-                // The month is set before the day so that the day is checked against that month's
-                // length. Joda clamps the day when the month changes, for example 31 Jan becomes
+                // The year and month are set before the day so that the day is checked against
+                // that month's length in that year. Joda clamps the day when the month changes, for example 31 Jan becomes
                 // 28 or 29 Feb. Hour and minute stay at the current time because only the date is
                 // formatted.
                 val dateTime = DateTime.now()
+                    .withYear(year)
                     .withMonthOfYear(month)
                     .withDayOfMonth(day)
-                    .withYear(year)
                     .withSecondOfMinute(0)
                     .withMillisOfSecond(0)
                 dateTimeFormatter.formatDateOnly(dateTime)
@@ -326,7 +329,7 @@ class IxdaTorViewHolder(
                         View.GONE,
                         View.VISIBLE
                     )
-                    // This colour is not reset by setViewState; only this branch sets it.
+                    // This must come after setViewState, which resets the service-running text colour.
                     ixdaTorServiceRunningText.setTextColor(
                         resourceProvider.getColor(R.color.edit_settings_description_error_text)
                     )
