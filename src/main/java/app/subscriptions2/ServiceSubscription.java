@@ -44,7 +44,7 @@ public final class ServiceSubscription {
     public final int hashCode() {
         // Hash is 31 × name hash + action hash; e.g. hashes 2 and 5 give 67.
         int result = serviceName.hashCode() * 31;
-        return serviceAction.hashCode() + result;
+        return (serviceAction == null ? 0 : serviceAction.hashCode()) + result;
     }
 
     @Override // java.lang.Object
