@@ -416,6 +416,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
         this.settingsStore.remove(".delete_account_toggle_key");
         this.settingsStore.remove(".handle_stale_data_toggle_key");
         this.settingsStore.remove(".web_socket_toggle_key");
+        this.settingsStore.remove(".restart_charging_toggle_key");
         // These are the same values the constructor starts with, so a cleared instance matches a
         // freshly built one.
         final Boolean on = Boolean.TRUE;
@@ -428,6 +429,7 @@ public final class FeatureToggles implements VehicleStreams, ToggleView {
         this.schedulesEnabled.onNext(off);
         this.pelteVoEnabled.onNext(off);
         this.pelteVoUserSettingsEnabled.onNext(off);
+        this.authEnabled.onNext(off);
         this.passwordComplexity.onNext(off);
         this.guardianAlarm.onNext(new GuardianAlarmParameters(on, off));
         this.sendToCar.onNext(SendToCarParameters.Companion.createDefault());
