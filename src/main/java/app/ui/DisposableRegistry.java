@@ -9,15 +9,18 @@ import java.util.List;
 
 public final class DisposableRegistry {
     /**
-     * A synchronized list. LoggingObserver adds every disposable on subscribe and nothing in this
-     * class removes them, so the list keeps growing.
+     * A synchronized list. LoggingObserver adds every disposable on subscribe and removes it
+     * when the stream completes or fails.
      */
     public static final List<Disposable> disposables = Collections.synchronizedList(new ArrayList<>());
 
     public static final class LoggingObserver<T> implements Observer<T> {
 
+        private Disposable disposable;
+
         @Override
         public void onSubscribe(Disposable disposable) {
+            this.disposable = disposable;
             DisposableRegistry.disposables.add(disposable);
         }
 
@@ -28,10 +31,12 @@ public final class DisposableRegistry {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            DisposableRegistry.disposables.remove(disposable);
         }
 
         @Override
         public void onComplete() {
+            DisposableRegistry.disposables.remove(disposable);
         }
     }
 }
