@@ -37,7 +37,7 @@ public final class RemoveVehicleParams {
     public final int hashCode() {
         // Folded as vin hash times 31 plus languageCode hash. Any field added to equals must be
         // added here too.
-        return (this.vin.hashCode() * 31) + this.languageCode.hashCode();
+        return ((this.vin == null ? 0 : this.vin.hashCode()) * 31) + this.languageCode.hashCode();
     }
 
     @Override
