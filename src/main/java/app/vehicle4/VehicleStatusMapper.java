@@ -917,7 +917,7 @@ public final class VehicleStatusMapper {
             VehicleStatusResponse.VehicleAlertResponse engineOnAlert = null;
             if (vehicleStatusResponse.getVehicleAlertsResponses() != null) {
                 for (VehicleStatusResponse.VehicleAlertResponse alertResponse : vehicleStatusResponse.getVehicleAlertsResponses()) {
-                    if (rg.i.a("ENGINE_ON", alertResponse.getKey())) {
+                    if (alertResponse != null && rg.i.a("ENGINE_ON", alertResponse.getKey())) {
                         engineOnAlert = alertResponse;
                         break;
                     }
