@@ -25,6 +25,9 @@ public abstract class DialogHostView extends View {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         // Dropping the reference means the next long click builds a new dialog.
         dialog = null;
     }
