@@ -27,12 +27,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object DataModule {
 
     /**
-     * BODY level logs request and response lines, headers and full bodies of every call made
-     * through this client.
+     * BASIC level logs only the request and response lines of every call made through this
+     * client.
      */
     private fun loggerInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor()
-            .setLevel(HttpLoggingInterceptor.Level.BODY)
+            .setLevel(HttpLoggingInterceptor.Level.BASIC)
 
     }
 
