@@ -9,7 +9,7 @@ internal enum class AttachmentType {
     ;
 
     /**
-     * Gives the lowercase name in the default locale, e.g. IMAGE becomes "image".
+     * Gives the lowercase name in the root locale, e.g. IMAGE becomes "image".
      */
-    override fun toString(): String = super.toString().lowercase(Locale.getDefault())
+    override fun toString(): String = super.toString().lowercase(Locale.ROOT)
 }
