@@ -18,6 +18,7 @@ import qg.l_2
 import qg.p_2
 import kotlin.reflect.KProperty
 import zenvovio.ui.ZenvoVioAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,14 +33,22 @@ class PelteVoHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) {
 
     internal val scheduleAdapter = ZenvoVioAdapter(0)
 
+    private var statusJob: Job? = null
+
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launch {
+        statusJob = lifecycleScope.launch {
             // collect() with no action only drives the flow for its side effects. It is launched
             // again on every start of the fragment.
             viewModel.minDataUseCase.observeStatus(TriggerType.Alarm.INSTANCE)
                 .collect()
         }
+    }
+
+    override fun onStop() {
+        statusJob?.cancel()
+        statusJob = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
