@@ -42,7 +42,7 @@ class PelteVoCreateScheduleFragment : m_2(R.layout.fragment_guardian_mode_create
     val dayButtons = HashMap<CheckableCompatButton, DayOfWeek>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.apply {
+        if (viewModel.startTime == null) viewModel.apply {
             // Both times are rounded the same way, so the default end stays
             // DEFAULT_END_TIME_HOURS_AHEAD after the default start. The plain fields and the flows
             // are both set so that the fields and the displayed times agree before any picker is
@@ -62,11 +62,11 @@ class PelteVoCreateScheduleFragment : m_2(R.layout.fragment_guardian_mode_create
 
         // Launched after the defaults are set, so when a schedule is passed in for editing, its
         // data replaces them. Without the argument, the screen creates a new schedule.
-        getExtraSchedule()?.let { schedule ->
+        getExtraSchedule()?.takeIf { viewModel.schedule == null }?.let { schedule ->
             viewModel.apply { viewModelScope.launch { setExistingScheduleData(schedule) } }
         }
 
-        lifecycleScope.launch { viewModel.resourceOptions.collect { binding.createScheduleTitle.text = it.title } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.resourceOptions.collect { binding.createScheduleTitle.text = it.title } }
         // Day of Week Start/End times
         binding.createScheduleStartsContainer.setOnClickListener {
             TimePickerClickListener(2, this@PelteVoCreateScheduleFragment).onClick(it)
@@ -75,12 +75,12 @@ class PelteVoCreateScheduleFragment : m_2(R.layout.fragment_guardian_mode_create
             NavigationClickListener(2, this@PelteVoCreateScheduleFragment).onClick(it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.startTimeState.collect {
                 binding.createScheduleStartsTime.text = it.toString("HH:mm")
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.endTimeState.collect {
                 binding.createScheduleEndsTime.text = it.toString("HH:mm")
             }
@@ -103,7 +103,7 @@ class PelteVoCreateScheduleFragment : m_2(R.layout.fragment_guardian_mode_create
         }
         // Buttons never set their own checked state. A click only asks the view model to toggle
         // the day, and every button is redrawn from selectedDays.
-        lifecycleScope.launch { viewModel.selectedDays.collect { days -> dayButtons.forEach { (button, day) -> button.isChecked = days.contains(day) } } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.selectedDays.collect { days -> dayButtons.forEach { (button, day) -> button.isChecked = days.contains(day) } } }
         // End of Day Of Week Selector
 
         // Schedule Name
@@ -115,7 +115,7 @@ class PelteVoCreateScheduleFragment : m_2(R.layout.fragment_guardian_mode_create
         // The listener is attached first, so this setText also passes the stored name back through
         // updateScheduleName and updates the counter.
         binding.createScheduleNameEditText.setText(viewModel.alertMessage.value)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.alertMessage.collect {
                 NameEntryCollector.NameCounterUpdater(this@PelteVoCreateScheduleFragment).emit(it)
             }
@@ -134,14 +134,14 @@ class PelteVoCreateScheduleFragment : m_2(R.layout.fragment_guardian_mode_create
 
         // This writes to the same text views as the start and end collectors, so whichever emits
         // last is shown.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(viewModel.startTimeState, viewModel.endTimeState) { start, end -> start to end }.collect {
                 binding.createScheduleStartsTime.text = it.first.toString("HH:mm")
                 binding.createScheduleEndsTime.text = it.second.toString("HH:mm")
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.startFlow.collect {
                 // The loading group is shown only while the result is Idle.
                 binding.loadingItemsGroup.isVisible = it is Result.Idle
@@ -158,7 +158,7 @@ class PelteVoCreateScheduleFragment : m_2(R.layout.fragment_guardian_mode_create
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.endFlow.collect {
                 // Same Idle-means-loading rule as the event collector above.
                 binding.loadingItemsGroup.isVisible = it is Result.Idle
@@ -173,7 +173,7 @@ class PelteVoCreateScheduleFragment : m_2(R.layout.fragment_guardian_mode_create
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.daysFlow.collect { dialogLabels ->
                 // Alert dialog builder: title, message and a positive button without listener
                 val builder = b_2(requireContext())
