@@ -45,7 +45,7 @@ class PelteVoOnboardFragment :
         )
 
         // Each uiState emission rewrites all of the screen's texts from that state alone.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState
                 .onEach { onboardUiState ->
                     OnboardUiStateFlowCollector(this@PelteVoOnboardFragment).emit(onboardUiState)
