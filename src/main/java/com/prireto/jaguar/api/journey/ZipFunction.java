@@ -172,7 +172,7 @@ public final class ZipFunction implements BiFunction, Consumer {
             AbstractDateTime onActiveTimeChangedRelay = (DateTime) t;
             // Logs only day of month, hour and minute, so day 5 at 14:30 gives 5, 14 and 30;
             // month, year and seconds are dropped.
-            jl.a_2.a.a("On active time changed: [$1%s] $2%s : $3%s", Integer.valueOf(onActiveTimeChangedRelay.getDayOfMonth()), Integer.valueOf(onActiveTimeChangedRelay.getHourOfDay()), Integer.valueOf(onActiveTimeChangedRelay.getMinuteOfHour()));
+            jl.a_2.a.a("On active time changed: [%1$s] %2$s : %3$s", Integer.valueOf(onActiveTimeChangedRelay.getDayOfMonth()), Integer.valueOf(onActiveTimeChangedRelay.getHourOfDay()), Integer.valueOf(onActiveTimeChangedRelay.getMinuteOfHour()));
             return;
         }
         Throwable throwable = (Throwable) t;
