@@ -88,10 +88,10 @@ public final class BaiduPushRepository implements SessionClearable, Notification
 
    /**
     * Re-posts the stored subscription's vin, target, token and services. The expiry sent is the
-    * current time, not a value read from the subscription.
+    * current time plus SUBSCRIPTION_TTL, not a value read from the subscription.
     */
    public final p_2 renewSubscription(final Auth authCredentials, final PushSubscription subscription) {
-      t request = this.registration.sendTargets(System.currentTimeMillis(), authCredentials, subscription.getVin(), subscription.getNotificationTarget(), subscription.getToken(), subscription.getServicesToSubscribe());
+      t request = this.registration.sendTargets(System.currentTimeMillis() + BaiduPushRepository.SUBSCRIPTION_TTL, authCredentials, subscription.getVin(), subscription.getNotificationTarget(), subscription.getToken(), subscription.getServicesToSubscribe());
       SwitchConsumer renewConsumer = new SwitchConsumer(5, this);
       h_2 withRenew = new h_2<>(request, renewConsumer);
       RxDispatcher fallback = new RxDispatcher(2);
