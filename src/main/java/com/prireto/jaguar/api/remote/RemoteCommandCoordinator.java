@@ -162,7 +162,6 @@ public final class RemoteCommandCoordinator implements SessionClearable
             serviceModeService.observeFailuresByType(ServiceType.SERVICE_MODE_OFF),
             serviceModeService.observeFailuresByType(ServiceType.TRANSPORT_MODE_ON),
             serviceModeService.observeFailuresByType(ServiceType.TRANSPORT_MODE_OFF),
-            serviceModeService.journeyPrivacyOff(), serviceModeService.journeyPrivacyOff(), serviceModeService.journeyPrivacyOff(),
             vehicleRepository.remoteFunctions.observe(),
             new p_2<>(chargeService.observeFailuresByType(ServiceType.REMOTE_CHARGE_START), event -> { },
                 io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c),
