@@ -129,7 +129,7 @@ public final class RemoteFunction {
          if (locale != null && i.a(locale.getISO3Language(), Locale.ENGLISH.getISO3Language())) {
             return failure.displayStringRes;
          }
-         failure.getDisplayStringRes(RemoteFunctionFailure.Details.DISPLAY_OLD_COPY);
+         return failure.getDisplayStringRes(RemoteFunctionFailure.Details.DISPLAY_OLD_COPY);
       } else {
          failure = RemoteFunctionFailure.UNKNOWN_ERROR;
       }
