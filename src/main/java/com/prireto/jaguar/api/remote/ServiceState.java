@@ -54,7 +54,8 @@ public enum ServiceState {
     * These are exactly the rank-4 states. SUCCESS does not count as in progress here.
     */
    public boolean isInProgress() {
-      return this == STARTING || this == STARTED || this == DELIVERED || this == DELAYED || this == LONG_DELAYED;
+      return this == STARTING || this == STARTED || this == DELIVERED || this == DELAYED || this == LONG_DELAYED
+            || this == IN_PROGRESS || this == RETRYING;
    }
 
    public int getOrder() {
