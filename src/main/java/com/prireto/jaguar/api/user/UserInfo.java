@@ -203,7 +203,7 @@ public class UserInfo
                 vhsMessagesAccepted,
                 secureQuestion1,
                 secureQuestion2,
-                secureAnswer3,
+                secureQuestion3,
                 secureAnswer1,
                 secureAnswer2,
                 secureAnswer3);
