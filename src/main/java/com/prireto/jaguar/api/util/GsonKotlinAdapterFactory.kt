@@ -44,7 +44,7 @@ class GsonKotlinAdapterFactory : TypeAdapterFactory {
         override fun read(input: JsonReader): T {
             val value = delegate.read(input)
 
-            if (checkNulls) {
+            if (checkNulls && value != null) {
                 kClass.declaredMemberProperties
                         .forEach {
                             c_2.p(it)
