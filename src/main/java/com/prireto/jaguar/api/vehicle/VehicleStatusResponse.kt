@@ -35,11 +35,9 @@ data class VehicleStatusResponse(
         // filtering.
         fun sanitizeData(): VehicleStatuses {
             val sanitizedCoreStatus = mutableListOf<Status>()
-            for (blackListItem in VehicleStatusBlacklist.values()) {
-                for (coreItem in coreStatus) {
-                    if (!coreItem.`is`(blackListItem.name)) {
-                        sanitizedCoreStatus.add(coreItem)
-                    }
+            for (coreItem in coreStatus) {
+                if (VehicleStatusBlacklist.values().none { coreItem.`is`(it.name) }) {
+                    sanitizedCoreStatus.add(coreItem)
                 }
             }
             return VehicleStatuses(
