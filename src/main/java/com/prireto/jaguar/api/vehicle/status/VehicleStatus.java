@@ -162,7 +162,7 @@ public class VehicleStatus {
 			   && (vehicleEvClimateState == that.vehicleEvClimateState) && Objects.equals(dieselExhaustFluidStatus, that.dieselExhaustFluidStatus) && Objects
 					.equals(serviceDistanceStatus, that.serviceDistanceStatus) && Objects
 					.equals(tcuFirmwareVersionName, that.tcuFirmwareVersionName) && Objects.equals(tcuHardwareVersionName, that.tcuHardwareVersionName)
-			   && evBelrevanStatus == that.evBelrevanStatus && cacStatus == that.cacStatus;
+			   && evBelrevanStatus == that.evBelrevanStatus && Objects.equals(cacStatus, that.cacStatus);
 	}
 
 	public CacStatus getCacStatus() {
