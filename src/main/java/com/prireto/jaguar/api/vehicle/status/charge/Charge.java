@@ -42,8 +42,8 @@ public class Charge {
         setChargingMethod("WIRED");
 
         //Copy charging values from the given data
-        setChargingRateMilesPerHour(Integer.valueOf(data.chargingRateMilesPerHour.getValue()));
-        setChargingRateKmPerHour(Integer.valueOf(data.chargingRateKmPerHour.getValue()));
+        this.chargingRateMilesPerHour = data.chargingRateMilesPerHour;
+        this.chargingRateKmPerHour = data.chargingRateKmPerHour;
         // The SoC rate is never copied from data. Passing null stores the text "null", which
         // ChargeRateUnit.isValid reports as invalid.
         setChargingRateSocPerHour(null);
