@@ -303,8 +303,8 @@ public class SecurityStatus
 
     /**
      * Applies a lock change locally. VEHICLE_UNLOCKED and ALARM_UNARMED vehicle alerts become
-     * CLOSE on lock and OPEN on unlock. Locking empties the core list. Unlocking appends open core
-     * entries for both types again on every call.
+     * CLOSE on lock and OPEN on unlock. Locking empties the core list. Unlocking inserts open core
+     * entries for both types at the front again on every call.
      */
     public void setLockState(boolean isLocked)
     {
@@ -329,8 +329,8 @@ public class SecurityStatus
                 if(alert.type == VehicleAlertType.ALARM_UNARMED)
                     alert.status = OPEN;
             }
-            coreVehicleAlerts.add(new CoreVehicleAlert(VEHICLE_UNLOCKED, OPEN));
-            coreVehicleAlerts.add(new CoreVehicleAlert(ALARM_UNARMED, OPEN));
+            coreVehicleAlerts.add(0, new CoreVehicleAlert(VEHICLE_UNLOCKED, OPEN));
+            coreVehicleAlerts.add(0, new CoreVehicleAlert(ALARM_UNARMED, OPEN));
         }
     }
 
@@ -339,7 +339,7 @@ public class SecurityStatus
      */
     public void setAlarmingState(boolean isAlarming) {
         if(isAlarming) {
-            vehicleAlerts.add(new SecurityAlert(VEHICLE_ALARM, OPEN, ""));
+            vehicleAlerts.add(0, new SecurityAlert(VEHICLE_ALARM, OPEN, lastUpdatedTimeVehicleStatus));
         } else {
             vehicleAlerts.clear();
         }
