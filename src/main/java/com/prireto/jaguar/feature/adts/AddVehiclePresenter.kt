@@ -98,7 +98,9 @@ class AddVehiclePresenter(
             url
         }
         // startedAt marks when a page load began and is reset to null when a VIN is received.
-        addDetachDisposable(trackedUrls.subscribe(
+        addDetachDisposable(trackedUrls
+            .retryWhen { errors -> errors.doOnNext { error -> AppLogger.error(error, error.message.orEmpty()) }.switchMap { backPressSubject.skip(1) } }
+            .subscribe(
             { url ->
                 startedAt = Instant.now()
                 view.loadUrl(url)
