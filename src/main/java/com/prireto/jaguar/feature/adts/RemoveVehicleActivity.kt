@@ -320,6 +320,7 @@ class RemoveVehicleActivity : UntrustedNetworkActivity<RemoveVehiclePresenter.Re
     }
 
     override fun onDestroy() {
+        exitDialog?.dismiss()
         super.onDestroy()
         // Drops the cached dialog reference together with the activity.
         exitDialog = null
