@@ -81,11 +81,12 @@ public class ErrorView extends ConstraintLayout {
         ((TextView) binding.journeyItem).setText(HtmlTextUtils.fromHtmlText(error.description));
         ((Button) binding.alertedItem).setText(getButtonTextAccordingToErrorType());
         ((TextView) binding.moreItem).setVisibility(error.type == ErrorMapper.Type.WRONG_CREDENTIALS ? TextView.VISIBLE : TextView.GONE);
-        // A null code leaves homeItem's visibility and text untouched, so a code shown by an
-        // earlier bind stays on screen.
+        // A null code hides homeItem, so a code shown by an earlier bind does not stay on screen.
         if (error.code != null) {
             ((TextView) binding.homeItem).setVisibility(TextView.VISIBLE);
             ((TextView) binding.homeItem).setText(error.code);
+        } else {
+            ((TextView) binding.homeItem).setVisibility(TextView.GONE);
         }
     }
 
