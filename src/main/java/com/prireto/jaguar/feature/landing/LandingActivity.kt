@@ -377,12 +377,13 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
     }
 
     /**
-     * All three launchers are registered again on every start, each replacing the last reference.
+     * All three launchers are registered on the first start only and kept for the activity's life.
      * A policy page closed without accepting (any result but RESULT_OK) is no consent: it leads on
      * to nothing.
      */
     override fun onStart() {
         super.onStart()
+        if (::signInActivityResultLauncher.isInitialized) return
         signInActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 presenter.onPrivacyPolicyAccepted()
