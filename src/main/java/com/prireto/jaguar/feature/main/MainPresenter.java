@@ -466,14 +466,15 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
                 .subscribe(new app.di3.MainPresenterConsumer(this, view, 0), new SwitchingConsumer(11)));
         addViewDisposable(io.reactivex.i.of(subscriptionRouter.execute()).J(computationScheduler).C(uiScheduler)
                 .subscribe(new BottomBarListener(view, 0), new ErrorLogConsumer(14)));
-        // The next three subscriptions pass no consumers, or only one. Each chain is kept for the
-        // side effects of its use case.
-        addViewDisposable(refreshUseCase.getMaybe().J(uiScheduler).subscribe());
+        // The next three subscriptions only log errors besides their success handling. Each chain
+        // is kept for the side effects of its use case.
+        addViewDisposable(refreshUseCase.getMaybe().J(uiScheduler).subscribe(ignored -> { }, new ErrorLogConsumer(15)));
         // computationScheduler is passed to both J and C here.
-        addViewDisposable(settingsUseCase.execute().subscribeOn(computationScheduler).observeOn(computationScheduler).subscribe());
-        // Only a success consumer is given.
+        addViewDisposable(settingsUseCase.execute().subscribeOn(computationScheduler).observeOn(computationScheduler)
+                .subscribe(ignored -> { }, new ErrorLogConsumer(15)));
+        // A success consumer and an error consumer are given.
         addViewDisposable(remoteStatusUseCase.execute().withLatestFrom(tabsUseCase.visibilityStream(), new ZipFunction(5))
-                .subscribeOn(uiScheduler).subscribe(new app.di3.MainPresenterConsumer(this, view, 1)));
+                .subscribeOn(uiScheduler).subscribe(new app.di3.MainPresenterConsumer(this, view, 1), new ErrorLogConsumer(15)));
     }
 
     /**
@@ -593,9 +594,9 @@ public final class MainPresenter extends RequestPresenter<MainPresenter.MainView
         ResultFilter personalisationFilter = new ResultFilter(10);
         addDetachDisposable(new w_2<>(distinctPersonalisationUpdates, personalisationFilter).J(computationScheduler)
                 .C(uiScheduler).subscribe(new ViewUpdateConsumer(17, view), new ConnectivityErrorHandler(9)));
-        // Only a success consumer is given.
+        // A success consumer and an error consumer are given.
         addDetachDisposable(appStatusUseCase.execute().K(new SwitchMapper(10, this)).J(computationScheduler)
-                .C(uiScheduler).subscribe(new ViewCallbacks(17, view)));
+                .C(uiScheduler).subscribe(new ViewCallbacks(17, view), new ErrorLogConsumer(15)));
     }
 
     /**
