@@ -177,11 +177,11 @@ public final class JourneyStore implements SessionClearable {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The result
-            // is 23:59:59.000, so the last 999 ms of the day fall outside it.
+            // is 23:59:59.999, the last millisecond of the day.
             calendar.set(11, 23);
             calendar.set(12, 59);
             calendar.set(13, 59);
-            calendar.set(14, 0);
+            calendar.set(14, 999);
             return calendar.getTimeInMillis();
         }
     }
@@ -209,7 +209,7 @@ public final class JourneyStore implements SessionClearable {
             calendar.set(11, 23);
             calendar.set(12, 59);
             calendar.set(13, 59);
-            calendar.set(14, 0);
+            calendar.set(14, 999);
             return calendar.getTimeInMillis();
         }
 
