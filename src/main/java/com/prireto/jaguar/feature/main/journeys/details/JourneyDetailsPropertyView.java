@@ -108,8 +108,8 @@ public class JourneyDetailsPropertyView extends ConstraintLayout {
         int length = values.length;
         int row = 0;
         while (row < length) {
-            spannableStringBuilder.append(values[row], new AbsoluteSizeSpan(this.resources.getDimensionPixelSize(R.dimen.journey_detail_property_units)), 0);
-            spannableStringBuilder.append(e_2.b(" ").append(units[row]).toString(), new AbsoluteSizeSpan(this.resources.getDimensionPixelSize(R.dimen.journey_detail_property_value)), 0);
+            spannableStringBuilder.append(values[row], new AbsoluteSizeSpan(this.resources.getDimensionPixelSize(R.dimen.journey_detail_property_value)), 0);
+            spannableStringBuilder.append(e_2.b(" ").append(units[row]).toString(), new AbsoluteSizeSpan(this.resources.getDimensionPixelSize(R.dimen.journey_detail_property_units)), 0);
             if (row < values.length - 1) {
                 spannableStringBuilder.append(" ");
             }
