@@ -61,9 +61,9 @@ public class JourneyHeaderView extends FrameLayout {
     DateTime dT = new DateTime(dateTime).withMillisOfDay(0);
     // Today is built in dT's zone so that both midnights line up.
     DateTime today = new DateTime(DateTime.now(), dT.getZone()).withMillisOfDay(0);
-    // Only a day later than today's midnight shows the today label. Today itself and earlier days
-    // get the formatted date.
-    if (today.isBefore(dT)) {
+    // Today's midnight or a later day shows the today label. Earlier days get the formatted
+    // date.
+    if (!today.isAfter(dT)) {
       binding.title.setText(getContext().getString(R.string.time_ago_today));
     } else {
       binding.title.setText(presenter.formatDateOnly(dT));
