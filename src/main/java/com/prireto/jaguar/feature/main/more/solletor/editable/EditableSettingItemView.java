@@ -85,7 +85,8 @@ public abstract class EditableSettingItemView extends LifecycleConstraintLayout
     }
 
     @Override public final void refresh() {
-        // Calls onStart again, adding a new update and error subscription each time refresh runs.
+        // Stops the current update and error subscriptions before onStart subscribes again.
+        getPresenter().onStop();
         getPresenter().onStart(this);
     }
 
