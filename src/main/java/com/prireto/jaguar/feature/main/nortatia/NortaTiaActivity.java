@@ -470,7 +470,7 @@ public class NortaTiaActivity extends BaseActivity implements NortaTiaPresenter.
         // A ConstraintLayout Group overrides the visibility of the views it references. Making the
         // group GONE hides them even if they were set VISIBLE one by one.
         binding.connectivityBinding.getRootLayout().setVisibility(View.GONE);
-        binding.secondGroup.setVisibility(View.GONE);
+        binding.group.setVisibility(View.GONE);
     }
 
     @Override
