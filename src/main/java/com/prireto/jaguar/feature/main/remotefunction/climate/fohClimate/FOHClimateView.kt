@@ -166,9 +166,10 @@ class FOHClimateView @JvmOverloads constructor(context: Context, attrs: Attribut
                 contentBinding.remoteFunctionHeaderBinding.headerView.showDescription()
             }
             VehicleClimateState.HEATING -> {
-                // Only the prompt changes here. Any description or error left by an earlier state
-                // stays visible.
+                // Any description or error left by an earlier state is cleared.
                 contentBinding.remoteFunctionHeaderBinding.headerView.setPrompt(R.string.remote_ffh_engine_cabin_heating)
+                contentBinding.remoteFunctionHeaderBinding.headerView.hideDescription()
+                contentBinding.remoteFunctionHeaderBinding.headerView.hideError()
             }
             VehicleClimateState.VENTING -> {
                 contentBinding.remoteFunctionHeaderBinding.headerView.setPrompt(R.string.remote_foh_engine_cabin_venting)
