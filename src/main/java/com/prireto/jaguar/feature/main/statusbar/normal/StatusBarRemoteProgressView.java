@@ -29,7 +29,7 @@ public class StatusBarRemoteProgressView extends View {
 
     public static final int DEFAULT_PROGRESS = 0;
 
-    public final AnimatorSet animatorSet;
+    public AnimatorSet animatorSet;
     public final ArrayList<Animator> animators;
     public final io.reactivex.subjects.a_2<ProgressBarAnimation> animationSubject = io.reactivex.subjects.a_2
         .Y(ProgressBarAnimation.IDLE);
@@ -110,6 +110,7 @@ public class StatusBarRemoteProgressView extends View {
         if (animatorSet.isRunning() || animatorSet.isStarted()) {
             return;
         }
+        animatorSet = new AnimatorSet();
         animatorSet.playSequentially(getProgressAnimations());
         animatorSet.setStartDelay(600);
         animatorSet.removeAllListeners();
