@@ -116,7 +116,7 @@ public final class StatusBarDetailsPresenter extends BasePresenter<StatusBarDeta
         // Watches if any of these changes
         addViewDisposable(io.reactivex.i.f(lastContactAlarm, new q0_2<>(statusVehicles, statusMapper).F(), new SwitchedConsumer(1, this))
                 .C(scheduler)
-                .subscribe(new ViewActionConsumer(5, view)));
+                .subscribe(new ViewActionConsumer(5, view), new LoggingConsumer(21)));
     }
 
     /**
