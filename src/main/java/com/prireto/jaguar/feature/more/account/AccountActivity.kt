@@ -58,9 +58,8 @@ class AccountActivity : BaseActivity<AccountPresenter.AccountView>(), AccountPre
     lateinit var binding: AccountBinding
     lateinit var presenter: AccountPresenter
     /**
-     * Shared by the sign-out and delete-account error dialogs. It is built only while null, so
-     * whichever of the two is shown first is the instance both methods show until onDestroy clears
-     * it.
+     * Shared by the sign-out and delete-account error dialogs. Each method builds its own dialog
+     * whenever none is showing, so a dialog closed by back is never shown for the other request.
      */
     @JvmField var alertDialog: AlertDialog? = null
     lateinit var svtPresenter: AlertPresenter
@@ -177,8 +176,8 @@ class AccountActivity : BaseActivity<AccountPresenter.AccountView>(), AccountPre
     }
 
     override fun showSignOutDialog() {
-        // Built once; later calls reuse the cached dialog instead of stacking new ones.
-        if (alertDialog == null) {
+        // Rebuilt unless one is showing, so requests never stack dialogs.
+        if (alertDialog?.isShowing != true) {
             alertDialog = AlertDialog.Builder(this, R.style.DialogTheme).apply {
                 setTitle(R.string.account_sign_out_title)
                 setMessage(R.string.account_sign_out_body)
@@ -195,7 +194,7 @@ class AccountActivity : BaseActivity<AccountPresenter.AccountView>(), AccountPre
     }
 
     override fun showDeleteAccountErrorDialog(adts: Boolean) {
-        if (alertDialog == null) {
+        if (alertDialog?.isShowing != true) {
             alertDialog = AlertDialog.Builder(this, R.style.DialogTheme).apply {
                 setTitle(R.string.delete_account_password_title)
                 // The adts flag only selects which error body text is shown.
