@@ -147,7 +147,7 @@ public final class ConnectAccountsPresenter extends BasePresenter {
         // reload (which shows the loading view) starts on the view's scheduler.
         a0_2 connections = new a0_2<>(providerSelections, new app.callback.MultiDispatcher(5, dataSource));
         addDetachDisposable(
-                new a0_2<>(connections.C(ioScheduler), ignored -> loadAccounts(view))
+                new a0_2<>(connections.C(uiScheduler), ignored -> loadAccounts(view))
                         .C(ioScheduler)
                         .subscribe(
                                 accounts -> view.showAccounts((List<ConnectedAccountProvider>) accounts),
