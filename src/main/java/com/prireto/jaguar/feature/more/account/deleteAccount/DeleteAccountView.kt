@@ -49,6 +49,7 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
 
     val binding: DeleteAccountBinding
     @JvmField var dialog: AlertDialog? = null
+    private var dialogIsConfirm = false
     lateinit var presenter: DeleteAccountPresenter
     val passwordSubject: b_2<Unit> = b_2()
 
@@ -175,9 +176,11 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun getPasswordChanges(): ViewClicks = j_2.e(binding.deleteAccountButton)
 
     override fun showLoading() {
-        // The dialog field is shared with showDeleteConfirmation, so whichever method runs first
-        // fixes the dialog's content for both.
-        if (dialog == null) {
+        // The dialog field is shared with showDeleteConfirmation, so a dialog of the other kind is
+        // dismissed and replaced here.
+        if (dialog == null || dialogIsConfirm) {
+            dialog?.dismiss()
+            dialogIsConfirm = false
             val builder = AlertDialog.Builder(context, R.style.ChangePinAlertDialogStyle)
             builder.setTitle(context.getString(R.string.change_pin_change_error_connection_title))
             builder.setMessage(context.getString(R.string.change_pin_change_error_connection_body))
@@ -201,7 +204,9 @@ class DeleteAccountView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun showError11() {
-        if (dialog == null) {
+        if (dialog == null || !dialogIsConfirm) {
+            dialog?.dismiss()
+            dialogIsConfirm = true
             val builder = AlertDialog.Builder(context, R.style.DialogTheme)
             builder.setTitle(R.string.delete_account_confirm_title)
             builder.setMessage(R.string.delete_account_confirm_body)
