@@ -152,17 +152,16 @@ class RulesActivity : BaseActivity<RulesView>(), RulesView {
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
-                    // The WebResourceRequest overload fires for any failed resource, not just the
-                    // main page, so one broken subresource reports an error. It can emit several
-                    // times per load.
-                    loadErrorSubject.onNext(Unit)
+                    // The WebResourceRequest overload fires for any failed resource, so only a
+                    // failure of the main page is reported.
+                    if (request?.isForMainFrame == true) loadErrorSubject.onNext(Unit)
                 }
 
                 override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    // Fires for any HTTP error status on any resource, with the same effect as a
-                    // network error.
-                    loadErrorSubject.onNext(Unit)
+                    // Fires for any HTTP error status on any resource; only the main page's status
+                    // is reported, with the same effect as a network error.
+                    if (request?.isForMainFrame == true) loadErrorSubject.onNext(Unit)
                 }
             })
             // The accept button is never shown on this screen.
