@@ -312,7 +312,7 @@ public class PinView extends LifecycleFrameLayout implements PinPresenter.PinScr
         // Setting hasError makes the next key press start a fresh entry through reset.
         hasError = true;
         AuthRequiredDialog.AuthRequiredDialogLauncher.show(
-                (FragmentActivity) getContext(),
+                (FragmentActivity) com.google.gson.internal.d_2.d(getContext()),
                 getContext().getString(R.string.pin_entry_failure_too_many_attempts_body));
     }
 }
