@@ -36,6 +36,7 @@ internal class PrivacyPolicyMessageActivity : d_2(), SignOutPresenter.SignOutVie
     @JvmField val linkSubject = b_2<Unit>()
 
     private lateinit var privacyPolicyActivityResultLauncher: ActivityResultLauncher<Intent>
+    private var privacyPolicyDialog: AlertDialog? = null
     override fun getSignOutEvents(): b_2<Boolean> = booleanSubject
     /**
      * Each read builds a new observable over linkSubject, so every subscriber gets its own chain.
@@ -70,7 +71,7 @@ internal class PrivacyPolicyMessageActivity : d_2(), SignOutPresenter.SignOutVie
 
     override fun dismiss() {
         startActivity(Intent(this, LandingActivity::class.java).apply {
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         })
         overridePendingTransition(0, 0)
     }
@@ -96,10 +97,12 @@ internal class PrivacyPolicyMessageActivity : d_2(), SignOutPresenter.SignOutVie
             }
             .setCancelable(false)
         dialogBuilder.create()
-        dialogBuilder.show()
+        privacyPolicyDialog = dialogBuilder.show()
     }
 
     override fun onDestroy() {
+        privacyPolicyDialog?.dismiss()
+        privacyPolicyDialog = null
         // Detached before super.onDestroy so the presenter releases the view first.
         privacyPolicyMessagePresenter.detachView()
         super.onDestroy()
@@ -118,8 +121,9 @@ internal class PrivacyPolicyMessageActivity : d_2(), SignOutPresenter.SignOutVie
 
     override fun onStart() {
         super.onStart()
+        if (::privacyPolicyActivityResultLauncher.isInitialized) return
         val contract = ActivityResultContracts.StartActivityForResult()
-        // Re-registered on every onStart. RESULT_OK maps to true; a cancel or any other code maps
+        // Registered on the first onStart only. RESULT_OK maps to true; a cancel or any other code maps
         // to false.
         privacyPolicyActivityResultLauncher = registerForActivityResult(contract) { result ->
             booleanSubject.onNext(result.resultCode == RESULT_OK)
