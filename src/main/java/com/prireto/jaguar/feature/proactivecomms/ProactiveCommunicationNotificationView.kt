@@ -56,7 +56,7 @@ public class ProactiveCommunicationNotificationView(
         builder.setTitle(message.title)
         builder.setMessage(message.message)
         builder.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
-        alertDialog = builder.create()
+        if (alertDialog?.isShowing != true) alertDialog = builder.create()
     }
 
     override fun getClicks(): ViewClickObservable =
