@@ -116,7 +116,9 @@ class EcoTimerView(
             }
             else -> { }
         }
-        timePickerDialog.setDisabledTimes(timepoints)
+        if (timepoints[0] != null) {
+            timePickerDialog.setDisabledTimes(timepoints)
+        }
 
         // The view must be hosted in an AppCompatActivity, otherwise this cast throws
         // ClassCastException.
