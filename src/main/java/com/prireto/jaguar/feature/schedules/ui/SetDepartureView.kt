@@ -271,11 +271,11 @@ public class SetDepartureView : LifecycleConstraintLayout,
     override fun showError() {
         // The presenter is stopped before the current selections are captured.
         this.presenter.onStop()
-        // The third state is always false in this snapshot, whatever the third check box shows.
+        // The snapshot records what each of the three check boxes shows.
         val model = IxdaTorCheckedStates(
             this.binding.timedClimate.binding.timerTypeCheckBox.isChecked(),
             this.binding.timedCharging.binding.timerTypeCheckBox.isChecked(),
-            false
+            this.binding.timedCac.binding.timerTypeCheckBox.isChecked()
         )
         totalTimeSubject.onNext(
             IxdaTorCachedViewState(
