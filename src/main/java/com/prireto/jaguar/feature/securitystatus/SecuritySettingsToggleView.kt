@@ -38,6 +38,10 @@ class SecuritySettingsToggleView(
     var viewBinding: ViewSecuritySettingsToggleBinding
 
     var onCheckChangeListener: CompoundButton.OnCheckedChangeListener? = null
+        set(value) {
+            field = value
+            binding.securitySettingsToggleSwitch.setOnCheckedChangeListener(value)
+        }
 
     var iconRes: Int? = null
         set(value) {
