@@ -165,7 +165,7 @@ class CoreDataActivity : BaseActivity<LaunchPresenter.LaunchView>(), LaunchPrese
         val launchIntent = Intent(this, LandingActivity::class.java)
         // The landing screen replaces this one. finish() runs after startActivity so this screen
         // is not left underneath it.
-        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(launchIntent)
         finish()
     }
