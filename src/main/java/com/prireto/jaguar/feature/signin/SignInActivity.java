@@ -708,7 +708,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
             }
             // showPrevious is called without setting animations on this path, so it uses whatever
             // pair was set last.
-            if (((ViewAnimator) binding.animatorView).getDisplayedChild() == 2)
+            else if (((ViewAnimator) binding.animatorView).getDisplayedChild() == 2)
             {
                 // The password field is cleared and masked before the switcher leaves the password
                 // step.
