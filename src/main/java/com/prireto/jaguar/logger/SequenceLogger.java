@@ -189,14 +189,16 @@ public final class SequenceLogger {
         }
 
         // Events
-        Collection<SequenceEvent> filteredArrayList = events;
+        Collection<SequenceEvent> snapshot = new ArrayList<>(events);
+        Collection<SequenceEvent> filteredArrayList = snapshot;
         if (filter != WebSequenceEventFilter.SHOW_ALL_EVENTS) {
             filteredArrayList = new ArrayList<>();
-            for (SequenceEvent se : events) {
+            for (SequenceEvent se : snapshot) {
                 boolean addEvent = false;
 
                 if (filter != WebSequenceEventFilter.SHOW_ALL_EVENTS) {
                     switch (se.getEventType()) {
+                        case "network_error":
                         case "network_connected":
                         case "network_disconnected":
                         case "socket_connected":
