@@ -19,6 +19,11 @@ public final class NetworkDisconnectedEvent implements LoggerEvent {
     }
 
     @Override
+    public final int hashCode() {
+        return NetworkDisconnectedEvent.class.hashCode();
+    }
+
+    @Override
     public final String getEventDetails() {
         return "Network Disconnected";
     }
