@@ -27,4 +27,9 @@ public final class SocketConnectedEvent implements LoggerEvent {
     public final boolean equals(Object o) {
         return o instanceof SocketConnectedEvent;
     }
+
+    @Override
+    public final int hashCode() {
+        return SocketConnectedEvent.class.hashCode();
+    }
 }
