@@ -27,4 +27,9 @@ public final class SocketDisconnectedEvent implements LoggerEvent {
     public final boolean equals(Object o) {
         return o instanceof SocketDisconnectedEvent;
     }
+
+    @Override
+    public final int hashCode() {
+        return getType().hashCode();
+    }
 }
