@@ -296,13 +296,18 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 				setState(1);
 			}
 		} else if (dy < 0) { // Downward
-			// Downward moves act only once the content is scrolled to its top and would pass
-			// collapsedOffset; they then snap to collapsedOffset. Otherwise dy is left unconsumed.
+			// Downward moves act only once the content is scrolled to its top; they follow dy, and
+			// snap to collapsedOffset when not hideable and about to pass it. Otherwise dy is left
+			// unconsumed.
 			if (!target.canScrollVertically(-1)) {
 				if (newTop > collapsedOffset && !hideable) {
 					consumed[1] = currentTop - collapsedOffset;
 					parent.offsetTopAndBottom(-consumed[1]);
 					setState(4);
+				} else {
+					consumed[1] = dy;
+					parent.offsetTopAndBottom(-dy);
+					setState(1);
 				}
 			}
 		}
@@ -476,12 +481,15 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 		public final void h(View child, float xvel, float yvel) {
 			int top;
 			int targetState;
-			// Hiding is checked before the direction rules.
-			if (hideable && shouldHide(child, yvel)) {
+			// Hiding is checked before the direction rules, except for upward releases.
+			if (hideable && yvel >= 0.0f && shouldHide(child, yvel)) {
 				top = parentHeight;
 				targetState = 5;
 
-			} else if (yvel <= 0.0f) { // Going upward
+			} else if (yvel < 0.0f) { // Going upward
+				top = expandedOffset;
+				targetState = 3;
+			} else if (yvel == 0.0f) {
 				int currentTop = child.getTop();
 				if (Math.abs(currentTop - expandedOffset) < Math.abs(currentTop - collapsedOffset)) {
 					top = expandedOffset;
