@@ -36,7 +36,7 @@ public class ParagraphBreakTextView extends AppCompatTextView {
             // Only the second break of each pair is sized. E.g. "A\n\nB" matches 1–3, so the span
             // covers 2–3.
             spannableString.setSpan(
-                new AbsoluteSizeSpan(spacing, true),
+                new AbsoluteSizeSpan(spacing, false),
                 matcher.start() + 1,
                 matcher.end(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
