@@ -175,15 +175,18 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
         @Override
         public void h(View releasedChild, float xvel, float yvel) {
-            // Screen y grows downward. Zero or upward velocity snaps to the nearer of expanded and
-            // collapsed, with ties going to collapsed. Downward velocity collapses, unless the
-            // sheet hides first.
+            // Screen y grows downward. Upward velocity expands; zero velocity snaps to the nearer
+            // of expanded and collapsed, with ties going to collapsed. Downward velocity collapses,
+            // unless the sheet hides first.
             int top;
             int targetState;
-            if (hideable && shouldHideView(releasedChild, yvel)) {
+            if (hideable && yvel >= 0 && shouldHideView(releasedChild, yvel)) {
                 top = parentHeight;
                 targetState = STATE_HIDDEN;
-            } else if (yvel <= 0) {
+            } else if (yvel < 0) {
+                top = expandedOffset;
+                targetState = STATE_EXPANDED;
+            } else if (yvel == 0) {
                 int currentTop = releasedChild.getTop();
                 if (Math.abs(currentTop - expandedOffset) < Math.abs(currentTop - collapsedOffset)) {
                     top = expandedOffset;
@@ -484,13 +487,17 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
                 dispatchStateChange(STATE_DRAGGING);
             }
         } else if (dy < 0) { // Downward
-            // Downward movement is consumed only to stop a non-hideable sheet at collapsedOffset,
-            // once the content is at its top and newTop would pass that offset.
+            // Once the content is at its top, downward movement moves the sheet; a non-hideable
+            // sheet stops at collapsedOffset.
             if (!target.canScrollVertically(-1)) {
                 if (newTop > collapsedOffset && !hideable) {
                     consumed[1] = currentTop - collapsedOffset;
                     child.offsetTopAndBottom(-consumed[1]);
                     dispatchStateChange(STATE_COLLAPSED);
+                } else {
+                    consumed[1] = dy;
+                    child.offsetTopAndBottom(-dy);
+                    dispatchStateChange(STATE_DRAGGING);
                 }
             }
         }
@@ -596,6 +603,8 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
         if (viewDragHelper.s(child, child.getLeft(), top)) {
             final SettleRunnable settleRunnable = new SettleRunnable(child, state);
             w_2.d_2.m(child, settleRunnable);
+        } else {
+            dispatchStateChange(state);
         }
     }
 
