@@ -64,8 +64,7 @@ public class SwipeToDeleteLayout extends ConstraintLayout {
    * the resting, latched or deleting position.
    */
   public static void onSwipeAnimationStep(final SwipeToDeleteLayout self) {
-    // With no listener the state resets to NONE and the animator stops, but the step below still
-    // runs for this tick.
+    // With no listener the state resets to NONE, the animator stops and this tick ends there.
     if (self.positionListener == null) {
       self.setSwipeState(JourneyDetailsItem.SwipeState.NONE);
       if (null != self.positionListener) {
@@ -76,6 +75,7 @@ public class SwipeToDeleteLayout extends ConstraintLayout {
         self.swipeAnimator = null;
       }
       self.animating = false;
+      return;
     }
 
     // Each tick adds 0.05 to the release velocity. A release at deltaX -3 keeps moving left for 60
@@ -277,9 +277,8 @@ public class SwipeToDeleteLayout extends ConstraintLayout {
         swipeOffset = latchedOffset;
         break;
       case DELETING:
-        // This offset is positive, and setSwipeProgress ignores positive values, so the view does
-        // not move here.
-        swipeOffset = getWidth();
+        // Fully off-screen to the left.
+        swipeOffset = getWidth() * -1f;
         break;
     }
     setSwipeProgress(swipeOffset);
