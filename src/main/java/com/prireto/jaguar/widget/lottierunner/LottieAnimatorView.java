@@ -87,7 +87,7 @@ public class LottieAnimatorView extends FrameLayout implements ProgressTimer.Pro
         } else {
             // After the last item the index becomes items.size(). The sequence ends there instead
             // of wrapping to the first item.
-            setAnimationIndex(currentIndex + 1);
+            currentIndex = currentIndex + 1;
             if (currentIndex < items.size()) {
                 playCurrent();
             }
@@ -98,8 +98,9 @@ public class LottieAnimatorView extends FrameLayout implements ProgressTimer.Pro
         if (isIndexInvalid(index)) {
             currentIndex = 0;
             state.looping = false;
+        } else {
+            this.currentIndex = index;
         }
-        this.currentIndex = index;
     }
 
     private void setCurrentAnimationProgress(float progress) {
@@ -149,9 +150,8 @@ public class LottieAnimatorView extends FrameLayout implements ProgressTimer.Pro
             RepeatingTask task = items.get(currentIndex);
             //stops before triggering changes
             cancelTimer();
-            // indexOf returns the first equal item, so with duplicate items this can differ from
-            // currentIndex.
-            int index = items.indexOf(task);
+            // The shown child is the one at currentIndex, so duplicate items still show the right view.
+            int index = currentIndex;
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).setVisibility((i == index ? View.VISIBLE : View.INVISIBLE));
             }
@@ -172,8 +172,8 @@ public class LottieAnimatorView extends FrameLayout implements ProgressTimer.Pro
      * Makes the given item the current one and plays it from the beginning.
      */
     public final void playItem(RepeatingTask task) {
-        // The item is found with equals(). An unknown item gives -1, which is logged and still
-        // stored.
+        // The item is found with equals(). An unknown item gives -1, which is logged and the index
+        // is reset to 0.
         setAnimationIndex(items.indexOf(task));
         //stops before triggering changes
         cancelTimer();
