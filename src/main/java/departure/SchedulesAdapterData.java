@@ -72,12 +72,12 @@ public final class SchedulesAdapterData {
             if (singleDaySchedule.isValid()) {
                 // A missing day, month or year falls back to 1. Only the date, hour and minute are
                 // replaced; seconds and milliseconds come from the current clock.
-                DateTime scheduledTime = (new DateTime()).withDayOfMonth(
-                        singleDaySchedule.getDay() != null ? singleDaySchedule.getDay().intValue() : 1
+                DateTime scheduledTime = (new DateTime()).withYear(
+                        singleDaySchedule.getYear() != null ? singleDaySchedule.getYear().intValue() : 1
                 ).withMonthOfYear(
                         singleDaySchedule.getMonth() != null ? singleDaySchedule.getMonth().intValue() : 1
-                ).withYear(
-                        singleDaySchedule.getYear() != null ? singleDaySchedule.getYear().intValue() : 1
+                ).withDayOfMonth(
+                        singleDaySchedule.getDay() != null ? singleDaySchedule.getDay().intValue() : 1
                 ).withHourOfDay(ixdaTor.time.hour).withMinuteOfHour(ixdaTor.time.minute);
 
                 // Whole minutes from now until departure, negative once the departure time has
