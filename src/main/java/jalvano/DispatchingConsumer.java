@@ -211,7 +211,7 @@ public class DispatchingConsumer implements Consumer {
                   title = R.string.remote_cac_inhibited_complete_title;
                   break;
                default:
-                  title = R.string.remote_cac_inhibited_disabled;
+                  title = R.string.remote_cac_inhibited_title;
                   break;
                }
                // Index 7 keeps the disabled body set above. An index outside 1..7 throws, so a
