@@ -154,7 +154,7 @@ public class GuardianMappingFunction implements io.reactivex.functions.Function 
                 // With no variant matching the device language, the variant flagged isDefault is
                 // used instead. If the home market has variants but none is default, this throws
                 // NoSuchElementException.
-                if (mainVariant == null && homeMarketLanguage != null) {
+                if (mainVariant == null && homeMarketLanguage != null && homeMarketLanguage.variants != null) {
                     Iterator<Language.Variant> iterator8 = homeMarketLanguage.variants.iterator();
                     while (true) {
                         if (!iterator8.hasNext()) {
