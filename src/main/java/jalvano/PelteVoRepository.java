@@ -207,6 +207,8 @@ public final class PelteVoRepository implements SessionClearable {
         this.userSettingsSubject.set(new PelteVoUserSettings(false, false, 28800L));
         this.secureStorage.remove(".guardian_alarms_list");
         this.alarmSubject.clear();
+        this.secureStorage.remove(".guardian_mode_system_settings");
+        this.systemSettingsSubject.clear();
         this.secureStorage.remove(".guardian_mode_alert");
         this.alertSubject.clear();
         this.secureStorage.remove(".guardian_mode_alert");
