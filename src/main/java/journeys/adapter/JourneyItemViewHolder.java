@@ -326,7 +326,7 @@ public final class JourneyItemViewHolder extends JourneyViewHolder
     SwipeToDeleteLayout swipeLayout = (SwipeToDeleteLayout) binding.swipeLayout;
     // The progress view is shown only while the item is DELETING.
     boolean isDeleting = swipeState == JourneyDetailsItem.SwipeState.DELETING;
-    swipeLayout.swipingEnabled = !isDeleting;
+    swipeLayout.swipingEnabled = notDeleting;
     View progressView = swipeLayout.deletingProgressView;
     if (progressView != null) {
       progressView.setVisibility(isDeleting ? View.VISIBLE : View.GONE);
