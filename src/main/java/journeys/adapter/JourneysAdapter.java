@@ -118,6 +118,9 @@ public final class JourneysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    */
   public final void showLoadingFooter(JourneysPresenter.LoadingState loadingState) {
     // we only add the footer to the end the list
+    if (items.isEmpty()) {
+      return;
+    }
     JourneyListItem journeyListItem = items.get(items.size() - 1);
     if (!(journeyListItem instanceof JourneyFooterItem)) {
       // only add a footer if we haven't one
