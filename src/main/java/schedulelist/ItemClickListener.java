@@ -37,6 +37,9 @@ public final class ItemClickListener implements View.OnClickListener {
         // that is not a timer is ignored.
         if (this$0.isEnabled()) {
             int position = ((IxdaTorViewHolder) holder).getAdapterPosition();
+            if (position == -1) {
+                return;
+            }
             ScheduleListItem listItem = (ScheduleListItem) this$0.items.get(position);
             if (listItem instanceof IxdaTorListItem) {
                 IxdaTorListItem checkName = (IxdaTorListItem) listItem;
