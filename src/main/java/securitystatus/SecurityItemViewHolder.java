@@ -78,7 +78,7 @@ public final class SecurityItemViewHolder extends SecurityStatusAdapter.ItemView
 
     @Override
     public final void bind(SecurityStatusItem item) {
-        // Empty items leave the row as it is, so a recycled holder keeps its earlier content.
+        // Empty items clear the row, so a recycled holder shows none of its earlier content.
         if (!(item instanceof EmptySecurityStatus)) {
             Context context = this.binding.weatherText.getContext();
             int alertLevel = item.getAlertLevel();
@@ -112,6 +112,10 @@ public final class SecurityItemViewHolder extends SecurityStatusAdapter.ItemView
                 }
                 iconView.setImageDrawable(tinted);
             }
+        } else {
+            this.binding.weatherIcon.setImageDrawable(null);
+            this.binding.notLocatedText.setText(null);
+            this.binding.weatherText.setText(null);
         }
 
     }
