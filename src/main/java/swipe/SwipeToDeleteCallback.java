@@ -163,6 +163,8 @@ public final class SwipeToDeleteCallback extends v_2.g {
                         itemView.getRight() - iconMargin,
                         iconBottom
                 );
+            } else {
+                deleteIcon.setBounds(0, 0, 0, 0);
             }
 
             deleteIcon.draw(c);
