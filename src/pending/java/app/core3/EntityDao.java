@@ -268,6 +268,9 @@ public final class EntityDao {
                         }
                     }
                 }
+            } else if (db != null) {
+                db.close();
+                db = null;
             }
             return (ArrayList) results;
         }
