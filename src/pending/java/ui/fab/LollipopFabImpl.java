@@ -32,7 +32,6 @@ public final class LollipopFabImpl extends d_2 {
     @Override
     public final void f() {
         l();
-        throw null;
     }
 
     @Override
@@ -89,7 +88,6 @@ public final class LollipopFabImpl extends d_2 {
 
         if (shouldSkipPadding()) {
             l();
-            throw null;
         }
     }
 
