@@ -13,6 +13,7 @@ import climate.CacStatusProvider;
 import climate.ClimateTargetStatusProvider;
 import climate.ClimateTypeProvider;
 import climate.TemperatureProvider;
+import animation.ErrorLoggingConsumer;
 import animation.LambdaDispatcher;
 import app.callback.ReactiveCallback;
 import errors.ErrorReporter;
@@ -400,7 +401,7 @@ public final class EccClimatePresenter extends ClimatePresenter {
         io.reactivex.disposables.Disposable disposable = new q0_2<>(filtered, new ReactiveCallback(2, this))
                 .C(uiScheduler)
                 .T(airPurificationUseCase2.observe(), observeAllStates(), new TemperatureValueCombiner<>())
-                .subscribe(new StatusViewConsumer(12, view, this));
+                .subscribe(new StatusViewConsumer(12, view, this), new ErrorLoggingConsumer(21));
         i.d(disposable, "onActiveClimateChanged()…          }\n            }");
         return disposable;
     }
