@@ -60,8 +60,8 @@ class RealNameRegistrationActivity : BaseActivity<TripPresenter.View>(), TripPre
         toolbar.setNavigationIcon(R.drawable.ic_close_assistance)
         toolbar.setNavigationOnClickListener { close() }
         binding.content.settings.javaScriptEnabled = true
-        // Android calls both error callbacks for subresources as well as the main page. A single
-        // failing image or script therefore also emits an error.
+        // Android calls both error callbacks for subresources as well; only the main page's
+        // failure is reported.
         binding.content.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
@@ -76,9 +76,8 @@ class RealNameRegistrationActivity : BaseActivity<TripPresenter.View>(), TripPre
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
-                // Emits Unit without any error detail. One page load can emit several times, and
-                // nothing here merges them.
-                errorSubject.onNext(Unit)
+                // Emits Unit without any error detail.
+                if (request.isForMainFrame) errorSubject.onNext(Unit)
             }
 
             override fun onReceivedHttpError(
@@ -87,7 +86,7 @@ class RealNameRegistrationActivity : BaseActivity<TripPresenter.View>(), TripPre
                 errorResponse: WebResourceResponse
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                errorSubject.onNext(Unit)
+                if (request.isForMainFrame) errorSubject.onNext(Unit)
             }
         }
     }
