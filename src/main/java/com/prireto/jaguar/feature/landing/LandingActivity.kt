@@ -109,7 +109,7 @@ class LandingActivity : BaseActivity<LandingPresenter.LandingView>(), LandingPre
         fun createIntent(context: Context): Intent {
             return Intent(context, LandingActivity::class.java).apply {
                 // CLEAR_TOP finishes any activities above an existing LandingActivity in the task.
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
         }
     }

@@ -662,7 +662,7 @@ class MainActivity :
      */
     override fun showLoading() {
         val intent = Intent(this, LandingActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         finish()
     }
@@ -1160,7 +1160,7 @@ class MainActivity :
      */
     fun openCoreDataWithEnhancement() {
         val enhancementRequired = Intent(this, CoreDataActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .putExtra("IS_SHOW_ENHANCEMENT", true)
         startActivity(enhancementRequired)
         finish()

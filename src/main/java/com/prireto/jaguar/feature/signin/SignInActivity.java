@@ -576,10 +576,8 @@ public class SignInActivity extends BaseActivity implements SignInPresenter.Sign
     @Override
     public final void finishView()
     {
-        // The flag value below is 0x04000000 + 0x00008000 = 67141632.
         Intent intent = new Intent(this, LandingActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-        intent.addFlags(67141632);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -75,7 +75,7 @@ class MainActivityWithNoVehicles : UntrustedNetworkActivity<HomePresenter.HomeVi
     override fun hideLoading() {
         startActivity(
             Intent(this, CoreDataActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .putExtra("IS_SHOW_ENHANCEMENT", true),
         )
         finish()
