@@ -369,6 +369,11 @@ class AddVehicleActivity : UntrustedNetworkActivity<AddVehiclePresenter.View2>()
         }
     }
 
+    override fun onDestroy() {
+        exitDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun hideNoInternetError() {
         binding.adtsWebviewNoInternetError.visibility = View.GONE
     }
