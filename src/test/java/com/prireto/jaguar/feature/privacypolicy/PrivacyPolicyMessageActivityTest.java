@@ -92,7 +92,9 @@ public class PrivacyPolicyMessageActivityTest extends BackendTest {
         PrivacyPolicyMessageActivity activity = Robolectric.buildActivity(PrivacyPolicyMessageActivity.class,
                 AccountScreen.started(PrivacyPolicyMessageActivity.class)).setup().get();
         shadowOf(activity).receiveResult(openPolicy(activity), Activity.RESULT_CANCELED, null);
-        AccountScreen.started(LandingActivity.class);
+        int flags = AccountScreen.started(LandingActivity.class).getFlags();
+        assertEquals("home cleared from the task", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                flags & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertTrue(SignedInApp.idleUntil(() -> !home.getAppComponent().authSession().isSignedIn()));
     }
 
