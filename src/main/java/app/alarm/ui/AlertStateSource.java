@@ -18,7 +18,7 @@ public interface AlertStateSource {
 
     Flow<GuardianStatus> getState();
 
-    Flow<Unit> setGuardianUserSettings(int notificationSettingId, boolean enableSms, boolean enablePhone);
+    Flow<Unit> setGuardianUserSettings(int notificationSettingId, boolean enablePush, boolean enableSms);
 
     /** Saves the alarm duration with the push and SMS channels. */
     default Flow<Unit> updateAlarmSettings(int alarmDuration, boolean push, boolean sms) {

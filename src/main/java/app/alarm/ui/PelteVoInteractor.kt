@@ -46,14 +46,14 @@ internal class PelteVoInteractor(
 
     override fun setGuardianUserSettings(
         notificationSettingId: Int,
-        enableSms: Boolean,
-        enablePhone: Boolean
+        enablePush: Boolean,
+        enableSms: Boolean
     ): Flow<Unit> {
         // Both flags give PushAndSms, and neither gives Invalid.
         val notificationType = when {
-            enableSms && enablePhone -> NotificationType.PushAndSms
-            enablePhone -> NotificationType.SmsOnly
-            enableSms -> NotificationType.PushOnly
+            enablePush && enableSms -> NotificationType.PushAndSms
+            enableSms -> NotificationType.SmsOnly
+            enablePush -> NotificationType.PushOnly
             else -> NotificationType.Invalid
         }
         val settings = UserSettings(notificationType, notificationSettingId)
