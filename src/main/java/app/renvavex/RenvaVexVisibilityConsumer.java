@@ -16,7 +16,7 @@ public final class RenvaVexVisibilityConsumer implements Consumer {
     public final AlphaAnimation fadeInAnimation;
     public final AlphaAnimation fadeOutAnimation;
 
-    public RenvaVexVisibilityConsumer(RenvaVexView renvaVexView, AlphaAnimation fadeInAnimation, AlphaAnimation fadeOutAnimation) {
+    public RenvaVexVisibilityConsumer(RenvaVexView renvaVexView, AlphaAnimation fadeOutAnimation, AlphaAnimation fadeInAnimation) {
         this.view = renvaVexView;
         this.fadeInAnimation = fadeInAnimation;
         this.fadeOutAnimation = fadeOutAnimation;
@@ -39,7 +39,7 @@ public final class RenvaVexVisibilityConsumer implements Consumer {
         // Only animate when the visibility actually changes.
         if (visibility != ((View) renvaVexView.binding.content).getVisibility()) {
             ((View) renvaVexView.binding.content).setVisibility(visibility);
-            ((View) renvaVexView.binding.content).startAnimation(!hidden.booleanValue() ? fadeOut : fadeIn);
+            ((View) renvaVexView.binding.content).startAnimation(!hidden.booleanValue() ? fadeIn : fadeOut);
         }
     }
 }
