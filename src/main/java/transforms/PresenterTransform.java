@@ -7,7 +7,7 @@ import com.prireto.jaguar.feature.main.remotefunction.charge.ChargeButtonPresent
 import io.reactivex.functions.Function;
 
 /**
- * Kind 25: a charge button touch with its point scaled from dp to px by the presenter; the event
+ * Kind 25: a charge button touch with its point scaled from px to dp by the presenter; the event
  * is kept.
  */
 public final class PresenterTransform implements Function<Object, Object> {

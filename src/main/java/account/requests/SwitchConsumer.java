@@ -563,7 +563,7 @@ public class SwitchConsumer implements f_2 {
                 final TouchAnimationContract beepFlashView = (BeepFlashButtonPresenter.BeepFlashButtonContract) payload;
                 final PointPair pointPair = (PointPair) arg0;
                 final Point touch = pointPair.second;
-                final Point point = new Point((int) beepFlashButtonPresenter.service.dpToPx(touch.x), (int) beepFlashButtonPresenter.service.dpToPx(touch.y));
+                final Point point = new Point((int) beepFlashButtonPresenter.service.pxToDp(touch.x), (int) beepFlashButtonPresenter.service.pxToDp(touch.y));
                 // The second touch point is scaled on both axes before the bounds test. A point
                 // outside the bounds dispatches a cancel event; a point inside does nothing.
                 if (!beepFlashButtonPresenter.bounds.contains(point.x, point.y)) {

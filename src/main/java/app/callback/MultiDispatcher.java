@@ -221,10 +221,10 @@ public class MultiDispatcher implements io.reactivex.functions.m_2, androidx.lif
                 rg.i.d(point2, "line.from");
                 // Each coordinate is scaled separately and truncated toward zero by the int cast;
                 // for example, a scaled value of 37.9 becomes 37, and -2.5 becomes -2.
-                Point point3 = new Point((int) climateButtonPresenter.viewUtils.dpToPx(point2.x), (int) climateButtonPresenter.viewUtils.dpToPx(point2.y));
+                Point point3 = new Point((int) climateButtonPresenter.viewUtils.pxToDp(point2.x), (int) climateButtonPresenter.viewUtils.pxToDp(point2.y));
                 Point point4 = pointPair.second;
                 rg.i.d(point4, "line.to");
-                return new PointPair(point3, new Point((int) climateButtonPresenter.viewUtils.dpToPx(point4.x), (int) climateButtonPresenter.viewUtils.dpToPx(point4.y)));
+                return new PointPair(point3, new Point((int) climateButtonPresenter.viewUtils.pxToDp(point4.x), (int) climateButtonPresenter.viewUtils.pxToDp(point4.y)));
             case 3:
                 ClimatePresenter climatePresenter = (ClimatePresenter) this.target;
                 kotlin.Unit unit = (kotlin.Unit) t;

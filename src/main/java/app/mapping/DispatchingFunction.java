@@ -168,7 +168,7 @@ public final class DispatchingFunction implements Function, BiFunction {
                 // Each coordinate is converted separately and then cast to int, which truncates.
                 // For example, a converted 12.7 becomes 12. The original event is kept and only
                 // the point is replaced.
-                Point point2 = new Point((int)this_.service.dpToPx(point.x), (int)this_.service.dpToPx(point.y));
+                Point point2 = new Point((int)this_.service.pxToDp(point.x), (int)this_.service.pxToDp(point.y));
                 return new TouchEventData(touchEventData.event, point2);
             }
             case 25: {

@@ -500,9 +500,9 @@ public /* synthetic */ class SwitchingFunction implements Function {
                 Point point = ClimateButtonPresenter.buttonCenter;
                 DensityConverter densityConverter = climateButtonPresenter.viewUtils;
                 Point point2 = touchEventData.point;
-                // Each axis is converted from dp to px separately and cast to int, which
+                // Each axis is converted from px to dp separately and cast to int, which
                 // truncates: a converted 27.9 becomes 27. The original event is kept unchanged.
-                return new TouchEventData(touchEventData.event, new Point((int) densityConverter.dpToPx(point2.x), (int) densityConverter.dpToPx(point2.y)));
+                return new TouchEventData(touchEventData.event, new Point((int) densityConverter.pxToDp(point2.x), (int) densityConverter.pxToDp(point2.y)));
             }
             case 22: {
                 EccClimatePresenter eccClimatePresenter = (EccClimatePresenter) this.receiver;

@@ -352,12 +352,12 @@ public class CallbackDispatcher implements io.reactivex.functions.f_2, m_2 {
                 Point start = points.first;
                 // Each coordinate is converted separately and the cast truncates toward zero, e.g.
                 // a converted 12.7 becomes 12 and -0.6 becomes 0.
-                int x1 = (int) presenter.remoteService.dpToPx(start.x);
-                int y1 = (int) presenter.remoteService.dpToPx(start.y);
+                int x1 = (int) presenter.remoteService.pxToDp(start.x);
+                int y1 = (int) presenter.remoteService.pxToDp(start.y);
                 Point point = new Point(x1, y1);
                 Point end = points.second;
-                int x2 = (int) presenter.remoteService.dpToPx(end.x);
-                int y2 = (int) presenter.remoteService.dpToPx(end.y);
+                int x2 = (int) presenter.remoteService.pxToDp(end.x);
+                int y2 = (int) presenter.remoteService.pxToDp(end.y);
                 Point point1 = new Point(x2, y2);
                 return new PointPair(point, point1);
             }

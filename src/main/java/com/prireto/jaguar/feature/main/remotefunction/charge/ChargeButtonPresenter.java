@@ -212,11 +212,11 @@ public final class ChargeButtonPresenter extends AnimationPresenter<ChargeButton
   }
 
   /**
-   * Converts each axis from dp to px and truncates toward zero. At a factor of 2.5, (96, 96)
-   * becomes (240, 240).
+   * Converts each axis from px to dp and truncates toward zero. At a factor of 2.5, (240, 240)
+   * becomes (96, 96).
    */
   public final Point scalePoint(Point point) {
-    return new Point((int) scaler.dpToPx(point.x), (int) scaler.dpToPx(point.y));
+    return new Point((int) scaler.pxToDp(point.x), (int) scaler.pxToDp(point.y));
   }
 
   /**
