@@ -20,7 +20,7 @@ import io.reactivex.subjects.b_2;
 public final class PendingVehicleAdapter extends androidx.recyclerview.widget.a0_2 {
 
     /**
-     * clickSubject emits for rows that are neither PENDING nor subExpired. pendingClickSubject
+     * clickSubject emits for rows that are neither PENDING nor hasLiveSubscription. pendingClickSubject
      * emits for PENDING rows; see PendingVehicleClickListener.
      */
     public final b_2<kotlin.Unit> clickSubject;
@@ -42,12 +42,12 @@ public final class PendingVehicleAdapter extends androidx.recyclerview.widget.a0
         rg.i.d(o, "getItem(position)");
         InactiveVehicleProvider.InactiveVehicleInfo vehicle = (InactiveVehicleProvider.InactiveVehicleInfo) o;
         holder.provisioningState = vehicle.provisioningState;
-        holder.subExpired = vehicle.hasLiveVhsSubscription;
-        // PENDING shows the pending-activation text. COMPLETED with subExpired false shows the
+        holder.hasLiveSubscription = vehicle.hasLiveVhsSubscription;
+        // PENDING shows the pending-activation text. COMPLETED with hasLiveSubscription false shows the
         // registration number, or empty when it is null. Anything else shows the
         // cannot-be-retrieved text.
         CommunicationPreferencesBinding binding = holder.binding;
-        ((TextView) binding.firstObject).setText(holder.provisioningState == ProvisioningState.PENDING ? holder.itemView.getContext().getString(R.string.adts_home_screen_view_vehicles_pending_activation_state) : (holder.provisioningState != ProvisioningState.COMPLETED || holder.subExpired ? holder.itemView.getContext().getString(R.string.adts_home_screen_view_vehicle_provisioning_status_cannot_be_retrieved) : (vehicle.registrationNumber == null ? "" : vehicle.registrationNumber)));
+        ((TextView) binding.firstObject).setText(holder.provisioningState == ProvisioningState.PENDING ? holder.itemView.getContext().getString(R.string.adts_home_screen_view_vehicles_pending_activation_state) : (holder.provisioningState != ProvisioningState.COMPLETED || holder.hasLiveSubscription ? holder.itemView.getContext().getString(R.string.adts_home_screen_view_vehicle_provisioning_status_cannot_be_retrieved) : (vehicle.registrationNumber == null ? "" : vehicle.registrationNumber)));
         ((TextView) binding.secondObject).setText(holder.itemView.getContext().getString(R.string.adts_my_vehicles_screen_vehicle_semi_provisioning_state_card_VIN, vehicle.vin));
         // The expired text and nickname are shown only for COMPLETED vehicles without a live VHS
         // subscription; a null nickname leaves that view untouched.

@@ -42,13 +42,13 @@ public final class PendingVehicleClickListener implements View.OnClickListener {
                 // Clicks are ignored while the holder has no adapter position (-1).
                 if (holder.getAdapterPosition() != -1) {
                     // PENDING rows emit on pendingClickSubject. Other rows emit on clickSubject
-                    // only when subExpired is false, so at most one subject fires per click.
+                    // only when hasLiveSubscription is false, so at most one subject fires per click.
                     if (holder.provisioningState == ProvisioningState.PENDING) {
                         b_2<kotlin.Unit> subject = owner.pendingClickSubject;
                         subject.onNext(kotlin.Unit.INSTANCE);
                         return;
                     }
-                    if (!holder.subExpired) {
+                    if (!holder.hasLiveSubscription) {
                         b_2<kotlin.Unit> subject2 = owner.clickSubject;
                         subject2.onNext(kotlin.Unit.INSTANCE);
                         return;

@@ -12,14 +12,14 @@ import com.prireto.jaguar.api.vehicle.ProvisioningState;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 
 /**
- * One pending-vehicle row. The adapter sets provisioningState and subExpired on bind, and the
+ * One pending-vehicle row. The adapter sets provisioningState and hasLiveSubscription on bind, and the
  * click listener reads them.
  */
 public final class PendingVehicleViewHolder extends RecyclerView.ViewHolder {
     public final View rootView;
     public final CommunicationPreferencesBinding binding;
     public ProvisioningState provisioningState;
-    public boolean subExpired;
+    public boolean hasLiveSubscription;
 
     public PendingVehicleViewHolder(View view) {
         super(view);
