@@ -169,7 +169,7 @@ public class PinView extends LifecycleFrameLayout implements PinPresenter.PinScr
     @Override
     public final void onProgressReady() {
         // The controller is marked finished before the digits are shown again.
-        binding.animation.state.looping = true;
+        binding.animation.state.stopAfterCurrent = true;
         setProgressVisibility(false);
     }
 

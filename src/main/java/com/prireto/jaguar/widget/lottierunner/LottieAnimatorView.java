@@ -33,7 +33,7 @@ public class LottieAnimatorView extends FrameLayout implements ProgressTimer.Pro
 
     public static final class PlaybackState {
         // when set, playback stops once the current item finishes
-        public boolean looping;
+        public boolean stopAfterCurrent;
     }
 
     /**
@@ -79,8 +79,8 @@ public class LottieAnimatorView extends FrameLayout implements ProgressTimer.Pro
         }
         // This is checked before the item's loops flag, so a stop request overrides a looping
         // item. The flag is reset so it stops only one finish.
-        if (state.looping) {
-            state.looping = false;
+        if (state.stopAfterCurrent) {
+            state.stopAfterCurrent = false;
             cancelTimer();
         } else if (items.get(currentIndex).enabled) {
             playCurrent();
@@ -97,7 +97,7 @@ public class LottieAnimatorView extends FrameLayout implements ProgressTimer.Pro
     private void setAnimationIndex(int index) {
         if (isIndexInvalid(index)) {
             currentIndex = 0;
-            state.looping = false;
+            state.stopAfterCurrent = false;
         } else {
             this.currentIndex = index;
         }

@@ -265,7 +265,7 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener
      */
     public final void finishProgress()
     {
-        binding.animation.state.looping = true;
+        binding.animation.state.stopAfterCurrent = true;
         setProgressVisibility(false);
     }
 
