@@ -297,7 +297,7 @@ public class MultiActionConsumer implements Consumer {
                 }
             case 17:
                 // A settled state makes the switch clickable again (ActionConsumer 6 made it not).
-                ((SyteNoPresenter.SyteNoView) this.target).setNotificationEnabled(false);
+                ((SyteNoPresenter.SyteNoView) this.target).setSwitchLocked(false);
                 return;
             case 18:
                 ((PelteVoPresenter.PelteVoView) this.target).showDisableError();

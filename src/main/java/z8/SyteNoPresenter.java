@@ -108,7 +108,7 @@ public final class SyteNoPresenter extends BasePresenter<SyteNoPresenter.SyteNoV
     public interface SyteNoView {
         h4.a_2 getSettingsLoader();
 
-        void setNotificationEnabled(boolean enabled);
+        void setSwitchLocked(boolean locked);
 
         void showUpdateSuccess();
 

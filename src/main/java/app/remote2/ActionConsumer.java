@@ -212,7 +212,7 @@ public class ActionConsumer implements Consumer {
 
                 // The view switch is set on before the save starts. The result value must be a
                 // non-null Boolean, or the cast and unboxing throw.
-                view.setNotificationEnabled(true);
+                view.setSwitchLocked(true);
                 boolean isEnabled = (Boolean) result.getValue();
                 UpdateSyteNoSettingUseCase createValidSyteNoSetting = syteNoPresenter.updateNotificationUseCase;
                 SyteNoType syteNoType = syteNoPresenter.notificationType;

@@ -200,7 +200,7 @@ class SyteNoSwitchView @JvmOverloads constructor(
     }
 
     /**
-     * This leaves the switch non-clickable. Only setNotificationEnabled(false) makes it clickable
+     * This leaves the switch non-clickable. Only setSwitchLocked(false) makes it clickable
      * again.
      */
     override fun showUpdateSuccess() {
@@ -260,9 +260,9 @@ class SyteNoSwitchView @JvmOverloads constructor(
     }
 
     /**
-     * The flag is inverted: an enabled notification makes the switch non-clickable.
+     * A locked switch is not clickable.
      */
-    override fun setNotificationEnabled(isEnabled: Boolean) {
-        binding.syteNoSwitch.isClickable = !isEnabled
+    override fun setSwitchLocked(locked: Boolean) {
+        binding.syteNoSwitch.isClickable = !locked
     }
 }
