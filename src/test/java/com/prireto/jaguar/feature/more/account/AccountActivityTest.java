@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
 import testsupport.Finger;
@@ -70,11 +72,28 @@ public class AccountActivityTest extends BackendTest {
                 activity.getString(R.string.portal_owner_url) + BackendState.LOGIN_NAME));
     }
 
+    /** A sign-out dialog closed with back is not shown again for a later delete: the delete error is. */
+    @Test
+    public void deleteAfterACancelledSignOutShowsTheDeleteError() {
+        AccountActivity activity = AccountScreen.open(backend);
+        activity.findViewById(R.id.account_button_signOut).performClick();
+        assertTrue(SignedInApp.idleUntil(() -> activity.alertDialog != null && activity.alertDialog.isShowing()));
+        activity.alertDialog.cancel(); // as back does
+        View deleteRow = deleteRow(activity);
+        // The rows share a one-second throttle, so a tap soon after sign-out's is dropped: tap again.
+        assertTrue("error not shown", SignedInApp.idleUntil(() -> {
+            if (!activity.alertDialog.isShowing()) deleteRow.performClick();
+            return activity.alertDialog.isShowing();
+        }));
+        TextView message = activity.alertDialog.findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.delete_account_error_with_vehicle_body_adts), String.valueOf(message.getText()));
+    }
+
     /**
      * Deleting the account of a user whose vehicles were removed: a
-     * wrong password is refused and its error stays shown; the right one is verified (its answer
-     * gives the token the app reads), then a confirmed deletion removes the account and the app
-     * opens the landing screen.
+     * wrong password is refused and its error stays shown; the right one tapped offline shows the
+     * connection error, and once online is verified (its answer gives the token the app reads), then
+     * a confirmed deletion removes the account and the app opens the landing screen.
      */
     @Test
     public void confirmedDeletionWithThePasswordRemovesTheAccount() {
@@ -105,6 +124,12 @@ public class AccountActivityTest extends BackendTest {
         password.setText(new BackendState().password);
         assertFalse("error kept after an edit", error.isShown());
         SignedInApp.idleUntil(deleteButton::isEnabled);
+        ConnectivityManager cm = SignedInApp.online();
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Finger.tap(deleteButton);
+        assertTrue("connection error not shown", SignedInApp.idleUntil(() -> delete.dialog != null && delete.dialog.isShowing()));
+        delete.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.online();
         Finger.tap(deleteButton);
         assertTrue("confirmation asked", SignedInApp.idleUntil(() -> delete.dialog != null && delete.dialog.isShowing()));
         assertEquals("the button that deletes says so", "Delete account", String.valueOf(delete.dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
