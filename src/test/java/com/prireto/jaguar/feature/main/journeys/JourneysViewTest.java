@@ -75,6 +75,9 @@ public class JourneysViewTest extends BackendTest {
         BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
 
         View row = laidOutRow(list);
+        // The day header above today's journeys reads "today", not the date.
+        TextView header = list.findViewById(R.id.journey_textView_header);
+        assertEquals("today's header", home.getString(R.string.time_ago_today), header.getText().toString());
         // A swipe to the start past the row's width deletes it.
         long down = SystemClock.uptimeMillis();
         float y = row.getHeight() / 2f;
