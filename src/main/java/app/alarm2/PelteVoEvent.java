@@ -1184,9 +1184,6 @@ public abstract class PelteVoEvent {
         public static final PelteVoEvent INSTANCE = PelteVoNewSchedule.INSTANCE;
     }
 
-    /*
-     * The kinds the Kotlin callers (app.guardian.schedule.ErrorHandlingAction) read as values.
-     */
     private static final ConcurrentHashMap<Class<?>, PelteVoEvent> SHARED = new ConcurrentHashMap<>();
 
     /**
@@ -1197,6 +1194,9 @@ public abstract class PelteVoEvent {
         return existing == null ? fresh : kind.cast(existing);
     }
 
+    /*
+     * The kinds the Kotlin callers (app.guardian.schedule.ErrorHandlingAction) read as values.
+     */
     public static final PelteVoEvent DefaultErrorText = shared(PelteVoUnknownError.class, new PelteVoUnknownError());
     public static final PelteVoEvent InvalidScheduleText = shared(PelteVoErrorNoDaysSelected.class, new PelteVoErrorNoDaysSelected());
     public static final PelteVoEvent DialogPositiveButtonText = shared(PelteVoOk.class, new PelteVoOk());
