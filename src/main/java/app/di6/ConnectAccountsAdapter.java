@@ -229,13 +229,14 @@ public final class ConnectAccountsAdapter extends RecyclerView.Adapter implement
      */
     public void resetLatchedItems() {
         ArrayList<ListItem> arrayList = new ArrayList<>();
-        // The same item objects go into the new list, changed in place and in the same order, so
-        // no rows are inserted, removed or moved.
+        // A latched row goes into the new list as a copy in state NONE, so the diff sees it
+        // changed; the other items go in as they are. The order stays, so no rows are inserted,
+        // removed or moved.
         for (ListItem listItem : this.items) {
             if (listItem instanceof ConnectAccountItem) {
                 ConnectAccountItem connectAccountItem = (ConnectAccountItem) listItem;
                 if (connectAccountItem.swipeState == JourneyDetailsItem.SwipeState.LATCHED) {
-                    connectAccountItem.swipeState = JourneyDetailsItem.SwipeState.NONE;
+                    listItem = new ConnectAccountItem(connectAccountItem.key, connectAccountItem.title, connectAccountItem.subtitle, connectAccountItem.iconUrl, connectAccountItem.enabled);
                 }
             }
             arrayList.add(listItem);

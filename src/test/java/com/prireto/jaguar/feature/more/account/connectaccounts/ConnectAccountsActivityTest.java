@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.prireto.jaguar.feature.more.account.connectaccounts.webview.ConnectAc
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +61,19 @@ public class ConnectAccountsActivityTest extends BackendTest {
         now = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A swipe of the row to the start a little past its delete action, left to settle on it. */
+    private static void latch(View row) {
+        View delete = row.findViewById(R.id.connect_account_list_item_delete_icon);
+        float y = delete.getTop() + delete.getHeight() / 2f;
+        float start = row.getWidth() - 1;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, start, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, start - delete.getWidth() - 4, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_MOVE, start - delete.getWidth() - 5, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, start - delete.getWidth() - 5, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The provider's page as a browser opens it: the backend's connect link, then its redirect. */
@@ -153,5 +168,25 @@ public class ConnectAccountsActivityTest extends BackendTest {
         assertTrue("providers listed", SignedInApp.idleUntil(() -> activity.adapter.getItemCount() == 3));
         assertEquals(1, backend.state.cvpTokens.size());
         assertTrue(!dialog.isShowing());
+    }
+
+    /** Latching a second connected row closes the first one. */
+    @Test
+    public void latchingARowClosesTheRowLatchedBefore() {
+        backend.state.connectedAccounts.put("music-1", true);
+        backend.state.connectedAccounts.put("calendar-1", true);
+        ConnectAccountsActivity activity = AccountScreen.row(AccountScreen.open(backend), R.id.account_connectAccounts,
+                ConnectAccountsActivity.class);
+        RecyclerView list = activity.findViewById(R.id.connect_account_recycler_view);
+        assertTrue("providers listed", SignedInApp.idleUntil(() -> list.getChildCount() == 3));
+        View first = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.connect_account_list_item_layout);
+        latch(list.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue("first row latched", first.getX() < 0);
+        latch(list.findViewHolderForAdapterPosition(2).itemView);
+        assertTrue("second row latched", list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.connect_account_list_item_layout).getX() < 0);
+        assertTrue("first row closed", SignedInApp.idleUntil(() ->
+                list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.connect_account_list_item_layout).getX() == 0));
+        backend.state.connectedAccounts.put("music-1", false);
+        backend.state.connectedAccounts.put("calendar-1", false);
     }
 }
