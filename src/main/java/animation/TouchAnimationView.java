@@ -227,7 +227,7 @@ public abstract class TouchAnimationView extends FrameLayout
   public final boolean isTouchBlocked(float x, float y, int width, int height) {
     // Without a listener, no touch is blocked.
     return touchBlockedListener == null ? false
-        : ((TouchAnimationView) touchBlockedListener).isTouchBlocked(x, y, width, height);
+        : touchBlockedListener.isTouchBlocked(x, y, width, height);
   }
 
   @Override
