@@ -10,6 +10,8 @@ import app.ui.binding.AdtsWebviewBinding;
 import com.prireto.jaguar.feature.adts.AddVehicleActivity;
 import com.prireto.jaguar.feature.adts.AddVehiclePresenter;
 
+import org.json.JSONObject;
+
 import text.Strings;
 
 public final class AddVehicleWebViewClient extends WebViewClient {
@@ -47,7 +49,8 @@ public final class AddVehicleWebViewClient extends WebViewClient {
         return false;
     }
 
-    // Writes the presenter's value into the page's 'vin' field once the page has loaded.
+    // Writes the presenter's value, as a script string, into the page's 'vin' field once the page
+    // has loaded.
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String url) {
         // The superclass handler runs first, then the page field is written.
@@ -61,7 +64,7 @@ public final class AddVehicleWebViewClient extends WebViewClient {
             if (value != null) {
                 AdtsWebviewBinding adtsWebviewBinding = addVehicleActivity.binding;
                 if (adtsWebviewBinding != null) {
-                    ((WebView) adtsWebviewBinding.webView).evaluateJavascript(Strings.c("(function(){\ndocument.getElementsByName('vin')[0].value = ", value, "\nreturn 'complete';\n})();"), new VinInjectCallback());
+                    ((WebView) adtsWebviewBinding.webView).evaluateJavascript(Strings.c("(function(){\ndocument.getElementsByName('vin')[0].value = ", JSONObject.quote(value), "\nreturn 'complete';\n})();"), new VinInjectCallback());
                 } else {
                     rg.i.l("binding");
                     throw null;
