@@ -212,8 +212,8 @@ class FeedbackDialogFragment : DialogFragment(), FeedbackPresenter2.View2 {
 
     override fun hideLoading() {
         isCancelable = true
-        (binding!!.contentView as LinearLayout).visibility = View.INVISIBLE
-        (binding!!.progressView as ProgressBinding).root.visibility = View.VISIBLE
+        (binding!!.contentView as LinearLayout).visibility = View.VISIBLE
+        (binding!!.progressView as ProgressBinding).root.visibility = View.GONE
     }
 
     override fun showSuccess() {
