@@ -169,8 +169,9 @@ public class ConsumerDispatcher implements Consumer {
                 {
                     JourneyStore store = (JourneyStore) target;
                     Journey journey = (Journey) value;
-                    // The delete subscription is handed to the store's disposables; only the
-                    // journey id is used.
+                    // Each listed journey's waypoints are fetched ahead, into the store's cache;
+                    // the subscription is handed to the store's disposables and only the journey
+                    // id is used.
                     store.disposables.c(store.loadWaypoints(journey.getId()).subscribe());
                     return;
                 }

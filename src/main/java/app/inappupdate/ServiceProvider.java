@@ -40,7 +40,7 @@ import app.rules2.RulesPresenter;
 import app.main2.MarketLocaleUseCase;
 
 /**
- * One provider class for six object kinds; switching_field picks which one get() builds, and every
+ * One provider class for five object kinds; switching_field picks which one get() builds, and every
  * call builds a new object.
  */
 public final class ServiceProvider implements b_2 {
@@ -51,7 +51,7 @@ public final class ServiceProvider implements b_2 {
   public final a_2 secondDependency;
 
   /**
-   * n from 0 to 4 selects the cases below, which cast source to a_2. Any other n reaches the
+   * n from 0 to 3 selects the cases below, which cast source to a_2. Any other n reaches the
    * default case, which casts source to AppModule and so throws ClassCastException here.
    */
   public ServiceProvider(final a_2 firstDependency, final a_2 secondDependency, final a_2 source, final int n) {
