@@ -76,6 +76,11 @@ public class ConnectAccountsActivityTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The sliding content of the row shown for the adapter position. */
+    private static View content(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.connect_account_list_item_layout);
+    }
+
     /** The provider's page as a browser opens it: the backend's connect link, then its redirect. */
     private static String follow(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -179,13 +184,11 @@ public class ConnectAccountsActivityTest extends BackendTest {
                 ConnectAccountsActivity.class);
         RecyclerView list = activity.findViewById(R.id.connect_account_recycler_view);
         assertTrue("providers listed", SignedInApp.idleUntil(() -> list.getChildCount() == 3));
-        View first = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.connect_account_list_item_layout);
         latch(list.findViewHolderForAdapterPosition(1).itemView);
-        assertTrue("first row latched", first.getX() < 0);
+        assertTrue("first row latched", content(list, 1).getX() < 0);
         latch(list.findViewHolderForAdapterPosition(2).itemView);
-        assertTrue("second row latched", list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.connect_account_list_item_layout).getX() < 0);
-        assertTrue("first row closed", SignedInApp.idleUntil(() ->
-                list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.connect_account_list_item_layout).getX() == 0));
+        assertTrue("second row latched", content(list, 2).getX() < 0);
+        assertTrue("first row closed", SignedInApp.idleUntil(() -> content(list, 1).getX() == 0));
         backend.state.connectedAccounts.put("music-1", false);
         backend.state.connectedAccounts.put("calendar-1", false);
     }
