@@ -7,6 +7,8 @@ import com.prireto.jaguar.storage.StorageType;
 
 import app.callback.HomePresenter;
 
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
 
 import app.vehicle.VehicleListProvider;
 import app.ui.ConnectivityMonitor;
@@ -22,6 +24,10 @@ import app.callback.RefreshVehiclesListProvider;
 import app.callback.VehicleRepositoryProvider;
 import app.callback.AuthTypeProvider;
 import app.callback.ClimateProvider;
+import app.ui.NetworkAvailabilityInterceptor;
+import app.ui.RestLoggingInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import provision.Provider;
 import runtime.Intrinsics;
 import storage.Serializer;
@@ -72,6 +78,24 @@ public final class ModuleProvider implements cg.a_2 {
     @Override
     public Object get() {
         switch (this.providerId) {
+            case 0:
+                NetworkModule networkModule = (NetworkModule) this.module;
+                SSLSocketFactory sslSocketFactory = (SSLSocketFactory) this.contextSource.get();
+                X509TrustManager trustManager = (X509TrustManager) this.gsonSource.get();
+                Interceptor logInterceptor = (Interceptor) this.serializerSource.get();
+                NetworkAvailabilityInterceptor networkAvailabilityInterceptor = (NetworkAvailabilityInterceptor) this.loggerSource.get();
+                RestLoggingInterceptor restLoggingInterceptor = (RestLoggingInterceptor) this.storeSource.get();
+                // Its only effect is a NullPointerException when module is null; the module is not
+                // used otherwise.
+                networkModule.getClass();
+                // The trust manager and all three interceptors come from the injected providers,
+                // in the field order shown above.
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.sslSocketFactory(sslSocketFactory, trustManager);
+                builder.addInterceptor(logInterceptor);
+                builder.addInterceptor(networkAvailabilityInterceptor);
+                builder.addInterceptor(restLoggingInterceptor);
+                return builder.build();
             case 1:
                 AppModule appModule = (AppModule) this.module;
                 Context context = (Context) this.contextSource.get();
