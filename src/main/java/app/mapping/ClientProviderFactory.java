@@ -7,6 +7,9 @@ import app.foh.climate.ActiveFohStatusUseCase;
 
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 
+import app.ui.ConnectionFailureInterceptor;
+import app.ui.NetworkAvailabilityInterceptor;
+import app.ui.RestLoggingInterceptor;
 
 import app.ixdator.CacDepartureAvailabilityViewModel;
 import app.ixdator.SwitchVersionToggleUseCase;
@@ -19,6 +22,11 @@ import app.alarm2.PelteVoStateSource;
 
 import app.di.modules.GuardianModuleLoader;
 
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import app.user.UserInfoRepository;
 
@@ -75,6 +83,23 @@ public final class ClientProviderFactory implements bg.b_2 {
     public final Object get() {
         // Every call resolves all providers again and builds a new object.
         switch (this.caseId) {
+            case 0: {
+                SSLSocketFactory sSLSocketFactory = (SSLSocketFactory) this.firstProvider.get();
+                X509TrustManager x509TrustManager = (X509TrustManager) this.secondProvider.get();
+                Interceptor authorisationInterceptor = (Interceptor) this.thirdProvider.get();
+                ConnectionFailureInterceptor connectionFailureInterceptor = (ConnectionFailureInterceptor) this.fourthProvider.get();
+                NetworkAvailabilityInterceptor networkAvailabilityInterceptor = (NetworkAvailabilityInterceptor) this.fifthProvider.get();
+                RestLoggingInterceptor restLoggingInterceptor = (RestLoggingInterceptor) this.sixthProvider.get();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.sslSocketFactory(sSLSocketFactory, x509TrustManager);
+                // Interceptors are added in a fixed order: authorisation, connection failure,
+                // network availability, then logging last.
+                builder.addInterceptor(authorisationInterceptor);
+                builder.addInterceptor(connectionFailureInterceptor);
+                builder.addInterceptor(networkAvailabilityInterceptor);
+                builder.addInterceptor(restLoggingInterceptor);
+                return builder.build();
+            }
             case 1: {
                 Context context = (Context) this.firstProvider.get();
                 PelteVoNavigator pelteVoNavigator = (PelteVoNavigator) this.secondProvider.get();
