@@ -28,10 +28,10 @@ public final class LocationPermissionTransformer implements SingleTransformer {
         Observable upstream = source.toObservable();
         String[] permissions = new String[]{permission};
         Integer trigger = 0;
-        // The gate only emits when every permission is already granted.
+        // The gate only emits when every permission already has a request pending.
         boolean allGranted = true;
-        // Only reads the current grant state and never requests anything. With a single entry,
-        // allGranted matches that one permission.
+        // isPermissionGranted reports a pending request (a stored subject), not the grant state,
+        // and never requests anything. With a single entry, allGranted matches that one permission.
         for (String name : permissions) {
             if (!manager.permissionActivity.isPermissionGranted(name)) {
                 allGranted = false;
@@ -39,7 +39,7 @@ public final class LocationPermissionTransformer implements SingleTransformer {
             }
         }
         Observable gate = allGranted ? io.reactivex.i.x(trigger) : u_2.a;
-        // A null upstream skips the gate, so the grant check has no effect there. The mapper
+        // A null upstream skips the gate, so the pending check has no effect there. The mapper
         // receives manager and the permission list in both cases.
         return (upstream == null ? io.reactivex.i.x(trigger) : io.reactivex.i.y(upstream, gate))
                 .s(new PipelineMapper(6, manager, permissions))
