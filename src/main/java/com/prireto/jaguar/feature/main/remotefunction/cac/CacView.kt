@@ -177,8 +177,8 @@ class CacView(context: Context, attrs: AttributeSet) : LifecycleConstraintLayout
 
     override fun showInhibited(cacInhibitedHolder: CacInhibitedHolder) {
         binding.inhibitedLayout.run {
-            (header as RemoteFunctionHeaderBinding).headerView.setPrompt(cacInhibitedHolder.pageTitle)
             (header as RemoteFunctionHeaderBinding).headerView.clearPrompt()
+            (header as RemoteFunctionHeaderBinding).headerView.setPrompt(cacInhibitedHolder.pageTitle)
             (messageTitle as TextView).setText(cacInhibitedHolder.messageTitle)
             (messageBody as TextView).setText(cacInhibitedHolder.messageBody)
             (root as ConstraintLayout).isVisible = true

@@ -1,5 +1,6 @@
 package com.prireto.jaguar.feature.main.remotefunction.cac;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,7 +24,8 @@ import testsupport.SignedInApp;
 public class CacViewTest extends BackendTest {
     /**
      * Holding the CAC button starts the cleaning at the backend with the PIN; the car's reading
-     * then shows the outside and cabin PM2.5 on the page; the stop button stops it.
+     * then shows the outside and cabin PM2.5 on the page; the stop button stops it. A cycle the car
+     * then rejects blocks the page under its title.
      */
     @Test
     public void startsCabinAirCleaningAndShowsTheAirQuality() throws Exception {
@@ -57,5 +59,17 @@ public class CacViewTest extends BackendTest {
         assertTrue("stop labelled, on screen", ((TextView) stop).length() > 0 && SignedInApp.idleUntil(() -> SignedInApp.tappable(stop)));
         stop.performClick();
         assertTrue("stopped at the backend", ClimateViewTest.until(() -> "INACTIVE".equals(car.status.get("CAC_OPERATING_STATE"))));
+
+        // the car then reports a cycle it rejected for a system fault: the inhibited layout shows
+        // its page title in its header, with the fault's message
+        car.status.put("CAC_LAST_CYCLE_STATUS", "REJECTED");
+        car.status.put("CAC_LAST_CYCLE_ERROR", "hvacSystemFailure");
+        backend.pushStatus(BackendState.ELECTRIC_VIN);
+        View inhibited = remote.findViewById(R.id.cac_inhibited_layout);
+        assertTrue("inhibited page", ClimateViewTest.until(inhibited::isShown));
+        assertEquals(home.getString(R.string.remote_cac_inhibited_system_failure),
+                ((TextView) inhibited.findViewById(R.id.cac_inhibited_message_body)).getText().toString());
+        assertEquals(home.getString(R.string.remote_cac_inhibited_title), ((TextView) inhibited.findViewById(R.id.cac_inhibited_header)
+                .findViewById(R.id.remoteFunction_textView_prompt)).getText().toString());
     }
 }
