@@ -220,14 +220,14 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
                     && !deepCleaningTypes.contains(timer.type)
             );
             IxdaTorAction ixdaTorAction = schedulesAdapterData.setIxdaTorAction;
-            boolean isUpdatingTimer = (
-                    updateActive && ixdaTorAction instanceof IxdaTorAction.UpdateTimer
+            boolean isDisabling = (
+                    updateActive && ixdaTorAction instanceof IxdaTorAction.DisableTimer
             ) || (
                     updateActive && status.equals("DISABLING")
             );
             IxdaTorAction timerAction = schedulesAdapterData.setIxdaTorAction;
-            boolean isDisabling = (
-                    updateActive && timerAction instanceof IxdaTorAction.DisableTimer
+            boolean isEnabling = (
+                    updateActive && timerAction instanceof IxdaTorAction.EnableTimer
             ) || (
                     updateActive && status.equals("ENABLING")
             );
@@ -242,8 +242,8 @@ public class SchedulesView extends LifecycleCoordinatorLayout implements Schedul
                     , updateActive
                     , isBelrevan
                     , isDeepCleaning
+                    , isEnabling
                     , isDisabling
-                    , isUpdatingTimer
                     , durationMinutes
             );
             timerItems.add(ixdaTorListItem);
