@@ -377,6 +377,12 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
         }
 
         parentHeight = parent.getHeight();
+        if (peekHeightAuto) {
+            // An automatic peek height leaves a 16:9 area of the parent's width above the sheet,
+            // and is never below the minimum peek height.
+            peekHeight = Math.max(parent.getResources().getDimensionPixelSize(R.dimen.design_bottom_sheet_peek_height_min),
+                    parentHeight - parent.getWidth() * 9 / 16);
+        }
 
         // expandedOffset is never negative when the child is taller than the parent.
         // collapsedOffset is never above expandedOffset: with parent 1000, child 600 and peek 500,

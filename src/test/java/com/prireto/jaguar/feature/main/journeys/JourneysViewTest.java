@@ -106,21 +106,7 @@ public class JourneysViewTest extends BackendTest {
     /** Job 30: a tapped journey opens its details, with its route from the backend on the map. */
     @Test
     public void journeyOpensWithItsRouteOnTheMap() {
-        MainActivity home = journeysTab(0);
-        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
-        assertTrue("journeys listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
-        View row = laidOutRow(list);
-        // Tapped near its right edge, where a swipe slides the delete action in.
-        long down = SystemClock.uptimeMillis();
-        float x = row.getWidth() - 8;
-        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, row.getHeight() / 2f, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, row.getHeight() / 2f, 0));
-        Intent next = SignedInApp.nextStartedActivity();
-        assertEquals("journeys after a tap", 2, backend.state.vehicles.get(BackendState.PETROL_VIN).journeys.size());
-        assertEquals(ChinaJourneyDetailsActivity.class.getName(), next.getComponent().getClassName());
-        ChinaJourneyDetailsActivity details = Robolectric.buildActivity(ChinaJourneyDetailsActivity.class, next).setup().get();
-        TextView start = details.findViewById(R.id.journeyDetails_textView_locationStart);
-        assertTrue("details shown", SignedInApp.idleUntil(() -> start.getText().length() > 0));
+        ChinaJourneyDetailsActivity details = firstJourneyDetails();
         MapView map = (MapView) details.getSupportFragmentManager().findFragmentById(R.id.map_fragment).getView();
         assertTrue("route drawn", SignedInApp.idleUntil(() -> !map.getMap().getPolylines().isEmpty()));
         assertEquals("the backend's route: start, midpoint, end", 3, map.getMap().getPolylines().get(0).getPoints().size());
@@ -129,6 +115,26 @@ public class JourneysViewTest extends BackendTest {
         map.getMap().getPolylines().get(0).getPoints().forEach(box::b);
         com.amap.api.maps2d.model.LatLng centre = box.a().getCenter(), target = map.getMap().getCameraPosition().target;
         assertTrue("framed on the route: " + target, centre.latitude == target.latitude && centre.longitude == target.longitude);
+    }
+
+    /** Job 30: the details sheet dragged down collapses to a strip that stays on screen. */
+    @Test
+    public void detailsSheetDraggedDownKeepsAStripShown() {
+        View sheet = firstJourneyDetails().findViewById(R.id.journeyDetails_bottomSheet_view);
+        int[] at = new int[2];
+        sheet.getLocationInWindow(at);
+        View root = sheet.getRootView();
+        float x = at[0] + sheet.getWidth() / 2f, y = at[1] + sheet.getHeight() / 3f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, y + 12 * i, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y + 120, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int parentHeight = ((View) sheet.getParent()).getHeight();
+        assertTrue("collapsed, not expanded: top " + sheet.getTop(), sheet.getTop() > 0);
+        assertTrue("a strip still shown: top " + sheet.getTop() + " of " + parentHeight, sheet.getTop() < parentHeight);
     }
 
     /** Job 31: a date range chosen on the filter screen keeps only the journeys of its days. */
@@ -180,6 +186,26 @@ public class JourneysViewTest extends BackendTest {
         assertTrue("OK unlabelled", ok.length() > 0);
         Finger.tap(ok);
         assertTrue("OK closes the export", export.isFinishing());
+    }
+
+    /** Taps the first journey of today's list and opens the details screen it starts. */
+    private ChinaJourneyDetailsActivity firstJourneyDetails() {
+        MainActivity home = journeysTab(0);
+        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
+        assertTrue("journeys listed", SignedInApp.idleUntil(() -> list.isShown() && journeyRows(list) == 2));
+        View row = laidOutRow(list);
+        // Tapped near its right edge, where a swipe slides the delete action in.
+        long down = SystemClock.uptimeMillis();
+        float x = row.getWidth() - 8;
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, row.getHeight() / 2f, 0));
+        Intent next = SignedInApp.nextStartedActivity();
+        assertEquals("journeys after a tap", 2, backend.state.vehicles.get(BackendState.PETROL_VIN).journeys.size());
+        assertEquals(ChinaJourneyDetailsActivity.class.getName(), next.getComponent().getClassName());
+        ChinaJourneyDetailsActivity details = Robolectric.buildActivity(ChinaJourneyDetailsActivity.class, next).setup().get();
+        TextView start = details.findViewById(R.id.journeyDetails_textView_locationStart);
+        assertTrue("details shown", SignedInApp.idleUntil(() -> start.getText().length() > 0));
+        return details;
     }
 
     private static void pickDate(View picker, LocalDate day) {
