@@ -83,8 +83,8 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 	 */
 	public final void setPeekHeight(int peekHeight) {
 		boolean layout = false;
-		// Automatic mode only sets the flag; peekHeight and collapsedOffset keep their previous
-		// values.
+		// Automatic mode only sets the flag; the next layout computes peekHeight and
+		// collapsedOffset.
 		if (peekHeight == -1) {
 			if (!peekHeightAuto) {
 				peekHeightAuto = true;
@@ -126,6 +126,12 @@ public class MapBottomSheetBehavior<V extends View> extends CoordinatorLayout.Be
 		}
 
 		parentHeight = parent.getHeight();
+		if (peekHeightAuto) {
+			// An automatic peek height leaves a 16:9 area of the parent's width above the sheet,
+			// and is never below the minimum peek height.
+			peekHeight = Math.max(parent.getResources().getDimensionPixelSize(com.prireto.landrover.incontrolremote.ch.appstore.R.dimen.design_bottom_sheet_peek_height_min),
+					parentHeight - parent.getWidth() * 9 / 16);
+		}
 		// Sheet bottom-aligned, or top 0 when taller than the parent. E.g. parent 2000, child 1200
 		// gives 800; child 2400 gives 0.
 		expandedOffset = Math.max(0, parentHeight - child.getHeight());
