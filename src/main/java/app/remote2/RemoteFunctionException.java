@@ -126,7 +126,8 @@ public final class RemoteFunctionException extends Exception {
                 } else {
                     reader = null;
                 }
-                // A body that is not a JSON object throws IllegalStateException, which is caught
+                // A body that is not a JSON object throws IllegalStateException, and a label that
+                // is JSON null or an object throws UnsupportedOperationException; both are caught
                 // below.
                 com.google.gson.JsonElement errorLabel = JsonParser.parseReader(reader).getAsJsonObject().get("errorLabel");
                 if (errorLabel != null) {
@@ -140,7 +141,7 @@ public final class RemoteFunctionException extends Exception {
                 AppLogger.INSTANCE.logWarning(e, "Failed to parse HTTP exception");
             } catch (ClassCastException e) {
                 AppLogger.INSTANCE.logWarning(e, "Error body contains error label in unexpected format");
-            } catch (IllegalStateException e) {
+            } catch (IllegalStateException | UnsupportedOperationException e) {
                 AppLogger.INSTANCE.logWarning(e, "Error body contains error label in unexpected format");
             }
             // The failure reason is always "start_request" for exceptions built from HTTP errors.
