@@ -153,7 +153,7 @@ public final class BackendStandIn extends Dispatcher {
         });
         route("GET", "vehicles/([^/]+)/contactinfo/([^/]+)", true, (m, r, v) -> {
             JsonArray infos = new JsonArray();
-            infos.add(contact("roadSideAssistanceData", "400-820-0000"));
+            if (v.breakdownNumber != null) infos.add(contact("roadSideAssistanceData", v.breakdownNumber));
             if (v.trackingCentreNumber != null) infos.add(contact("SVT", v.trackingCentreNumber));
             JsonObject body = new JsonObject();
             body.add("contactInfos", infos);

@@ -85,6 +85,8 @@ public final class BackendState {
         public final Map<String, JsonObject> guardianAlarms = new LinkedHashMap<>();
         /** The guardian alert the vehicle raised ({"status", "created", "violation"}, both times ISO), or null while there is none. */
         public JsonObject guardianAlert;
+        /** The breakdown (roadside assistance) number the contact info gives for the vehicle, or null when it has none. */
+        public String breakdownNumber = "400-820-0000";
         /** The stolen-vehicle tracking centre's number the contact info gives for the vehicle, or null when it has none. */
         public String trackingCentreNumber = "400-820-0001";
 

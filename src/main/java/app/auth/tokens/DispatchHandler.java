@@ -523,7 +523,7 @@ Consumer {
             }
             case 6: {
                 AssistancePresenter.AssistanceView assistanceView = (AssistancePresenter.AssistanceView)this.target;
-                assistanceView.showError();
+                assistanceView.showSuccess();
                 return;
             }
             case 5: {

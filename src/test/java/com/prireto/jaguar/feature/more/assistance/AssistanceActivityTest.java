@@ -3,6 +3,7 @@ package com.prireto.jaguar.feature.more.assistance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import app.ui.binding.LayoutBinding;
 import backend.BackendState;
+import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.landrover.incontrolremote.ch.appstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +46,26 @@ public class AssistanceActivityTest extends BackendTest {
         assertEquals("tel:400-820-0000", dial.getDataString());
         // with the backend's numbers there, no "no numbers" panel over the rows
         assertFalse(assistance.findViewById(R.id.assistance_error_view).isShown());
+    }
+
+    /** Without the backend's breakdown number, tapping its row dials nothing and says so in the "no numbers" dialog. */
+    @Test
+    public void breakdownRowWithoutItsNumberShowsTheNoNumbersDialog() {
+        BackendState.Vehicle car = backend.state.vehicles.get(BackendState.PETROL_VIN);
+        String number = car.breakdownNumber;
+        car.breakdownNumber = null;
+        try {
+            AssistanceActivity assistance = AccountScreen.moreRow(backend, R.id.more_openAssistanceView, AssistanceActivity.class);
+            View breakdown = assistance.findViewById(R.id.assistance_call_breakdown_view);
+            // the backend's contact info is in: it has the tracking number, not the breakdown one
+            assertTrue(SignedInApp.idleUntil(() -> breakdown.getVisibility() == View.VISIBLE
+                    && JLRApplication.fromContext(assistance).appComponent.assistanceRepository().contactInfoSubject.getValue().hasStolenTrackingNumber()));
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            breakdown.performClick();
+            assertTrue("no \"no numbers\" dialog", SignedInApp.idleUntil(() -> assistance.dialog != null && assistance.dialog.isShowing()));
+            assertNull("dialled", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            car.breakdownNumber = number;
+        }
     }
 }
