@@ -179,7 +179,7 @@ class CallbackDispatcher<T : Any, R : Any>(@JvmField val kind: Int, @JvmField va
                 // counts as empty and keeps submit disabled.
                 view.setDeleteButtonEnabled(password.trim { it <= ' ' }.isNotEmpty())
             }
-            3 -> (target as FeedbackPresenter2.View2).showSending()
+            3 -> (target as FeedbackPresenter2.View2).showLoading()
             4 -> (target as LicencesPresenter.LicencesView).loadLicences()
             6 -> {
                 val view = target as BaseOnboardingPresenter.View2

@@ -60,8 +60,10 @@ public class FeedbackDialogTest extends BackendTest {
         ((EditText) dialog.getView().findViewById(R.id.feedback_dialog_editText_description)).setText("The map stops after a minute");
         TextView share = dialog.getView().findViewById(R.id.feedback_dialog_shareButton);
         assertTrue("Share unlabelled", share.length() > 0);
+        com.google.android.material.textfield.TextInputLayout description = dialog.getView().findViewById(R.id.feedback_dialog_textInputLayout_description);
         Finger.tap(share);
         SignedInApp.idleUntil(() -> backend.state.feedbackAttachments.size() == 2);
+        assertEquals("a filled description is not flagged as missing by the send", "Description", String.valueOf(description.getHint()));
         assertEquals("the screenshot, then the logs once the screenshot's id is known", 2, backend.state.feedbackAttachments.size());
         assertEquals(1, backend.state.feedbackMessages.size());
         com.google.gson.JsonObject message = backend.state.feedbackMessages.get(0).getAsJsonObject();
