@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.l_2
 import com.prireto.landrover.incontrolremote.ch.appstore.R
@@ -16,7 +17,14 @@ import com.prireto.landrover.incontrolremote.ch.appstore.R
  * Tells the user that a vehicle's activation is pending, with the address the no-vehicles
  * presenter hands to showUrl for more; a tap on the address opens it, OK closes the dialog.
  */
-class UrlDialog(val url: String = "") : l_2() {
+class UrlDialog() : l_2() {
+
+  constructor(url: String) : this() {
+    arguments = bundleOf(URL_ARG to url)
+  }
+
+  // Kept in the arguments, so the dialog the system rebuilds after a rotation has it too.
+  val url: String get() = arguments?.getString(URL_ARG).orEmpty()
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val message = SpannableString(getString(R.string.adts_home_screen_view_vehicles_pending_info_popup_body, url))
@@ -38,5 +46,6 @@ class UrlDialog(val url: String = "") : l_2() {
 
   companion object {
     const val TAG = "UrlDialog"
+    const val URL_ARG = "url"
   }
 }

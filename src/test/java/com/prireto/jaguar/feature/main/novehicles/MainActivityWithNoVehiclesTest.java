@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.AccountScreen;
 import testsupport.BackendTest;
@@ -90,6 +91,27 @@ public class MainActivityWithNoVehiclesTest extends BackendTest {
         assertNotNull("address not opened", opened);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(url, opened.getDataString());
+    }
+
+    /** The pending row's info popup, rebuilt by the system (a rotation), still names its address. */
+    @Test
+    public void pendingVehiclePopupKeepsItsAddressWhenRebuilt() {
+        backend.state.vehicles.putAll(new BackendState().vehicles); // the seeded two, whatever ran before
+        for (BackendState.Vehicle vehicle : backend.state.vehicles.values()) {
+            vehicle.attributes.addProperty("deviceState", "ACTIVE_LEGISLATED_MODE");
+        }
+        ActivityController<MainActivityWithNoVehicles> screen = Robolectric.buildActivity(MainActivityWithNoVehicles.class, SignedInApp.launch()).setup();
+        AccountScreen.acceptPrivacyPolicy();
+        SignedInApp.online();
+        RecyclerView inactive = screen.get().findViewById(R.id.main_noVehicles_vehiclesInactive_recyclerView);
+        assertTrue(SignedInApp.idleUntil(() -> inactive.isShown() && inactive.getAdapter().getItemCount() == 2));
+        Finger.tap(inactive.getChildAt(0));
+        assertTrue("popup shown", SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        String url = JLRApplication.fromContext(screen.get()).appComponent.environmentRepository().adtsUrlSubject.Z();
+        screen.recreate();
+        assertTrue("popup shown again", SignedInApp.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing()));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(screen.get().getString(R.string.adts_home_screen_view_vehicles_pending_info_popup_body, url), message.getText().toString());
     }
 
     @Test
