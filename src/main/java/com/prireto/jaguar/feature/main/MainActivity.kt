@@ -651,6 +651,7 @@ class MainActivity :
         if (statusText == null) {
             healthStatusView.visibility = View.GONE
         } else {
+            healthStatusView.visibility = View.VISIBLE
             healthStatusView.setDescription(healthStatusView.resources.getString(statusText.messageRes))
             healthStatusView.setDescriptionStyle(statusText.style)
             healthStatusView.setDescriptionColor(statusText.color)

@@ -122,6 +122,34 @@ public class MainActivityTest extends BackendTest {
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "80 km".contentEquals(range.getText())));
     }
 
+    /** A lone health alert with no home message hides the health card; a later report without it shows the card again. */
+    @Test
+    public void healthCardShowsAgainOnceItsUnlistedAlertClears() {
+        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
+        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        BackendState.Vehicle electric = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
+        com.google.gson.JsonObject alert = new com.google.gson.JsonObject();
+        alert.addProperty("key", "EV_CHARGE_COMPLETE");
+        alert.addProperty("value", "TRUE");
+        alert.addProperty("active", true);
+        electric.alerts.add(alert);
+        try {
+            MainActivity home = SignedInApp.home(MainActivity.class);
+            AccountScreen.acceptPrivacyPolicy();
+            SignedInApp.online();
+            View health = home.findViewById(R.id.main_healthStatus);
+            assertTrue("card hidden", SignedInApp.idleUntil(() -> health.getVisibility() == View.GONE));
+            electric.alerts.remove(alert);
+            assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.ELECTRIC_VIN) > 0));
+            assertTrue("card shown again", SignedInApp.idleUntil(health::isShown));
+        } finally {
+            electric.alerts.remove(alert);
+            backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
+            backend.state.vehicles.put(BackendState.ELECTRIC_VIN, electric);
+        }
+    }
+
     /** Jobs 39-54 from a second visit: More, home, More again, and a row opens its screen. */
     @Test
     public void moreRowOpensItsScreenOnASecondVisit() {
