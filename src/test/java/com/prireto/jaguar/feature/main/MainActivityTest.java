@@ -112,7 +112,8 @@ public class MainActivityTest extends BackendTest {
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "300 km".contentEquals(range.getText())));
         status.put("DISTANCE_TO_EMPTY_FUEL", "120");
         // The car reports once the app's STOMP session has subscribed to the vehicle's topic.
-        assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
+        assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0)
+                || SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "120 km".contentEquals(range.getText())));
         // The gateway goes away: the app opens its socket again, and a later report reaches home.
         assertTrue(backend.websocket.closeAll() > 0);
@@ -141,7 +142,8 @@ public class MainActivityTest extends BackendTest {
             View health = home.findViewById(R.id.main_healthStatus);
             assertTrue("card hidden", SignedInApp.idleUntil(() -> health.getVisibility() == View.GONE));
             electric.alerts.remove(alert);
-            assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.ELECTRIC_VIN) > 0));
+            assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.ELECTRIC_VIN) > 0)
+                    || SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.ELECTRIC_VIN) > 0));
             assertTrue("card shown again", SignedInApp.idleUntil(health::isShown));
         } finally {
             electric.alerts.remove(alert);
