@@ -363,13 +363,9 @@ public abstract class AbstractRemoteFunctionController implements SessionClearab
             ServiceName serviceName, ServiceAction serviceAction,
             ResponseMapper<T> responseMapper) {
 
-        // Without a stored PIN a fixed value is sent instead.
-        io.reactivex.i pinSource = !pinManager.hasPin()
-                ? io.reactivex.i.x("1234")
-                : pinManager.fetchPin();
-
+        // Without a stored PIN the request fails, as in subscribeRemote.
         io.reactivex.o<RemoteFunctionResponse> responses =
-                startRequest(serviceName, serviceAction, pinSource);
+                startRequestIfPinValid(serviceName, serviceAction);
         io.reactivex.o<T> mappedSingle =
                 responseMapper.mapResponses(responses).r();
 
