@@ -83,7 +83,9 @@ public final class LocalNotificationService {
             return;
         }
         intent.setPackage(context.getPackageName());
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent,
+        String service = intent.getStringExtra(EXTRA_SERVICE_NAME);
+        // One pending intent per service, as the notification id, so an older one keeps its own service.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, service == null ? 0 : service.hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -100,7 +102,6 @@ public final class LocalNotificationService {
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true)
                 .build();
-        String service = intent.getStringExtra(EXTRA_SERVICE_NAME);
         manager.notify(service == null ? 0 : service.hashCode(), notification);
     }
 }
