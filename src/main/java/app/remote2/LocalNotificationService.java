@@ -84,8 +84,9 @@ public final class LocalNotificationService {
         }
         intent.setPackage(context.getPackageName());
         String service = intent.getStringExtra(EXTRA_SERVICE_NAME);
+        int id = service == null ? 0 : service.hashCode();
         // One pending intent per service, as the notification id, so an older one keeps its own service.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, service == null ? 0 : service.hashCode(), intent,
+        PendingIntent contentIntent = PendingIntent.getActivity(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -102,6 +103,6 @@ public final class LocalNotificationService {
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true)
                 .build();
-        manager.notify(service == null ? 0 : service.hashCode(), notification);
+        manager.notify(id, notification);
     }
 }
