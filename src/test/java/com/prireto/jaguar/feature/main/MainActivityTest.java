@@ -112,23 +112,24 @@ public class MainActivityTest extends BackendTest {
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "300 km".contentEquals(range.getText())));
         status.put("DISTANCE_TO_EMPTY_FUEL", "120");
         // The car reports once the app's STOMP session has subscribed to the vehicle's topic.
-        assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0)
-                || SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
+        assertTrue("no STOMP subscription", reported(BackendState.PETROL_VIN));
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "120 km".contentEquals(range.getText())));
         // The gateway goes away: the app opens its socket again, and a later report reaches home.
         assertTrue(backend.websocket.closeAll() > 0);
         status.put("DISTANCE_TO_EMPTY_FUEL", "80");
-        assertTrue("not subscribed again", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0)
-                || SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.PETROL_VIN) > 0));
+        assertTrue("not subscribed again", reported(BackendState.PETROL_VIN));
         assertTrue(range.getText().toString(), SignedInApp.idleUntil(() -> "80 km".contentEquals(range.getText())));
+    }
+
+    /** The car reports its status over STOMP once the app has subscribed; the app opens a failed socket again 5 s later. */
+    private static boolean reported(String vin) {
+        return SignedInApp.idleUntil(() -> backend.pushStatus(vin) > 0) || SignedInApp.idleUntil(() -> backend.pushStatus(vin) > 0);
     }
 
     /** A lone health alert with no home message hides the health card; a later report without it shows the card again. */
     @Test
     public void healthCardShowsAgainOnceItsUnlistedAlertClears() {
-        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
-        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
-        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        electricFirst();
         BackendState.Vehicle electric = backend.state.vehicles.get(BackendState.ELECTRIC_VIN);
         com.google.gson.JsonObject alert = new com.google.gson.JsonObject();
         alert.addProperty("key", "EV_CHARGE_COMPLETE");
@@ -142,13 +143,11 @@ public class MainActivityTest extends BackendTest {
             View health = home.findViewById(R.id.main_healthStatus);
             assertTrue("card hidden", SignedInApp.idleUntil(() -> health.getVisibility() == View.GONE));
             electric.alerts.remove(alert);
-            assertTrue("no STOMP subscription", SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.ELECTRIC_VIN) > 0)
-                    || SignedInApp.idleUntil(() -> backend.pushStatus(BackendState.ELECTRIC_VIN) > 0));
+            assertTrue("no STOMP subscription", reported(BackendState.ELECTRIC_VIN));
             assertTrue("card shown again", SignedInApp.idleUntil(health::isShown));
         } finally {
             electric.alerts.remove(alert);
-            backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
-            backend.state.vehicles.put(BackendState.ELECTRIC_VIN, electric);
+            petrolFirst();
         }
     }
 
@@ -238,17 +237,26 @@ public class MainActivityTest extends BackendTest {
      */
     @Test
     public void parkedCarsPositionCardShowsAddressAndOpensParkedLocation() throws Exception {
-        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
-        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
-        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+        electricFirst();
         backend.state.pin = "2580";
         try {
             parkedElectricCar();
         } finally {
-            // The backend lives for the whole class: the later tests' first car is the petrol one.
-            BackendState.Vehicle electric = backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
-            backend.state.vehicles.put(BackendState.ELECTRIC_VIN, electric);
+            petrolFirst();
         }
+    }
+
+    /** The electric car listed first, so it is the active one, with its subscriptions active. */
+    private static void electricFirst() {
+        BackendState.Vehicle petrol = backend.state.vehicles.remove(BackendState.PETROL_VIN);
+        backend.state.vehicles.put(BackendState.PETROL_VIN, petrol);
+        backend.state.setSubscriptionsActive(BackendState.ELECTRIC_VIN, true);
+    }
+
+    /** The backend lives for the whole class: the later tests' first car is the petrol one. */
+    private static void petrolFirst() {
+        BackendState.Vehicle electric = backend.state.vehicles.remove(BackendState.ELECTRIC_VIN);
+        backend.state.vehicles.put(BackendState.ELECTRIC_VIN, electric);
     }
 
     private void parkedElectricCar() throws Exception {

@@ -63,7 +63,7 @@ public class FeedbackDialogTest extends BackendTest {
         com.google.android.material.textfield.TextInputLayout description = dialog.getView().findViewById(R.id.feedback_dialog_textInputLayout_description);
         Finger.tap(share);
         SignedInApp.idleUntil(() -> backend.state.feedbackAttachments.size() == 2);
-        assertEquals("a filled description is not flagged as missing by the send", "Description", String.valueOf(description.getHint()));
+        assertEquals("a filled description is not flagged as missing by the send", home.getString(R.string.feedback_description_hint), String.valueOf(description.getHint()));
         assertEquals("the screenshot, then the logs once the screenshot's id is known", 2, backend.state.feedbackAttachments.size());
         assertEquals(1, backend.state.feedbackMessages.size());
         com.google.gson.JsonObject message = backend.state.feedbackMessages.get(0).getAsJsonObject();
